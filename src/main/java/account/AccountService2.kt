@@ -1,0 +1,378 @@
+package account
+
+import app.accountcallbacks.NewsLoadedCallback
+import app.accountcallbacks.PhoneCodeSentCallback
+import app.accountcallbacks.PreferencesSavedCallback
+import app.accountcallbacks.SignUpErrorCallback
+import app.accountcallbacks.SignUpSuccessCallback
+import app.accountforms.EmailChangedCallback
+import app.accountforms.EmailErrorCallback
+import app.accountforms.PasswordErrorCallback
+import app.accountscreens.CardActivatedCallback
+import app.accountscreens.CredentialsCallback
+import app.accountscreens.ScreenErrorCallback
+import app.activation.CardActivationErrorHandler
+import app.agreements.FeedbackErrorCallback
+import app.agreements.MarketingAgreements
+import app.callbacks.AddressHandler
+import app.caractions.CarActionCallback
+import app.cards.CardScreen
+import app.companyemail.CompanyEmailCallback
+import app.companyemail.CompanyEmailErrorCallback
+import app.errorhandlers.CarActionErrorHandler
+import app.errorhandlers.PasswordResetErrorHandler
+import app.errormap.Failure
+import app.feedback.FeedbackCallback
+import app.invoice2.ActionLambda
+import app.invoice2.InvoiceErrorLambda
+import app.login.HideProgressAction
+import app.login.LoginErrorCallback
+import app.login.LoginResultCallback
+import app.login.NavigateToRegistrationLambda
+import app.login.ResultLambda
+import app.login.WelcomeCallback
+import app.mailverification.MailConfirmationAction
+import app.maintenance.DialogHost
+import app.maintenance.ScreenView2
+import app.newserrors.NewsErrorCallback
+import app.passwordchange.PasswordChangedCallback
+import app.phoneerrors.PhoneCodeErrorCallback
+import app.profile.BookingsCallback
+import app.profile.FailureCallback
+import app.profile.ProfileUpdateCallback
+import app.profile.ProfileUpdateErrorCallback
+import app.profile.VerificationErrorCallback
+import app.profile.VerificationSuccessCallback
+import app.profileerrors.ProfileErrorCallback
+import app.profilelink.LinkErrorCallback
+import app.profilelink.LinkSuccessCallback
+import app.profilelink.ProfileLoadedCallback
+import app.refresh.RefreshUserAction
+import app.rxdisposable.Disposable
+import app.rxobserver.CallbackObserver
+import app.rxsingle.Single
+import app.rxstreams.LocalStoreStream
+import app.rxstreams.SettingsStoreStream
+import app.sms.SmsConfirmedCallback
+import app.smserrors.SmsErrorCallback
+import pl.calnenex.carsharing.data.api.CarAction
+import pl.calnenex.carsharing.data.api.account.AccountVerification
+import pl.calnenex.carsharing.data.api.account.CompanyEmail
+import pl.calnenex.carsharing.data.api.account.MarketingAgreement
+import pl.calnenex.carsharing.data.api.account.ProfileAction
+import pl.calnenex.carsharing.data.api.account.UserState
+import pl.calnenex.carsharing.data.api.registration.BusinessInvoice
+import pl.calnenex.carsharing.data.common.account.Address
+
+/**
+ * Account operations used by screens. Calls that reach a backend return a Disposable or
+ * CallbackObserver, which the caller keeps. View parameters are nullable, so an implementation
+ * must cope with no screen being attached.
+ */
+interface AccountService2 {
+    fun reset()
+
+    /**
+     * A null code is accepted. The callback takes no arguments, so it only signals completion.
+     */
+    fun resendCode(code: String?, view: DialogHost?, callback: () -> Unit): Disposable
+
+    fun registerBusiness(
+        invoice: BusinessInvoice,
+        view: DialogHost?,
+        onSuccess: ActionLambda,
+        onError: InvoiceErrorLambda
+    ): Disposable
+
+    fun loginWithCredentials(
+        email: String,
+        view: ScreenView2?,
+        result: CredentialsCallback,
+        callback: ScreenErrorCallback
+    ): Disposable
+
+    fun submitVerification(
+        view: DialogHost?,
+        loginSuccessLambda: VerificationSuccessCallback,
+        errorConsumer: VerificationErrorCallback
+    ): Disposable
+
+    fun saveToken(str: String)
+
+    /**
+     * Non-null by type, like getRefreshToken, so callers need no null check.
+     */
+    fun getAccessToken(): String
+
+    fun confirmSms(
+        screen: ScreenView2?,
+        code: String,
+        preauthCallback: SmsConfirmedCallback,
+        errorCallback: SmsErrorCallback
+    ): CallbackObserver
+
+    /**
+     * Nullable, as are getProfileAction, getCarAction and getUserState; callers must handle the
+     * absent case.
+     */
+    fun getAccountVerification(): AccountVerification?
+
+    fun getProfileAction(): ProfileAction?
+
+    fun hasPendingAction(): Boolean
+
+    fun fetchCars(
+        view: DialogHost?,
+        cardScreenRunnable: CardScreenRunnable,
+        ignored: CardScreen.NoOpResultHandler
+    ): CallbackObserver
+
+    fun isGuest(): Boolean
+
+    /**
+     * The callbacks are Function1<*, *>, so the compiler checks no argument types; caller and
+     * implementation must agree on them. observeCars, observeProfile and observeBookings share
+     * this rule.
+     */
+    fun observeUserState(
+        view: DialogHost?,
+        consumer: Function1<*, *>,
+        errorConsumer: Function1<*, *>
+    ): CallbackObserver
+
+    fun isUserVerified(): Boolean
+
+    fun loadBookings(
+        view: DialogHost?,
+        onNext: BookingsCallback,
+        errorConverter: FailureCallback
+    ): CallbackObserver
+
+    fun changePassword(
+        password: String,
+        screen: ScreenView2?,
+        successCallback: PasswordChangedCallback,
+        errorHandler: PasswordErrorCallback
+    ): Disposable
+
+    /**
+     * Takes a separate finallyComplete action besides the success and error consumers.
+     */
+    fun updateNames(
+        firstName: String,
+        lastName: String,
+        view: DialogHost?,
+        successConsumer: LoginResultCallback,
+        errorConsumer: LoginErrorCallback,
+        finallyComplete: HideProgressAction
+    ): CallbackObserver
+
+    fun isProfileComplete(): Boolean
+
+    /**
+     * The action is a bare Int, and nothing here limits its range; callers must pass a value the
+     * implementation accepts.
+     */
+    fun sendCarAction(
+        action: Int,
+        screen: ScreenView2?,
+        actionCallback: CarActionCallback,
+        errorCallback: CarActionErrorHandler
+    ): Disposable
+
+    fun changeEmail(
+        email: String,
+        screen: ScreenView2?,
+        preauthCallback: EmailChangedCallback,
+        errorHandler: EmailErrorCallback
+    ): Disposable
+
+    /**
+     * A Single, so each subscriber gets exactly one UserState or one error.
+     */
+    fun getSessionObservable(): Single<UserState>
+
+    fun getRefreshToken(): String
+
+    fun setPreferences(
+        mailpreferences: Int,
+        screen: ScreenView2?,
+        phonepreferences: PreferencesSavedCallback,
+        handleDeposits: FailureCallback
+    ): Disposable
+
+    fun isRegistered(): Boolean
+
+    fun loadProfile(
+        view: ScreenView2?,
+        successConsumer: ProfileLoadedCallback,
+        errorConsumer: ProfileErrorCallback
+    ): CallbackObserver
+
+    /**
+     * Returns nothing: the three callbacks are the only way results reach the caller.
+     */
+    fun setupNavigation(
+        binder: ViewBinder,
+        onAuthenticated: AuthenticatedCallback,
+        onRegistered: RegisteredCallback,
+        onPhoneSet: PhoneSetCallback
+    )
+
+    fun createPersonalAccount(
+        firstName: String,
+        lastName: String,
+        view: DialogHost?,
+        onLoginSuccess: WelcomeCallback,
+        onBusinessRequired: ResultLambda,
+        onOpenRegister: NavigateToRegistrationLambda
+    ): CallbackObserver
+
+    fun isEmailConfirmed(): Boolean
+
+    fun getBalance(): Double
+
+    fun deleteAccount(
+        screen: ScreenView2?,
+        errorHandler: ScreenErrorCallback
+    ): CallbackObserver
+
+    /**
+     * A null token is accepted.
+     */
+    fun setPushToken(token: String?)
+
+    fun isSubscribed(): Boolean
+
+    fun observeCars(
+        view: DialogHost?,
+        carsResult: Function1<*, *>,
+        errorHandler: Function1<*, *>
+    ): CallbackObserver
+
+    fun isBusinessAccount(): Boolean
+
+    fun confirmCompanyEmail(
+        companyEmail: CompanyEmail,
+        screen: ScreenView2?,
+        onSuccess: CompanyEmailCallback,
+        onError: CompanyEmailErrorCallback
+    ): Disposable
+
+    fun signUp(
+        groupId: String,
+        screen: ScreenView2?,
+        onSuccess: SignUpSuccessCallback,
+        onError: SignUpErrorCallback
+    ): Disposable
+
+    /**
+     * Takes no view or callbacks; the returned observer is the only handle on the call.
+     */
+    fun refreshUser(): CallbackObserver
+
+    fun updateAddress(
+        address: Address,
+        screen: ScreenView2?,
+        refreshUserAction: RefreshUserAction
+    ): Disposable
+
+    fun sendPhoneCode(
+        phone: String,
+        screen: ScreenView2?,
+        refreshUserResult: PhoneCodeSentCallback,
+        errorCallback: PhoneCodeErrorCallback
+    ): Disposable
+
+    fun getLanguage(): String
+
+    fun getLocalStore(): LocalStoreStream
+
+    fun resetPasswordWithCode(
+        code: String,
+        screen: ScreenView2?,
+        onSuccess: RefreshUserAction,
+        errorHandler: PasswordResetErrorHandler
+    ): Disposable
+
+    fun getSettingsStore(): SettingsStoreStream
+
+    fun observeProfile(
+        view: DialogHost?,
+        uiCallback: Function1<*, *>,
+        errorHandler: Function1<*, *>
+    ): CallbackObserver
+
+    /**
+     * Unlike most calls here, takes neither a view nor an error callback.
+     */
+    fun requestAccountDeletion(preauthCode: MailConfirmationAction): Disposable
+
+    fun observeBookings(
+        view: DialogHost?,
+        readyCallback: Function1<*, *>,
+        errorHandler: Function1<*, *>
+    ): CallbackObserver
+
+    fun activateCard(
+        screen: ScreenView2?,
+        accountCreateCallback: CardActivatedCallback,
+        verificationErrorHandler: CardActivationErrorHandler
+    ): Disposable
+
+    fun getCarAction(): CarAction?
+
+    fun startRegistration(view: DialogHost?, eventConsumer: () -> Unit, ignored: (Failure) -> Unit): Disposable
+
+    fun updateMarketingAgreement(
+        group: MarketingAgreement,
+        screen: DialogHost?,
+        callback: MarketingAgreements.UpdateCallback
+    ): Disposable
+
+    fun requestCode(phone: String?, screen: DialogHost?, onSuccess: () -> Unit): Disposable
+
+    fun getUserState(): UserState?
+
+    fun updateProfile(
+        screen: ScreenView2?,
+        company: ProfileUpdateCallback,
+        error: ProfileUpdateErrorCallback
+    ): Disposable
+
+    fun loadCompany(view: DialogHost?, consumer: AddressHandler): CallbackObserver
+
+    /**
+     * The first lambda takes no arguments; failures reach the second as a Failure.
+     */
+    fun startLogin(view: DialogHost?, refreshTokenExpired: () -> Unit, providerErrorCallback: (Failure) -> Unit): Disposable
+
+    fun sendFeedback(
+        view: ScreenView2?,
+        feedback: FeedbackCallback,
+        failureCallback: FeedbackErrorCallback
+    ): CallbackObserver
+
+    fun fetchNewsFeed(
+        source: DialogHost?,
+        status: NewsLoadedCallback,
+        repository: NewsErrorCallback
+    ): Disposable
+
+    /**
+     * bindCallback is a String passed as data, not a callback.
+     */
+    fun linkAccount(
+        view: ScreenView2?,
+        bindCallback: String,
+        proInfoCallback: LinkSuccessCallback,
+        errorCallback: LinkErrorCallback
+    ): Disposable
+
+    /**
+     * Never null by type, though it may be empty.
+     */
+    fun getPermissions(): List<String>
+
+    fun getEmail(): String
+}

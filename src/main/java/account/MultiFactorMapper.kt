@@ -1,0 +1,12 @@
+package account
+
+import app.rxfunction.Function
+import pl.calnenex.carsharing.data.api.account.MultiFactorResponse
+
+object MultiFactorMapper : Function<MultiFactorResponse, Boolean?> {
+    /**
+     * Passes a null flag on unchanged, so consumers must accept a missing value.
+     */
+    override fun apply(response: MultiFactorResponse): Boolean? =
+        response.multiFactorEnabled
+}

@@ -1,0 +1,18 @@
+package account
+
+import pl.calnenex.carsharing.data.api.news.NewsResponse
+import app.errormap.FailureException
+import app.errormap.LocationIntentState
+import app.rxfunction.Function
+import app.rxobservable.Observable
+
+object NewsListMapper : Function<NewsResponse, Observable<*>> {
+    override fun apply(t: NewsResponse): Observable<*> {
+        val news = t.news
+        // A null or empty list becomes an error stream carrying FailureException, so subscribers
+        // see a failure instead of an empty feed.
+        return if (news == null || news.isEmpty()) {
+            Observable.error<Any>(FailureException(LocationIntentState.LOCATION_DENIED))
+        } else Observable.just(t.news)
+    }
+}

@@ -1,0 +1,12 @@
+package account
+
+import app.maintenance.DialogHost
+import app.rxdisposable.Disposable
+import app.rxfunction.Consumer
+
+class OverlayDismissConsumer(private val view: DialogHost?) : Consumer<Disposable> {
+    override fun accept(disposable: Disposable) {
+        // On subscribe, asks the view for retry; null view means no effect.
+        view?.showRetry()
+    }
+}

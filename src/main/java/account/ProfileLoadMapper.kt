@@ -1,0 +1,16 @@
+package account
+
+import kotlin.Pair
+import app.rxfunction.Function
+import app.rxsingle.Single
+
+class ProfileLoadMapper(private val owner: AccountController) : Function<Pair<*, *>, Single<String>> {
+    /**
+     * The pair is ignored. On a session error, doOnError clears the session and the error still
+     * reaches subscribers.
+     */
+    override fun apply(t: Pair<*, *>): Single<String> =
+        owner.getSessionObservable()
+            .map(FirstNameMapper)
+            .doOnError(SessionResetConsumer(owner))
+}

@@ -1,0 +1,12 @@
+package account
+
+import app.maintenance.DialogHost
+import app.rxdisposable.Disposable
+import app.rxfunction.Consumer
+
+class ScreenCloseConsumer(private val view: DialogHost?) : Consumer<Disposable> {
+    override fun accept(disposable: Disposable) {
+        // When subscribed, asks the view to show retry; no-op without a view.
+        view?.showRetry()
+    }
+}

@@ -1,0 +1,14 @@
+package account
+
+import app.maintenance.DialogHost
+import app.rxdisposable.Disposable
+import app.rxfunction.Consumer
+
+/**
+ * On subscribe, shows retry on the view; a null view is skipped.
+ */
+class ViewHideConsumer(private val view: DialogHost?) : Consumer<Disposable> {
+    override fun accept(disposable: Disposable) {
+        view?.showRetry()
+    }
+}

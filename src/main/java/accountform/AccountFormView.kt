@@ -1,0 +1,38 @@
+package accountform
+
+import androidx.annotation.StringRes
+import base.ScreenView
+
+/**
+ * House number, email, subtitle and expiry date setters accept null; the other text setters need a
+ * value.
+ */
+interface AccountFormView : ScreenView {
+    fun enableSubmit()
+    fun disableSubmit()
+    fun showLoading()
+    fun hideProgress()
+    fun showRetryButton()
+    fun hideInputKeyboard()
+
+    /**
+     * Takes a string resource id, unlike the text setters, which take resolved strings.
+     */
+    fun setTitleResource(@StringRes titleResource: Int)
+    fun setFirstName(firstName: String)
+    fun setCompanyName(companyName: String)
+    fun setStreet(street: String)
+    fun setHouseNumber(houseNumber: String?)
+    fun setPostalCode(postalCode: String)
+    fun setCity(city: String)
+    fun setPhone(phone: String)
+    fun setEmail(email: String?)
+    fun clearErrors()
+    fun setSubtitle(subtitle: String?)
+    fun setCardNumber(cardNumber: String)
+    fun setExpiryDate(expiryDate: String?)
+    fun setCardholderName(cardholderName: String)
+    fun setTextColor(textColor: Int)
+
+    fun showSuccess()
+}

@@ -1,0 +1,37 @@
+package additionalservice
+
+import app.maintenance.BasePresenter
+import app.reservation2.ReservationManager
+import app.resources.ResourceProvider
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.express.traficar.R
+
+class AdditionalServicePresenter @Inject constructor(
+    val maintenanceLogic: SelteVelLogic,
+    private val rentalLogic: ReservationManager,
+    private val resourceProvider: ResourceProvider
+) : BasePresenter<AdditionalServiceView, Any>(), Presenter {
+    /**
+     * Set only by initView; reading it earlier, e.g. from DeclareServiceAction, throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var _serviceType: SolveToAdditionalServiceType
+
+    override fun initView(serviceType: SolveToAdditionalServiceType) {
+        // Stored before the strings are built, so it is kept even when no view is attached.
+        _serviceType = serviceType
+        view?.setScreenStrings(
+                when (serviceType) {
+                    SolveToAdditionalServiceType.WASHING ->
+                        Pair(resourceProvider.getString(R.string.maintenance_additional_service_washing),
+                                resourceProvider.getString(R.string.maintenance_additional_service_washing_description))
+                    SolveToAdditionalServiceType.BODY_WORK ->
+                        Pair(resourceProvider.getString(R.string.maintenance_additional_service_bodywork),
+                                resourceProvider.getString(R.string.maintenance_additional_service_bodywork_description))
+                    else -> Pair(resourceProvider.getString(R.string.empty_string), resourceProvider.getString(R.string.empty_string))
+                }
+        )
+    }
+}

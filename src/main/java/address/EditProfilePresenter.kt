@@ -1,0 +1,100 @@
+package address
+
+import account.AccountService2
+import app.analytics.EventSink
+import app.maintenance.ScreenPresenter
+import format.toBase64Jpeg
+import logging.Logger
+import pl.calnenex.carsharing.data.api.VerificationStatus
+import pl.calnenex.carsharing.data.common.PhotoObject
+import pl.calnenex.carsharing.data.common.account.Address
+import pl.express.traficar.R
+import app.resources.ResourceProvider
+import javax.inject.Inject
+
+class EditProfilePresenter @Inject constructor(
+    private val resProvider: ResourceProvider,
+    private val analyticsManager: EventSink,
+    private val accountLogic: AccountService2
+) : ScreenPresenter<AddressFormView>(), Presenter {
+
+    /**
+     * Starts empty. The fragment edits it field by field, and each resume with user details
+     * replaces it entirely.
+     */
+    var address: Address = Address()
+
+    /**
+     * The opened event is tracked before binding. release tracks the closed event after the base
+     * release.
+     */
+    override fun bindView(view: AddressFormView) {
+        analyticsManager.trackEditProfileOpened()
+        super.bindView(view)
+    }
+
+    override fun release() {
+        super.release()
+        analyticsManager.trackEditProfileClosed()
+    }
+
+    fun onViewResumed() {
+        view?.showToolbarTitle(accountLogic.getEmail())
+        // A null verification, or any status other than VERIFYING or NOT_VERIFIED, hides the
+        // license block.
+        when (accountLogic.getAccountVerification()?.drivingLicenseStatus) {
+            VerificationStatus.VERIFYING -> view?.showInvalidInput(
+                resProvider.getString(R.string.edit_profile_driving_license_verification)
+            )
+            VerificationStatus.NOT_VERIFIED -> view?.showInvalidInput(
+                resProvider.getString(R.string.edit_profile_no_driving_license)
+            )
+            else -> view?.clearErrors()
+        }
+        // With no user state or details, both the address and the form keep their previous values.
+        accountLogic.getUserState()?.userDetails?.let { details ->
+            address = details.run {
+                Address(
+                    phoneNo = phoneNo,
+                    street = street,
+                    streetNo = streetNo,
+                    flatNo = flatNo,
+                    postCode = postCode,
+                    city = city
+                )
+            }
+            view?.showAddressPreview(details.email, address)
+        }
+    }
+
+    /**
+     * The photo file is sent as a base64 JPEG. The upload subscription is added to the presenter's
+     * disposables.
+     */
+    fun resendCode(photo: PhotoObject) {
+        eb.a_2.a(
+            accountLogic.uploadDrivingLicense(photo.path.toBase64Jpeg(), view, DrivingLicenseUploadListener(this)),
+            disposables
+        )
+    }
+
+    /**
+     * A deviceVerified value of false or null skips the contact screen. Instead it observes
+     * bookings, opens the verification dialog on success and only logs on failure.
+     */
+    fun onEmailChangeRequested(isVerified: Boolean) {
+        accountLogic.apply {
+            if (accountLogic.getUserState()?.userDetails?.deviceVerified == true) {
+                if (isVerified) {
+                    (router as AddressEditView?)?.showDialog()
+                } else (router as AddressEditView?)?.showLoading()
+            } else {
+                observeBookings(
+                    view = view,
+                    onSuccess = { (router as AddressEditView?)?.showSuccess() },
+                    onFailure = { Logger.log("fetchAccountVerificationStep failure: $it") }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app;
+
+import android.view.View;
+
+public final class ClickListener implements View.OnClickListener {
+	
+	@Override
+	public final void onClick(View view) {
+		int viewType = ServiceJobViewHolder.Constants.VIEW_TYPE;
+	}
+}

@@ -1,0 +1,13 @@
+package app.address
+
+import pl.calnenex.carsharing.util.views.InputView
+
+/**
+ * Stored on every edit; blank values are rejected at submit.
+ */
+class CityInputListener(private val fragment: FillDataFragment) :
+    InputView.InputListener {
+    override fun onInput(s: String) {
+        fragment.presenter.userAddress.city = s
+    }
+}

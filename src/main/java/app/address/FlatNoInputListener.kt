@@ -1,0 +1,13 @@
+package app.address
+
+import pl.calnenex.carsharing.util.views.InputView
+
+/**
+ * The flat number is stored but never checked when the form is submitted.
+ */
+class FlatNoInputListener(private val fragment: FillDataFragment) :
+    InputView.InputListener {
+    override fun onInput(s: String) {
+        fragment.presenter.userAddress.flatNo = s
+    }
+}

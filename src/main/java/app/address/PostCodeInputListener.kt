@@ -1,0 +1,13 @@
+package app.address
+
+import pl.calnenex.carsharing.util.views.InputView
+
+/**
+ * Stored as typed; the dash is added by PostCodeFocusListener when the field loses focus.
+ */
+class PostCodeInputListener(private val fragment: FillDataFragment) :
+    InputView.InputListener {
+    override fun onInput(s: String) {
+        fragment.presenter.userAddress.postCode = s
+    }
+}

@@ -1,0 +1,13 @@
+package app.address
+
+import pl.calnenex.carsharing.util.views.InputView
+
+/**
+ * Writes each edit to userAddress.street; blank values are rejected only at submit.
+ */
+class StreetInputListener(private val fragment: FillDataFragment) :
+    InputView.InputListener {
+    override fun onInput(s: String) {
+        fragment.presenter.userAddress.street = s
+    }
+}

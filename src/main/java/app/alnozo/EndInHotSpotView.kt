@@ -1,0 +1,12 @@
+package app.alnozo
+
+import app.base.ScreenView
+
+/**
+ * Contract the hot spot end dialog implements; the presenter drives it through these.
+ */
+interface EndInHotSpotView : ScreenView {
+    fun setCouponValue(discount: String)
+    fun setDescription(description: String)
+    fun onDoneClicked()
+}

@@ -1,0 +1,19 @@
+package app.base;
+
+import androidx.activity.ComponentActivity;
+
+import contextaware.ContextAvailableListener;
+import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceActivity;
+
+public final class MaintenanceActivityContextListener implements ContextAvailableListener {
+    public final MaintenanceHiltActivity host;
+    public MaintenanceActivityContextListener(MaintenanceHiltActivity host) {this.host = host;}
+    @Override public final void onContextAvailable(ComponentActivity ca) {
+        // Injection runs once; the flag is set first, so repeated context events skip it.
+        if (!host.injected) {
+            host.injected = true;
+            MaintenanceInjector ep = (MaintenanceInjector)host.generatedComponent();
+            ep.inject((MaintenanceActivity) host);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.base
+
+import app.maintenance.BaseView
+import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
+
+/**
+ * Implementers also fulfil BaseView.
+ */
+interface MaintenanceView : BaseView {
+    fun showMessage(title: String, message: String)
+    fun showLoading()
+    fun showEmptyState()
+    fun showServiceError()
+    fun showProgress()
+    fun closeDialog()
+    fun finishScreen()
+    fun hideContent()
+    fun openServicePicker()
+    fun updateButtons(isComplete: Boolean, isVisible: Boolean)
+    fun showReservationInfo()
+    fun showAdditionalService(additionalService: SolveToAdditionalServiceType)
+    fun showCancelled()
+    fun showTitleRes(titleRes: Int)
+    fun showErrorRes(error: Int)
+    fun showMaintenanceDone()
+    fun showNoConnection()
+    fun showPaymentResult()
+    fun onRetry()
+    fun showPhoneVerification(phoneNumber: String, force: Boolean, refueling: Boolean)
+}

@@ -1,0 +1,18 @@
+package app.base
+
+import app.maintenance.DialogHost
+import pl.calnenex.carsharing.data.common.PelmeTraError
+
+/**
+ * Also a DialogHost, so implementers must provide that contract too.
+ */
+interface PelmeTraView : DialogHost {
+    fun showPermissionDenied()
+    fun showRationale(title: String, subtitle: String)
+    fun showQuaroFen(error: PelmeTraError)
+    fun setLocationEnabled(enabled: Boolean)
+    fun onReservationActive()
+    fun hideProgress()
+    fun showFinishError()
+    fun onFinishRequested()
+}

@@ -1,0 +1,37 @@
+package app.belrerio
+
+import app.carlist.CarMapApi
+import app.maintenance.ScreenPresenter
+import app.reservation2.ReservationManager
+import app.resources.ResourceProvider
+import javax.inject.Inject
+import account.AccountService2
+import pl.calnenex.carsharing.data.api.reservation.PackageType
+import pl.express.traficar.R
+
+class SwitchRentalPresenter @Inject constructor(
+    private val carLogic: CarMapApi,
+    private val resourceProvider: ResourceProvider,
+    private val rentalLogic: ReservationManager,
+    private val accountLogic: AccountService2
+) : ScreenPresenter<BelreRioView, AuthNavigator>(), SwitchRentalView {
+
+    private var packageType: PackageType? = null
+
+
+    /**
+     * Shows the success dialog only while a view is attached. The button passes the email to the
+     * auth route, and does nothing if no router is attached.
+     */
+    fun showSwitchSuccess(email: String) {
+        getView()?.apply {
+            showDialog(
+                title = resourceProvider.getString(R.string.switch_rental_result_dialog_success_title),
+                subTitle = resourceProvider.getString(R.string.switch_rental_result_dialog_success_subtitle),
+                icon = R.drawable.ic_success_dialog,
+                buttonText = resourceProvider.getString(R.string.switch_rental_result_dialog_button_text),
+                onButtonClick = { getRouter()?.navigateToAuth(email) }
+            )
+        }
+    }
+}

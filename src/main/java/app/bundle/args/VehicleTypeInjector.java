@@ -1,0 +1,10 @@
+package app.bundle.args;
+
+public interface VehicleTypeInjector {
+
+    /**
+     * Called at most once per instance, from the first onAttach of HiltFragmentBaseArgs.
+     */
+    void inject(ConfirmReservationFragment fragment);
+
+}

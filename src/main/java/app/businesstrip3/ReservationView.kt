@@ -1,0 +1,35 @@
+package app.businesstrip3
+
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSummary
+import app.maintenance.ScreenView2
+import java.time.LocalDateTime
+
+interface ReservationView : ScreenView2 {
+    fun showVehicleSummary(summary: VehicleSummary)
+    /**
+     * All trip fields here are non-null, unlike the form below, where dates, notes and commitment
+     * may be null.
+     */
+    fun showTripDetails(
+        bookingStatus: String,
+        vehicleName: String,
+        pickupAddress: String,
+        returnAddress: String,
+        pickupDateTime: LocalDateTime,
+        returnDateTime: LocalDateTime
+    )
+    fun showReservationForm(
+        vehicleName: String,
+        address: String,
+        startDate: LocalDateTime?,
+        endDate: LocalDateTime?,
+        notes: String?,
+        commitment: Boolean?
+    )
+    fun showDateRange(startDate: LocalDateTime, endDate: LocalDateTime)
+    /**
+     * All three may be null.
+     */
+    fun showLocation(latitude: Double?, longitude: Double?, label: String?)
+    fun showOfflineMessage()
+}

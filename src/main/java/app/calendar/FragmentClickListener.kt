@@ -1,0 +1,28 @@
+package app.calendar
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.quavanor.QuavaNorFragment
+
+// kind selects which fragment's click handling runs
+class FragmentClickListener(
+    private val fragment: Fragment,
+    private val kind: Int,
+) : View.OnClickListener {
+    /**
+     * The tapped view and the confirm button's frame stop taking clicks before the callback runs,
+     * so repeated taps cannot fire it twice.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (fragment as RenveNoCalendarFragment).onClose?.invoke()
+            else -> {
+                val extendFragment = fragment as QuavaNorFragment
+                view.isClickable = false
+                extendFragment.binding.confirmButton.showProgress()
+                extendFragment.binding.confirmButton.frameLayout.isClickable = false
+                extendFragment.onClick?.invoke()
+            }
+        }
+    }
+}

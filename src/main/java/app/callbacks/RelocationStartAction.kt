@@ -1,0 +1,11 @@
+package app.callbacks
+
+import payment.PaymentCallback
+import pl.calnenex.carsharing.ui.main.MainPresenter
+
+class RelocationStartAction(val presenter: MainPresenter) : Function0<Unit> {
+    override fun invoke() {
+        // Does nothing while the presenter has no attached view.
+        presenter.view?.showWebPage(PaymentCallback.RELOCATION_START)
+    }
+}

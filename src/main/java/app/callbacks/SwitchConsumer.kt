@@ -1,0 +1,31 @@
+package app.callbacks
+
+import app.maintenance.BaseDialogView
+import disposables.Disposable
+import pl.calnenex.carsharing.ui.main.MainPresenter
+import util.function.ThrowingConsumer
+
+/**
+ * kind picks the cast: 0 needs a MainPresenter target, any other kind a BaseDialogView. A mismatch
+ * throws ClassCastException.
+ */
+class SwitchConsumer(
+    private val target: Any,
+    private val kind: Int,
+) : ThrowingConsumer<Disposable> {
+    /**
+     * The Disposable passed in is not read by either branch.
+     */
+    override fun accept(it: Disposable) {
+        when (kind) {
+            0 -> {
+                val t = target as MainPresenter
+                (t.view as MainView?)?.refreshMainScreen()
+            }
+            else -> {
+                val t = target as BaseDialogView?
+                t?.showRetry()
+            }
+        }
+    }
+}

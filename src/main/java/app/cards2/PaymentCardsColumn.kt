@@ -1,0 +1,47 @@
+package app.cards2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import pl.calnenex.carsharing.data.main.SwitchProfilePaymentState
+import evtelio.EmailAndCardCallback
+
+/**
+ * Fills a lazy list with a user header, one item per card, then a closing card list section.
+ */
+internal class PaymentCardsColumn(
+    private val state: SwitchProfilePaymentState,
+    private val enabled: Boolean,
+    private val viewModel: EmailAndCardCallback?,
+    private val cardIndex: Int,
+    private val listener: ScheduleOrPaymentsClick?
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item {
+            UserHeaderItem(
+                showUserName = enabled,
+                state = state
+            )
+        }
+
+        // The list is read once, so the count and the keys come from the same snapshot.
+        val cardInfoList = state.cardInfoList
+        lazyListScope.items(
+            count = cardInfoList.size,
+            key = { index -> cardInfoList.getOrNull(index)?.id },
+            contentType = { index -> null }
+        ) { index ->
+            CardItemsItem(
+                cardInfoList = cardInfoList,
+                viewModel = viewModel,
+                cardIndex = cardIndex
+            )
+        }
+
+        lazyListScope.item {
+            CardListSection(
+                state = state,
+                listener = listener,
+                cardIndex = cardIndex
+            )
+        }
+    }
+}

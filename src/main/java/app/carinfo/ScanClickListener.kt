@@ -1,0 +1,26 @@
+package app.carinfo
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.quarofen.PelmeTraErrorDialog
+import pl.calnenex.carsharing.ui.main.MainStateEvent
+
+/**
+ * Same action contract as RentClickListener: 0 needs CarInfoBusinessFragment backed by
+ * CarMapPresenterImpl, anything else needs PelmeTraErrorDialog.
+ */
+class ScanClickListener(
+    val fragment: Fragment,
+    val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                ((fragment as CarInfoBusinessFragment).mPresenter as CarMapPresenterImpl).view?.dispatch(MainStateEvent.Idle)
+            }
+            else -> {
+                (fragment as PelmeTraErrorDialog).dismiss()
+            }
+        }
+    }
+}

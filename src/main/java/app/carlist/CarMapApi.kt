@@ -1,0 +1,40 @@
+package app.carlist
+
+import app.zendavex.NavigationPresenter
+import app.drivinglicence.VehicleInfoHandler
+import app.help.ErrorHandler
+import app.map.NearestCarsCallback
+import app.maintenance.DialogHost
+import app.maintenance.ScreenView2
+import pl.calnenex.carsharing.data.api.car.CarResponse
+import pl.calnenex.carsharing.data.api.car.DisplayableCar
+import pl.calnenex.carsharing.data.api.model.CarFilter
+import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.common.CarFilterItem
+import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
+import pl.calnenex.carsharing.data.common.maps.LatLng
+
+/**
+ * Contract for loading cars, filters and map markers. getCarResponse, filterCarsByRadius and
+ * getCarNameById may return null, and getCarNameById accepts a null id.
+ */
+interface CarMapApi {
+    fun getCarResponse(): CarResponse?
+    fun filterCarsByRadius(carResult: List<DisplayableCar>?, filterBy: NavigationPresenter, radius: Int): ArrayList<DisplayableCar>?
+    fun observeByKey(key: String, error: (Throwable) -> Unit, success: (CarResponse) -> Unit): ta.g_2
+    fun observeWithReservation(myLocation: String, carData: ScreenView2?, carLocation: VehicleInfoHandler, focusedCar: ErrorHandler): ta.g_2
+    fun getCarNameById(carId: Long?): String?
+    fun observeNearbyCars(latLng: LatLng, position: DialogHost?, length: (Throwable) -> Unit): ta.g_2
+    fun observeReservationCars(response: RalleRix, latLng: DialogHost?, length: NearestCarsCallback): ta.g_2
+    fun getCarModels(): ua.i_2
+    /**
+     * Builds the map content, meaning marker groups and the nearest car, from the given list of
+     * cars.
+     */
+    fun buildCarMarkers(checked: ArrayList<DisplayableCar>): za.q_2<CarsWithNearest>
+    fun getMapState(): ma.a_2
+    /**
+     * A null list is accepted; the result is never null.
+     */
+    fun mapFilterItems(carList: List<CarFilterItem>?): ArrayList<CarFilter>
+    }

@@ -1,0 +1,73 @@
+package app.carlist
+
+import app.carsharing.support.AmountChecker
+import app.carsharing.support.toDisplayableCar
+import app.map.MapClusterMapper
+import pl.calnenex.carsharing.data.api.car.CarResponse
+import pl.calnenex.carsharing.data.api.car.DisplayableCar
+import pl.calnenex.carsharing.data.api.model.FilterModel
+import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
+
+class CarResponseMapper(private val owner: CarListRepository, private val filterModel: FilterModel): pa.d_2<CarResponse, ma.p_2<CarsWithNearest>> {
+    override fun apply(param: CarResponse): ma.p_2<CarsWithNearest> {
+        // The raw response is stored on the repository before any mapping.
+        owner.carResponse = param
+        val carModels = owner.config.carModels
+        val responseCars = param.cars
+        val cars = ArrayList<DisplayableCar>(responseCars.size)
+        // Every car must have a modelId, or this throws. Cars end up ordered by model in
+        // first-seen model order, not in response order.
+        val carsByModel = responseCars.groupBy { it.modelId!! }
+        val carModelsMap = carModels.associateBy { it.id }
+        // Cars whose model is missing from config.carModels are skipped.
+        carsByModel.flatMap { (modelId, value) ->
+            value.map { car -> carModelsMap[modelId]?.let { cars.add(car.toDisplayableCar(it)) } }
+        }
+
+        // A second reservation is appended as an extra car with id -1. If its model is not
+        // configured, modelId stays null and the location filter below drops it.
+        owner.rentalLogic.getSecondReservation()?.let {
+            val model = carModelsMap[it.carModelId]
+            cars.add(
+                DisplayableCar(
+                    id = -1L,
+                    name = it.carModelName,
+                    regNumber = it.regNumber,
+                    vin = it.vin,
+                    location = AmountChecker.toLatLng(it.lat, it.lon),
+                    reservationId = it.orderNumber,
+                    modelName = model?.name,
+                    maxFuelCapacity = model?.maxFuelCapacity,
+                    images = model?.carModelImages,
+                    carAbout = model?.carAbout,
+                    trunkSize = model?.trunkSize,
+                    carModelTypeId = model?.carModelTypeId,
+                    modelId = model?.id,
+                    carPinSelectedUrl = model?.carModelImages?.carPinSelected
+                )
+            )
+        }
+
+        // Indexes are positions in cars, including the appended reservation car.
+        val carItems = ma.j_2.i(cars.withIndex())
+            // remove cars without LatLng and carModelId
+            .f(HasLocationPredicate)
+            // map to cluster items
+            .g(MapClusterMapper(owner, 1))
+        val bufferSize = ma.f_2.a
+        ra.b_2.a(bufferSize, "bufferSize")
+        // group cluster items by car model type and collect every group into a list
+        val groups = ya.v_2(carItems, ClusterItemTypeIdMapper, bufferSize).h(ItemValueMapper)
+        // collect the groups into a map of marker type to cluster with its image
+        return ya.d_2(groups, ra.a_2.l_2(ClusterMapper(owner), FirstMarkerTypeMapper))
+            // create CarWithNearest object with carItems and nearest car
+            .g(
+                NearestCarsMapper(
+                    owner = owner,
+                    filterModel = filterModel,
+                    carResponse = param,
+                    cars = cars
+                )
+            )
+    }
+}

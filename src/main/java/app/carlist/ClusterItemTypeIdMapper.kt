@@ -1,0 +1,10 @@
+package app.carlist
+
+import pl.calnenex.carsharing.data.common.maps.CarClusterItem
+
+object ClusterItemTypeIdMapper: pa.d_2<CarClusterItem, Long> {
+    /**
+     * Items without a model type id share one group under key -1.
+     */
+    override fun apply(param: CarClusterItem): Long = param.carModelTypeId ?: -1
+}

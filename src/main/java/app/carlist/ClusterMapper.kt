@@ -1,0 +1,14 @@
+package app.carlist
+
+import pl.calnenex.carsharing.data.common.maps.CarCluster
+import pl.calnenex.carsharing.data.common.maps.CarClusterItem
+
+class ClusterMapper(private val owner: CarListRepository): pa.d_2<List<CarClusterItem>, CarCluster> {
+    /**
+     * The pin comes from the first item's type id. An empty list throws.
+     */
+    override fun apply(param: List<CarClusterItem>): CarCluster = CarCluster(
+        carClusterItems = param,
+        pin = owner.mapDrawableStore.getClusterCarPin(param[0].carModelTypeId)
+    )
+}

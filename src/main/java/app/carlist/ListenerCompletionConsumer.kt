@@ -1,0 +1,14 @@
+package app.carlist
+
+import app.maintenance.DialogHost
+
+/**
+ * Called with the disposable. Shows the retry dialog unless the listener is null.
+ */
+internal class ListenerCompletionConsumer<T>(private val listener: DialogHost?) : pa.c_2<na.b_2> {
+    override fun accept(disposable: na.b_2) {
+        if (listener != null) {
+            (listener as DialogHost?)!!.showRetry()
+        }
+    }
+}

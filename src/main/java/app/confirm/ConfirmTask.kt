@@ -1,0 +1,24 @@
+package app.confirm
+
+import app.maintenance.DialogHost
+import io.reactivex.rxjava3.functions.Action
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelRequestImpl
+
+class ConfirmTask(
+    private val target: Any?,
+    private val taskType: Int
+) : Action {
+    override fun run() {
+        // Type 0 needs a ConfirmPresenter target and signals its view's timeout; any other type
+        // dismisses a nullable DialogHost.
+        when (taskType) {
+            0 -> {
+                val presenter = target as ConfirmPresenter
+                presenter.view?.onTimeout()
+            }
+
+            else -> SelteVelRequestImpl.dismissView(target as DialogHost?)
+        }
+    }
+
+}

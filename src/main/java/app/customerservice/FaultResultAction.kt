@@ -1,0 +1,22 @@
+package app.customerservice
+
+import app.lostitems.FallbackAction
+import pl.express.traficar.R
+
+/**
+ * Runs after a report is submitted and shows the success dialog. With no bound view it does
+ * nothing and returns Unit.
+ */
+class FaultResultAction(val presenter: RequestHelpPresenter) : () -> Unit {
+    override fun invoke() = presenter.view?.let { view ->
+        val resProvider = presenter.resProvider
+        with(resProvider) {
+            view.showResultDialog(
+                    title = getString(R.string.fault_result_title),
+                    subtitle = getString(R.string.fault_result_subtitle),
+                    positiveButtonText = getString(R.string.fault_finish_button_text),
+                    positiveAction = FallbackAction(presenter, 1),
+                    drawable = R.drawable.ic_fault_report_success)
+        }
+    } ?: Unit
+}

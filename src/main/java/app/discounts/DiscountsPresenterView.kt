@@ -1,0 +1,17 @@
+package app.discounts
+
+import android.graphics.drawable.Drawable
+import app.maintenance.ScreenView2
+import pl.calnenex.carsharing.data.common.DiscountItem
+
+interface DiscountsPresenterView : ScreenView2 {
+    fun hideLoading()
+    fun showMessage(message: String?)
+    fun showDiscounts(discounts: List<DiscountItem>)
+    fun showEmptyState8()
+    fun showTitle(title: String)
+    /**
+     * The icon may be null. The description is the text for the vehicle-type toggle.
+     */
+    fun showVehicleTypeToggle(icon: Drawable?, description: String)
+}

@@ -1,0 +1,21 @@
+package app.discounts
+
+import android.view.View
+import app.callbacks.AccountVerificationHandler
+import app.rx.RxUtils
+
+class LoadDataClickListener(private val presenterHolder: DiscountFragment) : View.OnClickListener {
+    override fun onClick(clickedView: View?) {
+        val presenter = presenterHolder.presenter
+        val screenView = presenter.view
+        val verificationHandler = AccountVerificationHandler(presenter, 1)
+        val callback = DiscountsCallback(presenter)
+        // The check's subscription joins the presenter's disposables, so it is disposed along with
+        // them.
+        RxUtils.addTo(
+            presenter.accountVerification.check(screenView, verificationHandler, callback),
+            presenter.disposables
+        )
+    }
+
+}

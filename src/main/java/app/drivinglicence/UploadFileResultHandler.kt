@@ -1,0 +1,39 @@
+package app.drivinglicence
+
+import android.net.Uri
+import eb.a_2
+import extensions.showMessage
+import app.errormap.FailureKind
+import pl.calnenex.carsharing.data.common.Either
+import pl.express.traficar.R
+
+/**
+ * Handles the picked-file result: Right uploads the resolved file path, Left only shows a generic
+ * error.
+ */
+class UploadFileResultHandler(
+    private val presenter: FillDrivingLicenceFragment
+) : (Either<FailureKind, Uri>) -> Unit {
+    override fun invoke(state: Either<FailureKind, Uri>) {
+        when (state) {
+            is Either.Right -> {
+                val drivingPresenter = presenter.presenter
+                val filePath = drivingPresenter.fileHelper.getFilePath(state.b)
+                // Type 0 makes VehicleInfoHandler treat its argument as a Failure and cast its
+                // owner to DrivingLicensePresenter, so that owner must be one.
+                a_2.a(
+                    drivingPresenter.repository.uploadFile(
+                        filePath,
+                        drivingPresenter.view,
+                        FileIdUpdateHandler(drivingPresenter),
+                        VehicleInfoHandler(drivingPresenter, 0)
+                    ),
+                    drivingPresenter.disposables
+                )
+            }
+            is Either.Left -> {
+                presenter.showMessage(R.string.error_something_went_wrong)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.errormap
+
+/**
+ * API error cases built without an error body, so errorBody is null on each.
+ */
+sealed class ApiErrorCategory : Failure.ApiFailure() {
+    data object CodeIncorrect : ApiErrorCategory()
+    data object ErrorKind : ApiErrorCategory()
+    data object Unclassified : ApiErrorCategory()
+    data class Custom(val message: String?) : ApiErrorCategory()
+    data class Specific(val message: String?) : ApiErrorCategory()
+    data class Other(val message: String?) : ApiErrorCategory()
+    data object Rejected : ApiErrorCategory()
+    data object Blocked : ApiErrorCategory()
+    data object Expired : ApiErrorCategory()
+    data object Suspended : ApiErrorCategory()
+    data object Locked : ApiErrorCategory()
+}

@@ -1,0 +1,10 @@
+package app.errormap
+
+/**
+ * Three cases with no data, each a Failure subtype itself.
+ */
+sealed class FailureKind : Failure() {
+    data object Primary : FailureKind()
+    data object Secondary : FailureKind()
+    data object Tertiary : FailureKind()
+}

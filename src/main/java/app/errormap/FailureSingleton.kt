@@ -1,0 +1,6 @@
+package app.errormap
+
+/**
+ * A Failure case with no data that is equal only to itself.
+ */
+data object FailureSingleton : Failure()

@@ -1,0 +1,8 @@
+package app.errormap
+
+/**
+ * Failures tied to the session; Other is its only case here.
+ */
+sealed class SessionFailureCategory : Failure() {
+    data object Other : SessionFailureCategory()
+}

@@ -1,0 +1,122 @@
+package app.fault2
+
+import app.errormap.Failure
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailure
+import app.maintenance.DialogHost
+import app.maintenance.ScreenView2
+import common.ScreenViewConsumer
+import faults2.ReportProblemDispatcher
+import faults2.ShowErrorAction
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import pl.calnenex.carsharing.data.api.fault.Fault
+import pl.calnenex.carsharing.data.api.fault.FaultReport
+import pl.calnenex.carsharing.data.api.fault.SummaryFault
+import pl.calnenex.carsharing.data.common.PhotoObject
+import pl.calnenex.carsharing.util.api.account.AccountTask
+import pl.calnenex.carsharing.util.api.file.FileReleaseTask
+import pl.calnenex.carsharing.util.api.fault.FaultRequestImpl
+import rx.zipSingleWithMain
+import rx.zipWithMain
+import javax.inject.Inject
+
+/**
+ * All state lives in this instance's lists and field, so it lasts only as long as the instance.
+ */
+class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultRequestImpl) : FaultRepository {
+    private val faults = ArrayList<Fault>()
+    private val renbeRel = ArrayList<SummaryFault>()
+    private var category = ""
+
+    override fun getCategory(): String = category
+
+    override fun clearCategory() {
+        category = ""
+    }
+
+    override fun removeFault(fault: Fault) {
+        faults.remove(fault)
+    }
+
+    override fun sendFaultReport(
+        faultReport: FaultReport,
+        dialogHost: DialogHost?,
+        onSuccessCallback: () -> Unit,
+        onErrorCallback: (Failure) -> Unit
+    ): Disposable {
+        val request = faultRequest.sendFaultReport(faultReport)
+        return request.zipWithMain(request, AndroidSchedulers.mainThread())
+            .doOnSubscribe(FaultSendCallback(dialogHost))
+            .doAfterTerminate(AccountTask(dialogHost, 1))
+            .completeWithFailure(dialogHost, onSuccessCallback, onErrorCallback)
+    }
+
+    override fun loadFaultOptions(
+        category: String?,
+        dialogHost: ScreenView2?,
+        onSuccessCallback: ReportProblemDispatcher,
+        onErrorCallback: ShowErrorAction
+    ): Disposable {
+        // A null category is stored as the empty string, the same value clearCategory sets.
+        this.category = category ?: ""
+        val faultOptions = faultRequest.getFaultOptions(category)
+        return faultOptions.zipSingleWithMain(faultOptions, AndroidSchedulers.mainThread())
+            .doOnSubscribe(ScreenViewConsumer(dialogHost, 1))
+            .doAfterTerminate(FileReleaseTask(dialogHost, 1))
+            .subscribeWithFailure(dialogHost, onSuccessCallback, onErrorCallback, false)
+    }
+
+    /**
+     * Runs when the send is subscribed, before the request starts, and calls showRetry only if a
+     * host is given.
+     */
+    private class FaultSendCallback(private val dialogHost: DialogHost?) : Consumer<Disposable> {
+        override fun accept(disposable: Disposable) {
+            dialogHost?.showRetry()
+        }
+    }
+
+    override fun addFault(fault: Fault) {
+        faults.add(fault)
+    }
+
+    /**
+     * This is the backing list itself, so a caller's changes alter this repository's state.
+     */
+    override fun getRenbeRel(): ArrayList<SummaryFault> = renbeRel
+
+    override fun clearRenbeRel() {
+        renbeRel.clear()
+    }
+
+    override fun clearFaults() {
+        faults.clear()
+    }
+
+    /**
+     * Appends, so existing entries and duplicates are kept.
+     */
+    override fun addRenbeRel(renbeRel: ArrayList<SummaryFault>) {
+        this.renbeRel.addAll(renbeRel)
+    }
+
+    override fun removeSummaryFault(id: String, name: String) {
+        // If nothing matches, fault is null and remove leaves the list unchanged.
+        val fault = renbeRel.firstOrNull { it.name == name && it.id == id }
+        renbeRel.remove(fault)
+    }
+
+    override fun getFaults() = faults
+
+    override fun attachPhoto(photoObject: PhotoObject, fault: SummaryFault) {
+        // Every summary fault sharing that name gets the photo; setting by index keeps the size,
+        // so the iteration is not disturbed.
+        renbeRel.forEachIndexed { index, it ->
+            if (it.name == fault.name) {
+                renbeRel[index] = it.copy(photo = photoObject)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.format
+
+import app.camera.capture.AnalyzedFrame
+import com.google.android.gms.tasks.OnFailureListener
+import logging.Logger
+
+internal class AnalyzerFailureListener(private val frame: AnalyzedFrame) : OnFailureListener {
+    override fun onFailure(e: Exception) {
+        Logger.log(exception = e, tag = "analyze")
+        // Closes the frame on failure, as the success path also does.
+        frame.close()
+    }
+}

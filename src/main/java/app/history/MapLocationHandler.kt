@@ -1,0 +1,23 @@
+package app.history
+
+import pl.calnenex.carsharing.util.map.MapState
+import rx.addTo
+
+class MapLocationHandler(val fragment: HistoryDetailsFragment) : (MapState) -> Unit {
+
+    override fun invoke(mapState: MapState) {
+        // The route is fetched only when the map becomes Hidden. reservationId may be null when no
+        // reservation is set.
+        if (mapState == MapState.Hidden) {
+            val presenter = fragment.presenter
+
+            val reservationId = presenter.reservation?.rmsReservationId
+
+            presenter.reservationLogic.getRoute(
+                reservationId,
+                presenter.view,
+                RouteHandler(presenter = presenter)
+            ).addTo(presenter.disposables)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.history
+
+import javax.inject.Inject
+import app.maintenance.LegacyBasePresenter
+import app.history.mapping.ReservationRepository
+import pl.calnenex.carsharing.data.api.talsaLor.SubRating
+import pl.calnenex.carsharing.data.api.reservation.Reservation
+import app.resources.MapViewState
+import app.resources.ResourceProvider
+
+/**
+ * Presenter for the eco-rating view. The reservation and its start and end sub-ratings all start
+ * null, so reading them needs null checks.
+ */
+class ReservationViewModel @Inject constructor(
+    private val resourceProvider: ResourceProvider,
+    private val reservationLogic: ReservationRepository,
+    private val config: MapViewState
+) : LegacyBasePresenter<TalsaLorView, ReservationActions>() {
+    private var reservation: Reservation? = null
+    private var talsaLorStart: SubRating? = null
+    private var talsaLorEnd: SubRating? = null
+}

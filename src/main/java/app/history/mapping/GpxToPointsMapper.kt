@@ -1,0 +1,30 @@
+package app.history.mapping
+
+import pl.calnenex.carsharing.data.api.reservation.Gpx
+import pl.calnenex.carsharing.data.common.maps.LatLng
+import history.HistoryRecord
+import log.Logger
+import org.simpleframework.xml.core.Persister
+import util.function.ThrowingFunction
+
+class GpxToPointsMapper(
+    val presenter: ReservationRepositoryImpl,
+) : ThrowingFunction<HistoryRecord, List<LatLng>> {
+    override fun apply(t: HistoryRecord): List<LatLng> {
+        val xml = t.content.toString()
+        val points = mutableListOf<LatLng>()
+        val serializer = Persister()
+        // A parse failure is logged, not rethrown, so the caller gets the points added so far,
+        // normally none.
+        try {
+            val gpx = serializer.read(Gpx::class.java, xml, false)
+            // A missing track, segment or point list gives no points.
+            gpx.trk?.trkseg?.trkpts?.forEach { pnt ->
+                points += LatLng(pnt.lat, pnt.lon)
+            }
+        } catch (e: Exception) {
+            Logger.error(e, "gpxToPoints")
+        }
+        return points
+    }
+}

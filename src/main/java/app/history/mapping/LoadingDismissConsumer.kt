@@ -1,0 +1,21 @@
+package app.history.mapping
+
+import app.maintenance.DialogHost
+import disposables.Disposable
+import util.function.ThrowingConsumer
+
+class LoadingDismissConsumer(
+    private val loadingView: DialogHost?,
+    private val kind: Int
+) : ThrowingConsumer<Disposable> {
+
+    /**
+     * Runs on subscription and calls showRetry for every kind. A null view does nothing.
+     */
+    override fun accept(t: Disposable) {
+        when (kind) {
+            0 -> loadingView?.showRetry()
+            else -> loadingView?.showRetry()
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package app.history.mapping
+
+import account.ObserveOnHelper
+import app.callbacks.SummaryCallbackLambda
+import app.finalgrade.FinalGradeLoadHandler
+import app.finalgrade.NoOpFunction
+import app.format.AppFormatter
+import app.fragment.inject.RatingLoadCallback
+import app.history.LostItemsHandler
+import app.history.MaintenanceHandler
+import app.history.RouteHandler
+import app.lostitems.EmptyAction
+import app.lostitems.EmptyAction2
+import app.lostitems.ErrorHandlerLambda
+import app.lostitems.IgnoreResultCallback
+import app.lostitems.ResultHandlerLambda
+import app.lostitems.StatusCallback
+import app.maintenance.DialogHost
+import app.maintenance.LoadingDialogHost
+import app.maintenance.ScreenView2
+import app.resources.MapViewState
+import app.resources.ResourceProvider
+import app.ui.history.ReservationsAppender
+import completables.DoOnTerminateCompletable
+import functions.RxSchedulers
+import mainthread.AndroidSchedulers
+import observers.Disposable
+import pl.calnenex.carsharing.data.api.reservation.Reservation
+import pl.calnenex.carsharing.data.main.HistoryItem
+import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
+import pl.calnenex.carsharing.util.api.reservation.ReservationRequestImpl
+import reactive.Observable
+import schedulers.Schedulers
+import servicehistory.ServiceHistoryLambda
+import singles.DoOnSuccess
+import singles.ObservedSingle
+import singles.ResumeOnError
+import subscriptions.completeWithFailure
+import subscriptions.subscribeWithFailureDefaults
+import java.util.Locale
+
+/**
+ * Most loads build the same chain. They map the response, deliver it on the Android main thread,
+ * add a success hook and an error-resume hook (both with kind 0), then subscribe with the view as
+ * target.
+ */
+class ReservationRepositoryImpl(
+    val reservationRequest: ReservationRequestImpl,
+    val resourceProvider: ResourceProvider,
+    val talsaLorRequest: TalsaLorRequestImpl,
+    val config: MapViewState) : ReservationRepository {
+
+    /**
+     * Read once at construction, so later changes to config do not reach items built afterwards.
+     */
+    val hasFeature: Boolean = config.isOffline()
+
+    companion object {
+        @JvmStatic
+        fun buildHistoryItems(
+            repository: ReservationRepositoryImpl,
+            items: List<Reservation>
+        ): ArrayList<HistoryItem> {
+            // Presized to the input. One item per reservation, in input order.
+            val result = ArrayList<HistoryItem>(items.size)
+            items.forEach { reservation ->
+                val id = reservation.rmsReservationId.toString()
+                // A missing start date leaves the date text empty.
+                val date = reservation.startDate?.let {
+                    com.google.firebase.crashlytics.internal.send.a_2.a("dd MMMM HH:mm", it, "format(...)")
+                } ?: ""
+                val distance = AppFormatter.formatKilometers(reservation.km)
+                // The sum is computed as Long, so adding the two minute counts cannot overflow
+                // Int.
+                val totalMinutes =
+                    reservation.drivingMinutes.toLong() + reservation.stopMinutes
+                // Hours are only shown once at least one full hour has passed
+                val duration = totalMinutes.let {
+                    // For example, 75 minutes gives "1 h 15 min" and 45 minutes gives "45 min".
+                    // Exactly 60 gives "1 h 0 min".
+                    if (it / 60 != 0L) {
+                        String.format(Locale.getDefault(), "%d h %d min", it / 60, it % 60)
+                    } else {
+                        String.format(Locale.getDefault(), "%d min", it % 60)
+                    }
+                }
+                // Price and payment both take the currency format from this repository's resource
+                // provider.
+                val price = AppFormatter.formatCurrency(reservation.price, repository.resourceProvider)
+                val payment = AppFormatter.formatCurrency(reservation.payment, repository.resourceProvider)
+                val rating =
+                    reservation.reservationRating.rating
+                val transferredReservation = reservation
+
+                result.add(
+                    HistoryItem.Item(
+                        id = id,
+                        date = date,
+                        distance = distance,
+                        duration = duration,
+                        cost = price,
+                        payment = payment,
+                        rating = rating,
+                        reservation = transferredReservation,
+                        hasValidRating = repository.hasFeature
+                    )
+                )
+            }
+            return result
+        }
+    }
+
+    override fun getReservationSummary(
+        onSuccessCallback: FinalGradeLoadHandler,
+        onErrorCallback: NoOpFunction
+    ): Disposable {
+        // The reservation summary and eco rating are combined by FinalGradeCombiner into one
+        // result.
+        val zipped = Observable.zip(
+            reservationRequest.reservationSummary,
+            talsaLorRequest.talsaLor,
+            FinalGradeCombiner
+        )
+        // target is null, so no view is bound to this subscription, unlike the other loads.
+        return ObservedSingle(zipped, AndroidSchedulers.mainThread())
+            .subscribeWithFailureDefaults(
+                target = null,
+                onSuccess = onSuccessCallback,
+                onError = onErrorCallback
+            )
+    }
+
+    override fun loadReservationPage(
+        index: Int,
+        lastTitleId: String,
+        dialog: DialogHost?,
+        onSuccessCallback: ReservationsAppender
+    ): Disposable {
+        // subscribeOn(IO) keeps the request, the list extraction and the month grouping off the
+        // main thread. Only the grouped items are delivered on main.
+        val reservations = reservationRequest
+            .getReservation(index)
+            .subscribeOn(Schedulers.IO)
+            .map(ReservationsFunctionAdapter(ReservationsPropertyReference.reservationsProperty))
+            .map(MonthGroupingMapper(lastTitleId, this))
+        return ResumeOnError(
+            DoOnSuccess(
+                ObservedSingle(reservations, AndroidSchedulers.mainThread()),
+                LoadingDismissConsumer(dialog, 0)
+            ),
+            IsoDateFormatter(dialog, 0)
+        ).subscribeWithFailureDefaults(
+            target = dialog,
+            onSuccess = onSuccessCallback
+        )
+    }
+
+    override fun fetchLostItemsLocation(
+        id: Long,
+        dialog: DialogHost?,
+        onSuccess: LostItemsHandler,
+        onError: MaintenanceHandler
+    ): Disposable {
+        val location = reservationRequest.getLostItemsLocation(id)
+            .map(LostItemsIdentity)
+        return ResumeOnError(
+            DoOnSuccess(
+                ObservedSingle(location, AndroidSchedulers.mainThread()),
+                CallbackConsumer(dialog, 0)
+            ),
+            BookingFragment(dialog, 0)
+        ).subscribeWithFailureDefaults(
+            target = dialog,
+            onSuccess = onSuccess,
+            onError = onError
+        )
+    }
+
+    override fun loadServiceHistory(
+        dialog: DialogHost?,
+        onSuccessCallback: ServiceHistoryLambda
+    ): Disposable {
+        val history = reservationRequest.getServiceHistory()
+            .map(ServiceHistoryMapper(this))
+        return ResumeOnError(
+            DoOnSuccess(
+                ObservedSingle(history, AndroidSchedulers.mainThread()),
+                CallbackConsumerFive(dialog, 0)
+            ),
+            CardsView(dialog, 0)
+        ).subscribeWithFailureDefaults(
+            target = dialog,
+            onSuccess = onSuccessCallback,
+        )
+    }
+
+    /**
+     * Completable chain: delivered on the main thread, with a subscribe-side hook on the screen
+     * and BookingPresenter run after completion or error.
+     */
+    override fun createNotificationAlert(
+        id: Long,
+        screen: ScreenView2?,
+        onSuccess: EmptyAction,
+        onError: ErrorHandlerLambda
+    ): disposables.Disposable {
+        val presentation = reservationRequest.postNotificationAlert(id)
+        val observed = ObserveOnHelper.observeOn(presentation, presentation, AndroidSchedulers.mainThread())
+        // VerificationDispatchConsumer with kind 0 calls showRetry on the screen. The remaining
+        // hooks are no-ops.
+        return DoOnTerminateCompletable(
+            observed,
+            VerificationDispatchConsumer(screen, 0),
+            RxSchedulers.EMPTY_CONSUMER,
+            RxSchedulers.EMPTY_ACTION,
+            RxSchedulers.EMPTY_ACTION,
+            RxSchedulers.EMPTY_ACTION
+        )
+            .doAfterTerminate(BookingPresenter(screen, 0))
+            .completeWithFailure(
+                target = screen,
+                onComplete = onSuccess,
+                onError = onError
+            )
+    }
+
+    /**
+     * ReservationExtractor unwraps the response, so the callback receives the bare Reservation.
+     */
+    override fun loadReservation(
+        reservationId: String,
+        loadingView: LoadingDialogHost?,
+        onSuccessCallback: RatingLoadCallback
+    ): Disposable {
+        val reservation = reservationRequest
+            .loadSingleReservation(reservationId)
+            .map(ReservationExtractor.instance)
+        // Kind 0 makes the consumer cast loadingView to LoadingDialogHost, which matches this
+        // parameter's declared type.
+        return ResumeOnError(
+            DoOnSuccess(
+                ObservedSingle(reservation, AndroidSchedulers.mainThread()),
+                ReservationLoadingDismissConsumer(loadingView, 0)
+            ),
+            DaggerBase(loadingView, 0)
+        ).subscribeWithFailureDefaults(
+            target = loadingView,
+            onSuccess = onSuccessCallback
+        )
+    }
+
+    override fun deleteNotificationAlert(
+        id: Long,
+        screen: ScreenView2?,
+        onSuccess: EmptyAction2,
+        onError: ResultHandlerLambda
+    ): disposables.Disposable {
+        val presentation = reservationRequest.deleteNotificationAlert(id)
+        val observed = ObserveOnHelper.observeOn(presentation, presentation, AndroidSchedulers.mainThread())
+        // RouteLoadingDismissConsumer kind 0 casts the view back to ScreenView2, matching the
+        // screen passed here.
+        return DoOnTerminateCompletable(
+            observed,
+            RouteLoadingDismissConsumer(screen, 0),
+            RxSchedulers.EMPTY_CONSUMER,
+            RxSchedulers.EMPTY_ACTION,
+            RxSchedulers.EMPTY_ACTION,
+            RxSchedulers.EMPTY_ACTION
+        )
+            .doAfterTerminate(PresenterHost(screen, 0))
+            .completeWithFailure(
+                target = screen,
+                onComplete = onSuccess,
+                onError = onError
+            )
+    }
+
+    /**
+     * The route is fetched and converted from GPX to points.
+     */
+    override fun loadRoute(
+        routeId: Long?,
+        dialog: DialogHost?,
+        onSuccessCallback: RouteHandler
+    ): Disposable {
+        // subscribeOn(IO) sets where the request subscribes. Only the mapped points are delivered
+        // on the main thread.
+        val route = reservationRequest.getRoute(routeId)
+            .map(GpxToPointsMapper(this))
+            .subscribeOn(Schedulers.IO)
+        return ResumeOnError(
+            DoOnSuccess(
+                ObservedSingle(route, AndroidSchedulers.mainThread()),
+                CallbackConsumerFour(dialog, 0)
+            ),
+            SheetItemAdapter(dialog, 0)
+        ).subscribeWithFailureDefaults(
+            target = dialog,
+            onSuccess = onSuccessCallback
+        )
+    }
+
+    override fun loadNotificationAlert(
+        id: Long,
+        screen: ScreenView2?,
+        onSuccess: StatusCallback,
+        onError: IgnoreResultCallback
+    ): Disposable {
+        val alert = reservationRequest.getNotificationAlert(id)
+            .map(LostItemsAlertStatusIdentity)
+        return ResumeOnError(
+            DoOnSuccess(
+                ObservedSingle(alert, AndroidSchedulers.mainThread()),
+                CallbackConsumerTwo(screen, 0)
+            ),
+            DeleteProfileCallback(screen, 0)
+        ).subscribeWithFailureDefaults(
+            target = screen,
+            onSuccess = onSuccess,
+            onError = onError
+        )
+    }
+
+    /**
+     * Delegates fully to the request, which receives the dialog and the callback wrapped in
+     * ReservationSummaryLambda.
+     */
+    override fun rateReservationSummary(
+        dialog: DialogHost?,
+        onSuccessCallback: SummaryCallbackLambda): disposables.Disposable {
+        return reservationRequest.getRateReservationSummary(
+            dialog,
+            ReservationSummaryLambda(onSuccessCallback, 0)
+        )
+    }
+
+    /**
+     * Reloads page 0 of the reservation listing and reduces it with ReservationHistoryMapper.
+     */
+    override fun loadLastReservation(dialog: DialogHost?, onSuccessCallback: (Any?) -> Unit): Disposable {
+        // As with paged loading, the request and the mapping run on IO.
+        val history = reservationRequest.getReservation(0)
+            .subscribeOn(Schedulers.IO)
+            .map(ReservationHistoryMapper(this))
+        return ResumeOnError(
+            DoOnSuccess(
+                ObservedSingle(history, AndroidSchedulers.mainThread()),
+                CallbackConsumerThree(dialog, 0)
+            ),
+            LocationUtils(dialog, 0)
+        ).subscribeWithFailureDefaults(
+            target = dialog,
+            onSuccess = onSuccessCallback
+        )
+    }
+}

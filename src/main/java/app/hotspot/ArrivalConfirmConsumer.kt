@@ -1,0 +1,17 @@
+package app.hotspot
+
+import pl.calnenex.carsharing.data.api.hotspot.ArrivalDeclarationResponse
+import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
+import util.function.ThrowingConsumer
+
+class ArrivalConfirmConsumer<T>(@JvmField val repository: HotSpotRepositoryImpl) : ThrowingConsumer<Any?> {
+    override fun accept(it: Any?) {
+        // A null isConfirmed leaves the state as it is. Input that is not an
+        // ArrivalDeclarationResponse throws.
+        when (val confirmed = (it as ArrivalDeclarationResponse).isConfirmed) {
+            true -> repository.rideStateSubject.onNext(HotSpotRideState.Confirmed)
+            false -> repository.rideStateSubject.onNext(HotSpotRideState.Planned)
+            null -> {}
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.hotspot
+
+import address.search.HotSpotRideCallback
+import app.callbacks.AddressHandler
+import app.errormap.Failure
+import app.hotspot2.HotSpotListCallback
+import app.hotspot2.PlanResultHandler
+import app.maintenance.DialogHost
+import app.reservation.ResultCallbacks
+import hotspot.EstimateAction
+import hotspot.HexInfoResponseHandler
+import hotspot.HotSpotTimeHandler
+import hotspot.RideNotFoundHandler
+import pl.calnenex.carsharing.data.common.hotspot.HexObject
+import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
+import pl.calnenex.carsharing.data.common.hotspot.RideDate
+import pl.calnenex.carsharing.data.common.maps.HotSpotData
+import pl.calnenex.carsharing.data.common.maps.LatLng
+import presenters.Presenter
+import singles.SubscribeOnStream
+import subjects.BehaviorSubject
+
+/**
+ * Each call returns a Disposable for its in-flight request, and results and failures go to the
+ * given callbacks.
+ */
+interface HotSpotRepository {
+    fun createRide(rideDate: RideDate, dialogHost: DialogHost?, onSuccessCallback: HotSpotListCallback, onError: PlanResultHandler): observers.Disposable
+    fun confirmRide(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: EstimateAction, onError: RideNotFoundHandler): disposables.Disposable
+    fun cancelRide(reason: String, dialogHost: DialogHost?, onSuccessCallback: Function0<Unit>, onError: Function1<Failure, Unit>): disposables.Disposable
+    fun reset()
+    fun observeHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: HexInfoResponseHandler, onError: HotSpotTimeHandler): observers.Disposable
+    fun getHexes(dialogHost: DialogHost?, onSuccessCallback: Function1<Pair<List<HexObject>, HotSpotData?>, Unit>, onError: Function1<Failure, Unit>): observers.Disposable
+    /**
+     * Takes only a success callback; this call has no error callback.
+     */
+    fun observeReachTime(destLatLng: LatLng, userLatLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: ReachTimeCallback): observers.Disposable
+    fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): observers.Disposable
+
+    // Address
+    fun observeAddress(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: AddressHandler, onError: HotSpotRideCallback): observers.Disposable
+    /**
+     * Returns the stream without subscribing; the caller subscribes.
+     */
+    fun getSearchResults(address: String, latLng: LatLng): SubscribeOnStream
+    /**
+     * Current ride state; rideStateSubject carries later changes.
+     */
+    fun getRideState(): HotSpotRideState
+    /**
+     * Holds the latest ride state and replays it to new subscribers before further changes.
+     */
+    val rideStateSubject: BehaviorSubject<HotSpotRideState>
+}

@@ -1,0 +1,201 @@
+package app.hotspot
+
+import account.Observables
+import account.ZipHelper
+import address.search.HotSpotRideCallback
+import app.businesstrip2.DismissCallback
+import app.businesstrip2.HexesErrorConsumer
+import app.callbacks.AddressHandler
+import app.errormap.Failure
+import app.errormap.clientErrorDefaults
+import app.errormap.clientObserveWithFailureDefaults
+import app.errormap.errorDefaults
+import app.hotspot2.HotSpotListCallback
+import app.hotspot2.PlanResultHandler
+import app.maintenance.DialogHost
+import app.reservation.ResultCallbacks
+import app.reservation2.AddressErrorConsumer
+import app.reservation2.ConfirmRideCompleteAction
+import app.reservation2.ConfirmRideTerminateAction
+import app.reservation4.CallbackConsumer
+import app.reservation4.CallbackConsumerWithLock
+import app.reservation4.CancelRideTerminateAction
+import app.reservation4.ConfirmRideCallbackConsumer
+import app.reservation4.CreateRideCallbackConsumer
+import app.reservation4.CreateRideErrorConsumer
+import app.reservation4.EndHexInfoErrorConsumer
+import app.reservation4.HexInfoCallbackConsumer
+import app.reservation4.HexInfoErrorConsumer
+import app.reservation4.ReachTimeErrorConsumer
+import app.rides.CancelRideCompleteAction
+import completables.DoOnTerminateCompletable
+import functions.RxSchedulers
+import hotspot.EstimateAction
+import hotspot.HexInfoResponseHandler
+import hotspot.HotSpotTimeHandler
+import hotspot.RideNotFoundHandler
+import pl.calnenex.carsharing.data.common.hotspot.HexObject
+import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
+import pl.calnenex.carsharing.data.common.hotspot.RideDate
+import pl.calnenex.carsharing.data.common.maps.HotSpotData
+import pl.calnenex.carsharing.data.common.maps.LatLng
+import pl.calnenex.carsharing.util.api.hotspot.HotSpotRequestImpl
+import presenters.Presenter
+import schedulers.Schedulers
+import singles.AfterTerminateSingle
+import singles.DoOnError
+import singles.DoOnSubscribe
+import singles.DoOnSuccess
+import singles.ObservedSingle
+import singles.SubscribeOnStream
+import subjects.BehaviorSubject
+import uithread.AndroidSchedulers
+import util.function.ThrowingConsumer
+
+/**
+ * Wraps HotSpotRequestImpl calls. Results are observed on the Android main thread, progress is
+ * driven through dialogHost, and ride state is kept in rideStateSubject.
+ */
+class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : HotSpotRepository {
+    override fun createRide(rideDate: RideDate, dialogHost: DialogHost?, onSuccessCallback: HotSpotListCallback, onError: PlanResultHandler): observers.Disposable {
+        val arrivalDate = rideDate.arrivalDate
+        val destinationLocation = rideDate.destinationLocation
+        val driver = rideDate.isDriver
+        val reservationId = rideDate.reservationId
+        val userLocation = rideDate.userLocation
+        val timeSingle = hotSpotRequest.createRide(arrivalDate, destinationLocation, driver, reservationId, userLocation)
+        // The success hook sees the raw response before CreatedRideMapper runs and before the
+        // switch to the main thread.
+        val mapped = DoOnSuccess(timeSingle, RideSuccessConsumer<Any?>(this)).map(CreatedRideMapper.instance)
+        // Everything after this point, including the callbacks, runs on the main thread.
+        val observed = ObservedSingle(mapped, AndroidSchedulers.mainThread())
+        // This hook fires when the caller subscribes, not when the result arrives.
+        val subscribed = DoOnSubscribe(observed, CreateRideCallbackConsumer(dialogHost, 2))
+        // Runs after success or error has been passed downstream, so both paths reach it.
+        return AfterTerminateSingle(subscribed, CreateRideErrorConsumer(dialogHost, 1))
+            .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
+    }
+
+    override fun confirmRide(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: EstimateAction, onError: RideNotFoundHandler): disposables.Disposable {
+        val observable = hotSpotRequest.confirmRide(latLng)
+        // The same observable is passed twice, and the resulting Completable is observed on the
+        // main thread.
+        val observableCompletable = ZipHelper.completableWith(observable, observable, AndroidSchedulers.mainThread())
+            .doOnComplete(ConfirmRideCompleteAction(this, 2))
+        // Only the second argument does work; the remaining handlers are empty.
+        return DoOnTerminateCompletable(
+            observableCompletable, ConfirmRideCallbackConsumer(dialogHost, 1),
+            RxSchedulers.emptyConsumer, RxSchedulers.emptyAction, RxSchedulers.emptyAction, RxSchedulers.emptyAction
+        ).doAfterTerminate(ConfirmRideTerminateAction(dialogHost, 1))
+            .errorDefaults(dialogHost, onSuccessCallback, onError)
+    }
+
+    override fun cancelRide(reason: String, dialogHost: DialogHost?, onSuccessCallback: Function0<Unit>, onError: Function1<Failure, Unit>): disposables.Disposable {
+        val observable = hotSpotRequest.cancelRide(reason)
+        val observableCompletable = ZipHelper.completableWith(observable, observable, AndroidSchedulers.mainThread())
+            .doOnComplete(CancelRideCompleteAction(this, 1))
+        return DoOnTerminateCompletable(
+            observableCompletable, CancelRideConsumer<Any?>(dialogHost),
+            RxSchedulers.emptyConsumer, RxSchedulers.emptyAction, RxSchedulers.emptyAction, RxSchedulers.emptyAction
+        ).doAfterTerminate(CancelRideTerminateAction(dialogHost, 2))
+            .errorDefaults(dialogHost, onSuccessCallback, onError)
+    }
+
+    override fun reset() {
+        // Pushes NotPlanned to every observer instead of clearing the subject.
+        rideStateSubject.onNext(HotSpotRideState.NotPlanned)
+    }
+
+    override fun observeHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: HexInfoResponseHandler, onError: HotSpotTimeHandler): observers.Disposable {
+        val hexInfo = hotSpotRequest.getHexInfo(latLng)
+        val observed = Observables.observeWith(hexInfo, hexInfo, AndroidSchedulers.mainThread())
+        val subscribed = DoOnSubscribe(observed, HexInfoCallbackConsumer(dialogHost, 2))
+        return AfterTerminateSingle(subscribed, HexInfoErrorConsumer(dialogHost, 2))
+            .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
+    }
+
+    override fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): observers.Disposable {
+        val endHexInfo = hotSpotRequest.getEndHexInfo(latLng)
+        val observed = Observables.observeWith(endHexInfo, endHexInfo, AndroidSchedulers.mainThread())
+        val subscribed = DoOnSubscribe(observed, HexInfoSuccessConsumer<Any?>(dialogHost))
+        return AfterTerminateSingle(subscribed, EndHexInfoErrorConsumer(dialogHost, 1))
+            .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
+    }
+
+    override fun getHexes(dialogHost: DialogHost?, onSuccessCallback: Function1<Pair<List<HexObject>, HotSpotData?>, Unit>, onError: Function1<Failure, Unit>): observers.Disposable {
+        val hexes = hotSpotRequest.getHexes()
+        // Ride state follows the response: Confirmed, Planned, or unchanged when isConfirmed is
+        // null.
+        val confirmed = DoOnSuccess(hexes, ArrivalConfirmConsumer<Any?>(this))
+        // Request errors reset state to NotPlanned. A failure inside HexMapper happens after this
+        // hook and leaves the state unchanged.
+        val mapped = DoOnError(confirmed, ArrivalErrorConsumer<Any?>(this)).map(HexMapper.instance)
+        val observed = ObservedSingle(mapped, AndroidSchedulers.mainThread())
+        val subscribed = DoOnSubscribe(observed, CallbackConsumerWithLock(dialogHost, 2))
+        return AfterTerminateSingle(subscribed, HexesErrorConsumer(dialogHost, 1))
+            .clientObserveWithFailureDefaults(dialogHost, onSuccessCallback, onError, false)
+    }
+
+    override fun observeReachTime(
+        destLatLng: LatLng,
+        userLatLng: LatLng,
+        dialogHost: DialogHost?,
+        onSuccessCallback: ReachTimeCallback
+    ): observers.Disposable {
+        val reachTime = hotSpotRequest.getReachTime(destLatLng, userLatLng)
+        // The same source is passed twice and observed on the main thread.
+        val observed = Observables.observeWith(reachTime, reachTime, AndroidSchedulers.mainThread())
+        val subscribed = DoOnSubscribe(observed, CallbackConsumer(dialogHost, 2))
+        // No error callback is supplied for this call.
+        return AfterTerminateSingle(subscribed, ReachTimeErrorConsumer(dialogHost, 1))
+            .clientErrorDefaults(
+                dialogHost,
+                onSuccessCallback,
+            )
+    }
+
+    override fun observeAddress(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: AddressHandler, onError: HotSpotRideCallback): observers.Disposable {
+        val address = hotSpotRequest.getAddress(latLng)
+        val observed = Observables.observeWith(address, address, AndroidSchedulers.mainThread())
+        val subscribed = DoOnSubscribe(observed, DismissCallback(dialogHost, 1))
+        return AfterTerminateSingle(subscribed, AddressErrorConsumer(dialogHost, 1))
+            .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
+    }
+
+    override fun getSearchResults(address: String, latLng: LatLng): SubscribeOnStream {
+        // Only the subscribe side moves to io; with no observeOn, results arrive on an io thread
+        // unless the caller switches.
+        return hotSpotRequest.getSearchResults(address, latLng).subscribeOn(Schedulers.io)
+    }
+
+    /**
+     * Falls back to NotPlanned when the subject holds no value.
+     */
+    override fun getRideState(): HotSpotRideState = rideStateSubject.value ?: HotSpotRideState.NotPlanned
+
+    /**
+     * Starts at NotPlanned, so getRideState and late subscribers get a state at once.
+     */
+    override val rideStateSubject: BehaviorSubject<HotSpotRideState> =
+        BehaviorSubject.createDefault(HotSpotRideState.NotPlanned)
+
+    // Shows the progress when the cancel request is subscribed.
+    class CancelRideConsumer<T>(@JvmField val dialogHost: DialogHost?) : ThrowingConsumer<Any?> {
+        override fun accept(responseData: Any?) {
+            // The subscribe hook receives the Disposable; any other type throws
+            // ClassCastException.
+            responseData as disposables.Disposable
+            dialogHost?.showProgress()
+        }
+    }
+
+}
+
+// Shows the progress when the end hex info request is subscribed.
+class HexInfoSuccessConsumer<T>(@JvmField val listener: DialogHost?) : ThrowingConsumer<Any?> {
+    override fun accept(hexInfo: Any?) {
+        // The subscribe hook receives the Disposable; any other type throws ClassCastException.
+        hexInfo as disposables.Disposable
+        listener?.showProgress()
+    }
+}

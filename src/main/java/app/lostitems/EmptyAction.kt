@@ -1,0 +1,8 @@
+package app.lostitems
+
+/**
+ * Callback that does nothing, used where an action is required.
+ */
+private object EmptyAction : () -> Unit {
+        override fun invoke() { }
+    }

@@ -1,0 +1,14 @@
+package app.lostitems
+
+import app.maintenance.ScreenView2
+
+interface LostItemsView : ScreenView2 {
+    /**
+     * Takes a list of any element type.
+     */
+    fun showItems(items: ArrayList<*>)
+    fun showDetails(status: String, description: String, entryTime: String, exitTime: String)
+    fun setSubmitEnabled(enabled: Boolean)
+    fun showEmptyState5()
+    fun hideLoading()
+}

@@ -1,0 +1,11 @@
+package app.maintenance
+
+import app.event.UiEvent
+
+/**
+ * Adds event posting and self-dismissal to DialogHost.
+ */
+interface LoadingDialogHost : DialogHost {
+    fun <T : UiEvent> postEvent(event: T)
+    fun dismissIfShowing()
+}

@@ -1,0 +1,46 @@
+package app.map
+
+import android.view.View
+import app.maintenance.BaseScreenFragment
+import pl.calnenex.carsharing.ui.main.MainAction
+import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
+import pl.express.traficar.R
+import drametor.DrameTorFragment
+import drametor.DrameTorPresenter
+
+class ButtonClickListener(
+    private val fragment: BaseScreenFragment,
+    private val type: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+
+        // Type 0 expects a MapFragment with a MapPresenter; any other type expects a
+        // DrameTorFragment with a DrameTorPresenter, or the casts throw.
+        when(type) {
+            0 -> {
+                (fragment as MapFragment).also {
+                    (it.presenter as MapPresenter).also { presenter ->
+                        presenter.analyticsManager.W0()
+                        // When d3() is false, the not_login dialog is shown instead of sending
+                        // Confirmed.
+                        if (presenter.config.d3()) {
+                            presenter.view?.t0(MainAction.Confirmed)
+                        } else {
+                            presenter.view?.showDialog(R.string.not_login, R.string.not_login_desc)
+                        }
+                    }
+                }
+            }
+            else -> {
+                (fragment as DrameTorFragment).also {
+                    (it.presenter as DrameTorPresenter).also { presenter ->
+                        presenter.analytics.C2()
+                        // Analytics is recorded before Reset is sent.
+                        presenter.view?.t0(MainAction.Reset)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.map
+
+import app.format.CoordinateFormatter
+import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
+import pl.calnenex.carsharing.data.common.maps.LatLng
+
+class CarsNearestHandler(
+    private val presenter: MapPresenter,
+    private val location: LatLng
+) : (CarsWithNearest) -> Unit {
+
+    override fun invoke(carsWithNearest: CarsWithNearest) {
+        // Cars are stored before the view check, so they update even with no view attached.
+        presenter.cars = carsWithNearest.cars
+        presenter.view?.also {
+            it.clearMapItems()
+            // The no-cars notice does not stop the loop below from drawing clusters.
+            if (carsWithNearest.cars.isEmpty()) {
+                it.showNoCars()
+            }
+            for ((key, value) in carsWithNearest.sortedCarMap) {
+                it.addCarCluster(value, key, carsWithNearest.shouldClusterCars)
+            }
+        }
+
+        // Route and distance are handled only when the nearest car has a location.
+        carsWithNearest.nearestCar?.location?.let { nearest ->
+            presenter.view?.showRoute(
+                listOf(location, carsWithNearest.nearestCar!!.location!!),
+                presenter.accountLogic.userState?.hasRental == true || presenter.accountLogic.userState?.hasReservation == true
+            )
+            // Both coordinates are formatted by CoordinateFormatter before the distance is saved.
+            eb.a_2.a(
+                presenter.graphHopperRequest.saveDistanceToNearest(
+                    CoordinateFormatter.formatCoordinates(location),
+                    CoordinateFormatter.formatCoordinates(nearest)
+                ),
+                presenter.disposables
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package app.map
+
+import android.view.View
+import cleandescription.CleanDescriptionFragment
+import cleandescription.FinishedAction
+import app.errormap.completeWithFailure
+import app.maintenance.BaseScreenFragment
+import app.rxview.ViewSubscribeConsumer
+import app.rxview.ViewTerminateAction
+import pl.calnenex.carsharing.data.api.survey.SurveyDetailsRequest
+import pl.calnenex.carsharing.ui.main.MainAction
+import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
+
+/**
+ * actionType 0 requires target to be a MapFragment and any other value a CleanDescriptionFragment;
+ * a mismatch throws ClassCastException on click.
+ */
+class MapActionClickListener2(private val target: BaseScreenFragment,
+                              private val actionType: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (actionType) {
+            0 -> (target as MapFragment).presenter.view?.onAction(MainAction.Hidden)
+            else -> (target as CleanDescriptionFragment).screenPresenter.run {
+                // Description and selected file ids are read once here, so the request carries the
+                // values present at the moment of the click.
+                val description = cleanDescription
+                val photosId = selectedFileIds
+                val surveyView = view
+                val callback = FinishedAction(this)
+                // Type 3 falls into the last branch of MultiActionCallback: it expects a Failure
+                // and calls notifyFinished on this presenter's view.
+                val onError = MultiActionCallback(this, 3)
+                val request = SurveyDetailsRequest(description, photosId)
+                val subscribed = pelvoLinLogic.api.sendPelvoLinDetails(request).j(kb.a_2.c)
+                val observed = ua.i_2(subscribed, la.a_2.a())
+                val completable = ua.j_2(observed, ViewSubscribeConsumer(surveyView, 1), ra.a_2.d,
+                        ra.a_2.c, ra.a_2.c, ra.a_2.c)
+                        .d(ViewTerminateAction(surveyView, 1))
+                eb.a_2.a(completable.completeWithFailure(surveyView, callback, onError), disposables)
+            }
+        }
+    }
+}

@@ -1,0 +1,593 @@
+package app.map
+
+import android.Manifest
+import android.os.Handler
+import androidx.compose.ui.platform.e2_2
+import app.analytics.EventSink
+import app.callbacks.PairCallbackAdapter
+import app.callbacks.PairCallbackInvoker
+import app.carlist.CarMapApi
+import app.errormap.Failure
+import app.errormap.FailureMappers
+import app.format.CoordinateFormatter
+import app.hotspot.HotSpotRepository
+import app.logging.Logger
+import app.maintenance.EmptyScreenPresenter
+import app.payment.RetryPaymentHandler
+import app.lanravia.SolveToRepository
+import app.radar2.RadarView
+import app.reservation2.ReservationManager
+import app.resources.MapViewState
+import app.resources.ResourceProvider
+import app.zone.map.AreaItemsWithPointsPairer
+import app.zone.map.DispatchLambda
+import app.zone.map.ListPassthroughMapper
+import app.zone.map.ZoneMapper
+import app.zone.map.ZoneToAreaItems
+import app.zone.map.ZoneTypeOrderComparator
+import app.zone.map.ZonesToAreaItems
+import app.zone.map.ZonesWithMobilityPairer
+import account.AccountService2
+import location.LocationProvider
+import location.LocationState
+import pl.calnenex.carsharing.data.api.account.UserType
+import pl.calnenex.carsharing.data.api.area.MobilityPoints
+import pl.calnenex.carsharing.data.api.area.Zone
+import pl.calnenex.carsharing.data.api.car.DisplayableCar
+import pl.calnenex.carsharing.data.api.car.VehicleType
+import pl.calnenex.carsharing.data.api.map.MapItem
+import pl.calnenex.carsharing.data.api.payments.PaymentStatus
+import pl.calnenex.carsharing.data.api.payments.PaymentStatusResponse
+import pl.calnenex.carsharing.data.common.AreaItem
+import pl.calnenex.carsharing.data.common.ReservationAppState
+import pl.calnenex.carsharing.data.common.ZoomType
+import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
+import pl.calnenex.carsharing.data.common.maps.LatLng
+import app.callbacks.UserEvent
+import pl.calnenex.carsharing.util.api.appConfig.Shape
+import pl.calnenex.carsharing.util.api.map.CityRequestImpl
+import pl.calnenex.carsharing.util.api.map.MapItemRequestImpl
+import pl.calnenex.carsharing.util.api.path.GraphHooperRequestImpl
+import pl.calnenex.carsharing.util.api.payments.PaymentsRequestImp
+import pl.express.traficar.R
+import javax.inject.Inject
+
+/**
+ * Presenter for the map screen. refresh() from MapRefresher re-runs the location update, which
+ * recenters the map and reloads cars or the route.
+ */
+class MapPresenter @Inject constructor(
+    private val mLocationManager: LocationProvider,
+    private val graphHooperRequest: GraphHooperRequestImpl,
+    private val mapItemRequest: MapItemRequestImpl,
+    private val cityRequest: CityRequestImpl,
+    private val analyticsManager: EventSink,
+    private val areaLogic: ZoneMapper,
+    private val resourceProvider: ResourceProvider,
+    private val radarLogic: RadarView,
+    private val config: MapViewState,
+    private val carLogic: CarMapApi,
+    private val accountLogic: AccountService2,
+    private val rentalLogic: ReservationManager,
+    private val paymentsRequest: PaymentsRequestImp,
+    private val hotSpotLogic: HotSpotRepository,
+    private val solveToLogic: SolveToRepository
+) : EmptyScreenPresenter<CardsView>(), MapRefresher {
+
+    var shapes: List<Shape>? = null
+    var cars: List<DisplayableCar>? = null
+    var mapItems: List<MapItem>? = null
+    var areas: List<AreaItem>? = null
+    var mobilityPoints: List<MobilityPoints>? = null
+    var isHotSpotPlanned = false
+
+    var vehicleType: VehicleType = VehicleType.CAR
+
+
+    override fun refresh() {
+        updateCurrentLocation()
+    }
+
+    /**
+     * bindView and attachView do the same two steps, so calling both for one view records the
+     * map-opened event twice.
+     */
+    override fun bindView(view: CardsView) {
+        super.attachView(view)
+        analyticsManager.trackMapOpened()
+    }
+
+    override fun attachView(view: CardsView) {
+        super.attachView(view)
+        analyticsManager.trackMapOpened()
+    }
+
+
+    fun centerOnLocation() {
+        // The current type is read first because loadZones writes its argument back into this
+        // field.
+        val vehicleType = vehicleType
+        val lastLocation = mLocationManager.getLastLocation()
+        // Cities, zones and app state load only when a last location exists. Centering below reads
+        // the last location a second time on its own.
+        if (lastLocation != null) {
+            eb.a_2.a(
+                cityRequest.getCities(
+                    view,
+                    ShapesLoadedHandler(this)
+                ),
+                disposables
+            )
+            this.loadZones(lastLocation, vehicleType)
+            updateAppState(rentalLogic.getAppState())
+        }
+
+        mLocationManager.getLastLocation()?.let { lng ->
+            view?.centerOnLocation(lng)
+        }
+    }
+
+    fun checkLocationSettings() {
+        if (config.refreshing) {
+            view?.hideLoading()
+        }
+    }
+
+    fun checkCompanyAccount() {
+        if (config.offline) {
+            view?.showOfflineMode()
+        } else {
+            val userState = accountLogic.getUserState()
+            // A null user state or null details makes this false, so the route is only hidden for
+            // a known company account.
+            val isCompanyAccount = userState?.getUserDetails()?.getAccountType() ===
+                    UserType.COMPANY
+            if (isCompanyAccount)
+                view?.hideRoute()
+        }
+    }
+
+
+    fun refreshAreas() {
+        // Cached areas are redrawn without a reload. With no cache, zones load only if a last
+        // location exists; otherwise nothing happens.
+        areas?.let {
+            view?.run {
+                showMapControls()
+                showRetryButton()
+                showAreaItems(it)
+                // Mobility points are redrawn only for scooters, and only if an earlier load
+                // returned a non-empty list.
+                if (this@MapPresenter.vehicleType == VehicleType.SCOOTER) {
+                    mobilityPoints?.let { showMobilityPoints(it) }
+                }
+
+            }
+        } ?: run {
+            mLocationManager.getLastLocation()?.let { loadZones(it, vehicleType) }
+        }
+    }
+
+    /**
+     * The origin is always the device's last location. The destination may be null, for example
+     * when no car is cached.
+     */
+    private fun loadRoute(lng: LatLng?, type: ZoomType) {
+        val oLatLng = CoordinateFormatter.formatCoordinates(
+            mLocationManager.getLastLocation()
+        )
+        val sLatLng = CoordinateFormatter.formatCoordinates(lng)
+
+        view?.showLoading()
+        eb.a_2.a(
+            graphHooperRequest.getPath(
+                oLatLng,
+                sLatLng,
+                view,
+                ZoomedListHandler(this, type),
+                e2_2(this, 1)
+            ),
+            disposables
+        )
+    }
+
+    fun loadZones(lng: LatLng, vehicleType: VehicleType) {
+        // Stored first so that refreshAreas later filters mobility points by the type of this
+        // request.
+        this.vehicleType = vehicleType
+        // A missing reservation or user state counts as false for both flags.
+        val isRelocation = rentalLogic.getRalleRix()?.getRelocation() ?: false
+        val customZoneRequired = accountLogic.getUserState()?.getCustomZoneRequired() ?: false
+
+        // Areas are always cached and shown. Mobility points replace the cache only when
+        // non-empty, so an empty result keeps the previous points.
+        val onSuccessCallback: (List<AreaItem>, List<MobilityPoints>) -> Unit =
+            { areaItems, mobPoints ->
+                areas = areaItems
+                showAreas(areaItems)
+
+                if (mobPoints.isNotEmpty()) {
+                    mobilityPoints = mobPoints
+                    view?.showMobilityPoints(mobPoints)
+                }
+
+            }
+
+        // The fallback items are shown but not cached, so areas stays as it was and refreshAreas
+        // can retry the load.
+        val onErrorCallback: (Failure) -> Unit = {
+            showAreas(config.areaItems)
+        }
+
+        val areaConfig = areaLogic.configuration
+
+        // A relocation also shows the zones of the currently selected shape
+        val relocationZones: List<Zone> = if (isRelocation) {
+            val zone = areaConfig.zones.firstOrNull { it.getShapeId() == areaConfig.maxItems }
+            // If no shape matches, the relocation adds nothing.
+            zone?.getZones().orEmpty() + zone?.getZoneGroups().orEmpty()
+        } else {
+            emptyList()
+        }
+
+        // Without the zone filter, only empty area and mobility-point lists are supplied.
+        val singleZones = if (!areaConfig.filterModel.isZone) {
+            val zipped = ma.p_2.n(
+                ma.p_2.f(emptyList<AreaItem>()),
+                ma.p_2.f(emptyList<MobilityPoints>()),
+                AreaItemsWithPointsPairer
+            )
+            FailureMappers.subscribeWithFailure(
+                za.q_2(zipped, la.a_2.a()),
+                null,
+                DispatchLambda(onSuccessCallback, 0),
+                onErrorCallback
+            )
+        } else {
+            val shapeId = areaLogic.zoomLevel
+            if (!customZoneRequired) {
+                val zones =
+                    if (vehicleType == VehicleType.SCOOTER) areaConfig.visibleZones else areaConfig.selectedZones
+                val zone = zones.firstOrNull { it.getShapeId() == shapeId }
+
+                val areaObservable = ma.j_2.i(
+                    (zone?.getZones().orEmpty() + zone?.getZoneGroups().orEmpty() + relocationZones)
+                        .sortedWith(ZoneTypeOrderComparator())
+                ).g(ZoneToAreaItems(areaLogic))
+                val areaItems = ya.t_2(areaObservable, ListPassthroughMapper).q()
+                val mobPoints = ma.j_2.i(zone?.getMobilityPoints().orEmpty())
+
+                val zipped = ma.p_2.n(areaItems, mobPoints.q(), ZonesWithMobilityPairer)
+                FailureMappers.subscribeWithFailure(
+                    za.q_2(zipped, la.a_2.a()),
+                    null,
+                    PairCallbackAdapter(onSuccessCallback, 1),
+                    onErrorCallback
+                )
+            } else {
+                // Zones that must be custom are requested for the given coordinates. Relocation
+                // zones are not added on this path.
+                val zonesRequest = areaLogic.zoneRequest.getZones(
+                    lng.getLatitude(), lng.getLongitude(), shapeId, null,
+                    vehicleType
+                )
+                FailureMappers.subscribeWithFailure(
+                    za.q_2(za.l_2(zonesRequest, ZonesToAreaItems(areaLogic)), la.a_2.a()),
+                    null,
+                    PairCallbackInvoker(onSuccessCallback, 2),
+                    onErrorCallback
+                )
+            }
+        }
+
+        eb.a_2.a(singleZones, disposables)
+
+    }
+
+    fun updateHotSpotState() {
+        // Only the Planned ride state sets the flag. The app state is then applied again.
+        isHotSpotPlanned = hotSpotLogic.getRideState() == HotSpotRideState.Planned
+        updateAppState(rentalLogic.getAppState())
+    }
+
+    fun updateAppState(
+        appState: ReservationAppState
+    ) {
+
+        // CAR_RESERVATION clears the general map items and follows the rental state. Every other
+        // state resets mapLoaded and shows the default mode.
+        fun showCarsAndMapItemsDependentOnState() {
+            eb.a_2.a(
+                eb.c_2.a(
+                    carLogic.getMapState(),
+                    ErrorLogger,
+                    MapItemsLoadAction(this@MapPresenter, 0)
+                ),
+                disposables
+            )
+
+            when (appState) {
+                ReservationAppState.CAR_RESERVATION -> {
+                    view?.clearMapItems()
+                    rentalLogic.observeRentalState(
+                        view,
+                        ReservationLoadCallback(this@MapPresenter),
+                        NoOpEventHandler
+                    )
+                }
+
+                else -> {
+                    view?.showDefaultMapMode()
+                    config.mapLoaded = false
+
+                    // Nearby cars load here only if a pending account action exists and a last
+                    // location is known.
+                    if (accountLogic.hasPendingAction()) {
+                        mLocationManager.getLastLocation()?.also {
+                            val carsObservable = carLogic.observeNearbyCars(
+                                it,
+                                view,
+                                CarsNearestHandler(this@MapPresenter, it)
+                            )
+                            eb.a_2.a(carsObservable, disposables)
+                        }
+                    }
+                }
+            }
+
+        }
+
+        eb.a_2.a(
+            eb.c_2.a(carLogic.getMapState(), ErrorHandler, ::showCarsAndMapItemsDependentOnState),
+            disposables
+        )
+    }
+
+    /**
+     * Errors are only logged under this tag. The user sees nothing.
+     */
+    private object ErrorHandler : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            Logger.logError(error, "showCarsAndMapItemsDependentOnState")
+        }
+    }
+
+    private fun updateCurrentLocation() {
+
+        val locationProvider = mLocationManager
+        val locState = locationProvider.getLocationState()
+        when(locState) {
+            is LocationState.LocationFound -> {
+                val location = locState.location
+                view?.centerOnLocation(location)
+
+                // A shape is selected only when maxItems is non-zero and differs from carCount.
+                // The shape with id carCount is chosen, and no match gives null, which selectShape
+                // ignores.
+                if (config.maxItems != config.carCount && config.maxItems != 0) {
+                    shapes?.run {
+                        selectShape(firstOrNull { it.getId() == config.carCount })
+                    }
+
+                }
+
+                when(rentalLogic.getAppState()) {
+                    ReservationAppState.CAR_RESERVATION -> {
+                        // Null when cars was never loaded or is empty. The route is then requested
+                        // with no destination.
+                        val lng = cars?.firstOrNull()?.getLocation()
+                        loadRouteAtDefaultZoom(lng)
+                    }
+                    else -> {
+                        analyticsManager.trackLocationFound()
+                        locationProvider.getLastLocation()?.also {
+                            val carsObservable = carLogic.observeNearbyCars(
+                                it,
+                                view,
+                                NearestCarsHandler(this@MapPresenter, it)
+                            )
+                            eb.a_2.a(carsObservable, disposables)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // If location is unavailable, a location observable is started with an
+                // error-message handler. Otherwise the user is asked to wait for a fix.
+                if (!locationProvider.isLocationAvailable()) {
+                    val locationObservable = locationProvider.createLocationObservable()
+                    eb.a_2.a(
+                        eb.c_2.c(
+                            locationObservable,
+                            ErrorMessageHandler(this@MapPresenter)
+                        ),
+                        disposables
+                    )
+                } else {
+                    view?.showInfoDialog(
+                        R.string.localization_wait_title,
+                        R.string.localization_wait_description
+                    )
+                }
+
+            }
+
+        }
+    }
+
+    fun checkPaymentStatus() {
+
+        fun handlePaymentsQueryResponse(paymentStatusResponse:
+                                        PaymentStatusResponse) {
+            val paymentStatus = paymentStatusResponse
+                .paymentStatus
+
+            when (paymentStatus) {
+                // PROCESSING shows an informational dialog with no buttons or actions.
+                PaymentStatus.PROCESSING -> view?.showDialogMessage(
+                    resourceProvider.getString(R.string.payment_retry_processing_title),
+                    resourceProvider.getString(R.string.payment_retry_processing_description),
+                    positiveButtonText = null,
+                    negativeButtonText = null,
+                    onPositiveButtonClick = null,
+                    onNegativeButtonClick = null
+                )
+                PaymentStatus.PAID -> {
+                    view?.showDialogMessage(
+                        resourceProvider.getString(R.string.
+                            payment_successfully_retry_title),
+                        resourceProvider.getString(R.string.
+                            payment_successfully_retry_description),
+                        positiveButtonText = null,
+                        negativeButtonText = null,
+                        onPositiveButtonClick = null,
+                        onNegativeButtonClick = null,
+                        imageRes = R.drawable.ic_success
+                    )
+                    // Handler() binds to the calling thread's Looper, so this must run on a thread
+                    // that has one. The deferred action fires 2000 ms after the success dialog
+                    // appears.
+                    Handler().postDelayed(
+                        DeferredAction(this@MapPresenter, 0),
+                        2000
+                    )
+                }
+                // NOT_PAID and every other status show the same texts and buttons but pass
+                // different action objects.
+                PaymentStatus.NOT_PAID -> {
+                    view?.showDialogMessage(
+                        resourceProvider.getString(R.string.
+                            payment_error_retry_title),
+                        resourceProvider.getString(R.string.
+                            payment_error_retry_description),
+                        positiveButtonText =
+                        resourceProvider.getString(R.string.
+                            action_retry_payment),
+                        negativeButtonText =
+                        resourceProvider.getString(R.string.action_back_to_map),
+                        onPositiveButtonClick = RetryPaymentAction(this@MapPresenter),
+                        onNegativeButtonClick = BackToMapAction(this@MapPresenter),
+                        imageRes = R.drawable.ic_failure_svg
+                    )
+                }
+                else -> {
+                    view?.showDialogMessage(
+                        resourceProvider.getString(R.string.
+                            payment_error_retry_title),
+                        resourceProvider.getString(R.string.
+                            payment_error_retry_description),
+                        positiveButtonText =
+                        resourceProvider.getString(R.string.
+                            action_retry_payment),
+                        negativeButtonText =
+                        resourceProvider.getString(R.string.action_back_to_map),
+                        onPositiveButtonClick = RetryPaymentHandler(this@MapPresenter, 1),
+                        onNegativeButtonClick = ReturnToMapAction(this@MapPresenter),
+                        imageRes = R.drawable.ic_failure_svg
+                    )
+                }
+            }
+        }
+
+        // Failure details are dropped. Every failure shows the same generic error.
+        fun handleFailouteResponse(failure: Failure) {
+            view?.showError(R.string.unknown_error)
+        }
+
+        eb.a_2.a(
+            paymentsRequest.getQueryPaymentStatus(
+                view,
+                ::handlePaymentsQueryResponse,
+                ::handleFailouteResponse
+            ),
+            disposables
+        )
+    }
+
+    fun onPermissionsResult(permissions: Map<String,
+            Boolean>, updateLocation: Boolean) {
+        // Fine permission is checked first. When both are granted, loading is set to false.
+        if (permissions.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
+            config.loading = false
+            if (updateLocation) {
+                updateCurrentLocation()
+            }
+        } else if (permissions.getOrDefault(Manifest.permission.ACCESS_COARSE_LOCATION, false))
+        {
+            // Coarse-only access sets loading to true before any update.
+            config.loading = true
+            if (updateLocation) {
+                updateCurrentLocation()
+            }
+        } else {
+            // With neither permission granted, the rationale texts are shown and location is not
+            // updated.
+            view?.showDistance(
+                resourceProvider.getString(
+                    R.string.map_rational_title
+                ), resourceProvider.getString(
+                    R.string.map_permission_not_granted
+                )
+            )
+        }
+    }
+
+    /**
+     * This only draws the items. Caching into areas happens in the loadZones success callback.
+     */
+    private fun showAreas(areaItems: List<AreaItem>) {
+        view?.showMapControls()
+        view?.showRetryButton()
+        view?.showAreaItems(areaItems)
+    }
+
+    fun selectShape(selectedShape: Shape?) {
+        if (selectedShape != null) {
+            val shapeId = selectedShape.getId()
+            // The selected index and center are stored before zones load, so the loads below see
+            // the new shape.
+            config.apply {
+                selectedIndex = shapeId
+                center = LatLng(
+                    selectedShape.getLat(),
+                    selectedShape.getLon()
+                )
+            }
+            val vehicleType = vehicleType
+            val lastLocation = mLocationManager.getLastLocation()
+            if (lastLocation != null) {
+                eb.a_2.a(cityRequest.getCities(view, ShapesLoadedHandler(this)), disposables)
+                this.loadZones(lastLocation, vehicleType)
+                updateAppState(rentalLogic.getAppState())
+            }
+            // The camera moves to the shape at zoom 11 even when no last location exists.
+            view?.moveCamera(
+                LatLng(
+                    selectedShape.getLat(),
+                    selectedShape.getLon()
+                ), true,
+                11.0f
+            )
+        }
+    }
+
+    private fun loadRouteAtDefaultZoom(lng: LatLng?) {
+        loadRoute(lng, ZoomType.DEFAULT)
+    }
+
+    fun showCars(cars: List<DisplayableCar>) {
+        val appState = rentalLogic.getAppState()
+        // During maintenance or a second reservation, every update is forwarded, including an
+        // empty list. In other states, an empty list sends no event.
+        if (appState === ReservationAppState.CAR_MAINTENANCE || appState ===
+            ReservationAppState.CAR_SECOND_RESERVATION
+        ) {
+                view?.onUserEvent(UserEvent.CarsUpdated(cars))
+        } else
+            if (cars.firstOrNull() != null) {
+                view?.onUserEvent(UserEvent.ShowCars(cars, false))
+            }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.map
+
+import pl.calnenex.carsharing.ui.main.ReservationAction
+
+class OpenMainScreenAction(
+    private val presenter: MapPresenter
+) : () -> Unit {
+
+    /**
+     * Identical to OpenDefaultScreenAction: both send ReservationAction.Accept to the view.
+     */
+    override fun invoke() {
+        presenter.view?.t0(ReservationAction.Accept)
+    }
+
+}

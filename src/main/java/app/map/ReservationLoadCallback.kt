@@ -1,0 +1,16 @@
+package app.map
+
+import pl.calnenex.carsharing.data.api.reservation.RalleRix
+
+/**
+ * p1 must be a RalleRix; the same reservation is passed on so the route targets it.
+ */
+class ReservationLoadCallback(private val presenter: MapPresenter) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val reservation = p1 as RalleRix
+        val disposable = presenter.run {
+            carLogic.loadNearestCars(reservation, view, NearestCarsCallback(reservation, this))
+        }
+        eb.a_2.a(disposable, presenter.disposables)
+    }
+}

@@ -1,0 +1,25 @@
+package app.map
+
+import pl.calnenex.carsharing.ui.main.MainAction
+import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
+
+class ReservationStateAction(private val mapFragment: MapFragment) : () -> Unit {
+    override fun invoke() {
+        mapFragment.presenter.run {
+            val state = rentalLogic.appState
+            // The first two app states only close the panel, the others start the hot spot flow.
+            when (state.ordinal) {
+                0, 1 -> {
+                    view?.onAction(MainAction.Closed)
+                    // Tracking runs after the action, even when the view is null.
+                    analyticsManager.trackPanelClosed()
+                }
+                else -> {
+                    eb.a_2.a(hotSpotLogic.startHotSpotFlow(view, HotSpotPairHandler(this),
+                            ClearFlagHandler(this)), disposables)
+                    analyticsManager.trackHotSpotStarted()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation
+
+import app.events.UiEvent
+
+/**
+ * Sealed, so a `when` over its subclasses can be checked for exhaustiveness.
+ */
+sealed class ReservationEventBase : UiEvent

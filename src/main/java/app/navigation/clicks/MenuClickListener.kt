@@ -1,0 +1,52 @@
+package app.navigation.clicks
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.seltevel.SelteVelPresenter
+import app.seltevel.SelteVelView
+import app.seltevel.MaintenanceStartFragment
+import app.sollevik.SolleVikFragment
+import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
+import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
+import pl.express.traficar.R
+
+// Click listener shared by several screens; kind selects the action
+class MenuClickListener : View.OnClickListener {
+    private val target: Fragment
+    private val kind: Int
+
+    constructor(target: Fragment, kind: Int) {
+        this.target = target
+        this.kind = kind
+    }
+
+    override fun onClick(view: View?) {
+        var screen: Fragment = target
+        // Kind 0 needs a NavigationFragment, kind 1 a SolleVikFragment, and any other
+        // kind a MaintenanceStartFragment. A target of the wrong type throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val presenter: NavigationPresenter = (screen as NavigationFragment).presenter as NavigationPresenter
+                presenter.analyticsManager.trackPriceListOpened()
+                val router: MainView? = presenter.router
+                if (router != null) {
+                    router.openTitledScreen(presenter.resources.getString(R.string.menu_price_list))
+                }
+            }
+            1 -> {
+                val dialog: SolleVikFragment = screen as SolleVikFragment
+                // dismissAllowingStateLoss does not throw after the state is saved, but the
+                // dismissal can be lost if the fragment is restored.
+                dialog.dismissAllowingStateLoss()
+            }
+            else -> {
+                val fragment: MaintenanceStartFragment = screen as MaintenanceStartFragment
+                val cancelPresenter: SelteVelPresenter = fragment.presenter as SelteVelPresenter
+                val cancelView: SelteVelView? = cancelPresenter.view as SelteVelView?
+                if (cancelView != null) {
+                    cancelView.postEvent(MaintenanceEvent.Cancel)
+                }
+            }
+        }
+    }
+}

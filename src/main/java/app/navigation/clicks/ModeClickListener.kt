@@ -1,0 +1,46 @@
+package app.navigation.clicks
+
+import android.view.View
+import sydabex.SydaBexFragment
+import app.photo2.PhotoPresenter
+import pl.calnenex.carsharing.ui.camera.CameraActivity
+import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
+import app.pro.ProgramDetailsFragment
+import pro.ProgramDetailsPresenter
+
+/**
+ * One listener serves four screens. mode picks the branch, and target must be the type that branch
+ * casts to, or the cast throws ClassCastException.
+ */
+class ModeClickListener(val target: Any, val mode: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> with(target as NavigationFragment) {
+                (presenter as NavigationPresenter).router?.showProfile()
+            }
+            1 -> with(target as ProgramDetailsFragment) {
+                with(presenter as ProgramDetailsPresenter) {
+                    // While pending, the init dialog is shown instead of opening the regulation.
+                    if (pending) programView?.showInitDialog()
+                    else regulationView?.openRegulation()
+                }
+            }
+            2 -> with(target as SydaBexFragment) {
+                faultPresenter.router?.openQrScanner()
+            }
+            else -> with(target as CameraActivity) {
+                with(presenter as PhotoPresenter) {
+                    // Drops the most recently taken photo and steps back one camera type
+                    val key = cameraTypePhotos.keys.last()
+                    cameraTypePhotos.remove(key)
+                    currentIndex--
+                    setCameraTypes(cameraTypes, cameraTypes.size, false, false)
+                    // Previews the new last photo, or passes null once the map is empty.
+                    cameraView?.showPhotoPreview(cameraTypePhotos.entries.lastOrNull()?.value)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.navigation.clicks
+
+import android.view.View
+import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
+
+class ProsumerClickListener(val fragment: NavigationFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        with(fragment.presenter as NavigationPresenter) {
+            // Taps are ignored during the one-second cooldown. A null userState counts as
+            // non-member and opens ride history.
+            if (!busy) {
+                startCooldown()
+                accountLogic.run {
+                    if (userState?.prosumerProgramMember == true) router?.showProfile()
+                    else router?.showRideHistory()
+                }
+            }
+        }
+    }
+
+}

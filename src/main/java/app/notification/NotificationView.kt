@@ -1,0 +1,15 @@
+package app.notification
+
+import android.view.View
+import lb.b_2
+import pl.calnenex.carsharing.util.notification.Notification
+
+interface NotificationView {
+    fun getActionSubject(): b_2<NotificationAction>
+    fun onNotificationReceived(notification: Notification)
+    /**
+     * A null notification means the one already held as pending is shown instead.
+     */
+    fun showPendingNotification(viewGroup: View, notification: Notification?)
+    fun showNotification(viewGroup: View, notification: Notification)
+}

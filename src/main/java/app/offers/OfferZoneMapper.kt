@@ -1,0 +1,33 @@
+package app.offers
+
+import app.area.ZoneShapeFactory
+import pl.calnenex.carsharing.data.api.area.Zone
+import pl.calnenex.carsharing.data.api.promotions.OfferResponse
+
+/**
+ * [kind] 0 groups the offers of a response, any other value maps a zone to its shape.
+ */
+class OfferZoneMapper(val target: Any, val kind: Int) : pa.d_2<Any, Any> {
+    override fun apply(input: Any): Any {
+        when (kind) {
+            0 -> {
+                // Kind 0 needs an OfferResponse input and a PromotionsRepository target, or the
+                // casts throw.
+                val response = input as OfferResponse
+                return PromotionsRepository.sortedOffersByCategory(target as PromotionsRepository, response.sliderItems)
+            }
+            else -> {
+                val zone = input as Zone
+                val coordinates = zone.geo?.coordinates
+                // A zone without coordinates builds no shape and returns ya.o_2.a instead.
+                return if (coordinates == null) {
+                    ya.o_2.a
+                } else {
+                    val color = zone.color
+                    val type = zone.type
+                    ma.j_2.k(ZoneShapeFactory.createZoneShape(target as ZoneShapeFactory, coordinates, color, type))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.offers
+
+import pl.calnenex.carsharing.data.api.promotions.Offer
+import pl.calnenex.carsharing.util.api.promotions.PromotionRequestImpl
+import app.errormap.subscribeWithFailureDefaults
+import app.maintenance.DialogHost
+import app.resources.MapViewState
+import java.util.TreeMap
+
+class PromotionsRepository(
+    val promotionRequest: PromotionRequestImpl,
+    val configuration: MapViewState
+) {
+
+    /*Create Single Membercode*/
+    fun createMemberCodeCall(target: DialogHost?, onSuccessCallback: (Any?) -> Unit, onSpecificErrorCallback: (Any?) -> Unit): ta.g_2 {
+        // Sends the create request and hands success or specific errors to the given callbacks via
+        // subscribeWithFailureDefaults.
+        return za.q_2(promotionRequest.createMemberCode(), la.a_2.a())
+            .subscribeWithFailureDefaults(
+                target,
+                onSuccessCallback,
+                onSpecificErrorCallback
+            )
+    }
+
+    /**
+     * Same flow as createMemberCodeCall, but requests the existing member code.
+     */
+    fun fetchMemberCode(target: DialogHost?, onSuccessCallback: (Any?) -> Unit, onSpecificErrorCallback: (Any?) -> Unit): ta.g_2 {
+        return za.q_2(promotionRequest.getMemberCode(), la.a_2.a())
+            .subscribeWithFailureDefaults(
+                target,
+                onSuccessCallback,
+                onSpecificErrorCallback
+            )
+    }
+
+    companion object {
+        @JvmStatic
+        fun sortedOffersByCategory(repository: PromotionsRepository, offers: List<Offer?>): TreeMap<String?, MutableList<Offer>> {
+            val groups: MutableMap<String?, MutableList<Offer>> = LinkedHashMap()
+            for (element in offers) {
+                // A null element throws NullPointerException; offers with a null category share
+                // one group.
+                val category = element!!.category
+                var list = groups[category]
+                if (list == null) {
+                    list = ArrayList()
+                    groups[category] = list
+                }
+                // Offers keep their input order within each category.
+                list.add(element)
+            }
+            // Categories are grouped first, then reordered by LowerCaseComparator when copied into
+            // the TreeMap.
+            val sorted = TreeMap<String?, MutableList<Offer>>(LowerCaseComparator(pb.a_2(pb.d_2.a)))
+            sorted.putAll(groups)
+            return sorted
+        }
+    }
+}

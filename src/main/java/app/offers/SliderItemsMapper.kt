@@ -1,0 +1,15 @@
+package app.offers
+
+import pl.calnenex.carsharing.data.api.promotions.Offer
+import pl.calnenex.carsharing.data.api.promotions.OfferResponse
+import java.util.TreeMap
+
+class SliderItemsMapper(val repository: PromotionsRepository) :
+    pa.d_2<OfferResponse, TreeMap<String?, MutableList<Offer>>> {
+    /**
+     * Groups slider items by category; ordering and null handling follow sortedOffersByCategory.
+     */
+    override fun apply(response: OfferResponse): TreeMap<String?, MutableList<Offer>> {
+        return PromotionsRepository.sortedOffersByCategory(repository, response.sliderItems)
+    }
+}

@@ -1,0 +1,28 @@
+package app.offers
+
+import app.maintenance.DialogHost
+import app.maintenance.ScreenView2
+
+/**
+ * Shows the loading state on subscription; [kind] 0 and 1 expect a [ScreenView2].
+ */
+class ViewRefreshConsumer(val view: DialogHost?, val kind: Int) : pa.c_2<na.b_2> {
+    override fun accept(disposable: na.b_2) {
+        when (kind) {
+            0 -> {
+                // A non-null view that is not a ScreenView2 throws ClassCastException; a null view
+                // is skipped.
+                val screen = view as ScreenView2?
+                screen?.showLoading()
+            }
+            1 -> {
+                val screen = view as ScreenView2?
+                screen?.showLoading()
+            }
+            else -> {
+                // Other kinds call showLoading on the DialogHost without a cast.
+                view?.showLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.pelvolin
+
+import app.analytics.EventSink
+import android.view.View
+import javax.inject.Inject
+import app.maintenance.DialogHost
+import mvp.viewBinding
+import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.databinding.DialogCarOpenedBinding
+import pl.express.traficar.R
+
+class PelvoLinDialog : BaseDialog(), DialogHost, PelvoLinView {
+    @Inject lateinit var analyticsManager: EventSink
+    @Inject lateinit var presenter: PelvoLinPresenter
+
+    override val layoutId = R.layout.dialog_car_opened
+
+    private val binding: DialogCarOpenedBinding by viewBinding(DialogCarOpenedBinding::bind)
+    /**
+     * The default ignores selections, so a result arriving before a caller assigns a handler is
+     * dropped.
+     */
+    var onOptionSelected: (PelvoLinOptionValue) -> Unit = EmptyOptionHandler
+
+    override fun onPelvoLinOptionSelected(pelvoLinOptionValue: PelvoLinOptionValue) {
+        onOptionSelected(pelvoLinOptionValue)
+    }
+
+    override fun onViewCreated() {
+        presenter.onViewCreated()
+    }
+
+    override fun bindViews() {
+        // The dialog is both view and router, so progress, errors and the final selection all come
+        // back here.
+        presenter.view = this
+        presenter.router = this
+
+        analyticsManager.trackScreen()
+
+        val binding = binding
+        // Each click hides the other two options, leaving only the chosen one visible, then
+        // submits it.
+        binding.optionGood.setupOnClick(OnClickAction(0, this, binding))
+        binding.optionEnough.setupOnClick(ToleratableOptionClick(this, binding))
+        binding.optionBad.setupOnClick(VeryDirtyOptionClick(this, binding))
+    }
+
+    /**
+     * Clears the presenter's subscriptions when the view detaches.
+     */
+    override fun onDetachView() {
+       presenter.disposeAll()
+    }
+
+    fun hideViews(vararg view: View) {
+        view.forEach { it.visibility = View.GONE }
+    }
+
+    private object EmptyOptionHandler : (PelvoLinOptionValue) -> Unit {
+        override fun invoke(p1: PelvoLinOptionValue) = Unit
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package app.photo
+
+import app.maintenance.NavigationRouter
+
+import pl.calnenex.carsharing.data.common.pro.SolveToCameraType
+
+interface CleaningPhotoView : NavigationRouter {
+    /**
+     * The element type is left open, so callers decide what the list holds.
+     */
+    fun showPhotos(photos: ArrayList<*>, cargo: Boolean, cameraByDefault: Boolean)
+    fun showCameraType(
+        cameraType: SolveToCameraType,
+        cargo: Boolean,
+        cameraByDefault: Boolean
+    )
+}

@@ -1,0 +1,12 @@
+package app.photo2
+
+class ViewRefreshTask(
+    private val presenter: PhotoPresenter
+) : pa.a_2 {
+    /**
+     * Does nothing while the presenter has no view.
+     */
+    override fun run() {
+        (presenter.view as CameraScreen?)?.finishFlow()
+    }
+}

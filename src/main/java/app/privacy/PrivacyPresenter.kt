@@ -1,0 +1,23 @@
+package app.privacy
+
+import account.AccountLogic
+import app.maintenance.ScreenPresenter
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.api.account.MarketingAgreement
+
+class PrivacyPresenter @Inject constructor(
+    val accountLogic: AccountLogic
+) : ScreenPresenter<PrivacyView, Any>(), PrivacyPresenterContract {
+
+    /**
+     * Starts as a default agreement. The switch listeners replace it with edited copies before
+     * each save.
+     */
+    var marketingAgreement: MarketingAgreement = MarketingAgreement()
+
+    fun saveMarketingAgreement() {
+        // Sends the whole agreement rather than only the changed flag. The empty callback ignores
+        // the result.
+        eb.a_2.a(accountLogic.updateMarketingAgreement(marketingAgreement, view) {}, disposables)
+    }
+}

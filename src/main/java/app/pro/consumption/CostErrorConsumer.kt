@@ -1,0 +1,19 @@
+package app.pro.consumption
+
+import logging.Logger
+import util.function.ThrowingConsumer
+
+/**
+ * Logs each error under the predicted-cost update tag. A value that is not a Throwable throws
+ * ClassCastException.
+ */
+class CostErrorConsumer<T> : ThrowingConsumer<T> {
+    companion object {
+        @JvmField
+        val instance = CostErrorConsumer<Throwable>()
+    }
+
+    override fun accept(t: T) {
+        Logger.logError(t as Throwable, "startUpdatingPredictedRentalCostData")
+    }
+}

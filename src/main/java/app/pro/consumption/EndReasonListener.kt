@@ -1,0 +1,10 @@
+package app.pro.consumption
+
+import rental.endouthotspot.CancelReason2
+
+/**
+ * Implemented by RentalPresenter, which sends the reason's name to cancelRide.
+ */
+interface EndReasonListener {
+    fun onEndRentalReason(cancelReason: CancelReason2)
+}

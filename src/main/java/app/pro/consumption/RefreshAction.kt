@@ -1,0 +1,16 @@
+package app.pro.consumption
+
+import companycard.OnCompanyCardLambda
+
+// The id selects which of the two actions this shared function object runs.
+class RefreshAction(private val action: Any, private val id: Int): () -> Unit {
+    override fun invoke() {
+        when(id) {
+            // Id 0 requires a RentalPresenter, any other id an OnCompanyCardLambda; otherwise
+            // ClassCastException.
+            0 -> (action as RentalPresenter).checkReservation()
+            else -> (action as OnCompanyCardLambda).invoke()
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.pro.consumption
+
+import app.maintenance.BottomSheetController
+import app.maintenance.ScreenView2
+import pl.calnenex.carsharing.data.api.car.VehicleType
+import pl.calnenex.carsharing.data.common.BusinessTimeLeftObject
+import pl.calnenex.carsharing.data.common.PelmeTraError
+
+/**
+ * Screen contract driven by RentalPresenter, which calls it through a nullable view and skips
+ * calls when no view is attached.
+ */
+interface RentalView: BottomSheetController, ScreenView2 {
+    fun clearError()
+    fun hideLoading()
+    fun setSuspended(suspended: Boolean)
+    fun showMap()
+    fun showTitle(title: String)
+    fun showBalance(balance: Double)
+    fun showRentalDetails(
+        licencePlate: String,
+        carModel: String,
+        fuelLevel: String,
+        status: String
+    )
+    fun showDuration(duration: String)
+    /**
+     * amountTopay may be null; price holds the individual charge lines.
+     */
+    fun showPriceDetails(rentalPrice: Pair<Double, Double>, amountTopay: Double?, price: ArrayList<PriceElement>)
+    fun showPrice(price: String)
+    fun showAddress(address: String)
+    fun showCarName(carName: String)
+    fun showPlate(plate: String)
+    fun showVehicleVin(vehicleVin: String)
+    fun showRideError(pelmeTraError: PelmeTraError)
+    fun showSupport()
+    fun showCarControls()
+    fun setReservationActive(reservationActive: Boolean)
+    fun showProgress3()
+    fun showLoading()
+    fun showQuaroFen(pelmeTraError: PelmeTraError)
+    /**
+     * closeAction runs when the user acts on the shown error.
+     */
+    fun showQuaroFenWithAction(pelmeTraError: PelmeTraError, closeAction: () -> Unit)
+    fun showScooterControls(suspended: Boolean)
+    fun showBusinessTrip()
+    fun showRideEnded()
+    fun showRideSummary()
+    /**
+     * RentalPresenter passes 0 here after a rental ends successfully.
+     */
+    fun showPreparationTime(preparationTime: Int)
+    fun showVehicleType(vehicleType: VehicleType)
+    fun showBusinessTimeLeft(businessTimeLeft: BusinessTimeLeftObject?)
+    fun setPrivateRentalAvailable(enabled: Boolean)
+    fun showReservationStatus(reservationId: Long?, vehicleType: VehicleType)
+    fun showError(message: String)
+    fun hideProgress()
+    fun showRelocationPanel()
+    fun hidePanel()
+}

@@ -1,0 +1,110 @@
+package app.pro.management;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.fragment.FragmentContextFix;
+import app.maintenance.BaseScreenFragment;
+import injection.ComponentOwner;
+import injection.Preconditions;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for screen fragments that own a lazily built fragment component and inject
+ * ProManagementFragment on first attach.
+ */
+public abstract class ContentHiltFragment extends BaseScreenFragment implements ComponentOwner {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public boolean injected = false;
+
+    /**
+     * Volatile so the double-checked lock publishes a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Checked again under componentLock so concurrent callers share a single manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and contextChecked is false; otherwise it returns the
+        // wrapper.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+
+        // Runs once across both onAttach overloads. The cast throws if this is not a
+        // ProManagementFragment.
+        if (!injected) {
+            injected = true;
+            ((ContentFragmentInjector) generatedComponent()).inject((ProManagementFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final Context parentContext = contextWrapper;
+        // A later attach must reach the same activity as the first, because the wrapper is kept.
+        boolean isCorrect = parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity;
+        Preconditions.checkState(
+                isCorrect,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ContentFragmentInjector) generatedComponent()).inject((ProManagementFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(
+                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once and kept for the fragment's lifetime.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextChecked = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+        }
+    }
+}

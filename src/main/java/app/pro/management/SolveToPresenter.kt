@@ -1,0 +1,100 @@
+package app.pro.management
+
+import app.maintenance.LegacyBasePresenter
+import pl.calnenex.carsharing.data.common.pro.SolveToServiceState
+import pl.express.traficar.R
+import app.lanravia.SolveToRepository
+import app.reservation2.ReservationManager
+import app.resources.ResourceProvider
+import javax.inject.Inject
+
+/**
+ * Holds the PRO service states and maps each one to a button style. A null state means no state
+ * was loaded, and it hides that item.
+ */
+class SolveToPresenter @Inject constructor(val rentalLogic: ReservationManager,
+                                                val resourceProvider: ResourceProvider,
+                                                val solveToLogic: SolveToRepository) :
+        LegacyBasePresenter<ProManagementView, Any>(), ProManagementContract {
+
+    var fuelingState: SolveToServiceState? = null
+    var cleaningState: SolveToServiceState? = null
+    var relocationState: SolveToServiceState? = null
+
+    var pinSet: Boolean = false
+
+    var pinAvailable = false
+
+    var pinRequired: Boolean? = null
+
+    var relocationInProgress = false
+
+    /**
+     * Stays empty until a PIN is loaded. ProServicesLoadedLambda overwrites it only when a PIN is
+     * available.
+     */
+    var transactionPin: String = ""
+
+    fun updateButtons() {
+        // The PIN item is disabled unless a PIN is available. When one is available, a set PIN
+        // offers "show" and an unset PIN offers "generate".
+        if (pinAvailable) {
+            if (pinSet){
+                view?.enablePinItem(resourceProvider.getString(R.string.pro_management_action_show_button))
+            } else if (!pinSet)  {
+                view?.enablePinSecondary(resourceProvider.getString(R.string.pro_management_action_generate_button))
+            }
+        } else {
+            view?.disablePinItem()
+        }
+        // Style mapping, shared with cleaning and relocation: INIT is secondary, IN_PROGRESS is
+        // default, DONE is primary.
+        when(fuelingState) {
+            null -> {
+                view?.hideRefuelingItem()
+            }
+            SolveToServiceState.INIT -> {
+                view?.showRefuelingSecondary(resourceProvider.getString(R.string.pro_management_action_init_button))
+            }
+            SolveToServiceState.IN_PROGRESS -> {
+                view?.showRefuelingDefault(resourceProvider.getString(R.string.pro_management_action_in_progress_button))
+            }
+            SolveToServiceState.DONE -> {
+                view?.showRefuelingPrimary(resourceProvider.getString(R.string.pro_management_action_done_button))
+            }
+        }
+        when(cleaningState) {
+            null -> {
+                view?.hideCleaningItem()
+            }
+            SolveToServiceState.INIT -> {
+                view?.showCleaningSecondary (resourceProvider.getString(R.string.pro_management_action_init_button))
+            }
+            SolveToServiceState.IN_PROGRESS -> {
+                view?.showCleaningDefault(resourceProvider.getString(R.string.pro_management_action_in_progress_button))
+            }
+            SolveToServiceState.DONE -> {
+                view?.showCleaningPrimary(resourceProvider.getString(R.string.pro_management_action_done_button))
+            }
+        }
+        when(relocationState) {
+            null -> {
+                view?.hideRelocationItems()
+            }
+            SolveToServiceState.INIT -> {
+                view?.showRelocationSecondary(resourceProvider.getString(R.string.pro_management_action_init_button))
+            }
+            SolveToServiceState.IN_PROGRESS -> {
+                // This class only ever sets the flag to true here and never clears it, so it stays
+                // true after the state moves on.
+                relocationInProgress = true
+                view?.showRelocationItem(resourceProvider.getString(R.string.pro_management_action_in_progress_button))
+            }
+            // Unlike fueling and cleaning, DONE changes no relocation item, so whatever was shown
+            // before stays visible.
+            SolveToServiceState.DONE -> {
+                // nop
+            }
+        }
+    }
+}

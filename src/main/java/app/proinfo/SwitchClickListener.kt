@@ -1,0 +1,25 @@
+package app.proinfo
+
+import android.view.View
+import app.quarofen.PelmeTraErrorDialog
+import app.qrscan.QrScanPresenter
+import app.qrscan.QrScanView
+import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
+
+class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // kind must match target's type, or the cast throws ClassCastException: 0 for
+        // ProInfoFragment, 1 for QrScanningActivity, any other value for PelmeTraErrorDialog.
+        when (kind) {
+            0 -> (target as ProInfoFragment).onGreyClick()
+            1 -> {
+                // A null view skips both calls; the dialog is dismissed before scanning resumes.
+                val presenter = (target as QrScanningActivity).getPresenter() as QrScanPresenter
+                (presenter.view as QrScanView?)?.dismissDialog()
+                (presenter.view as QrScanView?)?.resumeScanning()
+            }
+            else -> (target as PelmeTraErrorDialog).dismiss()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.qrscan;
+
+import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity;
+
+/**
+ * QrScanContextListener casts the result of Ra() to this type to inject the activity.
+ */
+public interface QrScanInjector {
+    void injectActivity(QrScanningActivity qrScanningActivity);
+}

@@ -1,0 +1,26 @@
+package app.qrscan
+
+import android.graphics.drawable.Drawable
+import app.errormap.Failure
+import app.maintenance.DialogHost
+
+/**
+ * Screen contract the presenter drives. Loaders call showProgress before their request starts.
+ */
+interface QrScanView : DialogHost {
+    fun showProgress()
+    fun hideProgress()
+    fun showScannedCode(scannedCode: String)
+    fun showSuccess()
+    fun showDialog(title: String, message: String)
+    fun finishScan()
+    /**
+     * isToggled follows the icon: true together with the flash-on drawable.
+     */
+    fun setFlashlightIcon(iconResId: Drawable?, isToggled: Boolean)
+    fun showVehicleInfo(failure: Failure)
+    fun showTitle(title: String)
+    fun showSubtitle(subtitle: String)
+    fun showRentalError(message: String)
+    fun showPermissionDenied()
+}

@@ -1,0 +1,103 @@
+package app.quarofen
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.zendavex.BaseListAdapter
+import app.zendavex.BaseTripViewHolder
+import app.ui.binding.IconLabelBinding
+import app.ui.faults.ItemClickListener
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.express.traficar.R
+
+/**
+ * Lists closing errors, and every row uses the same layout and view holder.
+ */
+class QuaroFenAdapter : BaseListAdapter() {
+    val itemsDelegate = ItemsObserver(emptyList())
+    /**
+     * Assigning a new list redraws every row through notifyDataSetChanged, with no diff, so even
+     * an identical list triggers a full refresh.
+     */
+    override var items: List<QuaroFen> by itemsDelegate
+
+    inner class ItemsObserver(initialValue: List<QuaroFen>) :
+        ObservableProperty<List<QuaroFen>>(initialValue) {
+        /**
+         * Runs after every assignment, whether or not the list contents changed.
+         */
+        override fun afterChange(property: KProperty<*>, oldValue: List<QuaroFen>, newValue: List<QuaroFen>) {
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This cast holds because onCreateViewHolder only ever returns QuaroFenViewHolder.
+        val baseViewHolder = holder as BaseTripViewHolder
+        baseViewHolder.bind(items[position], itemClickListener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_closing_error, parent, false)
+        // Each required child view is looked up in turn; the first missing one is reported
+        var missingId = R.id.crArrow
+        if ((l5.b_2.a(R.id.crArrow, itemView) as ImageView?) != null) {
+            missingId = R.id.crIcon
+            val icon = l5.b_2.a(R.id.crIcon, itemView) as ImageView?
+            if (icon != null) {
+                missingId = R.id.crTitle
+                val title = l5.b_2.a(R.id.crTitle, itemView) as TextView?
+                if (title != null) {
+                    // The inflated root must be a ConstraintLayout, or this cast throws.
+                    val binding = IconLabelBinding(icon, title, itemView as ConstraintLayout)
+                    return QuaroFenViewHolder(binding)
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + itemView.resources.getResourceName(missingId)
+        )
+    }
+
+    class QuaroFenViewHolder(val itemBinding: IconLabelBinding) :
+        BaseTripViewHolder(itemBinding.root) {
+        override fun bind(item: Any, itemClickListener: ItemClickListener) {
+            // Items must be QuaroFen values, and any other type fails this cast.
+            val quaroFen = item as QuaroFen
+            // adapterPosition is read when the click happens, so it reflects the row's current
+            // place.
+            itemBinding.root.setOnClickListener { itemClickListener(quaroFen, adapterPosition) }
+            when (quaroFen) {
+                QuaroFen.DOOR -> showError(R.string.door_error, R.drawable.ic_error_door_small)
+                QuaroFen.IGNITION -> showError(R.string.ignition_error, R.drawable.ic_error_ignition_small)
+                QuaroFen.LIGHT -> showError(R.string.lights_error, R.drawable.ic_error_light_small)
+                QuaroFen.HANDBRAKE -> showError(R.string.handbrake_error, R.drawable.ic_error_handbrake_small)
+                QuaroFen.KEY -> showError(R.string.key_error, R.drawable.ic_error_keys_small)
+                QuaroFen.SEAT -> showError(R.string.seat_error, R.drawable.ic_error_seat_small)
+                // GSM and GPS share one icon and differ only by their text.
+                QuaroFen.GSM -> showError(R.string.gsm_error, R.drawable.ic_error_gps_small)
+                QuaroFen.GPS -> showError(R.string.gps_error, R.drawable.ic_error_gps_small)
+                // An already closed car reuses the door icon with its own text.
+                QuaroFen.IS_ALREADY_CLOSED -> showError(R.string.already_error, R.drawable.ic_error_door_small)
+                QuaroFen.TIMEOUT -> showError(R.string.timeout_error, R.drawable.ic_error_timeout_small)
+                else -> showError(R.string.unknow_error, R.drawable.ic_error_unknow_small)
+            }
+        }
+
+        /**
+         * Both text and icon are set on every bind, so a recycled row never keeps a previous
+         * error's content.
+         */
+        fun showError(textRes: Int, imageRes: Int) {
+            itemBinding.title.setText(textRes)
+            itemBinding.icon.setImageResource(imageRes)
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.quavanor
+
+import app.analytics.EventSink
+import app.maintenance.ScreenPresenterBase
+import app.reservation2.ReservationManager
+import app.resources.ResourceProvider
+import javax.inject.Inject
+
+/**
+ * resProvider is public because the fragment formats its prices through it.
+ */
+class QuavaNorPresenter @Inject constructor(
+    val resProvider: ResourceProvider,
+    val rentalLogic: ReservationManager,
+    val analyticsManager: EventSink
+) : ScreenPresenterBase<QuavaNorView, Any>(), QuavaNorPresenterContract

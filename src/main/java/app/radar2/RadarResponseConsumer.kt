@@ -1,0 +1,18 @@
+package app.radar2
+
+import util.function.c_2
+import pl.calnenex.carsharing.data.api.map.Radar
+import pl.calnenex.carsharing.data.api.radar.GetRadarResponse
+
+class RadarResponseConsumer<T>(val presenter: RadarPresenter) :
+    c_2<GetRadarResponse> {
+    override fun accept(t: GetRadarResponse) {
+        val response: GetRadarResponse = t
+        val radar: Radar? = response.radar
+        // Active is set even when the response carries no radar; only the map drawing is skipped
+        // then.
+        presenter.radar = radar
+        presenter.active = true
+        response.radar?.let { presenter.showRadarOnMap(it) }
+    }
+}

@@ -1,0 +1,49 @@
+package app.rating2
+
+import android.graphics.Color
+import app.carsharing.support.ImageLoader
+import app.maintenance.BaseDialogFragment2
+import app.maintenance.viewBinding
+import app.format.AppFormatter
+import app.ui.binding.DialogTalsalorBinding
+import pl.calnenex.carsharing.data.api.talsaLor.SubGradeData
+import pl.express.traficar.R
+
+/**
+ * A full-screen dialog for one sub-rating, read from the SubGradeData stored under ECORATINGDATA.
+ */
+class TalsaLorDialog : BaseDialogFragment2() {
+    override val layoutId = R.layout.dialog_talsalor
+    override fun getTheme() = R.style.DialogTheme
+    override fun isFullScreen() = true
+
+    private val binding: DialogTalsalorBinding by viewBinding(DialogTalsalorBinding::bind)
+
+    override fun setupViews() {
+        // Kind 0 of DialogClickListener dismisses this dialog with state loss allowed.
+        binding.talsalorDialogBtn.setOnClickListener(DialogClickListener(this@TalsaLorDialog, 0))
+
+        // Without arguments or data, the layout defaults stay in place.
+        arguments?.getParcelable<SubGradeData>(ECORATINGDATA)?.let { talsalorData ->
+
+            binding.run {
+                talsaLorSubGradeView.apply {
+                    // When subrating is null, a null rating is passed here, and the tip, subTip
+                    // and image URL below are null too.
+                    setGradeValue(AppFormatter.formatRating(talsalorData.subrating?.rating))
+                    setGradeType(talsalorData.type)
+                    setBackgroundViewColor(talsalorData.color)
+                    setGradeColor(Color.WHITE)
+                }
+                talsaLorDetailsGradeTitle.text = talsalorData.subrating?.tip
+                talsaLorDetailsGradeDescription.text = talsalorData.subrating?.subTip
+
+                ImageLoader.load(talsaLorDialogIv, talsalorData.subrating?.imageUrl)
+            }
+        }
+    }
+
+    companion object {
+        const val ECORATINGDATA = "TalsaLorDialog.GradeData"
+    }
+}

@@ -1,0 +1,11 @@
+package app.remindpassword
+
+import pl.calnenex.carsharing.util.views.InputView
+
+class EmailInputListener(val owner: RemindPasswordFragment) : InputView.InputListener {
+
+    override fun onInput(input: String) {
+        // Keeps the presenter's email updated on every input, because submit reads it from there.
+        owner.mPresenter.email = input
+    }
+}

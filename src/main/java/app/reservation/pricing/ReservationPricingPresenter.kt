@@ -1,0 +1,30 @@
+package app.reservation.pricing
+
+import app.analytics.EventSink
+import app.maintenance.ScreenPresenter
+import app.reservation4.ScheduleReservationService2
+import javax.inject.Inject
+
+class ReservationPricingPresenter @Inject constructor(
+    val scheduleReservationLogic: ScheduleReservationService2,
+    private val analyticsManager: EventSink
+) :
+    ScreenPresenter<PackageListView, Any>(),
+    PackageSelectedCallback {
+
+    /**
+     * Both ids are read once, at construction. Later summary changes are not seen by loadPricing,
+     * and either id is null when the summary lacks it.
+     */
+    private val vehicleClassId = scheduleReservationLogic.reservationSummary?.vehicleClass?.id?.toInt()
+    private val hubId = scheduleReservationLogic.reservationSummary?.hub?.id
+
+    fun loadPricing() {
+        analyticsManager.trackReservationPricing()
+
+        // Fetch failures go to handleError instead of the view.
+        scheduleReservationLogic.fetchPricing(vehicleClassId, hubId, view, PricesLoadedAction(this)) {
+            handleError(it)
+        }
+    }
+}

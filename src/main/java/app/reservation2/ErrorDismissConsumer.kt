@@ -1,0 +1,18 @@
+package app.reservation2
+
+import app.maintenance.DialogHost
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+class ErrorDismissConsumer(
+    private val presenter: DialogHost?
+) : Consumer<Disposable> {
+
+    /**
+     * Shows retry whatever the disposable is; a null presenter does nothing.
+     */
+    override fun accept(it: Disposable) {
+        presenter?.showRetry()
+    }
+
+}

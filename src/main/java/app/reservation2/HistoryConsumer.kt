@@ -1,0 +1,22 @@
+package app.reservation2
+
+import app.maintenance.DialogHost
+import app.lanravia.SolveToRepositoryImpl
+import util.function.c_2
+import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse
+
+/**
+ * Kind 0 needs a nullable DialogHost target, and a null target does nothing. Other kinds replace
+ * the repository history.
+ */
+class HistoryConsumer(
+    private val target: Any,
+    private val kind: Int,
+) : c_2<Any> {
+    override fun accept(value: Any) {
+        when (kind) {
+            0 -> (target as DialogHost?)?.showRetry()
+            else -> (target as SolveToRepositoryImpl).history = value as SolveToHistoryResponse
+        }
+    }
+}

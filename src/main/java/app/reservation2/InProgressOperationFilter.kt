@@ -1,0 +1,12 @@
+package app.reservation2
+
+import util.function.e_2
+import pl.calnenex.carsharing.data.common.CarOperationStatus
+
+class InProgressOperationFilter(private val presenter: ReservationManager2) : e_2<Any> {
+
+    override fun test(it: Any): Boolean {
+        // A null reservation fails the test, as does any status other than IN_PROGRESS.
+        return presenter.reservation?.carOperationStatus == CarOperationStatus.IN_PROGRESS
+    }
+}

@@ -1,0 +1,14 @@
+package app.reservation2
+
+import util.function.c_2
+import pl.calnenex.carsharing.data.common.ReservationAppState
+
+class ReservationMaintenanceHandler(private val presenter: ReservationManager2) : c_2<Throwable> {
+
+    /**
+     * Any error, whatever its type, switches the app state to CAR_MAINTENANCE.
+     */
+    override fun accept(throwable: Throwable) {
+        presenter.appState.onNext(ReservationAppState.CAR_MAINTENANCE)
+    }
+}

@@ -1,0 +1,175 @@
+package app.reservation2
+
+import app.map.RefuelingStatusHandler
+import app.map.ViewRefreshAction
+import reservation.info.NavigateToMainAction
+import reservation.info.ResultErrorHandler
+import app.callbacks.MultiStepResultHandler
+import app.callbacks.PaymentFailureHandler
+import app.callbacks.PaymentSetupAction
+import app.callbacks.ReservationErrorHandler
+import app.callbacks.ReservationStatusHandler
+import app.callbacks.ScooterRentalStateHandler
+import app.pro.management.ProManagementActionLambda
+import app.carinfo.listeners.CarInfoFunction
+import app.help.UploadErrorHandler
+import app.base.ReservationCallback
+import app.errormap.Failure
+import lb.a_2
+import app.maintenance.DialogHost
+import app.maintenance.ScreenView2
+import ma.j_2
+import app.pro.consumption.LoadAction
+import app.pro.consumption.PreparationTimeHandler
+import app.pro.consumption.ResumeClickedErrorHandler
+import app.pro.consumption.StartResumingScooterErrorHandler
+import na.b_2
+import teltevan.ActionHandler
+import pd.ErrorAction
+import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
+import pl.calnenex.carsharing.data.api.reservation.PackageType
+import pl.calnenex.carsharing.data.api.reservation.PredictedReservationCost
+import pl.calnenex.carsharing.data.api.reservation.Reservation
+import pl.calnenex.carsharing.data.api.reservation.SecondReservation
+import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.common.ReservationAppState
+import pl.calnenex.carsharing.data.main.SelectedVehicle
+import app.callbacks2.AccountSwitchLambda
+import app.callbacks2.ConfirmLambda
+import app.callbacks2.ErrorLambda
+import ta.g_2
+import ta.k_2
+import drametor.StartSuspendErrorHandler
+import drametor.SuspendErrorHandler
+import drametor.SuspendRequestLambda
+import drametor.SuspendSuccessHandler
+import app.belrerio.PresenterAction
+
+/**
+ * Contract for reservation and rental flows. Most flow methods take a nullable view, so callers
+ * without an attached screen pass null.
+ */
+interface ReservationManager {
+    /**
+     * priceId is nullable, so a reservation can be requested without a chosen price.
+     */
+    fun createReservation(time: Long, type: PackageType, priceId: Long?, view: DialogHost?, observer: ReservationCreatedHandler, error: ReservationCreateErrorHandler): b_2
+
+    fun startPackageReservation(time: Long, type: PackageType, view: ScreenView2?, observer: PresenterAction, error: UploadErrorHandler): b_2
+
+    fun observeReservationCost(view: DialogHost?, observer: MultiStepResultHandler, error: ActionHandler): g_2<*>
+
+    /**
+     * request may be null. Errors arrive as Failure values here, not as Throwable.
+     */
+    fun endScooterRental(view: DialogHost?, stopRental: Boolean, request: EndScooterRentalRequest?, observer: () -> Unit, error: (Failure) -> Unit): b_2
+
+    val predictedReservationCost: j_2<PredictedReservationCost>
+
+    /**
+     * The callbacks return Any?, so lambdas with any result type fit.
+     */
+    fun checkRental(vin: String, view: ScreenView2?, onSuccess: () -> Any?, onError: (Throwable) -> Any?): b_2
+
+    fun initRental(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: ScooterRentalStateHandler): b_2
+
+    fun startRentalWithCallbacks(view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): b_2
+
+    fun getStateSubject(): a_2<*>
+
+    fun startScooterRental(vin: String, view: ScreenView2?, onSuccess: NavigateToMainAction, onError: ResultErrorHandler): b_2
+
+    /**
+     * vin may be cleared with null, and getVin then returns null.
+     */
+    fun setVin(vin: String?)
+
+    fun getVin(): String?
+
+    val reservation: Reservation?
+
+    fun getRalleRix(): RalleRix?
+
+    val selectedVehicle: SelectedVehicle?
+
+    fun setSelectedVehicle(vehicle: SelectedVehicle?)
+
+    /**
+     * Takes no callbacks, so the caller gets no success or error signal.
+     */
+    fun cancelRental()
+
+    fun setReservationStatus(handler: PreparationTimeHandler)
+
+    fun isSuspended(): Boolean
+
+    fun startEndFlow(view: DialogHost?, action: ProManagementActionLambda, error: StartResumingScooterErrorHandler): b_2
+
+    fun startParkingFlow(screen: DialogHost?, load: LoadAction, resume: ResumeClickedErrorHandler): b_2
+
+    fun isRentalActive(): Boolean
+
+    fun startUnlockFlow(view: DialogHost?, state: ScooterRentalStateHandler, result: MultiStepResultHandler): k_2<*>
+
+    fun startReservationWithNote(time: Long, packageId: String?, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): b_2
+
+    fun startSuspensionFlow(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: PaymentFailureHandler): b_2
+
+    fun startHotspotRide(view: DialogHost?, observer: SuspendSuccessHandler, error: StartSuspendErrorHandler): b_2
+
+    fun observeSuspension(view: DialogHost?, observer: ReservationCallback, error: CarInfoFunction): g_2<*>
+
+    fun endPro()
+
+    fun stopRental()
+
+    /**
+     * Never null, unlike getSecondReservation, which callers must null-check.
+     */
+    fun getAppState(): ReservationAppState
+
+    fun getSecondReservation(): SecondReservation?
+
+    fun setStatusCode(statusCode: Int)
+
+    /**
+     * The interface sets no range for the status code.
+     */
+    fun getStatusCode(): Int
+
+    fun startRentalFromCode(code: String, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): b_2
+
+    fun refreshState()
+
+    fun startVehicleFlow(view: DialogHost?, refuelingAction: RefuelingStatusHandler, refreshState: ViewRefreshAction): b_2
+
+    fun startSuspension(screen: ScreenView2?, onSuccess: ConfirmLambda, error: ErrorLambda): b_2
+
+    fun startReturnFlow(screen: ScreenView2?, observer: SuspendRequestLambda, error: SuspendErrorHandler): b_2
+
+    /**
+     * onSuccess gets a nullable SecondReservation, so handlers must cope with null.
+     */
+    fun observeRentalState(view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): g_2<*>
+
+    /**
+     * Unlike the other observe methods, this one takes no error callback.
+     */
+    fun observeRentalStatus(view: DialogHost?, onSuccess: (Any) -> Any?): g_2<*>
+
+    fun observeRentalEnd(view: DialogHost?, onSuccess: ReservationStatusHandler, onError: ReservationErrorHandler): k_2<*>
+
+    /**
+     * Same callback shapes as observeRentalState, including the nullable SecondReservation.
+     */
+    fun observeVehicleState(view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): g_2<*>
+
+    fun reset()
+
+    /**
+     * Takes the vin explicitly instead of the one stored by setVin.
+     */
+    fun observeVinState(vin: String, view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): g_2<*>
+
+    fun observeSuspensionState(time: Long, view: ScreenView2?, onSuccess: AccountSwitchLambda, error: ErrorAction): g_2<*>
+}

@@ -1,0 +1,20 @@
+package app.reservation2
+
+import app.format.TimeFormatUtils
+import util.function.e_2
+import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
+
+class ReservedTimeElapsedPredicate(
+    private val viewModel: ReservationManager2,
+) : e_2<Any> {
+    /**
+     * True only for a RESERVED reservation with zero or negative remaining time. A null
+     * reservation gives false.
+     */
+    override fun test(it: Any): Boolean {
+        // Computed before the status check, so it runs for every status.
+        val remainingTimeMillis = TimeFormatUtils.remainingTime(viewModel.reservation?.addDate)
+        return viewModel.reservation?.status == ReservationStatus.RESERVED &&
+            remainingTimeMillis <= 0L
+    }
+}

@@ -1,0 +1,18 @@
+package app.reservation2
+
+import util.function.c_2
+import pl.calnenex.carsharing.data.api.reservation.SecondReservation
+import pl.calnenex.carsharing.data.common.ReservationAppState
+
+class SecondReservationConsumer(
+    private val viewModel: ReservationManager2,
+) : c_2<SecondReservation> {
+    /**
+     * The reservation is stored before the state is emitted, so anything reacting to
+     * CAR_SECOND_RESERVATION already sees it.
+     */
+    override fun accept(it: SecondReservation) {
+        viewModel.secondReservation = it
+        viewModel.appState.onNext(ReservationAppState.CAR_SECOND_RESERVATION)
+    }
+}

@@ -1,0 +1,13 @@
+package app.reservation2
+
+import app.maintenance.DialogHost
+import na.b_2
+import util.function.c_2
+
+class ViewStopConsumer2(private val view: DialogHost?) : c_2<b_2> {
+
+    override fun accept(disposable: b_2) {
+        // The disposable is unused, and a null view is a no-op.
+        view?.showRetry()
+    }
+}

@@ -1,0 +1,39 @@
+package app.reservation3
+
+import java.time.LocalDate
+import pl.calnenex.carsharing.renveNo.module.data.MiviRix
+import pl.calnenex.carsharing.renveNo.module.data.SearchResult
+import ya.b0_2
+import ya.c0_2
+
+interface ReservationRepository {
+
+    fun getCompanyAddress(): String
+    fun setCompanyAddress(address: String)
+
+    fun setMonthSchedule(schedule: List<MiviRix>)
+    /**
+     * Keyed by each reservation's start date with the time dropped.
+     */
+    fun observeSchedulesByDate(): b0_2<String, Map<LocalDate, List<MiviRix>>>
+
+    fun setDaySchedule(schedule: List<MiviRix>)
+    /**
+     * Matches day of month only, so the same day number in any month of the stored schedule
+     * matches.
+     */
+    fun observeScheduleForDay(dayOfMonth: Int): b0_2<String, List<MiviRix>>
+
+    fun setDayReservation(reservation: MiviRix?)
+    fun getDayReservation(): MiviRix?
+    fun observeDayReservation(): c0_2<MiviRix>
+
+    fun publishSearchResult(result: SearchResult)
+    fun observeSearchResults(): c0_2<SearchResult>
+
+    /**
+     * Stored as yyyy-MM-dd text and parsed back on read.
+     */
+    fun getCurrentDate(): LocalDate
+    fun setCurrentDate(date: LocalDate)
+}

@@ -1,0 +1,22 @@
+package app.reservation4
+
+import app.di.MiviRixPresenter
+import app.di.MiviRixView
+import app.maintenance.DialogHost
+
+/**
+ * Variants 0 and 1 behave the same and take a DialogHost or null. Any other variant needs a
+ * non-null MiviRixPresenter, or the cast throws.
+ */
+class CallbackRunnable(private val receiver: Any?, private val variant: Int) : pa.a_2 {
+    override fun run() {
+        when (variant) {
+            0 -> (receiver as DialogHost?)?.finishFlow()
+            1 -> (receiver as DialogHost?)?.finishFlow()
+            else -> (receiver as MiviRixPresenter)
+                .view
+                .let { it as MiviRixView? }
+                ?.onHide()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.reservation5
+
+import android.view.View
+import app.errormap.subscribeWithErrors
+import app.maintenance.BaseScreenFragment
+import app.offers.ViewRefreshConsumer
+import app.radar.RadarSummaryFragment
+import app.soldevo.PresenterCallback
+import app.reservation2.ViewAfterTerminate
+import app.rx.SchedulerUtils
+import app.ui.purchasedpackages.SuccessHandler
+import pl.calnenex.carsharing.data.api.promotions.PromotionType
+import promotion.ui.GenerateCodeCallback
+import promotion.ui.OfferDetailsDialog
+import promotion.ui.OfferDetailsPresenter
+import reservation.ReservationPresenter
+import reservation.RingErrorHandler
+
+/**
+ * Action 0 needs a CarReservationFragment, 1 an OfferDetailsDialog, and any other value a
+ * RadarSummaryFragment, otherwise the cast throws.
+ */
+class PromoClickListener(val owner: BaseScreenFragment<*>, val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                owner as CarReservationFragment
+                val presenter = owner.presenter as ReservationPresenter
+                // Without a reserved vehicle VIN nothing happens, and the screen stays open.
+                val vehicleVin =
+                    presenter.reservationManager.getRalleRix()?.vehicleVin ?: return
+                // The screen is finished before the rental check starts. The check's subscription
+                // is kept in the presenter's disposables.
+                presenter.view?.finishScreen()
+                val rental =
+                    presenter.reservationManager.checkRental(
+                        vehicleVin,
+                        presenter.view,
+                        PresenterCallback(presenter, 1),
+                        RingErrorHandler(presenter)
+                    )
+                eb.a_2.a(rental, presenter.disposables)
+            }
+            1 -> {
+                owner as OfferDetailsDialog
+                (owner.presenter as OfferDetailsPresenter).apply {
+                    if (offer?.promotionType == PromotionType.PROMOTION_CODE) {
+                        analyticsManager.trackPromoCodeTap()
+                        // Sends -1 when the offer has no promotion id.
+                        val promotionId = offer?.promotionId ?: -1
+                        val currentView = view
+                        val onSuccessCallback = GenerateCodeCallback(this, promotionId)
+                        val onSpecificErrorCallback = SuccessHandler(this, 1)
+                        // Requests a promotion code, updating the view when the request starts and ends.
+                        val request = promotionLogic.api.generateCode(promotionId)
+                        val scheduled = SchedulerUtils.applySchedulers(request, request, la.a_2.a())
+                        val withStart = za.h_2(scheduled, ViewRefreshConsumer(currentView, 0))
+                        val withTerminate = za.e_2(withStart, ViewAfterTerminate(currentView, 1))
+                        eb.a_2.a(
+                            subscribeWithErrors(withTerminate, currentView, onSuccessCallback, onSpecificErrorCallback),
+                            disposables
+                        )
+                        // Code offers stop here and never open the offer URL.
+                        return
+                    }
+                    // Other offers open their URL. With no offer or no URL, nothing happens.
+                    view?.openUrl(offer?.url ?: return)
+                }
+            }
+            else -> {
+                owner as RadarSummaryFragment
+                owner.presenter.analytics.trackConfirm()
+                owner.presenter.radarLogic.submit()
+            }
+        }
+
+    }
+}

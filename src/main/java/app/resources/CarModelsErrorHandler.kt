@@ -1,0 +1,16 @@
+package app.resources
+
+import logging.Logger
+import util.function.c_2
+
+internal class CarModelsErrorHandler(
+    private val updater: CacheUpdater
+) : c_2<Throwable> {
+    override fun accept(e: Throwable) {
+        // Cached data is kept; fallback loads only when models or types are empty.
+        if (updater.config.carModels.isEmpty() || updater.config.carTypes.isEmpty()) {
+            CacheUpdater.applyCarModels(updater, updater.fallbackProvider.fetchCarModels())
+        }
+        Logger.log("updateCarModels error $e")
+    }
+}

@@ -1,0 +1,16 @@
+package app.resources
+
+import logging.Logger
+import util.function.c_2
+
+internal class MapItemsErrorHandler(
+    private val updater: CacheUpdater
+) : c_2<Throwable> {
+    override fun accept(e: Throwable) {
+        // Keeps previously cached items; the fallback list is used only when none exist.
+        if (updater.config.mapItems.isEmpty()) {
+            updater.config.mapItems = updater.fallbackProvider.fetchMapItems().shapeMapItems
+        }
+        Logger.log("updateMapItems error $e")
+    }
+}

@@ -1,0 +1,18 @@
+package app.resources
+
+import util.function.c_2
+import pl.calnenex.carsharing.util.api.area.ZonesResponse
+
+internal class ZonesConsumer(
+    private val updater: CacheUpdater
+) : c_2<ZonesResponse> {
+    override fun accept(response: ZonesResponse) {
+        val config = updater.config
+        // The sync time is stamped before any zones are written.
+        config.lastSyncTime = System.currentTimeMillis()
+        config.setVisibleZones(response.carZones)
+        config.setZones(response.scooterZones)
+        // Null relocation zones leave the previously selected zones unchanged.
+        response.relocationZones?.let(config::setSelectedZones)
+    }
+}

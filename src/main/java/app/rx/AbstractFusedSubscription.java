@@ -1,0 +1,18 @@
+package app.rx;
+
+import fusion.FusedQueue;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class AbstractFusedSubscription<T> extends AtomicInteger implements FusedQueue<T> {
+
+    private static final long serialVersionUID = -6671519529404341862L;
+
+    /**
+     * Fused queues are filled by the producer itself, so offer always throws.
+     */
+    @Override
+    public final boolean offer(T e) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

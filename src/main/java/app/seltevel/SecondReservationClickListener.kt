@@ -1,0 +1,39 @@
+package app.seltevel
+
+import android.view.View
+import app.callbacks.ReservationEndHandler
+import pl.express.traficar.R
+
+/**
+ * The fragment's presenter must be a SelteVelPresenter, or the cast in onClick throws.
+ */
+class SecondReservationClickListener(private val presenter: MaintenanceStartFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        val currentPresenter = presenter.presenter as SelteVelPresenter
+        eb.a_2.a(
+            with(currentPresenter) {
+                maintenanceLogic.postDriverSecondReservation(
+                    view = view,
+                    successHandler = { it ->
+
+                        eb.a_2.a(
+                            rentalLogic.observeRentalStatus(
+                                view,
+                                ReservationEndHandler(
+                                    presenter = currentPresenter,
+                                )
+                            ),
+                            compositeDisposable
+                        )
+
+                    },
+                    errorHandler = { err ->
+                        view?.showWarningRes(R.string.driver_fetch_no_cars_available_error)
+                    },
+                )
+            },
+            currentPresenter.compositeDisposable
+        )
+    }
+}

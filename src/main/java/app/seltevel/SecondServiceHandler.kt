@@ -1,0 +1,27 @@
+package app.seltevel
+
+import app.callbacks.ReservationEndHandler
+import pl.calnenex.carsharing.data.api.maintenance.DriverSupport
+import pl.express.traficar.R
+
+class SecondServiceHandler(private val presenter: SelteVelPresenter) :
+    (DriverSupport) -> Unit {
+    override fun invoke(driverSupport: DriverSupport) {
+        val secondCar = driverSupport.secondServiceCarDto
+
+        // With a second car, it is shown and the rental status is observed, and without one the
+        // driver is warned that no cars are available.
+        if (secondCar != null) {
+            presenter.updateSecondService(secondCar)
+            eb.a_2.a(
+                presenter.rentalLogic.observeRentalStatus(
+                    presenter.view,
+                    ReservationEndHandler(
+                        presenter = presenter,
+                    )
+                ),
+                presenter.compositeDisposable
+            )
+        } else presenter.view?.showWarningRes(R.string.driver_fetch_no_cars_available_error)
+    }
+}

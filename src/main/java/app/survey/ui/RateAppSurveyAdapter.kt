@@ -1,0 +1,53 @@
+package app.survey.ui
+
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.zendavex.BaseListAdapter
+import app.zendavex.BaseTripViewHolder
+import databinding.ItemTextSelectBinding
+import pl.calnenex.carsharing.data.common.RateAppSurveyOption
+import pl.express.traficar.R
+import views.ViewLookup
+
+class RateAppSurveyAdapter : BaseListAdapter<RateAppSurveyOption>() {
+
+    class RateAppSurveyViewHolder(val itemBinding: ItemTextSelectBinding) : BaseTripViewHolder(itemBinding.root) {
+        /**
+         * item must be a RateAppSurveyOption or the cast throws.
+         */
+        override fun bind(item: Any, listener: ((Any, Int) -> Unit)?) {
+            item as RateAppSurveyOption
+            itemBinding.labelText.text = item.title
+            // Set on every bind so a recycled row never keeps a previous option's checked state.
+            itemBinding.radioButton.isChecked = item.isSelected
+            itemBinding.root.setOnClickListener(RateAppSurveyOptionClickListener(listener, item, this))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = com.google.android.gms.internal.mlkit_vision_barcode.b_2.a(parent, R.layout.item_text_select, parent, false)
+        // missingId holds the last looked-up ID so a missing view can be reported by name
+        var missingId = com.appsflyer.R.id.checkbox
+        // Both views are required. A null from either lookup skips to the exception below.
+        val checkbox = ViewLookup.findChildViewById(com.appsflyer.R.id.checkbox, view) as RadioButton?
+        if (checkbox != null) {
+            missingId = com.appsflyer.R.id.title
+            val title = ViewLookup.findChildViewById(com.appsflyer.R.id.title, view) as TextView?
+            if (title != null) {
+                // The inflated root must be a ConstraintLayout or this cast throws.
+                val root = view as ConstraintLayout
+                val binding = ItemTextSelectBinding(root, checkbox, title)
+                return RateAppSurveyViewHolder(binding)
+            }
+        }
+        // Reached only when checkbox or title is missing. missingId names the first one not found.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

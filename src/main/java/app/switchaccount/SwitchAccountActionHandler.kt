@@ -1,0 +1,34 @@
+package app.switchaccount
+
+import app.switchaccount.ConfirmDialogBuilder
+import app.errormap.Failure
+import promotion.ui.OfferDetailsPresenter
+import pl.express.traficar.R
+
+/**
+ * Kind 0 asks to confirm disconnecting the account with the given email; any other kind shows an
+ * offer-details error.
+ */
+class SwitchAccountActionHandler(val target: Any, val kind: Int) : (Any) -> Unit {
+    override fun invoke(value: Any) {
+        when (kind) {
+            0 -> {
+                val email = value as String
+                val fragment = target as SwitchAccountFragment
+                val activity = fragment.activity
+                // Skipped while the fragment is detached, since the dialog needs the activity's
+                // decor view.
+                if (activity != null) {
+                    val decorView = activity.window.decorView
+                    val title = fragment.getString(R.string.profile_account_disconnect)
+                    val message = fragment.getString(R.string.profile_account_disconnect_tooltip)
+                    val callback = DeleteProfileCallback(fragment, email)
+                    ConfirmDialogBuilder.make(decorView, title, message, callback).show()
+                }
+            }
+            else -> {
+                OfferDetailsPresenter.showError(target as OfferDetailsPresenter, value as Failure)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import pl.calnenex.carsharing.util.views.AddButtonView;
+
+import l5.a_2;
+
+/**
+ * Binding whose root is an AddButtonView holding a TextView.
+ */
+public final class AddButtonBinding implements a_2 {
+
+  @NonNull
+  public final AddButtonView root;
+
+  @NonNull
+  public final TextView textView;
+
+  public AddButtonBinding(@NonNull AddButtonView root, @NonNull TextView labelView,
+      @NonNull TextView textView) {
+    this.root = root;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import pl.express.traficar.R;
+import l5.a_2;
+import l5.b_2;
+
+/**
+ * Binding for an interaction sheet row with a title and a subtitle.
+ */
+public final class CytaDorInfoBinding implements a_2 {
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public CytaDorInfoBinding(@NonNull ConstraintLayout root,
+      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+    this.root = root;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  /**
+   * parent may be null. Without a parent, the root's layout parameters from XML are dropped.
+   */
+  @NonNull
+  public static CytaDorInfoBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent) {
+    // attachToRoot is false, so the caller must add the returned root to a parent itself.
+    View root = inflater.inflate(R.layout.item_interaction_sheet_info, parent, false);
+    // Holds the ID being looked up, so the error after the block names the missing view.
+    int id;
+    missingId: {
+      id = R.id.subtitle;
+      // A missing view gives null and passes the cast. A view of another type throws
+      // ClassCastException here.
+      TextView subtitleText = (TextView) b_2.a(R.id.subtitle, root);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The title ID comes from another package's R class, so the layout must use that exact ID.
+      id = com.appsflyer.R.id.title;
+      TextView titleText = (TextView) b_2.a(com.appsflyer.R.id.title, root);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The layout's top element must be a ConstraintLayout, or this cast throws.
+      return new CytaDorInfoBinding((ConstraintLayout) root, subtitleText, titleText);
+    }
+    // Reached only by a break above. It names the missing ID and throws, so inflate never returns
+    // null.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

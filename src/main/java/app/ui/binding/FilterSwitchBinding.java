@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+
+import pl.calnenex.carsharing.util.views.FilterView;
+import l5.a_2;
+
+/**
+ * Binding whose root is a FilterView holding a SwitchCompat.
+ */
+public final class FilterSwitchBinding implements a_2 {
+
+  @NonNull
+  public final FilterView root;
+
+  @NonNull
+  public final SwitchCompat switchCompat;
+
+  public FilterSwitchBinding(@NonNull FilterView root, @NonNull SwitchCompat switchCompat,
+      @NonNull TextView labelView) {
+    this.root = root;
+    this.switchCompat = switchCompat;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import l5.a_2;
+
+/**
+ * The root is a FrameLayout. Both dividers are typed as plain View, so no widget-specific methods
+ * are available on them without a cast.
+ */
+public final class FrameDividerBinding implements a_2 {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final View topDivider;
+
+    @NonNull
+    public final View bottomDivider;
+
+    public FrameDividerBinding(@NonNull FrameLayout rootView, @NonNull TextView titleTextId,
+            @NonNull View topDividerId, @NonNull View bottomDividerId) {
+        this.root = rootView;
+        this.titleText = titleTextId;
+        this.topDivider = topDividerId;
+        this.bottomDivider = bottomDividerId;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import l5.a_2;
+
+public final class IconTextBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  /**
+   * rootView is the last argument here, while the other bindings take it first. The field order
+   * also differs, so match arguments by name, not by position.
+   */
+  public IconTextBinding(@NonNull ImageView iconImage, @NonNull TextView titleText,
+      @NonNull TextView descriptionText, @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.descriptionText = descriptionText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import l5.ViewBinding;
+import l5.b_2;
+import pl.express.traficar.R;
+
+/**
+ * Only the root is kept as a field. bind still requires both children to be present.
+ */
+public final class PremiumWarningBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public PremiumWarningBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id. selraLixWarningIcon is checked
+   * before totalScoreTv.
+   */
+  @NonNull
+  public static PremiumWarningBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.selraLixWarningIcon;
+      ImageView selraLixWarningIcon = (ImageView) b_2.a(R.id.selraLixWarningIcon, rootView);
+      if (selraLixWarningIcon != null) {
+        id = R.id.totalScoreTv;
+        TextView totalScoreTv = (TextView) b_2.a(R.id.totalScoreTv, rootView);
+        if (totalScoreTv != null) {
+          // The root is cast to ConstraintLayout, so a root of another type throws
+          // ClassCastException.
+          return new PremiumWarningBinding((ConstraintLayout) rootView);
+        }
+      }
+      break missingId;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

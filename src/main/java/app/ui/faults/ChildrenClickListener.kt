@@ -1,0 +1,20 @@
+package app.ui.faults
+
+import android.view.View
+import app.zendavex.FaultEvent
+import pl.calnenex.carsharing.data.api.fault.Fault
+
+class ChildrenClickListener(
+    private val callback: ((Any, Int) -> Unit)?,
+    private val children: List<Fault>,
+    private val name: String,
+    private val holder: FaultAdapter.FaultViewHolder
+) : View.OnClickListener {
+    /**
+     * The position is read at click time, so it matches the row even after the list shifted since
+     * binding.
+     */
+    override fun onClick(v: View?) {
+        callback?.invoke(FaultEvent.ChildrenClick(children, name), holder.bindingAdapterPosition)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.fragment;
+
+/**
+ * HiltBaseFragment casts the result of Ra() to this type to inject a CollectiveInvoiceDialog.
+ */
+public interface FragmentInjector {
+    void injectFragment(CollectiveInvoiceDialog collectiveInvoiceDialog);
+}

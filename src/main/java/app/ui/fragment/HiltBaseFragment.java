@@ -1,0 +1,116 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.maintenance.BaseDialogFragment;
+
+/**
+ * This is the base of a dialog fragment whose fields are injected once on attach. Subclasses must
+ * be CollectiveInvoiceDialog, because onAttach casts this to that type.
+ */
+public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextChecked;
+
+    /**
+     * The field is volatile so the double-checked lock in Ra() never hands another thread a
+     * manager that is not fully constructed.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object Ra() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                // The second check inside the lock makes two racing threads build only one
+                // manager.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.Ra();
+    }
+
+    // Creates the context wrapper only once, on first use.
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // This value is computed once, together with the wrapper. getContext() reads it when
+            // the base context is missing.
+            contextChecked =
+                    ca.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so this returns null rather than wrapping null.
+        // Once contextChecked is true, the cached wrapper is returned even without a base context.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ea.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run for one attach. This flag keeps injection to a single
+        // call.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) Ra()).injectFragment(
+                    (CollectiveInvoiceDialog) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // The condition holds on the first attach (no wrapper yet) or when reattaching to the same
+        // activity.
+        ha.c_2.a(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) Ra()).injectFragment(
+                    (CollectiveInvoiceDialog) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapper bound to this fragment, so views inflated here get
+        // that wrapper as their context.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

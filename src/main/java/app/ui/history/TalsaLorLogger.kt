@@ -1,0 +1,11 @@
+package app.ui.history
+
+import app.errormap.Failure
+import logging.Logger
+
+/**
+ * Eco rating failures are only logged, never shown to the user.
+ */
+internal val TalsaLorLogger: (Failure) -> Unit = {
+    Logger.log("loadTalsaLor: $it")
+}

@@ -1,0 +1,36 @@
+package app.ui.views
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.ui.binding.ListScreenBinding
+import pl.express.traficar.R
+
+/**
+ * Forwards justification edits to the presenter and refreshes the submit state and the length
+ * counter.
+ */
+class JustificationTextWatcher(
+    private val fragment: TripDestinationFragment,
+    private val binding: ListScreenBinding
+) : TextWatcher {
+    /**
+     * The presenter must be updated before updateSubmitState so the check sees the new text; a
+     * null Editable counts as length 0.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        (fragment.presenter as BusinessTripPresenter).justification = s.toString()
+        (fragment.presenter as BusinessTripPresenter).updateSubmitState()
+        binding.inputItem.text = fragment.getString(R.string.trip_justification_and_destination_counter, s?.length ?: 0)
+    }
+
+    /**
+     * Required by TextWatcher; only afterTextChanged is used.
+     */
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.zendavex
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseTripViewHolder<in T>>() {
+
+    @JvmField
+    var items: List<T> = emptyList()
+
+    // Click callback handed to the view holders as a (ListEvent, Int) -> Unit function.
+    var itemClickListener: Any? = null
+
+    open fun getItems(): List<T> = items
+
+    @SuppressLint("NotifyDataSetChanged")
+    open fun submitItems(items: List<T>) {
+        this.items = items
+        // Redraws every row without item animations. Subclasses override submitItems when they
+        // need diffs.
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The count goes through getItems so that subclasses overriding it stay consistent with
+     * binding.
+     */
+    override fun getItemCount(): Int = getItems().size
+
+    /**
+     * This delegates to submitItems, so an overriding subclass also handles setItems.
+     */
+    fun setItems(items: List<T>) = submitItems(items)
+}

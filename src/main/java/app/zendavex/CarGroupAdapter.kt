@@ -1,0 +1,101 @@
+package app.zendavex
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.carsharing.support.ImageLoader
+import app.ui.binding.CarGroupItemBinding
+import app.ui.views.ViewLookup
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassDto
+import pl.express.traficar.R
+
+class CarGroupAdapter(val glide: com.bumptech.glide.n_2) : BaseListAdapter() {
+
+    /**
+     * Every holder is a BaseTripViewHolder and gets the base adapter's click listener.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BaseTripViewHolder).bind(items[position], super.itemClickListener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = com.google.android.gms.internal.mlkit_vision_barcode.b_2.a(parent, R.layout.view_car_group_picker, parent, false)
+
+        // i tracks the ID being looked up, so the exception names the first missing view.
+        var i = R.id.carImage
+        val carImage = ViewLookup.findChildView(i, view) as ImageView?
+
+        if (carImage != null) {
+            i = R.id.carModels
+            val carModels = ViewLookup.findChildView(i, view) as TextView?
+
+            if (carModels != null) {
+                i = R.id.carName
+                val carName = ViewLookup.findChildView(i, view) as TextView?
+
+                if (carName != null) {
+                    i = R.id.selectCarBtn
+                    val selectCarBtn = ViewLookup.findChildView(i, view) as ImageButton?
+
+                    if (selectCarBtn != null) {
+                        return CarGroupViewHolder(glide, CarGroupItemBinding(view as ConstraintLayout, carImage, carModels, carName, selectCarBtn))
+                    }
+                }
+            }
+        }
+
+        val name = view.resources.getResourceName(i)
+        throw NullPointerException("Missing required view with ID: $name")
+    }
+
+    class CarGroupViewHolder(val glide: com.bumptech.glide.n_2, val itemBinding: CarGroupItemBinding) : BaseTripViewHolder(itemBinding.root) {
+
+        override fun bind(item: Any, function: ((GroupPickerAction, Int) -> Unit)?) {
+            val vehicle = item as VehicleClassDto
+            // Only an explicit false counts as unavailable; a null isAvailable is treated as
+            // available.
+            val unavailable = vehicle.isAvailable == false
+
+            // Unavailable cards get no card click listener.
+            if (!unavailable) {
+                itemBinding.root.setOnClickListener(GroupCardClickListener(function, this))
+            }
+
+            val carImage = itemBinding.carImage
+            val carModels = itemBinding.carModels
+            val carName = itemBinding.carName
+            val selectCarBtn = itemBinding.selectCarBtn
+
+            ImageLoader.loadImage(glide, vehicle.imageUrl, R.drawable.ic_car_side, carImage)
+
+            // Unavailable cards are dimmed to half opacity, and the select button is hidden. The
+            // method returns before the select listener is attached.
+            if (vehicle.isAvailable == false) {
+                carName.text = vehicle.groupName ?: itemView.context.getString(R.string.other_car)
+                carModels.text = itemView.context.getString(R.string.unavailable_title)
+                selectCarBtn.visibility = View.GONE
+
+                carModels.setAlpha(0.5f)
+                carImage.setAlpha(0.5f)
+                carName.setAlpha(0.5f)
+                return
+            }
+
+            selectCarBtn.setOnClickListener(GroupCardSelectListener(function, this))
+            // A missing group name falls back to the generic car label.
+            carName.text = vehicle.groupName ?: itemView.context.getString(R.string.other_car)
+            val models = vehicle.models
+
+            // Models are joined with the localized "or" separator; a null list shows the empty
+            // string resource.
+            carModels.text =
+                if (models != null) models.joinToString(itemView.context.getString(R.string.or))
+                    ?: itemView.context.getString(R.string.empty_string)
+                else itemView.context.getString(R.string.empty_string)
+        }
+    }
+}

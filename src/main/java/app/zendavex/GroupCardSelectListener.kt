@@ -1,0 +1,13 @@
+package app.zendavex
+
+import android.view.View
+
+internal class GroupCardSelectListener(
+        private val callback: ((GroupPickerAction, Int) -> Unit)?,
+        private val holder: CarGroupAdapter.CarGroupViewHolder
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Same action as the card click, so both report GroupCardAction.
+        callback?.invoke(GroupPickerAction.GroupCardAction, holder.adapterPosition)
+    }
+}

@@ -1,0 +1,8 @@
+package bottomsheet;
+
+/**
+ * generatedComponent() is cast to this, so the component must implement it.
+ */
+public interface FragmentInjector {
+    void inject(BottomSheetInfoFragment fragment);
+}

@@ -1,0 +1,63 @@
+package brarovo
+
+import app.carsharing.support.ImageLoader
+import app.maintenance.BottomSheetHost
+import maintenance.viewBinding
+import javax.inject.Inject
+import pl.express.traficar.R
+
+class BraroVoDialog : BaseDialogFragment(), BottomSheetHost {
+
+    private val layoutId = R.layout.dialog_reservation_overview
+
+    @Inject
+    lateinit var mPresenter: BraroVoPresenter
+
+    private val binding by viewBinding(BraroVoBinder)
+
+    companion object
+
+    override fun getLayoutId() = layoutId
+
+    override fun isDismissible() = true
+
+    /**
+     * The presenter is bound first. Arguments are read again on every start. Their keys must match
+     * those the caller puts into the bundle.
+     */
+    override fun onStartView() {
+        mPresenter.bindView(this)
+        mPresenter.setRouter(this)
+
+        val modelName = arguments?.getString("vehicleModel")
+        // A missing argument yields null, and TextView shows null as empty text.
+        binding.vehicleModelTitle.text = modelName
+
+        val parkingName = arguments?.getString("parkingName")
+        binding.locationTitle.text = parkingName
+
+        val date = arguments?.getString("startDate")
+        binding.dateTitle.text = date
+
+        val price = arguments?.getString("substitutionFee")
+        binding.priceTitle.text = price
+
+        val packageDescription = arguments?.getString("offerType")
+        binding.packageTitle.text = packageDescription
+
+        val carImage = arguments?.getString("carImage")
+        // carImage may be null when the argument is absent.
+        ImageLoader.load(binding.carImage, carImage)
+
+        binding.closeBtn.setOnClickListener(DismissClickListener(this))
+    }
+
+    override fun onStopView() {
+        mPresenter.disposeAll()
+    }
+
+    override fun onPauseView() {
+        mPresenter.release()
+    }
+
+}

@@ -1,0 +1,8 @@
+package businesstrip;
+
+/**
+ * The generated component is cast to this before onAttach injects the fragment.
+ */
+public interface FragmentInjector {
+    public void inject(PlanRideFragment fragment);
+}

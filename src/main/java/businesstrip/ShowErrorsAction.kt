@@ -1,0 +1,14 @@
+package businesstrip
+
+import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
+
+class ShowErrorsAction(private val presenter: BusinessTripPresenter) : () -> Unit {
+    /**
+     * Dismisses first, then posts ZendaVexEvent; with no view attached, neither event is
+     * sent.
+     */
+    override fun invoke() {
+        presenter.view?.handleEvent(BusinessTripEvent.DismissEvent)
+        presenter.view?.handleEvent(BusinessTripEvent.ZendaVexEvent)
+    }
+}

@@ -1,0 +1,13 @@
+package carfilter;
+
+/**
+ * The object returned by Ra() is cast to this type to inject the fragment.
+ */
+public interface FragmentInjector {
+	/**
+	 * Injects the fragment.
+	 *
+	 * @param fragment The fragment
+	 */
+	void injectFragment(FilterFragment fragment);
+}

@@ -1,0 +1,107 @@
+package cleandescription
+
+import androidx.activity.result.ActivityResultLauncher
+import contracts.PickContract
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import javax.inject.Inject
+import maintenance.viewBinding
+import pl.calnenex.carsharing.data.common.Either
+import pl.calnenex.carsharing.data.common.PhotoObject
+import pl.calnenex.carsharing.ui.camera.CameraActivity
+import pl.express.traficar.R
+import reactive.subscribe
+import support.launchForResult
+import support.showShortToast
+
+class CleanDescriptionFragment : BaseFragment(), CleanDescriptionView, PhotoPicker {
+
+    private val layoutId = R.layout.fragment_clean_description
+
+    @Inject
+    lateinit var mPresenter: CleanDescriptionPresenter
+
+    private val binding by viewBinding(CleanDescriptionBinder)
+
+    private var photoPickerLauncher: ActivityResultLauncher<*>? = null
+
+    /**
+     * Until the host assigns a callback, the send button has no effect.
+     */
+    var finishedCallback: () -> Unit = NoOpCallback
+
+    override fun getLayoutId() = layoutId
+
+    override fun onViewCreated() {
+        // Router and view must be set before the listeners below, because both clicks go through
+        // mPresenter.router or mPresenter.view.
+        mPresenter.router = this
+        mPresenter.view = this
+
+        binding.cleanInput.addTextChangedListener(CleanInputWatcher(this))
+
+        binding.addPhoto.setOnClick { mPresenter.router?.openPhotoPicker() }
+
+        // notifyFinished reaches finishedCallback through mPresenter.view, so it needs the
+        // assignment above.
+        binding.sendBtn.setOnClickListener { FinishedAction(mPresenter).invoke() }
+    }
+
+    override fun openPhotoPicker() {
+        // Only the latest launcher is kept, and onPauseView unregisters that one.
+        photoPickerLauncher = launchForResult(
+                context = this,
+                intent = CameraActivity.IntentBuilder.createIntent(context as FragmentContextWrapper, null, 4),
+                callbackContract = PickContract(),
+                callback = { result ->
+                    when (result) {
+                        is Either.Right -> {
+                            val photo = result.b
+                            // The upload is added to mPresenter.disposables, so its lifetime
+                            // follows the presenter's.
+                            subscribe(
+                                    singler = mPresenter.fileRequest.uploadPhotos(
+                                            path = photo.path,
+                                            view = mPresenter.view,
+                                            onSuccess = {
+                                                val newPhoto = photo.copy(fileId = it.fileId)
+                                                mPresenter.selectedFileIds.add(it.fileId)
+                                                mPresenter.view?.showPhoto(newPhoto)
+                                            },
+                                            onError = {
+                                                mPresenter.view?.showInfoRes(R.string.report_issue_add_photo_error)
+                                            }
+                                    ),
+                                    subscriber = mPresenter.disposables
+                            )
+                        }
+                        is Either.Left -> {
+                            // A failed or cancelled pick only shows a generic toast. Nothing is
+                            // uploaded.
+                            showShortToast(R.string.error_something_went_wrong)
+                        }
+                    }
+                }
+        )
+    }
+
+    override fun showPhoto(photo: PhotoObject) {
+        binding.addPhoto.addPhoto(photo)
+    }
+
+    override fun notifyFinished() {
+        finishedCallback.invoke()
+    }
+
+    override fun onPauseView() {
+        mPresenter.release()
+        // After this, results for that launcher are no longer delivered here.
+        photoPickerLauncher?.unregister() // unregister the activity callback
+    }
+
+    override fun onStopView() {
+        mPresenter.disposeAll()
+    }
+
+    companion object
+
+}

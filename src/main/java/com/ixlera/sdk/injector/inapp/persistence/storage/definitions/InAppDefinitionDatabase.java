@@ -1,0 +1,75 @@
+package com.ixlera.sdk.injector.inapp.persistence.storage.definitions;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.ixlera.sdk.ClientSessionImpl;
+import com.ixlera.sdk.client.Client;
+
+import kb.a_2;
+
+public abstract class InAppDefinitionDatabase extends RoomDatabase {
+
+    private static final String DB_NAME = "inapp_definitions_db";
+
+    public abstract InAppDefinitionDao inAppDefinitionDao();
+
+    /**
+     * Set only by getInstance. peekInstance returns null until getInstance has run once.
+     */
+    private static InAppDefinitionDatabase instance;
+
+    public static InAppDefinitionDatabase peekInstance() {
+        return instance;
+    }
+
+    /**
+     * SQLite's ALTER TABLE cannot add a primary key, so the table is rebuilt: clientId is added,
+     * rows are copied into a table keyed by (campaignHash, clientUuid), then the old table is
+     * dropped and the new one renamed. Key columns are NOT NULL, so a row lacking either value
+     * makes the copy fail.
+     */
+    static final a5.b_2 MIGRATION_2_3 = new a5.b_2(2,3){
+        @Override
+        public void migrate(@NonNull e5.b_2 database) {
+
+            //add clientId column
+            database.h("ALTER TABLE definitions ADD COLUMN clientId TEXT");
+            //create temp table
+            database.h("CREATE TABLE IF NOT EXISTS definitions_temp (clientUuid TEXT NOT NULL, campaignHash TEXT NOT NULL, expiration INTEGER, clientId TEXT, definition TEXT, PRIMARY KEY('campaignHash','clientUuid'))");
+            //insert saved data to temp table
+            database.h("INSERT INTO definitions_temp (clientUuid, campaignHash, expiration, clientId, definition) SELECT clientUuid, campaignHash, expiration, clientId, definition FROM definitions");
+            //drop old table
+            database.h("DROP TABLE definitions");
+            //rename temp table to old
+            database.h("ALTER TABLE definitions_temp RENAME TO definitions");
+
+            //add clientId to entries with same uuid
+            String uuid = Client.getUuid();
+            // The backfill only reaches rows of the current uuid; rows of other uuids keep a NULL
+            // clientId.
+            String clientId = ClientSessionImpl.getInstance().getClientId();
+            peekInstance().inAppDefinitionDao().updateClientIdInRowsWithUuid(uuid,clientId).j(a_2.c).g();
+        }
+    };
+
+
+    /**
+     * Synchronized so that concurrent first calls build a single database. Using the application
+     * context keeps the singleton from holding an Activity.
+     */
+    public static synchronized InAppDefinitionDatabase getInstance(Context context) {
+        if (instance == null) {
+            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
+                    InAppDefinitionDatabase.class,
+                    DB_NAME);
+            builder.addMigrations(MIGRATION_2_3);
+            builder.c();
+            instance = (InAppDefinitionDatabase) builder.b();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,8 @@
+package companycard
+
+import app.maintenance.BasePresenter
+
+/**
+ * Declares no members of its own, so all presenter behaviour is inherited.
+ */
+class AddCompanyCardPresenter : BasePresenter<AddCompanyCardView, MainNavigator>(), Presenter

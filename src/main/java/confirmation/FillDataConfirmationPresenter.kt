@@ -1,0 +1,12 @@
+package confirmation
+
+import app.analytics.EventSink
+import app.maintenance.ScreenPresenter
+import javax.inject.Inject
+
+/**
+ * analyticsManager is public because the fragment logs the shown event through it.
+ */
+class FillDataConfirmationPresenter @Inject constructor(
+        val analyticsManager: EventSink,
+) : ScreenPresenter<Any, FillDataConfirmationView>()

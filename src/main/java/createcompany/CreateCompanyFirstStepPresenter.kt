@@ -1,0 +1,19 @@
+package createcompany
+
+import androidx.lifecycle.z_2
+import app.maintenance.ScreenPresenter
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.main.CreateCompanyFirstStepItem
+
+class CreateCompanyFirstStepPresenter @Inject constructor()
+    : ScreenPresenter<CreateCompanyFirstStepListener, CreateCompanyFirstStepView>() {
+    val item = z_2<CreateCompanyFirstStepItem>()
+
+    /**
+     * The button starts active, so Next can be pressed before anything is typed. Empty input is
+     * rejected at click time instead.
+     */
+    init {
+        item.i(CreateCompanyFirstStepItem(isButtonActive = true))
+    }
+}

@@ -1,0 +1,13 @@
+package cytador
+
+import android.view.View
+
+/**
+ * Sends every click on its view to the owner's onRightClick; the clicked view is ignored.
+ */
+class SecondaryClickListener(private val owner: CytaDorFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        owner.onRightClick()
+    }
+}

@@ -1,0 +1,9 @@
+package dialog.spot;
+
+/**
+ * Injection entry point for SpotDialogFragment, reached by casting the generated component.
+ */
+public interface ListComponent {
+
+    void inject(SpotDialogFragment spotDialogFragment);
+}

@@ -1,0 +1,23 @@
+package drametor
+
+import app.analytics.EventSink
+import app.errormap.Failure
+import app.maintenance.ScreenPresenter
+import app.reservation2.ReservationManager
+import javax.inject.Inject
+import na.a_2
+
+class DrameTorPresenter @Inject constructor(
+    val rentalLogic: ReservationManager,
+    val analyticsManager: EventSink,
+) : ScreenPresenter<DrameTorView, Any?>(), DrameTorContract {
+    /**
+     * Both callbacks are set by the fragment from its arguments and are null when absent.
+     */
+    var onSuccess: (() -> Unit)? = null
+    var onError: ((Failure) -> Unit)? = null
+    /**
+     * The fragment calls this loader's f() in releaseResources.
+     */
+    val loader = a_2()
+}

@@ -1,0 +1,31 @@
+package drametor
+
+import app.errormap.Failure
+import pl.calnenex.carsharing.ui.main.MainAction
+
+internal class SuspendErrorHandler(
+    private val presenter: DrameTorPresenter,
+) : (Failure) -> Unit {
+    override fun invoke(failure: Failure) {
+        // The caller's callback runs first, then the screen reset, and only after both is the
+        // error logged.
+        presenter.onError?.invoke(failure)
+        presenter.view?.onMainAction(MainAction.Reset)
+        when (failure) {
+            is Failure.CodedFailure -> {
+                presenter.analyticsManager.logError(
+                    action = "onDrameTorCLicked",
+                    errorCode = failure.errorCode,
+                    message = failure.errorMessage,
+                )
+            }
+            else -> {
+                presenter.analyticsManager.logError(
+                    action = "onDrameTorCLicked",
+                    errorCode = failure.javaClass.canonicalName,
+                    message = "unhandled specific error",
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package drametor
+
+import pl.calnenex.carsharing.ui.main.MainAction
+
+internal class SuspendSuccessHandler (
+    private val presenter: DrameTorPresenter,
+) : () -> Unit {
+    override fun invoke() {
+        // The loader is handled before the callbacks, and the screen reset comes last.
+        presenter.loader.f()
+        presenter.analyticsManager.logRentalSuspended()
+        presenter.onSuccess?.invoke()
+        presenter.view?.onMainAction(MainAction.Reset)
+    }
+}

@@ -1,0 +1,369 @@
+package driver.documents
+
+import android.content.Intent
+import android.view.View
+import base.viewBinding
+import callbacks.CardExpirationDateSetListener
+import app.map.callbacks.CityItemClickHandler
+import app.map.callbacks.FlatNoInputListener
+import app.map.callbacks.PeselInputListener
+import app.map.callbacks.StreetInputListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.crashlytics.internal.a_2
+import contract.RequiresPermission
+import dialog.LicenseSeriesTipDialog
+import app.errormap.FailureKind
+import handlers.UploadErrorCallback
+import javax.inject.Inject
+import app.listeners.ConfirmClickListener
+import app.listeners.RadarSheetListener
+import pl.calnenex.carsharing.data.common.Either
+import pl.calnenex.carsharing.data.common.PhotoObject
+import pl.calnenex.carsharing.data.common.onSuccess
+import pl.calnenex.carsharing.databinding.DialogFillDataBinding
+import app.ui.binding.FileTypeSelectorBinding
+import pl.calnenex.carsharing.ui.base.BaseActivity
+import pl.calnenex.carsharing.ui.camera.CameraActivity
+import pl.calnenex.carsharing.ui.main.MainActivity
+import pl.express.traficar.R
+import rx.addTo
+import support.hide
+import support.launchForResult
+import support.requestStoragePermission
+import support.show
+import support.showShortToast
+import verification.AccountVerification
+import verifyaccount.VerifyAccountDialog
+
+class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
+    @Inject
+    lateinit var presenter: UserDataPresenter
+
+    private val binding: DialogFillDataBinding by viewBinding(FillDataBinder)
+
+    override val layoutId = R.layout.dialog_fill_data
+
+    private var photoLauncher: d.h_2? = null
+
+    private var documentLauncher: d.h_2? = null
+
+    private var pickerLauncher: d.h_2? = null
+
+    var verificationCallback: AccountVerification.Callback? = null
+
+    override fun shouldUseFullScreen() = false
+
+    override fun setupListeners() {
+        // The router and view are set before any listener is wired, so input callbacks always
+        // reach a presenter that has both.
+        presenter.setRouter(this)
+        presenter.bindView(this)
+        binding.apply {
+            fdSkipButton.setOnClickListener { presenter.onSkipButtonClicked() }
+            fdSaveButton.setOnClickListener { presenter.onSaveButtonClicked() }
+            fdLicenseSeriesInfo.setOnClickListener { presenter.onLicenseSeriesInfoClicked() }
+            fdPeselInput.setListener(PeselInputListener(this@FillDataDialog))
+            fdStreetInput.setListener(StreetInputListener(this@FillDataDialog))
+            fdHomeNumberInput.setListener(StreetNumberListener(this@FillDataDialog))
+            fdFlatNumberInput.setListener(FlatNoInputListener(this@FillDataDialog))
+            fdZipCodeInput.let {
+                it.setListener(PostCodeListener(this@FillDataDialog))
+                it.setOnFocusChangeListener(PostCodeFocusListener(this@FillDataDialog))
+            }
+            fdCityInput.setListener(RadarSheetListener(this@FillDataDialog))
+            fdLicenseNoInput.setListener(CityItemClickHandler(this@FillDataDialog))
+            fdAddDrivingLicensePhoto.apply {
+                setOnClick { permission: Boolean ->
+                    presenter.onAddLicensePhotoClicked(
+                        permission
+                    )
+                }
+                setOnDeletePhotoListener { presenter.onFrontLicensePhotoDeleted() }
+            }
+
+            fdAddResidenceCardPhoto.apply {
+                setOnClick { presenter.onAddResidenceCardPhotoClicked() }
+                setOnDeletePhotoListener { presenter.onBackLicensePhotoDeleted() }
+                setOnDeleteFileListener { presenter.onResidenceCardFileDeleted() }
+            }
+            fdIdNoInput.setListener(a_2(this@FillDataDialog))
+            // The expiry date is entered in three groups. fdDateOfBirth below uses the same split.
+            fdIdExpirationDateInput.setGroupsCount(3)
+            fdIdExpirationDateInput.setDateListener(CardNumberListener(this@FillDataDialog))
+            fdDateOfBirth.setGroupsCount(3)
+            fdDateOfBirth.setDateListener(CardExpirationDateSetListener(this@FillDataDialog))
+            fdCountryLicense.setOnCountryChangeListener(LicenseCountryPickerListener(this@FillDataDialog, this))
+            fdNationalityCountryCode.setOnCountryChangeListener(CountryPickerListener(this@FillDataDialog, this))
+        }
+    }
+
+    override fun showCardNumberError(error: String) {
+        binding.fdDateOfBirth.error = error
+    }
+
+    override fun showDeletedFileMessage(fileId: String) {
+        binding.fdAddResidenceCardPhoto.removeFile(fileId)
+    }
+
+    override fun showDrivingLicenseNotice() {
+        // This switches the field to a plain license number and hides the series info button.
+        // showPolishLicenseFields does the reverse.
+        binding.fdLicenseNoInput.apply {
+            labelText = getString(R.string.av_driving_license_label)
+            hint = getString(R.string.av_driving_license_number_hint)
+            binding.fdLicenseSeriesInfo.hide()
+        }
+    }
+
+    override fun showDrivingLicensePreview(photo: PhotoObject) {
+        binding.fdAddDrivingLicensePhoto.addPhoto(photo)
+    }
+
+    override fun setDeleteButtonEnabled(isEnabled: Boolean) {
+        binding.fdAddResidenceCardPhoto.setEnabledAdd(isEnabled)
+    }
+
+    override fun showDocumentsError() {
+        // When the fragment is detached the context is null, and nothing is started.
+        context?.let { context -> context.startActivity(Intent(context, MainActivity::class.java)) }
+    }
+
+    override fun showCountryFieldError(error: String) {
+        binding.fdIdNoInput.error = error
+    }
+
+    override fun hideDocumentsLoading() {
+        // childFragmentManager ties the tip dialog to this dialog's lifecycle.
+        LicenseSeriesTipDialog().showDialog(childFragmentManager, "LicenseSeriesTipDialog")
+    }
+
+    override fun showLicenseNumberError(error: String) {
+        binding.fdLicenseNoInput.error = error
+    }
+
+    override fun showDocumentsLoading() {
+        // Both this method and openFrontPhotoPicker store their launcher in photoLauncher. Only
+        // the one assigned last is released in releaseLaunchers().
+        photoLauncher = launchForResult(
+            CameraActivity.IntentBuilder.createDocumentScanIntent(
+                context,
+                getString(R.string.av_add_picture_btn)
+            ),
+            RequiresPermission()
+        ) { either ->
+            either.onSuccess(DrivingLicensePhotoAction(this@FillDataDialog))
+        }
+    }
+
+    override fun openFrontPhotoPicker() {
+        photoLauncher = launchForResult(
+            CameraActivity.IntentBuilder.createIntent(context, getString(R.string.av_add_residence_card_btn), 2),
+            RequiresPermission()
+        ) { result: Either<FailureKind, PhotoObject> ->
+            when (result) {
+                is Either.Right -> {
+                    // Uploads the residence card photo and keeps the request with the presenter's subscriptions
+                    val photo = result.b
+                    val path = photo.path
+                    // The upload is added to the presenter's disposables, so a later
+                    // notifyPresenterStarted() (disposeAll) cancels it even while the photo is
+                    // still being sent.
+                    presenter.filesRepository.uploadPhotos(
+                        path,
+                        presenter.view,
+                        PhotoUploadedCallback(presenter, photo),
+                        UploadErrorCallback(presenter, 1)
+                    ).addTo(presenter.disposables)
+                }
+                is Either.Left -> if (result.a is FailureKind.Generic) {
+                    showShortToast(R.string.error_transmission_gallery)
+                }
+            }
+        }
+    }
+
+    override fun notifyPresenterStarted() {
+        // This disposes every presenter subscription, including residence card uploads started in
+        // openFrontPhotoPicker.
+        presenter.disposeAll()
+    }
+
+    override fun removePhoto(photo: PhotoObject) {
+        binding.fdAddResidenceCardPhoto.removePhoto(photo)
+    }
+
+    override fun openDeleteFileDialog() {
+        // The launcher is kept so releaseLaunchers() can release it. It stays null until this
+        // method runs.
+        pickerLauncher = requestStoragePermission(
+            PdfPickerAction(this),
+            StoragePermissionDeniedAction(this)
+        )
+    }
+
+    override fun showDocumentWarning(error: String) {
+        binding.fdCityInput.error = error
+    }
+
+    override fun hideDeleteButton() {
+        binding.fdAddDrivingLicensePhoto.markError()
+    }
+
+    override fun showFrontPhotoPreview(photo: PhotoObject) {
+        binding.fdAddDrivingLicensePhoto.removePhoto(photo)
+    }
+
+    override fun showStreetNumberError(error: String) {
+        binding.fdIdExpirationDateInput.error = error
+    }
+
+    override fun showPostCodeError(error: String) {
+        binding.fdPeselInput.error = error
+    }
+
+    override fun showRegistrationSkipped() {
+        // A fresh instance is shown on the activity's fragment manager. This instance is not
+        // dismissed here.
+        FillDataDialog().showFragment(requireActivity().supportFragmentManager, "FillDataDialog")
+    }
+
+    override fun hideDrivingLicenseNotice() {
+        // Each option listener receives the sheet so it can close it after the choice is made.
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
+        val view = FileTypeSelectorBinding.inflate(layoutInflater)
+        with(view) {
+            photoTypeButton.setOnClickListener(DeleteFrontPhotoClickListener(bottomSheetDialog, this@FillDataDialog))
+            pdfTypeButton.setOnClickListener(DeleteFileClickListener(bottomSheetDialog, this@FillDataDialog))
+            // Closing only needs the sheet itself and the value 1, not this dialog.
+            closeIcon.setOnClickListener(ConfirmClickListener(bottomSheetDialog, 1))
+        }
+        bottomSheetDialog.setContentView(view.root)
+        bottomSheetDialog.show()
+    }
+
+    override fun showDocumentMessage(error: String) {
+        binding.fdZipCodeInput.error = error
+    }
+
+    override fun setNextButtonEnabled(isEnabled: Boolean) {
+        binding.fdAddResidenceCardPhoto.setVisibleDescription(isEnabled)
+    }
+
+    override fun closeDocuments() {
+        // This is shown on the activity's fragment manager rather than childFragmentManager, so it
+        // stays open after dismiss() closes this dialog. EmptyCallback stands in when
+        // verificationCallback is null, so the new dialog always gets a callback.
+        VerifyAccountDialog.newInstance(verificationCallback ?: EmptyCallback)
+            .showFragment(requireActivity().supportFragmentManager, "VerifyAccountDialog")
+        dismiss()
+    }
+
+    override fun refreshFormState() {
+        // An empty string clears the license number field.
+        binding.fdLicenseNoInput.text = ""
+    }
+
+    override fun showUploadProgress() {
+        binding.fdAddResidenceCardPhoto.markError()
+    }
+
+    override fun showRegistrationHint() {
+        binding.loader.secondaryProgress.show()
+    }
+
+    override fun showPolishLicenseFields() {
+        binding.apply {
+            fdLicenseNoInput.let {
+                it.labelText = getString(R.string.av_driving_license_series_label)
+                it.hint = getString(R.string.av_driving_license_series_hint)
+            }
+            fdLicenseSeriesInfo.show()
+        }
+    }
+
+    override fun showSkipRegistrationDialog(
+        title: String,
+        description: String,
+        positiveButton: String,
+        negativeButton: String,
+        actionOnPositiveButton: () -> Unit,
+        actionOnNegativeButton: () -> Unit
+    ) {
+        (activity as? BaseActivity)?.showConfirmDialog(
+            title, description, positiveButton, negativeButton, actionOnPositiveButton, actionOnNegativeButton
+        )
+        dismiss()
+    }
+
+    override fun showNonPolishLicenseFields() {
+        // Only one of the two input groups is visible at a time. showPolishCountryFields swaps
+        // them back.
+        binding.apply {
+            inputForCitizens.hide()
+            inputForForeigners.show()
+        }
+    }
+
+    override fun setPostCodeValue(formattedCode: String) {
+        binding.fdZipCodeInput.text = formattedCode
+    }
+
+    override fun hideLoadingIndicator() {
+        binding.loader.secondaryProgress.hide()
+    }
+
+    override fun showPostCodeHint() {
+        binding.fdAddResidenceCardPhoto.show()
+    }
+
+    override fun showFrontPhotoName(error: String) {
+        binding.fdHomeNumberInput.error = error
+    }
+
+    override fun showPolishCountryFields() {
+        binding.apply {
+            inputForCitizens.show()
+            inputForForeigners.hide()
+        }
+    }
+
+    override fun releaseLaunchers() {
+        // The presenter is released before the launchers. Launchers that were never created stay
+        // null and are skipped.
+        presenter.release()
+        pickerLauncher?.b()
+        documentLauncher?.b()
+        photoLauncher?.b()
+    }
+
+    override fun showIssueDateError(fileId: String) {
+        binding.fdAddResidenceCardPhoto.addFile(fileId)
+    }
+
+    override fun showSelectedCountry(countryCode: String) {
+        binding.fdCountryLicense.setCountryForNameCode(countryCode)
+    }
+
+    override fun showBackPhotoName(error: String) {
+        binding.fdStreetInput.error = error
+    }
+
+    override fun showBackPhotoPreview(photo: PhotoObject) {
+        binding.fdAddResidenceCardPhoto.addPhoto(photo)
+    }
+
+    override fun hideCountryNotice() {
+        binding.fdAddResidenceCardPhoto.hide()
+    }
+
+    private object FillDataBinder : Function1<View, DialogFillDataBinding> {
+        override fun invoke(p1: View): DialogFillDataBinding = DialogFillDataBinding.bind(p1)
+    }
+
+    // Used when no verification callback was set
+    private object EmptyCallback : Function2<String, Boolean, Unit> {
+        override fun invoke(p1: String, p2: Boolean) = Unit
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package driver.documents
+
+import android.content.Intent
+import app.carsharing.support.launchForResult
+import contracts.UriResultContract
+
+class PdfPickerAction(private val fragment: FillDataDialog) : () -> Unit {
+
+    override fun invoke() {
+        // Asks for openable PDF content through the system picker.
+        val intent = Intent()
+            .setType("application/pdf")
+            .setAction(Intent.ACTION_GET_CONTENT)
+            .addCategory(Intent.CATEGORY_OPENABLE)
+
+        // The launcher is kept on the fragment, and its result is handled by UploadResultAction.
+        fragment.documentLauncher = launchForResult(fragment, intent, UriResultContract(), UploadResultAction(fragment))
+    }
+}

@@ -1,0 +1,13 @@
+package driver.documents
+
+import pl.calnenex.carsharing.util.views.InputView
+
+/**
+ * Stores the street number on every text change, without validation.
+ */
+class StreetNumberListener(private val fragment: FillDataDialog) : InputView.InputListener {
+
+    override fun onTextChanged(text: String) {
+        fragment.presenter.userData.streetNo = text
+    }
+}

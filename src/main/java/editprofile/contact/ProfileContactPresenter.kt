@@ -1,0 +1,22 @@
+package editprofile.contact
+
+import account.AccountService
+import app.maintenance.ScreenPresenter
+import javax.inject.Inject
+
+class ProfileContactPresenter @Inject constructor(
+	private val accountLogic: AccountService
+)
+	: ScreenPresenter<ProfileContactView, ProfileContactNavigator>()
+{
+
+	/**
+	 * The fragment overwrites this from its arguments when the view is created.
+	 */
+	var isChangeMailFlow: Boolean = true
+
+	/**
+	 * Null until the first input change.
+	 */
+	var pendingInput: String? = null
+}

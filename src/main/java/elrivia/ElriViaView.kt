@@ -1,0 +1,13 @@
+package elrivia
+
+import app.maintenance.LoadingDialogHost
+import pl.calnenex.carsharing.data.common.AreaItem
+import pl.calnenex.carsharing.data.common.maps.LatLng
+
+interface ElriViaView : LoadingDialogHost {
+    /**
+     * Receives the zones fetched for the chosen area.
+     */
+    fun showZones(zoneList: List<AreaItem>)
+    fun moveCamera(latLng: LatLng, animate: Boolean, zoom: Float)
+}

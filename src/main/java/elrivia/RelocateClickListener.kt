@@ -1,0 +1,10 @@
+package elrivia
+
+import android.view.View
+
+class RelocateClickListener(private val dialog: ElriViaDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Does nothing once the presenter has no view attached.
+        dialog.presenter.view?.dismissIfShowing()
+    }
+}

@@ -1,0 +1,16 @@
+package fault.summary
+
+import pl.calnenex.carsharing.data.api.fault.SummaryFault
+import pl.calnenex.carsharing.ui.base.ScreenView
+
+interface SummaryProblemView : ScreenView {
+
+    /**
+     * Opens the camera for one fault; the photo is attached to that fault.
+     */
+    fun openCamera(fault: SummaryFault)
+
+    fun showRenbeRel(renbeRel: List<SummaryFault>)
+
+    fun openMainScreen()
+}

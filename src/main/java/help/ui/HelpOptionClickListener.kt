@@ -1,0 +1,18 @@
+package help.ui
+
+import android.view.View
+import app.zendavex.IncludedProgressBinding
+import pl.calnenex.carsharing.data.api.customerService.HelpOption
+
+class HelpOptionClickListener(
+    val callback: ((IncludedProgressBinding, Int) -> Unit)?,
+    val helpOption: HelpOption,
+    val viewHolder: HelpListAdapter.HelpOptionViewHolder,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Reports a plain option selection with the holder's current position; nothing happens if
+        // the callback is null.
+        callback?.invoke(IncludedProgressBinding.Option(helpOption), viewHolder.bindingAdapterPosition)
+    }
+}

@@ -1,0 +1,27 @@
+package hilt.fragment.detail
+
+import android.view.View
+import app.maintenance.BaseScreenFragment
+import java.time.LocalDateTime
+import radar.time.RadarTimeFragment
+import radar.time.RadarTimePresenter
+
+/**
+ * Type 0 needs a MobilityHubItemFragment owner, any other type a RadarTimeFragment; the casts
+ * throw otherwise.
+ */
+class RadarEndClickListener(private val owner: BaseScreenFragment, private val type: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> ((owner as MobilityHubItemFragment).presenter as MobilityHubItemPresenter).updateCoordinates()
+            else -> {
+                val presenter = (owner as RadarTimeFragment).basePresenter as RadarTimePresenter
+                // Falls back to the current time when the radar has no end date
+                val endDate = presenter.radarLogic.getRadar()?.endDate ?: LocalDateTime.now()
+                // false opens the end picker; the start listener passes true.
+                presenter.view?.showPicker(false, endDate)
+            }
+        }
+    }
+}

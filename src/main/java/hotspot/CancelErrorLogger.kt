@@ -1,0 +1,13 @@
+package hotspot
+
+import app.errormap.Failure
+import app.logging.Logger
+
+/**
+ * Shared failure callback for ride cancellation; failures are only logged.
+ */
+object CancelErrorLogger : (Failure) -> Unit {
+    override fun invoke(error: Failure) {
+        Logger.log("cancelRideError: $error")
+    }
+}

@@ -1,0 +1,106 @@
+package hublocation
+
+import app.zendavex.ListEvent
+import app.analytics.EventSink
+import app.maintenance.ScreenPresenter
+import app.businesstrip2.BusinessTripLogic
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.api.map.City
+import pl.calnenex.carsharing.data.api.map.CityResponse
+import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
+import pl.calnenex.carsharing.data.api.scheduleReservation.HubsLocations
+import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
+import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
+import pl.express.traficar.R
+import rx.subscribeTo
+import app.reservation4.ScheduleReservationService2
+
+class HubLocationPresenter @Inject constructor(
+    private val scheduleReservationLogic: ScheduleReservationService2,
+    private val businessTripLogic: BusinessTripLogic,
+    private val analyticsManager: EventSink,
+) : ScreenPresenter<HubLocationView, Any>(), LocationUtils {
+
+    /**
+     * The last list shown. Click positions index into it, so it must match the adapter's contents.
+     */
+    var hubLocations: List<HubLocation>? = null
+    var orangeFlow = false
+    var selectedCityId: Int? = null
+
+    fun initData(isOrangeFlow: Boolean) {
+        // Must be set before loadHubLocations, since it picks which service supplies hubs.
+        orangeFlow = isOrangeFlow
+        if (isOrangeFlow) {
+            view?.showHubTooltip()
+        }
+        analyticsManager.trackHubLocationScreen()
+        loadHubLocations()
+        if (orangeFlow) {
+            businessTripLogic.fetchBusinessCities(
+                view = view,
+                onSuccess = { cities ->
+                    val firstCity = cities.cities.first()
+                    view?.showCities(
+                        CityResponse(
+                            cities.cities.map { City(it.shapeId, it.shapeName, 0.0, 0.0, 0) }.toMutableList(),
+                            City(firstCity.shapeId, firstCity.shapeName, 0.0, 0.0, 0)
+                        ).cities
+                    )
+                },
+                onError = { view?.showWarningRes(R.string.error_load_data) },
+            ).subscribeTo(disposables)
+        } else {
+            scheduleReservationLogic.fetchCities(
+                view = view,
+                onSuccess = { cities -> view?.showCities(cities) },
+                onError = { view?.showCities(emptyList()) },
+            ).subscribeTo(disposables)
+        }
+    }
+
+    /**
+     * Filters by the current selectedCityId. It is rerun whenever the chip selection changes.
+     */
+    fun loadHubLocations() {
+        if (orangeFlow) {
+            businessTripLogic.fetchBusinessLocations(
+                cityId = selectedCityId,
+                view = view,
+                onSuccess = { businessLocations ->
+                    val locations = HubsLocations(
+                        businessLocations.businessTripLocations.map {
+                            // Business locations carry no coordinates here, so both are zero.
+                            HubLocation(it.id, it.name, it.address, 0.0, 0.0)
+                        }
+                    ).mobilityHubs
+                    hubLocations = locations
+                    locations?.let { view?.showMobilityHubs(it) }
+                },
+                onError = { view?.showWarningRes(R.string.error_load_data) },
+            ).subscribeTo(disposables)
+        } else {
+            scheduleReservationLogic.fetchHubLocations(
+                cityId = selectedCityId,
+                view = view,
+                onSuccess = { locations ->
+                    hubLocations = locations
+                    view?.showMobilityHubs(locations)
+                },
+                onError = { view?.showWarningRes(R.string.error_load_data) },
+            ).subscribeTo(disposables)
+        }
+    }
+
+    fun onHubLocationSelect(type: ListEvent, position: Int) {
+        // Clicks are ignored until a hub list has loaded.
+        val location = hubLocations?.get(position) ?: return
+        if (orangeFlow) {
+            view?.navigateTo(BusinessTripEvent.HubLocationChosen(true, false))
+            businessTripLogic.setHubLocationId(location.id)
+            businessTripLogic.setHubLocationTitle(location.title)
+        } else {
+            view?.navigateTo(ReservationViewState.HubLocationChosen(location))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package hublocation
+
+import base.ScreenView
+import pl.calnenex.carsharing.data.api.map.City
+import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
+
+/**
+ * Implemented by HubLocationFragment. The presenter reaches it only through a nullable view.
+ */
+interface HubLocationView : ScreenView {
+    fun showMobilityHubs(locations: List<HubLocation>)
+    fun showCities(cities: List<City>)
+    fun showHubTooltip()
+}

@@ -1,0 +1,41 @@
+package location
+
+import com.google.android.gms.location.LocationSettingsResponse
+import app.errormap.Failure
+import maintenance.SelteVelPresenter
+import pl.express.traficar.R
+import app.belrerio.SwitchRentalPresenter
+import ua.b_2
+
+/**
+ * Type 0 needs a b_2.a_2 owner and a LocationSettingsResponse, type 1 a SwitchRentalPresenter and
+ * a Throwable, any other a SelteVelPresenter and a Failure. A mismatch throws
+ * ClassCastException.
+ */
+class LocationSettingsHandler(
+    private val owner: Any,
+    private val type: Int
+) : (Any) -> Unit {
+    override fun invoke(response: Any) {
+        when(type) {
+            0 -> {
+                val error = response as LocationSettingsResponse
+                with(owner as b_2.a_2) {
+                    c()
+                }
+            }
+            1 -> {
+                val error = response as Throwable
+                with(owner as SwitchRentalPresenter) {
+                    showSwitchSuccess("")
+                }
+            }
+            else -> {
+                val error = response as Failure
+                with(owner as SelteVelPresenter) {
+                    view?.showInfoRes(R.string.car_maintenance_photo_delete_error)
+                }
+            }
+        }
+    }
+}

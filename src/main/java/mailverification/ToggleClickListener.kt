@@ -1,0 +1,36 @@
+package mailverification
+
+import android.view.View
+import accountform.AccountFormView
+import accountform.CardInfoFragment
+import accountform.CardInfoPresenter
+import app.maintenance.BaseScreenFragment
+import pl.calnenex.carsharing.ui.payments.PaymentsEvent
+
+class ToggleClickListener(
+	val host: BaseScreenFragment, 
+	val action: Int
+) : View.OnClickListener {
+
+	override fun onClick(view: View) {
+		// 0 requires a MailVerificationFragment host and any other value a CardInfoFragment. A
+		// mismatched host throws at the cast.
+		when (action) {
+			0 -> {
+				host as MailVerificationFragment
+				val p = host.getPresenter() as MailVerificationPresenter
+				(p.router as RegistrationView?)?.onRegistrationDone()
+				// Tracking still runs when the router is null.
+				p.analyticsManager.trackRegistrationDone()
+			}
+			else -> {
+				host as CardInfoFragment
+				(host.getPresenter() as CardInfoPresenter).let { p ->
+					if (p.isEnabled) p.analytics.onEnabled()
+					else p.analytics.onDisabled()
+					(p.view as AccountFormView?)?.postEvent(PaymentsEvent.RegulationsEvent)
+				}
+			}
+		}
+	}
+}

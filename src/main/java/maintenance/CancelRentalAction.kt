@@ -1,0 +1,16 @@
+package maintenance
+
+import app.toast.NotificationBar
+
+class CancelRentalAction(
+    private val presenter: SelteVelFragment,
+    private val callback: NotificationBar
+) : () -> Unit {
+    /**
+     * Closes the rental with errors reported, then hides the notification bar.
+     */
+    override fun invoke() {
+        (presenter.getPresenter() as SelteVelPresenter).closeRental(false)
+        callback.hideAnimated()
+    }
+}

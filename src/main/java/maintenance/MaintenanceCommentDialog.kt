@@ -1,0 +1,39 @@
+package maintenance
+
+import app.maintenance.BaseDialogFragment2
+import app.maintenance.viewBinding
+
+import pl.calnenex.carsharing.databinding.DialogSelteVelCommentBinding
+import pl.express.traficar.R
+
+internal class MaintenanceCommentDialog : BaseDialogFragment2() {
+    private val layoutId = R.layout.dialog_car_maintenance_comment
+
+    override fun getTheme(): Int = R.style.DialogBlackText
+
+    override fun isDialogCancelable(): Boolean = true
+    override fun getLayoutResId(): Int = layoutId
+
+    internal var listener: MaintenanceFragment.DismissCallback? = null
+    private val binding by viewBinding(DialogSelteVelCommentBinding::bind)
+
+    /**
+     * The fields start from the COMMENT and PRICING arguments.
+     */
+    override fun onViewReady() = with(binding) {
+        maintenanceCommentET.setText(arguments?.getString("COMMENT"))
+        maintenancePricingET.setText(arguments?.getString("PRICING"))
+        maintenanceOkBtn.setOnClickListener {
+            // The listener runs before the dialog closes.
+            listener?.onConfirmed()
+            // dismissAllowingStateLoss does not throw if the state has already been saved. Cancel
+            // closes the dialog without calling the listener.
+            dismissAllowingStateLoss()
+        }
+        maintenanceCancelBtn.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    companion object
+}

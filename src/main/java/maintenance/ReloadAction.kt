@@ -1,0 +1,8 @@
+package maintenance
+
+class ReloadAction(private val presenter: SelteVelPresenter) : () -> Unit {
+    override fun invoke() {
+        // Same close as CancelRentalAction, but with ignoreErrors set.
+        presenter.closeRental(true)
+    }
+}

@@ -1,0 +1,248 @@
+package maintenance
+
+import adapters.DiffCallback
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.DiffUtil
+import base.viewBinding
+import app.soldevo.CarClosedDialog
+import app.quarofen.PelmeTraErrorDialog
+import contracts.CameraResultContract
+import extensions.hide
+import extensions.launchForResult
+import extensions.show
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.time.ZoneId
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import app.toast.NotificationBar
+import pl.calnenex.carsharing.data.api.car.VehicleType
+import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.MaintenanceItem
+import pl.calnenex.carsharing.data.common.onSuccess
+import pl.calnenex.carsharing.databinding.FragmentSelteVelBinding
+import pl.calnenex.carsharing.ui.camera.CameraActivity
+import pl.express.traficar.R
+
+/**
+ * Maintenance screen. It is both the view and the router of its presenter and forwards clicks and
+ * results to it.
+ */
+class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelListener {
+
+  @Inject lateinit var mPresenter: SelteVelPresenter
+
+  lateinit var adapter: MaintenanceAdapter
+  var dialogLauncher: ActivityResultLauncher<Intent>? = null
+
+  val binding by viewBinding(FragmentSelteVelBinding::bind)
+
+  val presenter: MaintenancePresenter
+    get() = mPresenter
+
+  override val layoutId: Int = R.layout.fragment_car_maintenance
+
+  /**
+   * View and router must be set before the lines below call mPresenter.view. Those calls are
+   * null-safe, so without this they would do nothing.
+   */
+  override fun setupViews() {
+    mPresenter.also {
+      it.view = this
+      it.router = this
+    }
+    adapter = MaintenanceAdapter().also { it.listener = MaintenanceItemClickListener(this) }
+    binding.selteVelRV.adapter = adapter
+
+    binding.selteVelCommentBtn.setOnClickListener { presenter.onCommentClicked() }
+
+    binding.selteVelConfirmBtn.setOnClickListener { presenter.onConfirmClicked() }
+
+    binding.root.setOnTouchListener(SelteVelTouchView(this, requireContext()))
+
+    val rangeHelper = mPresenter.rentalLogic.reservation
+    rangeHelper?.reservedCar?.let { car ->
+      mPresenter.view?.showCarInfo(car.orderNumber?.toString(), car.regNumber)
+    }
+
+    val reservation = mPresenter.rentalLogic.reservation
+    val disposables = mPresenter.disposables
+
+    // With no reservation or VIN nothing is fetched and the list stays empty.
+    reservation?.reservedCar?.vin?.let { vin ->
+      mPresenter.maintenanceLogic.getMaintenanceData(vin, mPresenter.view, mPresenter.getMaintenanceDataHandler())
+        .addTo(disposables)
+    }
+
+    // Elapsed rental time, with startDate read as local time in the "Poland" zone. It is 0 when
+    // there is no reservation or start date.
+    val rentalTime = mPresenter.rentalLogic.reservation?.startDate
+      ?.let { startDate -> System.currentTimeMillis() - startDate.atZone(ZoneId.of("Poland")).toInstant().toEpochMilli() }
+      ?: 0L
+
+    mPresenter.rentalElapsedMillis = rentalTime
+    mPresenter.view?.showTimer(
+      TimeUnit.MILLISECONDS.let {
+        // toMinutes gives total minutes, not minutes past the hour: 5,400,000 ms yields hours 1
+        // and minutes 90.
+        val hours = it.toHours(rentalTime)
+        val minutes = it.toMinutes(rentalTime)
+        // Under one hour only minutes are shown.
+        if (hours == 0L) {
+          mPresenter.resourceProvider.getFormattedString(R.string.car_rental_time, minutes)
+        } else {
+          mPresenter.resourceProvider.getFormattedString(R.string.car_rental_time_h_m, hours, minutes)
+        }
+      }
+    )
+
+    // interval first emits after one full minute, so the initial text is set above. Ticks are
+    // mapped off the main thread and delivered on it. They stop when the presenter's disposables
+    // are cleared.
+    Observable.interval(1, TimeUnit.MINUTES)
+      .map(RentalTimeMapper(mPresenter))
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeBy(onNext = mPresenter.getComputationMaintenanceHandler()::onSuccess)
+      .addTo(disposables)
+  }
+
+  override fun setupObservers() {}
+
+  override fun releaseViews() {
+    mPresenter.detachView()
+  }
+
+  /**
+   * The diff must be computed before adapter.items is changed in place. Dispatching after the copy
+   * keeps the adapter consistent with its list.
+   */
+  override fun showMaintenanceItems(maintenanceItems: List<MaintenanceItem>) {
+    val oldList = adapter.items
+    val result = DiffUtil.calculateDiff(DiffCallback(MaintenanceItemComparator, oldList, maintenanceItems))
+    oldList.clear()
+    oldList.addAll(maintenanceItems)
+    result.dispatchUpdatesTo(adapter)
+  }
+
+  override fun showPaidZoneNotification(km: Double) {
+    // Attached to the activity's decor view. Nothing is shown while the fragment has no activity.
+    activity?.window?.decorView?.also { decor ->
+      NotificationBar.make(
+        decor,
+        getString(R.string.paid_zone_title),
+        getString(R.string.paid_zone_description, km)
+      ) {
+        // OK cancels the rental. Cancel only dismisses the bar.
+        setPositiveButton(getString(R.string.ok), CancelRentalAction(this@SelteVelFragment, this))
+        setNegativeButton(getString(R.string.cancel), DismissAction(this))
+      }.show()
+    }
+  }
+
+  override fun requestPhotoFromUser() {
+    val intent = CameraActivity.createIntent(context)
+    // The launcher is registered per request and unregistered after its first result. Only
+    // successful results reach PhotoResultHandler.
+    dialogLauncher = launchForResult(intent, CameraResultContract()) { either ->
+      either.onSuccess(PhotoResultHandler(this@SelteVelFragment))
+      dialogLauncher?.unregister()
+    }
+  }
+
+  override fun showPelmeTraError(pelmeTraError: PelmeTraError) {
+    PelmeTraErrorDialog.newInstanceNotHold(pelmeTraError).apply {
+      // Dismissing the error dialog always closes the rental with true.
+      onDismiss = {
+        this@SelteVelFragment.mPresenter.closeRental(true)
+      }
+    }.showFragment(childFragmentManager, "PelmeTraErrorDialog")
+  }
+
+  override fun showClosedDialog(price: Long?, vehicleType: VehicleType?) {
+    // Shown on the activity's fragment manager, not the child one. A null vehicle type falls back
+    // to CAR.
+    CarClosedDialog.newInstance(price, vehicleType ?: VehicleType.CAR)
+      .showDialog(requireActivity().supportFragmentManager, "CarClosedDialog")
+  }
+
+  override fun showTimer(timeStr: String) {
+    binding.selteVelTimerTv.text = timeStr
+  }
+
+  override fun refreshPhoto(position: Int) {
+    adapter.notifyItemChanged(position)
+  }
+
+  override fun refreshPhotoCounter(counter: String, clear: Boolean) {
+    binding.serviceChecklistCounter.text = counter
+    // The counter text is always set. Icons and banner colour change only while a context is
+    // attached.
+    context?.let {
+      if (clear) {
+        binding.selteVelWarningIv.hide()
+        binding.maintenanceWarningIv.setImageResource(R.drawable.ic_maintenance_checked_white)
+        binding.selteVelBannerV.setBackgroundColor(ContextCompat.getColor(it, R.color.colorCorrectRide))
+      } else {
+        binding.selteVelWarningIv.show()
+        binding.maintenanceWarningIv.setImageResource(R.drawable.ic_maintenance_warning_white)
+        binding.selteVelBannerV.setBackgroundColor(ContextCompat.getColor(it, R.color.colorWrongRide))
+      }
+    }
+  }
+
+  override fun showCommentDialog(comment: String, pricing: String) {
+
+    MaintenanceCommentDialog().also {
+      it.arguments = bundleOf("COMMENT" to comment, "PRICING" to pricing)
+      // Dismissing the dialog is reported to the presenter.
+      it.listener = presenter::onMaintenanceDialogDismissed
+      it.showFragment(childFragmentManager, "SelteVelCommentDialog")
+    }
+
+  }
+
+  override fun showCarInfo(sideNumber: String?, registrationNumber: String?) {
+    binding.selteVelCarSideNumberTv.text = sideNumber
+    binding.selteVelRegistrationNumberTv.text = registrationNumber
+  }
+
+  override fun disablePriceButton() {
+    binding.selteVelCommentBtn.isEnabled = false
+    binding.selteVelConfirmBtn.isEnabled = false
+  }
+
+  override fun enablePriceButton() {
+    binding.selteVelCommentBtn.isEnabled = true
+    binding.selteVelConfirmBtn.isEnabled = true
+  }
+
+  override fun expandContainer() {
+    // Toggles only when the state differs.
+    if (binding.expandableMaintenanceContainer.isExpanded().not()) {
+      binding.expandableMaintenanceContainer.setExpanded(true)
+    }
+  }
+
+  override fun collapseContainer() {
+    if (binding.expandableMaintenanceContainer.isExpanded()) {
+      binding.expandableMaintenanceContainer.setExpanded(false)
+    }
+  }
+
+  override fun updateMaintenanceItem(position: Int) {
+    adapter.notifyItemChanged(position)
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // Collapsed on every pause.
+    collapseContainer()
+  }
+
+  companion object
+}

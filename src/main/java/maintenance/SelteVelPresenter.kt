@@ -1,0 +1,79 @@
+package maintenance
+
+import app.errormap.PriceState
+import app.errormap.ReservationFailureCategory
+import app.callbacks.FailureEvent
+import app.collections.RxUtils
+import app.maintenance.ScreenPresenter
+import app.reservation2.ReservationManager
+import app.resources.ResourceProvider
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.MaintenanceComment
+import pl.calnenex.carsharing.data.common.MaintenanceItem
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.express.traficar.R
+
+class SelteVelPresenter @Inject constructor(
+        val selteVelLogic: SelteVelLogic,
+        val rentalLogic: ReservationManager,
+        val resourceProvider: ResourceProvider)
+    : ScreenPresenter<MaintenanceView, DeleteProfileCallback>(), CommentListener {
+    /**
+     * Index into items used by PhotoCountCheckAction; it must stay within the list's bounds.
+     */
+    var selectedIndex = 0
+    var maintenanceIndex = 0
+    var rentalElapsedMillis: Long = 0
+    var maintenanceComment = MaintenanceComment()
+    /**
+     * The photo actions replace entries with copies to change selection, rather than mutating an
+     * item.
+     */
+    val items = ArrayList<MaintenanceItem>()
+
+    /**
+     * Keeps the latest comment in memory as well as handing it to the logic.
+     */
+    override fun onCommentSaved(maintenanceComment: MaintenanceComment) {
+        this.maintenanceComment = maintenanceComment
+        selteVelLogic.saveMaintenanceComment(this.maintenanceComment)
+    }
+
+    fun closeRental(ignoreErrors: Boolean) {
+        view?.showRetry()
+        view?.showEmpty()
+        RxUtils.addTo(rentalLogic
+                .endScooterRental(view, ignoreErrors, null, {
+                    // On success the maintenance entry is removed before the flow ends and vehicle
+                    // info is shown.
+                    selteVelLogic.removeMaintenance(maintenanceIndex)
+                    view?.hideProgress()
+                    view?.finishFlow()
+                    view?.showVehicleInfo(rentalLogic.reservation?.rmsReservationId,
+                            rentalLogic.reservation?.reservedCar?.vehicleType)
+                }, { category ->
+                    view?.hideProgress()
+                    view?.finishFlow()
+                    // Exact categories are matched before the type checks; any unmatched category
+                    // becomes a generic failure.
+                    when {
+                        category == ReservationFailureCategory.ResetRequired -> rentalLogic.reset()
+                        category == ReservationFailureCategory.WrongArea -> view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.WRONG_AREA)))
+                        category == ReservationFailureCategory.DisabledArea -> view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.DISABLE_AREA)))
+                        category is ReservationFailureCategory.ClosingFailure -> view?.showQuaroFen(category.quaroFen)
+                        category is PriceState -> view?.showPricing(category.price)
+                        else -> view?.showFailure(FailureEvent(category))
+                    }
+                }), disposables)
+    }
+
+    fun updateCounter() {
+        // Completion needs every item selected: 2 of 5 gives false, and an empty list gives 0 of
+        // 0, which is true.
+        val drops = items.filter { item -> item.isSelected }
+        view?.showPhotoState(resourceProvider.getFormattedString(R.string.car_maintenance_counter,
+                drops.size, items.size), drops.size == items.size)
+    }
+}

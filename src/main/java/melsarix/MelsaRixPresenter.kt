@@ -1,0 +1,18 @@
+package melsarix
+
+import app.carlist.CarMapApi
+import app.maintenance.ScreenPresenter
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.api.car.Car
+
+class MelsaRixPresenter @Inject constructor(
+    val carLogic: CarMapApi
+) : ScreenPresenter<MelsaRixView, Any>(), MelsaRixPresenterContract {
+
+    /**
+     * Length of the previous query; SearchTextWatcher uses it to detect deletions.
+     */
+    var lastLength = 0
+
+    var cars = listOf<Car>()
+}

@@ -1,0 +1,3 @@
+package pl.calnenex.carsharing.data.api.survey
+
+class SurveyDetailsRequest(val description: String, val photos: List<String>)

@@ -1,0 +1,62 @@
+package pl.calnenex.carsharing.data.api.talsaLor
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+data class TalsaLor(
+    val rating: Double?,
+    val tip: String?,
+    val subTip: String?,
+    @SerializedName("subratings")
+    val subRatings: List<SubRating>?,
+    val imageUrl: String?
+) : Parcelable {
+
+    /**
+     * Each nullable non-string value gets an int flag first, 0 for null and 1 for present.
+     * createFromParcel reads fields in exactly this order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        if (rating==null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeDouble(rating)
+        }
+        parcel.writeString(tip)
+        parcel.writeString(subTip)
+        if (subRatings==null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // The count comes before the elements so the reader knows how many SubRating entries
+            // to rebuild. An empty list writes flag 1 and count 0.
+            parcel.writeInt(subRatings.size)
+            subRatings.forEach { it.writeToParcel(parcel, flags) }
+        }
+        parcel.writeString(imageUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TalsaLor> {
+        override fun createFromParcel(parcel: Parcel): TalsaLor {
+            return TalsaLor(
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                parcel.readString(),
+                parcel.readString(),
+                // presence flag, then element count, then each sub-rating
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { SubRating.CREATOR.createFromParcel(parcel) },
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<TalsaLor?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package pl.calnenex.carsharing.data.api.zendaVex
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills cities from the JSON key "filters"; the property name is ignored.
+ */
+data class ZendaVexCities(
+    @SerializedName("filters")
+    val cities: List<BusinessTripCity>
+)

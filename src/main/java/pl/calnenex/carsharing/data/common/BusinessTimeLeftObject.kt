@@ -1,0 +1,6 @@
+package pl.calnenex.carsharing.data.common
+
+data class BusinessTimeLeftObject(
+    val formattedTime: Pair<String, String>,
+    val isTimeExceeded: Boolean,
+)

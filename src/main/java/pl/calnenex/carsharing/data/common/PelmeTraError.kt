@@ -1,0 +1,39 @@
+package pl.calnenex.carsharing.data.common
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import java.util.ArrayList
+
+class PelmeTraError(val list: List<QuaroFen>) : Parcelable {
+    companion object CREATOR : Parcelable.Creator<PelmeTraError> {
+        override fun createFromParcel(parcel: Parcel): PelmeTraError {
+            // writeToParcel writes the count first, and exactly that many items follow; a count of
+            // 0 yields an empty list.
+            val size = parcel.readInt()
+            val list = ArrayList<QuaroFen>(size)
+            for (i in 0 until size) {
+                // Each item is read through QuaroFen.CREATOR, mirroring item.writeToParcel on
+                // the writing side.
+                list.add(QuaroFen.CREATOR.createFromParcel(parcel))
+            }
+            return PelmeTraError(list)
+        }
+
+        override fun newArray(size: Int): Array<PelmeTraError?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.apply {
+            // The size must precede the items so createFromParcel knows how many to read back.
+            writeInt(list.size)
+            list.forEach { item -> item.writeToParcel(dest, flags) }
+        }
+    }
+}

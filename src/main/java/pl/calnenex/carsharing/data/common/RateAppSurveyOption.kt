@@ -1,0 +1,6 @@
+package pl.calnenex.carsharing.data.common
+
+/**
+ * Options start unselected; equality covers title and isSelected.
+ */
+data class RateAppSurveyOption(val title: String, val isSelected: Boolean = false)

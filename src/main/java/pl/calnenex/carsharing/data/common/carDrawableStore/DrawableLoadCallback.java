@@ -1,0 +1,31 @@
+package pl.calnenex.carsharing.data.common.carDrawableStore;
+
+import ma.l_2;
+
+import ya.f_2;
+
+/**
+ * Captures the load arguments so that emission can run later with whatever emitter it receives.
+ */
+public final class DrawableLoadCallback implements l_2 {
+    public final MapDrawableStoreImpl store;
+    public final String drawableName;
+    public final int height;
+    public final int scale;
+    public final int width;
+
+    public DrawableLoadCallback(MapDrawableStoreImpl store, String drawableName, int width, int height, int scale) {
+        this.drawableName = drawableName;
+        this.store = store;
+        this.width = width;
+        this.height = height;
+        this.scale = scale;
+    }
+
+    @Override
+    public final void a(f_2.a_2 emitter) {
+        // Arguments go in the order name, store, width, height, scale, which differs from the
+        // constructor order.
+        MapDrawableStoreImpl.emitImagesFromUrl(this.drawableName, this.store, this.width, this.height, this.scale, emitter);
+    }
+}

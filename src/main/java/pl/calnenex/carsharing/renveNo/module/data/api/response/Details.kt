@@ -1,0 +1,4 @@
+package pl.calnenex.carsharing.renveNo.module.data.api.response
+
+class Details {
+}

@@ -1,0 +1,144 @@
+package pl.calnenex.carsharing.renveNo.module.ui
+
+import android.view.inputmethod.InputMethodManager
+import androidx.media.a_2
+import calendar.BusinessCalendarFragment
+import component.FragmentSubcomponent
+import databinding.CsbActivityBusinessRidesBinding
+import destinations.SearchDestinationFragment
+import extensions.hideView
+import extensions.showView
+import javax.inject.Inject
+import module.FragmentSubcomponentFactory
+import pl.calnenex.carsharing.renveNo.module.ui.base.BaseActivity
+import pl.calnenex.carsharing.renveNo.module.ui.base.ViewBindingActivityPropertyDelegate
+import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
+import mivirix.remote.MiviRixRepositoryImpl
+import app.di.MiviRixDetailsFragment
+import reservations.BusinessReservationsFragment
+import app.reservation3.ResourceProviderImpl
+import app.reflect.bridge.CompletionListener
+import app.reflect.bridge.SchedulePresenter
+import app.reflect.bridge.ScheduleScreen
+import y9.b_2
+import y9.c_2
+
+class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 {
+    @Inject
+    lateinit var mPresenter: SchedulePresenter
+
+    @Inject
+    lateinit var dispatchingAndroidInjector: b_2<Any>
+
+    private val bindingDelegate = ViewBindingActivityPropertyDelegate(this, CsbActivityBusinessRidesBinding::inflate)
+    private val binding: CsbActivityBusinessRidesBinding by bindingDelegate
+
+    override fun showProgress() {
+        binding.xLoadingPb.showView()
+    }
+
+    override fun showRetryMessage() {
+        val fragment = MiviRixDetailsFragment()
+        // Bound references such as this::onBackClicked keep the presenter instance current at this
+        // call. The retry lambda instead reads mPresenter each time it runs.
+        with(mPresenter) {
+            fragment.backListener = this::onBackClicked
+            fragment.retryListener = { mPresenter.onMonthChanged(null, null) }
+            fragment.resultListener = this::onLoaderStateChanged
+            fragment.closeListener = this::onDestinationClicked
+        }
+        showFragment(
+            "pl.calnenex.carsharing.businesscalendarlibrary.renveNo.ui.fragments.reservationDetails.MiviRixDetailsFragment",
+            { fragment },
+            true
+        )
+    }
+
+    override fun hideProgress() {
+        binding.xLoadingPb.hideView()
+    }
+
+    override fun openScheduleSelection() {
+        val fragment = BusinessReservationsFragment()
+        with(mPresenter) {
+            fragment.selectionListener = this::onReservationClicked
+            fragment.retryListener = this::onBackClicked
+        }
+        showFragment(
+            "pl.calnenex.carsharing.businesscalendarlibrary.renveNo.ui.fragments.reservations.BusinessReservationsFragment",
+            { fragment },
+            true
+        )
+    }
+
+    override fun showList() {
+        // Uses the decor view's window token, so the keyboard closes whichever view in this window
+        // holds focus.
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.rootView.windowToken, 0)
+    }
+
+    /**
+     * Builds the presenter and its repositories here. mPresenter and dispatchingAndroidInjector
+     * are lateinit, so any read of either before this runs throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun init() {
+        val stage = a_2.a
+        val factory = FragmentSubcomponentFactory()
+        val component = FragmentSubcomponent(factory, stage)
+        val retrofit = stage.retrofit
+            ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
+        val service = retrofit.b(BusinessReservationsApi::class.java)
+        ia.c_2.a(service)
+        val businessRepository = MiviRixRepositoryImpl(service, ResourceProviderImpl(stage.appContext))
+        val reservationsRepository = component.reservationRepositoryProvider.get()
+
+        mPresenter = SchedulePresenter(businessRepository, reservationsRepository)
+        dispatchingAndroidInjector = component.dispatchingAndroidInjector()
+        with(mPresenter) {
+            // Set before the first fragment is shown, so the presenter already has this screen
+            // when callbacks wired below fire.
+            currentActivity = this@RenveNoActivity
+            val fragment = BusinessCalendarFragment()
+            fragment.onClose = this::onDayClicked
+            fragment.onContinue = this::onBackClicked
+            fragment.onMonthChanged = this::onMonthChanged
+
+            // The other screens are pushed with true, so back navigation unwinds to this calendar.
+            showFragment(
+                "pl.calnenex.carsharing.businesscalendarlibrary.renveNo.ui.fragments.calendar.BusinessCalendarFragment",
+                { fragment },
+                false
+            )// not to be added to backstack
+            previousActivity = this@RenveNoActivity
+        }
+    }
+
+    /**
+     * Returns the injector assigned in init. Calling this before init throws.
+     */
+    override fun j2(): b_2<Any> = dispatchingAndroidInjector
+
+    override fun showBookingDetails() {
+        val fragment = SearchDestinationFragment()
+        with(mPresenter) {
+            fragment.callback = this::onBackClicked
+        }
+        showFragment(
+            "pl.calnenex.carsharing.businesscalendarlibrary.renveNo.ui.fragments.destinations.SearchDestinationFragment",
+            { fragment },
+            true
+        )
+    }
+
+    override fun onDestroyHook() {
+        with(mPresenter) {
+            // Clears both references set in init, so the presenter keeps no hold on a destroyed
+            // activity.
+            currentActivity = null
+            previousActivity = null
+            disposables.f()
+        }
+    }
+}

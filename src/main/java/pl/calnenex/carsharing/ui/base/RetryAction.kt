@@ -1,0 +1,14 @@
+package pl.calnenex.carsharing.ui.base
+
+import app.toast.NotificationBar
+
+/**
+ * Click callback that only hides the notification bar, with animation.
+ */
+class RetryAction(
+  private val presenter: NotificationBar,
+) : (() -> Unit) {
+  override fun invoke() {
+    presenter.hideAnimated()
+  }
+}

@@ -1,0 +1,1813 @@
+package pl.calnenex.carsharing.ui.main
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
+import androidx.core.view.GravityCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import base.BasePresenter
+import cytador.BaseSheetFragment
+import app.maintenance.EventReceiver
+import browser.BrowserFragment
+import business.BusinessCarInfoFragment
+import cardetail.CarDetailSheet
+import app.quarofen.PelmeTraErrorDialog
+import app.bundle.args.ConfirmReservationFragment
+import contracts.PhotoContract
+import contracts.QrScanContract
+import contracts.RadarContract
+import controller.MapControllerDelegate
+import dagger.hilt.android.AndroidEntryPoint
+import discount.HotSpotDiscountDialog
+import app.callbacks2.EndRentalInfoFragment
+import ext.callPhone
+import ext.hide
+import ext.isAppInBackground
+import ext.launchForResult
+import ext.openNavigation
+import ext.registerPermissions
+import ext.show
+import extend.ExtendReservationSheetFragment
+import app.errormap.Failure
+import failure.subscribeWithFailure
+import sydabex.SydaBex
+import carfilter.FilterFragment
+import hotspot.HotSpotConfirmationFragment
+import hotspot.HotSpotPresenter
+import hotspotinfo.NewsHotspotInfoDialog
+import hub.HubInfoDialog
+import info.ScooterInfoFragment
+import info.ScooterListInfoType
+import cytador.CytaDorFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import mainscreen.MainContract
+import mainscreen.MainEvent
+import mainscreen.MainRouter
+import app.callbacks.MainView
+import mainscreen.PreauthEvent
+import mainscreen.RefreshEvent
+import app.maintenance2.MaintenanceFragment
+import maintenancesheet.MaintenanceSheetFragment
+import app.mapitem.MapItemFragment
+import app.map.MapPresenter
+import app.membercode.MemberCodeDialog
+import news.ui.NewsDialogFragment
+import newsinfo.NewsInfoDialog
+import opened.CarOpenedDialog
+import brarovo.BraroVoDialog
+import pause.SuspendScooterSheetFragment
+import pl.calnenex.carsharing.data.api.CarAction
+import pl.calnenex.carsharing.data.api.area.MobilityPoints
+import pl.calnenex.carsharing.data.api.car.DisplayableCar
+import pl.calnenex.carsharing.data.api.car.PricePackageVersion
+import pl.calnenex.carsharing.data.api.car.SuperCarCondition
+import pl.calnenex.carsharing.data.api.car.VehicleType
+import pl.calnenex.carsharing.data.api.map.MapItem
+import pl.calnenex.carsharing.data.api.map.Radar
+import pl.calnenex.carsharing.data.api.news.NewsItem
+import pl.calnenex.carsharing.data.api.payments.PaymentStatusResponse
+import pl.calnenex.carsharing.data.api.reservation.CancelReason
+import pl.calnenex.carsharing.data.api.reservation.LostItemsResponse
+import pl.calnenex.carsharing.data.api.reservation.PackageType
+import pl.calnenex.carsharing.data.api.reservation.RentalPreauthResponse
+import pl.calnenex.carsharing.data.api.reservation.RentalPreauthStatus
+import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
+import pl.calnenex.carsharing.data.api.reservation.ScooterRentalStatus
+import pl.calnenex.carsharing.data.api.reservation.StartRentalAction
+import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
+import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.ConfirmIconType
+import pl.calnenex.carsharing.data.common.RefuelingPinErrorData
+import pl.calnenex.carsharing.data.common.ReservationAppState
+import pl.calnenex.carsharing.data.common.ReservationSummary
+import pl.calnenex.carsharing.data.common.ZoomType
+import pl.calnenex.carsharing.data.common.hotspot.HexObject
+import pl.calnenex.carsharing.data.common.maps.HotSpotData
+import pl.calnenex.carsharing.data.common.maps.LatLng
+import pl.calnenex.carsharing.data.common.onFailure
+import pl.calnenex.carsharing.data.common.onSuccess
+import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem
+import pl.calnenex.carsharing.ui.base.BaseActivity
+import pl.calnenex.carsharing.ui.businessTrip.BusinessTripActivity
+import pl.calnenex.carsharing.ui.camera.CameraActivity
+import pl.calnenex.carsharing.ui.customerService.CustomerServiceActivity
+import pl.calnenex.carsharing.ui.fault.FaultActivity
+import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity
+import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
+import pl.calnenex.carsharing.ui.main.fragment.map.carInfo.CarInfoFragment
+import pl.calnenex.carsharing.ui.payments.PaymentsActivity
+import pl.calnenex.carsharing.ui.pro.ProActivity
+import pl.calnenex.carsharing.ui.promotions.PromotionActivity
+import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
+import pl.calnenex.carsharing.ui.radar.RadarActivity
+import pl.calnenex.carsharing.ui.settings.SettingsActivity
+import pl.calnenex.carsharing.ui.start.StartActivity
+import pl.calnenex.carsharing.util.map.MapControllerImpl
+import pl.calnenex.carsharing.util.notification.Notification
+import pl.express.traficar.R
+import pl.express.traficar.databinding.ActivityMainBinding
+import selralix.SelraLixInfoFragment
+import pricing.details.PricingDetailsSheet
+import app.cards2.SwitchProfilePaymentFragment
+import app.solveto.InitProgramFragment
+import app.listeners.RadarFragment
+import rateapp.RateAppBottomSheet
+import app.fragment.inject.RatingDialogFragment
+import refuel.RefuelingDialog
+import refuel.pinerror.RefuelingPinErrorDialog
+import app.registration.BeforeRegistrationSheetFragment
+import relocation.ScooterRelocationType
+import relocationmaintenance.ScooterRelocationMaintenanceFragment
+import remote.RemoteNotificationHandler
+import remote.UpdateAction
+import app.pro.consumption.CarRentalFragment
+import rental.CarRentalPresenter
+import rental.RefreshRentalViewCallback
+import rental.ScooterHoldFailureCallback
+import app.reservation5.CarReservationFragment
+import reservationsheet.QuavaNorCallback
+import scooterclosing.ScooterQuaroFenDialog
+import solsalor.SolsaLorFragment
+import app.scootermaintenance.ScooterMaintenanceFragment
+import melsarix.MelsaRixFragment
+import reservation.info.SecondReservationInfoFragment
+import snackbar.AppSnackbar
+import app.toast.MessageType
+import switchprice.SwitchPriceFragment
+import verifyaccount.VerifyAccountDialog
+import zones.ZoneDialog
+
+@AndroidEntryPoint
+class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEvent> {
+
+  /**
+   * The binding is created on first access with no locking, so it must only be touched from the
+   * main thread.
+   */
+  override val binding: ActivityMainBinding by lazy(LazyThreadSafetyMode.NONE) {
+    ActivityMainBinding.inflate(layoutInflater)
+  }
+
+  @Inject
+  lateinit var mPresenter: MainPresenter
+
+  /**
+   * Always returns the injected MainPresenter, so the casts back to MainPresenter throughout this
+   * class cannot fail.
+   */
+  val presenter: MainContract
+    get() = mPresenter
+
+  @Inject
+  lateinit var remoteNotificationHandler: RemoteNotificationHandler
+
+  @Inject
+  lateinit var mapLayoutController: MapControllerDelegate
+
+  var mapFragment: MapFragment? = null
+
+  var primarySheet: BaseSheetFragment? = null
+
+  var secondarySheet: BaseSheetFragment? = null
+
+  var qrScanLauncher: ActivityResultLauncher<Intent>? = null
+
+  var cameraLauncher: ActivityResultLauncher<Intent>? = null
+
+  var scooterPhotoLauncher: ActivityResultLauncher<Intent>? = null
+
+  val disposables = CompositeDisposable()
+
+  /**
+   * Router and view are attached before any listener or intent handling below can call into the
+   * presenter.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun init() {
+    (presenter as BasePresenter<MainView, MainRouter>).attachRouter(this)
+    (presenter as BasePresenter<MainView, MainRouter>).attachView(this)
+    with(binding) {
+      // Giving the button its drawer is what lets showRentalMenu toggle it through
+      // mainMenuBtn.drawerLayout.
+      mainMenuBtn.setDrawerLayout(mainDrawerLayout)
+      mainMenuBtn.setOnClickListener { showRentalMenu() }
+      mainRenveNoBtn.setOnClickListener { openZendaVex() }
+    }
+    // Null when no fragment carries this class-name tag; every map call below is then a no-op
+    // through the safe calls.
+    mapFragment = supportFragmentManager.findFragmentByTag(MapFragment::class.java.name) as? MapFragment
+    val mainPresenter = presenter as MainPresenter
+    mainPresenter.refreshRental(false)
+    // Subscribed only for its side effects. The values are ignored, and the subscription is tied
+    // to the presenter's disposables rather than this activity's.
+    mainPresenter.userLogic.observeUser()
+      .subscribeBy(onNext = {})
+      .addTo(mainPresenter.disposables)
+    // The empty onError keeps a stream error from being rethrown as
+    // OnErrorNotImplementedException; after an error no further actions arrive.
+    remoteNotificationHandler.actionSubject
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeBy(
+        onError = {},
+        onNext = { result ->
+          result.intent?.let {
+            // Only results that carry an intent start anything; the rest are dropped here.
+            startActivity(it)
+          }
+        }
+      )
+      .addTo(disposables)
+
+    // Runs after the presenter is attached and mapFragment is looked up, because the handlers use
+    // both.
+    handleIntent(intent)
+
+    binding.apply {
+      // The dim overlay is only shown with a secondary sheet, so a tap on it closes that sheet
+      // first.
+      grayOutContentContainer.setOnClickListener {
+        hideSheets()
+      }
+
+      spotBtn.setOnClickListener {
+        mainPresenter.onSpotClicked()
+      }
+
+      scanRentBtn.setOnClickListener {
+        scanQrCode(true)
+      }
+
+      startScooterRelocationBtn.setOnClickListener {
+        mainPresenter.onStartScooterRelocation()
+      }
+
+      finishScooterRelocationBtn.setOnClickListener {
+        mainPresenter.onFinishScooterRelocation()
+      }
+    }
+
+    // Side and bottom system insets become margins on the items container; the top inset is not
+    // applied.
+    ViewCompat.setOnApplyWindowInsetsListener(binding.itemsContainer) { view, insets ->
+      val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+      layoutParams.leftMargin = insets.systemWindowInsetLeft
+      layoutParams.bottomMargin = insets.systemWindowInsetBottom
+      layoutParams.rightMargin = insets.systemWindowInsetRight
+      view.layoutParams = layoutParams
+      // Returning consumed insets keeps the container's children from applying the same system
+      // insets again.
+      insets.consumeSystemWindowInsets()
+    }
+  }
+
+  /**
+   * One-off extras are removed after they are handled, so handling the same intent again does not
+   * repeat them. The boolean flags from BUNDLE_USER_LOGGED_IN onward are not removed and take
+   * effect on every call.
+   */
+  fun handleIntent(intent: Intent?) {
+    if (intent != null) {
+      intent.extras?.getString("OPEN_WEB_URL")?.let { url ->
+        startActivity(Intent(Intent.ACTION_VIEW).apply {
+          data = Uri.parse(url)
+        })
+        intent.removeExtra("OPEN_WEB_URL")
+      }
+
+      // The key is removed whenever extras exist, even when the flag is false.
+      intent.extras?.let {
+        if (it.getBoolean("SHOW_FILL_DATA")) {
+          showFillUserData()
+        }
+        intent.removeExtra("SHOW_FILL_DATA")
+      }
+
+      // A reservation id from a notification is routed to the presenter as a ReservationAction.
+      intent.extras?.getString("reservationId")?.let {
+        (presenter as MainPresenter).handleNotification(UpdateAction.ReservationAction(it))
+        intent.removeExtra("reservationId")
+      }
+
+      intent.extras?.getParcelable<Notification>("NOTIFICATION_PARAM")?.let {
+        (presenter as MainPresenter).handleNotification(UpdateAction.ShowNotificationAction(it))
+        intent.removeExtra("NOTIFICATION_PARAM")
+      }
+
+      intent.extras?.getParcelable<LostItemsResponse>("CAR_WITH_LOST_ITEMS")?.let {
+        closeDrawer()
+        mapFragment?.let { mapFragment ->
+          val mapPresenter = mapFragment.getPresenter() as MapPresenter
+          // Both coordinates must be present; with either one missing the location is null and the
+          // map is not centred.
+          val location = if (it.latitude != null && it.longitude != null) LatLng(it.latitude, it.longitude) else null
+          // The arguments are positional. The vehicle name fills both the second and the seventh
+          // slot, and every field the lost-items payload lacks is null, so any change to the
+          // DisplayableCar constructor order must be mirrored here.
+          val displayableCar = DisplayableCar(
+            it.carId,
+            it.vehicleName,
+            it.regNumber,
+            it.carVin,
+            null,
+            location,
+            it.vehicleName,
+            it.orderNumber,
+            null,
+            null,
+            it.range,
+            null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null
+          )
+          // The shape is selected even with a null location; only the centring below needs a
+          // location.
+          mapPresenter.selectShape(location, ZoomType.PATH)
+          if (location != null) {
+            mapPresenter.view?.centerOn(location)
+          }
+          // Shows the map as if a search had found exactly this one car.
+          mapPresenter.view?.closeScreen(MainAction.CarsFound(listOf(displayableCar), false))
+        }
+        intent.removeExtra("CAR_VIN")
+      }
+
+      intent.extras?.let {
+        if (it.getBoolean("BUNDLE_USER_LOGGED_IN")) {
+          val mainPresenter = presenter as MainPresenter
+          // The card check runs with an empty callback; its subscription lives in the presenter's
+          // disposables.
+          mainPresenter.accountLogic.checkCardStatus(mainPresenter.view) {}
+            .addTo(mainPresenter.disposables)
+        }
+      }
+
+      intent.extras?.let {
+        if (it.getBoolean("start_purchase_package")) {
+          showInfoDialog(R.string.package_buy_start_title, R.string.package_buy_start_description)
+        }
+      }
+
+      intent.extras?.let {
+        if (it.getBoolean("OPEN_VERIFICATION_DIALOG")) {
+          showAccountVerification()
+        }
+      }
+
+      // Extra keys are renamed for the dialog: DESTINATION becomes parkingName, PACKAGE_TYPE
+      // becomes offerType and CANCEL_DESCRIPTION becomes substitutionFee. A missing extra becomes
+      // a null argument.
+      intent.extras?.let {
+        if (it.getBoolean("OPEN_OVERVIEW_DIALOG")) {
+          val vehicleModel = intent.extras?.getString("VEHICLE_MODEL")
+          val destination = intent.extras?.getString("DESTINATION")
+          val startDate = intent.extras?.getString("START_DATE")
+          val packageType = intent.extras?.getString("PACKAGE_TYPE")
+          val cancelDescription = intent.extras?.getString("CANCEL_DESCRIPTION")
+          val carImage = intent.extras?.getString("CAR_IMAGE")
+          BraroVoDialog().apply {
+            arguments = bundleOf(
+              "vehicleModel" to vehicleModel,
+              "parkingName" to destination,
+              "startDate" to startDate,
+              "offerType" to packageType,
+              "substitutionFee" to cancelDescription,
+              "carImage" to carImage
+            )
+          }.showDialog(supportFragmentManager, "BraroVoDialog")
+        }
+      }
+
+      intent.extras?.let {
+        if (it.getBoolean("START_SELECTED_RENTAL_PROCESS")) {
+          // Uses whatever vehicle is currently selected, with the same fallbacks as
+          // startRentalProcess.
+          startRentalProcess()
+        }
+      }
+
+      intent.extras?.let {
+        if (it.getBoolean("start_traficar_polecam")) {
+          val mainPresenter = presenter as MainPresenter
+          mainPresenter.referralLogic.startReferral(mainPresenter.view, {}, {})
+            .addTo(mainPresenter.disposables)
+        }
+      }
+
+      intent.extras?.let {
+        if (it.getBoolean("CONTINUE_RESERVATION_FLOW")) {
+          val mainPresenter = presenter as MainPresenter
+          // The flow only resumes while a vehicle is still selected; otherwise the flag does
+          // nothing.
+          mainPresenter.reservationLogic.selectedVehicle?.let { selectedVehicle ->
+            mainPresenter.reserveVehicle(selectedVehicle.vehicleId, selectedVehicle.packageType, selectedVehicle.packageId)
+          }
+        }
+      }
+    }
+  }
+
+  override fun onNewIntent(intent: Intent) {
+    super.onNewIntent(intent)
+    // Replaces the stored intent so later getIntent calls see the new extras, and so the removals
+    // in handleIntent apply to it.
+    setIntent(intent)
+    handleIntent(intent)
+  }
+
+  override fun showProgress() {
+    binding.spotBtn.hide()
+  }
+
+  override fun hideProgress() {
+    binding.spotBtn.show()
+  }
+
+  override fun showPricingDetails(standardPackage: PricePackageVersion?, vehicleType: VehicleType) {
+    PricingDetailsSheet().apply {
+      arguments = bundleOf(
+        "standardPackage" to standardPackage,
+        "vehicleType" to vehicleType
+      )
+    }.also {
+      // Shares the END_RENTAL_INFO tag with the end-rental sheets.
+      showSheetFragment(R.id.secondarySheetContainer, it, END_RENTAL_INFO)
+    }
+  }
+
+  override fun setRentalButtonEnabled(isEnabled: Boolean) {
+    // Opens the maintenance pager on page 0. The MAINTENANCE tag is what showPaymentVerification
+    // looks up later.
+    showSheetFragment(R.id.mainSheetContainer, MaintenanceFragment.newInstance(0, isEnabled), MAINTENANCE)
+  }
+
+  override fun showMapItem(mapItem: MapItem?, mobilityItem: MobilityPoints?) {
+    MapItemFragment().apply {
+      arguments = bundleOf(
+        "MAP_ITEM" to mapItem,
+        "MOBILITY_ITEM" to mobilityItem
+      )
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "MapItemFragment")
+    }
+  }
+
+  override fun showNewsList(news: List<NewsItem>) {
+    NewsDialogFragment().apply {
+      arguments = bundleOf("NEWS_DIALOG_NEWS" to news)
+    }.showDialog(supportFragmentManager, "NEWS_DIALOG")
+  }
+
+  override fun showVerificationInProgress() {
+    AppSnackbar.make(window.decorView, getString(R.string.verification_in_progress_title), getString(R.string.verification_in_progress_desc)) {
+      setPositiveButton(getString(R.string.action_understand)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showZoneRequest(reservationId: Long, location: LatLng, vehicleType: VehicleType) {
+    mapFragment?.let {
+      val mapPresenter = it.getPresenter() as MapPresenter
+      val zonesLogic = mapPresenter.zonesLogic
+      // The mapping runs before the switch to the main thread. The subscription belongs to the map
+      // presenter's disposables, so it ends with that presenter, not with this activity.
+      zonesLogic.api.getZones(location.latitude, location.longitude, zonesLogic.getMapZoom(), reservationId, vehicleType)
+        .map { zones -> zonesLogic.mapZones(zones) }
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWithFailure(null, { zone -> mapPresenter.parseZone(zone) }, { mapPresenter.loadZone() })
+        .addTo(mapPresenter.disposables)
+    }
+  }
+
+  override fun showVehicleType(vehicleType: VehicleType) {
+    EndRentalInfoFragment().apply {
+      arguments = bundleOf(
+        "vehicleType" to vehicleType,
+        "switchAccount" to false
+      )
+    }.also {
+      showSheetFragment(R.id.secondarySheetContainer, it, END_RENTAL_INFO)
+    }
+  }
+
+  override fun showHexZones(hexes: List<HexObject>) {
+    mapFragment?.showHexagons(hexes)
+  }
+
+  override fun hideGpsDisabled() {
+    ZoneDialog().showDialog(supportFragmentManager, "HotZonesDialog")
+  }
+
+  override fun showRefuelingPinError(refuelingPinErrorData: RefuelingPinErrorData?) {
+    RefuelingPinErrorDialog().apply {
+      arguments = bundleOf("BUNDLE_PIN_ERROR_DESCRIPTION" to refuelingPinErrorData)
+    }.showDialog(supportFragmentManager, "RefuelingWrongDigitsDialog")
+  }
+
+  /**
+   * Right confirms and goes straight to the verification payment. Left closes the sheet and offers
+   * the method choice in VerifyAccountDialog instead.
+   */
+  override fun showHeadlineDescription(authologicUrl: String, isWebViewEnabled: Boolean) {
+    val onRightClicked = {
+      makeVerificationPayment(authologicUrl, isWebViewEnabled)
+    }
+    val onLeftClicked = {
+      hideSheets()
+      VerifyAccountDialog.newInstance(::makeVerificationPayment)
+        .showDialog(supportFragmentManager, "VerifyAccountDialog")
+    }
+    val sheetItems = listOf(
+      SheetItem.Info(getString(R.string.authologic_consent_title), getString(R.string.authologic_consent_description)),
+      SheetItem.Checkbox(getString(R.string.authologic_consent_checkbox_description))
+    )
+    // This sheet has two buttons, so the single-button callback is empty.
+    showCytaDor(
+      onRightClicked,
+      onLeftClicked,
+      {},
+      getString(R.string.action_confirm),
+      getString(R.string.action_cancel),
+      sheetItems
+    )
+  }
+
+  override fun showNoCarsFound() {
+    ScooterInfoFragment().apply {
+      arguments = bundleOf("INFO_TYPE" to ScooterListInfoType.HOT_SPOT)
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "CarRelocationInfoFragment")
+    }
+  }
+
+  override fun showTutorial() {
+    val filterFragment = FilterFragment()
+    showSheetFragment(R.id.filterContainer, filterFragment, "FilterFragment")
+  }
+
+  override fun hideTutorial() {
+    val radarFragment = RadarFragment()
+    showSheetFragment(R.id.mainSheetContainer, radarFragment, "RadarFragment")
+  }
+
+  override fun showLocationPermission() {
+    mapFragment?.let { fragment ->
+      val permissions = arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+      // The launcher is stored on the map fragment so that fragment can launch the request later;
+      // the location button handler is passed as the third callback.
+      fragment.permissionLauncher = fragment.registerPermissions(
+        permissions,
+        { result -> fragment.onPermissionsResult(result) },
+        fragment.getPresenter()::onLocationButtonClicked
+      )
+    }
+  }
+
+  override fun showNotification(notification: Notification) {
+    // Notifications arriving while the app is in the background are dropped here, not queued.
+    if (!isAppInBackground) {
+      remoteNotificationHandler.showNotification(window.decorView, notification)
+    }
+  }
+
+  override fun showUrl(url: String) {
+    openUrl(url)
+  }
+
+  override fun showMapLoading() {
+    mapFragment?.showLoading()
+  }
+
+  override fun hideMapLoader() {
+    mapFragment?.hideLoading()
+  }
+
+  override fun centerMap(latlon: LatLng) {
+    mapFragment?.let {
+      (it.getPresenter() as MapPresenter).view?.moveCameraTo(latlon)
+    }
+  }
+
+  override fun showSplash() {
+    mapFragment?.run {
+      (getMapController() as MapControllerImpl).clearClusters()
+      (getPresenter() as MapPresenter).recluster()
+    }
+  }
+
+  override fun showCarCondition(carCondition: SuperCarCondition, displayableCar: DisplayableCar) {
+    SelraLixInfoFragment().apply {
+      arguments = bundleOf(
+        "PREMIUM_CAR_ARGUMENT" to carCondition,
+        "DISPLAYABLE_CAR_ARGUMENT" to displayableCar
+      )
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "SelraLixBottomSheetFragment")
+    }
+  }
+
+  override fun showMapControls() {
+    mapFragment?.let {
+      (it.getPresenter() as MapPresenter).refreshAreas()
+    }
+  }
+
+  override fun zoomMapTo(endpoint: LatLng, offset: Int) {
+    mapFragment?.let {
+      val controller = it.getMapController() as MapControllerImpl
+      // Bottom padding keeps the endpoint clear of the sheet before the animated move to zoom 14.
+      controller.googleMap?.setPadding(0, 0, 0, offset)
+      controller.moveCamera(endpoint, true, 14F)
+      // Replaces the controller's camera-idle listener. resetMapPadding restores
+      // controller.onCameraIdle, so the two calls must stay paired.
+      controller.googleMap?.setOnCameraIdleListener { controller.displayHexLocationData() }
+    }
+  }
+
+  override fun showCarCount(mapOffset: Int) {
+    mapFragment?.let {
+      (it.getMapController() as MapControllerImpl).googleMap?.setPadding(0, 0, 0, mapOffset)
+    }
+  }
+
+  override fun clearCarSelection() {
+    AppSnackbar.make(window.decorView, getString(R.string.car_unavailable_title), getString(R.string.car_unavailable_desc)) {
+      type = MessageType.ERROR
+      setPositiveButton(getString(R.string.action_understand)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showLocked() {
+    AppSnackbar.make(window.decorView, getString(R.string.card_blocked_title), getString(R.string.card_blocked_desc)) {
+      type = MessageType.ERROR
+      setPositiveButton(getString(R.string.card_not_working_action_btn_edit_card)) {
+        startActivity(Intent(this@MainActivity, PaymentsActivity::class.java))
+        dismiss()
+      }
+      setNegativeButton(getString(R.string.action_cancel)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  /**
+   * Reuses a maintenance sheet that is already shown and moves its pager to page 1. Only when none
+   * is found is a new one opened on page 1.
+   */
+  override fun showPaymentVerification() {
+    (supportFragmentManager.findFragmentByTag(MAINTENANCE) as? MaintenanceFragment)?.let { fragment ->
+      fragment.binding.viewPager.setCurrentItem(1, true)
+    } ?: run {
+      showSheetFragment(R.id.mainSheetContainer, MaintenanceFragment.newInstance(1, true), MAINTENANCE)
+    }
+  }
+
+  override fun showClosingFailure(quaroFen: PelmeTraError) {
+    PelmeTraErrorDialog.newInstance(quaroFen, showInsurance = true).display(supportFragmentManager,
+      "PelmeTraErrorDialog"
+    )
+  }
+
+  override fun showCameraScreen() {
+    val title = getString(R.string.scooter_camera_title)
+    val intent = Intent(applicationContext, CameraActivity::class.java).apply {
+      putExtra("EXTRA_CAMERA_TITLE", title)
+      putExtra("EXTRA_GALLERY_ACCESS", false)
+      putExtra("EXTRA_IS_SCOOTER", true)
+    }
+    // The launcher is replaced on every call; the returned photo goes to the presenter as a
+    // scooter photo.
+    scooterPhotoLauncher = launchForResult(intent, PhotoContract()) { photo ->
+      (presenter as MainPresenter).sendScooterPhoto(photo)
+    }
+  }
+
+  override fun showProLauncher(
+    refuelingDiscount: Double?,
+    cleaningDiscount: Double?,
+    relocationDiscount: Double?
+  ) {
+    Intent(this, ProActivity::class.java).run {
+      putExtra("REFUELING_DISCOUNT", refuelingDiscount)
+      putExtra("CLEANING_DISCOUNT", cleaningDiscount)
+      putExtra("RELOCATION_DISCOUNT", relocationDiscount)
+      startActivity(this)
+    }
+  }
+
+  override fun setBusinessMode(isBusiness: Boolean) {
+    binding.mainRenveNoBtn.visibility = if (isBusiness) View.VISIBLE else View.GONE
+  }
+
+  override fun showRateAppSurvey(reservationId: Long) {
+    // The review request runs in lifecycleScope and is cancelled if the activity is destroyed
+    // first.
+    lifecycleScope.launch {
+      (presenter as MainPresenter).requestAppReview(reservationId)
+    }
+  }
+
+  override fun hideFinishedRental() {
+    AppSnackbar.make(window.decorView, getString(R.string.new_regulations_title), getString(R.string.new_regulations_desc)) {
+      type = MessageType.ERROR
+      setPositiveButton(getString(R.string.action_see_changes)) {
+        dismiss()
+      }
+      setNegativeButton(getString(R.string.cancel)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun openSettings() {
+    startActivity(
+      Intent(applicationContext, SettingsActivity::class.java).apply {
+        putExtra("BUNDLE_EDIT_PROFILE", true)
+      }
+    )
+  }
+
+  override fun showRentalTimer(reservationId: Long, vin: String) {
+    SwitchPriceFragment().apply {
+      arguments = bundleOf(
+        "vehicleVin" to vin,
+        "reservationId" to reservationId
+      )
+    }.also {
+      showSheetFragment(R.id.secondarySheetContainer, it, SWITCH_PRICE_SHEET)
+    }
+  }
+
+  override fun hideMenuBadgeShown() {
+    binding.mainMenuBadge.visibility = View.VISIBLE
+  }
+
+  override fun showSettingsDialog() {
+    if (!isAppInBackground) {
+      AppSnackbar.make(window.decorView, getString(R.string.time_is_up_title), getString(R.string.time_is_up_description)) {
+        setPositiveButton(getString(R.string.action_understand)) {
+          dismiss()
+        }
+      }.show()
+    }
+  }
+
+  override fun showCityName(vehicleVin: String) {
+    val fragment = ScooterMaintenanceFragment().apply {
+      arguments = bundleOf("vehicleVin" to vehicleVin)
+    }
+    showSheetFragment(R.id.secondarySheetContainer, fragment, CONFIRM_MAINTENANCE)
+  }
+
+  override fun showCarMarkers(cars: List<DisplayableCar>) {
+    SecondReservationInfoFragment().apply {
+      arguments = bundleOf("SELECTED_CARS_ARGUMENT" to ArrayList(cars))
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "SecondReservationInfoFragment")
+    }
+  }
+
+  override fun clearMapSelection() {}
+
+  override fun openCarDetails(vehicle: DisplayableCar, vehicleType: VehicleType?, isUserLoggedIn: Boolean, isPremiumPreChecked: Boolean) {
+    hideSheets()
+    CarInfoFragment().apply {
+      arguments = bundleOf(
+        "standardPackage" to vehicle,
+        "vehicleType" to vehicleType,
+        "dayPresent" to true,
+        "isUserLoggedIn" to isUserLoggedIn,
+        "isPremiumPreChecked" to isPremiumPreChecked
+      )
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "CarInfoFragment")
+    }
+  }
+
+  override fun openMap(onSuccess: () -> Unit, onFailure: (Failure) -> Unit, scooterRelocationType: ScooterRelocationType) {
+    val intent = Intent(this, QrScanningActivity::class.java).putExtra("scooterRelocationType", scooterRelocationType)
+    // Each call registers a fresh scanner launcher, which unregisters itself after its first
+    // result.
+    qrScanLauncher = launchForResult(intent, QrScanContract()) { result ->
+      result.onSuccess { onSuccess() }
+      result.onFailure { onFailure(it) }
+      qrScanLauncher?.unregister()
+    }
+  }
+
+  override fun showCardNotActive() {
+    AppSnackbar.make(window.decorView, getString(R.string.card_not_active_tile), getString(R.string.card_not_active_desc)) {
+      setPositiveButton(getString(R.string.no_card_action_btn_add_card)) {
+        showSignInPrompt()
+        dismiss()
+      }
+      setNegativeButton(getString(R.string.action_cancel)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showHotSpotPlanning(location: LatLng) {
+    (supportFragmentManager.findFragmentByTag("HotSpotConfirmationFragment") as? HotSpotConfirmationFragment)?.run {
+      (getPresenter() as HotSpotPresenter).run {
+        // The location job restarts only when the location differs from the current hot spot's.
+        // With no hot spot data it always starts.
+        if (location != hotSpotData?.latLng) {
+          this.latLng = location
+          hotSpotLogic.initLocationJob(location, view, this::showHexInfo, this::showZeroTime)
+            .addTo(disposables)
+        }
+      }
+    }
+  }
+
+  override fun showPermissionBanner() {
+    // On API 33 and later the banner is skipped without POST_NOTIFICATIONS; below 33 it is always
+    // shown.
+    if (Build.VERSION.SDK_INT >= 33 &&
+      checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
+    ) {
+      return
+    }
+    // Posting to the main looper runs the banner after the work already queued on the main thread.
+    Handler(Looper.getMainLooper()).post { showBanner() }
+  }
+
+  override fun resetMapPadding() {
+    mapFragment?.let {
+      val controller = it.getMapController() as MapControllerImpl
+      controller.googleMap?.let { googleMap ->
+        googleMap.setPadding(0, 0, 0, 0)
+        googleMap.setOnCameraIdleListener { controller.onCameraIdle() }
+      }
+    }
+  }
+
+  override fun showTwoChoiceDialog(title: String, description: String, positiveButton: String, negativeButton: String, actionOnPositiveButton: () -> Unit, actionOnNegativeButton: () -> Unit) {
+    showConfirmDialog(title, description, positiveButton, negativeButton, actionOnPositiveButton, actionOnNegativeButton)
+  }
+
+  override fun moveCameraTo(toCarLatLng: LatLng) {
+    mapFragment?.let {
+      (it.getPresenter() as MapPresenter).loadRoute(toCarLatLng)
+    }
+  }
+
+  override fun showTutorialInfo(description: String) {
+    AppSnackbar.make(window.decorView, getString(R.string.wrong_qr_code_title), description) {
+      setPositiveButton(getString(R.string.action_understand)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showConfirm(iconType: ConfirmIconType, onClose: () -> Unit) {
+    // The icon passed to super is always SUCCESS.
+    super.showConfirm(ConfirmIconType.SUCCESS, onClose)
+  }
+
+  override fun showFault() {
+    Intent(this, FaultActivity::class.java).apply {
+      putExtra("OPEN_FAULT", true)
+      // The explicit String? cast picks the String overload of putExtra for the null value.
+      putExtra("EXTRA_QR_CODE_FAULT", null as String?)
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun showAccountVerification() {
+    VerifyAccountDialog.newInstance(::makeVerificationPayment)
+      .showDialog(supportFragmentManager, "VerifyAccountDialog")
+  }
+
+  override fun showVerificationRequired() {
+    AppSnackbar.make(window.decorView, getString(R.string.verification_required_title), getString(R.string.verification_required_desc)) {
+      setPositiveButton(getString(R.string.action_go_to_payment)) {
+        startActivity(Intent(this@MainActivity, PaymentsActivity::class.java))
+        dismiss()
+      }
+      setNegativeButton(getString(R.string.action_understand)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showEmptyState() {
+    startActivity(
+      Intent(applicationContext, SettingsActivity::class.java).apply {
+        putExtra("OPEN_FILL_USER_DRIVING_LICENSE_DATA", true)
+      }
+    )
+  }
+
+  override fun showBusyIndicator() {
+    mapFragment?.let {
+      it.binding.locationInfo.root.show()
+    }
+  }
+
+  override fun hideBusyIndicator() {
+    binding.mainRenveNoBtn.hide()
+  }
+
+  override fun showNoNetwork() {
+    applicationContext?.let { context ->
+      Intent(context, ScheduleReservationActivity::class.java).apply {
+        putExtra("planReservation", true)
+      }.also {
+        startActivity(it)
+      }
+    }
+  }
+
+  override fun showScooterRental(scooterRentalState: ScooterRentalState?, failure: Failure?) {
+    // The order matters. If the status is FAILED and a failure is also given, the FAILED branch
+    // wins and passes a null failure. A failure counts only when the status is neither SUCCESS nor
+    // FAILED. With a null state and no failure nothing happens.
+    when {
+      scooterRentalState?.status == ScooterRentalStatus.SUCCESS -> {
+        closeFragments()
+        (presenter as MainPresenter).handleEvent(RefreshEvent(true))
+      }
+      scooterRentalState?.status == ScooterRentalStatus.FAILED -> {
+        (presenter as MainPresenter).handleScooterRentalState(scooterRentalState, null)
+      }
+      failure != null -> {
+        (presenter as MainPresenter).handleScooterRentalState(scooterRentalState, failure)
+      }
+      else -> {
+        scooterRentalState?.let { scooterRentalStatus ->
+          with(presenter as MainPresenter) {
+            when (scooterRentalStatus.startRentalAction) {
+              StartRentalAction.RESERVING -> {
+                view?.showLoading(
+                  resProvider.getString(R.string.reserving_scooter_title),
+                  resProvider.getString(R.string.reserving_vehicle_description)
+                )
+              }
+              StartRentalAction.PREAUTHORIZE -> {
+                view?.showLoading(
+                  resProvider.getString(R.string.preauthorize_payment_title),
+                  resProvider.getFormattedString(R.string.preauthorize_payment_description, 10.0)
+                )
+              }
+              StartRentalAction.OPENING -> {
+                view?.showLoading(
+                  resProvider.getString(R.string.opening_vehicle_title),
+                  resProvider.getString(R.string.opening_vehicle_description)
+                )
+              }
+              else -> {}
+            }
+          }
+        }
+      }
+    }
+  }
+
+  override fun openAuth() {
+    Intent(this, StartActivity::class.java).apply {
+      // Clears the whole task, so this activity and anything above it are gone once auth opens.
+      flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun openPayments() {
+    Intent(this, PaymentsActivity::class.java).apply {
+      putExtra("OPEN_ADD_CARD", true)
+      putExtra("FROM_RESERVATION_PROCESS", true)
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun showInfoMessage(vin: String?) {
+    mapFragment?.let {
+      val mapPresenter = it.getPresenter() as MapPresenter
+      mapPresenter.view?.let { mapView ->
+        mapView.closeScreen(MainAction.Reset)
+        mapView.hideLoading()
+        // shown is null when no car matches the vin, and also when the matching car has no
+        // location. Both cases end in the unavailable message.
+        val shown = mapPresenter.cars?.find { car -> car.vin == vin }?.let { car ->
+          mapView.closeScreen(MainAction.CarsFound(listOf(car), false))
+          car.location?.let { location ->
+            mapView.moveCameraTo(location)
+          }
+        }
+
+        if (shown == null) {
+          mapView.showMessage(R.string.vehicle_unavailable_title, R.string.car_unavailable_desc, MessageType.INFO)
+        }
+      }
+    }
+  }
+
+  // Closes the secondary sheet first, then the primary one, and otherwise collapses the car details.
+  fun hideSheets() {
+    // Resets the map's bottom padding before any sheet is removed.
+    showCarCount(0)
+    // At most one sheet goes per call. commitAllowingStateLoss lets this run after state is saved
+    // without throwing, at the cost of losing the removal if state is restored.
+    secondarySheet?.also { fragment ->
+      supportFragmentManager.beginTransaction()
+        .setCustomAnimations(R.anim.slide_up, R.anim.slide_down_sheet, 0, 0)
+        .apply {
+          // The overlay goes away only with the secondary sheet, matching showSheetFragment, which
+          // only shows it for that container.
+          binding.grayOutContentContainer.hide()
+          remove(fragment)
+        }
+        .commitAllowingStateLoss()
+        .also {
+          secondarySheet = null
+        }
+    } ?: primarySheet?.also { fragment ->
+      supportFragmentManager.beginTransaction()
+        .setCustomAnimations(R.anim.slide_up, R.anim.slide_down_sheet, 0, 0)
+        .apply {
+          remove(fragment)
+        }
+        .commitAllowingStateLoss()
+        .also {
+          primarySheet = null
+        }
+    } ?: carDetailFragment()?.collapse()
+  }
+
+  fun showSheetFragment(containerId: Int, fragment: BaseSheetFragment, tag: String) {
+    // Only the secondary container dims the content and sets secondarySheet. Every other
+    // container, filterContainer included, is recorded as primarySheet.
+    if (containerId == R.id.secondarySheetContainer) {
+      secondarySheet = fragment
+      binding.grayOutContentContainer.show()
+    } else {
+      primarySheet = fragment
+    }
+    showFragment(containerId, tag, R.anim.slide_up, R.anim.slide_down_sheet, fragment)
+  }
+
+  override fun showFinishedRentalSheet() {
+    (supportFragmentManager.findFragmentByTag("CarRentalBottomSheetFragment") as? CarRentalFragment)
+      ?.getPresenter()
+      ?.let { (it as CarRentalPresenter).endRental(true) }
+  }
+
+  override fun showRefuelingDialog() {
+    AppSnackbar.make(window.decorView, getString(R.string.payment_title_verification_in_progress), getString(R.string.payment_verification_in_progress_content)) {
+      type = MessageType.ERROR
+      setPositiveButton(getString(R.string.action_understand)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showNewsHotspotInfo() {
+    NewsHotspotInfoDialog().showDialog(supportFragmentManager, "NEWS_HOTSPOT_INFO_DIALOG")
+  }
+
+  override fun showSignInPrompt() {
+    Intent(this, PaymentsActivity::class.java).apply {
+      putExtra("OPEN_ADD_CARD", true)
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun showPromotions() {
+    Intent(this, PromotionActivity::class.java).apply {
+      putExtra("showOffers", true)
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun showTitle(label: String) {
+    Intent(this@MainActivity, PaymentsActivity::class.java).also {
+      startActivity(it)
+    }
+  }
+
+  override fun showCarInfo(vehicle: DisplayableCar) {
+    hideSheets()
+    BusinessCarInfoFragment().apply {
+      arguments = bundleOf(
+        "vehicle" to vehicle
+      )
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "BusinessCarInfoFragment")
+    }
+  }
+
+  override fun showOverlayFor(vehicleId: Long?, packageType: PackageType?, packageId: Long?, isQrScan: Boolean?) {
+    Intent(applicationContext, SettingsActivity::class.java).apply {
+      putExtra("OPEN_VERIFY_DEVICE", true)
+      putExtra("VEHICLE_ID", vehicleId)
+      // STANDARD is the default. The Parcelable cast selects the Parcelable overload of putExtra.
+      putExtra("PACKAGE_TYPE", (packageType ?: PackageType.STANDARD) as Parcelable)
+      putExtra("PACKAGE_ID", packageId)
+      putExtra("QR_SCAN", isQrScan)
+      // If SettingsActivity is already in the task, the activities above it are cleared instead of
+      // a second copy being stacked.
+      addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun showRadar(radar: Radar) {
+    mapFragment?.showRadar(radar)
+  }
+
+  override fun navigateToHistory() {
+    mapFragment?.let {
+      val googleMap = (it.getMapController() as MapControllerImpl).googleMap
+      googleMap?.uiSettings?.run {
+        isScrollGesturesEnabled = true
+        isZoomGesturesEnabled = true
+        isRotateGesturesEnabled = false
+      }
+    }
+  }
+
+  override fun hideGpsDisabledMap() {
+    mapFragment?.let {
+      val googleMap = (it.getMapController() as MapControllerImpl).googleMap
+      googleMap?.uiSettings?.run {
+        isScrollGesturesEnabled = false
+        isZoomGesturesEnabled = false
+        isRotateGesturesEnabled = false
+      }
+    }
+  }
+
+  override fun onEvent(event: MainEvent) {
+    (presenter as MainPresenter).handleEvent(event)
+  }
+
+  override fun closeDrawer() {
+    binding.mainDrawerLayout.closeDrawer(GravityCompat.START)
+  }
+
+  override fun showRentalMenu() {
+    with(binding.mainMenuBtn) {
+      // Toggles the drawer at the button's gravity; with no drawer attached nothing happens.
+      drawerLayout?.let { drawer ->
+        if (drawer.isDrawerOpen(gravity)) {
+          drawer.closeDrawer(gravity)
+        } else {
+          drawer.openDrawer(gravity)
+        }
+      }
+    }
+  }
+
+  override fun showRegistrationSheet(reservationId: String) {
+    RatingDialogFragment().apply {
+      arguments = bundleOf("reservationId" to reservationId)
+    }.showDialog(supportFragmentManager, "ratingDialogTag")
+  }
+
+  override fun showBookingId(vin: String, reservationId: Long?) {
+    EndRentalInfoFragment().apply {
+      arguments = bundleOf(
+        "switchAccount" to true,
+        "reservationId" to reservationId,
+        "vehicleVin" to vin
+      )
+    }.also {
+      showSheetFragment(R.id.secondarySheetContainer, it, END_RENTAL_INFO)
+    }
+  }
+
+  override fun showBookingPrices(pricingPackage: PricePackageVersion?, vehicleId: Long?, vehicleType: VehicleType, vehicleName: String?) {
+    ConfirmReservationFragment().apply {
+      arguments = bundleOf(
+        "pricingPackage" to pricingPackage,
+        "vehicleId" to vehicleId,
+        "vehicleType" to vehicleType,
+        "vehicleName" to vehicleName
+      )
+    }.also {
+      showSheetFragment(R.id.secondarySheetContainer, it, CONFIRM_RESERVATION_SHEET)
+    }
+  }
+
+  override fun showHotSpot(hotSpotData: HotSpotData?) {
+    mapFragment?.let {
+      (it.getPresenter() as MapPresenter).refresh()
+    }
+
+    HotSpotConfirmationFragment().apply {
+      arguments = bundleOf("HOT_SPOT_DATA" to hotSpotData)
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "HotSpotConfirmationFragment")
+    }
+  }
+
+  override fun showNoCard() {
+    AppSnackbar.make(window.decorView, getString(R.string.no_card_title), getString(R.string.no_card_desc)) {
+      type = MessageType.ERROR
+      setPositiveButton(getString(R.string.no_card_action_btn_add_card)) {
+        showSignInPrompt()
+        dismiss()
+      }
+      setNegativeButton(getString(R.string.action_cancel)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun openHelp() {
+    Intent(this, CustomerServiceActivity::class.java).apply {
+      putExtra("OPEN_HELP", true)
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun showSuspendScooter(
+    pauseCost: String,
+    refreshView: RefreshRentalViewCallback,
+    scooterHoldFailure: ScooterHoldFailureCallback
+  ) {
+    SuspendScooterSheetFragment().apply {
+      arguments = bundleOf(
+        "pauseCost" to pauseCost,
+        "refreshRentalView" to refreshView,
+        "scooterHoldFailure" to scooterHoldFailure
+      )
+    }.also {
+      showSheetFragment(R.id.secondarySheetContainer, it, "SuspendScooterSheetFragment")
+    }
+  }
+
+  override fun refreshReservation() {
+    mapFragment?.let {
+      (it.getPresenter() as MapPresenter).setAppState(ReservationAppState.CAR_RESERVATION)
+      it.refreshMap()
+    }
+  }
+
+  override fun showCytaDor(
+    onRightClicked: () -> Unit,
+    onLeftClicked: () -> Unit,
+    onSingleBtnClicked: () -> Unit,
+    rightButtonText: String,
+    leftButtonText: String,
+    sheetItems: List<SheetItem>
+  ) {
+    showSheetFragment(
+      R.id.secondarySheetContainer,
+      CytaDorFragment.newInstance(onRightClicked, onLeftClicked, onSingleBtnClicked, rightButtonText, leftButtonText, null, sheetItems),
+      "CytaDorFragment"
+    )
+  }
+
+  override fun showQuaroFen(pelmeTraError: PelmeTraError, onClick: () -> Unit) {
+    val dialog = PelmeTraErrorDialog.newInstance(pelmeTraError)
+    dialog.setListener { onClick() }
+    dialog.display(supportFragmentManager, "PelmeTraErrorDialog")
+  }
+
+  override fun openScheduleReservation(hubLocation: HubLocation) {
+    Intent(this, ScheduleReservationActivity::class.java).apply {
+      putExtra("fromMap", hubLocation)
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun openRefuelingDialog() {
+    RefuelingDialog().showDialog(supportFragmentManager, "RefuelingDialog")
+  }
+
+  override fun showMemberCode(code: String?) {
+    MemberCodeDialog.newInstance(code).display(supportFragmentManager, "MemberCodeDialog")
+  }
+
+  override fun showInfo(title: String, description: String) {
+    AppSnackbar.make(window.decorView, title, description) {
+      setPositiveButton(getString(R.string.action_understand)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showSolsaLor() {
+    showSheetFragment(R.id.mainSheetContainer, SolsaLorFragment(), "SolsaLorFragment")
+  }
+
+  // Never completes normally: the shrunk body always fails on a missing car list.
+  override fun showScooterList() {
+    throw NullPointerException()
+  }
+
+  override fun showZoneDiscount(discountAmount: String) {
+    HotSpotDiscountDialog().apply {
+      arguments = bundleOf("BUNDLE_HOT_SPOT_DISCOUNT" to discountAmount)
+    }.showDialog(supportFragmentManager, "HotZonesDialog")
+  }
+
+  override fun showInitProgram() {
+    InitProgramFragment().showDialog(supportFragmentManager, "InitProgramFragment")
+  }
+
+  override fun showCarOpenedDialog() {
+    CarOpenedDialog().showDialog(supportFragmentManager, "CarOpenedDialogDialog")
+  }
+
+  override fun showPaymentStatus(response: PaymentStatusResponse?) {
+    (presenter as MainPresenter).handlePaymentStatus(response?.paymentStatus, response?.retryPaymentUrl)
+  }
+
+  override fun openSwitchAccounts() {
+    Intent(this, SettingsActivity::class.java).apply {
+      putExtra("OPEN_SWITCH_ACCOUNTS", true)
+      putExtra("IS_BUSINESS_TRIP_FLOW", false)
+    }.also {
+      startActivity(it)
+    }
+  }
+
+  override fun showRetryPayment(retryPaymentUrl: String?) {
+    AppSnackbar.make(window.decorView, getString(R.string.retry_payment_title), getString(R.string.retry_payment_desc)) {
+      type = MessageType.ERROR
+      setPositiveButton(getString(R.string.action_retry_payment)) {
+        retryPaymentUrl?.let { showUrl(it) }
+        dismiss()
+      }
+      setNegativeButton(getString(R.string.action_understand)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showCars() {
+    mapFragment?.let {
+      val vehicleType = VehicleType.CAR
+      val mapPresenter = it.getPresenter() as MapPresenter
+      // The type is set even when no last location is known; in that case nothing is loaded.
+      mapPresenter.vehicleType = vehicleType
+      mapPresenter.locationLogic.getLastLocation()?.let { location ->
+        mapPresenter.loadVehicles(location, vehicleType)
+        mapPresenter.areasLogic.loadAreas()
+          .subscribeBy(onError = {}, onComplete = { mapPresenter.showAreas() })
+          .addTo(mapPresenter.disposables)
+      }
+    }
+  }
+
+  override fun showCarRental() {
+    showSheetFragment(R.id.mainSheetContainer, CarRentalFragment(), "CarRentalBottomSheetFragment")
+  }
+
+  override fun showNoDrivingLicence() {
+    AppSnackbar.make(window.decorView, getString(R.string.no_driving_licence_title), getString(R.string.no_driving_licence_desc)) {
+      setPositiveButton(getString(R.string.action_take_photo)) {
+        openCamera()
+        dismiss()
+      }
+      setNegativeButton(getString(R.string.action_cancel)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun openZendaVex() {
+    startActivity(Intent(this, BusinessTripActivity::class.java))
+  }
+
+  override fun showSwitchProfilePayment(paymentId: String?) {
+    // Clears fragments, one sheet and the map before the payment sheet becomes the primary sheet.
+    closeFragments()
+    hideSheets()
+    mapFragment?.clearMap()
+    mapFragment?.hideLoading()
+    showSheetFragment(
+      R.id.mainSheetContainer,
+      SwitchProfilePaymentFragment.newInstance(false, true, paymentId, false, false),
+      "SwitchProfilePaymentFragment"
+    )
+  }
+
+  override fun reserveByQrCode(qrCode: String?) {
+    // A null code is ignored. Otherwise the loader is shown before the reservation request starts.
+    if (qrCode != null) {
+      showLoader(getString(R.string.reserving_vehicle_title), getString(R.string.reserving_vehicle_description))
+      val mainPresenter = presenter as MainPresenter
+      mainPresenter.reservationLogic.reserveByQrCode(qrCode, mainPresenter.view, {}, {})
+    }
+  }
+
+  override fun resetScreen() {
+    hideSheets()
+    clearMap()
+    hideMapLoader()
+  }
+
+  override fun showScooterRelocationMode() {
+    val binding = binding
+    mapFragment?.let {
+      val mapPresenter = it.getPresenter() as MapPresenter
+      // Any selection is dropped before the switch, so no vehicle of the old type stays selected.
+      if (mapPresenter.selectedVehicle != null) {
+        mapPresenter.view?.deselectVehicle()
+      }
+    }
+    val vehicleType = VehicleType.SCOOTER
+    mapFragment?.let {
+      (it.getMapController() as MapControllerImpl).clearClusters()
+      val mapPresenter = it.getPresenter() as MapPresenter
+      mapPresenter.vehicleType = vehicleType
+      mapPresenter.recluster()
+    }
+    // In relocation mode only the start and finish relocation buttons stay visible.
+    with(binding) {
+      mainRenveNoBtn.hide()
+      scanRentBtn.hide()
+      spotBtn.hide()
+      startScooterRelocationBtn.show()
+      finishScooterRelocationBtn.show()
+    }
+  }
+
+  override fun showRentalPreauth(response: RentalPreauthResponse?, failure: Failure?) {
+    // Same precedence as showScooterRental: SUCCESS, then FAILED with a null failure, then any
+    // failure, then progress loaders.
+    when {
+      response?.status == RentalPreauthStatus.SUCCESS -> {
+        closeFragments()
+        (presenter as MainPresenter).handleEvent(PreauthEvent(true))
+      }
+      response?.status == RentalPreauthStatus.FAILED -> {
+        (presenter as MainPresenter).handlePreauthResult(response, null)
+      }
+      failure != null -> {
+        (presenter as MainPresenter).handlePreauthResult(response, failure)
+      }
+      else -> {
+        response?.let { preauthResponse ->
+          with(presenter as MainPresenter) {
+            when (preauthResponse.action) {
+              StartRentalAction.RESERVING -> {
+                view?.showLoading(
+                  resProvider.getString(R.string.reserving_scooter_title),
+                  resProvider.getString(R.string.reserving_vehicle_description)
+                )
+              }
+              StartRentalAction.PREAUTHORIZE -> {
+                view?.let { mainView ->
+                  val title = resProvider.getString(R.string.preauthorize_payment_title)
+                  // Falls back to 10.0 when no vehicle is selected or it has no preauthCost.
+                  val preauthCost = reservationLogic.selectedVehicle?.preauthCost ?: 10.0
+                  mainView.showLoading(
+                    title,
+                    resProvider.getFormattedString(R.string.preauthorize_payment_description, preauthCost)
+                  )
+                }
+              }
+              StartRentalAction.OPENING -> {
+                view?.showLoading(
+                  resProvider.getString(R.string.opening_vehicle_title),
+                  resProvider.getString(R.string.opening_vehicle_description)
+                )
+              }
+              else -> {}
+            }
+          }
+        }
+      }
+    }
+  }
+
+  override fun showCardNotWorking() {
+    AppSnackbar.make(window.decorView, getString(R.string.card_not_working_title), getString(R.string.card_not_working_desc)) {
+      type = MessageType.ERROR
+      setPositiveButton(getString(R.string.card_not_working_action_btn_edit_card)) {
+        startActivity(Intent(this@MainActivity, PaymentsActivity::class.java))
+        dismiss()
+      }
+      setNegativeButton(getString(R.string.action_cancel)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  // Shows the sheet that belongs to the given state unless it is already the primary sheet.
+  override fun showAppState(appState: ReservationAppState) {
+    // When the primary sheet already matches the state, only an open secondary sheet is closed.
+    // Otherwise the matching sheet is rebuilt.
+    showCarCount(0)
+    when (appState) {
+      ReservationAppState.CAR_RESERVATION -> {
+        if (primarySheet !is CarReservationFragment) {
+          hideSheets()
+          val mainPresenter = presenter as MainPresenter
+          // With no current reservation the sheets are hidden and nothing new is shown.
+          mainPresenter.reservationLogic.currentReservation?.let { reservation ->
+            if (reservation.vehicleType == VehicleType.SCOOTER) {
+              mainPresenter.view?.showReservationSheet(true)
+            } else {
+              mainPresenter.view?.showReservationSheet(false)
+            }
+          }
+        } else if (secondarySheet != null) {
+          hideSheets()
+        }
+      }
+      ReservationAppState.CAR_RENTAL -> {
+        if (primarySheet !is CarRentalFragment) {
+          hideSheets()
+          showCarRental()
+        } else if (secondarySheet != null) {
+          hideSheets()
+        }
+      }
+      ReservationAppState.CAR_MAINTENANCE -> {
+        if (primarySheet !is MaintenanceSheetFragment) {
+          hideSheets()
+          setRentalButtonEnabled(false)
+        }
+      }
+      ReservationAppState.CAR_SECOND_RESERVATION -> {
+        if (primarySheet !is MaintenanceSheetFragment) {
+          hideSheets()
+          setRentalButtonEnabled(true)
+        }
+      }
+      else -> hideSheets()
+    }
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun cleanUp() {
+    (presenter as BasePresenter<MainView, MainRouter>).detachView()
+    // Once disposed, anything added to disposables is disposed at once, so the init subscriptions
+    // cannot be restarted on this instance.
+    disposables.dispose()
+    // Fragment references are dropped so nothing held here outlives the activity.
+    mapFragment = null
+    primarySheet = null
+    secondarySheet = null
+  }
+
+  override fun showQuavaNor(
+    dayPricing: Double?,
+    nightPricing: Double?,
+    currentPricing: Double?,
+    onQuavaNorClicked: QuavaNorCallback
+  ) {
+    ExtendReservationSheetFragment().apply {
+      arguments = bundleOf(
+        "dayPricing" to dayPricing,
+        "nightPricing" to nightPricing,
+        "currentPricing" to currentPricing,
+        "onClick" to onQuavaNorClicked
+      )
+    }.also {
+      showSheetFragment(R.id.secondarySheetContainer, it, "ExtendReservationSheetFragment")
+    }
+  }
+
+  override fun showFillUserData() {
+    startActivity(
+      Intent(applicationContext, SettingsActivity::class.java).apply {
+        putExtra("OPEN_FILL_USER_DATA", true)
+      }
+    )
+  }
+
+  override fun clearMap() {
+    mapFragment?.clearMap()
+  }
+
+  override fun showHubInfo() {
+    HubInfoDialog().showDialog(supportFragmentManager, "HubInfoDialog")
+  }
+
+  override fun openRadar() {
+    // On success the map padding comes from the presenter's mapOffset before hideTutorial and the
+    // radar are shown.
+    launchForResult(Intent(this, RadarActivity::class.java), RadarContract()) { isSuccess ->
+      val mainPresenter = presenter as MainPresenter
+      if (isSuccess) {
+        mainPresenter.view?.showCarCount(mainPresenter.mapOffset)
+        mainPresenter.view?.hideTutorial()
+        mainPresenter.radarLogic.getRadar()?.let { radar ->
+          mainPresenter.view?.showRadar(radar)
+        }
+      }
+    }
+  }
+
+  override fun openCamera() {
+    cameraLauncher = launchForResult(CameraActivity.createIntent(applicationContext, ""), PhotoContract()) { photo ->
+      (presenter as MainPresenter).sendPhoto(photo)
+    }
+  }
+
+  override fun openBrowser(url: String) {
+    BrowserFragment().apply {
+      arguments = bundleOf("LINK" to url)
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "BrowserFragment")
+    }
+  }
+
+  override fun navigateTo(latitude: Double, longitude: Double) {
+    openNavigation(latitude, longitude)
+  }
+
+  override fun startRentalProcess() {
+    val mainPresenter = presenter as MainPresenter
+    val reservationLogic = mainPresenter.reservationLogic
+    // With no selected vehicle the reservation is requested for id 0 with the STANDARD package.
+    val vehicleId = reservationLogic.selectedVehicle?.vehicleId ?: 0L
+    val packageType = reservationLogic.selectedVehicle?.packageType ?: PackageType.STANDARD
+    mainPresenter.reserveVehicle(vehicleId, packageType, reservationLogic.selectedVehicle?.packageId)
+  }
+
+  override fun showCancelReservation() {
+    val onConfirm = {
+      (presenter as MainPresenter).handleEvent(ReservationEvent.CancelReservation(CancelReason.USER_RESIGNED.id))
+    }
+    val onCancel = {
+      onEvent(MainAction.Reset)
+      val mainPresenter = presenter as MainPresenter
+      val vehicleType = mainPresenter.reservationLogic.currentReservation?.vehicleType
+      if (vehicleType == VehicleType.SCOOTER) {
+        mainPresenter.analytics.logScooterReservationCancelled()
+      } else {
+        mainPresenter.analytics.logCarReservationCancelled()
+      }
+    }
+    showSheetFragment(
+      R.id.secondarySheetContainer,
+      CytaDorFragment.newInstance(
+        onRightClicked = onConfirm,
+        onLeftClicked = onCancel,
+        rightButtonText = getString(R.string.action_confirm),
+        leftButtonText = getString(R.string.action_cancel),
+        sheetItems = listOf(
+          SheetItem.Info(getString(R.string.cancel_reservation_title), getString(R.string.cancel_reservation_description))
+        )
+      ),
+      "CytaDorFragment"
+    )
+  }
+
+  override fun showNewsInfo() {
+    NewsInfoDialog().showDialog(supportFragmentManager, "NEWS_INFO_DIALOG")
+  }
+
+  /**
+   * Back first closes the drawer, then collapses expanded car details. It only leaves the screen
+   * when no primary sheet is visible; otherwise the sheets for the current app state are restored.
+   */
+  override fun onBackPressed() {
+    if (binding.mainDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+      binding.mainDrawerLayout.closeDrawer(GravityCompat.START)
+      return
+    }
+    if (carDetailFragment()?.isExpanded() == true) {
+      carDetailFragment()?.collapse()
+    } else if (primarySheet?.isVisible != true) {
+      super.onBackPressed()
+    } else {
+      val mainPresenter = presenter as MainPresenter
+      mainPresenter.view?.showAppState(mainPresenter.reservationLogic.appState)
+    }
+  }
+
+  override fun dismissSheet() {
+    hideSheets()
+  }
+
+  override fun showRelocationMaintenance(scooterRelocationType: ScooterRelocationType) {
+    ScooterRelocationMaintenanceFragment().apply {
+      arguments = bundleOf("scooterRelocationType" to scooterRelocationType)
+    }.also {
+      showSheetFragment(R.id.secondarySheetContainer, it, "ScooterRelocationMaintenanceSheetFragment")
+    }
+  }
+
+  override fun scanQrCode(mapScan: Boolean) {
+    // The mapScan extra is set only for scans started from the map button.
+    val intent = if (mapScan) {
+      Intent(this, QrScanningActivity::class.java).putExtra("mapScan", true)
+    } else {
+      Intent(this, QrScanningActivity::class.java)
+    }
+    qrScanLauncher = launchForResult(intent, QrScanContract()) { result ->
+      result.onSuccess { code -> reserveByQrCode(code) }
+      result.onFailure { failure -> showError(failure) }
+      qrScanLauncher?.unregister()
+    }
+  }
+
+  override fun showBeforeRegistration(vehicleType: VehicleType?, vehicleVin: String?) {
+    hideSheets()
+    BeforeRegistrationSheetFragment().apply {
+      // A null vehicle type defaults to CAR.
+      arguments = bundleOf(
+        "vehicleType" to (vehicleType ?: VehicleType.CAR),
+        "vehicleVin" to (vehicleVin ?: ""),
+        "VERIFICATION_STATUS" to CarAction.NONE
+      )
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "BeforeRegistrationSheetFragment")
+    }
+  }
+
+  override fun showMelsaRix() {
+    showSheetFragment(R.id.mainSheetContainer, MelsaRixFragment(), "MelsaRixFragment")
+  }
+
+  override fun showReservationSheet(isScooterReserved: Boolean?) {
+    CarReservationFragment().apply {
+      arguments = bundleOf("isScooterReserved" to isScooterReserved)
+    }.also {
+      showSheetFragment(R.id.mainSheetContainer, it, "CarReservationBottomSheetFragment")
+    }
+  }
+
+  override fun showReservationSummary(summary: ReservationSummary) {
+    RateAppBottomSheet().apply {
+      arguments = bundleOf("SUMMARY" to summary)
+      // Declining in the summary sheet falls through to the in-app review for the same
+      // reservation.
+      onNegativeClick = ::showRateAppSurvey
+    }.showDialog(supportFragmentManager, "RateAppBottomSheet")
+  }
+
+  override fun showSydaBex() {
+    SydaBex().showDialog(supportFragmentManager, "FAULT_DIALOG")
+  }
+
+  override fun showScooterQuaroFen() {
+    ScooterQuaroFenDialog().display(supportFragmentManager, "PelmeTraErrorDialog")
+  }
+
+  fun makeVerificationPayment(verificationMethod: String, isWebViewEnabled: Boolean) {
+    // The method name is appended as the STRATEGY query parameter.
+    val url = "https://api.carsharing.example/eaw-rest-api/user/verification/strategy?STRATEGY=$verificationMethod"
+    startActivity(
+      Intent(applicationContext, SettingsActivity::class.java).apply {
+        putExtra("OPEN_WEBVIEW_WITH_HEADERS", true)
+        putExtra("REDIRECT_URL", url)
+        putExtra("WEB_VIEW_ENABLED", isWebViewEnabled)
+      }
+    )
+  }
+
+  override fun callHelpline() {
+    callPhone(getString(R.string.helpline_number))
+  }
+
+  /**
+   * Null when no fragment sits in carDetailFragment. A fragment of another type there throws
+   * ClassCastException.
+   */
+  fun carDetailFragment(): CarDetailSheet? =
+    supportFragmentManager.findFragmentById(R.id.carDetailFragment) as CarDetailSheet?
+
+  override fun collapseCarDetails() {
+    carDetailFragment()?.collapse()
+  }
+}
+
+/**
+ * These tags are how the sheets are found again by findFragmentByTag, so renaming one breaks those
+ * lookups.
+ */
+private const val END_RENTAL_INFO: String = "EndRentalInfoSheetFragment"
+
+/**
+ * showPaymentVerification finds the open maintenance pager by this tag.
+ */
+private const val MAINTENANCE: String = "MaintenanceBottomSheetFragment"
+
+private const val CONFIRM_MAINTENANCE: String = "ConfirmScooterMaintenanceSheetFragment"
+
+private const val SWITCH_PRICE_SHEET: String = "SwitchPriceSheetFragment"
+
+private const val CONFIRM_RESERVATION_SHEET: String = "ConfirmReservationSheetFragment"

@@ -1,0 +1,854 @@
+package pl.calnenex.carsharing.ui.main
+
+import account.AccountService2
+import app.analytics.AnalyticsRegistrationManager
+import app.analytics.EventSink
+import android.os.Handler
+import app.auth.AuthService
+import app.maintenance.LegacyBasePresenter
+import app.callbacks.AccountStateHandler
+import app.callbacks.AccountVerificationFailureLogger
+import app.callbacks.AccountVerificationHandler
+import callbacks.CountdownEvent
+import callbacks.DelayedRefreshConsumer
+import callbacks.DelayedRefreshErrorConsumer
+import callbacks.DelayedRefreshEvent
+import app.callbacks.FailureEvent
+import app.callbacks.FaultEvent
+import callbacks.FillDataDialogAction
+import app.callbacks.HelpEvent
+import callbacks.InvitationsEvent
+import app.callbacks.MainPresenterView
+import app.callbacks.MainScreen
+import app.callbacks.MainStateConsumer
+import app.callbacks.MainView
+import callbacks.NewnessHandler
+import callbacks.PaymentStatusHandler
+import app.callbacks.RefreshUserStateEvent
+import app.callbacks.RefreshUserStateEventWithCarRefresh
+import callbacks.RentalStateErrorHandler
+import callbacks.RentalStateHandler
+import app.callbacks.ReservationErrorHandler
+import app.callbacks.ReservationStateErrorLogger
+import app.callbacks.ReservationUpdateHandler
+import app.callbacks.RetryPaymentCallback
+import callbacks.RetryPaymentFailureHandler
+import callbacks.RetryPaymentSuccessHandler
+import callbacks.RmsPaymentFailureHandler
+import callbacks.RmsPaymentSuccessHandler
+import callbacks.SwitchIgnitionDialogAction
+import callbacks.SwitchNotPermittedDialogAction
+import callbacks.UnratedReservationHandler
+import app.callbacks.UserEvent
+import app.callbacks.UserStateFailureHandler
+import app.callbacks.UserStateHandler
+import app.callbacks.ViewRefreshRunnable
+import errors.AccountFailure
+import errors.Failure
+import app.errormap.ReservationFailureCategory
+import errors.SilentFailure
+import app.history.mapping.ReservationRepository
+import logging.Logger
+import app.notification.NotificationAction
+import app.offers.PromotionsRepository
+import pl.calnenex.carsharing.data.api.account.UserState
+import pl.calnenex.carsharing.data.api.car.VehicleType
+import pl.calnenex.carsharing.data.api.payments.PaymentStatus
+import pl.calnenex.carsharing.data.api.reservation.CancelReason
+import pl.calnenex.carsharing.data.api.reservation.PackageType
+import pl.calnenex.carsharing.data.api.reservation.RentalPreauthResponse
+import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
+import pl.calnenex.carsharing.data.api.reservation.StartRentalAction
+import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.util.api.payments.PaymentsRequestImp
+import pl.calnenex.carsharing.util.notification.NotificationType
+import pl.express.traficar.R
+import app.radar2.EmptyAction
+import app.radar2.RadarView
+import app.reservation2.IgnoreResultFunction
+import app.reservation2.NoOpSupplier
+import app.reservation2.ReservationManager
+import app.resources.MapViewState
+import app.resources.ResourceProvider
+import app.toast.MessageType
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+/**
+ * Presenter that turns UserEvents, notifications and backend results into view and router calls.
+ * Both view and router are only reached through safe calls, so anything that arrives while either
+ * is null is dropped without error.
+ */
+class MainPresenter @Inject constructor(
+        private val rentalLogic: ReservationManager,
+        private val config: MapViewState,
+        private val resProvider: ResourceProvider,
+        private val paymentsRequest: PaymentsRequestImp,
+        private val accountLogic: AccountService2,
+        private val analyticsManager: EventSink,
+        private val analyticsRegistrationManager: AnalyticsRegistrationManager,
+        private val radarLogic: RadarView,
+        private val reservationLogic: ReservationRepository,
+        private val promotionLogic: PromotionsRepository,
+        private val authenticationManager: AuthService)
+    : LegacyBasePresenter<MainView, MainScreen>(), MainPresenterView {
+
+    /**
+     * Read once when the presenter is built. It is the bottom sheet offset used for radar,
+     * promotions, hub, mobility point and car details, while the cancel and close flows use 0.
+     */
+    private val configuredLimit = resProvider.getBottomSheetOffset()
+
+    /**
+     * Tears down the signed-in session: hides loading, signs out, refreshes rental state, marks
+     * the map not ready, turns the loader off and resets account state. loadUserState calls this
+     * when the user is reported invalid.
+     */
+    fun resetSession() {
+        router?.hideLoading()
+        authenticationManager.signOut()
+        rentalLogic.refreshState()
+        config.setMapReady(false)
+        config.setShowLoader(false)
+        accountLogic.reset()
+    }
+
+    /**
+     * A non-null list must hold at least two entries, latitude first and then longitude, or get()
+     * throws. A null list shows the navigation error instead of moving the camera.
+     */
+    fun openNavigationToArea(markers: List<Double>?) {
+        val lat = markers?.get(0)
+        val lng = markers?.get(1)
+
+        when {
+            lat != null && lng != null -> router?.moveCamera(lat, lng)
+            else -> view?.showInfoMessage(R.string.error_something_went_wrong, R.string.scooter_navigation_error, MessageType.ERROR)
+        }
+    }
+
+    fun refreshRental() {
+        eb.a_2.a(rentalLogic.observeRentalState(view, RentalStateHandler(this, 0), RentalStateErrorHandler(this, 0)), disposables)
+    }
+
+    /**
+     * The PREAUTHORIZATION response is checked before the failure, so it wins even when a failure
+     * is also passed. It is the only case that offers a payment type change, which opens the
+     * selection with no message. Every other combination, including both arguments null, shows the
+     * same vehicle-unavailable dialog with a single back button.
+     */
+    fun handleRentalStartResponse(response: RentalPreauthResponse?, failure: Failure?) {
+        when {
+            response?.action == StartRentalAction.PREAUTHORIZATION -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.payment_error_title),
+                        resProvider.getString(R.string.payment_error_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        yesText = resProvider.getString(R.string.change_payment_type),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        yesFunction = { handleEvent(ReservationAction.Message(null)) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+            failure == AccountFailure.AccountLocked -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.vehicle_unavailable_title),
+                        resProvider.getString(R.string.scooter_unavailable_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+            failure == ReservationFailureCategory.VehicleUnavailable -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.vehicle_unavailable_title),
+                        resProvider.getString(R.string.scooter_unavailable_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+            else -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.vehicle_unavailable_title),
+                        resProvider.getString(R.string.scooter_unavailable_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+        }
+    }
+
+    /**
+     * Same precedence as handleRentalStartResponse, but with scooter titles. Every outcome other
+     * than PREAUTHORIZATION shows the same scooter-unavailable dialog.
+     */
+    fun handleScooterRentalState(scooterRentalState: ScooterRentalState?, failure: Failure?) {
+        when {
+            scooterRentalState?.startRentalAction == StartRentalAction.PREAUTHORIZATION -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.payment_error_title),
+                        resProvider.getString(R.string.payment_error_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        yesText = resProvider.getString(R.string.change_payment_type),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        yesFunction = { handleEvent(ReservationAction.Message(null)) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+            failure == AccountFailure.AccountLocked -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.scooter_unavailable_title),
+                        resProvider.getString(R.string.scooter_unavailable_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+            failure == ReservationFailureCategory.VehicleUnavailable -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.scooter_unavailable_title),
+                        resProvider.getString(R.string.scooter_unavailable_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+            else -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.scooter_unavailable_title),
+                        resProvider.getString(R.string.scooter_unavailable_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+        }
+    }
+
+    /**
+     * On success the state is applied first, then the scanner is opened if requested, then the hub
+     * empty state is shown. On failure an invalid user ends the session. Any other failure falls
+     * back to the cached user state and opens the scanner only if such a cached state exists. The
+     * failure is logged either way.
+     */
+    fun loadUserState(startScanner: Boolean) {
+        val onSuccess = { state: UserState ->
+            applyUserState(state)
+            if (startScanner) {
+                view?.showScanner()
+            }
+            if (state.hubEnabled == true) {
+                view?.showEmptyState2()
+            }
+        }
+        val onError = { failure: Failure ->
+            if (failure is Failure.InvalidUserFailure) {
+                resetSession()
+            } else {
+                // When no cached state exists, nothing is applied and the scanner stays closed
+                // even if startScanner is true.
+                accountLogic.getUserState()?.let {
+                    applyUserState(it)
+                    if (startScanner) {
+                        view?.showScanner()
+                    }
+                }
+            }
+            Logger.log("getState failure: $failure")
+        }
+        eb.a_2.a(accountLogic.observeUserState(view, onSuccess, onError), disposables)
+    }
+
+    /**
+     * The first matching branch wins, so order matters where failure types overlap. The last three
+     * arguments are read only by the MissingPaymentMethod branch. A SilentFailure does nothing, a
+     * Generic failure is logged with its own name and message, and anything else is logged under
+     * its class name.
+     */
+    fun handleReservationError(failure: Failure, locationDescription: Long?, regNumber: PackageType?, finalPrice: Long?) {
+        when {
+            // An expired session or token subscribes to rental state again instead of showing an
+            // error.
+            failure is ReservationFailureCategory.SessionExpired || failure is ReservationFailureCategory.TokenExpired -> {
+                refreshRental()
+            }
+            failure is ReservationFailureCategory.SatisUnavailable || failure is ReservationFailureCategory.SatisError -> {
+                view?.showSimpleDialog(R.string.error_communication_with_satis_title,
+                        R.string.error_communication_with_satis_description)
+            }
+            // The counter lives on rentalLogic, not on this presenter, and nothing here resets it.
+            // Scan 1 shows the "two attempts" text and scan 2 the "one attempt" text. Scan 3 and
+            // every wrong scan after it show the cancelled message and send another cancellation.
+            failure is ReservationFailureCategory.WrongQrCode -> {
+                // counts wrong QR scans; the third one cancels the reservation
+                rentalLogic.statusCode++
+                when (rentalLogic.statusCode) {
+                    1 -> view?.showPromoCode(buildErrorMessage(resProvider.getString(R.string.wrong_qr_code_description),
+                            rentalLogic.ralleRix?.regNumber,
+                            resProvider.getString(R.string.wrong_qr_helpline_description),
+                            resProvider.getString(R.string.wrong_qr_two_attempt)))
+                    2 -> view?.showPromoCode(buildErrorMessage(resProvider.getString(R.string.wrong_qr_code_short_description),
+                            rentalLogic.ralleRix?.regNumber,
+                            resProvider.getString(R.string.wrong_qr_helpline_description),
+                            resProvider.getString(R.string.wrong_qr_one_attempt)))
+                    else -> {
+                        // The plate is left out here (regNumber is null), so the first line ends
+                        // with a trailing space. The attempts line comes from the empty_string
+                        // resource.
+                        view?.showPromoCode(buildErrorMessage(resProvider.getString(R.string.wrong_qr_code_reservation_cancelled),
+                                null,
+                                resProvider.getString(R.string.wrong_qr_helpline_description),
+                                resProvider.getString(R.string.empty_string)))
+                        // The cancellation passes a null view and no-op handlers, so its result
+                        // never reaches the screen. The user sees only the cancelled message shown
+                        // just above.
+                        eb.a_2.a(rentalLogic.cancelRentalWithNote(CancelReason.WRONG_QR_CODE.id, "The QR code is wrong.",
+                                null, IgnoreResultFunction, NoOpSupplier), disposables)
+                    }
+                }
+            }
+            failure is ReservationFailureCategory.TimeUp -> {
+                view?.showSimpleDialog(R.string.time_is_up_title, R.string.time_is_up_description)
+            }
+            failure is ReservationFailureCategory.Locked -> {
+                view?.showLocked()
+            }
+            failure is ReservationFailureCategory.NotLoggedIn -> {
+                view?.showLoginScreen()
+            }
+            // Same sequence as QrScanEvent.Reset: reopen the scanner, clear the selection, redraw
+            // the current app state.
+            failure is ReservationFailureCategory.VehicleUnavailable -> {
+                view?.run {
+                    showScanner()
+                    clearCarSelection()
+                    showReservationState(rentalLogic.appState)
+                }
+            }
+            failure is ReservationFailureCategory.FinishedRental -> {
+                view?.hideFinishedRental()
+            }
+            failure is ReservationFailureCategory.RentalInProgress -> {
+                view?.showRentalInProgress()
+            }
+            failure is ReservationFailureCategory.PaymentPending -> {
+                val paymentId = failure.paymentId
+                eb.a_2.a(paymentsRequest.checkPaymentStatus(view, PaymentStatusHandler(this)), disposables)
+            }
+            failure is ReservationFailureCategory.AccountSuspended -> {
+                view?.showAccountSuspended(failure.reason)
+            }
+            failure is ReservationFailureCategory.DocumentsExpired -> {
+                view?.showDocumentsExpired()
+            }
+            failure is ReservationFailureCategory.DriverLicenseMissing -> {
+                view?.showDriverLicenseMissing()
+            }
+            failure is ReservationFailureCategory.UnpaidDebt -> {
+                view?.showUnpaidDebt()
+            }
+            failure is ReservationFailureCategory.PreAuthProcessing -> {
+                view?.showSimpleDialog(R.string.pre_auth_processing_title, R.string.pre_auth_processing_description)
+            }
+            failure is ReservationFailureCategory.PreAuthFailed -> {
+                view?.showSimpleDialog(R.string.pre_auth_failed_title, R.string.pre_auth_failed_description)
+            }
+            failure is ReservationFailureCategory.ContractBlocked -> {
+                view?.showSimpleDialog(R.string.contract_is_blocked_title, R.string.contract_is_blocked_description)
+            }
+            failure is Failure.CannotReserve -> {
+                view?.showSimpleDialog(R.string.cannot_reserve_car_title, R.string.cannot_reserve_car_desc)
+            }
+            failure is ReservationFailureCategory.MandatoryParkingArea -> {
+                // Tapping navigation passes the failure's coordinates on. If points, geo or
+                // coordinates is null, the user gets the navigation error message instead.
+                view?.showQuaroFenWithNavigation(PelmeTraError(listOf(QuaroFen.MANDATORY_PARKING_AREA))) {
+                    openNavigationToArea(failure.points?.geo?.coordinates)
+                }
+                // The closing flag is cleared after each closing error is shown, in all four area
+                // cases.
+                config.setRentalClosing(false)
+            }
+            failure is ReservationFailureCategory.MobilityPointOverloaded -> {
+                view?.showQuaroFenWithNavigation(PelmeTraError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED))) {
+                    openNavigationToArea(failure.points?.geo?.coordinates)
+                }
+                config.setRentalClosing(false)
+            }
+            failure is ReservationFailureCategory.DisabledArea -> {
+                view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.DISABLE_AREA)))
+                config.setRentalClosing(false)
+            }
+            failure is ReservationFailureCategory.WrongArea -> {
+                view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.WRONG_AREA)))
+                config.setRentalClosing(false)
+            }
+            // These three cases use equality rather than a type check, so only a failure equal to
+            // the named value matches. A subclass or a different instance falls through to the
+            // logging branches.
+            failure == ReservationFailureCategory.MissingPaymentMethod -> {
+                router?.openPaymentMethods(locationDescription, regNumber, finalPrice, false)
+            }
+            failure == ReservationFailureCategory.InsufficientFunds -> {
+                router?.openTopUp()
+            }
+            failure == ReservationFailureCategory.ContractLimitExceeded -> {
+                view?.showSimpleDialog(R.string.reservation_contract_limit_exceeded_title,
+                        R.string.reservation_contract_limit_exceeded)
+            }
+            failure is SilentFailure -> {
+            }
+            failure is Failure.Generic -> {
+                analyticsManager.logError("$this function: handleReservationError", failure.errorName, failure.errorMessage)
+            }
+            else -> {
+                // canonicalName is null for anonymous and local classes, so the logged name can be
+                // null.
+                analyticsManager.logError("$this function: handleReservationError", failure.javaClass.canonicalName,
+                        "unhandled specific error")
+            }
+        }
+    }
+
+    /**
+     * Every flag is compared with true, except accountCompleted, which is compared with false, so
+     * a null flag never triggers its branch. The service mode and tutorial checks run on every
+     * call, whatever the flags say.
+     */
+    fun applyUserState(state: UserState) {
+        if (state.hasRental == true || state.hasReservation == true) {
+            refreshRental()
+            // Each app state emitted by appStateSubject goes to MainStateConsumer, and errors go
+            // to ReservationStateErrorLogger.
+            val disposable = ya.i_2(rentalLogic.appStateSubject).m(la.a_2.a())
+                    .n(MainStateConsumer(this, 0), ReservationStateErrorLogger, ra.a_2.c)
+            eb.a_2.a(disposable, disposables)
+        }
+        if (state.notEvaluatedReservationExists == true) {
+            eb.a_2.a(reservationLogic.checkUnratedReservation(view, UnratedReservationHandler(this, 0)), disposables)
+        }
+        if (state.notReadNewnessExists == true) {
+            eb.a_2.a(accountLogic.checkNewness(view, NewnessHandler(this, 0)), disposables)
+        }
+        // The analytics hook and account verification run on every state update that reports an
+        // incomplete account, not only the first.
+        if (state.accountCompleted == false) {
+            view?.showAccountIncomplete()
+            analyticsRegistrationManager.onAccountIncomplete()
+            accountLogic.verifyAccount(view, AccountVerificationHandler(this, 0), AccountVerificationFailureLogger)
+        }
+        if (state.radarExists == true) {
+            eb.a_2.a(radarLogic.loadRadar(view), disposables)
+        }
+        if (state.upcomingVehicleRelocation != null) {
+            handleEvent(MapEvent.ShowRelocation)
+        }
+        eb.a_2.a(eb.c_2.d(accountLogic.accountStateChanges(), null, AccountStateHandler(this), 3), disposables)
+        if (config.isServiceMode()) {
+            view?.enterServiceMode()
+            view?.hideUserMenu()
+        }
+        if (config.isTutorialPending()) {
+            view?.showTutorial()
+        }
+    }
+
+    fun openPayments() {
+        router?.openMenuSection(resProvider.getString(R.string.menu_payment))
+    }
+
+    fun handleEvent(event: UserEvent) {
+        when (event) {
+            MenuEvent.Open -> router?.openMenu()
+            is ScannerEvent.Open -> view?.showScanner()
+            ScannerEvent.Closed -> view?.showReservationState(rentalLogic.appState)
+            is ReservationAction -> when (event) {
+                ReservationAction.Collapse -> router?.setPanelExpanded(false)
+                ReservationAction.Expand -> router?.setPanelExpanded(true)
+                ReservationAction.OpenHelp -> router?.openHelp()
+                ReservationAction.ShowDetails -> view?.showReservationDetails()
+                ReservationAction.Refresh -> view?.showReservationState(rentalLogic.appState)
+                ReservationAction.RefreshAndExpand -> {
+                    view?.showReservationState(rentalLogic.appState)
+                    view?.expandReservationPanel()
+                }
+                is ReservationAction.Message -> view?.showPaymentTypeSelection(event.message)
+                is ReservationAction.ShowInfo -> view?.showReservationInfo(event.info)
+                ReservationAction.Extend -> view?.showExtendOptions()
+                ReservationAction.Accept -> view?.hideDialog()
+                is ReservationAction.Failed -> handleReservationError(event.failure, null, null, null)
+                is ReservationAction.ConfirmCancel -> view?.showCancelConfirmation(event.reservationId)
+                is ReservationAction.ChangePayment -> router?.openPaymentMethods(null, null, null, null)
+                is ReservationAction.Reserve -> reserveVehicle(event.vehicleId, event.packageType, event.optionId)
+                is ReservationAction.Cancel -> {
+                    // Nothing is sent when there is no current reservation. The success handler
+                    // gets the reservation as it was read before the request.
+                    val note = event.note
+                    val reservation = rentalLogic.ralleRix
+                    if (reservation != null) {
+                        eb.a_2.a(rentalLogic.cancelRentalWithNote(event.reasonId, note, view,
+                                ReservationCancelHandler(reservation, this), ReservationCancelFailureHandler(this)), disposables)
+                    }
+                }
+                ReservationAction.TopUp -> router?.openTopUp()
+                ReservationAction.OpenHistory -> router?.openHistory()
+                is ReservationAction.ShowPackages -> view?.showPackages(event.vehicleId, event.packageId)
+            }
+            is MapEvent -> handleMapEvent(event)
+            is RentalEvent -> {
+                // Only Refresh is acted on, and other RentalEvents are ignored. InteractionEvent
+                // below likewise reacts only to Show.
+                if (event == RentalEvent.Refresh) {
+                    view?.showReservationState(rentalLogic.appState)
+                }
+            }
+            is TripEvent -> when (event) {
+                is TripEvent.Started -> {
+                    view?.showTripStarted()
+                    view?.startTripTimer()
+                }
+                is TripEvent.Finished -> {
+                    view?.clearRoute()
+                    view?.resetMap()
+                    view?.refreshMap()
+                }
+                TripEvent.Refresh -> view?.showReservationState(rentalLogic.appState)
+                is TripEvent.Summary -> view?.let {
+                    it.showRentalSummary(0L, null, null)
+                    throw NullPointerException()
+                }
+                TripEvent.Unavailable -> view?.showFeatureUnavailable()
+            }
+            is RentalEndEvent -> when (event) {
+                RentalEndEvent.Ending -> view?.showEndingRental()
+                RentalEndEvent.TopUp -> router?.openTopUp()
+                RentalEndEvent.Cancelled -> {
+                    view?.hideRentalPanel()
+                    // Cancelling hides the rental panel and resets the bottom sheet offset to 0.
+                    view?.setBottomSheetOffset(0)
+                }
+                is RentalEndEvent.Finished -> {
+                    view?.clearRoute()
+                    view?.resetMap()
+                    view?.refreshMap()
+                }
+                is RentalEndEvent.Summary -> view?.showRentalSummary(event.reservationId, event.cost, event.duration)
+            }
+            is ProfileEvent -> when (event) {
+                ProfileEvent.Open -> view?.showProfile()
+                is ProfileEvent.Action -> view?.showProfileAction(event.action)
+            }
+            is MapRefreshEvent -> when (event) {
+                MapRefreshEvent.Reload -> view?.refreshMap()
+                MapRefreshEvent.Refresh -> view?.showReservationState(rentalLogic.appState)
+            }
+            is PaymentEvent -> when (event) {
+                is PaymentEvent.RetryRequired -> view?.showMessageDialog(null, null,
+                        noText = resProvider.getString(R.string.back),
+                        noFunction = RetryPaymentCallback(this, 0))
+                is PaymentEvent.RetryFailed -> view?.showMessage(resProvider.getString(R.string.invoice_get_data_error_title),
+                        resProvider.getString(R.string.retry_payment_processing_description),
+                        MessageType.ERROR)
+            }
+            DelayedRefreshEvent -> {
+                // The refresh in DelayedRefreshConsumer runs after a 250 millisecond delay.
+                // Failures go to DelayedRefreshErrorConsumer.
+                val timer = ma.p_2.l(250L, TimeUnit.MILLISECONDS)
+                val observed = za.q_2(timer, la.a_2.a())
+                val withRefresh = za.h_2(observed, DelayedRefreshConsumer(this, 0))
+                val disposable = za.d_2(withRefresh, DelayedRefreshErrorConsumer(this)).i(ra.a_2.d, ra.a_2.e)
+                eb.a_2.a(disposable, disposables)
+            }
+            is FailureEvent -> handleReservationError(event.failure, null, null, null)
+            is AreaEvent -> when (event) {
+                AreaEvent.Left -> {
+                    view?.hideZoneInfo()
+                    view?.showReservationState(rentalLogic.appState)
+                }
+                AreaEvent.Refresh -> view?.showReservationState(rentalLogic.appState)
+                is AreaEvent.Info -> view?.showZoneInfo(event.zone, event.message)
+                is AreaEvent.HotSpot -> view?.showZoneNotification(
+                        resProvider.getFormattedString(R.string.hot_spot_zone_notification, event.zoneName),
+                        resProvider.getFormattedString(R.string.hot_spot_zone_notification_description, event.zoneName))
+                AreaEvent.HideInfo -> view?.hideZoneInfo()
+                AreaEvent.OutOfZone -> view?.showOutOfZone()
+                AreaEvent.SlowZone -> view?.showSlowZone()
+                AreaEvent.NoParking -> view?.showNoParkingZone()
+                is AreaEvent.Hub -> view?.showHub(event.hub)
+                is AreaEvent.Details -> view?.showZoneDetails(event.zone)
+            }
+            is QrScanEvent -> when (event) {
+                QrScanEvent.Reset -> view?.run {
+                    showScanner()
+                    clearCarSelection()
+                    showReservationState(rentalLogic.appState)
+                }
+                QrScanEvent.Enable -> view?.setScannerEnabled(true)
+                QrScanEvent.Close -> view?.run {
+                    refreshMap()
+                    showReservationState(rentalLogic.appState)
+                    setBottomSheetOffset(0)
+                    resetMap()
+                }
+            }
+            is NavigationEvent -> when (event) {
+                is NavigationEvent.OpenReservation -> router?.openReservationDetails(event.reservationId, event.regNumber, event.status)
+                NavigationEvent.OpenReservations -> router?.openReservationList()
+            }
+            is RefreshUserStateEvent -> loadUserState(event.startScanner)
+            is RefreshUserStateEventWithCarRefresh -> {
+                // The same refreshCars flag goes to both the success and the failure handler.
+                val refreshCars = event.refreshCars
+                eb.a_2.a(accountLogic.observeUserState(view, UserStateHandler(this, refreshCars),
+                        UserStateFailureHandler(this, refreshCars)), disposables)
+            }
+            is CountdownEvent -> {
+                val time = event.time
+                view?.showCountdown(time)
+            }
+            is HelpEvent -> view?.showHelp(null, null, null, null, null, null)
+            is InteractionEvent -> {
+                if (event is InteractionEvent.Show) {
+                    view?.showInteraction(event.title, event.message)
+                }
+            }
+            is SwitchRentalEvent -> when (event) {
+                is SwitchRentalEvent.IgnitionOn -> view?.showMessageDialog(
+                        resProvider.getString(R.string.switch_rental_user_ignition_dialog_title),
+                        resProvider.getString(R.string.switch_rental_user_ignition_dialog_subtitle),
+                        yesText = resProvider.getString(R.string.switch_rental_dialog_button),
+                        yesFunction = SwitchIgnitionDialogAction(this),
+                        iconRes = R.drawable.ic_failure_svg)
+                is SwitchRentalEvent.NotPermitted -> view?.showMessageDialog(
+                        resProvider.getString(R.string.switch_rental_not_permitted_dialog_title),
+                        resProvider.getString(R.string.switch_rental_not_permitted_dialog_subtitle),
+                        yesText = resProvider.getString(R.string.switch_rental_dialog_button),
+                        yesFunction = SwitchNotPermittedDialogAction(this),
+                        iconRes = R.drawable.ic_failure_svg)
+                is SwitchRentalEvent.Request -> view?.showSwitchRentalConfirmation(event.rentalId, event.userName)
+                is SwitchRentalEvent.DataIncomplete -> view?.showMessageDialog(
+                        resProvider.getString(R.string.fill_data),
+                        resProvider.getString(R.string.switch_rental_user_data_not_completed_dialog_subtitle),
+                        yesText = resProvider.getString(R.string.switch_rental_dialog_button),
+                        yesFunction = FillDataDialogAction(this, 0),
+                        iconRes = R.drawable.ic_failure_svg)
+                is SwitchRentalEvent.Switch -> router?.openSwitchRental()
+            }
+            InvitationsEvent -> router?.openInvitations()
+            FaultEvent -> router?.openFaultReport()
+        }
+    }
+
+    fun handleMapEvent(event: MapEvent) {
+        when (event) {
+            MapEvent.Refresh -> view?.showReservationState(rentalLogic.appState)
+            MapEvent.CloseDetails -> view?.closeVehicleDetails()
+            MapEvent.RadarClicked -> {
+                // When radar is off, this click enables it and opens setup without showing the
+                // radar. The radar itself appears on a later click.
+                if (radarLogic.isEnabled()) {
+                    view?.showRadar()
+                    view?.setBottomSheetOffset(configuredLimit)
+                } else {
+                    radarLogic.enable()
+                    router?.openRadarSetup()
+                }
+            }
+            is MapEvent.FilterClicked -> view?.let {
+                val vehicleType = event.vehicleType
+                it.showFilters()
+            }
+            MapEvent.SearchClicked -> view?.showSearch()
+            is MapEvent.PromotionsClicked -> {
+                // Promotions show only when the config enables them. Otherwise the
+                // feature-unavailable view is shown and the panel offset is left unchanged.
+                if (config.isPromotionsEnabled()) {
+                    view?.showPromotions()
+                    view?.setBottomSheetOffset(configuredLimit)
+                } else {
+                    view?.showFeatureUnavailable()
+                }
+            }
+            is MapEvent.ScanClicked -> view?.showScanner()
+            is MapEvent.MenuClicked -> view?.showMenu()
+            MapEvent.ShowLegend -> view?.showLegend()
+            MapEvent.ShowZones -> view?.showZones()
+            MapEvent.HideZones -> view?.hideZones()
+            MapEvent.ShowParkings -> view?.showParkings()
+            is MapEvent.ShowArea -> view?.showArea(event.area)
+            is MapEvent.ShowHub -> {
+                view?.showHub(event.hub)
+                view?.setBottomSheetOffset(configuredLimit)
+            }
+            is MapEvent.ShowMobilityPoint -> {
+                view?.showMobilityPoint(event.point, event.vehicles)
+                view?.setBottomSheetOffset(configuredLimit)
+            }
+            is MapEvent.CarsSelected -> {
+                // The cars list must not be empty, because first() throws NoSuchElementException
+                // on an empty list. Only the first car is used.
+                val car = event.cars.first()
+                val vehicleType = car.vehicleType
+                // Renting is blocked only when the account cannot rent vehicles and the car is not
+                // a scooter it may rent. For example, canRentVehicles=false, canRentScooters=true
+                // and a SCOOTER car means the car is allowed. The same flags with a non-scooter
+                // car are blocked.
+                if (!accountLogic.canRentVehicles() && (!accountLogic.canRentScooters() || vehicleType != VehicleType.SCOOTER)) {
+                    val vin = car.vin
+                    view?.showRentUnavailable(vehicleType, vin)
+                } else if (config.isServiceMode()) {
+                    view?.showServiceCarDetails(car)
+                } else {
+                    view?.showCarDetails(car, car.vehicleType, accountLogic.getAccountDetails(), event.source)
+                }
+                // The panel offset is applied in all three branches, including the unavailable
+                // one.
+                view?.setBottomSheetOffset(configuredLimit)
+            }
+            is MapEvent.ShowStation -> view?.showStation(event.station)
+            is MapEvent.ShowStationList -> view?.showStationList()
+            is MapEvent.ShowAddress -> view?.showAddress(event.address)
+            MapEvent.ShowFavorites -> view?.showFavorites()
+            is MapEvent.ShowRoute -> view?.showRoute(event.start, event.destination)
+            is MapEvent.ShowPromotion -> view?.showPromotion(event.promotion)
+            is MapEvent.ShowVehicleInfo -> view?.showVehicleInfo(event.car, event.distance, event.price, event.time)
+            is MapEvent.ShowOffer -> view?.showOffer(event.offer)
+            is MapEvent.ShowPoi -> view?.showPoi(event.poi, event.distance)
+            is MapEvent.ShowScooterDetails -> view?.showScooterDetails(event.scooter, event.battery, event.range, event.price)
+            is MapEvent.ShowNotifications -> view?.showNotifications()
+            is MapEvent.ShowPackageOffer -> view?.showPackageOffer(event.offer, event.vehicleType, event.price)
+            MapEvent.ShowRelocation -> view?.showUpcomingRelocation()
+            MapEvent.ShowInvite -> view?.showInvite()
+            MapEvent.ShowReferral -> view?.showReferral()
+            MapEvent.OpenPayments -> router?.openMenuSection(resProvider.getString(R.string.menu_payment))
+            MapEvent.OpenSettings -> router?.openSettings()
+            MapEvent.ShowCodeInput -> view?.showCodeInput()
+            is MapEvent.ShowBanner -> view?.showBanner(event.banner)
+            is MapEvent.OpenLink -> router?.openLink(event.url)
+        }
+    }
+
+    /**
+     * Every notification action, including OpenList and Message, first refreshes rental state and
+     * records an open in analytics before it is dispatched.
+     */
+    fun handleNotification(notificationEvent: NotificationAction) {
+        refreshRental()
+        analyticsManager.trackNotificationOpened()
+        when (notificationEvent) {
+            is NotificationAction.Received -> {
+                val notification = notificationEvent.notification
+                when (notification.type) {
+                    NotificationType.DISCOUNT -> {
+                        // A DISCOUNT notification without a "discountValue" entry, or with null
+                        // data, shows nothing.
+                        val discount = notification.data?.get("discountValue")
+                        if (discount != null) {
+                            view?.showDiscount(discount)
+                        }
+                    }
+                    else -> view?.showNotification(notification)
+                }
+            }
+            NotificationAction.OpenList -> router?.openNotificationCenter()
+            is NotificationAction.Message -> {
+                val text = notificationEvent.text
+                view?.showNotificationMessage(text)
+            }
+            is NotificationAction.Opened -> {
+                val notification = notificationEvent.notification
+                when (notification.type) {
+                    // MESSAGE is handled differently by type: an opened one goes to the
+                    // notification center, while a received one falls through to showNotification.
+                    NotificationType.MESSAGE -> router?.openNotificationCenter()
+                    NotificationType.DISCOUNT -> {
+                        val discount = notification.data?.get("discountValue")
+                        if (discount != null) {
+                            view?.showDiscount(discount)
+                        }
+                    }
+                    else -> view?.showNotification(notification)
+                }
+            }
+            is NotificationAction.RadarUpdate -> {
+                view?.showRadarResult(notificationEvent.result)
+                // The radar is dismissed right after its result is shown. The dismissal outcome is
+                // ignored through EmptyAction.
+                eb.a_2.a(radarLogic.dismissRadar(view, EmptyAction), disposables)
+            }
+        }
+    }
+
+    /**
+     * The "WRONG_USER_STATUS" code takes the RMS retry path and shows no processing dialog. Any
+     * other code, including null, shows PROCESSING before the ordinary retry request is sent.
+     */
+    fun retryPayment(errorCode: String?) {
+        if (errorCode == "WRONG_USER_STATUS") {
+            eb.a_2.a(paymentsRequest.retryRmsPayment(view, RmsPaymentSuccessHandler(this), RmsPaymentFailureHandler(this)), disposables)
+            return
+        }
+        showPaymentStatus(PaymentStatus.PROCESSING, null)
+        eb.a_2.a(paymentsRequest.retryPayment(view, RetryPaymentSuccessHandler(this, 0), RetryPaymentFailureHandler(this, 0)), disposables)
+    }
+
+    /**
+     * Builds three lines: description plus plate, helpline text plus number, attempts text. With
+     * description "Wrong code", plate "ABC1" and attempts "One left", the result is "Wrong code
+     * ABC1\n<helpline text> <number>\nOne left". A null plate leaves a trailing space on the first
+     * line.
+     */
+    fun buildErrorMessage(description: String, regNumber: String?, helplineDescription: String, attemptsInfo: String): String {
+        return "$description ${regNumber.orEmpty()}\n$helplineDescription ${resProvider.getString(R.string.helpline_number)}\n$attemptsInfo"
+    }
+
+    /**
+     * The progress dialog is shown before the request. On success the reservation is refreshed and
+     * its handlers take over. On failure the dialog is hidden first, then the failure is routed
+     * through handleReservationError with these three values as its extra arguments.
+     */
+    fun reserveVehicle(vehicleId: Long, packageType: PackageType, optionId: Long?) {
+        view?.showProgressDialog(resProvider.getString(R.string.reserving_vehicle_title),
+                resProvider.getString(R.string.reserving_vehicle_description))
+        rentalLogic.reserveVehicle(vehicleId, packageType, optionId, view, {
+            eb.a_2.a(rentalLogic.refreshReservation(view, ReservationUpdateHandler(this, 0), ReservationErrorHandler(this, 0)), disposables)
+        }, { failure: Failure ->
+            view?.hideDialog()
+            handleReservationError(failure, vehicleId, packageType, optionId)
+        })
+    }
+
+    /**
+     * PROCESSING shows a dialog with no buttons, so only a later status call replaces it.
+     * NOT_PAID, null and any other status all show the same failure dialog, and errorCode is
+     * passed on to the payment type selection.
+     */
+    fun showPaymentStatus(status: PaymentStatus?, errorCode: String?) {
+        when (status) {
+            PaymentStatus.PROCESSING -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.payment_retry_processing_title),
+                        resProvider.getString(R.string.payment_retry_processing_description),
+                        noText = null,
+                        yesText = null,
+                        noFunction = null,
+                        yesFunction = null)
+            }
+            PaymentStatus.PAID -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.payment_successfully_retry_title),
+                        resProvider.getString(R.string.payment_successfully_retry_description),
+                        iconRes = R.drawable.ic_success)
+                // Handler() with no arguments binds to the calling thread's Looper, so this must
+                // run on a thread that has one. The view refresh runs 2000 ms after the success
+                // dialog.
+                Handler().postDelayed(ViewRefreshRunnable(this), 2000L)
+            }
+            PaymentStatus.NOT_PAID -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.payment_error_retry_title),
+                        resProvider.getString(R.string.payment_error_retry_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        yesText = resProvider.getString(R.string.change_payment_type),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        yesFunction = { handleEvent(ReservationAction.Message(errorCode)) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+            else -> {
+                view?.showDialogWithActions(resProvider.getString(R.string.payment_error_retry_title),
+                        resProvider.getString(R.string.payment_error_retry_description),
+                        noText = resProvider.getString(R.string.action_back_to_map),
+                        yesText = resProvider.getString(R.string.change_payment_type),
+                        noFunction = { handleEvent(ReservationAction.Accept) },
+                        yesFunction = { handleEvent(ReservationAction.Message(errorCode)) },
+                        iconRes = R.drawable.ic_failure_svg)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package pl.calnenex.carsharing.ui.main
+
+import pl.calnenex.carsharing.data.api.payments.RetryPaymentResponse
+
+class RetryPaymentResponseLambda(
+    private val owner: MainPresenter,
+    private val response: RetryPaymentResponse
+) : () -> Unit {
+    /**
+     * This matches RetryPaymentLambda, but it reads the URL from a RetryPaymentResponse.
+     */
+    override fun invoke() {
+        owner.handleEvent(
+            action = ReservationAction.Message(response.retryPaymentUrl)
+        )
+    }
+
+}

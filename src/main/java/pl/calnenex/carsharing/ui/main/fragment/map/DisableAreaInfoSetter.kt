@@ -1,0 +1,13 @@
+package pl.calnenex.carsharing.ui.main.fragment.map
+
+import app.toast.MessageType
+import app.toast.NotificationBar
+import pl.express.traficar.R
+
+/**
+ * Shared NotificationBar setup: info layout with the disabled area image.
+ */
+internal val DisableAreaInfoSetter: NotificationBar.() -> Unit = {
+    messageType = MessageType.INFO_WITH_IMAGE
+    drawableResId = R.drawable.ic_disable_area
+}

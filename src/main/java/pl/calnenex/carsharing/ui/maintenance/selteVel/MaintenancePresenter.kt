@@ -1,0 +1,273 @@
+package pl.calnenex.carsharing.ui.maintenance.selteVel
+
+import app.auth.AuthService
+import app.base.BookingPresenter
+import app.base.PelmeTraView
+import app.base.MaintenanceView
+import app.errormap.Failure
+import app.errormap.ReservationFailureCategory
+import app.maintenance.LegacyBasePresenter
+import app.lanravia.SolveToRepository
+import app.reservation2.ReservationManager
+import app.resources.MapViewState
+import app.resources.ResourceProvider
+import app.rx.addTo
+import app.toast.MessageType
+import location.LocationProvider
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.pro.SolveToServiceState
+import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
+import pl.express.traficar.R
+
+/**
+ * Drives the car maintenance screen: every MaintenanceEvent passes through handleEvent, and rental
+ * and pro-service requests are tied to the view's lifecycle and released through disposables.
+ */
+class MaintenancePresenter @Inject constructor(
+    private val rentalLogic: ReservationManager,
+    private val solveToLogic: SolveToRepository,
+    private val locationManager: LocationProvider,
+    private val resourceProvider: ResourceProvider,
+    private val config: MapViewState,
+    private val authenticationManager: AuthService
+) : LegacyBasePresenter<PelmeTraView, MaintenanceView>(), BookingPresenter {
+
+    /**
+     * Ends the scooter rental and runs function from whichever callback fires. On failure the
+     * mapped error is displayed first. showRetry is called before the request starts.
+     */
+    private fun performWithLoading(function: () -> Unit) {
+        view?.showRetry()
+        rentalLogic.endScooterRental(
+            view,
+            false,
+            null,
+            {
+                // Success finishes the flow and hides the progress that handleEvent showed, then
+                // runs function.
+                view?.finishFlow()
+                view?.hideProgress()
+                function()
+            },
+            {
+                view?.finishFlow()
+                // Branches are checked in order and the first match wins.
+                // Failure.InvalidCredentialsFailure is matched alongside the reservation
+                // categories. Anything not listed falls through to the internal-server message.
+                when (it) {
+                    is ReservationFailureCategory.NoReservation,
+                    is ReservationFailureCategory.ReservationMissing -> {
+                        view?.showInfoRes(R.string.error_user_has_no_reservation)
+                    }
+                    is ReservationFailureCategory.SatisUnavailable,
+                    is ReservationFailureCategory.SatisError -> {
+                        view?.showAlert(
+                            R.string.error_communication_with_satis_title,
+                            R.string.error_communication_with_satis_description
+                        )
+                    }
+                    is ReservationFailureCategory.WrongQrCode -> {
+                        view?.showWarningRes(R.string.wrong_qr_code_description)
+                    }
+                    is ReservationFailureCategory.TimeIsUp -> {
+                        view?.showAlert(
+                            R.string.time_is_up_title,
+                            R.string.time_is_up_description
+                        )
+                    }
+                    is ReservationFailureCategory.UnknownError,
+                    is ReservationFailureCategory.InternalFailure,
+                    is ReservationFailureCategory.NetworkFailure,
+                    is ReservationFailureCategory.ConflictFailure,
+                    is ReservationFailureCategory.GoneFailure,
+                    is ReservationFailureCategory.UnavailableFailure,
+                    is ReservationFailureCategory.RejectedFailure,
+                    is ReservationFailureCategory.ExpiredFailure,
+                    is ReservationFailureCategory.LockedFailure,
+                    is ReservationFailureCategory.DeniedFailure -> {
+                        view?.showWarningRes(R.string.error)
+                    }
+                    is ReservationFailureCategory.PreAuthProcessing -> {
+                        view?.showAlert(
+                            R.string.pre_auth_processing_title,
+                            R.string.pre_auth_processing_description
+                        )
+                    }
+                    is ReservationFailureCategory.PreAuthFailed -> {
+                        view?.showAlert(
+                            R.string.pre_auth_failed_title,
+                            R.string.pre_auth_failed_description
+                        )
+                    }
+                    is ReservationFailureCategory.ContractBlocked -> {
+                        view?.showAlert(
+                            R.string.contract_is_blocked_title,
+                            R.string.contract_is_blocked_description
+                        )
+                    }
+                    is Failure.InvalidCredentialsFailure -> {
+                        view?.showAlert(
+                            R.string.cannot_reserve_car_title,
+                            R.string.cannot_reserve_car_desc
+                        )
+                    }
+                    is ReservationFailureCategory.ClosingFailure -> view?.showQuaroFen(it.error)
+                    // Area failures carry no error list, so a single-entry PelmeTraError is
+                    // built to reuse the closing-error display.
+                    ReservationFailureCategory.WrongArea -> view?.showQuaroFen(
+                        PelmeTraError(listOf(QuaroFen.WRONG_AREA))
+                    )
+                    ReservationFailureCategory.DisableArea -> view?.showQuaroFen(
+                        PelmeTraError(listOf(QuaroFen.DISABLE_AREA))
+                    )
+                    else -> {
+                        view?.showInfoMessage(
+                            R.string.error_internal_server_title,
+                            R.string.error_internal_server_description,
+                            MessageType.ERROR
+                        )
+                    }
+                }
+                // Runs on every failure category, always after the error has been displayed.
+                function()
+            }
+        )
+    }
+
+    fun handleEvent(event: MaintenanceEvent) {
+        // Shown for every event, including plain navigation. In this class only the success path
+        // of performWithLoading hides it.
+        view?.showProgress()
+        when (event) {
+            MaintenanceEvent.Start -> {
+                // Each Start adds another subscription; all of them are released together through
+                // disposables.
+                rentalLogic.observeSuspension(
+                    view,
+                    { rentalLogic.resumeRental() },
+                    { rentalLogic.finishRental() }
+                ).addTo(disposables)
+            }
+            is MaintenanceEvent.EnableButtons -> performWithLoading(event.enableButtons)
+            MaintenanceEvent.Retry -> view?.onFinishRequested()
+            MaintenanceEvent.Finish -> {
+                authenticationManager.signOut()
+                router?.showReservationInfo()
+            }
+            is MaintenanceEvent.SelectService -> router?.showAdditionalService(event.serviceType)
+            MaintenanceEvent.Refresh -> router?.finishScreen()
+            is MaintenanceEvent.ShowError -> router?.showMessage(event.errorMessage, event.alertMessage)
+            is MaintenanceState -> {
+                when (event) {
+                    // Fetches pro services for the reserved car. With no reservation, car or VIN
+                    // nothing is requested, so the buttons keep their state and finishFlow is not
+                    // called. A failed request reports (false, false).
+                    MaintenanceState.Empty -> {
+                        val vin = rentalLogic
+                            .reservation
+                            ?.reservedCar
+                            ?.vin
+                        if (vin != null) {
+                            // A service counts as in progress when its state is IN_PROGRESS or
+                            // DONE. Example: FUELING IN_PROGRESS with CLEANING DONE gives (true,
+                            // true). FUELING IN_PROGRESS with no CLEANING entry gives (true,
+                            // false).
+                            solveToLogic
+                                .getCarSupport(
+                                    vin,
+                                    lifecycle = view,
+                                    onSuccess = { solveToService ->
+                                        val isFuelingInProgress = solveToService
+                                            .services
+                                            .any { it.type == SolveToServiceType.FUELING && (it.state == SolveToServiceState.IN_PROGRESS || it.state == SolveToServiceState.DONE) }
+
+                                        val isCleaningInProgress = solveToService
+                                            .services
+                                            .any { it.type == SolveToServiceType.CLEANING && (it.state == SolveToServiceState.IN_PROGRESS || it.state == SolveToServiceState.DONE) }
+
+                                        if (solveToService.transactionPin.isNullOrEmpty()) {
+                                            // Without a transaction pin both flags are reported
+                                            // false, whatever the services say. An empty pin
+                                            // counts as missing.
+                                            handleEvent(MaintenanceState.ServicesStatus(false, false))
+                                        } else {
+                                            // Re-entering handleEvent shows progress again before
+                                            // updateButtons runs.
+                                            handleEvent(MaintenanceState.ServicesStatus(isFuelingInProgress, isCleaningInProgress))
+                                        }
+                                        view?.finishFlow()
+                                    },
+                                    onFailure = {
+                                        handleEvent(MaintenanceState.ServicesStatus(false, false))
+                                        view?.finishFlow()
+                                    }
+                                ).addTo(disposables)
+                        }
+                    }
+                    is MaintenanceState.ServicesStatus -> {
+                        router?.updateButtons(event.fuelingInProgress, event.cleaningInProgress)
+                    }
+                    is MaintenanceState.PinReady -> router?.showPhoneVerification(event.pin, event.fuelingInProgress, event.cleaningInProgress)
+                }
+            }
+            MaintenanceEvent.Open -> router?.showCancelled()
+            MaintenanceEvent.Close -> router?.showServiceError()
+            MaintenanceEvent.ServiceStatus -> view?.showFinishError()
+            MaintenanceEvent.Dismiss -> router?.showLoading()
+            is ReservationResult -> {
+                // Location is re-enabled for every ReservationResult before its own branch runs.
+                view?.setLocationEnabled(true)
+                when (event) {
+                    ReservationResult.Success -> router?.closeDialog()
+                    ReservationResult.Cancelled -> router?.onRetry()
+                    ReservationResult.Timeout -> router?.hideContent()
+                    is ReservationResult.Failure -> router?.showErrorRes(event.code)
+                    is ReservationResult.Pending -> router?.showTitleRes(event.progress)
+                }
+            }
+            MaintenanceEvent.Back -> router?.openServicePicker()
+            MaintenanceEvent.Cancel -> router?.showEmptyState()
+            is MaintenanceEvent.Ready -> router?.showPaymentResult()
+        }
+    }
+
+    /**
+     * Uses the same request and flag rules as the MaintenanceState.Empty branch; a change to one
+     * should be made to the other.
+     */
+    private fun refreshProServices() {
+        val vin = rentalLogic
+            .reservation
+            ?.reservedCar
+            ?.vin
+        if (vin != null) {
+            solveToLogic
+                .getCarSupport(
+                    vin,
+                    lifecycle = view,
+                    onSuccess = { solveToService ->
+                        val isFuelingInProgress = solveToService
+                            .services
+                            .any { it.type == SolveToServiceType.FUELING && (it.state == SolveToServiceState.IN_PROGRESS || it.state == SolveToServiceState.DONE) }
+
+                        val isCleaningInProgress = solveToService
+                            .services
+                            .any { it.type == SolveToServiceType.CLEANING && (it.state == SolveToServiceState.IN_PROGRESS || it.state == SolveToServiceState.DONE) }
+
+                        if (solveToService.transactionPin.isNullOrEmpty()) {
+                            handleEvent(MaintenanceState.ServicesStatus(false, false))
+                        } else {
+                            handleEvent(MaintenanceState.ServicesStatus(isFuelingInProgress, isCleaningInProgress))
+                        }
+                        view?.finishFlow()
+                    },
+                    onFailure = {
+                        handleEvent(MaintenanceState.ServicesStatus(false, false))
+                        view?.finishFlow()
+                    }
+                ).addTo(disposables)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package pl.calnenex.carsharing.ui.promotions
+
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import app.ui.binding.RootBinding
+import app.ui.binding.ToolbarAppBarBinding
+import bundles.BundleUtils
+import carpromotions.CarPromotionsFragment
+import app.discounts.DiscountFragment
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.api.car.VehicleType
+import pl.express.traficar.R
+import promotion2.PromotionFragment
+import tabs.AnalyticsPresenter
+import tabs.BaseActivity
+import tabs.PackagesView
+import viewtools.ViewBinding
+import viewtools.ViewFinder
+
+class PromotionActivity : BaseActivity(), PackagesView {
+
+    /**
+     * NONE skips locking, so the binding must only be touched from the main thread.
+     */
+    private val binding: RootBinding by lazy(LazyThreadSafetyMode.NONE) {
+        val view = layoutInflater.inflate(R.layout.activity_promotion, null, false)
+        // Fails at first binding access if the layout lacks the container that fragments are shown
+        // in, naming the missing resource.
+        if (ViewFinder.findViewById<FragmentContainerView>(R.id.container, view) == null) {
+            val resourceName = view.resources.getResourceName(R.id.container)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        RootBinding(view as ConstraintLayout)
+    }
+
+    @Inject
+    lateinit var mPresenter: AnalyticsPresenter
+
+    override fun viewBinding(): ViewBinding = binding
+
+    override fun onDisposed() {
+        mPresenter.disposeAll()
+    }
+
+    override fun init() {
+        mPresenter.router = this
+        mPresenter.packages.attach()
+        mPresenter.view = this
+        setupToolbar(ToolbarAppBarBinding.bind(binding.root))
+    }
+
+    override fun onReleased() {
+        mPresenter.release()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only on first creation; after recreation the fragment manager restores the fragment
+        // already shown, so adding one here would show it twice.
+        if (savedInstanceState == null) {
+            // Without a vehicle type extra the general offers screen is shown
+            val wasHandled =
+                intent.extras?.get("showVehicleTypeDiscounts")?.let { type ->
+                    when (type) {
+                        // Scooters get the discount list with a promotion title; cars pass no
+                        // title.
+                        VehicleType.SCOOTER -> {
+                            showFragment(
+                                DiscountFragment.newInstance(VehicleType.SCOOTER),
+                                getString(R.string.promotion_title)
+                            )
+                        }
+                        VehicleType.CAR -> {
+                            showFragment(CarPromotionsFragment(), null)
+                        }
+                        else -> {
+                            showOffers()
+                        }
+                    }
+                    // Any non-null extra counts as handled, including unknown values, which the
+                    // else branch has already sent to showOffers.
+                    true
+                } ?: false
+            if (!wasHandled) {
+                showOffers()
+            }
+        }
+    }
+
+    fun showOffers() {
+        // False when the extra is absent; null only if there is no intent.
+        val showOffers = intent?.getBooleanExtra("showOffers", false)
+        val fragment = PromotionFragment()
+        fragment.arguments = BundleUtils.fromPair(
+            "showOffers" to showOffers
+        )
+        showFragment(fragment, null)
+    }
+}

@@ -1,0 +1,32 @@
+package pl.calnenex.carsharing.util.api.area
+
+import pl.calnenex.carsharing.data.api.area.ZonePriceResponse
+import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
+import pl.calnenex.carsharing.data.api.car.VehicleType
+import ma.p_2
+
+/**
+ * Latitude and longitude come first here, while ZoneService.getZones takes shapeId and carId
+ * first; implementations must map by name.
+ */
+interface ZoneRequest {
+
+    /**
+     * To get list of geo-fences
+     *
+     * */
+    fun getZones(lat: Double,
+                 lon: Double,
+                 shapeId: Int?,
+                 carId: Long?,
+                 vehicleType: VehicleType): p_2<ZonesWithGroupResponse>
+
+
+    /**
+     * To get price for a zone
+     *
+     * */
+    fun getPriceForZone(shapeId: Int?,
+                        lat: Double,
+                        lon: Double): p_2<ZonePriceResponse>
+}

@@ -1,0 +1,35 @@
+package pl.calnenex.carsharing.util.api.area
+
+import pl.calnenex.carsharing.data.api.area.ZonePriceResponse
+import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
+import pl.calnenex.carsharing.data.api.car.VehicleType
+import iq.GET
+import iq.Query
+import ma.p_2
+
+/**
+ * Both endpoints carry full addresses, unlike the relative business-trip paths, so a host change
+ * must be made here. shapeId and carId may be null, while lat, lon and vehicleType are required.
+ */
+interface ZoneService {
+
+    /**
+     * To get list of geo-fences
+     *
+     * */
+    @GET("https://api-cloud.carsharing.example/eaw-api-composer-map/zone/v3")
+    fun getZones(@Query("shapeId") shapeId: Int?,
+                 @Query("carId") carId: Long?,
+                 @Query("lat") lat: Double,
+                 @Query("lon") lon: Double,
+                 @Query("vehicleType") vehicleType: VehicleType): p_2<ZonesWithGroupResponse>
+
+    /**
+     * To get price for a zone
+     *
+     * */
+    @GET("https://api-cloud.carsharing.example/eaw-rest-api/zone/price")
+    fun getPriceForZone(@Query("shapeId") shapeId: Int?,
+                        @Query("lat") lat: Double,
+                        @Query("lon") lon: Double): p_2<ZonePriceResponse>
+}

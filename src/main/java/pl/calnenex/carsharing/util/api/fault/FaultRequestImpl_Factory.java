@@ -1,0 +1,33 @@
+package pl.calnenex.carsharing.util.api.fault;
+
+import ia.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new FaultRequestImpl from the provider's current value. No instance is kept
+ * here.
+ */
+public final class FaultRequestImpl_Factory implements d_2 {
+  private final Provider<FaultService> faultServiceProvider;
+
+  public FaultRequestImpl_Factory(Provider<FaultService> faultServiceProvider) {
+    this.faultServiceProvider = faultServiceProvider;
+  }
+
+  @Override
+  public FaultRequestImpl get() {
+    return newInstance(faultServiceProvider.get());
+  }
+
+  public static FaultRequestImpl_Factory create(Provider<FaultService> faultServiceProvider) {
+    return new FaultRequestImpl_Factory(faultServiceProvider);
+  }
+
+  /**
+   * This can be called directly when a FaultService is already at hand.
+   */
+  public static FaultRequestImpl newInstance(FaultService faultService) {
+    return new FaultRequestImpl(faultService);
+  }
+}

@@ -1,0 +1,33 @@
+package pl.calnenex.carsharing.util.api.file;
+
+import app.maintenance.DialogHost;
+
+import util.function.a_2;
+
+/**
+ * Kind 0 hides the view after a photo upload. Any other kind finishes the flow on the target.
+ */
+public final class FileCancelTask implements a_2 {
+    public final DialogHost target;
+    public final int kind;
+
+    public FileCancelTask(DialogHost target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                FileRequestImpl.hideViewAfterUploadPhotos(target);
+                break;
+            default:
+                // Only this branch checks for null. Kind 0 hands target over as is.
+                if (target != null) {
+                    target.finishFlow();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package pl.calnenex.carsharing.util.api.invoice;
+
+import app.maintenance.DialogHost;
+
+import util.function.a_2;
+
+/**
+ * Kind 0 hides the send-new-data view. Any other kind finishes the flow on the target.
+ */
+public final class InvoiceCloseTask implements a_2 {
+    public final DialogHost target;
+    public final int kind;
+
+    public InvoiceCloseTask(DialogHost target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                InvoiceRequestImpl.hideSendNewDataView(target);
+                break;
+            default:
+                // Only this branch checks for null. Kind 0 hands target over as is.
+                if (target != null) {
+                    target.finishFlow();
+                }
+                break;
+        }
+    }
+}

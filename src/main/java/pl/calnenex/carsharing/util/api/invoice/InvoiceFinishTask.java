@@ -1,0 +1,38 @@
+package pl.calnenex.carsharing.util.api.invoice;
+
+import app.maintenance.DialogHost;
+import app.maintenance.LoadingDialogHost;
+
+import util.function.a_2;
+
+/**
+ * Kind 0 hides the company data view. Any other kind finishes the flow through a
+ * LoadingDialogHost.
+ */
+public final class InvoiceFinishTask implements a_2 {
+    public final DialogHost target;
+    public final int kind;
+
+    public InvoiceFinishTask(DialogHost target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                InvoiceRequestImpl.hideCompanyDataView(target);
+                break;
+            default: {
+                // The cast needs target to be a LoadingDialogHost or null. Any other DialogHost
+                // throws ClassCastException here.
+                DialogHost host = (LoadingDialogHost) target;
+                if (host != null) {
+                    host.finishFlow();
+                }
+                break;
+            }
+        }
+    }
+}

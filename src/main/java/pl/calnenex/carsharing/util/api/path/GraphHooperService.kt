@@ -1,0 +1,19 @@
+package pl.calnenex.carsharing.util.api.path
+
+import iq.GetRequest
+import iq.Query
+import ma.Observable
+import pl.calnenex.carsharing.data.api.path.GraphHooperResponse
+
+interface GraphHooperService {
+
+    /**
+     * The route uses walking mode and encoded points, so responses must be polyline-decoded. Both
+     * points go as repeated "point" parameters, start first.
+     */
+    @GetRequest("https://api-cloud.routing.example/route?locale=pl-PL&weighting=fastest&elevation=false&use_miles=false&layer=OpenStreetMap&points_encoded=true&vehicle=foot")
+    fun getRoute(
+            @Query("point") latLngStart: String,
+            @Query("point") latLngEnd: String
+    ): Observable<GraphHooperResponse>
+}

@@ -1,0 +1,57 @@
+package pl.calnenex.carsharing.util.api.payments
+
+import pl.calnenex.carsharing.data.api.VerificationState
+import pl.calnenex.carsharing.data.api.payments.CardResponse
+import pl.calnenex.carsharing.data.api.payments.CardStatusResponse
+import pl.calnenex.carsharing.data.api.payments.PaymentStatusResponse
+import pl.calnenex.carsharing.data.api.payments.PreauthStatusResponse
+import pl.calnenex.carsharing.data.api.payments.RetryPaymentResponse
+import pl.calnenex.carsharing.data.api.payments.SaveCardRequest
+import pl.calnenex.carsharing.data.api.payments.SaveCardResponse
+import pl.calnenex.carsharing.data.api.payments.UpdateCardRequest
+import pl.calnenex.carsharing.data.api.payments.UpdateCardResponse
+import pl.calnenex.carsharing.data.api.payments.VoucherResponse
+import app.errormap.Failure
+import app.maintenance.DialogHost
+import maintenance.ScreenView
+import na.b_2
+
+/**
+ * Callback-style wrappers over the payment endpoints. Every call takes a nullable view and returns
+ * a b_2.
+ */
+interface PaymentsRequest {
+    fun addCreditCard(saveCardRequest: SaveCardRequest, view: DialogHost?, onSuccessCallback: (SaveCardResponse) -> Unit, onError: (Failure) -> Unit): b_2
+    fun updateCard(updateCardRequest: UpdateCardRequest, view: DialogHost?, onSuccessCallback: (UpdateCardResponse) -> Unit, onError: (Failure) -> Unit): b_2
+    fun deleteCard(cardId: Int, view: DialogHost?, onSuccessCallback: () -> Unit, onError: (Failure) -> Unit): b_2
+    /**
+     * This call has no onError parameter, so a caller has no failure callback to react to. The
+     * same holds for the other calls without one.
+     */
+    fun getUserCards(view: DialogHost?, onSuccessCallback: (CardResponse) -> Unit): b_2
+    fun getUserCardsWithSubject(subjectId: Int, view: DialogHost?, onSuccessCallback: (CardResponse) -> Unit): b_2
+    fun setDefaultCard(id: Int, view: DialogHost?, onSuccessCallback: () -> Unit, onError: (Failure) -> Unit): b_2
+    /**
+     * accountId is passed alongside id. The matching service call sends a
+     * DefaultCardForUserAccountType body instead of a ChooseMainCardRequest.
+     */
+    fun setDefaultCardForAccountType(id: Int, accountId: Int, view: DialogHost?, onSuccessCallback: () -> Unit, onError: (Failure) -> Unit): b_2
+    /**
+     * This is the only call that takes a ScreenView. onError defaults to a no-op, so a caller that
+     * omits it drops validation failures silently.
+     */
+    fun validatePromoCode(promoCode: String, view: ScreenView?, onSuccessCallback: (VoucherResponse) -> Unit, onError: (Failure) -> Unit = {}): b_2
+    fun checkCardStatus(view: DialogHost?, onSuccessCallback: (CardStatusResponse) -> Unit): b_2
+    fun getPaymentStatus(view: DialogHost?, onSuccessCallback: (PaymentStatusResponse) -> Unit, onError: (Failure) -> Unit): b_2
+    fun getQueryPaymentStatus(view: DialogHost?, onSuccessCallback: (PaymentStatusResponse) -> Unit, onError: (Failure) -> Unit): b_2
+    fun checkPaymentStatus(view: DialogHost?, onSuccessCallback: (RetryPaymentResponse) -> Unit): b_2
+    /**
+     * reservationId is a Long, while card ids are Int. Keep these types in step with
+     * PaymentsService.
+     */
+    fun retryPreauth(reservationId: Long, view: DialogHost?, onSuccessCallback: () -> Unit, onError: (Failure) -> Unit): b_2
+    fun retryPayment(view: DialogHost?, onSuccessCallback: () -> Unit, onError: (Failure) -> Unit): b_2
+    fun retryRmsPayment(view: DialogHost?, onSuccessCallback: () -> Unit, onError: (Failure) -> Unit): b_2
+    fun checkPreauthStatus(reservationId: Long, view: DialogHost?, onSuccessCallback: (PreauthStatusResponse) -> Unit): b_2
+    fun getVerificationStatus(view: DialogHost?, onSuccessCallback: (VerificationState) -> Unit): b_2
+}

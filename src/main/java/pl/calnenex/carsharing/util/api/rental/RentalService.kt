@@ -1,0 +1,165 @@
+package pl.calnenex.carsharing.util.api.rental
+
+import iq.Body
+import iq.GET
+import iq.POST
+import iq.Path
+import iq.Query
+
+import java.util.concurrent.TimeUnit
+
+import ma.Completable
+import ma.p_2
+
+import pl.calnenex.carsharing.data.api.SpecificTimeout
+import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
+import pl.calnenex.carsharing.data.api.reservation.AddedReservation
+import pl.calnenex.carsharing.data.api.reservation.EndRentalResponse
+import pl.calnenex.carsharing.data.api.reservation.EndReservationData
+import pl.calnenex.carsharing.data.api.reservation.GeneratePinRequest
+import pl.calnenex.carsharing.data.api.reservation.GeneratePinResponse
+import pl.calnenex.carsharing.data.api.reservation.GetHoldEnabledResponse
+import pl.calnenex.carsharing.data.api.reservation.HoldReservationResponse
+import pl.calnenex.carsharing.data.api.reservation.PackageType
+import pl.calnenex.carsharing.data.api.reservation.PredictedReservationCost
+import pl.calnenex.carsharing.data.api.reservation.QrCode
+import pl.calnenex.carsharing.data.api.reservation.RentalPreauthResponse
+import pl.calnenex.carsharing.data.api.reservation.Reservation
+import pl.calnenex.carsharing.data.api.reservation.ReservationRequest
+import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
+import pl.calnenex.carsharing.data.api.reservation.SecondReservation
+import pl.calnenex.carsharing.data.api.reservation.StartRentalData
+import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
+import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
+import pl.calnenex.carsharing.data.api.reservation.RalleRix
+
+/**
+ * Calls marked SpecificTimeout override the client default: 35 s for the init calls, and 20 s for
+ * the check, complete and scooter calls.
+ */
+interface RentalService {
+
+    /**
+     * Served by eaw-api-composer-reservation rather than eaw-rest-api, like the fetcher and
+     * price-list calls.
+     */
+    @GET("/eaw-api-composer-reservation/opened")
+    fun getActiveRental(): p_2<Reservation>
+
+    @GET("/eaw-rest-api/reservation/opened/second")
+    fun getSecondReservation(): p_2<SecondReservation>
+
+    @GET("/eaw-rest-api/reservation/add/v2/holdEnabled")
+    fun checkReservationExtended(@Query("carId") carId: Long?): p_2<GetHoldEnabledResponse>
+
+    /**
+     * First step of adding a reservation; preauthCheck on add/complete follows it. Only success or
+     * failure comes back.
+     */
+    @POST("/eaw-rest-api/reservation/add/init")
+    fun addAwaitingPreauth(@Body reservationRequest: ReservationRequest): Completable
+
+    @GET("/eaw-api-fetcher/reservation/opened/v3")
+    fun getReservationFetcher(): p_2<RalleRix>
+
+    /**
+     * Reads the result of the add/init step, so it must run after addAwaitingPreauth.
+     */
+    @GET("/eaw-rest-api/reservation/add/complete")
+    fun preauthCheck(): p_2<RentalPreauthResponse>
+
+    @POST("/eaw-rest-api/car/{carVin}/ping")
+    fun pingVehicle(@Path("carVin") vehicleVin: String): Completable
+
+    /**
+     * The query key is vin here but carVin in cancelSecondReservation.
+     */
+    @POST("/eaw-rest-api/reservation/add/second")
+    fun reserveSecondCar(@Query("vin") vin: String): p_2<SecondReservation>
+
+    @POST("/eaw-rest-api/reservation/cancel/second")
+    fun cancelSecondReservation(@Query("carVin") carVin: String): Completable
+
+    @POST("/eaw-rest-api/reservation/hold")
+    fun quavaNor(): p_2<HoldReservationResponse>
+
+    @POST("/eaw-rest-api/reservation/add/v2")
+    fun addReservation(@Body reservationRequest: ReservationRequest): p_2<AddedReservation>
+
+    @POST("/eaw-rest-api/reservation/cancel")
+    fun cancelReservation(@Body cancelReservationRequest: EndReservationData): Completable
+
+    /**
+     * 35000 ms gives 35 s; checkStartRental on start/complete follows with a 20 s limit.
+     */
+    @POST("/eaw-rest-api/reservation/start/init")
+    @SpecificTimeout(duration = 35000, unit = TimeUnit.MILLISECONDS)
+    fun initStartRental(@Body startRentalRequest: StartRentalData): p_2<StartRentalResponse>
+
+    @POST("/eaw-rest-api/reservation/start/complete")
+    @SpecificTimeout(duration = 20000, unit = TimeUnit.MILLISECONDS)
+    fun checkStartRental(): p_2<StartRentalResponse>
+
+    @GET("/eaw-api-composer-price-list/reservation/opened/price")
+    fun getPredictedReservationCost(): p_2<PredictedReservationCost>
+
+    /**
+     * Same 35 s limit as initStartRental; checkEndRentalStatus on end/complete follows with 20 s.
+     */
+    @POST("/eaw-rest-api/reservation/end/init")
+    @SpecificTimeout(duration = 35000, unit = TimeUnit.MILLISECONDS)
+    fun endRental(@Body endReservationData: EndReservationData): p_2<EndRentalResponse>
+
+    @POST("/eaw-rest-api/reservation/end/init/scooter")
+    @SpecificTimeout(duration = 20000, unit = TimeUnit.MILLISECONDS)
+    fun endScooterRental(@Body endScooterRentalRequest: EndScooterRentalRequest): p_2<EndRentalResponse>
+
+    /**
+     * There is no response body, so the zone check is reported only as success or failure.
+     */
+    @POST("/eaw-rest-api/reservation/end/check")
+    @SpecificTimeout(duration = 20000, unit = TimeUnit.MILLISECONDS)
+    fun checkIfScooterIsLeftInRightZone(): Completable
+
+    @POST("/eaw-rest-api/reservation/end/complete")
+    @SpecificTimeout(duration = 20000, unit = TimeUnit.MILLISECONDS)
+    fun checkEndRentalStatus(): p_2<EndRentalResponse>
+
+    /**
+     * Validates the switch before getSwitchAccountResult performs it for the same reservationId.
+     */
+    @POST("/eaw-rest-api/reservation/{reservationId}/owner/switch/validate")
+    fun getSwitchAccountStatus(@Path("reservationId") reservationId: Long): p_2<SwitchAccountStatus>
+
+    @POST("eaw-rest-api/reservation/{reservationId}/owner/switch")
+    fun getSwitchAccountResult(@Path("reservationId") reservationId: Long, @Body packageType: PackageType): Completable
+
+    @GET("/eaw-rest-api/refueling/refuelingAvailable")
+    fun checkRefuelingAvailability(): Completable
+
+    @POST("/eaw-rest-api/refueling/refueling")
+    fun generatePin(@Body generatePinRequest: GeneratePinRequest): p_2<GeneratePinResponse>
+
+    /**
+     * Starts a scooter rental from a QrCode within 20 s; getScooterRentalSteps reads the
+     * rental/complete state afterwards.
+     */
+    @POST("/eaw-rest-api/rental/init")
+    @SpecificTimeout(duration = 20000, unit = TimeUnit.MILLISECONDS)
+    fun getScooterRentalInit(@Body qrCode: QrCode): Completable
+
+    @GET("/eaw-rest-api/rental/complete")
+    fun getScooterRentalSteps(): p_2<ScooterRentalState>
+
+    @iq.p_2("/eaw-rest-api/reservation/suspend")
+    fun suspendScooterRental(): Completable
+
+    @iq.p_2("/eaw-rest-api/reservation/resume")
+    fun resumeScooterRental(): Completable
+
+    /**
+     * Reports SUSPENDED, NOT_SUSPENDED or FAILED after a suspend or resume call.
+     */
+    @GET("/eaw-rest-api/reservation/suspension")
+    fun suspensionScooterRental(): p_2<SuspensionData>
+}

@@ -1,0 +1,103 @@
+package pl.calnenex.carsharing.util.api.solveto
+
+import app.maintenance.DialogHost
+import kb.Schedulers
+import la.AndroidSchedulers
+import ma.Completable
+import ma.Single
+import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
+import pl.calnenex.carsharing.data.api.solveto.ProCarSupportResponse
+import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse
+import pl.calnenex.carsharing.data.api.solveto.SolveToResponse
+import pl.calnenex.carsharing.data.api.solveto.SendPhotosRequest
+
+/**
+ * Every method wraps its service call in the same chain. When adding a method, copy the whole
+ * chain so threading and the progress dialog behave alike.
+ */
+class SolveToRequestImpl(private val service: SolveToService) :
+    SolveToRequest {
+
+    /**
+     * The request is subscribed on Schedulers.c and results arrive on the Android main thread, so
+     * subscribers can update views directly.
+     */
+    override fun getCarSupport(view: DialogHost?, carVin: String): Single<ProCarSupportResponse> =
+        service
+            .getCarActions(carVin)
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+
+    override fun declareCleaningWithPhotos(
+        view: DialogHost?,
+        jobId: Int,
+        photos: List<String>
+    ): Completable =
+        service
+            .declareCleaningWithPhotos(jobId, SendPhotosRequest(photos))
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+
+    override fun declareServiceJob(view: DialogHost?, jobId: Int): Completable =
+        service
+            .declareServiceJob(jobId)
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+
+    override fun confirmServiceJob(view: DialogHost?, id: Int): Completable =
+        service
+            .confirmServiceJob(id)
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+
+    override fun getHistoryService(view: DialogHost?): Single<SolveToHistoryResponse> =
+        service
+            .getServiceHistory()
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+
+    /**
+     * cityId fills the shapeId path segment of the relocation endpoint.
+     */
+    override fun getProRelocationShape(view: DialogHost?, cityId: Int): Single<ZonesWithGroupResponse> =
+        service
+            .getRelocationShape(cityId)
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+
+    override fun getProgramDetails(view: DialogHost?): Single<SolveToResponse> =
+        service
+            .getProgramStatus()
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+
+    override fun joinToProgram(view: DialogHost?): Completable =
+        service
+            .joinProgram()
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+
+    override fun leaveProgram(view: DialogHost?): Completable =
+        service
+            .leaveProgram()
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgress() }
+            .doAfterTerminate { view?.finishFlow() }
+}

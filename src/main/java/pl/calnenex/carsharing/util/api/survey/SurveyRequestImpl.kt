@@ -1,0 +1,28 @@
+package pl.calnenex.carsharing.util.api.survey
+
+import pl.calnenex.carsharing.data.api.survey.SurveyDetailsRequest
+import pl.calnenex.carsharing.data.api.survey.SurveyOptionRequest
+import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import javax.inject.Inject
+import ma.a_2
+
+/**
+ * Forwards survey calls to SurveyService and returns its result as is.
+ */
+class SurveyRequestImpl @Inject constructor(
+    private val service: SurveyService,
+) : SurveyRequest {
+    /**
+     * Wraps the single chosen option in a SurveyOptionRequest body before sending.
+     */
+    override fun sendPelvoLin(option: PelvoLinOptionValue): a_2 {
+        return service.sendPelvoLin(SurveyOptionRequest(option))
+    }
+
+    /**
+     * Details already form a request body, so they pass straight through.
+     */
+    override fun sendPelvoLinDetails(details: SurveyDetailsRequest): a_2 {
+        return service.sendCleanDetailsSurvey(details)
+    }
+}

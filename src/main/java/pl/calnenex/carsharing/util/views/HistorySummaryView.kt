@@ -1,0 +1,147 @@
+package pl.calnenex.carsharing.util.views
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.HistorySummaryBinding
+import l5.b_2
+import pl.express.traficar.R
+
+/**
+ * Card that stays disabled until time, distance and rating are all non-null. These values are kept
+ * in fields so they survive save and restore.
+ */
+class HistorySummaryView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = 0,
+) : CardView(context, attrs, defStyleAttr) {
+
+    /**
+     * The layout root is added as a single child of the card and must be a ConstraintLayout for
+     * the cast below.
+     */
+    val binding: HistorySummaryBinding = run {
+        val view = LayoutInflater.from(context)
+            .inflate(R.layout.view_history_summary, this, false)
+            .also {
+                addView(it)
+            }
+        // Reports the first required child that the inflated layout lacks
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        // These children are checked only for presence; construction throws if any is missing,
+        // though the binding keeps none of them.
+        b_2.a(R.id.historyProfileArrowIV, view) as ImageView? ?: missingView(R.id.historyProfileArrowIV)
+        b_2.a(R.id.historyProfileTv, view) as TextView? ?: missingView(R.id.historyProfileTv)
+        b_2.a(R.id.historyRatingInfoTv, view) as TextView? ?: missingView(R.id.historyRatingInfoTv)
+        b_2.a(R.id.historyRatingLabel, view) as TextView? ?: missingView(R.id.historyRatingLabel)
+        val historyTotalDistance = b_2.a(R.id.historyTotalDistance, view) as TextView?
+            ?: missingView(R.id.historyTotalDistance)
+        b_2.a(R.id.historyTotalDistanceLabel, view) as TextView? ?: missingView(R.id.historyTotalDistanceLabel)
+        val historyTotalRating = b_2.a(R.id.historyTotalRating, view) as TextView?
+            ?: missingView(R.id.historyTotalRating)
+        val historyTotalTime = b_2.a(R.id.historyTotalTime, view) as TextView?
+            ?: missingView(R.id.historyTotalTime)
+        b_2.a(R.id.historyTotalTimeLabel, view) as TextView? ?: missingView(R.id.historyTotalTimeLabel)
+        HistorySummaryBinding(view as ConstraintLayout, historyTotalDistance, historyTotalRating, historyTotalTime)
+    }
+
+    private var totalRating: String? = null
+    private var ratingColor: Int? = null
+    private var totalTime: String? = null
+    private var totalDistance: String? = null
+
+    init {
+        // Disabled until all three totals are known.
+        isEnabled = false
+    }
+
+    /**
+     * Colour and rating are stored for saving. A null colour leaves the current text colour and
+     * tint unchanged.
+     */
+    fun setTotalRating(color: Int?, rating: String?) {
+        totalRating = rating
+        ratingColor = color
+        binding.totalRatingText.text = totalRating
+        color?.let { binding.totalRatingText.setTextColor(it) }
+        // Index 2 of compoundDrawablesRelative is the end slot, so the label needs an end
+        // drawable.
+        color?.let { binding.totalRatingText.compoundDrawablesRelative[2].setTint(it) }
+        // Enabling is one-way: nothing in this class sets isEnabled back to false.
+        if (totalTime != null && totalDistance != null && totalRating != null) {
+            isEnabled = true
+        }
+    }
+
+    override fun onSaveInstanceState(): Parcelable {
+        // Superclass state is nested so restore can hand it back unwrapped.
+        return SavedState(totalTime, totalDistance, totalRating, ratingColor, super.onSaveInstanceState())
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state is SavedState) {
+            totalTime = state.totalTime
+            // Time and distance go straight to their views; the rating goes through
+            // setTotalRating, which also reapplies the colour and may enable the card.
+            binding.totalTimeText.text = totalTime
+            totalDistance = state.totalDistance
+            binding.totalDistanceText.text = totalDistance
+            if (totalTime != null && totalDistance != null && totalRating != null) {
+                isEnabled = true
+            }
+            setTotalRating(state.ratingColor, state.totalRating)
+            super.onRestoreInstanceState(state.superState)
+        } else super.onRestoreInstanceState(state)
+    }
+
+    class SavedState : View.BaseSavedState {
+        val totalTime: String?
+        val totalDistance: String?
+        val totalRating: String?
+        val ratingColor: Int?
+
+        constructor(inTotalTime: String?, inTotalDistance: String?, inTotalRating: String?, color: Int?, superState: Parcelable?) : super(superState) {
+            totalTime = inTotalTime
+            totalDistance = inTotalDistance
+            totalRating = inTotalRating
+            ratingColor = color
+        }
+
+        /**
+         * Reads follow writeToParcel's order: superclass state, time, distance, rating, then
+         * colour.
+         */
+        constructor(superState: Parcel) : super(superState) {
+            totalTime = superState.readString()
+            totalDistance = superState.readString()
+            totalRating = superState.readString()
+            // readInt always yields an Int, so a colour read from a parcel is never null.
+            ratingColor = superState.readInt()
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeString(totalTime)
+            out.writeString(totalDistance)
+            out.writeString(totalRating)
+            ratingColor?.let { out.writeInt(it) }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState?>(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package pl.calnenex.carsharing.util.views.pelvoLinOption
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import compat.ColorResolver
+import databinding.CleanSurveyOptionViewBinding
+import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.express.traficar.R
+import res.StyleableAttrs
+
+/**
+ * Compound view for one survey option showing an icon, title and description. Without XML
+ * attributes it keeps VERY_DIRTY and no icon is set.
+ */
+class PelvoLinOptionView(
+        context: Context,
+        attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, DEFAULT_STYLE) {
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
+
+    /**
+     * Inflated with attachToRoot true, so the layout's children become children of this view.
+     */
+    private val binding = CleanSurveyOptionViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var value: PelvoLinOptionValue = PelvoLinOptionValue.VERY_DIRTY
+    /**
+     * Captured once from the icon at construction; setSelectedElement only changes this field, not
+     * the icon state.
+     */
+    private var selected: Boolean = binding.icon.isSelected
+
+    init {
+        attrs?.apply {
+            val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.PelvoLinOptionView)
+
+            // Styleable indices: 0 description text, 1 title text, 2 option style
+            val styleValue = attributes.getInt(2, 0)
+
+            // The style index defaults to 0 when the attribute is absent, so getEnum(0) decides
+            // the fallback value.
+            value = PelvoLinOptionValue.getEnum(styleValue)
+            setupStyle(value)
+            binding.title.text = attributes.getText(1)
+            binding.description.text = attributes.getText(0)
+
+            attributes.recycle()
+        }
+
+        // An empty listener still makes the root clickable until a caller supplies a real action.
+        setupOnClick {}
+    }
+
+    private fun setupStyle(style: PelvoLinOptionValue) {
+        // Exhaustive over the enum, so a new option value will not compile until it gets an icon.
+        val icon = when (style) {
+            PelvoLinOptionValue.CLEAN -> R.drawable.ic_good_colored
+            PelvoLinOptionValue.TOLERABLE -> R.drawable.ic_enough_colored
+            PelvoLinOptionValue.VERY_DIRTY -> R.drawable.ic_bad_colored
+        }
+        binding.icon.setImageDrawable(ColorResolver.getDrawable(context, icon))
+    }
+
+    fun setSelectedElement(value: Boolean) {
+        selected = value
+    }
+
+    /**
+     * Each call replaces the previous listener on the root.
+     */
+    fun setupOnClick(onClick: () -> Unit) {
+        binding.root.setOnClickListener {
+            onClick()
+        }
+    }
+}

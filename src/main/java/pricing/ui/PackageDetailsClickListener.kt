@@ -1,0 +1,17 @@
+package pricing.ui
+
+import android.view.View
+import app.zendavex.PackageListItem
+import pl.calnenex.carsharing.data.api.reservation.PackageType
+
+class PackageDetailsClickListener(
+    val onSelect: ((PackageListItem, Int) -> Unit)?,
+    val packageType: PackageType,
+    val holder: PricePackageAdapter.PricePackageViewHolder
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Fired from the selected container, and reports the same item and position as the
+        // unselected one does.
+        onSelect?.invoke(PackageListItem.PackageTypeItem(packageType), holder.bindingAdapterPosition)
+    }
+}

@@ -1,0 +1,87 @@
+package pro.history
+
+import app.zendavex.UiEvent
+import app.maintenance.viewBinding
+import app.rx.addTo
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.api.solveto.SolveToActionType
+import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
+import pl.calnenex.carsharing.data.common.BridaVelItem
+import pl.calnenex.carsharing.databinding.FragmentBridaVelBinding
+import pl.calnenex.carsharing.ui.pro.ProActivity
+import pl.calnenex.carsharing.ui.pro.ProDestination
+import pl.express.traficar.R
+import bridavel.ui.BridaVelAdapter
+
+class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter {
+
+    @Inject lateinit var presenter: BridaVelPresenter
+
+    private val binding by viewBinding(FragmentBridaVelBinding::bind)
+
+    override fun getLayoutId(): Int = R.layout.fragment_pro_history
+
+    override fun onViewCreated() {
+        // View and router must be set first, because the click listener below routes through
+        // presenter.router.
+        presenter.view = this
+        presenter.router = this
+
+        val adapter = BridaVelAdapter()
+        // Every clicked item must be a UiEvent.RatingEvent, or the cast throws. Items without a
+        // rating are ignored.
+        adapter.itemClickListener = { item, position ->
+            val event = item as UiEvent.RatingEvent
+            event.rating?.let { rating ->
+                presenter.router?.showDetails(event.actionType, rating)
+            }
+        }
+        binding.historyRecyclerView.adapter = adapter
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? ProActivity)?.setToolbarTitle(getString(R.string.pro_consument_history_toolbar))
+        // Runs on every resume, so coming back to this screen reloads the history.
+        requestData()
+    }
+
+    override fun startPresenter() {
+        presenter.release()
+    }
+
+    override fun stopPresenter() {
+        presenter.disposeAll()
+    }
+
+    override fun showDetails(actionType: SolveToActionType, rating: SolveToProfileRatingRespose) {
+        presenter.view?.navigate(ProDestination.SolveToRatingAction(actionType, rating))
+    }
+
+    private fun requestData() {
+        // Tied to presenter.disposables, so disposeAll in stopPresenter cancels a pending load.
+        presenter.solveToLogic.getHistory(
+            view = presenter.view,
+            onResult = presenter::showResult,
+            onFailure = presenter::showError
+        ).addTo(presenter.disposables)
+    }
+
+    /**
+     * Does nothing if no BridaVelAdapter is attached.
+     */
+    override fun showItems(items: List<BridaVelItem>) {
+        (binding.historyRecyclerView.adapter as BridaVelAdapter?)?.setItems(items)
+    }
+
+    /**
+     * Counter is shown as a plain number. Amount is an Int formatted into the savings string
+     * resource.
+     */
+    override fun showSavings(amount: Int, counter: Int) = with(binding) {
+        orderCounterTV.text = counter.toString()
+        savingsBalanceTV.text = resources.getString(R.string.pro_consument_history_savings_amount, amount)
+    }
+
+    companion object
+}

@@ -1,0 +1,45 @@
+package radar;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import pl.calnenex.carsharing.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltRadarActivityBase extends BaseActivity implements GeneratedComponentManager {
+
+    public boolean injected = false;
+
+    public final Object lock = new Object();
+    public volatile ActivityComponentManager componentManager;
+
+    /**
+     * Registered in the constructor so injection runs as soon as a context exists, before subclass
+     * onCreate code reads injected fields.
+     */
+    public HiltRadarActivityBase() {
+        addOnContextAvailableListener(new RadarActivityListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the unlocked read see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models are created through it.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

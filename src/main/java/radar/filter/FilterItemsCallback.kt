@@ -1,0 +1,27 @@
+package radar.filter
+
+import pl.calnenex.carsharing.data.common.CarFilterItem
+
+class FilterItemsCallback(
+        private val presenter: RadarFilterPresenter
+) : (List<CarFilterItem>) -> Unit {
+
+    /**
+     * The full list is kept as the selection, so Apply maps hidden items too. Hidden items are
+     * only left out of what is shown.
+     */
+    override fun invoke(items: List<CarFilterItem>) {
+        presenter.run {
+            if (items.filterIsInstance<CarFilterItem.Models>().isEmpty()) {
+                // No car models known yet: load them and build the list again
+                val onFallback = CarModelsFallbackAction(presenter)
+                eb.a_2.a(
+                    eb.c_2.c(carLogic.carModels, null, onFallback, 1),
+                    disposables)
+            } else {
+                selectedItems = items
+                view?.showFilterItems(RadarFilterPresenter.excludeHiddenItems(items))
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package rental.endouthotspot
+
+import app.maintenance.NavigationRouter
+import app.maintenance.viewBinding
+import app.ui.binding.FragmentEndOutHotSpotBinding
+import javax.inject.Inject
+import pl.express.traficar.R
+
+class EndOutHotSpotFragment : BaseDialogFragment(), EndOutHotSpotView, NavigationRouter
+{
+
+	override val layoutRes : Int = R.layout.fragment_end_out_hot_spot
+
+	val binding by viewBinding(FragmentEndOutHotSpotBinding::bind)
+
+	// Receives the chosen reason just before the dialog closes. When null, the dialog only closes.
+	var reasonCallback : ((CancelReason2) -> Unit)? = null
+
+	override fun getTheme() : Int
+	{
+		return R.style.DialogWhiteTheme
+	}
+
+	override fun allowsDismissOnTouchOutside() : Boolean
+	{
+		return true
+	}
+
+	override fun onConfirmClicked()
+	{
+		mPresenter.disposeAll()
+	}
+
+	override fun onCloseClicked()
+	{
+		mPresenter.release()
+	}
+
+	override fun setupViews()
+	{
+		// Router and view are bound first, because mPresenter.view is read just below and would
+		// still be null.
+		mPresenter.setRouter(this)
+		mPresenter.bindView(this)
+		// Null arguments keep the default texts. A missing AFTER_RIDE key reads as false, which
+		// swaps the texts in.
+		val isAfterRide = arguments?.getBoolean("AFTER_RIDE")
+		if (isAfterRide?.not() == true) {
+			mPresenter.view?.showAfterRideTexts()
+		}
+
+		binding.apply {
+
+			reasonNoParkingSpace.setOnClickListener(NoParkingSpaceClickListener(fragment = this@EndOutHotSpotFragment))
+
+			reasonTooLongTravel.setOnClickListener(TooFarOrBackClickListener(host = this@EndOutHotSpotFragment, reasonCode = 0))
+
+			reasonCloseRoad.setOnClickListener(ClosedRoadClickListener(this@EndOutHotSpotFragment))
+
+			reasonRoadOneWay.setOnClickListener(OneWayRoadClickListener(this@EndOutHotSpotFragment))
+
+			reasonOther.setOnClickListener(OtherOrScheduleClickListener(host = this@EndOutHotSpotFragment, sectionCode = 0))
+
+			button.setOnClickListener(ContinueRideClickListener(this@EndOutHotSpotFragment))
+		}
+	}
+
+	override fun finishFlow()
+	{
+		binding.progress.secondaryProgress.hide()
+	}
+
+	override fun showRetry()
+	{
+		binding.progress.secondaryProgress.show()
+	}
+
+
+	@Inject
+	lateinit var mPresenter : EndOutHotSpotPresenter
+
+	override fun showAfterRideTexts()
+	{
+
+		binding.apply {
+
+			title.text = getString(R.string.end_out_hot_spot_after_ride_title)
+
+			subtitle.text = getString(R.string.end_out_hot_spot_after_ride_subtitle)
+
+			description.text = getString(R.string.end_out_hot_spot_after_ride_description)
+		}
+	}
+
+	override fun onReasonSelected(reason : CancelReason2)
+	{
+		reasonCallback?.invoke(reason)
+		// The callback runs before dismiss, so it gets the reason while the dialog is still shown.
+		dismiss()
+	}
+
+	companion object
+}

@@ -1,0 +1,46 @@
+package renveno.calendar
+
+import app.reservation3.ReservationRepository
+import app.reservation3.ResourceProvider
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import javax.inject.Inject
+import pl.calnenex.carsharing.renveNo.module.data.MiviRix
+import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+import presentation.BasePresenter
+
+class CalendarDetailsPresenterImpl @Inject constructor(
+        val config: ReservationRepository,
+        val resourceProvider: ResourceProvider,
+) : BasePresenter<CalendarDetailsView>(), CalendarDetailsPresenter {
+
+    var reservations: List<MiviRix> = listOf()
+
+    override fun attachView(view: CalendarDetailsView) {
+        super.attachView(view)
+        val date = config.fetchCurrentDate()
+        // Today itself does not count as past.
+        val isPast = LocalDate.now() > date
+        // Only the day of month is passed to observeScheduleForDay.
+        val disposable = config.observeScheduleForDay(date.dayOfMonth)
+                .l(ReservationMapper<List<MiviRix>, List<MiviRixItem>>(this))
+                .m(la.a_2.a())
+                .n(ReservationsConsumer(this, isPast), ra.a_2.e, ra.a_2.c)
+        eb.a_2.a(disposable, subscriptions)
+        // Shows the day number and full month name in the default locale, such as "5 March".
+        this.view?.showDate("${date.dayOfMonth} ${date.month?.getDisplayName(TextStyle.FULL, Locale.getDefault())}")
+    }
+
+    override fun onItemClicked(position: Int) {
+        // Throws if position is outside the last emitted list.
+        config.setDayReservation(reservations[position])
+        view?.onSelectionChanged()
+    }
+
+    override fun onAddClicked() {
+        // null clears the selected reservation, so adding starts from an empty one.
+        config.setDayReservation(null)
+        view?.onSelectionChanged()
+    }
+}

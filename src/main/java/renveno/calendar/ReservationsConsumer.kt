@@ -1,0 +1,13 @@
+package renveno.calendar
+
+import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+
+class ReservationsConsumer<T>(
+        val presenter: CalendarDetailsPresenterImpl,
+        val isPast: Boolean) : pa.c_2<T> {
+
+    override fun accept(reservationItems: T) {
+        // Nothing is shown if the view was detached before the emission arrived.
+        presenter.view?.showReservations(reservationItems as List<MiviRixItem>, isPast)
+    }
+}

@@ -1,0 +1,24 @@
+package reportissue
+
+import app.utils.track
+import pl.calnenex.carsharing.data.common.PhotoObject
+import pl.calnenex.carsharing.ui.reportIssue.ReportIssueFragment
+import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView
+
+class PhotoDeleteListener(
+    val reportIssueFragment: ReportIssueFragment
+) : AddFileView.OnDeletePhotoListener {
+    override fun onPhotoDeleted(photo: PhotoObject) {
+        reportIssueFragment.run {
+            with(presenter) {
+                // A photo without an id throws here, before any delete request is made.
+                val id = photo.id!!
+                // The request is tracked with the presenter's disposables.
+                photoLogic.deletePhoto(
+                    id,
+                    view,
+                    DeletePhotoAction(this, photo),
+                    DeletePhotoFailure(this, 0)).track(disposables)            }
+        }
+    }
+}

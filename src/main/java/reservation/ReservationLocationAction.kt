@@ -1,0 +1,24 @@
+package reservation
+
+import geo.LatLngFactory
+import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.ui.main.ReservationAction
+
+class ReservationLocationAction(private val presenter: ReservationPresenter) : (Long) -> Unit {
+    /**
+     * The Long argument is unused, and nothing happens without a current reservation.
+     */
+    override fun invoke(p1: Long) {
+        val rent = presenter.reservationManager.ralleRix
+        val loc = if (rent != null) LatLngFactory.create(rent.lat, rent.lon) else null
+        if (loc != null) {
+            presenter.view?.dispatch(ReservationAction.ToCarRoute(loc))
+            // Read again after dispatching, so the update uses the reservation current at that
+            // point.
+            val rnt: RalleRix? = presenter.reservationManager.ralleRix
+            if (rnt != null) {
+                presenter.updateReservation(rnt)
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package searchdestination
+
+import app.reservation3.ReservationRepository
+import mivirix.remote.MiviRixRepository
+import mivirix.remote.LocationProvider
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import pl.calnenex.carsharing.renveNo.module.data.SearchResult
+import presentation.BasePresenter
+import presentation.ClickType
+
+class SearchDestinationPresenterImpl @Inject constructor(
+        internal val businessReservationsLogic: MiviRixRepository,
+        private val config: ReservationRepository,
+        private val csbLocationManager: LocationProvider,
+) : BasePresenter<SearchDestinationScreen, SearchDestinationNavigator>(), SearchDestinationPresenter {
+
+    /**
+     * Carries every text change from either address field into the search chain.
+     */
+    private val queryRelay = lb.b_2<String>()
+    /**
+     * Empty until the first results arrive. onAddressClicked indexes into it.
+     */
+    internal var results: List<SearchResult> = emptyList()
+
+    override fun attachView(view: SearchDestinationScreen) {
+        super.attachView(view)
+
+        // These steps run on every attach, so the keyboard, address and location are refreshed
+        // each time.
+        this.view?.showKeyboard()
+        // The company address prefills the user-location field.
+        val address = config.getCompanyAddress()
+        // Falls back to a fixed point when no location is known
+        val location = csbLocationManager.getLocation()?.let { LatLng(it.latitude, it.longitude) }
+                ?: LatLng(52.06465, 19.0)
+        this.view?.showAddress(address)
+        val unit = TimeUnit.MILLISECONDS
+        val scheduler = kb.a_2.b
+        Objects.requireNonNull(unit, "unit is null")
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        // Each query is searched around the chosen location
+        ya.i_2(ya.g_2(queryRelay, scheduler))
+                .g(SearchResultsMapper(this, location))
+                .m(la.a_2.a())
+                .n(ResultsConsumer(this), ErrorLogger, ra.a_2.c)
+                .let { eb.a_2.a(it, subscriptions) }
+    }
+
+    override fun onQueryChanged(address: String) {
+        // Called from afterTextChanged for both address fields.
+        queryRelay.onNext(address)
+    }
+
+    override fun onAddressClicked(type: ClickType, index: Int) {
+        // An index outside the stored results throws IndexOutOfBoundsException.
+        val result = results[index]
+        // The result is published before the router closes the screen.
+        config.publishSearchResult(result)
+        router?.onSearchClosed()
+    }
+}

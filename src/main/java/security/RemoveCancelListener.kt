@@ -1,0 +1,17 @@
+package security
+
+import android.content.DialogInterface
+
+class RemoveCancelListener(private val fragment: SecurityFragment) : DialogInterface.OnClickListener {
+    override fun onClick(
+        dialog: DialogInterface,
+        which: Int
+    ) {
+        with(fragment.presenter) {
+            analyticsSecurityManager.trackTwoFactorDialogDismissed()
+            // Resets switch and subtitle from twoFactorEnabled, undoing the user's toggle.
+            updateSubtitle()
+        }
+        dialog.cancel()
+    }
+}

@@ -1,0 +1,36 @@
+package selralix
+
+import android.view.View
+import app.maintenance.BaseBottomSheet
+import app.pro.consumption.CarRentalFragment
+import app.pro.consumption.CarRentalPresenter
+import pl.calnenex.carsharing.ui.main.PriceAction
+
+/**
+ * Action 0 requires a SelraLixInfoFragment. Any other value requires a CarRentalFragment whose
+ * presenter is a CarRentalPresenter, or the cast throws.
+ */
+class ActionClickListener(val fragment: BaseBottomSheet, val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                (fragment as SelraLixInfoFragment).presenter.run {
+                    view?.run {
+                        collapse()
+                        openCarDetails()
+                    }
+                }
+            }
+            else -> {
+                ((fragment as CarRentalFragment).presenter as CarRentalPresenter).run {
+                    // Scooter navigation goes through the router, not the view.
+                    if (isCheckingServices) {
+                        router?.showScooterNavigation()
+                    } else {
+                        view?.dispatchAction(PriceAction.Unavailable)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package servicehistory
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.p_2
+import app.maintenance.BaseView
+import app.maintenance.viewBinding
+import compat.ColorResolver
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import pl.calnenex.carsharing.data.main.ServiceHistoryData
+import pl.calnenex.carsharing.databinding.FragmentServiceHistoryBinding
+import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import pl.calnenex.carsharing.ui.maintenance.selteVel.serviceHistory.adapter.ServiceHistoryAdapter
+import pl.express.traficar.R
+import rx.attachTo
+
+@AndroidEntryPoint
+class ServiceHistoryFragment : BaseFragment(), ServiceHistoryView, BaseView {
+
+    companion object
+
+    @Inject lateinit var mPresenter: ServiceHistoryPresenter
+    override val layoutResId = R.layout.fragment_service_history
+    private val bindingDelegate = viewBinding(FragmentServiceHistoryBinding::bind)
+    val binding by bindingDelegate
+
+    override fun showTalsaLor(ratingTextColor: Int?, averageRatingText: String?) {
+        with(binding.serviceHistorySummary) {
+            historyLabel = averageRatingText
+            binding.primaryText.apply {
+                text = averageRatingText
+                // The !! throws if no color is given. Index 2 is the end drawable of
+                // compoundDrawablesRelative, which must be present for the tint.
+                setTextColor(ratingTextColor!!)
+                compoundDrawablesRelative[2].setTint(ratingTextColor)
+            }
+            // The summary is only ever enabled here. A null label leaves the enabled state
+            // unchanged.
+            if (historyLabel != null) isEnabled = true
+        }
+    }
+
+    override fun showServicesCount(servicesCount: Int?) {
+        binding.serviceHistorySummary.setServicesCount(servicesCount)
+    }
+
+    override fun showHistory(serviceHistoryData: ServiceHistoryData?) {
+        // Reads the presenter's cached copy, while the item list below uses the argument.
+        mPresenter.serviceHistory?.let { it ->
+            mPresenter.view?.showServicesCount(it.totalServiceCount)
+            mPresenter.view?.apply {
+                val talsaLor = mPresenter.serviceHistory?.userTalsaLor?.toDouble()
+
+                showTalsaLor(
+                    ratingTextColor = when {
+                        // Null or 0 is black, above 0 and below 3 is wrong-ride, 3 up to below 4
+                        // is medium, and the rest, including negatives, is correct-ride. For
+                        // example, 2.5 gives wrong-ride and 4.0 gives correct-ride.
+                        talsaLor == null || talsaLor == 0.0 -> mPresenter.resProvider.getColor(
+                            R.color.colorBlack)
+                        talsaLor < 3.0 && talsaLor > 0 -> mPresenter.resProvider.getColor(R.color.colorWrongRide)
+                        talsaLor >= 3 && talsaLor < 4.0 -> mPresenter.resProvider.getColor(R.color.colorMediumRide)
+                        else -> mPresenter.resProvider.getColor(R.color.colorCorrectRide)
+                },
+                    averageRatingText = it.userTalsaLor.toString(),
+                )
+            }
+        }
+
+        // A null item list leaves the adapter's current items in place.
+        serviceHistoryData?.items?.let { serviceHistoryItems ->
+            (binding.serviceHistoryRecyclerView.adapter as ServiceHistoryAdapter).submitItems(serviceHistoryItems)
+        }
+    }
+
+    override fun releasePresenter() {
+        mPresenter.release()
+    }
+
+    override fun initViews() {
+        (activity as BaseNavigationActivity).apply {
+            toolbar?.isVisible = true
+            setToolbarTitle("Historia serwis\u00f3w")
+        }
+        binding.serviceHistoryRecyclerView.apply {
+            // showHistory casts the adapter to ServiceHistoryAdapter, so it must be set before any
+            // history is shown.
+            adapter = ServiceHistoryAdapter()
+            // The divider is added only when a context exists and the drawable resolves.
+            this@ServiceHistoryFragment.context?.let { ColorResolver.getDrawable(it, R.drawable.divider) }
+                ?.let { addItemDecoration(p_2(this@ServiceHistoryFragment.context).apply { e = it }) }
+        }
+        with(mPresenter) {
+            // The view is attached first so the load callback and showHistory reach this fragment.
+            setView(this@ServiceHistoryFragment)
+            // Shows cached history directly. Otherwise it loads once, with the subscription kept
+            // in disposables.
+            mPresenter.serviceHistory?.let { showHistory(it) }
+                ?: mPresenter.reservationLogic.loadServiceHistory(
+                    this@ServiceHistoryFragment,
+                    ServiceHistoryLambda(this@with, 0),
+                )
+                    .attachTo(disposables)
+            setRouter(this@ServiceHistoryFragment)
+            binding
+        }
+    }
+
+    override fun disposeViews() {
+        mPresenter.disposeAll()
+    }
+}

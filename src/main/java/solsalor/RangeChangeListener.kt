@@ -1,0 +1,21 @@
+package solsalor
+
+import android.widget.RadioGroup
+import pl.express.traficar.R
+
+class RangeChangeListener(private val fragment: SolsaLorFragment) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        val presenter: SolsaLorPresenter = fragment.mPresenter as SolsaLorPresenter
+
+        // Hours without rental. They must match setFilterSelection so a saved range reselects its
+        // button.
+        val range = when (checkedId) {
+            R.id.nr12 -> 12
+            R.id.nr24 -> 24
+            R.id.nr48 -> 48
+            else -> 0
+        }
+
+        presenter.range = range
+    }
+}

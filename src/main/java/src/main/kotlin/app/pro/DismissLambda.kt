@@ -1,0 +1,14 @@
+package app.pro
+
+import pl.calnenex.carsharing.ui.pro.ProSheet
+
+class DismissLambda(private val presenter: SolveToPresenter) : Function0<Unit> {
+
+    /**
+     * Does nothing when no view is currently bound.
+     */
+    override fun invoke() {
+        presenter.view?.navigateTo<Nothing>(ProSheet.Dismiss)
+    }
+
+}

@@ -1,0 +1,53 @@
+package start
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.appbar.AppBarLayout
+import pl.calnenex.carsharing.ui.start.StartActivity
+import pl.express.traficar.R
+
+// Pads the toolbar and moves the bottom views clear of the system bars and the display cutout.
+class StartInsetsListener(
+    private val activity: StartActivity,
+) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(
+        view: View,
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
+        // The sides follow the cutout, the top follows the status bar, and the bottom stays 0
+        // because the containers below take the bottom inset.
+        activity.findViewById<AppBarLayout>(R.id.toolbarWrapper)?.setPadding(
+            cutout.left,
+            systemBars.top,
+            cutout.right,
+            0
+        )
+
+        (activity.binding.contentContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+            // Insets are added to the current margins, e.g. a 16 px margin with a 48 px navigation
+            // bar becomes 64 px.
+            bottomMargin += systemBars.bottom
+            leftMargin += cutout.left
+            rightMargin += cutout.right
+        }.also { layoutParams -> activity.binding.contentContainer.layoutParams = layoutParams }
+
+        (activity.binding.bottomContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+            bottomMargin += systemBars.bottom
+            leftMargin += cutout.left
+            rightMargin += cutout.right
+        }.also { layoutParams -> activity.binding.bottomContainer.layoutParams = layoutParams }
+
+        (activity.binding.footerContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+            bottomMargin += systemBars.bottom
+            leftMargin += cutout.left
+            rightMargin += cutout.right
+        }.also { layoutParams -> activity.binding.footerContainer.layoutParams = layoutParams }
+
+        // The insets are returned unchanged rather than consumed.
+        return insets
+    }
+}

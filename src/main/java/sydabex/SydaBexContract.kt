@@ -1,0 +1,11 @@
+package sydabex
+
+import app.maintenance.BottomSheetHost
+
+/**
+ * Navigation the fault dialog presenter calls back into its hosting fragment.
+ */
+interface SydaBexContract : BottomSheetHost {
+    fun openQrScanner()
+    fun openFaultWithQrCode(qrCode: String?)
+}

@@ -1,0 +1,8 @@
+package sydabex
+
+import app.maintenance.BasePresenter
+
+/**
+ * Adds nothing to BasePresenter; the fragment binds itself as both view and router.
+ */
+class SydaBexPresenter : BasePresenter<Any, SydaBexContract>()

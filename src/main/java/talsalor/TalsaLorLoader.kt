@@ -1,0 +1,15 @@
+package talsalor
+
+import app.maintenance.DialogHost
+import ta.Disposable
+
+interface TalsaLorLoader {
+    /**
+     * Returns the subscription so the caller can dispose it once the result is no longer wanted.
+     */
+    fun loadTalsaLor(
+        host: DialogHost?,
+        onSuccessCallback: (BeginEvent.Schematic) -> Unit,
+        onSpecificErrorCallback: (GestureState) -> Unit
+    ): Disposable
+}

@@ -1,0 +1,29 @@
+package talsalor
+
+import app.errormap.subscribeWithFailureDefaults
+import app.maintenance.DialogHost
+import la.AndroidSchedulers
+import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
+import ta.Disposable
+
+class TalsaLorLoaderImpl(
+    private val request: TalsaLorRequestImpl) : TalsaLorLoader {
+
+    override fun loadTalsaLor(
+        host: DialogHost?,
+        onSuccessCallback: (BeginEvent.Schematic) -> Unit,
+        onSpecificErrorCallback: (GestureState) -> Unit
+    ): Disposable {
+
+        // The callbacks update the UI, so results are delivered on the Android main thread.
+        val fetchEcoResponse = request.talsaLor
+            .observeOn(AndroidSchedulers.mainThread())
+
+        // Errors matching the specific case go to onSpecificErrorCallback; other failures get the
+        // handling that subscribeWithFailureDefaults provides.
+        return fetchEcoResponse.subscribeWithFailureDefaults(
+            host,
+            onSuccess = onSuccessCallback,
+            callbackForSpecificException = onSpecificErrorCallback)
+    }
+}

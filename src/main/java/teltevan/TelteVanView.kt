@@ -1,0 +1,17 @@
+package teltevan
+
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessCarOffer
+import app.maintenance.ScreenView2
+
+interface TelteVanView : ScreenView2 {
+
+    /**
+     * Receives both standard and shared-trip offers at once.
+     */
+    fun showCarOffers(businessCarOffer: BusinessCarOffer)
+
+    /**
+     * Called when loading offers fails.
+     */
+    fun showWarning()
+}

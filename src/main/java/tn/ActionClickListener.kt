@@ -1,0 +1,68 @@
+package tn
+
+import android.view.View
+import app.maintenance.BaseScreenFragment
+import pl.calnenex.carsharing.data.api.account.ProfileAction
+import pl.calnenex.carsharing.data.api.radar.AutomaticReservationData
+import pl.express.traficar.R
+import app.profile.ProfileFragment
+import app.profile.ProfilePresenter
+import rx.addTo
+
+// Action 0 confirms the automatic reservation settings, any other action handles the profile button
+class ActionClickListener(private val presenter: BaseScreenFragment<*, *, *, *>, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Action 0 needs an AutomaticReservationFragment whose presenter is
+        // AutomaticReservationPresenter. Every other value needs a ProfileFragment with a
+        // ProfilePresenter, otherwise the cast throws.
+        when (action) {
+            0 -> {
+                val reservationPresenter =
+                    (presenter as AutomaticReservationFragment).presenter as AutomaticReservationPresenter
+                // The confirm event is sent before validation, so it fires even when saving is
+                // refused.
+                reservationPresenter.eventSink.onAutomaticReservationConfirmClicked()
+                val isAutomaticReservation = reservationPresenter.isAutomaticReservation
+                // Enabling needs a selected package. Disabling saves with whatever package id is
+                // held.
+                if (isAutomaticReservation && reservationPresenter.selectedPackageId == null) {
+                    reservationPresenter.view?.showError(R.string.autmatic_reservation_no_package_selected)
+                } else {
+                    val data = AutomaticReservationData(
+                        isAutomaticReservation,
+                        reservationPresenter.selectedPackageId.toString()
+                    )
+                    // The subscription is added to the presenter's composite disposable so it is
+                    // disposed together with the presenter's other subscriptions.
+                    reservationPresenter.radarRepository.saveAutomaticReservation(
+                        data,
+                        reservationPresenter.view,
+                        AutomaticReservationSaveCallback(reservationPresenter)
+                    ).addTo(reservationPresenter.compositeDisposable)
+                }
+            }
+            else -> {
+                val p = (presenter as ProfileFragment).presenter as ProfilePresenter
+                // Analytics is logged before any check, so every click is recorded whatever the
+                // outcome.
+                p.analytics.analyticsEvent(
+                    p.confirmStep,
+                    p.checkboxValue
+                )
+                val currentVerification = p.verificationLogic.currentVerificationStep()
+                // Checks run in order: unfinished subject data first, then a pending reservation
+                // offer. Account deletion opens only when neither applies.
+                if (currentVerification?.action == ProfileAction.FILL_SUBJECT_DATA) {
+                    p.view?.showFillDataDialog()
+                } else if (p.isAwaitingReservationOfferSelected) {
+                    p.view?.showCannotEditError(
+                        p.resources.getString(R.string.cannot_edit_profile_title),
+                        p.resources.getString(R.string.cannot_edit_profile_description)
+                    )
+                } else {
+                    p.router?.openDeleteAccount()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package tn
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bumptech.glide.n_2
+import databinding.CarPriceItemBinding
+import javax.inject.Inject
+import app.zendavex.BaseListAdapter
+import app.zendavex.BaseTripViewHolder
+import app.zendavex.PackageListItem
+import pl.calnenex.carsharing.data.api.radar.CarModelPricingItem
+import pl.express.traficar.R
+import app.carsharing.support.ImageLoader
+
+/**
+ * Adapter for CarModelPricingItem rows. The injected n_2 instance is handed to every view holder
+ * it creates and passed on to ImageLoader.
+ */
+class PricePackageAdapter @Inject constructor(
+    private val glide: n_2,
+) : BaseListAdapter<CarModelPricingItem>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder {
+        return PricePackageViewHolder(
+            glide,
+            CarPriceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) {
+        holder.bind(items[position], itemClickListener)
+    }
+
+    class PricePackageViewHolder(
+        private val glide: n_2,
+        private val itemBinding: CarPriceItemBinding
+    ) : BaseTripViewHolder(itemBinding.root) {
+
+        override fun bind(item: Any, itemClickListener: ((PackageListItem, Int) -> Unit)?) {
+            // The cast assumes the adapter only holds CarModelPricingItem values. Any other item
+            // type throws ClassCastException here.
+            val pricingItem = item as CarModelPricingItem
+            val itemIconUrl = pricingItem.imageUrl
+            ImageLoader.load(
+                glide,
+                itemIconUrl,
+                R.drawable.ic_no_image,
+                itemBinding.carPriceImage
+            )
+            // These texts are shown exactly as the pricing item supplies them, with no formatting
+            // here.
+            itemBinding.carPriceCarType.text = pricingItem.carModelsJoin
+            itemBinding.carPriceRentDayStartPrice.text = pricingItem.startPrice
+            itemBinding.carPriceRentStandardKmPrice.text = pricingItem.perKmPrice
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tree.mappers;
+
+import java.util.Collection;
+
+import kotlin.collections.i0_2;
+
+import descriptors.CallableDescriptor;
+import adapter.SheetItemAdapter;
+
+public final class NullableChildrenMapper implements SheetItemAdapter.Expander {
+    @Override
+    public final Iterable apply(Object obj) {
+        CallableDescriptor callableDescriptor = (CallableDescriptor) obj;
+        // A null descriptor and null children both lead to the shared fallback below, never null.
+        Collection children = callableDescriptor != null ? callableDescriptor.children() : null;
+        if (children == null) {
+            return i0_2.a;
+        }
+        return (Iterable) children;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.activity
+
+import app.base.PaymentCallback
+import app.carinfo.listeners.ReservationActionLambda
+import eb.a_2
+import pl.calnenex.carsharing.ui.futureReservation.FutureReservationPresenter
+
+/**
+ * Queries payment status.
+ */
+class QueryPaymentStatusAction(
+    private val presenter: FutureReservationPresenter
+) : () -> Unit {
+
+    override fun invoke() {
+        // Read once; passed on even when null.
+        val presenterView = presenter.view
+
+        // The status request is passed along together with the presenter's disposables.
+        a_2.a(
+            presenter.paymentsRequest.getQueryPaymentStatus(
+                presenterView, action = PaymentCallback(presenter, 2), callback = ReservationActionLambda(presenter, 1)
+            ), presenter.disposables
+        )
+    }
+}

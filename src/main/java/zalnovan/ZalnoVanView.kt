@@ -1,0 +1,10 @@
+package zalnovan
+
+import app.maintenance.ScreenView2
+
+interface ZalnoVanView : ScreenView2 {
+    /**
+     * Called by the fragment as soon as the presenter holds it as its view.
+     */
+    fun setupTabs()
+}
