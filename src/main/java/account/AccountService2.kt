@@ -48,7 +48,7 @@ import app.profilelink.LinkErrorCallback
 import app.profilelink.LinkSuccessCallback
 import app.profilelink.ProfileLoadedCallback
 import app.refresh.RefreshUserAction
-import app.rxdisposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.rxobserver.CallbackObserver
 import app.rxsingle.Single
 import app.rxstreams.LocalStoreStream
@@ -333,6 +333,12 @@ interface AccountService2 {
     fun requestCode(phone: String?, screen: DialogHost?, onSuccess: () -> Unit): Disposable
 
     fun getUserState(): UserState?
+
+    /**
+     * Restores the session of the signed-in user: the user's state from the backend, which errors
+     * when nobody is signed in. The splash starts here.
+     */
+    fun restoreSession(): io.reactivex.rxjava3.core.Single<UserState>
 
     fun updateProfile(
         screen: ScreenView2?,

@@ -3,7 +3,7 @@ package account
 import com.ixlera.sdk.client.Client
 import com.ixlera.sdk.client.model.ClientIdentityProvider
 import app.callbacks.WindowInsetsListener
-import app.rxfunction.Function
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.util.api.login.IxleraAuthToken
 
 object AuthenticateMapper : Function<IxleraAuthToken, Unit> {

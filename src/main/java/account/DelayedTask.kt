@@ -1,7 +1,7 @@
 package account
 
 import app.maintenance.DialogHost
-import app.rxfunction.Action
+import io.reactivex.rxjava3.functions.Action
 import pl.calnenex.carsharing.util.api.solveto.SolveToRequestImpl
 
 /**

@@ -1,6 +1,6 @@
 package account
 
-import app.rxfunction.Function
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.account.MultiFactorResponse
 
 object MultiFactorMapper : Function<MultiFactorResponse, Boolean?> {

@@ -3,7 +3,7 @@ package account
 import pl.calnenex.carsharing.data.api.news.NewsResponse
 import app.errormap.FailureException
 import app.errormap.LocationIntentState
-import app.rxfunction.Function
+import io.reactivex.rxjava3.functions.Function
 import app.rxobservable.Observable
 
 object NewsListMapper : Function<NewsResponse, Observable<*>> {

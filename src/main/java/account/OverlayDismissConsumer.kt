@@ -1,8 +1,8 @@
 package account
 
 import app.maintenance.DialogHost
-import app.rxdisposable.Disposable
-import app.rxfunction.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class OverlayDismissConsumer(private val view: DialogHost?) : Consumer<Disposable> {
     override fun accept(disposable: Disposable) {

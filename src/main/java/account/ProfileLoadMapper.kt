@@ -1,7 +1,7 @@
 package account
 
 import kotlin.Pair
-import app.rxfunction.Function
+import io.reactivex.rxjava3.functions.Function
 import app.rxsingle.Single
 
 class ProfileLoadMapper(private val owner: AccountController) : Function<Pair<*, *>, Single<String>> {

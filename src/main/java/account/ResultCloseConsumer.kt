@@ -1,8 +1,8 @@
 package account
 
 import app.maintenance.ScreenView2
-import app.rxdisposable.Disposable
-import app.rxfunction.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class ResultCloseConsumer(private val view: ScreenView2?, private val kind: Int) : Consumer<Disposable> {
     override fun accept(disposable: Disposable) {

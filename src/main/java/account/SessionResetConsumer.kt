@@ -1,6 +1,6 @@
 package account
 
-import app.rxfunction.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SessionResetConsumer(private val owner: AccountController) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {

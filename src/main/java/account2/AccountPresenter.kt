@@ -13,7 +13,7 @@ class AccountPresenter @Inject constructor(
     private val analytics: EventSink,
     private val accountLogic: AccountService2
 ) :
-    ScreenPresenter() {
+    ScreenPresenter<ScreenView2, Any>() {
 
     var items: ArrayList<Any>? = null
 

@@ -22,7 +22,7 @@ class LanguagesFragment : BaseFragment(), LanguagesView, NavigationRouter {
     lateinit var mLanguageAdapter: LanguageAdapter
 
     @get:LayoutRes
-    override val layoutResId = R.layout.fragment_languages
+    override val layoutRes = R.layout.fragment_languages
     val binding by fragmentBinding(LanguagesBinder)
 
     override fun onConfirmClick() = mPresenter.release()

@@ -1,7 +1,7 @@
 package accountform
 
 import androidx.annotation.StringRes
-import base.ScreenView
+import app.maintenance.ScreenView
 
 /**
  * House number, email, subtitle and expiry date setters accept null; the other text setters need a

@@ -1,5 +1,6 @@
 package accountform
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import androidx.annotation.DrawableRes
 import androidx.core.os.bundleOf
@@ -8,15 +9,16 @@ import maintenance.bindingDelegate
 import pl.calnenex.carsharing.data.api.registration.Card
 import pl.calnenex.carsharing.data.api.registration.CardCharacterType
 import pl.calnenex.carsharing.databinding.FragmentCardInfoBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.ui.payments.PaymentsActivity
 import pl.express.traficar.R
 import app.secure3d.SecureVerificationFragment
-import support.hide
-import support.show
-import support.showShortToast
+import app.carsharing.support.hide
+import app.carsharing.support.show
+import app.carsharing.support.showShortToast
 import javax.inject.Inject
+import androidx.core.content.ContextCompat
 
 class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
 
@@ -197,7 +199,7 @@ class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
   }
 
   override fun setTitleResource(@DrawableRes drawableRes: Int) {
-    t3.a_2.getDrawable(requireContext(), drawableRes)?.let { drawable ->
+    ContextCompat.getDrawable(requireContext(), drawableRes)?.let { drawable ->
       with(binding.cardInfoNumber) {
         // Converts 34dp to pixels, rounded to nearest: at density 2.0 that is 34 * 2 + 0.5 = 68.5,
         // which gives 68 px.

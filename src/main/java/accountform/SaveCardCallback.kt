@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.data.api.payments.SaveCardRequest
 import pl.calnenex.carsharing.data.api.payments.SaveCardResponse
 import pl.calnenex.carsharing.data.api.registration.CardStatus
 import pl.express.traficar.R
-import reactive.subscribeNotNull
+import rx.subscribeNotNull
 
 class SaveCardCallback(
   private val presenter: CardInfoPresenter,

@@ -1,5 +1,6 @@
 package additionalservice
 
+import app.maintenance.Presenter
 import app.maintenance.BasePresenter
 import app.reservation2.ReservationManager
 import app.resources.ResourceProvider

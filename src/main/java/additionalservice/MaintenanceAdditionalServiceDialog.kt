@@ -1,14 +1,15 @@
 package additionalservice
 
+import app.maintenance.BaseDialog
 import app.maintenance.BottomSheetHost
 import javax.inject.Inject
-import presentation.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
 import pl.calnenex.carsharing.databinding.DialogMaintenanceAdditionalServiceBinding
 import pl.express.traficar.R
 
 class MaintenanceAdditionalServiceDialog : BaseDialog(), AdditionalServiceView, BottomSheetHost {
-    @Inject override lateinit var presenter: AdditionalServicePresenter
+    @Inject lateinit var presenter: AdditionalServicePresenter
     private val binding by viewBinding(DialogMaintenanceAdditionalServiceBinding::bind)
 
     override val layoutId = R.layout.dialog_maintenance_additional_service

@@ -4,7 +4,7 @@ import android.view.View
 import pl.express.traficar.R
 import app.ui.dialog.LoaderDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * index selects both the behaviour and the owner type. 0 needs an EditProfileFragment and submits

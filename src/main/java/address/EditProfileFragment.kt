@@ -1,8 +1,9 @@
 package address
 
+import app.maintenance.Presenter
 import android.content.Intent
-import base.BaseNavigationActivity
-import base.viewBinding
+import app.maintenance.BaseNavigationActivity
+import app.maintenance.viewBinding
 import editprofile.contact.ProfileContactFragment
 import dagger.hilt.android.AndroidEntryPoint
 import photo.TakePhotoContract
@@ -12,11 +13,13 @@ import pl.calnenex.carsharing.databinding.FragmentEditProfileBinding
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import pl.express.traficar.R
-import support.hide
-import support.launchForResult
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.launchForResult
+import app.carsharing.support.show
 import verifyaccount.VerifyAccountDialog
 import javax.inject.Inject
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
 class EditProfileFragment : ReservationDetailsPresenter<AddressFormView>(), AddressFormView, AddressEditView {
@@ -31,7 +34,7 @@ class EditProfileFragment : ReservationDetailsPresenter<AddressFormView>(), Addr
 
     private val binding by viewBinding(FragmentEditProfileBinding::bind)
 
-    private var loadingDialog: d.h_2<Intent>? = null
+    private var loadingDialog: ActivityResultLauncher<Intent>? = null
 
     /**
      * The fragment registers itself as both view and router, so the presenter's router calls
@@ -130,7 +133,7 @@ class EditProfileFragment : ReservationDetailsPresenter<AddressFormView>(), Addr
             TakePhotoContract()
         ) {
             it.onSuccess(PhotoSelectedHandler(this))
-            loadingDialog?.b()
+            loadingDialog?.unregister()
         }
     }
 
@@ -145,14 +148,14 @@ class EditProfileFragment : ReservationDetailsPresenter<AddressFormView>(), Addr
      */
     override fun showDialog() {
         (activity as BaseNavigationActivity).showScreen(
-            ProfileContactFragment().apply { arguments = a4.d_2.a("IS_CHANGE_MAIL_FLOW" to true) },
+            ProfileContactFragment().apply { arguments = bundleOf("IS_CHANGE_MAIL_FLOW" to true) },
             getString(R.string.empty_string)
         )
     }
 
     override fun showLoading() {
         (activity as BaseNavigationActivity).showScreen(
-            ProfileContactFragment().apply { arguments = a4.d_2.a("IS_CHANGE_MAIL_FLOW" to false) },
+            ProfileContactFragment().apply { arguments = bundleOf("IS_CHANGE_MAIL_FLOW" to false) },
             getString(R.string.empty_string)
         )
     }

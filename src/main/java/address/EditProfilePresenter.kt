@@ -1,5 +1,6 @@
 package address
 
+import app.maintenance.Presenter
 import account.AccountService2
 import app.analytics.EventSink
 import app.maintenance.ScreenPresenter
@@ -11,12 +12,13 @@ import pl.calnenex.carsharing.data.common.account.Address
 import pl.express.traficar.R
 import app.resources.ResourceProvider
 import javax.inject.Inject
+import io.reactivex.rxjava3.kotlin.addTo
 
 class EditProfilePresenter @Inject constructor(
     private val resProvider: ResourceProvider,
     private val analyticsManager: EventSink,
     private val accountLogic: AccountService2
-) : ScreenPresenter<AddressFormView>(), Presenter {
+) : ScreenPresenter<AddressFormView, Any>(), Presenter {
 
     /**
      * Starts empty. The fragment edits it field by field, and each resume with user details
@@ -72,10 +74,7 @@ class EditProfilePresenter @Inject constructor(
      * disposables.
      */
     fun resendCode(photo: PhotoObject) {
-        eb.a_2.a(
-            accountLogic.uploadDrivingLicense(photo.path.toBase64Jpeg(), view, DrivingLicenseUploadListener(this)),
-            disposables
-        )
+        accountLogic.uploadDrivingLicense(photo.path.toBase64Jpeg(), view, DrivingLicenseUploadListener(this)).addTo(disposables)
     }
 
     /**

@@ -9,7 +9,7 @@ import app.format.DateSelection
 import app.maintenance.BaseNavigationActivity
 import app.maintenance.viewBinding
 import app.ui.binding.FragmentBusinessPeriodPickerBinding
-import bd.BusinessTripMapper
+import app.mapper.BusinessTripMapper
 import com.kizitonwose.calendar.view.CalendarView
 import java.time.LocalDateTime
 import java.time.YearMonth

@@ -1,7 +1,7 @@
 package booking
 
 import pl.express.traficar.R
-import s9.CalendarMonth
+import com.kizitonwose.calendar.core.CalendarMonth
 
 class MonthScrollListener(
     private val fragment: BusinessPeriodFragment,

@@ -34,7 +34,7 @@ class TimeSelectionCallback(val timeView: TextView, val businessTrip: BusinessPe
                         append(", $hour:$minute")
                     }
                     // The confirm button is available only once both start and end times are set
-                    val presenter = businessTrip.presenter
+                    val presenter = businessTrip.mPresenter
                     // LocalDateTime.MIN stands for a time that has not been chosen yet.
                     if (businessTrip.startDateTime != LocalDateTime.MIN && businessTrip.endDateTime != LocalDateTime.MIN) {
                         presenter.view?.showConfirmButton()

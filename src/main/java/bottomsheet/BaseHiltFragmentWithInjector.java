@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseBottomSheet;
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.Preconditions;
 import viewmodel.ViewModelFactories;
 
@@ -20,7 +20,7 @@ import viewmodel.ViewModelFactories;
  * Base for bottom sheets that own a lazily built fragment component and inject
  * BottomSheetInfoFragment on first attach.
  */
-public abstract class BaseHiltFragmentWithInjector extends BaseBottomSheet implements ComponentOwner {
+public abstract class BaseHiltFragmentWithInjector extends BaseBottomSheet implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextChecked;

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.reflect.bridge.ViewFinder
+import views.ViewFinder
 import app.ui.binding.TermsBinding
 import pl.express.traficar.R
 

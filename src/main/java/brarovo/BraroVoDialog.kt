@@ -1,14 +1,15 @@
 package brarovo
 
+import app.maintenance.BaseDialogFragment
 import app.carsharing.support.ImageLoader
 import app.maintenance.BottomSheetHost
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import javax.inject.Inject
 import pl.express.traficar.R
 
 class BraroVoDialog : BaseDialogFragment(), BottomSheetHost {
 
-    private val layoutId = R.layout.dialog_reservation_overview
+    private val layoutRes = R.layout.dialog_reservation_overview
 
     @Inject
     lateinit var mPresenter: BraroVoPresenter
@@ -17,7 +18,7 @@ class BraroVoDialog : BaseDialogFragment(), BottomSheetHost {
 
     companion object
 
-    override fun getLayoutId() = layoutId
+    override val layoutId: Int get() = layoutRes
 
     override fun isDismissible() = true
 

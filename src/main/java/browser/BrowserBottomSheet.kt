@@ -1,13 +1,14 @@
 package browser
 
+import app.maintenance.BaseDialogFragment2
 import android.annotation.SuppressLint
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import bottomsheet.setupBottomSheet
+import app.format.setupBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
 import app.maintenance.NavigationRouter
-import mvp.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.BottomSheetBrowserBinding
 import pl.express.traficar.R
 
@@ -16,7 +17,7 @@ class BrowserBottomSheet : BaseDialogFragment2(), BrowserView, NavigationRouter 
     @Inject
     lateinit var mPresenter: BrowserPresenter
 
-    override val layoutId: Int = R.layout.bottom_sheet_browser
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_browser
 
     val binding: BottomSheetBrowserBinding by viewBinding(BottomSheetBrowserBinding::bind)
 

@@ -1,6 +1,6 @@
 package browser
 
-import mvp.ScreenView
+import app.maintenance.ScreenView
 
 interface BrowserView : ScreenView {
 

@@ -19,7 +19,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 
             1 -> {
                 val activity = target as QrScanningActivity
-                (activity.getPresenter() as QrScanPresenter).toggleFlash()
+                (activity.presenter as QrScanPresenter).toggleFlash()
             }
 
             else -> {

@@ -2,7 +2,7 @@ package businesstrip
 
 import account.delete.AccountDeclarationHandler
 import android.view.View
-import app.rx.RxUtils
+import rx.RxUtils
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripRequest
 import pl.calnenex.carsharing.databinding.FragmentPlanRideBinding
 

@@ -20,7 +20,7 @@ import reportissue.ReportIssueLambda
 import reportissue.ReservationClickListener
 import reportissue.ReservationDetailsPresenter
 import rx.defaultErrorHandler
-import rx.subscribeTo
+import rx.RxUtils.subscribeTo
 import rx.subscribeWithHandlers
 import verification.ZoneCheckedListener
 

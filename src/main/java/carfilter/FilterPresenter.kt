@@ -1,5 +1,6 @@
 package carfilter
 
+import app.maintenance.Presenter
 import account.AccountService2
 import app.analytics.EventSink
 import app.carlist.CarMapApi

@@ -1,7 +1,7 @@
 package carfilter;
 
 /**
- * The object returned by Ra() is cast to this type to inject the fragment.
+ * The object returned by generatedComponent() is cast to this type to inject the fragment.
  */
 public interface FragmentInjector {
 	/**

@@ -1,21 +1,22 @@
 package cleandescription
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.activity.result.ActivityResultLauncher
 import contracts.PickContract
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import javax.inject.Inject
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.common.Either
 import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.express.traficar.R
-import reactive.subscribe
-import support.launchForResult
-import support.showShortToast
+import rx.RxUtils.subscribe
+import app.carsharing.support.launchForResult
+import app.carsharing.support.showShortToast
 
 class CleanDescriptionFragment : BaseFragment(), CleanDescriptionView, PhotoPicker {
 
-    private val layoutId = R.layout.fragment_clean_description
+    override val layoutId = R.layout.fragment_clean_description
 
     @Inject
     lateinit var mPresenter: CleanDescriptionPresenter
@@ -29,7 +30,7 @@ class CleanDescriptionFragment : BaseFragment(), CleanDescriptionView, PhotoPick
      */
     var finishedCallback: () -> Unit = NoOpCallback
 
-    override fun getLayoutId() = layoutId
+    override fun getLayoutResId() = layoutId
 
     override fun onViewCreated() {
         // Router and view must be set before the listeners below, because both clicks go through

@@ -1,5 +1,6 @@
 package companycard
 
+import app.maintenance.BaseDialogFragment
 import android.content.Intent
 import android.view.View
 import app.maintenance.viewBinding
@@ -17,7 +18,7 @@ class AddCompanyCardDialogFragment : BaseDialogFragment(), AddCompanyCardView, M
     lateinit var presenter: AddCompanyCardPresenter
     private val binding by viewBinding(BindingFactory)
 
-    override fun getLayoutId() = R.layout.dialog_add_company_card
+    override val layoutId: Int get() = R.layout.dialog_add_company_card
     override fun getTheme() = R.style.DialogTheme
 
     override fun isDialogCancelable(): Boolean {

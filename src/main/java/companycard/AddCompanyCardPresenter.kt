@@ -1,5 +1,6 @@
 package companycard
 
+import app.maintenance.Presenter
 import app.maintenance.BasePresenter
 
 /**

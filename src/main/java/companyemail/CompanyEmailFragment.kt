@@ -1,5 +1,6 @@
 package companyemail
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.maintenance.NavigationRouter
@@ -9,7 +10,7 @@ import pl.calnenex.carsharing.data.api.account.CompanyEmail
 import pl.calnenex.carsharing.databinding.FragmentCompanyEmailBinding
 import pl.express.traficar.R
 import pricing.PricingContainer
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CompanyEmailFragment : BaseFragment<Any, Any>(), NavigationRouter {
     @Inject

@@ -1,7 +1,7 @@
 package createcompany
 
 import androidx.compose.runtime.livedata.observeAsState
-import base.viewBinding
+import app.maintenance.viewBinding
 import databinding.FragmentCreateCompanyFirstStepBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.ui.payments.PaymentEvent

@@ -1,19 +1,19 @@
 package createcompany
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.maintenance.ScreenPresenter
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.main.CreateCompanyFirstStepItem
 
 class CreateCompanyFirstStepPresenter @Inject constructor()
     : ScreenPresenter<CreateCompanyFirstStepListener, CreateCompanyFirstStepView>() {
-    val item = z_2<CreateCompanyFirstStepItem>()
+    val item = MutableLiveData<CreateCompanyFirstStepItem>()
 
     /**
      * The button starts active, so Next can be pressed before anything is typed. Empty input is
      * rejected at click time instead.
      */
     init {
-        item.i(CreateCompanyFirstStepItem(isButtonActive = true))
+        item.value = CreateCompanyFirstStepItem(isButtonActive = true)
     }
 }

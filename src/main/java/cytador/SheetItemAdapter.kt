@@ -16,9 +16,9 @@ import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem.Checkbox
 import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem.Cost
 import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem.Info
 import pl.express.traficar.R
-import support.hide
-import support.loadImage
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.loadImage
+import app.carsharing.support.show
 
 /**
  * Rows are matched by type, not by T. Items that are not Info, Cost, Checkbox or

@@ -1,7 +1,7 @@
 package cytador
 
 import app.maintenance.BottomSheetController
-import maintenance.ScreenView
+import app.maintenance.ScreenView
 
 /**
  * A bottom sheet controller and screen view that can also set the checked state.

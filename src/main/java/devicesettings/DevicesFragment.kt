@@ -1,12 +1,13 @@
 package devicesettings
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.app.AlertDialog
 import android.content.Intent
 import androidx.core.view.isVisible
 import databinding.FragmentDevicesBinding
 import devices.DeviceSessionAdapter
 import javax.inject.Inject
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.api.devices.UserDevice
 import pl.calnenex.carsharing.ui.base.BaseActivity
 import pl.calnenex.carsharing.ui.start.StartActivity

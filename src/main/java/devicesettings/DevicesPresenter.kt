@@ -8,7 +8,7 @@ import app.maintenance.ScreenPresenter
 import pl.calnenex.carsharing.util.api.devices.DevicesRequestImpl
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class DevicesPresenter @Inject constructor(
     val accountLogic: AccountService2,

@@ -2,7 +2,7 @@ package devicesettings
 
 import android.content.DialogInterface
 import app.mailverification.MailConfirmationAction
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class EndSessionsClickListener(val fragment: DevicesFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, which: Int) {

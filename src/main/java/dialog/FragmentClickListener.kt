@@ -22,7 +22,7 @@ internal class FragmentClickListener(
                 (fragment as LicenseSeriesTipDialog).dismissAllowingStateLoss()
             }
             else -> {
-                val presenter = (fragment as CarReservationFragment).presenter as ReservationPresenter
+                val presenter = (fragment as CarReservationFragment).mPresenter as ReservationPresenter
                 val reservation: RalleRix? = presenter.reservationStore.getActiveReservation()
                 val type = reservation?.vehicleType
                 val analytics = presenter.analytics

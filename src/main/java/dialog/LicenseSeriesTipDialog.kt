@@ -8,7 +8,7 @@ import app.maintenance.BaseDialogFragment2
 import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.DialogLicenseSeriesTipBinding
 import pl.express.traficar.R
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 internal class LicenseSeriesTipDialog : BaseDialogFragment2() {
     private val binding by viewBinding(LicenseSeriesTipBinder)

@@ -1,5 +1,6 @@
 package drametor
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.errormap.Failure
 import app.format.setupBottomSheet
 import app.maintenance.NavigationRouter

@@ -5,7 +5,7 @@ import app.errormap.Failure
 import app.maintenance.ScreenPresenter
 import app.reservation2.ReservationManager
 import javax.inject.Inject
-import na.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class DrameTorPresenter @Inject constructor(
     val rentalLogic: ReservationManager,
@@ -19,5 +19,5 @@ class DrameTorPresenter @Inject constructor(
     /**
      * The fragment calls this loader's f() in releaseResources.
      */
-    val loader = a_2()
+    val loader = CompositeDisposable()
 }

@@ -1,6 +1,6 @@
 package drametor
 
-import eb.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 
 internal class SuspendRequestLambda(
     private val presenter: DrameTorPresenter,
@@ -11,14 +11,11 @@ internal class SuspendRequestLambda(
      */
     override fun invoke() {
         with(presenter) {
-            a_2.a(
-                rentalLogic.startSuspendingScooterRental(
+            rentalLogic.startSuspendingScooterRental(
                     view = view,
                     successHandler = SuspendSuccessHandler(presenter),
                     errorHandler = StartSuspendErrorHandler(presenter),
-                ),
-                loader,
-            )
+                ).addTo(loader)
         }
     }
 }

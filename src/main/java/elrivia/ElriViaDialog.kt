@@ -1,5 +1,6 @@
 package elrivia
 
+import app.maintenance.BaseDialog
 import app.maintenance.BottomSheetHost
 import app.ui.binding.DialogProElriViaBinding
 import javax.inject.Inject
@@ -8,7 +9,7 @@ import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.util.map.ClusterEvent
 import pl.calnenex.carsharing.util.map.MapControllerImpl
 import pl.express.traficar.R
-import presentation.viewBinding
+import app.maintenance.viewBinding
 
 class ElriViaDialog : BaseDialog(), ElriViaView, BottomSheetHost {
 

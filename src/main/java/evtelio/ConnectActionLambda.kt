@@ -1,6 +1,6 @@
 package evtelio
 
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import hilt.fragment.view.SurveyErrorLambda
 import app.validation.EmailPatterns
 import pl.express.traficar.R

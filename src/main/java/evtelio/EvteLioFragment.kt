@@ -5,7 +5,7 @@ import app.maintenance.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentEvteLioBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import pl.express.traficar.R
 import app.phoneverification.TwoFactorCodeFragment
 

@@ -9,6 +9,7 @@ import pl.calnenex.carsharing.data.api.fault.Fault
 import pl.calnenex.carsharing.data.api.fault.FaultReport
 import pl.calnenex.carsharing.data.api.fault.Report
 import pl.express.traficar.R
+import io.reactivex.rxjava3.kotlin.addTo
 
 class FaultPresenter @Inject constructor(
     private val faultLogic: FaultRepository,
@@ -44,15 +45,12 @@ class FaultPresenter @Inject constructor(
     fun reportFault(fault: Fault, onSuccessCallback: () -> Unit) {
         val category = faultLogic.category
         val report = Report(fault.id, emptyList())
-        eb.a_2.a(
-            faultLogic.sendFaultReport(
+        (faultLogic.sendFaultReport(
                 FaultReport(category, listOf(report)),
                 view,
                 { onSuccessCallback() }) {
                 view?.showInfoRes(R.string.error_something_went_wrong)
-            },
-            disposables
-        )
+            }).addTo(disposables)
     }
 
     private fun showSydaBex(

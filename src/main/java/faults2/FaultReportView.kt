@@ -1,7 +1,7 @@
 package faults2
 
 import pl.calnenex.carsharing.data.api.fault.Fault
-import pl.calnenex.carsharing.ui.base.ScreenView
+import app.maintenance.ScreenView
 
 interface FaultReportView: ScreenView {
     /**

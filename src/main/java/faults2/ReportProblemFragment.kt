@@ -1,25 +1,26 @@
 package faults2
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import javax.inject.Inject
 import capture.ImageCaptureContract
-import extensions.dialPhone
-import extensions.launchForResult
+import app.carsharing.support.dialPhone
+import app.carsharing.support.launchForResult
 import extensions.toSummaryFault
 import app.ui.faults.FaultAdapter
 import pl.calnenex.carsharing.data.api.fault.Fault
 import pl.calnenex.carsharing.data.api.fault.SummaryFault
 import pl.calnenex.carsharing.data.common.Either
 import pl.calnenex.carsharing.databinding.FragmentReportProblemBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
-import pl.calnenex.carsharing.ui.base.viewBinding
+import app.maintenance.BaseNavigationActivity
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
 import app.zendavex.FaultEvent
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import fault.summary.SummaryProblemFragment
 
 class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportView {
@@ -40,7 +41,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
     //endregion
 
     //region Override Functions
-    override val layoutResId = R.layout.fragment_report_problem
+    override val layoutRes = R.layout.fragment_report_problem
 
     override fun initView() {
         faultAdapter = FaultAdapter()

@@ -9,7 +9,6 @@ import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.CheckedChange
 import zendavex.dispatchDiff
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.google.android.material.switchmaterial.SwitchMaterial
 import databinding.ItemFilterMainBinding
 import databinding.ItemFilterSideBinding
@@ -18,6 +17,7 @@ import kotlin.reflect.KProperty
 import pl.calnenex.carsharing.data.common.CarFilterItem
 import pl.express.traficar.R
 import views.ViewFinder
+import android.view.LayoutInflater
 
 class FilterAdapter : BaseListAdapter<CarFilterItem>() {
 
@@ -58,7 +58,7 @@ class FilterAdapter : BaseListAdapter<CarFilterItem>() {
         // The checks run in order, and missingId always names the first required view that is
         // absent. A switch with no label therefore reports filterTv.
         if (viewType == TYPE_ITEM) {
-            val view = b_2.a(parent, R.layout.item_filter_main, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_main, parent, false)
             val switchControl = ViewFinder.findView(R.id.filterSwitch, view) as SwitchMaterial?
             if (switchControl != null) {
                 val labelText = ViewFinder.findView(R.id.filterTv, view) as TextView?
@@ -70,7 +70,7 @@ class FilterAdapter : BaseListAdapter<CarFilterItem>() {
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = b_2.a(parent, R.layout.item_filter_side, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_filter_side, parent, false)
         val carModelFilterIcon = ViewFinder.findView(R.id.carModelFilterIcon, view) as ImageView?
         if (carModelFilterIcon != null) {
             val switchView = ViewFinder.findView(R.id.filterSwitch, view) as SwitchMaterial?

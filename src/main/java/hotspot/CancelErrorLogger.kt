@@ -1,7 +1,7 @@
 package hotspot
 
 import app.errormap.Failure
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Shared failure callback for ride cancellation; failures are only logged.

@@ -4,6 +4,7 @@ import android.view.View
 import app.errormap.ContractError
 import pl.calnenex.carsharing.ui.main.MainMapEvent
 import pl.express.traficar.R
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ConfirmClickListener(val fragment: HotSpotConfirmationFragment) : View.OnClickListener {
 
@@ -12,8 +13,7 @@ class ConfirmClickListener(val fragment: HotSpotConfirmationFragment) : View.OnC
             if (rideActive) analyticsManager.trackConfirmDuringRide() else analyticsManager.trackConfirm()
             // Nothing is sent while no location has been set.
             latLng?.let { data ->
-                eb.a_2.a(
-                    hotSpotLogic.confirmRide(data, view, {
+                hotSpotLogic.confirmRide(data, view, {
                         // Copied to a local val so the mutable property can be smart cast after
                         // the null check.
                         val currentAmount = amount
@@ -32,8 +32,7 @@ class ConfirmClickListener(val fragment: HotSpotConfirmationFragment) : View.OnC
                             // ignored here.
                             view?.showError(resProvider.getString(R.string.hotspot_ride_not_found_title), resProvider.getString(R.string.hotspot_ride_not_found_description))
                         }
-                    }), disposables
-                )
+                    }).addTo(disposables)
             }
         }
     }

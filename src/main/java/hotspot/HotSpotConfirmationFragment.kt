@@ -15,6 +15,10 @@ import pl.calnenex.carsharing.databinding.FragmentHotSpotConfirmationBinding
 import pl.calnenex.carsharing.ui.main.MainMapEvent
 import rental.endouthotspot.EndOutHotSpotFragment
 import pl.express.traficar.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.core.os.bundleOf
 
 /**
  * Bottom sheet that lets the user confirm or cancel a hot spot, driven by HotSpotPresenter.
@@ -50,9 +54,9 @@ class HotSpotConfirmationFragment : BaseBottomSheetFragment(), HotSpotConfirmati
                 // ConfirmClickListener needs this location; without it a tap sends nothing.
                 latLng = data.latLng
                 hotSpotData = data
-                val rideState = hotSpotLogic.observeRideState().m(la.a_2.a())
+                val rideState = hotSpotLogic.observeRideState().observeOn(AndroidSchedulers.mainThread())
                 // Shows or hides the confirm button depending on the ride state
-                eb.a_2.a(eb.c_2.d(rideState, null, { state: HotSpotRideState ->
+                rideState.subscribeBy(onNext = { state: HotSpotRideState ->
                     if (state == HotSpotRideState.Planned) {
                         // States other than Planned and Confirmed leave the button as it is.
                         view?.showConfirmButton()
@@ -62,7 +66,7 @@ class HotSpotConfirmationFragment : BaseBottomSheetFragment(), HotSpotConfirmati
                             sendMapEvent(MainMapEvent.HotSpotSelected)
                         }
                     }
-                }, 3), disposables)
+                }).addTo(disposables)
             }
         }
         val sheet = binding.hotSpotConfirmationBottomSheet
@@ -177,7 +181,7 @@ class HotSpotConfirmationFragment : BaseBottomSheetFragment(), HotSpotConfirmati
     override fun showEndReasonDialog() {
         EndOutHotSpotFragment().apply {
             // Opened with AFTER_RIDE set to false; the chosen reason goes back to the presenter.
-            arguments = a4.d_2.a("AFTER_RIDE" to false)
+            arguments = bundleOf("AFTER_RIDE" to false)
             reasonCallback = this@HotSpotConfirmationFragment.mPresenter::onSelectedReason
         }.showDialog(childFragmentManager, "HotZonesDialog")
     }

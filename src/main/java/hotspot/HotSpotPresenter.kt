@@ -4,7 +4,7 @@ import app.analytics.EventSink
 import app.hotspot.HotSpotRepository
 import app.maintenance.ScreenPresenter
 import app.resources.ResourceProvider
-import eb.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
 import pl.calnenex.carsharing.data.common.maps.HotSpotData
@@ -39,7 +39,7 @@ class HotSpotPresenter @Inject constructor(
                 analyticsManager.logEndReason(reason)
         } else
             analyticsManager.logEndAttempt()
-        a_2.a(hotSpotLogic.cancelRide(reason.name, view, RideStartedAction(this), CancelErrorLogger), disposables)
+        hotSpotLogic.cancelRide(reason.name, view, RideStartedAction(this), CancelErrorLogger).addTo(disposables)
     }
 
     /**

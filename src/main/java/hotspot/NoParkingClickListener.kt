@@ -3,6 +3,7 @@ package hotspot
 import android.view.View
 import pl.calnenex.carsharing.ui.main.MainMapEvent
 import pl.calnenex.carsharing.ui.main.fragment.map.hotspot.alnoZoForm.AlnoZoReason
+import io.reactivex.rxjava3.kotlin.addTo
 
 class NoParkingClickListener(val fragment: HotSpotConfirmationFragment) : View.OnClickListener {
 
@@ -15,7 +16,7 @@ class NoParkingClickListener(val fragment: HotSpotConfirmationFragment) : View.O
             with(fragment.mPresenter) {
                 analyticsManager.trackNoParkingSpaces()
                 val reason = AlnoZoReason.NO_PARKING_SPACES
-                eb.a_2.a(hotSpotLogic.cancelRide("OTHER", view, {
+                hotSpotLogic.cancelRide("OTHER", view, {
                     // On success, hide the flag and tell the map the hot spot was cancelled, then
                     // clear it.
                     view?.apply {
@@ -23,7 +24,7 @@ class NoParkingClickListener(val fragment: HotSpotConfirmationFragment) : View.O
                         sendMapEvent(MainMapEvent.HotSpotCancelled)
                         sendMapEvent(MainMapEvent.ClearHotSpot)
                     }
-                }, CancelErrorLogger), disposables)
+                }, CancelErrorLogger).addTo(disposables)
             }
         }
     }

@@ -1,12 +1,12 @@
 package hublocation
 
 import app.zendavex.HubLocationAdapter
-import base.BaseNavigationActivity
-import base.PassengerActionsListener
-import base.viewBinding
+import app.maintenance.BaseNavigationActivity
+import app.maintenance.PassengerActionsListener
+import app.maintenance.viewBinding
 import com.google.android.material.chip.Chip
 import databinding.FragmentHubLocationBinding
-import extensions.hide
+import app.carsharing.support.hide
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.map.City
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation

@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.HubsLocations
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
 import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 import pl.express.traficar.R
-import rx.subscribeTo
+import io.reactivex.rxjava3.kotlin.addTo as subscribeTo
 import app.reservation4.ScheduleReservationService2
 
 class HubLocationPresenter @Inject constructor(

@@ -1,6 +1,6 @@
 package hublocation
 
-import base.ScreenView
+import app.maintenance.ScreenView
 import pl.calnenex.carsharing.data.api.map.City
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
 

@@ -1,5 +1,6 @@
 package jalvotix
 
+import app.maintenance.BaseDialogFragment
 import app.carsharing.support.dialPhone
 import app.maintenance.BottomSheetHost
 import app.maintenance.viewBinding

@@ -5,15 +5,16 @@ import android.os.Looper
 import app.core.AppContext
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import ma.j_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.resources.MapViewState
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import ua.b_2
-import ya.n_2
-import ya.w_2
-import za.o_2
 import javax.inject.Inject
+import com.ixlera.sdk.content.widgets.ContentWidgetLocationListener
 
 /**
  * State starts as LocationNone and availability as false until the first callbacks arrive.
@@ -32,13 +33,13 @@ class FusedLocationSource @Inject constructor(
      */
     private var updatesRequested: Boolean = false
 
-    val stateSubject = lb.a_2.r<LocationState>(LocationState.LocationNone)
+    val stateSubject = BehaviorSubject.createDefault<LocationState>(LocationState.LocationNone)
 
-    private val locationObservable: w_2<LocationState> = w_2(stateSubject)
+    private val locationObservable: ObservableHide<LocationState> = ObservableHide(stateSubject)
 
     private val locationCallback: LocationUpdateCallback = LocationUpdateCallback(this)
 
-    override fun observeLocation(): w_2<LocationState> {
+    override fun observeLocation(): ObservableHide<LocationState> {
         return locationObservable
     }
 
@@ -50,36 +51,36 @@ class FusedLocationSource @Inject constructor(
      * With no location found yet, this returns the map center instead of null.
      */
     override fun getLastLocation(): LatLng {
-        return (stateSubject.s() as? LocationState.LocationFound)?.location
+        return (stateSubject.value as? LocationState.LocationFound)?.location
             ?: config.getCenter()
     }
 
     /**
      * Emits the map center at once and does not wait for a location fix.
      */
-    override fun getLocationOnce(): o_2<LatLng> {
-        return p_2.f(config.getCenter())
+    override fun getLocationOnce(): Single<LatLng> {
+        return Single.just(config.getCenter())
     }
 
-    override fun locationStream(): j_2<LatLng> {
+    override fun locationStream(): Observable<LatLng> {
         // Keeps only found locations and maps them to their coordinates
-        return n_2(
-            locationObservable
-                .f(ra.a_2.e_2<LocationState, LocationState.LocationFound>())
-                .l(ra.a_2.d_2<LocationState, LocationState.LocationFound>())
-                .l(LocationExtractor)
-        ).b()
+        return locationObservable
+                .filter(Functions.isInstanceOf(LocationState.LocationFound::class.java))
+                .map(Functions.castFunction<LocationState, LocationState.LocationFound>(LocationState.LocationFound::class.java))
+                .map(LocationExtractor)
+                .firstElement()
+                .toObservable()
     }
 
     /**
      * Falls back to LocationNone if the subject holds no value.
      */
     override fun getLocationState(): LocationState {
-        return stateSubject.s() ?: LocationState.LocationNone
+        return stateSubject.value ?: LocationState.LocationNone
     }
 
-    override fun createLocationObservable(): b_2 {
-        return b_2(com.ixlera.sdk.content.widgets.a_2(this))
+    override fun createLocationObservable(): CompletableCreate {
+        return CompletableCreate(ContentWidgetLocationListener(this))
     }
 
     /**

@@ -1,14 +1,14 @@
 package location
 
-import ma.j_2
-import ua.b_2
-import ya.w_2
-import za.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import pl.calnenex.carsharing.data.common.maps.LatLng
 
 interface LocationProvider {
 
-    fun observeLocation(): w_2<LocationState>
+    fun observeLocation(): ObservableHide<LocationState>
 
     fun isLocationAvailable(): Boolean
 
@@ -20,11 +20,11 @@ interface LocationProvider {
      */
     fun getLastLocation(): LatLng?
 
-    fun getLocationOnce(): o_2<LatLng>
+    fun getLocationOnce(): Single<LatLng>
 
-    fun locationStream(): j_2<LatLng>
+    fun locationStream(): Observable<LatLng>
 
-    fun createLocationObservable(): b_2
+    fun createLocationObservable(): CompletableCreate
 
     fun startLocationUpdates()
 

@@ -5,10 +5,10 @@ import app.errormap.Failure
 import maintenance.SelteVelPresenter
 import pl.express.traficar.R
 import app.belrerio.SwitchRentalPresenter
-import ua.b_2
+import io.reactivex.rxjava3.core.CompletableEmitter
 
 /**
- * Type 0 needs a b_2.a_2 owner and a LocationSettingsResponse, type 1 a SwitchRentalPresenter and
+ * Type 0 needs a CompletableEmitter owner and a LocationSettingsResponse, type 1 a SwitchRentalPresenter and
  * a Throwable, any other a SelteVelPresenter and a Failure. A mismatch throws
  * ClassCastException.
  */
@@ -20,8 +20,8 @@ class LocationSettingsHandler(
         when(type) {
             0 -> {
                 val error = response as LocationSettingsResponse
-                with(owner as b_2.a_2) {
-                    c()
+                with(owner as CompletableEmitter) {
+                    onComplete()
                 }
             }
             1 -> {

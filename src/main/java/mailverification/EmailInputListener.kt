@@ -8,7 +8,7 @@ class EmailInputListener(val host: MailVerificationFragment) : InputView.InputLi
      * Overwrites email on every change. No checks are made here.
      */
     override fun onInputChanged(validatedValue: String) {
-        (host.getPresenter() as MailVerificationPresenter).mailModel.email = validatedValue
+        (host.mPresenter as MailVerificationPresenter).mailModel.email = validatedValue
     }
 
 }

@@ -8,7 +8,7 @@ class LastNameInputListener(val host: MailVerificationFragment) : InputView.Inpu
      * Overwrites lastName on every change. No checks are made here.
      */
     override fun onInputChanged(validatedValue: String) {
-        (host.getPresenter() as MailVerificationPresenter).mailModel.lastName = validatedValue
+        (host.mPresenter as MailVerificationPresenter).mailModel.lastName = validatedValue
     }
 
 }

@@ -1,5 +1,6 @@
 package mailverification
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.maintenance.viewBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.mail.MailModel
@@ -106,7 +107,7 @@ class MailVerificationFragment : BaseFragment(), RegistrationFormView, Registrat
         mPresenter.disposeAll()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_mail_verification
     }
 

@@ -13,7 +13,7 @@ class MailVerificationPresenter @Inject constructor(
     private val resources: ResourceProvider,
     private val analyticsManager: AnalyticsRegistrationManager
 
-) : ScreenPresenter<RegistrationFormView>(), MailVerificationContract {
+) : ScreenPresenter<RegistrationFormView, Any>(), MailVerificationContract {
 
     /**
      * Both bind paths attach the view and record a screen view.

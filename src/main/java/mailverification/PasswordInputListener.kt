@@ -8,7 +8,7 @@ class PasswordInputListener(val host: MailVerificationFragment) : InputView.Inpu
      * Overwrites password on every change. No checks are made here.
      */
     override fun onInputChanged(validatedValue: String) {
-        (host.getPresenter() as MailVerificationPresenter).mailModel.password = validatedValue
+        (host.mPresenter as MailVerificationPresenter).mailModel.password = validatedValue
     }
 
 }

@@ -8,7 +8,7 @@ class PhoneInputListener(val host: MailVerificationFragment) : InputView.InputLi
      * Overwrites phoneNumber on every change. No checks are made here.
      */
     override fun onInputChanged(validatedValue: String) {
-        (host.getPresenter() as MailVerificationPresenter).mailModel.phoneNumber = validatedValue
+        (host.mPresenter as MailVerificationPresenter).mailModel.phoneNumber = validatedValue
     }
 
 }

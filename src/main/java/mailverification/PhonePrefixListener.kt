@@ -10,7 +10,7 @@ class PhonePrefixListener(val host: MailVerificationFragment, val binding: Regis
      * selection.
      */
     override fun onCountrySelected() {
-        val presenter = host.getPresenter()
+        val presenter = host.mPresenter
         val selectedCountryCode = binding.countryCodePicker.selectedCountryCode
         (presenter as MailVerificationPresenter).mailModel.phonePrefix = selectedCountryCode
     }

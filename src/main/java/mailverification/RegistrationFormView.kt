@@ -1,6 +1,6 @@
 package mailverification
 
-import base.ScreenView
+import app.maintenance.ScreenView
 import pl.calnenex.carsharing.data.common.mail.MailModel
 
 /**

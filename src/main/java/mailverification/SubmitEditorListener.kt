@@ -9,7 +9,7 @@ class SubmitEditorListener(val host: MailVerificationFragment) : TextView.OnEdit
      * Returns true for every action ID, so the event is always consumed.
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?) = true.also {
-        (host.getPresenter() as MailVerificationPresenter).validateInput()
+        (host.mPresenter as MailVerificationPresenter).validateInput()
     }
 
 }

@@ -10,7 +10,7 @@ class CancelRentalAction(
      * Closes the rental with errors reported, then hides the notification bar.
      */
     override fun invoke() {
-        (presenter.getPresenter() as SelteVelPresenter).closeRental(false)
+        (presenter.presenter as SelteVelPresenter).closeRental(false)
         callback.hideAnimated()
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.ItemAction
 import app.zendavex.OrderAction
-import app.carsharing.support.gone
-import app.carsharing.support.visible
+import app.carsharing.support.hide
+import app.carsharing.support.show
 
 import pl.calnenex.carsharing.data.common.MaintenanceItem
 import pl.calnenex.carsharing.data.common.PhotoFileObject
@@ -76,7 +76,7 @@ internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 files.addAll(photos.map { PhotoFileObject.Photo(it) })
                 photosBinding.xPhotoThumbnailsRecycler.adapter?.notifyDataSetChanged()
                 if (files.size > 0) {
-                    photosBinding.xPhotoThumbnailsRecycler.visible()
+                    photosBinding.xPhotoThumbnailsRecycler.show()
                 }
                 // The listener gets the list just shown, so it never keeps photos from the
                 // previous item.
@@ -90,7 +90,7 @@ internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 // Entries that are not Photo stay in files and keep the thumbnails visible.
                 if (files.isEmpty()) {
-                    photosBinding.xPhotoThumbnailsRecycler.gone()
+                    photosBinding.xPhotoThumbnailsRecycler.hide()
                 }
                 addFileView.onFilesChangedListener?.onFilesChanged(AddFileView.collectPhotos(files))
             }

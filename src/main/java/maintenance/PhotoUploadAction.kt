@@ -1,13 +1,13 @@
 package maintenance
 
 import app.actions.PresenterAction
-import app.collections.RxUtils
+import rx.RxUtils
 import pl.calnenex.carsharing.data.common.PhotoObject
 
 class PhotoUploadAction(private val presenter: SelteVelFragment) : (PhotoObject) -> Unit {
     override fun invoke(photo: PhotoObject) {
         // Throws ClassCastException unless the fragment's presenter is a SelteVelPresenter.
-        val presenter = presenter.getPresenter() as SelteVelPresenter
+        val presenter = presenter.presenter as SelteVelPresenter
         // The upload subscription joins the presenter's disposables, and PhotoCountCheckAction is
         // handed over to recheck the selected item's photos.
         RxUtils.addTo(presenter.selteVelLogic.uploadPhoto(

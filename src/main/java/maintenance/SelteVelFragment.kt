@@ -6,13 +6,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
-import base.viewBinding
+import app.maintenance.viewBinding
 import app.soldevo.CarClosedDialog
 import app.quarofen.PelmeTraErrorDialog
 import contracts.CameraResultContract
-import extensions.hide
-import extensions.launchForResult
-import extensions.show
+import app.carsharing.support.hide
+import app.carsharing.support.launchForResult
+import app.carsharing.support.show
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo

@@ -3,7 +3,7 @@ package maintenance
 import app.errormap.PriceState
 import app.errormap.ReservationFailureCategory
 import app.callbacks.FailureEvent
-import app.collections.RxUtils
+import rx.RxUtils
 import app.maintenance.ScreenPresenter
 import app.reservation2.ReservationManager
 import app.resources.ResourceProvider

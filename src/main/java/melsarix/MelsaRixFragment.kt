@@ -1,5 +1,6 @@
 package melsarix
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import logging.Logger
 import pl.calnenex.carsharing.ui.splash.SplashActivity
 import pl.express.traficar.R
-import s3.u_2
+import androidx.core.app.NotificationCompat
 import java.util.concurrent.TimeUnit
 
 class ReservationNotifier @Inject constructor(
@@ -72,17 +72,15 @@ class ReservationNotifier @Inject constructor(
             notificationText,
             resourceProvider.getString(R.string.notification_channel_reservation_id)
         ).apply {
-            e(Notification.DEFAULT_LIGHTS)
-            x.icon = getNotificationIcon(time)
+            setDefaults(Notification.DEFAULT_LIGHTS)
+            setSmallIcon(getNotificationIcon(time))
             // progress: maximum, current value, indeterminate
-            m = 900
             // Progress is counted in seconds against a 900 s maximum.
-            n = time.toInt()
-            o = false
-            g = createPendingIntent(Intent(appContext, SplashActivity::class.java))
-            f(Notification.FLAG_ONGOING_EVENT, true)
-            f(Notification.FLAG_ONLY_ALERT_ONCE, true)
-        }.b()
+            setProgress(900, time.toInt(), false)
+            setContentIntent(createPendingIntent(Intent(appContext, SplashActivity::class.java)))
+            setOngoing(true)
+            setOnlyAlertOnce(true)
+        }.build()
     }
 
     override fun buildPaidReservationNotification(time: Long): Notification {
@@ -112,16 +110,14 @@ class ReservationNotifier @Inject constructor(
             text,
             resourceProvider.getString(R.string.notification_channel_reservation_id)
         ).apply {
-            e(Notification.DEFAULT_LIGHTS)
-            x.icon = getNotificationIcon(time)
+            setDefaults(Notification.DEFAULT_LIGHTS)
+            setSmallIcon(getNotificationIcon(time))
             // progress: maximum, current value, indeterminate
-            m = 900
-            n = time.toInt()
-            o = true
-            g = createPendingIntent(Intent(appContext, SplashActivity::class.java))
-            f(Notification.FLAG_ONGOING_EVENT, true)
-            f(Notification.FLAG_ONLY_ALERT_ONCE, true)
-        }.b()
+            setProgress(900, time.toInt(), true)
+            setContentIntent(createPendingIntent(Intent(appContext, SplashActivity::class.java)))
+            setOngoing(true)
+            setOnlyAlertOnce(true)
+        }.build()
     }
 
     override fun buildEmptyNotification(): Notification {
@@ -132,33 +128,28 @@ class ReservationNotifier @Inject constructor(
             resourceProvider.getString(R.string.notification_channel_other_id)
         ).apply {
             @Suppress("DEPRECATION")
-            x.icon = R.drawable.ic_notification
-            g = createPendingIntent(Intent(appContext, SplashActivity::class.java))
-        }.b()
+            setSmallIcon(R.drawable.ic_notification)
+            setContentIntent(createPendingIntent(Intent(appContext, SplashActivity::class.java)))
+        }.build()
     }
 
-    fun buildNotification(title: String, text: String, channelId: String): u_2 {
-        // The same colour is assigned to ledARGB and to r.
+    fun buildNotification(title: String, text: String, channelId: String): NotificationCompat.Builder {
+        // The same colour is used for the lights and for setColor.
         val notificationColor = resourceProvider.getColor(R.color.colorSecondary)
         @Suppress("DEPRECATION")
-        return u_2(appContext, channelId).apply {
-            e(Notification.DEFAULT_ALL)
-            x.icon = R.drawable.ic_notification
-            e = u_2.c(title)
-            f = u_2.c(text)
+        return NotificationCompat.Builder(appContext, channelId).apply {
+            setDefaults(Notification.DEFAULT_ALL)
+            setSmallIcon(R.drawable.ic_notification)
+            setContentTitle(title)
+            setContentText(text)
             // On Android 8 and later, channel importance decides priority, so this affects only
             // older versions.
-            j = Notification.PRIORITY_HIGH
-            x.tickerText = u_2.c(title)
-            // lights: colour, 1000 ms on, 500 ms off
-            x.ledARGB = notificationColor
-            x.ledOnMS = 1000
-            x.ledOffMS = 500
-            // Clearing and then or-ing leaves FLAG_SHOW_LIGHTS always set and all other bits
-            // unchanged.
-            x.flags = x.flags and Notification.FLAG_SHOW_LIGHTS.inv() or Notification.FLAG_SHOW_LIGHTS
-            r = notificationColor
-            f(Notification.FLAG_AUTO_CANCEL, true)
+            setPriority(Notification.PRIORITY_HIGH)
+            setTicker(title)
+            // lights: colour, 1000 ms on, 500 ms off; this also sets FLAG_SHOW_LIGHTS.
+            setLights(notificationColor, 1000, 500)
+            setColor(notificationColor)
+            setAutoCancel(true)
         }
     }
 

@@ -1,7 +1,7 @@
 package peldaza
 
 import app.actions.MobilityHubsAction
-import app.rx.RxUtils
+import rx.RxUtils
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.ui.futureReservation.MapEvent
 import pl.calnenex.carsharing.util.map.ClusterEvent

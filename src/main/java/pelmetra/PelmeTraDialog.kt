@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 import databinding.DialogCarClosingBinding
 import javax.inject.Inject
 import app.maintenance.BottomSheetHost
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.express.traficar.R
 import views.ViewFinder
 

@@ -1,6 +1,6 @@
 package presentation
 
-import na.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import pl.calnenex.carsharing.renveNo.module.ui.RenveNoActivity
 
 /**
@@ -10,7 +10,7 @@ abstract class ActivityHolder<V, R> {
     @JvmField
     var currentActivity: RenveNoActivity? = null
 
-    lateinit var disposables: a_2
+    lateinit var disposables: CompositeDisposable
 
     @JvmField
     var previousActivity: RenveNoActivity? = null

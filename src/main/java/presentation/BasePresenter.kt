@@ -1,6 +1,6 @@
 package presentation
 
-import na.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BasePresenter<V : MvpView, R : MvpFragmentView> :
     MvpPresenter<V, R> {
@@ -10,7 +10,7 @@ abstract class BasePresenter<V : MvpView, R : MvpFragmentView> :
     @JvmField
     var router: BaseViewFragment? = null
     @JvmField
-    val subscriptions: a_2 = a_2()
+    val subscriptions: CompositeDisposable = CompositeDisposable()
     /**
      * The cast throws ClassCastException unless the view is a BaseViewFragment.
      */
@@ -24,7 +24,7 @@ abstract class BasePresenter<V : MvpView, R : MvpFragmentView> :
     final override fun clear() {
         view = null
         router = null
-        subscriptions.f()
+        subscriptions.clear()
     }
 
     final override fun attachRouter(router: R) {

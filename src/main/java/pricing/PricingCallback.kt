@@ -36,7 +36,7 @@ internal class PricingCallback(
                 val fragment = receiver as AutomaticReservationFragment
                 val newParams = item as PackageListItem
 
-                val presenter = fragment.getPresenter() as AutomaticReservationPresenter
+                val presenter = fragment.mPresenter as AutomaticReservationPresenter
 
                 // Used as a statement, so a subtype other than these two changes nothing but still
                 // gets haptic feedback.
@@ -67,7 +67,7 @@ internal class PricingCallback(
             else -> {
                 val index = (p2 as Number).toInt()
                 val view = receiver as HistoryFragment
-                val presenter = view.getPresenter() as HistoryPresenter
+                val presenter = view.mPresenter as HistoryPresenter
                 // A missing history returns here, as does an entry that is not an Item. An index
                 // outside the reservation list throws on get.
                 val historyItem = presenter.getHistory()?.reservations?.get(index) as? HistoryItem.Item

@@ -3,7 +3,7 @@ package promotion2
 import app.maintenance.BaseScreenFragment
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import pl.express.traficar.R
 import app.carsharing.support.setBoldSelectedTabs
 import pl.calnenex.carsharing.databinding.FragmentPromotionPagerBinding

@@ -1,10 +1,12 @@
 package radar;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import pl.calnenex.carsharing.ui.radar.RadarActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class RadarActivityListener implements c.b_2 {
+public final class RadarActivityListener implements OnContextAvailableListener {
 
     public final HiltRadarActivityBase activity;
 
@@ -13,7 +15,7 @@ public final class RadarActivityListener implements c.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         HiltRadarActivityBase radarActivity = this.activity;
         if (!radarActivity.injected) {
             radarActivity.injected = true;

@@ -1,5 +1,6 @@
 package radar2
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.carsharing.support.hide
 import app.maintenance.PassengerActionsListener
 import app.maintenance.ViewBindingDelegates

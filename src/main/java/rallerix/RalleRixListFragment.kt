@@ -1,5 +1,6 @@
 package rallerix
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.zendavex.VehicleListAdapter
 import app.carsharing.support.hide
 import app.carsharing.support.show
@@ -38,7 +39,7 @@ class RalleRixListFragment : BaseFragment(), ReservationListView, PassengerActio
     override fun onViewStart() {
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return layoutId
     }
 

@@ -1,5 +1,6 @@
 package rateapp
 
+import app.maintenance.BaseDialogFragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,7 +11,7 @@ import app.maintenance.viewBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
-import l5.ViewFinder
+import androidx.viewbinding.ViewBindings
 import pl.calnenex.carsharing.data.common.ReservationSummary
 import app.ui.binding.DualProgressBinding
 import pl.calnenex.carsharing.databinding.FragmentRateAppBinding
@@ -111,7 +112,7 @@ class RateAppFragment : BaseDialogFragment(), RateAppView, RateAppListener {
         presenter.disposeAll()
     }
 
-    override fun getLayoutId() = R.layout.fragment_rate_app
+    override val layoutId: Int get() = R.layout.fragment_rate_app
 
     /**
      * Touching outside cannot close the dialog, so leaving it goes through a rating, including
@@ -151,46 +152,46 @@ class RateAppFragment : BaseDialogFragment(), RateAppView, RateAppListener {
              */
             override fun invoke(p1: View): FragmentRateAppBinding = let {
                 val root = p1
-                val carModel = ViewFinder.findChildView<View>(R.id.carModel, root)
+                val carModel = ViewBindings.findChildViewById(root, R.id.carModel)
                 val carModelBinding = if (carModel != null) {
                     TwoLabelBinding.bind(carModel)
                 } else {
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.carModel))
                 }
-                val closeBtn = ViewFinder.findChildView<ImageView>(R.id.closeBtn, root)
+                val closeBtn = ViewBindings.findChildViewById<ImageView>(root, R.id.closeBtn)
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.closeBtn))
-                val date = ViewFinder.findChildView<View>(R.id.date, root)
+                val date = ViewBindings.findChildViewById(root, R.id.date)
                 val dateBinding = if (date != null) {
                     TwoLabelBinding.bind(date)
                 } else {
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.date))
                 }
-                val destination = ViewFinder.findChildView<View>(R.id.destination, root)
+                val destination = ViewBindings.findChildViewById(root, R.id.destination)
                 val destinationBinding = if (destination != null) {
                     TwoLabelBinding.bind(destination)
                 } else {
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.destination))
                 }
-                val loader = ViewFinder.findChildView<LinearProgressIndicator>(R.id.loader, root)
+                val loader = ViewBindings.findChildViewById<LinearProgressIndicator>(root, R.id.loader)
                 val loaderBinding = if (loader != null) {
                     DualProgressBinding(loader, loader)
                 } else {
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.loader))
                 }
-                val price = ViewFinder.findChildView<View>(R.id.price, root)
+                val price = ViewBindings.findChildViewById(root, R.id.price)
                 val priceBinding = if (price != null) {
                     TwoLabelBinding.bind(price)
                 } else {
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.price))
                 }
-                val rateAppNegative = ViewFinder.findChildView<RateAppOptionView>(R.id.rateAppNegative, root)
+                val rateAppNegative = ViewBindings.findChildViewById<RateAppOptionView>(root, R.id.rateAppNegative)
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rateAppNegative))
-                val rateAppPositive = ViewFinder.findChildView<RateAppOptionView>(R.id.rateAppPositive, root)
+                val rateAppPositive = ViewBindings.findChildViewById<RateAppOptionView>(root, R.id.rateAppPositive)
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rateAppPositive))
-                val rateAppSuggestion = ViewFinder.findChildView<TextView>(R.id.rateAppSuggestion, root)
+                val rateAppSuggestion = ViewBindings.findChildViewById<TextView>(root, R.id.rateAppSuggestion)
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rateAppSuggestion))
                 // The title is only required to exist; the binding keeps no reference to it.
-                ViewFinder.findChildView<TextView>(R.id.title, root)
+                ViewBindings.findChildViewById<TextView>(root, R.id.title)
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.title))
                 FragmentRateAppBinding(
                     root as ConstraintLayout,

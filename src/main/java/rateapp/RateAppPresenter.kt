@@ -3,7 +3,7 @@ package rateapp
 import app.analytics.EventSink
 import app.maintenance.BasePresenter
 import app.rating.RateRepository
-import eb.subscribeTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.rateApp.RateAppType
 
@@ -31,7 +31,7 @@ class RateAppPresenter @Inject constructor(
                     view,
                     id,
                     PresenterCallback(this)
-                ).subscribeTo(disposables)
+                ).addTo(disposables)
             } else {
                 view?.setButtonsEnabled(false)
                 rateAppLogic.sendRateOption(
@@ -39,7 +39,7 @@ class RateAppPresenter @Inject constructor(
                     id,
                     type,
                     RateTypeAction(type, this)
-                ).subscribeTo(disposables)
+                ).addTo(disposables)
             }
         } else {
             // Without an id nothing is sent and the buttons keep their current state.

@@ -2,7 +2,7 @@ package registration
 
 import app.maintenance.DialogHost
 import callback.SpecificErrorCallback
-import na.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.api.registration.RegistrationRequestData
 import registration2.ProgressCallback
 import registration2.RegistrationCallback
@@ -18,12 +18,12 @@ internal interface RegistrationService2 {
         listener: DialogHost?,
         onSuccessCallback: RegistrationCallback,
         onSpecificErrorCallback: ResultCallback
-    ): b_2
+    ): Disposable
 
     fun registerWithConnection(
         registrationRequestModel: RegistrationRequestData,
         listener: DialogHost?,
         onSuccessCallback: ProgressCallback,
         onSpecificErrorCallback: SpecificErrorCallback
-    ): b_2
+    ): Disposable
 }

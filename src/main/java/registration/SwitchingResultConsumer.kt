@@ -1,19 +1,19 @@
 package registration
 
 import app.maintenance.DialogHost
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 // Opcode 0 notifies the dialog host; any other opcode forwards to the wrapped function.
 internal class SwitchingResultConsumer(
     private val target: Any?,
     private val opcode: Int
-) : c_2<b_2> {
+) : Consumer<Disposable> {
     /**
      * Opcode 0 tolerates a null target. Any other opcode needs a function target, or the cast
      * throws.
      */
-    override fun accept(d: b_2) {
+    override fun accept(d: Disposable) {
         when (opcode) {
             0 -> {
                 val dialogHost = target as DialogHost?
@@ -22,7 +22,7 @@ internal class SwitchingResultConsumer(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val lambda = target as (b_2) -> Unit
+                val lambda = target as (Disposable) -> Unit
                 lambda.invoke(d)
             }
         }

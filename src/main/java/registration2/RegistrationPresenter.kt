@@ -10,7 +10,7 @@ import app.errormap.Failure
 import app.errormap.completeWithFailure
 import app.maintenance.LegacyBasePresenter
 import app.resources.ResourceProvider
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import location.LocationProvider
 import pl.calnenex.carsharing.data.api.registration.RegistrationRequestData

@@ -14,8 +14,8 @@ import logging.Logger
 import pl.calnenex.carsharing.data.api.fault.SummaryFault
 import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.calnenex.carsharing.databinding.ViewSummaryProblemBinding
-import support.hide
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import kotlin.properties.Delegates
 
 class SummaryFaultAdapter : BaseListAdapter<SummaryFault>() {

@@ -1,6 +1,8 @@
 package reservation
 
-class TimerTickConsumer<T>(private val presenter: ReservationPresenter) : pa.c_2<T> {
+import io.reactivex.rxjava3.functions.Consumer
+
+class TimerTickConsumer<T>(private val presenter: ReservationPresenter) : Consumer<T> {
     /**
      * The emitted value is ignored; each emission just redraws the timer.
      */

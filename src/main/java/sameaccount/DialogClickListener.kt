@@ -10,7 +10,7 @@ import hilt.fragment.base.LostItemsFragment
 import pl.calnenex.carsharing.ui.others.OthersActivity
 import pl.calnenex.carsharing.util.views.banner.ProConsumnetBannerView
 import pl.express.traficar.R
-import utils.RxUtils
+import rx.RxUtils
 
 /**
  * The id picks the action, and target must be the type that id casts to, or onClick throws

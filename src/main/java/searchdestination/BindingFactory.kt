@@ -11,6 +11,7 @@ import databinding.SearchDestinationItemBinding
 import databinding.ToolbarBinding
 import pl.calnenex.carsharing.renveNo.module.ui.view.SearchDestinationView
 import pl.express.traficar.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the layout by hand. Any missing required view throws NullPointerException naming its
@@ -58,7 +59,7 @@ object BindingFactory : (View) -> SearchDestinationBinding {
      * The cast is unchecked, so the view's actual type is not verified here.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> View.find(id: Int): T? = l5.b_2.a(id, this) as T?
+    private fun <T : View> View.find(id: Int): T? = ViewBindings.findChildViewById<View>(this, id) as T?
 
     private fun View.missingId(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))

@@ -1,9 +1,12 @@
 package searchdestination
 
-object ErrorLogger : pa.c_2<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+object ErrorLogger : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         // Failures are only logged. Nothing is shown to the user here.
-        jq.a_2.c().c(it)
+        Timber.e(it)
     }
 }

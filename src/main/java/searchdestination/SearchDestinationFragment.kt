@@ -9,7 +9,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
 import pl.express.traficar.R
 import presentation.BaseViewFragment
-import presentation.viewBinding
+import app.maintenance.viewBinding
 
 /**
  * The fragment serves as its presenter's screen and navigator, and attaches itself as both in

@@ -10,6 +10,11 @@ import pl.calnenex.carsharing.renveNo.module.data.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
 import presentation.BasePresenter
 import presentation.ClickType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SearchDestinationPresenterImpl @Inject constructor(
         internal val businessReservationsLogic: MiviRixRepository,
@@ -20,7 +25,7 @@ class SearchDestinationPresenterImpl @Inject constructor(
     /**
      * Carries every text change from either address field into the search chain.
      */
-    private val queryRelay = lb.b_2<String>()
+    private val queryRelay = PublishSubject.create<String>()
     /**
      * Empty until the first results arrive. onAddressClicked indexes into it.
      */
@@ -39,15 +44,15 @@ class SearchDestinationPresenterImpl @Inject constructor(
                 ?: LatLng(52.06465, 19.0)
         this.view?.showAddress(address)
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = kb.a_2.b
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Each query is searched around the chosen location
-        ya.i_2(ya.g_2(queryRelay, scheduler))
-                .g(SearchResultsMapper(this, location))
-                .m(la.a_2.a())
-                .n(ResultsConsumer(this), ErrorLogger, ra.a_2.c)
-                .let { eb.a_2.a(it, subscriptions) }
+        queryRelay.debounce(300L, unit, scheduler).distinctUntilChanged()
+                .flatMap(SearchResultsMapper(this, location))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultsConsumer(this), ErrorLogger, Functions.EMPTY_ACTION)
+                .let { it.addTo(subscriptions) }
     }
 
     override fun onQueryChanged(address: String) {

@@ -2,15 +2,17 @@ package searchdestination
 
 import pl.calnenex.carsharing.renveNo.module.data.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 
 class SearchResultsMapper(
         private val presenter: SearchDestinationPresenterImpl,
         private val location: LatLng,
-) : pa.d_2<String, ya.d0_2<List<SearchResult>>> {
+) : Function<String, ObservableOnErrorNext<List<SearchResult>>> {
 
     /**
      * The location comes from the attach call, not per query. Each query string starts a new
      * search.
      */
-    override fun apply(it: String) = ya.d0_2(presenter.businessReservationsLogic.getSearchResults(it, location.latitude, location.longitude).m(), ErrorFallbackMapper)
+    override fun apply(it: String) = ObservableOnErrorNext(presenter.businessReservationsLogic.getSearchResults(it, location.latitude, location.longitude).toObservable(), ErrorFallbackMapper)
 }

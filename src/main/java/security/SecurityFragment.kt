@@ -9,7 +9,7 @@ import devicesettings.DevicesFragment
 import javax.inject.Inject
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import pl.express.traficar.R
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import verification.DeviceVerificationFragment
 
 class SecurityFragment : BaseBindingFragment(), SecurityNavigator, SecurityView {
@@ -40,7 +40,7 @@ class SecurityFragment : BaseBindingFragment(), SecurityNavigator, SecurityView 
     }
 
     override fun destroyPresenter() {
-        presenter.destroy()
+        presenter.disposeAll()
     }
 
     companion object

@@ -22,7 +22,7 @@ class ActionClickListener(val fragment: BaseBottomSheet, val action: Int) : View
                 }
             }
             else -> {
-                ((fragment as CarRentalFragment).presenter as CarRentalPresenter).run {
+                ((fragment as CarRentalFragment).getPresenter() as CarRentalPresenter).run {
                     // Scooter navigation goes through the router, not the view.
                     if (isCheckingServices) {
                         router?.showScooterNavigation()

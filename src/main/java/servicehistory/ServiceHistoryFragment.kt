@@ -1,18 +1,19 @@
 package servicehistory
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.maintenance.BaseView
 import app.maintenance.viewBinding
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.main.ServiceHistoryData
 import pl.calnenex.carsharing.databinding.FragmentServiceHistoryBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import pl.calnenex.carsharing.ui.maintenance.selteVel.serviceHistory.adapter.ServiceHistoryAdapter
 import pl.express.traficar.R
-import rx.attachTo
+import io.reactivex.rxjava3.kotlin.addTo as attachTo
 
 @AndroidEntryPoint
 class ServiceHistoryFragment : BaseFragment(), ServiceHistoryView, BaseView {
@@ -20,7 +21,7 @@ class ServiceHistoryFragment : BaseFragment(), ServiceHistoryView, BaseView {
     companion object
 
     @Inject lateinit var mPresenter: ServiceHistoryPresenter
-    override val layoutResId = R.layout.fragment_service_history
+    override val layoutRes = R.layout.fragment_service_history
     private val bindingDelegate = viewBinding(FragmentServiceHistoryBinding::bind)
     val binding by bindingDelegate
 
@@ -87,8 +88,8 @@ class ServiceHistoryFragment : BaseFragment(), ServiceHistoryView, BaseView {
             // history is shown.
             adapter = ServiceHistoryAdapter()
             // The divider is added only when a context exists and the drawable resolves.
-            this@ServiceHistoryFragment.context?.let { ColorResolver.getDrawable(it, R.drawable.divider) }
-                ?.let { addItemDecoration(p_2(this@ServiceHistoryFragment.context).apply { e = it }) }
+            this@ServiceHistoryFragment.context?.let { ContextCompat.getDrawable(it, R.drawable.divider) }
+                ?.let { addItemDecoration(DividerItemDecoration(this@ServiceHistoryFragment.requireContext(), DividerItemDecoration.VERTICAL).apply { setDrawable(it) }) }
         }
         with(mPresenter) {
             // The view is attached first so the load callback and showHistory reach this fragment.

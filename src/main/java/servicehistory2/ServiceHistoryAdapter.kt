@@ -12,7 +12,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import pl.calnenex.carsharing.data.main.ServiceHistoryItem
 import pl.express.traficar.R
-import support.setTintedImage
+import app.carsharing.support.setTintedImage
 
 class ServiceHistoryAdapter : BaseListAdapter() {
 

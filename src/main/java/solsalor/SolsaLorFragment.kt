@@ -1,8 +1,9 @@
 package solsalor
 
+import app.format.setupBottomSheet
 import extensions.createBottomSheetBehavior
-import maintenance.PassengerActionsListener
-import maintenance.viewBinding
+import app.maintenance.PassengerActionsListener
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.FragmentSolsaLorBinding
 import pl.express.traficar.R
 import javax.inject.Inject

@@ -27,25 +27,25 @@ class StartInsetsListener(
             0
         )
 
-        (activity.binding.contentContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (activity.findViewById<View>(R.id.contentContainer).layoutParams as ConstraintLayout.LayoutParams).apply {
             // Insets are added to the current margins, e.g. a 16 px margin with a 48 px navigation
             // bar becomes 64 px.
             bottomMargin += systemBars.bottom
             leftMargin += cutout.left
             rightMargin += cutout.right
-        }.also { layoutParams -> activity.binding.contentContainer.layoutParams = layoutParams }
+        }.also { layoutParams -> activity.findViewById<View>(R.id.contentContainer).layoutParams = layoutParams }
 
-        (activity.binding.bottomContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (activity.findViewById<View>(R.id.bottomContainer).layoutParams as ConstraintLayout.LayoutParams).apply {
             bottomMargin += systemBars.bottom
             leftMargin += cutout.left
             rightMargin += cutout.right
-        }.also { layoutParams -> activity.binding.bottomContainer.layoutParams = layoutParams }
+        }.also { layoutParams -> activity.findViewById<View>(R.id.bottomContainer).layoutParams = layoutParams }
 
-        (activity.binding.footerContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (activity.findViewById<View>(R.id.footerContainer).layoutParams as ConstraintLayout.LayoutParams).apply {
             bottomMargin += systemBars.bottom
             leftMargin += cutout.left
             rightMargin += cutout.right
-        }.also { layoutParams -> activity.binding.footerContainer.layoutParams = layoutParams }
+        }.also { layoutParams -> activity.findViewById<View>(R.id.footerContainer).layoutParams = layoutParams }
 
         // The insets are returned unchanged rather than consumed.
         return insets

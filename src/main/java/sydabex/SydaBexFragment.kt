@@ -2,13 +2,13 @@ package sydabex
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.DialogFaultBinding
 import pl.calnenex.carsharing.ui.fault.FaultActivity
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 import pl.express.traficar.R
 import qrscan.QrScanContract
-import support.launchForResult
+import app.carsharing.support.launchForResult
 import javax.inject.Inject
 
 class SydaBexFragment : BaseSydaBexFragment(), SydaBexContract {

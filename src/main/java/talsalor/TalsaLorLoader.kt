@@ -1,7 +1,7 @@
 package talsalor
 
 import app.maintenance.DialogHost
-import ta.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface TalsaLorLoader {
     /**

@@ -2,9 +2,9 @@ package talsalor
 
 import app.errormap.subscribeWithFailureDefaults
 import app.maintenance.DialogHost
-import la.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
-import ta.Disposable
 
 class TalsaLorLoaderImpl(
     private val request: TalsaLorRequestImpl) : TalsaLorLoader {

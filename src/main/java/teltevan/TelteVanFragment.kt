@@ -3,12 +3,12 @@ package teltevan
 import app.callbacks.MultiStepResultHandler
 import app.carsharing.support.hide
 import app.carsharing.support.show
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessCarOffer
 import pl.calnenex.carsharing.data.api.zendaVex.CarOffer
 import pl.calnenex.carsharing.databinding.FragmentTelteVanBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
-import pl.calnenex.carsharing.ui.base.viewBinding
+import app.maintenance.BaseNavigationActivity
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
 import pl.express.traficar.R
 import javax.inject.Inject

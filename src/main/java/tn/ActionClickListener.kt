@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.data.api.radar.AutomaticReservationData
 import pl.express.traficar.R
 import app.profile.ProfileFragment
 import app.profile.ProfilePresenter
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 // Action 0 confirms the automatic reservation settings, any other action handles the profile button
 class ActionClickListener(private val presenter: BaseScreenFragment<*, *, *, *>, private val action: Int) : View.OnClickListener {
@@ -18,7 +18,7 @@ class ActionClickListener(private val presenter: BaseScreenFragment<*, *, *, *>,
         when (action) {
             0 -> {
                 val reservationPresenter =
-                    (presenter as AutomaticReservationFragment).presenter as AutomaticReservationPresenter
+                    (presenter as AutomaticReservationFragment).mPresenter as AutomaticReservationPresenter
                 // The confirm event is sent before validation, so it fires even when saving is
                 // refused.
                 reservationPresenter.eventSink.onAutomaticReservationConfirmClicked()
@@ -42,7 +42,7 @@ class ActionClickListener(private val presenter: BaseScreenFragment<*, *, *, *>,
                 }
             }
             else -> {
-                val p = (presenter as ProfileFragment).presenter as ProfilePresenter
+                val p = (presenter as ProfileFragment).getPresenter() as ProfilePresenter
                 // Analytics is logged before any check, so every click is recorded whatever the
                 // outcome.
                 p.analytics.analyticsEvent(

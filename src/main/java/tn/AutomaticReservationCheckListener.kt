@@ -10,7 +10,7 @@ import app.ui.binding.CheckBoxListBinding
  */
 class AutomaticReservationCheckListener(private val owner: AutomaticReservationFragment, private val binding: CheckBoxListBinding) : View.OnClickListener {
     override fun onClick(v: View) {
-        val presenter = owner.presenter as AutomaticReservationPresenter
+        val presenter = owner.mPresenter as AutomaticReservationPresenter
         val checked = binding.checkBox.isChecked
         presenter.view?.setAutomaticReservation(checked)
         presenter.isAutomaticReservation = checked

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import pricing.ItemSelectedListener
-import eb.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import tn.ActionClickListener
 import app.carsharing.support.hide
@@ -32,7 +32,7 @@ class AutomaticReservationFragment : BaseFragment(), PackagesView, ViewCallbacks
     lateinit var mPresenter: AutomaticReservationPresenter
 
     @get:LayoutRes
-    override val layoutResId = R.layout.fragment_radar_automatic_reservation
+    override val layoutRes = R.layout.fragment_radar_automatic_reservation
 
     val adapter: AutomaticReservationAdapterV2 = AutomaticReservationAdapterV2()
 

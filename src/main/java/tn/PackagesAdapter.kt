@@ -9,8 +9,8 @@ import app.zendavex.PackageListItem
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.express.traficar.R
-import support.hide
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 
 /**
  * Adapter for price packages in which at most one row, selectedPosition, is drawn in the selected

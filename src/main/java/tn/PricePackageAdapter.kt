@@ -2,7 +2,7 @@ package tn
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import databinding.CarPriceItemBinding
 import javax.inject.Inject
 import app.zendavex.BaseListAdapter
@@ -13,11 +13,11 @@ import pl.express.traficar.R
 import app.carsharing.support.ImageLoader
 
 /**
- * Adapter for CarModelPricingItem rows. The injected n_2 instance is handed to every view holder
+ * Adapter for CarModelPricingItem rows. The injected RequestManager instance is handed to every view holder
  * it creates and passed on to ImageLoader.
  */
 class PricePackageAdapter @Inject constructor(
-    private val glide: n_2,
+    private val glide: RequestManager,
 ) : BaseListAdapter<CarModelPricingItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder {
@@ -32,7 +32,7 @@ class PricePackageAdapter @Inject constructor(
     }
 
     class PricePackageViewHolder(
-        private val glide: n_2,
+        private val glide: RequestManager,
         private val itemBinding: CarPriceItemBinding
     ) : BaseTripViewHolder(itemBinding.root) {
 

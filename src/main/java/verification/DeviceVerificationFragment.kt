@@ -84,7 +84,7 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
      * Back releases the presenter. onCleanup separately disposes its subscriptions.
      */
     override fun onBackPressed() {
-        (presenter as ScreenPresenter).release()
+        (presenter as ScreenPresenter<*, *>).release()
     }
 
     override fun startResendTimer(timeout: Long) {
@@ -157,7 +157,7 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
      * the presenter.
      */
     override fun readArguments() {
-        with(presenter as ScreenPresenter) {
+        with(presenter as ScreenPresenter<*, *>) {
             bindView(this@DeviceVerificationFragment)
             setRouter(this@DeviceVerificationFragment)
         }
@@ -224,7 +224,7 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
     }
 
     override fun onCleanup() {
-        (presenter as ScreenPresenter).disposeAll()
+        (presenter as ScreenPresenter<*, *>).disposeAll()
     }
 
     override fun openMainWithReservationFlow(packageType: PackageType) {

@@ -1,5 +1,6 @@
 package verifyaccount
 
+import app.maintenance.BaseDialog
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -24,7 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class VerifyAccountDialog : BaseDialog(), VerifyAccountListView, VerifyAccountView {
 
-    override fun getLayoutId() = R.layout.dialog_verify_account
+    override val layoutId: Int get() = R.layout.dialog_verify_account
 
     override fun isDismissible(): Boolean = false
 

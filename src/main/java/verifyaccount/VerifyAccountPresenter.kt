@@ -9,7 +9,7 @@ import app.resources.MapViewState
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.account.VerificationStrategiesResponse
 
-class VerifyAccountPresenter @Inject constructor(accountLogic: AccountService2, val configuration: MapViewState, val analyticsManager: AnalyticsRegistrationManager): BasePresenter<LoadingDialogHost>(), CardsView {
+class VerifyAccountPresenter @Inject constructor(accountLogic: AccountService2, val configuration: MapViewState, val analyticsManager: AnalyticsRegistrationManager): BasePresenter<LoadingDialogHost, Any>(), CardsView {
 
     init {
         // The fetch starts on construction, so it gets whatever view exists before bindView runs;

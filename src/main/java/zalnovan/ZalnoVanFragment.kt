@@ -1,5 +1,6 @@
 package zalnovan
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.carsharing.support.setBoldSelectedTabs
 import app.maintenance.BaseActivity
 import app.maintenance.NavigationRouter

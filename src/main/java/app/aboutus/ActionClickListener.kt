@@ -15,12 +15,12 @@ class ActionClickListener(val target: BaseScreenFragment, val action: Int) : Vie
         when (action) {
             0 -> {
                 val fragment = target as AboutUsFragment
-                (fragment.mPresenter.view as? DialogHost)?.dismissLoaderOverlay()
+                (fragment.mPresenter.view as? DialogHost)?.dismissLoader()
             }
             else -> {
                 // Any other action needs a MobilityHubItemFragment target.
                 val fragment = target as MobilityHubItemFragment
-                (fragment.presenter as MobilityHubItemPresenter).showLocationPicker()
+                (fragment.getPresenter() as MobilityHubItemPresenter).showLocationPicker()
             }
         }
     }

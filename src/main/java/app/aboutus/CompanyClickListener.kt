@@ -23,11 +23,11 @@ class CompanyClickListener(val target: BaseScreenFragment, val action: Int) : Vi
                 }
             1 -> {
                 val fragment = target as MobilityHubItemFragment
-                (fragment.presenter as MobilityHubItemPresenter).updateCoordinates()
+                (fragment.getPresenter() as MobilityHubItemPresenter).updateCoordinates()
             }
             else -> {
                 val fragment = target as RadarTimeFragment
-                (fragment.presenter as RadarTimePresenter).apply {
+                (fragment.getPresenter() as RadarTimePresenter).apply {
                     // Falls back to now when there is no current radar; passes false here, where
                     // the start-date branch in ForCompaniesClickListener passes true.
                     val endDate = radarLogic.currentRadar()?.endDate ?: LocalDateTime.now()

@@ -27,7 +27,7 @@ class ForCompaniesClickListener(val target: BaseScreenFragment, val action: Int)
             }
             1 -> {
                 val fragment = target as MobilityHubItemFragment
-                (fragment.presenter as MobilityHubItemPresenter).apply {
+                (fragment.getPresenter() as MobilityHubItemPresenter).apply {
                     // Retried goes out before Dismissed, and the hub is reported after both.
                     this.view?.dispatch(ReservationEvent.Retried)
                     this.view?.dispatch(ReservationEvent.Dismissed)
@@ -41,7 +41,7 @@ class ForCompaniesClickListener(val target: BaseScreenFragment, val action: Int)
             }
             else -> {
                 val fragment = target as RadarTimeFragment
-                (fragment.presenter as RadarTimePresenter).apply {
+                (fragment.getPresenter() as RadarTimePresenter).apply {
                     // Without a current radar the picker opens at the present time.
                     val startDate = radarLogic.currentRadar()?.startDate ?: LocalDateTime.now()
                     this.view?.showDatePicker(true, startDate)

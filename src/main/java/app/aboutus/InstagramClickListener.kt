@@ -21,7 +21,7 @@ class InstagramClickListener(val target: BaseScreenFragment, val action: Int) : 
             }
             else -> {
                 val fragment = target as MobilityHubItemFragment
-                (fragment.presenter as MobilityHubItemPresenter).showLocationPicker()
+                (fragment.getPresenter() as MobilityHubItemPresenter).showLocationPicker()
             }
         }
     }

@@ -22,7 +22,7 @@ class LinkedInClickListener(val target: BaseScreenFragment, val action: Int) : V
                 }
             else -> {
                 val fragment = target as RalleRixListFragment
-                (fragment.presenter as RalleRixPresenter).view?.dispatch(ReservationViewState.Ready)
+                (fragment.getPresenter() as RalleRixPresenter).view?.dispatch(ReservationViewState.Ready)
             }
         }
     }

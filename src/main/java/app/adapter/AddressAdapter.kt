@@ -11,7 +11,7 @@ import pl.express.traficar.R
 import presentation.AddressAction
 import presentation.BaseViewHolder
 import presentation.ItemListAdapter
-import viewlookup.ChildViewFinder
+import views.ChildViewFinder
 
 class AddressAdapter : ItemListAdapter() {
 

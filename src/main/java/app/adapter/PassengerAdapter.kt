@@ -14,7 +14,7 @@ import pl.express.traficar.R
 import presentation.BaseViewHolder
 import presentation.ItemListAdapter
 import presentation.PassengerAction
-import viewlookup.ChildViewFinder
+import views.ChildViewFinder
 
 class PassengerAdapter: ItemListAdapter() {
 

@@ -17,7 +17,7 @@ import pl.express.traficar.R
 import presentation.BaseViewHolder
 import presentation.DiffCallback
 import presentation.ItemListAdapter
-import viewlookup.ChildViewFinder
+import views.ChildViewFinder
 
 class RideAdapter : ItemListAdapter() {
 

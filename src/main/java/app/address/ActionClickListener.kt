@@ -4,8 +4,7 @@ import android.view.View
 import app.maintenance.BaseScreenFragment
 import app.photo.ConfirmCleaningFragment
 import app.photo.ProPhotosPresenter
-import app.rx.RxUtils
-import com.appsflyer.internal.u_2
+import rx.RxUtils
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.express.traficar.R
 
@@ -19,7 +18,7 @@ class ActionClickListener(private val owner: BaseScreenFragment, private val kin
         when (kind) {
             0 -> {
                 val fragment = owner as FillDataFragment
-                fragment.presenter.let { presenter ->
+                fragment.mPresenter.let { presenter ->
                     presenter.analyticsManager.trackAddressSubmit()
                     // Cleared by any failed check; the request is sent only if all four checks
                     // pass.
@@ -36,10 +35,10 @@ class ActionClickListener(private val owner: BaseScreenFragment, private val kin
                         correct = false
                         presenter.view?.showStreetNoError(resourceProvider.getString(R.string.cv_empty_field_error))
                     }
-                    // A null or blank post code fails before u_2.b is called, so the non-null
+                    // A null or blank post code fails before the pattern is checked, so the non-null
                     // assertion only sees text.
                     if (userAddress.postCode == null || userAddress.postCode.isNullOrBlank() ||
-                        !u_2.b("\\d{2}-?\\d{3}", userAddress.postCode!!)
+                        !Regex("\\d{2}-?\\d{3}").matches(userAddress.postCode!!)
                     ) {
                         correct = false
                         presenter.view?.showPostCodeError(resourceProvider.getString(R.string.cv_postal_code_error))

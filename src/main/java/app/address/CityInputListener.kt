@@ -8,6 +8,6 @@ import pl.calnenex.carsharing.util.views.InputView
 class CityInputListener(private val fragment: FillDataFragment) :
     InputView.InputListener {
     override fun onInput(s: String) {
-        fragment.presenter.userAddress.city = s
+        fragment.mPresenter.userAddress.city = s
     }
 }

@@ -15,7 +15,7 @@ class DispatchingClickListener(private val kind: Int, private val target: Any?, 
         when (kind) {
             0 -> {
                 val fragment = target as FillDataFragment
-                fragment.presenter.let {
+                fragment.mPresenter.let {
                     val binding = payload as InputFormBinding
                     it.view?.setCheckboxChecked(binding.checkBox.isChecked)
                 }

@@ -8,6 +8,6 @@ import pl.calnenex.carsharing.util.views.InputView
 class FlatNoInputListener(private val fragment: FillDataFragment) :
     InputView.InputListener {
     override fun onInput(s: String) {
-        fragment.presenter.userAddress.flatNo = s
+        fragment.mPresenter.userAddress.flatNo = s
     }
 }

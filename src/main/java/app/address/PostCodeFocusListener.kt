@@ -1,16 +1,15 @@
 package app.address
 
 import android.view.View
-import com.appsflyer.internal.u_2
 
 class PostCodeFocusListener(private val fragment: FillDataFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        fragment.presenter.let {
+        fragment.mPresenter.let {
             val userAddress = it.userAddress
-            // Formats only on focus loss, and only a non-blank code that u_2.b accepts.
+            // Formats only on focus loss, and only a non-blank code that matches the pattern.
             if (!hasFocus) {
                 if (userAddress.postCode != null && !userAddress.postCode.isNullOrBlank() &&
-                    u_2.b("\\d{2}-?\\d{3}", userAddress.postCode!!)
+                    Regex("\\d{2}-?\\d{3}").matches(userAddress.postCode!!)
                 ) {
                     // A five-digit post code gets a dash after its second digit
                     val newPostCode =

@@ -8,6 +8,6 @@ import pl.calnenex.carsharing.util.views.InputView
 class PostCodeInputListener(private val fragment: FillDataFragment) :
     InputView.InputListener {
     override fun onInput(s: String) {
-        fragment.presenter.userAddress.postCode = s
+        fragment.mPresenter.userAddress.postCode = s
     }
 }

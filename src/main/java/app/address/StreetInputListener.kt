@@ -8,6 +8,6 @@ import pl.calnenex.carsharing.util.views.InputView
 class StreetInputListener(private val fragment: FillDataFragment) :
     InputView.InputListener {
     override fun onInput(s: String) {
-        fragment.presenter.userAddress.street = s
+        fragment.mPresenter.userAddress.street = s
     }
 }

@@ -2,7 +2,7 @@ package app.alnozo
 
 import app.maintenance.BaseDialogFragment
 import app.maintenance.NavigationRouter
-import app.base.viewBinding
+import app.maintenance.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pl.calnenex.carsharing.databinding.FragmentEndInHotSpotBinding
 import pl.express.traficar.R

@@ -1,6 +1,6 @@
 package app.alnozo
 
-import app.base.ScreenView
+import app.maintenance.ScreenView
 
 /**
  * Contract the hot spot end dialog implements; the presenter drives it through these.

@@ -1,6 +1,8 @@
 package app.auth
 
 import com.google.firebase.auth.PhoneAuthOptions
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
 
 interface AuthService {
   val token: String?
@@ -17,7 +19,7 @@ interface AuthService {
     login: String,
     password: String,
     onMultiFactorAuthNeeded: Function0<Unit>
-  ): ua.b_2
+  ): CompletableCreate
 
   fun useDefaultAuth()
 
@@ -33,5 +35,5 @@ interface AuthService {
   /**
    * Needs the id delivered after startPhoneVerification has sent a code.
    */
-  fun signInWithSmsCode(code: String): ma.a_2
+  fun signInWithSmsCode(code: String): Completable
 }

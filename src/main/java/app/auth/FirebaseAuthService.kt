@@ -1,6 +1,6 @@
 package app.auth
 
-import app.logging.logError
+import logging.logError
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -10,6 +10,9 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.auth.PhoneMultiFactorInfo
 import com.ixlera.sdk.client.Client
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError
 
 class FirebaseAuthService : AuthService {
   private val defaultAuth: FirebaseAuth = FirebaseAuth.getInstance()
@@ -77,7 +80,7 @@ class FirebaseAuthService : AuthService {
     login: String,
     password: String,
     onMultiFactorAuthNeeded: Function0<Unit>
-  ): ua.b_2 = ua.b_2(EmailSignInEmitter(this, login, password, onMultiFactorAuthNeeded))
+  ): CompletableCreate = CompletableCreate(EmailSignInEmitter(this, login, password, onMultiFactorAuthNeeded))
 
   override fun useDefaultAuth() {
     auth = defaultAuth
@@ -109,11 +112,11 @@ class FirebaseAuthService : AuthService {
     }
   }
 
-  override fun signInWithSmsCode(code: String): ma.a_2 {
+  override fun signInWithSmsCode(code: String): Completable {
     val credential = PhoneAuthProvider.getCredential(verificationId, code)
     // Without a resolver this fails immediately with a bare Throwable.
-    return multiFactorResolver?.let { ua.b_2(MultiFactorSignInEmitter(credential, it)) } ?:
-        ua.e_2(Throwable())
+    return multiFactorResolver?.let { CompletableCreate(MultiFactorSignInEmitter(credential, it)) } ?:
+        CompletableError(Throwable())
   }
 
   // Prefers the default account and falls back to the business account when only that one is signed in.

@@ -4,8 +4,10 @@ import com.google.firebase.auth.MultiFactorResolver
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneMultiFactorAssertion
 import com.google.firebase.auth.PhoneMultiFactorGenerator
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
 
-class MultiFactorSignInEmitter : ma.d_2 {
+class MultiFactorSignInEmitter : CompletableOnSubscribe {
   private val credential: PhoneAuthCredential
 
   private val resolver: MultiFactorResolver
@@ -15,7 +17,7 @@ class MultiFactorSignInEmitter : ma.d_2 {
     this.resolver = resolver
   }
 
-  override fun a(emitter: ua.b_2.a_2) {
+  override fun subscribe(emitter: CompletableEmitter) {
     // Builds the second-factor assertion from the SMS credential.
     val assertion: PhoneMultiFactorAssertion = PhoneMultiFactorGenerator.getAssertion(credential)
     // resolveSignIn finishing completes the emitter on success or errors it with the task's

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.logging.logError
+import logging.logError
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider

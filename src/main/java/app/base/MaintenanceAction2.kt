@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceActivity
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenancePresenter
 import pl.express.traficar.R
-import rxutils.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * kind fixes the type of target: 0 is MaintenanceActivity, 1 is FaultPresenter, anything else is

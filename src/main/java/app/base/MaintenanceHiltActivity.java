@@ -2,14 +2,14 @@ package app.base;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.maintenance.BaseActivity;
-import componentsupport.ComponentHolder;
-import dagger.hilt.android.internal.managers.a_2;
+import app.maintenance.BaseToolbarActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class MaintenanceHiltActivity extends BaseActivity implements ComponentHolder {
+public abstract class MaintenanceHiltActivity extends BaseToolbarActivity implements GeneratedComponentManager<Object> {
 
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -23,15 +23,15 @@ public abstract class MaintenanceHiltActivity extends BaseActivity implements Co
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the manager to other threads, and
-        // only one a_2 is ever created.
+        // only one ActivityComponentManager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.Ra();
+        return componentManager.generatedComponent();
     }
 
     @Override

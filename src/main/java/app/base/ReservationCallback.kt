@@ -1,6 +1,6 @@
 package app.base
 
-import maintenance.BasePresenter
+import app.maintenance.BasePresenter
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import pl.calnenex.carsharing.data.api.scheduleReservation.RelocationVehicles

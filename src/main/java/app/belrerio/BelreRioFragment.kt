@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.zendavex.ScreenAction
 import app.maintenance.BaseScreenFragment
-import app.base.viewBinding
+import app.maintenance.viewBinding
 import app.callbacks.PresenterFailureCallback
 import pricing.ui.PricePackageAdapter
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,7 +1,7 @@
 package app.belrerio
 
 import app.maintenance.BaseView
-import app.base.ScreenView
+import app.maintenance.ScreenView
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 
 interface BelreRioView : BaseView, ScreenView {

@@ -34,6 +34,6 @@ public final class AlgorithmRegistrar implements FeatureGate.Callback, ThrowingP
     @Override
     public boolean test(Object renders) {
         RenderJinjaBundle bundle = (RenderJinjaBundle) renders;
-        return InAppOperationsManager.c(bundle);
+        return InAppOperationsManager.isSearchUnfinished(bundle);
     }
 }

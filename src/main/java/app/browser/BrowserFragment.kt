@@ -10,6 +10,11 @@ import app.maintenance.NavigationRouter
 import app.maintenance.fragmentBinding
 import javax.inject.Inject
 import pl.express.traficar.R
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class BrowserFragment : BaseWebFragment(), WebPageView, NavigationRouter {
     private val layoutId = R.layout.fragment_browser
@@ -60,7 +65,7 @@ class BrowserFragment : BaseWebFragment(), WebPageView, NavigationRouter {
     override fun onPause() {
         super.onPause()
         binding.secondWebView.onPause()
-        mPresenter.disposables.f()
+        mPresenter.disposables.clear()
     }
 
     override fun onBackClicked() {
@@ -83,17 +88,14 @@ class BrowserFragment : BaseWebFragment(), WebPageView, NavigationRouter {
                 val documentClient = DocumentWebViewClient(link, webViewEnabled)
                 // The subscription goes into the presenter's disposables. On completion,
                 // BrowserCallbackTask mode 0 ends the flow.
-                val loadResult = ya.k_2(
-                    ya.l_2(documentClient.loadResult, NoOpConsumer),
-                    ra.a_2.d, ra.a_2.d, ra.a_2.c,
+                val loadResult = ObservableDoOnEach(
+                    ObservableDoOnLifecycle(documentClient.loadResult, NoOpConsumer, Functions.EMPTY_ACTION),
+                    Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION,
                     BrowserCallbackTask(mPresenter, 0)
                 )
-                eb.a_2.a(
-                    eb.c_2.d(loadResult, {
+                loadResult.subscribeBy(onError = {
                         mPresenter.view?.showInfoRes(R.string.unknown_error)
-                    }, null, 6),
-                    mPresenter.disposables
-                )
+                    }).addTo(mPresenter.disposables)
                 documentClient
             } else {
                 // The retry view shows first. PageLoadClient ends the flow once a page finishes

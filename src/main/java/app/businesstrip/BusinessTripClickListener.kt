@@ -19,7 +19,7 @@ class BusinessTripClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 // Target must be a BusinessTripActivity whose presenter is a
                 // BusinessTripPresenterImpl, otherwise the casts throw.
                 val activity = target as BusinessTripActivity
-                val presenter = activity.presenter
+                val presenter = activity.mPresenter
                 (presenter as BusinessTripPresenterImpl).onEvent(BusinessTripEvent.ActionClicked)
             }
             else -> {

@@ -10,7 +10,7 @@ class BusinessTripClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val presenter = fragment.getPresenter() as BusinessTripPresenter
+        val presenter = fragment.mPresenter as BusinessTripPresenter
         // Missing arguments give a null id and a null preview flag. A null flag is treated as the
         // non-preview path.
         val id = fragment.arguments?.getInt("id")

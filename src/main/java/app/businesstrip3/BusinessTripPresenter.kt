@@ -13,7 +13,7 @@ import app.reservation4.ScheduleReservationService2
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import javax.inject.Inject
-import util.rx.RxUtils
+import rx.RxUtils
 
 class BusinessTripPresenter @Inject constructor(
     val scheduleReservationLogic: ScheduleReservationService2,
@@ -74,8 +74,7 @@ class BusinessTripPresenter @Inject constructor(
                         resourceProvider.getString(R.string.rv_finish_btn),
                         null,
                         ShowTripListAction(this),
-                        R.drawable.ic_success_dialog,
-                        1452
+                        R.drawable.ic_success_dialog
                     )
                 }
             },

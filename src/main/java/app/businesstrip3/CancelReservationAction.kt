@@ -1,7 +1,7 @@
 package app.businesstrip3
 
 import offers.OfferActionCallback
-import util.rx.RxUtils
+import rx.RxUtils
 
 class CancelReservationAction(
     private val presenter: BusinessTripPresenter,

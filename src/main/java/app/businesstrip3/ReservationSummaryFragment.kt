@@ -1,5 +1,6 @@
 package app.businesstrip3
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -17,10 +18,10 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleStatus
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSummary
 import pl.calnenex.carsharing.data.common.scheduledReservations.SummaryType
 import pl.calnenex.carsharing.databinding.FragmentReservationSummaryBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import app.maintenance.NavigationRouter
 import app.maintenance.ScreenPresenter
-import pl.calnenex.carsharing.ui.base.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity
 import pl.express.traficar.R
 import java.time.LocalDateTime
@@ -45,8 +46,8 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
 
     override fun setupView() {
         (activity as BaseNavigationActivity).setToolbarTitle(getString(R.string.order_summary_title))
-        (mPresenter as ScreenPresenter).bindView(this)
-        (mPresenter as ScreenPresenter).setRouter(this)
+        (mPresenter as ScreenPresenter<*, *>).bindView(this)
+        (mPresenter as ScreenPresenter<*, *>).setRouter(this)
         binding.confirmationLoader.viewConfirmationLoader.rightButton.text = getString(R.string.collect_order_now)
         // Confirm starts disabled and follows the info checkbox. showReservationForm re-enables it
         // without the checkbox.

@@ -11,12 +11,17 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.express.traficar.R
+import androidx.core.content.ContextCompat
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.ViewContainer
 
 /**
  * Binds one calendar day cell, showing today's and weekend styling, dimmed adjacent-month days and
  * reservation icons.
  */
-class CalendarDayBinder : u9.f_2 {
+class CalendarDayBinder : MonthDayBinder<ViewContainer> {
 
     var listener: DateOrRatingListener? = null
     /**
@@ -26,17 +31,17 @@ class CalendarDayBinder : u9.f_2 {
     val today: LocalDate = LocalDate.now()
     var reservationsByDate: Map<LocalDate, List<MiviRix>> = emptyMap()
 
-    override fun b(view: View): u9.i_2 {
+    override fun create(view: View): ViewContainer {
         return DayViewHolder(view)
     }
 
     /**
-     * Throws ClassCastException unless the container is a DayViewHolder and the day is an s9.a_2.
+     * Throws ClassCastException unless the container is a DayViewHolder and the day is an CalendarDay.
      */
-    override fun a(container: u9.i_2, day: Any) {
+    override fun bind(container: ViewContainer, day: CalendarDay) {
         container as DayViewHolder
-        day as s9.a_2
-        val date = day.a
+        day as CalendarDay
+        val date = day.date
         val isToday = date == today
 
         with(container) {
@@ -57,10 +62,10 @@ class CalendarDayBinder : u9.f_2 {
             }
 
             // Days of the previous and next month are dimmed
-            if (day.b == s9.c_2.InDate || day.b == s9.c_2.OutDate) {
-                dayText.setTextColor(t3.a_2.getColor(dayContainer.context, R.color.csb_black_op_15))
+            if (day.position == DayPosition.InDate || day.position == DayPosition.OutDate) {
+                dayText.setTextColor(ContextCompat.getColor(dayContainer.context, R.color.csb_black_op_15))
             } else {
-                dayText.setTextColor(t3.a_2.getColor(dayContainer.context, R.color.csb_black))
+                dayText.setTextColor(ContextCompat.getColor(dayContainer.context, R.color.csb_black))
             }
 
             val reservations = reservationsByDate[date]
@@ -95,7 +100,7 @@ class CalendarDayBinder : u9.f_2 {
         }
     }
 
-    class DayViewHolder(view: View) : u9.i_2(view) {
+    class DayViewHolder(view: View) : ViewContainer(view) {
         val dayText: TextView = view.findViewById(R.id.calendarDayText)
         val dayContainer: ConstraintLayout = view.findViewById(R.id.xDayCl)
         val ownRideIcon: ImageView = view.findViewById(R.id.xOwnRideIv)

@@ -1,18 +1,21 @@
 package app.calendar
 
 import android.view.View
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 
-class CalendarMonthBinder : u9.g_2 {
+class CalendarMonthBinder : MonthHeaderFooterBinder<ViewContainer> {
 
-    override fun b(view: View): u9.i_2 {
+    override fun create(view: View): ViewContainer {
         return CalendarMonthViewHolder(view)
     }
 
     /**
      * Binds nothing; the casts only check the container and month types.
      */
-    override fun a(container: u9.i_2, month: Any) {
+    override fun bind(container: ViewContainer, month: CalendarMonth) {
         container as CalendarMonthViewHolder
-        month as s9.b_2
+        month as CalendarMonth
     }
 }

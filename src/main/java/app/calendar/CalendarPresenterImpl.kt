@@ -5,6 +5,9 @@ import java.time.LocalDate
 import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import presentation.BasePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CalendarPresenterImpl
 @Inject
@@ -16,14 +19,14 @@ constructor(
 
     override fun loadReservations() {
         val disposable = config.observeSchedulesByDate()
-            .m(la.a_2.a())
-            .m(la.a_2.a())
-            .n(
+            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ReservationsConsumer(this, 0),
                 ErrorLogger,
-                ra.a_2.c,
+                Functions.EMPTY_ACTION,
             )
-        eb.a_2.a(disposable, subscriptions)
+        disposable.addTo(subscriptions)
     }
 
 

@@ -8,7 +8,7 @@ import pl.calnenex.carsharing.renveNo.databinding.CsbFragmentCalendarBinding
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.express.traficar.R
 import presentation.BaseViewFragment
-import presentation.viewBinding
+import app.maintenance.viewBinding
 
 class RenveNoCalendarFragment : BaseViewFragment(),
     ReservationsView,

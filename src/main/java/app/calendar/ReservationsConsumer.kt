@@ -5,11 +5,12 @@ import java.time.LocalDate
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.calnenex.carsharing.data.api.map.MapItemType
 import pl.calnenex.carsharing.data.api.map.MapItemTypeResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReservationsConsumer(
     private val owner: Any,
     private val kind: Int,
-) : pa.c_2<Any> {
+) : Consumer<Any> {
     override fun accept(value: Any) {
         when (kind) {
             0 -> {

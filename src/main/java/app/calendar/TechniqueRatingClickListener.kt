@@ -24,7 +24,7 @@ class TechniqueRatingClickListener(
                 }
             }
             else -> {
-                val summaryPresenter = (fragment as FinalGradeFragment).presenter as RideSummaryPresenter
+                val summaryPresenter = (fragment as FinalGradeFragment).mPresenter as RideSummaryPresenter
                 summaryPresenter.analyticsManager.logSubRatingClicked()
                 // With no eco rating or no technique sub-rating this is null, and buildSubGrade
                 // receives null.

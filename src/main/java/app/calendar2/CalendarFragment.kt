@@ -4,7 +4,7 @@ import app.carsharing.support.hide
 import app.carsharing.support.show
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripDateModel
 import app.corelogic.carsharing.databinding.FragmentCalendarBinding
-import app.corelogic.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import app.zendavex.BusinessTripAdapter
 import app.express.traficar.R
 import app.maintenance.NavigationRouter
@@ -40,7 +40,7 @@ class CalendarFragment :
         val adapter = BusinessTripAdapter()
         binding.tripList.adapter = adapter
         adapter.setOnItemClickListener(TripActionListener(this))
-        (activity as BaseNavigationActivity).hearSetToolbarTitle(getString(
+        (activity as BaseNavigationActivity).setToolbarTitle(getString(
             R.string.notification_channel_reservation_name))
     }
 

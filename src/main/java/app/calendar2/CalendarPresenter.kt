@@ -3,7 +3,7 @@ package app.calendar2
 import app.businesstrip2.BusinessTripLogic
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripDateModel
 import app.maintenance.ScreenPresenter
-import app.maintenance.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.resources.ResourceProvider
 import javax.inject.Inject
 

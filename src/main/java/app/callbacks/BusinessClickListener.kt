@@ -25,7 +25,7 @@ class BusinessClickListener(
             }
             else -> {
                 val t = target as ProfileFragment
-                val t1 = t.presenter as ProfilePresenter
+                val t1 = t.getPresenter() as ProfilePresenter
                 // Logged before the view call, so the click is recorded even when no view is
                 // attached.
                 t1.analyticsSecurityManager.logSecurityClick()

@@ -3,7 +3,7 @@ package app.callbacks
 import app.errormap.Failure
 import app.errormap.PromotionState
 import pl.calnenex.carsharing.ui.main.MainPresenter
-import rx.addDisposable
+import rx.RxUtils.addDisposable
 
 class EventHandler(
     private val presenter: MainPresenter,

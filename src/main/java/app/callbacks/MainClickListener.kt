@@ -26,7 +26,7 @@ class MainClickListener(
             }
             else -> {
                 val t = target as ProfileFragment
-                val t1 = t.presenter as ProfilePresenter
+                val t1 = t.getPresenter() as ProfilePresenter
                 t1.view?.openLanguage()
             }
         }

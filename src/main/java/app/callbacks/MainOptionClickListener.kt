@@ -27,7 +27,7 @@ class MainOptionClickListener(
             }
             else -> {
                 val t = target as ProfileFragment
-                val t1 = t.presenter as ProfilePresenter
+                val t1 = t.getPresenter() as ProfilePresenter
                 t1.view?.openAdPreferences()
             }
         }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import pl.calnenex.carsharing.ui.main.MainPresenter
-import rxutils.RxUtils
+import rx.RxUtils
 
 /**
  * retryPayment(null) runs right after the status query is subscribed, not from that query's

@@ -13,7 +13,7 @@ import app.pro.SolveToPresenter
  * Kinds 0 and 1 react to any Failure; other kinds react only to ExtendedReservation.
  */
 class ReservationErrorHandler(
-    private val target: BasePresenter<*>,
+    private val target: BasePresenter<*, *>,
     private val kind: Int,
 ) : (Any) -> Unit {
 

@@ -18,7 +18,7 @@ import app.pro.RentalCostLambda
  * SolveToDetails for a SolveToPresenter.
  */
 class ReservationStatusHandler(
-    private val target: BasePresenter<*>,
+    private val target: BasePresenter<*, *>,
     private val kind: Int,
 ) : (Any) -> Unit {
 

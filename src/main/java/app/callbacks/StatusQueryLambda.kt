@@ -5,14 +5,14 @@ import app.seltevel.SecondServiceHandler
 import app.maintenance.LegacyBasePresenter
 import sydabex.SydaBexCallback
 import pl.calnenex.carsharing.ui.main.MainPresenter
-import rxutils.RxUtils
+import rx.RxUtils
 
 /**
  * kind 0 needs a MainPresenter owner, any other kind a SelteVelPresenter. A mismatch throws
  * ClassCastException on invoke.
  */
 class StatusQueryLambda(
-    private val owner: LegacyBasePresenter,
+    private val owner: LegacyBasePresenter<Any?, Any?>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

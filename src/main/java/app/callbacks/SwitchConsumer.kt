@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.maintenance.BaseDialogView
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.ui.main.MainPresenter
 import util.function.ThrowingConsumer
 

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import app.errors.ErrorAction
-import eb.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.ui.main.ReservationAction
 import pl.express.traficar.R
 
@@ -22,12 +22,10 @@ internal class ConfirmClickListener(
                 // reservationId is null only when the fragment had no arguments bundle. A missing
                 // key yields 0.
                 if (reservationId != null)
-                    a_2.a(
-                        rentalLogic.observeSuspensionState(
+                    rentalLogic.observeSuspensionState(
                             reservationId,
                             view, AccountSwitchLambda(this, vehicleVin, reservationId), ErrorAction(this)
-                        ), disposables
-                    )
+                        ).addTo(disposables)
                 else view?.showInfoRes(R.string.error_something_went_wrong)
             }
         else (fragment.presenter as EndRentalInfoPresenter).run {
@@ -37,11 +35,9 @@ internal class ConfirmClickListener(
                 analyticsManager.logConfirmScooter()
             view?.disableButtons()
             if (isScooter && !configuration.isShapesVisible())
-                a_2.a(
-                    rentalLogic.startSuspension(
+                rentalLogic.startSuspension(
                         view, ConfirmLambda(this), ErrorLambda(this)
-                    ), disposables
-                )
+                    ).addTo(disposables)
             else
                 view?.sendEvent(ReservationAction.Stop)
         }

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.carsharing.support.hide
 import app.format.BottomSheetSetup
 import app.maintenance.NavigationRouter

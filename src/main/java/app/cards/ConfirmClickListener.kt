@@ -5,6 +5,6 @@ class ConfirmClickListener(private val owner: PaymentFragment) : android.view.Vi
      * A null router skips the delete dialog; other router types throw.
      */
     override fun onClick(view: android.view.View) {
-        ((this.owner.getPresenter() as PaymentCardsPresenter).router as CardPaymentView?)?.showDeleteDialog()
+        ((this.owner.presenter as PaymentCardsPresenter).router as CardPaymentView?)?.showDeleteDialog()
     }
 }

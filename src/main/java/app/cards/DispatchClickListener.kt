@@ -10,7 +10,7 @@ class DispatchClickListener(private val target: Any, private val kind: Int) : an
         when (kind) {
             0 -> {
                 val fragment = target as PaymentFragment
-                val presenter = fragment.getPresenter() as PaymentCardsPresenter
+                val presenter = fragment.presenter as PaymentCardsPresenter
                 val routerLegacy = presenter.router as CardPaymentView?
                 if (routerLegacy != null) {
                     routerLegacy.showError(presenter.currentCardId)

@@ -9,7 +9,7 @@ class PaymentCardClickListener(private val target: Any, private val kind: Int) :
         when (kind) {
             0 -> {
                 val fragment = target as PaymentFragment
-                val presenter = fragment.getPresenter() as PaymentCardsPresenter
+                val presenter = fragment.presenter as PaymentCardsPresenter
                 val routerLegacy = presenter.router as CardPaymentView?
                 if (routerLegacy != null) {
                     routerLegacy.showAddCard()

@@ -28,7 +28,7 @@ class PaymentCardsPresenter @Inject constructor(
         private val analytics: EventSink,
         private val resourceProvider: ResourceProvider,
         val accountLogic: AccountService2,
-        private val analyticsRegistrationManager: AnalyticsRegistrationManager) : ScreenPresenter<PaymentCardsView>(), CardListPresenter {
+        private val analyticsRegistrationManager: AnalyticsRegistrationManager) : ScreenPresenter<PaymentCardsView, Any>(), CardListPresenter {
     /**
      * Both subject ids are set from the same selectedSubjectId. They stay null until account data
      * first arrives, so a fresh load before then sends no request.

@@ -1,5 +1,6 @@
 package app.cards
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.appcompat.app.AlertDialog
 import app.zendavex.UiState
 import app.callbacks.AccountTypeCallback
@@ -8,7 +9,7 @@ import app.carsharing.support.show
 import start.StartActionClickListener
 import start.StartViewClickListener
 import app.maintenance.viewBinding
-import app.rx.RxUtils
+import rx.RxUtils
 import app.snackbar.ActionSnackbar
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
@@ -111,7 +112,7 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
                         CardDeletedCallback(cardsPresenter),
                         CardDeleteErrorCallback(cardsPresenter)
                     ),
-                    cardsPresenter.compositeDisposable
+                    cardsPresenter.disposables
                 )
                 // The snackbar closes as soon as the delete request is started, without waiting
                 // for its result.
@@ -158,7 +159,7 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
             if (useAltSubject) {
                 (cardsPresenter.view as CardListView?)?.showCardError()
             } else {
-                // The subscription is tracked in the presenter's compositeDisposable, like the
+                // The subscription is tracked in the presenter's disposables, like the
                 // delete request.
                 RxUtils.addTo(
                     cardsPresenter.accountRepository.getAccountType(
@@ -166,7 +167,7 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
                         AccountTypeCallback(cardsPresenter, 1),
                         {}
                     ),
-                    cardsPresenter.compositeDisposable
+                    cardsPresenter.disposables
                 )
                 (cardsPresenter.view as CardListView?)?.showEmptyState()
             }

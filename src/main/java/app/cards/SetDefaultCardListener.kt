@@ -1,13 +1,13 @@
 package app.cards
 
 import pl.calnenex.carsharing.data.api.registration.Card
-import rxutils.RxUtils
+import rx.RxUtils
 import app.packages.ui.ActionHandler
 import app.maintenance.ScreenView2
 
 class SetDefaultCardListener(private val owner: PaymentFragment, private val card: Card) : android.content.DialogInterface.OnClickListener {
     override fun onClick(di: android.content.DialogInterface, i: Int) {
-        val presenter = this.owner.getPresenter() as PaymentCardsPresenter
+        val presenter = this.owner.presenter as PaymentCardsPresenter
         val cardId = this.card.id
         // A card without an id skips every request, but the dialog is still dismissed.
         val id = cardId?.toInt()

@@ -5,6 +5,6 @@ class ShowDialogClickListener(private val owner: PaymentFragment) : android.view
      * A null router skips the dialog; a router of another type throws.
      */
     override fun onClick(view: android.view.View) {
-        ((this.owner.getPresenter() as PaymentCardsPresenter).router as CardPaymentView?)?.showSetDefaultDialog()
+        ((this.owner.presenter as PaymentCardsPresenter).router as CardPaymentView?)?.showSetDefaultDialog()
     }
 }

@@ -14,6 +14,7 @@ import pl.calnenex.carsharing.data.main.SwitchProfilePaymentState
 import pl.calnenex.carsharing.ui.main.ReservationAction
 import pl.calnenex.carsharing.ui.payments.PaymentEvent
 import pl.calnenex.carsharing.util.api.payments.PaymentsRequestImp
+import androidx.lifecycle.MutableLiveData
 
 class ProfilePaymentPresenter @Inject constructor(
     val accountLogic: AccountService2,
@@ -29,7 +30,7 @@ class ProfilePaymentPresenter @Inject constructor(
      * currentState is handed to paymentState during construction, so observers have a value before
      * any further work.
      */
-    val paymentState = androidx.lifecycle.z_2<SwitchProfilePaymentState>()
+    val paymentState = MutableLiveData<SwitchProfilePaymentState>()
     var currentState = SwitchProfilePaymentState(
         listOf(), false, 0, null, listOf()
     )
@@ -38,7 +39,7 @@ class ProfilePaymentPresenter @Inject constructor(
     val reservationSummary: RalleRixSummary?
 
     init {
-        paymentState.i(currentState)
+        paymentState.value = currentState
 
         // Read once at construction; this field is not refreshed afterwards.
         reservationSummary = scheduleReservationLogic.reservationSummary

@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.databinding.FragmentSwitchProfilePaymentBinding
 import pl.express.traficar.R
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
-import app.callbacks.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SwitchProfilePaymentFragment : ProfileBaseFragment(), SwitchProfileView, NavigationRouter {
 

@@ -1,5 +1,6 @@
 package app.carinfo
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.carsharing.support.ImageLoader
 import app.carsharing.support.hide
 import app.carsharing.support.letBoth
@@ -14,6 +15,7 @@ import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.databinding.FragmentCarInfoBusinessBinding
 import pl.calnenex.carsharing.ui.main.MainCarEvent
 import pl.express.traficar.R
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
 
@@ -28,8 +30,8 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
      * The router and view are set on the presenter before any of its state is touched below.
      */
     override fun setupViews() {
-        (mPresenter as ScreenPresenter).setRouter(this)
-        (mPresenter as ScreenPresenter).bindView(this)
+        (mPresenter as ScreenPresenter<*, *>).setRouter(this)
+        (mPresenter as ScreenPresenter<*, *>).bindView(this)
         // A missing or non-DisplayableCar argument skips the whole preload block.
         val car = arguments?.get("vehicle") as? DisplayableCar
         val presenter = mPresenter as CarMapPresenterImpl
@@ -45,30 +47,26 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
             val selectedCar = cars.firstOrNull()
             presenter.selectedCar = selectedCar
             selectedCar?.vin?.let { vin ->
-                eb.a_2.a(
-                    presenter.carLogic.loadCarDetails(vin,
+                presenter.carLogic.loadCarDetails(vin,
                         {
                             // Load failures are ignored, so the fuel text keeps its previous
                             // value.
                             presenter.setFuelRemaining(it)
                         }, {
                         }
-                    ), presenter.compositeDisposable
-                )
+                    ).addTo(presenter.compositeDisposable)
             }
             // Without a last known location, time and distance are never requested here.
             val userLocation = presenter.locationProvider.getLastLocation()
             if (userLocation != null) {
-                eb.a_2.a(
-                    presenter.mapsRepository.getTimeAndDistance(
+                (presenter.mapsRepository.getTimeAndDistance(
                         userLocation,
                         cars.firstOrNull()?.location,
                         cars,
                         presenter.routeOptions
                     ) {
                         presenter.onTimeAndDistanceLoaded(it)
-                    }, presenter.compositeDisposable
-                )
+                    }).addTo(presenter.compositeDisposable)
             }
             presenter.eventTracker.onBusinessCarShown()
         }
@@ -148,14 +146,12 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
         val presenter = mPresenter as CarMapPresenterImpl
         // Fuel details are reloaded on every call, and errors are again ignored.
         presenter.selectedCar?.vin?.let { vin ->
-            eb.a_2.a(
-                presenter.carLogic.loadCarDetails(vin,
+            presenter.carLogic.loadCarDetails(vin,
                     {
                         presenter.setFuelRemaining(it)
                     }, {
                     }
-                ), presenter.compositeDisposable
-            )
+                ).addTo(presenter.compositeDisposable)
         }
 
         binding.vehiclePanel.run {
@@ -254,11 +250,11 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
     }
 
     override fun stopPresenter() {
-        (mPresenter as ScreenPresenter).disposeAll()
+        (mPresenter as ScreenPresenter<*, *>).disposeAll()
     }
 
     override fun startPresenter() {
-        (mPresenter as ScreenPresenter).release()
+        (mPresenter as ScreenPresenter<*, *>).release()
     }
 
     /**
@@ -268,16 +264,14 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
     override fun onResume() {
         super.onResume()
         val presenter = mPresenter as CarMapPresenterImpl
-        eb.a_2.a(
-            presenter.businessTripRepository.observeBusinessTrip(
+        presenter.businessTripRepository.observeBusinessTrip(
                 presenter.view,
                 {
                     presenter.onBusinessTripLoaded(it)
                 }, {
                     presenter.onBusinessTripError(it)
                 }
-            ), presenter.compositeDisposable
-        )
+            ).addTo(presenter.compositeDisposable)
     }
 
     fun disableBookButton() {

@@ -1,5 +1,6 @@
 package app.carinfo
 
+import app.maintenance.Presenter
 import app.analytics.EventSink
 import app.businesstrip2.BusinessTripLogic
 import app.carlist.CarMapApi

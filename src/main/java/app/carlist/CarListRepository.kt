@@ -25,7 +25,19 @@ import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import subscription.subscribeWithFailure
-import support.toCarFilter
+import app.carsharing.support.toCarFilter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CarListRepository(
         private val carRequest: CarRequestImpl,
@@ -105,9 +117,9 @@ class CarListRepository(
         return filters
     }
 
-    override fun observeByKey(carVin: String, onSuccessCallback: Function1<*, *>, onFailure: Function1<*, *>): ta.g_2<*> {
+    override fun observeByKey(carVin: String, onSuccessCallback: Function1<*, *>, onFailure: Function1<*, *>): Disposable {
         val vehicleInfo = carRequest.getVehicleInfo(carVin)
-        val observed = za.q_2(vehicleInfo, la.a_2.a())
+        val observed = SingleObserveOn(vehicleInfo, AndroidSchedulers.mainThread())
         return observed.subscribeWithFailure(null, onSuccessCallback, onFailure)
     }
 
@@ -115,11 +127,11 @@ class CarListRepository(
      * The same dialogHost gets the retry dialog through ResourceConsumer, the ScreenViewAction on
      * termination, and the failure handling.
      */
-    override fun observeWithReservation(carVin: String, dialogHost: ScreenView2?, onSuccessCallback: VehicleInfoHandler, onFailure: ErrorHandler): ta.g_2<*> {
+    override fun observeWithReservation(carVin: String, dialogHost: ScreenView2?, onSuccessCallback: VehicleInfoHandler, onFailure: ErrorHandler): Disposable {
         val switchAccountVehicleInfo = carRequest.getSwitchAccountVehicleInfo(carVin)
-        val observed = Observables.observeOn(switchAccountVehicleInfo, switchAccountVehicleInfo, la.a_2.a())
-        val subscribed = za.h_2(observed, ResourceConsumer<Any?>(dialogHost))
-        val terminated = za.e_2(subscribed, ScreenViewAction(dialogHost, 2))
+        val observed = Observables.observeOn(switchAccountVehicleInfo, switchAccountVehicleInfo, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, ResourceConsumer<Any?>(dialogHost))
+        val terminated = SingleDoAfterTerminate(subscribed, ScreenViewAction(dialogHost, 2))
         return terminated.subscribeWithFailure(dialogHost, onSuccessCallback, onFailure)
     }
 
@@ -127,7 +139,7 @@ class CarListRepository(
      * While refreshing, paging is sent and the model filter is null. Otherwise model ids are sent
      * and paging is null.
      */
-    override fun observeNearbyCars(location: LatLng, hideRetryDialog: DialogHost?, onSuccessCallback: Function1<*, *>): ta.g_2<*> {
+    override fun observeNearbyCars(location: LatLng, hideRetryDialog: DialogHost?, onSuccessCallback: Function1<*, *>): Disposable {
         val filterModel = config.filterModel
         val isRefreshing = config.isRefreshing
         var pageCount: Int? = null
@@ -169,49 +181,48 @@ class CarListRepository(
         )
         // isBusiness is false when userState or userDetails is null. The response is mapped with
         // the filterModel read at the start of this call.
-        val mapped = za.l_2(cars, CarResponseMapper(this, filterModel))
-        val observed = za.q_2(mapped, la.a_2.a())
-        val subscribed = za.h_2(observed, ListenerConsumer<Any?>(hideRetryDialog))
-        val terminated = za.e_2(subscribed, DialogHostAction(hideRetryDialog, 2))
+        val mapped = SingleFlatMap(cars, CarResponseMapper(this, filterModel))
+        val observed = SingleObserveOn(mapped, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, ListenerConsumer<Any?>(hideRetryDialog))
+        val terminated = SingleDoAfterTerminate(subscribed, DialogHostAction(hideRetryDialog, 2))
         // Within this class, only this request passes showBar = true.
         return terminated.subscribeWithFailure(hideRetryDialog, onSuccessCallback, showBar = true)
 
     }
 
-    override fun observeReservationCars(reservation: RalleRix, hideRetryDialog: DialogHost?, onSuccessCallback: NearestCarsCallback): ta.g_2<*> {
-        val subscribedOn = za.n_2(ReservationClusterCallable(reservation, this))
-                .k(kb.a_2.a)
-        val observed = za.q_2(subscribedOn, la.a_2.a())
-        val subscribed = za.h_2(observed, ListenerCompletionConsumer<Any?>(hideRetryDialog))
+    override fun observeReservationCars(reservation: RalleRix, hideRetryDialog: DialogHost?, onSuccessCallback: NearestCarsCallback): Disposable {
+        val subscribedOn = SingleFromCallable(ReservationClusterCallable(reservation, this))
+                .subscribeOn(Schedulers.single())
+        val observed = SingleObserveOn(subscribedOn, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, ListenerCompletionConsumer<Any?>(hideRetryDialog))
         // Termination here uses PaymentsTask with 1, while the other requests use 2.
-        val terminated = za.e_2(subscribed, PaymentsTask(hideRetryDialog, 1))
+        val terminated = SingleDoAfterTerminate(subscribed, PaymentsTask(hideRetryDialog, 1))
         return terminated.subscribeWithFailure(hideRetryDialog, onSuccessCallback)
     }
 
-    override fun buildCarMarkers(list: ArrayList<*>): za.q_2<*> =
-            androidx.recyclerview.widget.d_2.b(
-                    za.n_2(FilterItemsCallable(this, list)).k(kb.a_2.b),
-                    la.a_2.a(),
-                    "observeOn(...)"
+    override fun buildCarMarkers(list: ArrayList<*>): SingleObserveOn<*> =
+            SingleObserveOn(
+                    SingleFromCallable(FilterItemsCallable(this, list)).subscribeOn(Schedulers.computation()),
+                    AndroidSchedulers.mainThread()
             )
 
-    override fun getMapState(): ma.a_2 {
+    override fun getMapState(): Completable {
         return    // only download if files are not cached
             // If either cache is empty, images for all models, types and map item types are
-            // downloaded. Otherwise ua.d_2.a is returned and nothing is fetched.
+            // downloaded. Otherwise CompletableEmpty.INSTANCE is returned and nothing is fetched.
             if (mapDrawableStore.allClustersPinImage.isEmpty() || mapDrawableStore.allCarImageUrls.isEmpty()) {
                 //download Icons
                 mapDrawableStore.getImagesForAll(config.carModels, config.carTypes, config.mapItemTypes)
             } else {
-                ua.d_2.a
+                CompletableEmpty.INSTANCE
             }
         }
 
-    override fun getCarModels(): ua.i_2 {
+    override fun getCarModels(): CompletableObserveOn {
         // Car models are turned into filter items by CarModelsToFilters before observing.
         val carModels = carRequest.carModels
-                .g(CarModelsToFilters(this))
-        return ua.i_2(ua.g_2(carModels), la.a_2.a())
+                .map(CarModelsToFilters(this))
+        return CompletableObserveOn(CompletableFromSingle(carModels), AndroidSchedulers.mainThread())
 
     }
 }

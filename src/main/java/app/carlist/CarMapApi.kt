@@ -13,6 +13,10 @@ import pl.calnenex.carsharing.data.api.reservation.RalleRix
 import pl.calnenex.carsharing.data.common.CarFilterItem
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
 import pl.calnenex.carsharing.data.common.maps.LatLng
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 
 /**
  * Contract for loading cars, filters and map markers. getCarResponse, filterCarsByRadius and
@@ -21,18 +25,18 @@ import pl.calnenex.carsharing.data.common.maps.LatLng
 interface CarMapApi {
     fun getCarResponse(): CarResponse?
     fun filterCarsByRadius(carResult: List<DisplayableCar>?, filterBy: NavigationPresenter, radius: Int): ArrayList<DisplayableCar>?
-    fun observeByKey(key: String, error: (Throwable) -> Unit, success: (CarResponse) -> Unit): ta.g_2
-    fun observeWithReservation(myLocation: String, carData: ScreenView2?, carLocation: VehicleInfoHandler, focusedCar: ErrorHandler): ta.g_2
+    fun observeByKey(key: String, error: (Throwable) -> Unit, success: (CarResponse) -> Unit): Disposable
+    fun observeWithReservation(myLocation: String, carData: ScreenView2?, carLocation: VehicleInfoHandler, focusedCar: ErrorHandler): Disposable
     fun getCarNameById(carId: Long?): String?
-    fun observeNearbyCars(latLng: LatLng, position: DialogHost?, length: (Throwable) -> Unit): ta.g_2
-    fun observeReservationCars(response: RalleRix, latLng: DialogHost?, length: NearestCarsCallback): ta.g_2
-    fun getCarModels(): ua.i_2
+    fun observeNearbyCars(latLng: LatLng, position: DialogHost?, length: (Throwable) -> Unit): Disposable
+    fun observeReservationCars(response: RalleRix, latLng: DialogHost?, length: NearestCarsCallback): Disposable
+    fun getCarModels(): CompletableObserveOn
     /**
      * Builds the map content, meaning marker groups and the nearest car, from the given list of
      * cars.
      */
-    fun buildCarMarkers(checked: ArrayList<DisplayableCar>): za.q_2<CarsWithNearest>
-    fun getMapState(): ma.a_2
+    fun buildCarMarkers(checked: ArrayList<DisplayableCar>): SingleObserveOn<CarsWithNearest>
+    fun getMapState(): Completable
     /**
      * A null list is accepted; the result is never null.
      */

@@ -2,12 +2,13 @@ package app.carlist
 
 import pl.calnenex.carsharing.data.api.car.CarModelResponse
 import pl.calnenex.carsharing.data.api.model.CarFilter
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Replaces the stored filters with one CarFilter per car model in the response, then stores the
  * response's types and models in config.
  */
-class CarModelsToFilters(private val owner: CarListRepository): pa.d_2<CarModelResponse, Unit> {
+class CarModelsToFilters(private val owner: CarListRepository): Function<CarModelResponse, Unit> {
 
 
     override fun apply(param: CarModelResponse) {

@@ -7,9 +7,16 @@ import pl.calnenex.carsharing.data.api.car.CarResponse
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.model.FilterModel
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.internal.operators.observable.ObservableGroupBy
 
-class CarResponseMapper(private val owner: CarListRepository, private val filterModel: FilterModel): pa.d_2<CarResponse, ma.p_2<CarsWithNearest>> {
-    override fun apply(param: CarResponse): ma.p_2<CarsWithNearest> {
+class CarResponseMapper(private val owner: CarListRepository, private val filterModel: FilterModel): Function<CarResponse, Single<CarsWithNearest>> {
+    override fun apply(param: CarResponse): Single<CarsWithNearest> {
         // The raw response is stored on the repository before any mapping.
         owner.carResponse = param
         val carModels = owner.config.carModels
@@ -49,19 +56,19 @@ class CarResponseMapper(private val owner: CarListRepository, private val filter
         }
 
         // Indexes are positions in cars, including the appended reservation car.
-        val carItems = ma.j_2.i(cars.withIndex())
+        val carItems = Observable.fromIterable(cars.withIndex())
             // remove cars without LatLng and carModelId
-            .f(HasLocationPredicate)
+            .filter(HasLocationPredicate)
             // map to cluster items
-            .g(MapClusterMapper(owner, 1))
-        val bufferSize = ma.f_2.a
-        ra.b_2.a(bufferSize, "bufferSize")
+            .flatMap(MapClusterMapper(owner, 1))
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // group cluster items by car model type and collect every group into a list
-        val groups = ya.v_2(carItems, ClusterItemTypeIdMapper, bufferSize).h(ItemValueMapper)
+        val groups = ObservableGroupBy(carItems, ClusterItemTypeIdMapper, Functions.identity(), bufferSize, false).flatMapSingle(ItemValueMapper)
         // collect the groups into a map of marker type to cluster with its image
-        return ya.d_2(groups, ra.a_2.l_2(ClusterMapper(owner), FirstMarkerTypeMapper))
+        return groups.toMap(FirstMarkerTypeMapper, ClusterMapper(owner))
             // create CarWithNearest object with carItems and nearest car
-            .g(
+            .map(
                 NearestCarsMapper(
                     owner = owner,
                     filterModel = filterModel,

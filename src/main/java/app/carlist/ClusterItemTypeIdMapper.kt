@@ -1,8 +1,9 @@
 package app.carlist
 
 import pl.calnenex.carsharing.data.common.maps.CarClusterItem
+import io.reactivex.rxjava3.functions.Function
 
-object ClusterItemTypeIdMapper: pa.d_2<CarClusterItem, Long> {
+object ClusterItemTypeIdMapper: Function<CarClusterItem, Long> {
     /**
      * Items without a model type id share one group under key -1.
      */

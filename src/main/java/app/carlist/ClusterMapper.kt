@@ -2,8 +2,9 @@ package app.carlist
 
 import pl.calnenex.carsharing.data.common.maps.CarCluster
 import pl.calnenex.carsharing.data.common.maps.CarClusterItem
+import io.reactivex.rxjava3.functions.Function
 
-class ClusterMapper(private val owner: CarListRepository): pa.d_2<List<CarClusterItem>, CarCluster> {
+class ClusterMapper(private val owner: CarListRepository): Function<List<CarClusterItem>, CarCluster> {
     /**
      * The pin comes from the first item's type id. An empty list throws.
      */

@@ -2,8 +2,9 @@ package app.carlist
 
 import kotlin.collections.IndexedValue
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
+import io.reactivex.rxjava3.functions.Predicate
 
-object HasLocationPredicate: pa.e_2<IndexedValue<DisplayableCar>> {
+object HasLocationPredicate: Predicate<IndexedValue<DisplayableCar>> {
 
     /**
      * Passes only cars that have both a location and a model id.

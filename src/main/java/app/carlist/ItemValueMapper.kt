@@ -1,10 +1,13 @@
 package app.carlist
 
 import pl.calnenex.carsharing.data.common.maps.CarClusterItem
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.observables.GroupedObservable
 
 /**
  * Turns each type-id group into a single list of its cluster items.
  */
-object ItemValueMapper: pa.d_2<fb.a_2<Long, CarClusterItem>, ma.p_2<List<CarClusterItem>>> {
-    override fun apply(param: fb.a_2<Long, CarClusterItem>): ma.p_2<List<CarClusterItem>> = param.q()
+object ItemValueMapper: Function<GroupedObservable<Long, CarClusterItem>, Single<List<CarClusterItem>>> {
+    override fun apply(param: GroupedObservable<Long, CarClusterItem>): Single<List<CarClusterItem>> = param.toList()
 }

@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.maintenance.BaseView
-import app.maintenance.FragmentViewBindingDelegate
+import app.maintenance.ViewBindingDelegates
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -28,7 +28,7 @@ class ConfirmFragment : BookingFragment(), ConfirmView, BaseView {
 
     private val layoutRes: Int = R.layout.fragment_confirm
     private val bindingDelegate : ViewBindingFragmentPropertyDelegate<FragmentConfirmBinding> =
-        FragmentViewBindingDelegate.create(this, ConfirmFragmentBinder)
+        ViewBindingDelegates.create(this, ConfirmFragmentBinder)
     private  val binding: FragmentConfirmBinding by bindingDelegate
 
     @Inject

@@ -3,12 +3,17 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 
-import bf.y_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import app.reservation2.RentalLogic
+import app.reservation2.ReservationManager
 import app.reservation2.ReservationManager2
 
-import com.appsflyer.internal.x_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -19,10 +24,10 @@ import app.history.mapping.ReservationRepositoryImpl
 
 import app.reservation4.ScheduleReservationServiceImpl
 
-import fq.b0_2
 
 import java.util.Collections
 import java.util.Objects
+import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
@@ -33,8 +38,8 @@ import app.customer.CustomerRepository
 import app.rating.RateRepositoryImpl
 import app.countdown.Countdown
 import app.countdown.CountdownImpl
-import app.auth.AuthenticationHelper
-import app.auth.AuthenticationHelperImpl
+import app.auth.AuthService
+import app.auth.FirebaseAuthService
 import app.radar2.RadarPresenter
 import app.notification.NotificationPresenter
 import app.notification.NotificationStore
@@ -54,7 +59,7 @@ import app.resources.AssetModelLoader
 import app.resources.CacheUpdater
 import app.resources.HawkPreferences
 import app.resources.MapViewState
-import app.resources.ModelLoader
+import app.resources.RemoteDataApi
 import app.resources.ResourceProvider
 import talsalor.TalsaLorLoaderImpl
 import location.FusedLocationSource
@@ -62,7 +67,7 @@ import location.LocationProvider
 import registration.RegistrationServiceImpl
 import survey.SurveyRequestHolder
 import account.AccountController
-import account.AccountLogic
+import account.AccountService2
 
 import pl.calnenex.carsharing.data.api.interceptors.AdvertisingInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.AuthInterceptor
@@ -149,42 +154,42 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
      * settingsLogic a NotificationPresenter, mapLogic a CarListRepository and eventLogic an
      * AnalyticsReporter. Read the branch for the id before changing a consumer.
      */
-    @JvmField val notificationManager: ia.d_2
-    @JvmField val sharedPreferences: ia.d_2
-    @JvmField val configuration: ia.d_2
-    @JvmField val loggingInterceptor: ia.d_2
-    @JvmField val fusedLocationClient: ia.d_2
-    @JvmField val locationManager: ia.d_2
-    @JvmField val resourceProvider: ia.d_2
-    @JvmField val headerInterceptor: ia.d_2
-    @JvmField val authenticationHelper: ia.d_2
-    @JvmField val authInterceptor: ia.d_2
-    @JvmField val okHttpClient: ia.d_2
-    @JvmField val retrofit: ia.d_2
-    @JvmField val zendaVexLogic: ia.d_2
-    @JvmField val faultLogic: ia.d_2
-    @JvmField val scheduleReservationLogic: ia.d_2
-    @JvmField val longOkHttpClient: ia.d_2
-    @JvmField val extendedRetrofit: ia.d_2
-    @JvmField val reservationTimer: ia.d_2
-    @JvmField val rentalLogic: ia.d_2
-    @JvmField val accountLogic: ia.d_2
-    @JvmField val analyticsManager: ia.d_2
-    @JvmField val analyticsHelper: ia.d_2
-    @JvmField val radarLogic: ia.d_2
-    @JvmField val reservationLogic: ia.d_2
-    @JvmField val settingsLogic: ia.d_2
-    @JvmField val solveToLogic: ia.d_2
-    @JvmField val registrationLogic: ia.d_2
-    @JvmField val mapDrawableStore: ia.d_2
-    @JvmField val mapConfig: ia.d_2
-    @JvmField val mapLogic: ia.d_2
-    @JvmField val eventLogic: ia.d_2
-    @JvmField val customerLogic: ia.d_2
-    @JvmField val hotSpotLogic: ia.d_2
-    @JvmField val selteVelLogic: ia.d_2
-    @JvmField val rateUsLogic: ia.d_2
-    @JvmField val talsaLorLogic: ia.d_2
+    @JvmField val notificationManager: Provider<Any>
+    @JvmField val sharedPreferences: Provider<Any>
+    @JvmField val configuration: Provider<Any>
+    @JvmField val loggingInterceptor: Provider<Any>
+    @JvmField val fusedLocationClient: Provider<Any>
+    @JvmField val locationManager: Provider<Any>
+    @JvmField val resourceProvider: Provider<Any>
+    @JvmField val headerInterceptor: Provider<Any>
+    @JvmField val authenticationHelper: Provider<Any>
+    @JvmField val authInterceptor: Provider<Any>
+    @JvmField val okHttpClient: Provider<Any>
+    @JvmField val retrofit: Provider<Any>
+    @JvmField val zendaVexLogic: Provider<Any>
+    @JvmField val faultLogic: Provider<Any>
+    @JvmField val scheduleReservationLogic: Provider<Any>
+    @JvmField val longOkHttpClient: Provider<Any>
+    @JvmField val extendedRetrofit: Provider<Any>
+    @JvmField val reservationTimer: Provider<Any>
+    @JvmField val rentalLogic: Provider<Any>
+    @JvmField val accountLogic: Provider<Any>
+    @JvmField val analyticsManager: Provider<Any>
+    @JvmField val analyticsHelper: Provider<Any>
+    @JvmField val radarLogic: Provider<Any>
+    @JvmField val reservationLogic: Provider<Any>
+    @JvmField val settingsLogic: Provider<Any>
+    @JvmField val solveToLogic: Provider<Any>
+    @JvmField val registrationLogic: Provider<Any>
+    @JvmField val mapDrawableStore: Provider<Any>
+    @JvmField val mapConfig: Provider<Any>
+    @JvmField val mapLogic: Provider<Any>
+    @JvmField val eventLogic: Provider<Any>
+    @JvmField val customerLogic: Provider<Any>
+    @JvmField val hotSpotLogic: Provider<Any>
+    @JvmField val selteVelLogic: Provider<Any>
+    @JvmField val rateUsLogic: Provider<Any>
+    @JvmField val talsaLorLogic: Provider<Any>
 
     /**
      * Fields are assigned so that each one comes after every field its branch reads:
@@ -194,16 +199,16 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
      * assignment here is still unset.
      */
     init {
-        // Ids 0, 8, 10 and 28 pass a SwitchingProvider through ia.b_2.b, while all others use
+        // Ids 0, 8, 10 and 28 pass a SwitchingProvider through DoubleCheck.provider, while all others use
         // ProviderFactory.create. Keep the id and its way of creation together when moving a
         // binding.
-        this.notificationManager = ia.b_2.b(SwitchingProvider<Any>(this, 0))
+        this.notificationManager = DoubleCheck.provider(SwitchingProvider<Any>(this, 0))
         this.sharedPreferences = ProviderFactory.create(this, 4)
         this.configuration = ProviderFactory.create(this, 3)
         this.loggingInterceptor = ProviderFactory.create(this, 6)
         this.fusedLocationClient = ProviderFactory.create(this, 9)
-        this.locationManager = ia.b_2.b(SwitchingProvider<Any>(this, 8))
-        this.resourceProvider = ia.b_2.b(SwitchingProvider<Any>(this, 10))
+        this.locationManager = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
+        this.resourceProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 10))
         this.headerInterceptor = ProviderFactory.create(this, 7)
         this.authenticationHelper = ProviderFactory.create(this, 12)
         this.authInterceptor = ProviderFactory.create(this, 11)
@@ -225,7 +230,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         this.solveToLogic = ProviderFactory.create(this, 25)
         this.registrationLogic = ProviderFactory.create(this, 26)
         this.mapDrawableStore = ProviderFactory.create(this, 27)
-        this.mapConfig = ia.b_2.b(SwitchingProvider<Any>(this, 28))
+        this.mapConfig = DoubleCheck.provider(SwitchingProvider<Any>(this, 28))
         this.mapLogic = ProviderFactory.create(this, 29)
         this.eventLogic = ProviderFactory.create(this, 30)
         this.customerLogic = ProviderFactory.create(this, 31)
@@ -246,31 +251,31 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
 
         @JvmStatic
         fun createSurveyLogic(component: AppComponent): SurveyRequestHolder {
-            val service = x_2.a(component, "apiServiceGenerator", SurveyService::class.java) as SurveyService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(SurveyService::class.java) as SurveyService
+            Preconditions.checkNotNullFromProvides(service)
             val surveyRequest = SurveyRequestImpl(service)
             return SurveyRequestHolder(surveyRequest)
         }
 
         @JvmStatic
         fun createFileRequest(component: AppComponent): FileRequestImpl {
-            val service = x_2.a(component, "apiServiceGenerator", FileService::class.java) as FileService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(FileService::class.java) as FileService
+            Preconditions.checkNotNullFromProvides(service)
             return FileRequestImpl(service)
         }
 
         @JvmStatic
         fun createGraphHooperRequest(component: AppComponent): GraphHooperRequestImpl {
-            val service = x_2.a(component, "apiServiceGenerator", GraphHooperService::class.java) as GraphHooperService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(GraphHooperService::class.java) as GraphHooperService
+            Preconditions.checkNotNullFromProvides(service)
             val configuration = component.configuration.get() as MapViewState
             return GraphHooperRequestImpl(service, configuration)
         }
 
         @JvmStatic
         fun createPaymentsRequest(component: AppComponent): PaymentsRequestImp {
-            val service = x_2.a(component, "apiServiceGenerator", PaymentsService::class.java) as PaymentsService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(PaymentsService::class.java) as PaymentsService
+            Preconditions.checkNotNullFromProvides(service)
             return PaymentsRequestImp(service)
         }
 
@@ -280,20 +285,16 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
          */
         @JvmStatic
         fun createScooterMaintenanceLogic(component: AppComponent): ScooterMaintenanceLogicImpl {
-            val service = x_2.a(
-                component,
-                "apiServiceGenerator",
-                ScooterMaintenanceService::class.java
-            ) as ScooterMaintenanceService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(ScooterMaintenanceService::class.java) as ScooterMaintenanceService
+            Preconditions.checkNotNullFromProvides(service)
             val request = ScooterMaintenanceRequestImpl(service)
             return ScooterMaintenanceLogicImpl(request)
         }
 
         @JvmStatic
         fun createPromotionLogic(component: AppComponent): PromotionsRepository {
-            val service = x_2.a(component, "apiServiceGenerator", PromotionService::class.java) as PromotionService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(PromotionService::class.java) as PromotionService
+            Preconditions.checkNotNullFromProvides(service)
             val promotionRequest = PromotionRequestImpl(service)
             val configuration = component.configuration.get() as MapViewState
             return PromotionsRepository(promotionRequest, configuration)
@@ -301,15 +302,15 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
 
         @JvmStatic
         fun createInvoiceRequest(component: AppComponent): InvoiceRequestImpl {
-            val service = x_2.a(component, "apiServiceGenerator", InvoiceService::class.java) as InvoiceService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(InvoiceService::class.java) as InvoiceService
+            Preconditions.checkNotNullFromProvides(service)
             return InvoiceRequestImpl(service)
         }
 
         @JvmStatic
         fun createPricesRequest(component: AppComponent): PricesRequestImpl {
-            val service = x_2.a(component, "apiServiceGenerator", PricesService::class.java) as PricesService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(PricesService::class.java) as PricesService
+            Preconditions.checkNotNullFromProvides(service)
             return PricesRequestImpl(service)
         }
 
@@ -318,8 +319,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
          */
         @JvmStatic
         fun createPackagesLogic(component: AppComponent): PackagesDependencies {
-            val service = x_2.a(component, "apiServiceGenerator", PackagesService::class.java) as PackagesService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(PackagesService::class.java) as PackagesService
+            Preconditions.checkNotNullFromProvides(service)
             val packagesRequest = PackagesRequestImpl(service)
             // This is the only companion factory that reads resourceProvider.
             val resourceProvider = component.resourceProvider.get() as ResourceProvider
@@ -328,22 +329,22 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
 
         @JvmStatic
         fun createAccountRequest(component: AppComponent): AccountRequestImpl {
-            val service = x_2.a(component, "apiServiceGenerator", AccountService::class.java) as AccountService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(AccountService::class.java) as AccountService
+            Preconditions.checkNotNullFromProvides(service)
             return AccountRequestImpl(service)
         }
 
         @JvmStatic
         fun createReportIssueRequest(component: AppComponent): ReportIssueRequestImpl {
-            val service = x_2.a(component, "apiServiceGenerator", ReportIssueService::class.java) as ReportIssueService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(ReportIssueService::class.java) as ReportIssueService
+            Preconditions.checkNotNullFromProvides(service)
             return ReportIssueRequestImpl(service)
         }
 
         @JvmStatic
         fun createDevicesRequest(component: AppComponent): DevicesRequestImpl {
-            val service = x_2.a(component, "apiServiceGenerator", DevicesService::class.java) as DevicesService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(DevicesService::class.java) as DevicesService
+            Preconditions.checkNotNullFromProvides(service)
             val configuration = component.configuration.get() as MapViewState
             return DevicesRequestImpl(service, configuration)
         }
@@ -352,14 +353,14 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         fun createAnalytics(component: AppComponent): AnalyticsTracker {
             val context = component.appModule.context
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-            ia.c_2.a(firebaseAnalytics)
+            Preconditions.checkNotNullFromProvides(firebaseAnalytics)
             return AnalyticsTracker(firebaseAnalytics, context)
         }
 
         @JvmStatic
         fun createTalsaLorRequest(component: AppComponent): TalsaLorRequestImpl {
-            val service = x_2.a(component, "apiServiceGenerator", TalsaLorService::class.java) as TalsaLorService
-            ia.c_2.a(service)
+            val service = component.createApiServiceGenerator().createService(TalsaLorService::class.java) as TalsaLorService
+            Preconditions.checkNotNullFromProvides(service)
             return TalsaLorRequestImpl(service)
         }
     }
@@ -393,7 +394,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
      * Each call wraps the value of the retrofit field (branch 2) in a new ApiServiceGeneratorImpl.
      */
     fun createApiServiceGenerator(): ApiServiceGeneratorImpl {
-        val retrofit = this.retrofit.get() as b0_2
+        val retrofit = this.retrofit.get() as Retrofit
         return ApiServiceGeneratorImpl(retrofit)
     }
 
@@ -403,37 +404,33 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
      */
     fun createAppConfiguration(): CacheUpdater {
         val locationProvider = this.locationManager.get() as LocationProvider
-        val service = x_2.a(
-            this,
-            "apiServiceGenerator",
-            AppConfigurationService::class.java
-        ) as AppConfigurationService
-        ia.c_2.a(service)
+        val service = this.createApiServiceGenerator().createService(AppConfigurationService::class.java) as AppConfigurationService
+        Preconditions.checkNotNullFromProvides(service)
         val configurationRequest = AppConfigurationRequestImpl(service)
         val configuration = this.configuration.get() as MapViewState
         val carRequest = createCarRequest()
         val mapItemRequest = createMapItemRequest()
-        val modelLoader = this.mapConfig.get() as ModelLoader
+        val modelLoader = this.mapConfig.get() as RemoteDataApi
         return CacheUpdater(locationProvider, configurationRequest, configuration, carRequest, mapItemRequest, modelLoader)
     }
 
     fun createCarRequest(): CarRequestImpl {
-        val service = x_2.a(this, "apiServiceGenerator", CarService::class.java) as CarService
-        ia.c_2.a(service)
+        val service = this.createApiServiceGenerator().createService(CarService::class.java) as CarService
+        Preconditions.checkNotNullFromProvides(service)
         return CarRequestImpl(service)
     }
 
     fun createMapItemRequest(): MapItemRequestImpl {
-        val service = x_2.a(this, "apiServiceGenerator", MapService::class.java) as MapService
-        ia.c_2.a(service)
+        val service = this.createApiServiceGenerator().createService(MapService::class.java) as MapService
+        Preconditions.checkNotNullFromProvides(service)
         val configuration = this.configuration.get() as MapViewState
         val mapDrawableStore = this.mapDrawableStore.get() as MapDrawableStore
         return MapItemRequestImpl(service, configuration, mapDrawableStore)
     }
 
     fun createZoneRequest(): ZoneRequestImpl {
-        val service = x_2.a(this, "apiServiceGenerator", ZoneService::class.java) as ZoneService
-        ia.c_2.a(service)
+        val service = this.createApiServiceGenerator().createService(ZoneService::class.java) as ZoneService
+        Preconditions.checkNotNullFromProvides(service)
         return ZoneRequestImpl(service)
     }
 
@@ -456,12 +453,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
             return when (id) {
                 0 -> PushNotificationHolder() as T
                 1 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        ZendaVexService::class.java
-                    ) as ZendaVexService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(ZendaVexService::class.java) as ZendaVexService
+                    Preconditions.checkNotNullFromProvides(service)
                     val zendaVexRequest = ZendaVexRequestImpl(service)
                     BusinessTripManager(zendaVexRequest) as T
                 }
@@ -469,19 +462,19 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 // with the client from branch 17.
                 2 -> {
                     val configuration = component.configuration.get() as MapViewState
-                    val httpClient = component.okHttpClient.get() as y_2
+                    val httpClient = component.okHttpClient.get() as OkHttpClient
                     val gson: Gson = GsonFactory.create()
-                    val builder = b0_2.b_2()
-                    builder.a("https://api.carsharing.example")
+                    val builder = Retrofit.Builder()
+                    builder.baseUrl(System.getProperty("carsharing.api.url", "https://api.carsharing.example"))
                     // If branch 5 yields null, this throws NullPointerException with the message
                     // "client == null" before the client is stored in the builder.
                     Objects.requireNonNull(httpClient, "client == null")
-                    builder.b = httpClient
-                    val gsonConverter = hq.a_2(gson)
-                    builder.d.add(gsonConverter)
-                    val responseConverter = gq.h_2()
-                    builder.e.add(responseConverter)
-                    val retrofit = builder.b()
+                    builder.client(httpClient)
+                    val gsonConverter = GsonConverterFactory.create(gson)
+                    builder.addConverterFactory(gsonConverter)
+                    val responseConverter = RxJava3CallAdapterFactory.create()
+                    builder.addCallAdapterFactory(responseConverter)
+                    val retrofit = builder.build()
                     retrofit as T
                 }
                 // Every "configuration.get() as MapViewState" receives the value built here, so
@@ -497,12 +490,12 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     // opens a different file, so values already stored under "app_preferences"
                     // would no longer be read.
                     val sharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-                    ia.c_2.a(sharedPreferences)
+                    Preconditions.checkNotNullFromProvides(sharedPreferences)
                     sharedPreferences as T
                 }
                 5 -> {
                     // The logging interceptor is resolved but not added to the client.
-                    val loggingInterceptor = component.loggingInterceptor.get() as of.a_2
+                    val loggingInterceptor = component.loggingInterceptor.get() as HttpLoggingInterceptor
                     val headerInterceptor = component.headerInterceptor.get() as HeaderInterceptor
                     val authInterceptor = component.authInterceptor.get() as AuthInterceptor
                     val configuration = component.configuration.get() as MapViewState
@@ -511,17 +504,17 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     // Interceptors are added in the order header, auth, advertising. Branch 17
                     // repeats this list, so keep the two in step and both clients run the same
                     // interceptors.
-                    val builder = y_2.a_2()
-                    builder.a(headerInterceptor)
-                    builder.a(authInterceptor)
-                    builder.a(advertisingInterceptor)
-                    builder.b(7L)
-                    builder.t = cf.d_2.b(7L, "timeout")
+                    val builder = OkHttpClient.Builder()
+                    builder.addInterceptor(headerInterceptor)
+                    builder.addInterceptor(authInterceptor)
+                    builder.addInterceptor(advertisingInterceptor)
+                    builder.connectTimeout(7L, TimeUnit.SECONDS)
+                    builder.readTimeout(7L, TimeUnit.SECONDS)
                     // The retrofit field (branch 2) is the only reader of okHttpClient in this
                     // class.
-                    y_2(builder) as T
+                    OkHttpClient(builder) as T
                 }
-                6 -> of.a_2(0) as T
+                6 -> HttpLoggingInterceptor() as T
                 7 -> {
                     // The header interceptor reads locationManager (branch 8), which in turn reads
                     // fusedLocationClient (branch 9). Both clients therefore depend on the
@@ -556,62 +549,54 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     val context = component.appModule.context
                     val fusedLocationProviderClient: FusedLocationProviderClient =
                         LocationServices.getFusedLocationProviderClient(context)
-                    ia.c_2.a(fusedLocationProviderClient)
+                    Preconditions.checkNotNullFromProvides(fusedLocationProviderClient)
                     fusedLocationProviderClient as T
                 }
                 // The context is set before the provider is returned, so no consumer receives one
                 // without it.
                 10 -> {
                     val context = component.appModule.context
-                    val androidResourceProvider = AndroidResourceProvider()
+                    val androidResourceProvider = AndroidResourceProvider(context)
                     androidResourceProvider.context = context
                     androidResourceProvider as T
                 }
                 11 -> {
-                    val authenticationHelper = component.authenticationHelper.get() as AuthenticationHelper
+                    val authenticationHelper = component.authenticationHelper.get() as AuthService
                     // The helper comes from branch 12, and branch 20 reads the same field for the
                     // account controller.
                     AuthInterceptor(authenticationHelper) as T
                 }
-                12 -> AuthenticationHelperImpl() as T
+                12 -> FirebaseAuthService() as T
                 13 -> {
-                    val service = x_2.a(component, "apiServiceGenerator", FaultService::class.java) as FaultService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(FaultService::class.java) as FaultService
+                    Preconditions.checkNotNullFromProvides(service)
                     val faultRequest = FaultRequestImpl(service)
                     FaultRepositoryImpl(faultRequest) as T
                 }
                 14 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        ScheduleReservationService::class.java
-                    ) as ScheduleReservationService
-                    ia.c_2.a(service)
-                    // Unlike every other service in this class, MapService here comes from a new
-                    // ApiServiceGeneratorImpl wrapping the retrofit binding (branch 2), not from
-                    // x_2.a.
+                    val service = component.createApiServiceGenerator().createService(ScheduleReservationService::class.java) as ScheduleReservationService
+                    Preconditions.checkNotNullFromProvides(service)
+                    // Like every other service in this class, MapService comes from a new
+                    // ApiServiceGeneratorImpl wrapping the retrofit binding (branch 2); here the
+                    // generator is kept in a local first.
                     val generator: ApiServiceGenerator = component.createApiServiceGenerator()
                     val mapService = generator.createService(MapService::class.java)
-                    ia.c_2.a(mapService)
+                    Preconditions.checkNotNullFromProvides(mapService)
                     val scheduleReservationRequest = ScheduleReservationRequestImpl(service, mapService)
                     val resourceProvider = component.resourceProvider.get() as ResourceProvider
                     ScheduleReservationServiceImpl(resourceProvider, scheduleReservationRequest) as T
                 }
                 15 -> {
                     val zoneRequest: ZoneRequestImpl = component.createZoneRequest()
-                    val rentalService = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        RentalService::class.java
-                    ) as RentalService
-                    ia.c_2.a(rentalService)
-                    // The rental request gets two services. RentalService comes through x_2.a like
+                    val rentalService = component.createApiServiceGenerator().createService(RentalService::class.java) as RentalService
+                    Preconditions.checkNotNullFromProvides(rentalService)
+                    // The rental request gets two services. RentalService comes through createApiServiceGenerator like
                     // the others, while RentalServiceWithExtendedTimeouts is created directly from
                     // extendedRetrofit (branch 16), whose client comes from branch 17.
-                    val extendedRetrofit = component.extendedRetrofit.get() as b0_2
-                    val created = extendedRetrofit.b(RentalServiceWithExtendedTimeouts::class.java)
+                    val extendedRetrofit = component.extendedRetrofit.get() as Retrofit
+                    val created = extendedRetrofit.create(RentalServiceWithExtendedTimeouts::class.java)
                     val rentalServiceWithExtendedTimeouts = created as RentalServiceWithExtendedTimeouts
-                    ia.c_2.a(rentalServiceWithExtendedTimeouts)
+                    Preconditions.checkNotNullFromProvides(rentalServiceWithExtendedTimeouts)
                     val rentalRequest = RentalRequestImpl(rentalService, rentalServiceWithExtendedTimeouts)
                     // The countdown from branch 18 is built on the same configuration this branch
                     // passes in next.
@@ -634,39 +619,39 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 // URL or to the added converters has to be made in both branches.
                 16 -> {
                     val configuration = component.configuration.get() as MapViewState
-                    val httpClient = component.longOkHttpClient.get() as y_2
+                    val httpClient = component.longOkHttpClient.get() as OkHttpClient
                     val gson: Gson = GsonFactory.create()
-                    val builder = b0_2.b_2()
-                    builder.a("https://api.carsharing.example")
+                    val builder = Retrofit.Builder()
+                    builder.baseUrl(System.getProperty("carsharing.api.url", "https://api.carsharing.example"))
                     Objects.requireNonNull(httpClient, "client == null")
-                    builder.b = httpClient
-                    val gsonConverter = hq.a_2(gson)
-                    builder.d.add(gsonConverter)
-                    val responseConverter = gq.h_2()
-                    builder.e.add(responseConverter)
-                    val retrofit = builder.b()
+                    builder.client(httpClient)
+                    val gsonConverter = GsonConverterFactory.create(gson)
+                    builder.addConverterFactory(gsonConverter)
+                    val responseConverter = RxJava3CallAdapterFactory.create()
+                    builder.addCallAdapterFactory(responseConverter)
+                    val retrofit = builder.build()
                     retrofit as T
                 }
                 // This builds the same interceptors, in the same order, as branch 5. The only
-                // difference is the value 35 passed to builder.b and cf.d_2.b, where branch 5
+                // difference is the value 35 passed to connectTimeout and readTimeout, where branch 5
                 // passes 7.
                 17 -> {
                     // The logging interceptor is resolved but not added to the client.
-                    val loggingInterceptor = component.loggingInterceptor.get() as of.a_2
+                    val loggingInterceptor = component.loggingInterceptor.get() as HttpLoggingInterceptor
                     val headerInterceptor = component.headerInterceptor.get() as HeaderInterceptor
                     val authInterceptor = component.authInterceptor.get() as AuthInterceptor
                     val configuration = component.configuration.get() as MapViewState
                     val advertisingInterceptor = AdvertisingInterceptor(configuration)
 
-                    val builder = y_2.a_2()
-                    builder.a(headerInterceptor)
-                    builder.a(authInterceptor)
-                    builder.a(advertisingInterceptor)
-                    builder.b(35L)
-                    builder.t = cf.d_2.b(35L, "timeout")
+                    val builder = OkHttpClient.Builder()
+                    builder.addInterceptor(headerInterceptor)
+                    builder.addInterceptor(authInterceptor)
+                    builder.addInterceptor(advertisingInterceptor)
+                    builder.connectTimeout(35L, TimeUnit.SECONDS)
+                    builder.readTimeout(35L, TimeUnit.SECONDS)
                     // This produces the client that extendedRetrofit is built on; nothing else in
                     // this class reads longOkHttpClient.
-                    y_2(builder) as T
+                    OkHttpClient(builder) as T
                 }
                 18 -> {
                     val configuration = component.configuration.get() as MapViewState
@@ -676,9 +661,9 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     // This branch reads accountLogic and rentalLogic, so neither of their branches
                     // may read analyticsManager.
                     val analytics = AppComponent.createAnalytics(component)
-                    val accountLogic = component.accountLogic.get() as AccountLogic
+                    val accountLogic = component.accountLogic.get() as AccountService2
                     val configuration = component.configuration.get() as MapViewState
-                    val rentalLogic = component.rentalLogic.get() as RentalLogic
+                    val rentalLogic = component.rentalLogic.get() as ReservationManager
                     AnalyticsTracker2(analytics, configuration, accountLogic, rentalLogic) as T
                 }
                 // This branch reads rentalLogic (branch 15), and branch 19 reads both accountLogic
@@ -686,12 +671,12 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 // analyticsManager, or the branches would keep requesting each other.
                 20 -> {
                     val accountRequest = AppComponent.createAccountRequest(component)
-                    val loginService = x_2.a(component, "apiServiceGenerator", LoginService::class.java) as LoginService
-                    ia.c_2.a(loginService)
+                    val loginService = component.createApiServiceGenerator().createService(LoginService::class.java) as LoginService
+                    Preconditions.checkNotNullFromProvides(loginService)
                     val loginRequest = LoginRequestImpl(loginService)
-                    val authenticationHelper = component.authenticationHelper.get() as AuthenticationHelper
+                    val authenticationHelper = component.authenticationHelper.get() as AuthService
                     val configuration = component.configuration.get() as MapViewState
-                    val rentalLogic = component.rentalLogic.get() as RentalLogic
+                    val rentalLogic = component.rentalLogic.get() as ReservationManager
                     val devicesRequest = AppComponent.createDevicesRequest(component)
                     AccountController(
                         accountRequest,
@@ -707,8 +692,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     AnalyticsHelper(analytics) as T
                 }
                 22 -> {
-                    val service = x_2.a(component, "apiServiceGenerator", RadarService::class.java) as RadarService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(RadarService::class.java) as RadarService
+                    Preconditions.checkNotNullFromProvides(service)
                     // The radar presenter gets its own PricesRequestImpl from createPricesRequest,
                     // not one shared with branch 15.
                     val radarRequest = RadarRequestImpl(service)
@@ -724,12 +709,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 // branch 35 uses. The reservation repository and the eco rating loader each hold a
                 // separate request object.
                 23 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        ReservationService::class.java
-                    ) as ReservationService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(ReservationService::class.java) as ReservationService
+                    Preconditions.checkNotNullFromProvides(service)
                     val reservationRequest = ReservationRequestImpl(service)
                     val resourceProvider = component.resourceProvider.get() as ResourceProvider
                     val talsaLorRequest = AppComponent.createTalsaLorRequest(component)
@@ -749,12 +730,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     NotificationPresenter(analyticsManager) as T
                 }
                 25 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        SolveToService::class.java
-                    ) as SolveToService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(SolveToService::class.java) as SolveToService
+                    Preconditions.checkNotNullFromProvides(service)
                     val solveToRequest = SolveToRequestImpl(service)
                     val resourceProvider = component.resourceProvider.get() as ResourceProvider
 
@@ -764,12 +741,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     ) as T
                 }
                 26 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        RegistrationService::class.java
-                    ) as RegistrationService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(RegistrationService::class.java) as RegistrationService
+                    Preconditions.checkNotNullFromProvides(service)
                     val registrationRequest = RegistrationRequestImpl(service)
 
                     RegistrationServiceImpl(registrationRequest) as T
@@ -781,7 +754,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 // As in branch 10, the context is set before the loader is handed out.
                 28 -> {
                     val context = component.appModule.context
-                    val assetModelLoader = AssetModelLoader()
+                    val assetModelLoader = AssetModelLoader(context)
                     assetModelLoader.context = context
                     assetModelLoader as T
                 }
@@ -792,8 +765,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     val pricesRequest = AppComponent.createPricesRequest(component)
                     val configuration = component.configuration.get() as MapViewState
                     val mapDrawableStore = component.mapDrawableStore.get() as MapDrawableStore
-                    val accountLogic = component.accountLogic.get() as AccountLogic
-                    val rentalLogic = component.rentalLogic.get() as RentalLogic
+                    val accountLogic = component.accountLogic.get() as AccountService2
+                    val rentalLogic = component.rentalLogic.get() as ReservationManager
                     val resourceProvider = component.resourceProvider.get() as ResourceProvider
                     CarListRepository(
                         carRequest,
@@ -811,22 +784,14 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 }
                 // The repository wraps a single request built directly on CustomerService.
                 31 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        CustomerService::class.java
-                    ) as CustomerService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(CustomerService::class.java) as CustomerService
+                    Preconditions.checkNotNullFromProvides(service)
                     val customerRequest = CustomerRequestImpl(service)
                     CustomerRepository(customerRequest) as T
                 }
                 32 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        HotSpotService::class.java
-                    ) as HotSpotService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(HotSpotService::class.java) as HotSpotService
+                    Preconditions.checkNotNullFromProvides(service)
                     val hotSpotRequest = HotSpotRequestImpl(service)
 
                     HotSpotRepositoryImpl(hotSpotRequest) as T
@@ -835,12 +800,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 // passed in with the maintenance request, so this logic holds three request
                 // objects.
                 33 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        SelteVelService::class.java
-                    ) as SelteVelService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(SelteVelService::class.java) as SelteVelService
+                    Preconditions.checkNotNullFromProvides(service)
                     val selteVelRequest = SelteVelRequestImpl(service)
                     val reportIssueRequest = AppComponent.createReportIssueRequest(component)
 
@@ -857,12 +818,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     ) as T
                 }
                 34 -> {
-                    val service = x_2.a(
-                        component,
-                        "apiServiceGenerator",
-                        RateUsService::class.java
-                    ) as RateUsService
-                    ia.c_2.a(service)
+                    val service = component.createApiServiceGenerator().createService(RateUsService::class.java) as RateUsService
+                    Preconditions.checkNotNullFromProvides(service)
                     val rateUsRequest = RateUsRequestImpl(service)
 
                     RateRepositoryImpl(rateUsRequest) as T

@@ -359,21 +359,21 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val promoModel = AppComponent.createPromotionLogic(appComponent)
         val viewState: MapViewState = appComponent.configuration.get()
 
-        navigationFragment!!.presenter = NavigationPresenter(resourceProvider, accountLogic, reservationLogic, analyticsManager, analyticsHelper, promoModel, viewState)
+        navigationFragment!!.mPresenter = NavigationPresenter(resourceProvider, accountLogic, reservationLogic, analyticsManager, analyticsHelper, promoModel, viewState)
     }
 
     override fun injectPaymentFragment(target: PaymentFragment) {
-        target.presenter = PaymentCardsPresenter(AppComponent.createPaymentsRequest(appComponent), appComponent.analyticsManager.get(), appComponent.resourceProvider.get(), appComponent.accountLogic.get(), appComponent.analyticsHelper.get())
+        target.mPresenter = PaymentCardsPresenter(AppComponent.createPaymentsRequest(appComponent), appComponent.analyticsManager.get(), appComponent.resourceProvider.get(), appComponent.accountLogic.get(), appComponent.analyticsHelper.get())
     }
 
     override fun injectServiceHistoryFragment(serviceHistoryFragment: ServiceHistoryFragment?) {
         val resourceProvider: ResourceProvider = appComponent.resourceProvider.get()
         val requestLogic:ReservationRepository = appComponent.reservationLogic.get()
-        serviceHistoryFragment!!.presenter = ServiceHistoryPresenter(resourceProvider, requestLogic)
+        serviceHistoryFragment!!.mPresenter = ServiceHistoryPresenter(resourceProvider, requestLogic)
     }
 
     override fun injectHotSpotConfirmationFragment(target: HotSpotConfirmationFragment) {
-        target.presenter = HotSpotConfirmationPresenter(appComponent.hotSpotLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
+        target.mPresenter = HotSpotConfirmationPresenter(appComponent.hotSpotLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
     }
 
     /**
@@ -385,7 +385,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         // configuration and resourceProvider are each fetched twice here, once for ZoneMapper and
         // once for the presenter. They are the same object only if their providers return a shared
         // instance.
-        fragment.presenter = MapPresenter(appComponent.locationManager.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.createMapItemRequest(), AppComponent.createCityRequest(appComponent), appComponent.analyticsManager.get(), ZoneMapper(appComponent.createZoneRequest(), appComponent.configuration.get(), appComponent.resourceProvider.get()), appComponent.resourceProvider.get(), appComponent.radarLogic.get(), appComponent.configuration.get(), appComponent.mapLogic.get(), appComponent.accountLogic.get(), appComponent.rentalLogic.get(), AppComponent.createPaymentsRequest(appComponent), appComponent.hotSpotLogic.get(), appComponent.solveToLogic.get())
+        fragment.mPresenter = MapPresenter(appComponent.locationManager.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.createMapItemRequest(), AppComponent.createCityRequest(appComponent), appComponent.analyticsManager.get(), ZoneMapper(appComponent.createZoneRequest(), appComponent.configuration.get(), appComponent.resourceProvider.get()), appComponent.resourceProvider.get(), appComponent.radarLogic.get(), appComponent.configuration.get(), appComponent.mapLogic.get(), appComponent.accountLogic.get(), appComponent.rentalLogic.get(), AppComponent.createPaymentsRequest(appComponent), appComponent.hotSpotLogic.get(), appComponent.solveToLogic.get())
         // This runs after the presenter is assigned. If the host is not attached, requireContext()
         // throws IllegalStateException, and the target keeps its presenter but gets no map
         // controller.
@@ -393,7 +393,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectRequestHelpFragment(requestHelpFragment: RequestHelpFragment?) {
-        requestHelpFragment!!.presenter = RequestHelpPresenter(appComponent.customerLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
+        requestHelpFragment!!.mPresenter = RequestHelpPresenter(appComponent.customerLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
 
     }
 
@@ -412,15 +412,15 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectRefuelingPinErrorDialog(target: RefuelingPinErrorDialog) {
-        target.presenter = RefuelingPinErrorPresenter(appComponent.resourceProvider.get())
+        target.mPresenter = RefuelingPinErrorPresenter(appComponent.resourceProvider.get())
     }
 
     override fun injectTelteVanFragment(target: TelteVanFragment) {
-        target.presenter = TelteVanPresenter(appComponent.zendaVexLogic.get())
+        target.mPresenter = TelteVanPresenter(appComponent.zendaVexLogic.get())
     }
 
     override fun injectAutomaticReservationFragment(target: AutomaticReservationFragment?) {
-        target!!.presenter = AutomaticReservationPresenter(appComponent.radarLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = AutomaticReservationPresenter(appComponent.radarLogic.get(), appComponent.analyticsManager.get())
         // The adapter is created but not kept
         PricePackageAdapter(Glide.with(fragment))
     }
@@ -436,7 +436,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectEndInHotSpotFragment(target: EndInHotSpotFragment) {
-        target.presenter = EndInHotSpotPresenter(appComponent.resourceProvider.get())
+        target.mPresenter = EndInHotSpotPresenter(appComponent.resourceProvider.get())
     }
 
     /**
@@ -451,7 +451,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCarTimeTableFragment(target: CarTimeTableFragment) {
-        target.presenter = CarTimeTablePresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
+        target.mPresenter = CarTimeTablePresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
     }
 
     /**
@@ -472,15 +472,15 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectRadarTimeFragment(target: RadarTimeFragment) {
-        target.presenter = RadarTimePresenter(appComponent.radarLogic.get(), appComponent.analyticsManager.get())
+        target.mPresenter = RadarTimePresenter(appComponent.radarLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectMobilityHubItemFragment(target: MobilityHubItemFragment) {
-        target.presenter = MobilityHubItemPresenter( appComponent.resourceProvider.get())
+        target.mPresenter = MobilityHubItemPresenter( appComponent.resourceProvider.get())
     }
 
     override fun injectAboutUsFragment(target: AboutUsFragment) {
-        target.presenter = AboutUsPresenter(appComponent.resourceProvider.get())
+        target.mPresenter = AboutUsPresenter(appComponent.resourceProvider.get())
     }
 
     override fun injectInitProgramFragment(target: InitProgramFragment) {
@@ -496,7 +496,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val locationProvider:LocationProvider = appComponent.locationManager.get()
         val reservationLogic:ReservationRepository = appComponent.reservationLogic.get()
 
-        fragment.presenter = LostItemsPresenter(resourceProvider, locationProvider, reservationLogic)
+        fragment.mPresenter = LostItemsPresenter(resourceProvider, locationProvider, reservationLogic)
         // This is set after the presenter. If the host is detached, requireContext() throws,
         // leaving the presenter set and the preview controller unset.
         fragment.mapPreviewController = createMapPreviewController()
@@ -506,7 +506,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     override fun injectSecondReservationFragment(target: SecondReservationFragment) {
         val resourceProvider: ResourceProvider = appComponent.resourceProvider.get()
         val requestLogic:ReservationManager = appComponent.rentalLogic.get()
-        target.presenter = SecondReservationPresenter(resourceProvider, requestLogic,
+        target.mPresenter = SecondReservationPresenter(resourceProvider, requestLogic,
             appComponent.mapLogic.get())
     }
 
@@ -516,26 +516,26 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     override fun injectRefuelingPinDialog(target: RefuelingPinDialog?) {
         val pinLogic = appComponent.rentalLogic.get()
         val resourceProvider = appComponent.resourceProvider.get()
-        target!!.presenter = RefuelingPinPresenter(pinLogic, resourceProvider)
+        target!!.mPresenter = RefuelingPinPresenter(pinLogic, resourceProvider)
     }
     override fun injectMapItemFragment(target: MapItemFragment?) {
-        target!!.presenter = MapItemPresenter(appComponent.configuration.get(), appComponent.accountLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = MapItemPresenter(appComponent.configuration.get(), appComponent.accountLogic.get(), appComponent.resourceProvider.get())
 
     }
 
     override fun injectQuavaNorFragment(target: QuavaNorFragment?) {
-        target!!.presenter = QuavaNorPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = QuavaNorPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectFinalGradeFragment(target: FinalGradeFragment?) {
-        target!!.presenter = RideSummaryPresenter(appComponent.resourceProvider.get(), appComponent.analyticsManager.get(), appComponent.reservationLogic.get(), appComponent.talsaLorLogic.get())
+        target!!.mPresenter = RideSummaryPresenter(appComponent.resourceProvider.get(), appComponent.analyticsManager.get(), appComponent.reservationLogic.get(), appComponent.talsaLorLogic.get())
     }
 
     /**
      * The presenter is built with no dependencies.
      */
     override fun injectPricingDetailsSheet(target: PricingDetailsSheet?) {
-        target!!.presenter = PricingPresenter()
+        target!!.mPresenter = PricingPresenter()
     }
 
     override fun injectSwitchProfilePaymentFragment(target: SwitchProfilePaymentFragment?) {
@@ -545,7 +545,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCarReservationFragment(target: CarReservationFragment?) {
-        target!!.presenter = CarReservationPresenter(appComponent.rentalLogic.get(),
+        target!!.mPresenter = CarReservationPresenter(appComponent.rentalLogic.get(),
             appComponent.reservationTimer.get(), AppComponent.createGraphHooperRequest(appComponent),
             appComponent.resourceProvider.get(), appComponent.analyticsManager.get(),
             appComponent.locationManager.get(), appComponent.configuration.get(),
@@ -561,7 +561,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val resourceProvider: ResourceProvider = appComponent.resourceProvider.get()
         val analyticsManager: EventSink = appComponent.analyticsManager.get()
 
-        fr!!.presenter = RadarSummaryPresenter(resourceProvider, analyticsManager, radarLogic)
+        fr!!.mPresenter = RadarSummaryPresenter(resourceProvider, analyticsManager, radarLogic)
     }
 
     override fun injectDriverProfileFragment(target: DriverProfileFragment) {
@@ -569,7 +569,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectRefuelingTutorialDialog(target: RefuelingTutorialDialog) {
-        target.presenter = RefuelingTutorialPresenter()
+        target.mPresenter = RefuelingTutorialPresenter()
     }
 
     override fun injectHistorySummaryFragment(target: HistorySummaryFragment) {
@@ -585,7 +585,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectPromotionFragment(target: PromotionFragment?) {
-        target!!.presenter = PromotionPresenter()
+        target!!.mPresenter = PromotionPresenter()
     }
 
     override fun injectPelmeTraDialog(target: PelmeTraDialog?) {
@@ -593,7 +593,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectBottomSheetInfoFragment(target: BottomSheetInfoFragment?) {
-        target!!.presenter = BottomSheetInfoPresenter(appComponent.configuration.get())
+        target!!.mPresenter = BottomSheetInfoPresenter(appComponent.configuration.get())
     }
 
     /**
@@ -606,7 +606,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
 
         presenter.pageTitle = resProvider.getString(R.string.app_name)
 
-        target!!.presenter = presenter
+        target!!.mPresenter = presenter
     }
 
     override fun injectSecurityFragment(target: SecurityFragment?) {
@@ -618,7 +618,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectReservationSummaryFragment(target: ReservationSummaryFragment?) {
-        target!!.presenter = ReservationSummaryPresenter( appComponent.scheduleReservationLogic.get(), appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
+        target!!.mPresenter = ReservationSummaryPresenter( appComponent.scheduleReservationLogic.get(), appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
     }
 
     /**
@@ -631,11 +631,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         // The check runs before RemindPasswordRequestImpl and the presenter are built, so the
         // target only gets a presenter once the check has returned.
         ProvisionChecks.requireProvided(service)
-        target!!.presenter = RemindPasswordPresenter(RemindPasswordRequestImpl(service), appComponent.analyticsManager.get())
+        target!!.mPresenter = RemindPasswordPresenter(RemindPasswordRequestImpl(service), appComponent.analyticsManager.get())
     }
 
     override fun injectBeforeRegistrationSheetFragment(target: BeforeRegistrationSheetFragment?) {
-        target!!.presenter = RegistrationPresenter(appComponent.mapLogic.get(),
+        target!!.mPresenter = RegistrationPresenter(appComponent.mapLogic.get(),
             appComponent.accountLogic.get(), appComponent.analyticsManager.get())
     }
 
@@ -645,23 +645,23 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * the AppComponent factory.
      */
     override fun injectPurchasedPackagesFragment(target: PurchasedPackagesFragment?) {
-        target!!.presenter = PackagesViewModel(AppComponent.createPackagesLogic(appComponent))
+        target!!.mPresenter = PackagesViewModel(AppComponent.createPackagesLogic(appComponent))
     }
 
     override fun injectDiscountFragment(target: DiscountFragment?) {
-        target!!.presenter = DiscountPresenter(AppComponent.createPromotionLogic(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = DiscountPresenter(AppComponent.createPromotionLogic(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectPlanReservationFragment(target: PlanReservationFragment?) {
-        target!!.presenter = ScheduleReservationPresenter(appComponent.scheduleReservationLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = ScheduleReservationPresenter(appComponent.scheduleReservationLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectTripTypePickerFragment(target: TripTypePickerFragment?) {
-        target!!.presenter = TripTypePresenter()
+        target!!.mPresenter = TripTypePresenter()
     }
 
     override fun injectBelreRioFragment(target: BelreRioFragment?) {
-        target!!.presenter = SwitchRentalPresenter(appComponent.mapLogic.get(),appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.accountLogic.get())
+        target!!.mPresenter = SwitchRentalPresenter(appComponent.mapLogic.get(),appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.accountLogic.get())
     }
 
     override fun injectDevicesFragment(target: DevicesFragment?) {
@@ -672,11 +672,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * The presenter holds only rental logic and the analytics manager.
      */
     override fun injectDrameTorFragment(target: DrameTorFragment?) {
-        target!!.presenter = DrameTorPresenter(appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = DrameTorPresenter(appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectSecondReservationInfoFragment(target: SecondReservationInfoFragment?) {
-        target!!.presenter = ReservationInfoPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.locationManager.get())
+        target!!.mPresenter = ReservationInfoPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.locationManager.get())
         // The adapter's Glide requests are bound to the host fragment's lifecycle, not to the
         // target's. The presenter is already assigned when this line runs.
         target.carInfoAdapter = CarDetailsAdapter(Glide.with(fragment))
@@ -691,24 +691,24 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectMailVerificationFragment(target: MailVerificationFragment?) {
-        target!!.presenter = MailVerificationPresenter(appComponent.resourceProvider.get(), appComponent.analyticsHelper.get())
+        target!!.mPresenter = MailVerificationPresenter(appComponent.resourceProvider.get(), appComponent.analyticsHelper.get())
     }
 
     override fun injectEmailVerificationDialog(target: EmailVerificationDialog?) {
-        target!!.presenter = EmailVerificationPresenter(appComponent.analyticsHelper.get(), appComponent.accountLogic.get())
+        target!!.mPresenter = EmailVerificationPresenter(appComponent.analyticsHelper.get(), appComponent.accountLogic.get())
     }
 
     override fun injectCytaDorFragment(target: CytaDorFragment?) {
-        target!!.presenter = CytaDorPresenter(appComponent.analyticsManager.get(), appComponent.configuration.get(), appComponent.rentalLogic.get())
+        target!!.mPresenter = CytaDorPresenter(appComponent.analyticsManager.get(), appComponent.configuration.get(), appComponent.rentalLogic.get())
     }
 
     override fun injectEndRentalInfoFragment(target: EndRentalInfoFragment?) {
-        target!!.presenter = EndRentalInfoPresenter(appComponent.configuration.get(), AppComponent.createFileRequest(appComponent), appComponent.analyticsManager.get(), appComponent.rentalLogic.get())
+        target!!.mPresenter = EndRentalInfoPresenter(appComponent.configuration.get(), AppComponent.createFileRequest(appComponent), appComponent.analyticsManager.get(), appComponent.rentalLogic.get())
     }
 
 
     override fun injectHotSpotDialog(target: HotSpotDialog?) {
-        target!!.presenter = HotSpotDialogPresenter(appComponent.hotSpotLogic.get(), appComponent.locationManager.get(), appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = HotSpotDialogPresenter(appComponent.hotSpotLogic.get(), appComponent.locationManager.get(), appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
 
     }
 
@@ -721,21 +721,21 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectHistoryDetailsFragment(target: HistoryDetailsFragment?) {
-        target!!.presenter = ReservationViewModel( appComponent.resourceProvider.get(),  appComponent.reservationLogic.get(), appComponent.configuration.get())
+        target!!.mPresenter = ReservationViewModel( appComponent.resourceProvider.get(),  appComponent.reservationLogic.get(), appComponent.configuration.get())
         // This is set after the presenter. A detached host makes requireContext() throw, after the
         // presenter has already been assigned.
         target.mapPreviewController = createMapPreviewController()
     }
 
     override fun injectFillDataConfirmationFragment(target: FillDataConfirmationFragment?) {
-        target!!.presenter = FillDataConfirmationPresenter(appComponent.analyticsManager.get())
+        target!!.mPresenter = FillDataConfirmationPresenter(appComponent.analyticsManager.get())
     }
     override fun injectTripDestinationFragment(target: TripDestinationFragment?) {
-        target!!.presenter = TripDestinationPresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = TripDestinationPresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectCarInfoBusinessFragment(target: CarInfoBusinessFragment?) {
-        target!!.presenter = CarMapPresenter(appComponent.resourceProvider.get(), appComponent.mapLogic.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.locationManager.get(), appComponent.analyticsManager.get(), appComponent.configuration.get(), appComponent.zendaVexLogic.get(), appComponent.rentalLogic.get())
+        target!!.mPresenter = CarMapPresenter(appComponent.resourceProvider.get(), appComponent.mapLogic.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.locationManager.get(), appComponent.analyticsManager.get(), appComponent.configuration.get(), appComponent.zendaVexLogic.get(), appComponent.rentalLogic.get())
     }
 
 
@@ -762,31 +762,31 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         MapPreviewControllerImpl(fragment.requireContext())
 
     override fun injectHistoryFragment(target: HistoryFragment?) {
-        target!!.presenter = HistoryPresenter(appComponent.reservationLogic.get(), appComponent.resourceProvider.get(), appComponent.talsaLorLogic.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
+        target!!.mPresenter = HistoryPresenter(appComponent.reservationLogic.get(), appComponent.resourceProvider.get(), appComponent.talsaLorLogic.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
     }
 
     override fun injectJalvoTixDialog(target: JalvoTixDialog?) {
-        target!!.presenter = JalvoTixPresenter(appComponent.resourceProvider.get(), AppComponent.createPaymentsRequest(appComponent), appComponent.rentalLogic.get())
+        target!!.mPresenter = JalvoTixPresenter(appComponent.resourceProvider.get(), AppComponent.createPaymentsRequest(appComponent), appComponent.rentalLogic.get())
     }
 
     override fun injectProfileContactFragment(target: ProfileContactFragment?) {
-        target!!.presenter = ProfileContactPresenter(appComponent.accountLogic.get())
+        target!!.mPresenter = ProfileContactPresenter(appComponent.accountLogic.get())
     }
 
     override fun injectReservationPricingFragment(target: ReservationPricingFragment?) {
-        target!!.presenter = ReservationPricingPresenter(appComponent.scheduleReservationLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = ReservationPricingPresenter(appComponent.scheduleReservationLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectBrowserFragment(target: BrowserFragment?) {
         // The browser presenter receives the authentication helper only.
-        target!!.presenter = BrowserPresenter(appComponent.authenticationHelper.get())
+        target!!.mPresenter = BrowserPresenter(appComponent.authenticationHelper.get())
     }
 
     override fun injectEditProfileFragment(target: EditProfileFragment?) {
         val accountLogic = appComponent.accountLogic.get()
         val resourceProvider = appComponent.resourceProvider.get()
         val analyticsManager = appComponent.analyticsManager.get()
-        target!!.presenter = EditProfilePresenter(resourceProvider, analyticsManager, accountLogic)
+        target!!.mPresenter = EditProfilePresenter(resourceProvider, analyticsManager, accountLogic)
     }
 
     /**
@@ -801,7 +801,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectSydaBexFragment(target: SydaBexFragment) {
-        target.presenter = SydaBexPresenter()
+        target.mPresenter = SydaBexPresenter()
     }
 
     override fun injectProInfoFragment(target: ProInfoFragment) {
@@ -817,14 +817,14 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCarGroupFragment(target: CarGroupFragment?) {
-        target!!.presenter = CarGroupPresenter(appComponent.scheduleReservationLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = CarGroupPresenter(appComponent.scheduleReservationLogic.get(), appComponent.analyticsManager.get())
         // The adapter uses Glide bound to the host fragment. A new adapter is created on every
         // injection.
         target.vehicleClassAdapter = CarGroupAdapter(Glide.with(fragment))
     }
 
     override fun injectMaintenanceFragment(target: MaintenanceFragment?) {
-        target!!.presenter = MaintenancePresenter()
+        target!!.mPresenter = MaintenancePresenter()
     }
 
     override fun injectPinGenerateFragment(target: PinGenerateFragment?) {
@@ -832,18 +832,18 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectSameAccountDialog(target: SameAccountDialog?) {
-        target!!.presenter  = SameAccountPresenter()
+        target!!.mPresenter  = SameAccountPresenter()
     }
 
     override fun injectSolsaLorFragment(target: SolsaLorFragment?) {
-        target!!.presenter = SolsaLorPresenter(appComponent.configuration.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = SolsaLorPresenter(appComponent.configuration.get(), appComponent.analyticsManager.get())
     }
 
     /**
      * The parameter shadows the host fragment property. Only the target is touched here.
      */
     override fun injectReportProblemFragment(fragment: ReportProblemFragment) {
-        fragment.presenter = FaultPresenter(appComponent.faultLogic.get(), appComponent.resourceProvider.get())
+        fragment.mPresenter = FaultPresenter(appComponent.faultLogic.get(), appComponent.resourceProvider.get())
     }
 
     /**
@@ -851,7 +851,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * analytics objects, event logic and configuration.
      */
     override fun injectProfileFragment(target: ProfileFragment?) {
-        target!!.presenter = ProfilePresenter(appComponent.authenticationHelper.get(), appComponent.accountLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get()
+        target!!.mPresenter = ProfilePresenter(appComponent.authenticationHelper.get(), appComponent.accountLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get()
             , appComponent.analyticsManager.get(), appComponent.analyticsHelper.get(), appComponent.eventLogic.get(), appComponent.configuration.get())
     }
 
@@ -862,7 +862,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectRadarFilterFragment(target: RadarFilterFragment?) {
-        target!!.presenter = RadarFilterPresenter(appComponent.configuration.get(), appComponent.mapLogic.get(), appComponent.radarLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = RadarFilterPresenter(appComponent.configuration.get(), appComponent.mapLogic.get(), appComponent.radarLogic.get(), appComponent.analyticsManager.get())
     }
 
     /**
@@ -870,7 +870,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * screen.
      */
     override fun injectConfirmFragment(target: ConfirmFragment?) {
-        target!!.presenter = ConfirmPresenter( appComponent.resourceProvider.get(),  SubscriptionHolder())
+        target!!.mPresenter = ConfirmPresenter( appComponent.resourceProvider.get(),  SubscriptionHolder())
     }
 
     override fun injectElriViaDialog(target: ElriViaDialog?) {
@@ -881,7 +881,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectPackagesFragment(target: PackagesFragment?) {
-        target!!.presenter = PackagesPresenter(AppComponent.createPackagesLogic(appComponent), appComponent.analyticsManager.get())
+        target!!.mPresenter = PackagesPresenter(AppComponent.createPackagesLogic(appComponent), appComponent.analyticsManager.get())
     }
 
     override fun injectDeleteAccountFragment(target: DeleteAccountFragment?) {
@@ -911,11 +911,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectSummaryProblemFragment(target: SummaryProblemFragment?) {
-        target!!.presenter = SummaryProblemPresenter(appComponent.faultLogic.get(), AppComponent.createFileRequest(appComponent), appComponent.resourceProvider.get())
+        target!!.mPresenter = SummaryProblemPresenter(appComponent.faultLogic.get(), AppComponent.createFileRequest(appComponent), appComponent.resourceProvider.get())
     }
 
     override fun injectReportIssueFragment(target: ReportIssueFragment?) {
-        target!!.presenter = ReportIssuePresenter(AppComponent.createReportIssueRequest(appComponent), AppComponent.createFileRequest(appComponent), appComponent.resourceProvider.get())
+        target!!.mPresenter = ReportIssuePresenter(AppComponent.createReportIssueRequest(appComponent), AppComponent.createFileRequest(appComponent), appComponent.resourceProvider.get())
     }
 
     override fun injectMaintenanceAbandonDialog(target: MaintenanceAbandonDialog?) {
@@ -930,7 +930,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectDeviceVerificationFragment(target: DeviceVerificationFragment?) {
-        target!!.presenter = DeviceVerificationPresenter(appComponent.accountLogic.get(), appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.scheduleReservationLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = DeviceVerificationPresenter(appComponent.accountLogic.get(), appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.scheduleReservationLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectCarClosedDialog(target: CarClosedDialog?) {
@@ -949,7 +949,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCarInfoFragment(target: CarInfoFragment?) {
-        target!!.presenter = CarInfoPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.mapLogic.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.locationManager.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
+        target!!.mPresenter = CarInfoPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.mapLogic.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.locationManager.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
     }
 
     override fun injectCollectiveInvoiceDialog(target: CollectiveInvoiceDialog?) {
@@ -959,7 +959,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     override fun injectInsertCodeFragment(target: InsertCodeFragment?) {
         // Every new presenter starts with an empty code, and the target only receives it after
         // that is set.
-        target!!.presenter = InsertCodePresenter().apply { code = "" }
+        target!!.mPresenter = InsertCodePresenter().apply { code = "" }
     }
 
     override fun injectCreateCompanyFragment(target: CreateCompanyFragment?) {
@@ -967,11 +967,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectFilterFragment(target: FilterFragment?) {
-        target!!.presenter = FilterPresenter(appComponent.configuration.get(), appComponent.accountLogic.get(), appComponent.analyticsManager.get(), appComponent.mapLogic.get())
+        target!!.mPresenter = FilterPresenter(appComponent.configuration.get(), appComponent.accountLogic.get(), appComponent.analyticsManager.get(), appComponent.mapLogic.get())
     }
 
     override fun injectConfirmReservationFragment(target: ConfirmReservationFragment?) {
-        target!!.presenter = ConfirmReservationPresenterImpl(appComponent.resourceProvider.get(), appComponent.configuration.get(),
+        target!!.mPresenter = ConfirmReservationPresenterImpl(appComponent.resourceProvider.get(), appComponent.configuration.get(),
             appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
     }
 
@@ -983,7 +983,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCarRentalFragment(target: CarRentalFragment?) {
-        target!!.presenter = RentalPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get(), appComponent.hotSpotLogic.get(), appComponent.locationManager.get(), appComponent.solveToLogic.get(), appComponent.zendaVexLogic.get(), appComponent.configuration.get(), AppComponent.createFileRequest(appComponent))
+        target!!.mPresenter = RentalPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get(), appComponent.hotSpotLogic.get(), appComponent.locationManager.get(), appComponent.solveToLogic.get(), appComponent.zendaVexLogic.get(), appComponent.configuration.get(), AppComponent.createFileRequest(appComponent))
     }
 
     override fun injectPromotionScreenFragment(target: PromotionScreenFragment?) {
@@ -991,15 +991,15 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectOfferDetailsDialog(target: OfferDetailsDialog?) {
-        target!!.presenter = OfferDetailsPresenter(AppComponent.createPromotionLogic(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = OfferDetailsPresenter(AppComponent.createPromotionLogic(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectSecureVerificationFragment(target: SecureVerificationFragment?) {
-        target!!.presenter = SecurePresenter()
+        target!!.mPresenter = SecurePresenter()
     }
 
     override fun injectZalnoVanFragment(target: ZalnoVanFragment?) {
-        target!!.presenter = PackagePresenter()
+        target!!.mPresenter = PackagePresenter()
     }
 
     override fun injectProgramDetailsFragment(target: ProgramDetailsFragment?) {
@@ -1008,7 +1008,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectPrivacyFragment(target: PrivacyFragment?) {
-        target!!.presenter = PrivacyPresenter(appComponent.accountLogic.get())
+        target!!.mPresenter = PrivacyPresenter(appComponent.accountLogic.get())
     }
 
     /**
@@ -1023,7 +1023,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectPlanRideFragment(target: PlanRideFragment?) {
-        target!!.presenter = PlanRidePresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = PlanRidePresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
     }
 
     /**
@@ -1035,20 +1035,20 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectEndOutHotSpotFragment(target: EndOutHotSpotFragment?) {
-        target!!.presenter = EndOutHotSpotPresenter()
+        target!!.mPresenter = EndOutHotSpotPresenter()
     }
 
     override fun injectFillDataFragment(target: FillDataFragment?) {
-        target!!.presenter = FillDataPresenter(AppComponent.createAccountRequest(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsHelper.get())
+        target!!.mPresenter = FillDataPresenter(AppComponent.createAccountRequest(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsHelper.get())
     }
 
     override fun injectCardInfoFragment(target: CardInfoFragment?) {
-        target!!.presenter = CardInfoPresenter(AppComponent.createPaymentsRequest(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get()
+        target!!.mPresenter = CardInfoPresenter(AppComponent.createPaymentsRequest(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get()
             , appComponent.accountLogic.get())
     }
 
     override fun injectOfferFragment(target: OfferFragment?) {
-        target!!.presenter = OfferPresenter(AppComponent.createPromotionLogic(appComponent), appComponent.locationManager.get(),
+        target!!.mPresenter = OfferPresenter(AppComponent.createPromotionLogic(appComponent), appComponent.locationManager.get(),
             appComponent.analyticsManager.get())
     }
 
@@ -1064,15 +1064,15 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCompanyEmailFragment(target: CompanyEmailFragment?) {
-        target!!.presenter = CompanyEmailPresenter(appComponent.accountLogic.get())
+        target!!.mPresenter = CompanyEmailPresenter(appComponent.accountLogic.get())
     }
 
     override fun injectVehicleSpotFragment(target: VehicleSpotFragment?) {
-        target!!.presenter = VehicleSpotPresenter(appComponent.analyticsManager.get())
+        target!!.mPresenter = VehicleSpotPresenter(appComponent.analyticsManager.get())
     }
 
     override fun injectRadarFragment(target: RadarMapFragment?) {
-        target!!.presenter = RadarMapPresenter(appComponent.locationManager.get(), appComponent.radarLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = RadarMapPresenter(appComponent.locationManager.get(), appComponent.radarLogic.get(), appComponent.analyticsManager.get())
         // This controller takes only a Context, with no Glide instance. It is built from the host
         // fragment, which must be attached.
         target.mapController = RadarMapControllerImpl(fragment.requireContext())
@@ -1084,7 +1084,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectSelteVelFragment(target: SelteVelFragment?) {
-        target!!.presenter = SelteVelPresenter(appComponent.selteVelLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = SelteVelPresenter(appComponent.selteVelLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectVerifyAccountDialog(target: VerifyAccountDialog?) {
@@ -1092,7 +1092,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectRalleRixListFragment(target: RalleRixListFragment?) {
-        target!!.presenter = RalleRixPresenter(appComponent.scheduleReservationLogic.get(), appComponent.configuration.get())
+        target!!.mPresenter = RalleRixPresenter(appComponent.scheduleReservationLogic.get(), appComponent.configuration.get())
     }
 
     override fun injectInvoiceFragment(target: InvoiceFragment?) {
@@ -1130,11 +1130,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCalendarFragment(target: CalendarFragment?) {
-        target!!.presenter = CalendarPresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = CalendarPresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectPaymentPagerFragment(target: PaymentPagerFragment?) {
-        target!!.presenter = PaymentPresenter(appComponent.accountLogic.get())
+        target!!.mPresenter = PaymentPresenter(appComponent.accountLogic.get())
     }
 
     override fun injectSwitchAccountFragment(target: SwitchAccountFragment?) {
@@ -1142,11 +1142,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectBusinessPeriodFragment(target: BusinessPeriodFragment?) {
-        target!!.presenter = BusinessPeriodPresenter(appComponent.zendaVexLogic.get())
+        target!!.mPresenter = BusinessPeriodPresenter(appComponent.zendaVexLogic.get())
     }
 
     override fun injectPeldaZaFragment(target: PeldaZaFragment?) {
-        target!!.presenter = PeldaZaPresenter(appComponent.configuration.get(), appComponent.locationManager.get(), appComponent.resourceProvider.get(), appComponent.createMapItemRequest())
+        target!!.mPresenter = PeldaZaPresenter(appComponent.configuration.get(), appComponent.locationManager.get(), appComponent.resourceProvider.get(), appComponent.createMapItemRequest())
         // The map controller is built last. Its Context and Glide requests come from the host
         // fragment, and it throws if the host is not attached.
         target.mapController = createMapController()
@@ -1157,11 +1157,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectScooterRelocationFragment(target: ScooterRelocationFragment?) {
-        target!!.presenter = ScooterRelocationPresenter(appComponent.resourceProvider.get(), appComponent.configuration.get())
+        target!!.mPresenter = ScooterRelocationPresenter(appComponent.resourceProvider.get(), appComponent.configuration.get())
     }
 
     override fun injectRegulationsVerificationFragment(target: RegulationsVerificationFragment?) {
-        target!!.presenter = RegulationsVerificationPresenter(appComponent.analyticsHelper.get(), AppComponent.createPaymentsRequest(appComponent), appComponent.resourceProvider.get())
+        target!!.mPresenter = RegulationsVerificationPresenter(appComponent.analyticsHelper.get(), AppComponent.createPaymentsRequest(appComponent), appComponent.resourceProvider.get())
     }
 
     /**
@@ -1172,12 +1172,12 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val accountLogic = appComponent.accountLogic.get()
         val analyticsManager = appComponent.analyticsManager.get()
         val resourceProvider = appComponent.resourceProvider.get()
-        target!!.presenter = AccountPresenter(resourceProvider, analyticsManager, accountLogic)
+        target!!.mPresenter = AccountPresenter(resourceProvider, analyticsManager, accountLogic)
         target.languageAdapter = LanguageAdapter()
     }
 
     override fun injectBraroVoDialog(target: BraroVoDialog?) {
-        target!!.presenter = BraroVoPresenter()
+        target!!.mPresenter = BraroVoPresenter()
     }
 
     /**
@@ -1185,15 +1185,15 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * analytics.
      */
     override fun injectHubLocationFragment(target: HubLocationFragment?) {
-        target!!.presenter = HubLocationPresenter(appComponent.scheduleReservationLogic.get(), appComponent.zendaVexLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = HubLocationPresenter(appComponent.scheduleReservationLogic.get(), appComponent.zendaVexLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectDiscountCodeFragment(target: DiscountCodeFragment?) {
-        target!!.presenter = DiscountCodePresenter(AppComponent.createPromotionLogic(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = DiscountCodePresenter(AppComponent.createPromotionLogic(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectMelsaRixFragment(target: MelsaRixFragment?) {
-        target!!.presenter = MelsaRixPresenter(appComponent.mapLogic.get())
+        target!!.mPresenter = MelsaRixPresenter(appComponent.mapLogic.get())
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.countdown
 
-import lb.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Either counts elapsed seconds up or remaining milliseconds down.
  */
 interface Countdown {
-    val events: b_2<TimerEvent>
+    val events: PublishSubject<TimerEvent>
 
     fun startTicking(seconds: Long)
 

@@ -2,7 +2,7 @@ package app.countdown
 
 import android.os.CountDownTimer
 import app.resources.MapViewState
-import lb.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Timer
 import java.util.TimerTask
 
@@ -20,7 +20,7 @@ class CountdownImpl(val configuration: MapViewState) : Countdown {
 
     private var pausedRemainingMillis = 0L
 
-    override val events: b_2<TimerEvent> = b_2()
+    override val events: PublishSubject<TimerEvent> = PublishSubject.create()
 
     /**
      * Counts up from seconds. The first task runs at once and increments, so startTicking(5) emits

@@ -1,6 +1,6 @@
 package app.customerservice
 
-import eb.subscribeTo
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.data.api.customerService.HelpOption
 
 /**
@@ -12,7 +12,7 @@ class ReportRequiredAction(val option: HelpOption, val presenter: RequestHelpPre
         if (option.reportRequired == true) {
             val id = option.id
             presenter.customerLogic.submitHelpReport(id, null, presenter.view,
-                    FaultResultAction(presenter), ErrorCallback(presenter, 0)).subscribeTo(presenter.disposables)
+                    FaultResultAction(presenter), ErrorCallback(presenter, 0)).addTo(presenter.disposables)
         } else presenter.view?.dismissLoader()
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.zendavex.HelpListEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.lostitems.ErrorHandlerLambda
-import eb.subscribeTo
+import io.reactivex.rxjava3.kotlin.addTo
 import hilt.fragment.base.LostItemsFragment
 import help.ui.HelpListAdapter
 import app.help.SubmitHelpFragment
@@ -16,7 +16,7 @@ import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.api.customerService.HelpListItem
 import pl.calnenex.carsharing.data.api.customerService.HelpOption
 import pl.calnenex.carsharing.databinding.FragmentRequestHelpBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
 
@@ -135,7 +135,7 @@ class RequestHelpFragment : BaseCustomerFragment(),
                 customerLogic.loadHelpOptions(
                     view,
                     ResultCallback(this, 0),
-                    ErrorHandlerLambda(this, 1)).subscribeTo(disposables)
+                    ErrorHandlerLambda(this, 1)).addTo(disposables)
                 analyticsManager.trackScreen()
                 // Shows the list right away with only the lost-items entry, before the options
                 // arrive.

@@ -4,7 +4,7 @@ import app.resources.ResourceProvider
 import javax.inject.Inject
 import app.maintenance.ScreenPresenter
 import app.analytics.EventSink
-import sg.CustomerLogic
+import app.customer.CustomerLogic
 
 /**
  * The fragment and dialog actions reach these dependencies through this presenter. The view and

@@ -1,13 +1,14 @@
 package app.di
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 /**
- * Error consumer that hands every throwable it receives to jq.a_2.c().c.
+ * Error consumer that hands every throwable it receives to Timber.e.
  */
-object FragmentViewBindingDelegate : c_2<Throwable> {
+object FragmentViewBindingDelegate : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        jq.a_2.c().c(throwable)
+        Timber.e(throwable)
     }
 }

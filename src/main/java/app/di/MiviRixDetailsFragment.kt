@@ -30,15 +30,15 @@ import pl.calnenex.carsharing.renveNo.module.data.Passenger
 import pl.calnenex.carsharing.renveNo.module.util.map.MapControllerImpl
 import pl.express.traficar.R
 import presentation.BaseViewFragment
-import presentation.ViewBindingDelegates
+import app.maintenance.ViewBindingDelegates
 import app.adapter.PassengerAdapter
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import databinding.CreateRideBinding
 import databinding.CsbFragmentBusinessReservationDetailsBinding
 import databinding.RideDetailsBinding
 import databinding.ToolbarBinding
-import geo.hide
-import geo.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import map.support.LatLngConverter
 import map.support.SetupViewCoroutine
 import views.ViewFinder
@@ -198,7 +198,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         val googlePoints = points.map { LatLngConverter.toGoogleLatLng(it) }
         val polyline = PolylineOptions().apply {
             color(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     mapController.context,
                     R.color.csb_colorPrimaryLight
                 )

@@ -26,6 +26,8 @@ import pl.calnenex.carsharing.renveNo.module.data.api.response.NetworkErrorRespo
 import pl.calnenex.carsharing.renveNo.module.data.api.response.SimpleLocation
 import presentation.BasePresenter
 import retrofit2.HttpException
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import timber.log.Timber
 
 class MiviRixPresenter @Inject constructor(
     val businessReservationsLogic: MiviRixRepository,
@@ -43,7 +45,7 @@ class MiviRixPresenter @Inject constructor(
 
     // Maps the backend error code of a failed request to a user-facing message
     fun handleError(error: Throwable) {
-        jq.a_2.c().c(error)
+        Timber.e(error)
         // This default is kept for any error that is not an HTTP error.
         var message = resourceProvider.getString(pl.express.traficar.R.string.csb_unknown_error)
         if (error is HttpException) {
@@ -55,7 +57,7 @@ class MiviRixPresenter @Inject constructor(
                 val errorBody: ResponseBody? = if (errorResponse != null) errorResponse.errorBody() else null
                 Gson().getAdapter(NetworkErrorResponse::class.java).fromJson(errorBody?.string())
             } catch (parseError: Exception) {
-                jq.a_2.c().c(parseError)
+                Timber.e(parseError)
                 null
             }
             if (response != null) {
@@ -127,7 +129,7 @@ class MiviRixPresenter @Inject constructor(
             (view as? ProviderFactory)?.showLoading()
         }
         val finallyAction = AppComponent(this, 0)
-        val disposable = za.e_2(withLoading, finallyAction).subscribe({ result: Any ->
+        val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ result: Any ->
             val location = result as SimpleLocation
             startLocation = location
             var address = location.address
@@ -230,7 +232,7 @@ class MiviRixPresenter @Inject constructor(
             val request = logic.createReservation(address, lat, lon, startText, endText)
             val withLoading = SingleDoOnSubscribe(request, CardDeregisterConstant(this))
             val finallyAction = CreateReservationFinallyAction(this, 0)
-            val disposable = za.e_2(withLoading, finallyAction).subscribe(CardRemovedConstant(this), ReservationView(this))
+            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe(CardRemovedConstant(this), ReservationView(this))
             disposable.addTo(subscriptions)
         }
         if (result != null && from != null && to != null && end != null) {
@@ -268,7 +270,7 @@ class MiviRixPresenter @Inject constructor(
             val loadingConsumer = HistoryRecordHandler(this)
             val withLoading = SingleDoOnSubscribe(request, loadingConsumer)
             val finallyAction = UpdateReservationFinallyAction(this, 0)
-            val disposable = za.e_2(withLoading, finallyAction).subscribe(UpdateReservationAction(this), UpdateReservationErrorConsumer(this))
+            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe(UpdateReservationAction(this), UpdateReservationErrorConsumer(this))
             disposable.addTo(subscriptions)
         }
         // Updating also needs an existing reservation for its id. Without one, the call is a
@@ -309,7 +311,7 @@ class MiviRixPresenter @Inject constructor(
                 (view as? ProviderFactory)?.showLoading()
             }
             val finallyAction = JoinReservationFinallyAction(this, 0)
-            val disposable = za.e_2(withLoading, finallyAction).subscribe({ _: Any ->
+            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
                 (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_joined))
                 (view as? ProviderFactory)?.close()
             }, { result: Any ->
@@ -363,7 +365,7 @@ class MiviRixPresenter @Inject constructor(
                 (view as? ProviderFactory)?.showLoading()
             }
             val finallyAction = CallbackRunnable(this, 2)
-            val disposable = za.e_2(withLoading, finallyAction).subscribe({ _: Any ->
+            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
                 (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_passenger_removed))
                 (view as? ProviderFactory)?.close()
             }, { result: Any ->
@@ -382,7 +384,7 @@ class MiviRixPresenter @Inject constructor(
                 (view as? ProviderFactory)?.showLoading()
             }
             val finallyAction = CancelReservationFinallyAction(this, 0)
-            val disposable = za.e_2(withLoading, finallyAction).subscribe({ _: Any ->
+            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
                 (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_canceled))
                 (view as? ProviderFactory)?.close()
                 (router as? PassengerActionsListener)?.onReservationCanceled()
@@ -406,7 +408,7 @@ class MiviRixPresenter @Inject constructor(
                 (view as? ProviderFactory)?.showLoading()
             }
             val finallyAction = DismissRunnable(this, 2)
-            val disposable = za.e_2(withLoading, finallyAction).subscribe({ _: Any ->
+            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
                 (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_resigned))
                 (view as? ProviderFactory)?.close()
             }, { result: Any ->

@@ -5,6 +5,12 @@ import app.errormap.completeWithFailure
 import app.reservation2.ResetLoadingAction
 import app.reservation4.ResettingErrorConsumer
 import pl.calnenex.carsharing.data.api.promotions.DiscountCodeRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ApplyClickListener(
     private val fragment: DiscountCodeFragment
@@ -29,19 +35,19 @@ class ApplyClickListener(
         // The code is captured at click time, so later edits don't change what is sent or tracked.
         val subscribed = presenter.promotionLogic.promotionRequest
             .applyBonus(DiscountCodeRequest(entered))
-            .j(kb.a_2.c)
-        val observed = ua.i_2(subscribed, la.a_2.a())
-        val completable = ua.j_2(
+            .subscribeOn(Schedulers.io())
+        val observed = CompletableObserveOn(subscribed, AndroidSchedulers.mainThread())
+        val completable = CompletablePeek(
                 observed,
                 ResettingErrorConsumer(host, 1),
-                ra.a_2.d,
-                ra.a_2.c,
-                ra.a_2.c,
-                ra.a_2.c
-            )
-            .d(ResetLoadingAction(host, 1))
+                Functions.EMPTY_CONSUMER,
+                Functions.EMPTY_ACTION,
+                Functions.EMPTY_ACTION,
+                Functions.EMPTY_ACTION
+            , Functions.EMPTY_ACTION)
+            .doAfterTerminate(ResetLoadingAction(host, 1))
         val disposable = completable
             .completeWithFailure(host, onSuccess, onFailure)
-        eb.a_2.a(disposable, presenter.disposables)
+        disposable.addTo(presenter.disposables)
     }
 }

@@ -4,7 +4,7 @@ import app.errormap.Failure
 import app.errormap.LocationIntentState
 import app.errormap.PromotionState
 import app.errormap.SessionFailureCategory
-import app.maintenance.BaseViewDialogs
+import app.maintenance.DialogHost.BaseViewDialogs
 import pl.express.traficar.R
 
 class ErrorCallback(

@@ -11,7 +11,7 @@ import app.zendavex.dispatchDiff
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.ui.binding.ItemDiscountBinding
-import app.views.ViewFinder
+import views.ViewFinder
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import pl.calnenex.carsharing.data.api.promotions.DiscountValueType

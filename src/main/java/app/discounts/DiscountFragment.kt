@@ -1,10 +1,11 @@
 package app.discounts
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.graphics.drawable.Drawable
 import androidx.core.os.bundleOf
 import app.zendavex.DiscountListEvent
-import app.carsharing.support.gone
-import app.carsharing.support.visible
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import app.discount.DiscountCodeFragment
 import app.maintenance.viewBinding
 import app.membercode.MemberCodeDialog
@@ -39,8 +40,8 @@ class DiscountFragment : BaseFragment(), DiscountsPresenterView, DiscountsView {
     }
 
     override fun showEmptyState() {
-        binding.discountsTitleTV.gone()
-        binding.noDiscountsInfoTv.visible()
+        binding.discountsTitleTV.hide()
+        binding.noDiscountsInfoTv.show()
         // A fresh adapter with no click listener is installed, so rows from an earlier load can no
         // longer be shown or clicked.
         binding.discountRv.adapter = DiscountAdapter().apply {
@@ -49,12 +50,12 @@ class DiscountFragment : BaseFragment(), DiscountsPresenterView, DiscountsView {
     }
 
     override fun hideChangeVehicleTypeButton() {
-        binding.changeVehicleTypeBtn.gone()
+        binding.changeVehicleTypeBtn.hide()
     }
 
     override fun showDiscounts(items: List<DiscountItem>) {
-        binding.discountsTitleTV.visible()
-        binding.noDiscountsInfoTv.gone()
+        binding.discountsTitleTV.show()
+        binding.noDiscountsInfoTv.hide()
         binding.discountRv.adapter = DiscountAdapter().apply {
             setItems(items)
             // The position indexes the presenter's discounts list, which holds the same items as
@@ -85,7 +86,7 @@ class DiscountFragment : BaseFragment(), DiscountsPresenterView, DiscountsView {
         changeVehicleTypeBtn.text = label
     }
 
-    override fun getLayoutId() = R.layout.fragment_discount
+    override fun getLayoutResId() = R.layout.fragment_discount
 
     override fun setupViews() = with(mPresenter) {
         // Router and view are bound before any load so the callbacks of the first request find a

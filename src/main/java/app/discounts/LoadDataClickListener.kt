@@ -2,11 +2,11 @@ package app.discounts
 
 import android.view.View
 import app.callbacks.AccountVerificationHandler
-import app.rx.RxUtils
+import rx.RxUtils
 
 class LoadDataClickListener(private val presenterHolder: DiscountFragment) : View.OnClickListener {
     override fun onClick(clickedView: View?) {
-        val presenter = presenterHolder.presenter
+        val presenter = presenterHolder.mPresenter
         val screenView = presenter.view
         val verificationHandler = AccountVerificationHandler(presenter, 1)
         val callback = DiscountsCallback(presenter)

@@ -6,7 +6,7 @@ import pl.express.traficar.R
 
 class VehicleTypeToggleListener(private val presenterHolder: DiscountFragment) : View.OnClickListener{
     override fun onClick(clickedView: View?) {
-        val presenter = presenterHolder.presenter
+        val presenter = presenterHolder.mPresenter
         val prevType = presenter.vehicleType
         val currentType = VehicleType.CAR
         val resourceProvider = presenter.resourceProvider

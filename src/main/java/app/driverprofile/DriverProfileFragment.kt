@@ -1,7 +1,7 @@
 package app.driverprofile
 
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceActivity
-import maintenance.BaseActivity
+import app.maintenance.BaseActivity
 import app.maintenance.BaseView
 import app.maintenance.ViewBindingDelegates
 import app.ui.binding.ThreeLayoutsBinding

@@ -5,7 +5,7 @@ import app.format.DateParser
 import app.format.PeselValidator
 import app.maintenance.BaseScreenFragment
 import app.quavanor.QuavaNorFragment
-import app.rx.RxUtils
+import rx.RxUtils
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.express.traficar.R
@@ -96,7 +96,7 @@ class ActionClickListener(private val owner: BaseScreenFragment, private val i: 
             }
 
             else -> {
-                with((owner as QuavaNorFragment).presenter) {
+                with((owner as QuavaNorFragment).mPresenter) {
                     // Logged only for a scooter reservation; a null reservation skips logging.
                     if (rental.currentReservation()?.vehicleType == VehicleType.SCOOTER)
                         analytics.logScooterAction()

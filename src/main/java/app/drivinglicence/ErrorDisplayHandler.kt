@@ -10,7 +10,7 @@ import rallerix.RalleRixPresenter
  * or the cast throws. The Failure itself is ignored.
  */
 class ErrorDisplayHandler(
-    private val owner: ScreenPresenter,
+    private val owner: ScreenPresenter<*, *>,
     private val type: Int
 ) : (Failure) -> Unit {
     override fun invoke(error: Failure) {

@@ -1,5 +1,6 @@
 package app.drivinglicence
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -14,7 +15,7 @@ import app.dialogs.DialogButtonListener
 import app.errormap.FailureKind
 import app.listeners.PhotoDeleteListener
 import app.maintenance.viewBinding
-import app.rx.disposeWith
+import io.reactivex.rxjava3.kotlin.addTo as disposeWith
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.drivinglicence
 
 import android.net.Uri
-import eb.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import extensions.showMessage
 import app.errormap.FailureKind
 import pl.calnenex.carsharing.data.common.Either
@@ -21,15 +21,12 @@ class UploadFileResultHandler(
                 val filePath = drivingPresenter.fileHelper.getFilePath(state.b)
                 // Type 0 makes VehicleInfoHandler treat its argument as a Failure and cast its
                 // owner to DrivingLicensePresenter, so that owner must be one.
-                a_2.a(
-                    drivingPresenter.repository.uploadFile(
+                drivingPresenter.repository.uploadFile(
                         filePath,
                         drivingPresenter.view,
                         FileIdUpdateHandler(drivingPresenter),
                         VehicleInfoHandler(drivingPresenter, 0)
-                    ),
-                    drivingPresenter.disposables
-                )
+                    ).addTo(drivingPresenter.disposables)
             }
             is Either.Left -> {
                 presenter.showMessage(R.string.error_something_went_wrong)

@@ -10,7 +10,7 @@ import app.belrerio.SwitchRentalPresenter
  * Type 0 expects a Failure and a DrivingLicensePresenter owner. Any other type expects
  * VehicleInfoData and a SwitchRentalPresenter, and a mismatch throws ClassCastException.
  */
-class VehicleInfoHandler(private val owner: ScreenPresenter, private val type: Int) : (Any) -> Unit {
+class VehicleInfoHandler(private val owner: ScreenPresenter<*, *>, private val type: Int) : (Any) -> Unit {
     override fun invoke(result: Any) {
         when(type) {
             0 -> {

@@ -8,7 +8,7 @@ import app.businesstrip3.ReservationSummaryFragment
 import app.businesstrip3.ReservationView
 import app.businesstrip3.BusinessTripPresenter
 import app.format.CardTypeDetector
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.data.api.payments.SaveCardRequest
 import pl.calnenex.carsharing.data.api.payments.UpdateCardRequest
 import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState

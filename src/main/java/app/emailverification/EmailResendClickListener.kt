@@ -3,7 +3,7 @@ package app.emailverification
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.businesstrip3.ReservationSummaryFragment
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
 
 class EmailResendClickListener(val fragment: Fragment, val action: Int) : View.OnClickListener{

@@ -1,5 +1,6 @@
 package app.emailverification
 
+import app.maintenance.BaseDialogFragment
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class EmailVerificationPresenter @Inject constructor(
     val analyticsManager: AnalyticsRegistrationManager,
     val accountLogic: AccountService2
-) : BasePresenter() {
+) : BasePresenter<LoadingDialogHost, Any>() {
 
     /**
      * Both attach paths require a VerificationView and track the shown event. Any other view type

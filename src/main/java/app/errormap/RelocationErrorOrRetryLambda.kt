@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.cards2.SwitchProfilePaymentFragment
-import app.logging.Logger
+import logging.Logger
 
 /**
  * branch picks the job. Zero maps payload as a relocation error code, and any other value treats

@@ -12,6 +12,7 @@ import pl.calnenex.carsharing.data.api.talsaLor.SubGradeData
 import pl.calnenex.carsharing.data.main.FinalGradeItem
 import pl.calnenex.carsharing.databinding.FragmentFinalGradeBinding
 import pl.express.traficar.R
+import io.reactivex.rxjava3.kotlin.addTo
 
 class FinalGradeFragment : FinalGradeBaseFragment(), FinalGradeView,
     PassengerActionsListener {
@@ -36,10 +37,7 @@ class FinalGradeFragment : FinalGradeBaseFragment(), FinalGradeView,
             // Without a grade in the arguments it is loaded instead
             finalGrade?.let {
                 showSummary(it)
-            } ?: eb.a_2.a(
-                reservationLogic.loadFinalGrade(this@FinalGradeFragment, AccountDeclarationHandler(mPresenter, 2)),
-                disposables
-            )
+            } ?: reservationLogic.loadFinalGrade(this@FinalGradeFragment, AccountDeclarationHandler(mPresenter, 2)).addTo(disposables)
         }
 
         presenterWithRouter.setRouter(this)

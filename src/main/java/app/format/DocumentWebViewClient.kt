@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import app.errormap.FailureException
 import app.errormap.LocationIntentState
-import reactive.ResultSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
 
@@ -37,7 +37,7 @@ internal class DocumentWebViewClient(
      */
     private var fallbackTried = false
 
-    val loadResult = ResultSubject<Boolean>()
+    val loadResult = PublishSubject.create<Boolean>()
     private val googleViewerPrefix = "http://docs.google.com/gview?embedded=true&url="
 
     override fun onReceivedError(

@@ -1,5 +1,6 @@
 package app.help
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
@@ -16,7 +17,7 @@ import pl.calnenex.carsharing.databinding.FragmentSubmitHelpDataBinding
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
-import presentation.viewBinding
+import app.maintenance.viewBinding
 
 class SubmitHelpFragment : BaseFragment(), HelpOptionNavigator, SubmitHelpView {
 

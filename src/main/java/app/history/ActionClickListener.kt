@@ -17,7 +17,7 @@ class ActionClickListener(val fragment: Fragment, val type: Int) : View.OnClickL
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                val presenter = (fragment as HistoryDetailsFragment).presenter
+                val presenter = (fragment as HistoryDetailsFragment).mPresenter
 
                 val reservation = presenter.reservation
 

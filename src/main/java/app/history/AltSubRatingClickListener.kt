@@ -9,7 +9,7 @@ class AltSubRatingClickListener(val fragment: HistoryDetailsFragment) : View.OnC
      * Same as SubRatingClickListener, but builds the sub-grade from talsaLorEnd.
      */
     override fun onClick(view: View?) {
-        val presenter = fragment.presenter
+        val presenter = fragment.mPresenter
         presenter.view?.showSubGrade(AppFormatter.buildSubGrade(presenter.talsaLorEnd, presenter.resources))
     }
 }

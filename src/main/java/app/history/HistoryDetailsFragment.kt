@@ -1,5 +1,6 @@
 package app.history
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.carsharing.support.boundsOf
@@ -21,8 +22,8 @@ import pl.calnenex.carsharing.data.api.reservation.SubratingCode
 import pl.calnenex.carsharing.data.common.HistoryOverview
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.databinding.FragmentHistoryDetailsBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
-import pl.calnenex.carsharing.ui.base.viewBinding
+import app.maintenance.BaseNavigationActivity
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.util.map.MapPreviewControllerImpl
 import pl.express.traficar.R
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.history
 
 import pl.calnenex.carsharing.util.map.MapState
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MapLocationHandler(val fragment: HistoryDetailsFragment) : (MapState) -> Unit {
 
@@ -9,7 +9,7 @@ class MapLocationHandler(val fragment: HistoryDetailsFragment) : (MapState) -> U
         // The route is fetched only when the map becomes Hidden. reservationId may be null when no
         // reservation is set.
         if (mapState == MapState.Hidden) {
-            val presenter = fragment.presenter
+            val presenter = fragment.mPresenter
 
             val reservationId = presenter.reservation?.rmsReservationId
 

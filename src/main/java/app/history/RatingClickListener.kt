@@ -20,7 +20,7 @@ class RatingClickListener(val target: BaseScreenFragment, val type: Int) : View.
         when (type) {
             0 -> {
                 val fragment = target as HistoryDetailsFragment
-                val presenter = fragment.presenter
+                val presenter = fragment.mPresenter
 
                 val reservation = presenter.reservation
                 val rating = reservation?.reservationRating
@@ -43,7 +43,7 @@ class RatingClickListener(val target: BaseScreenFragment, val type: Int) : View.
             }
             1 -> {
                 val fragment = target as PricingDetailsSheet
-                val presenter = fragment.getPresenter() as PricingPresenter
+                val presenter = fragment.mPresenter as PricingPresenter
                 presenter.view?.postEvent(MainAction.Reset)
             }
             else -> {

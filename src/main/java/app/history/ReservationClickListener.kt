@@ -3,7 +3,7 @@ package app.history
 import android.view.View
 import androidx.fragment.app.Fragment
 import refuel.pinerror.RefuelingPinErrorDialog
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * type 0 needs HistoryDetailsFragment and loads lost items. Any other value needs
@@ -14,7 +14,7 @@ class ReservationClickListener(val fragment: Fragment, val type: Int) : View.OnC
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                val presenter = (fragment as HistoryDetailsFragment).presenter
+                val presenter = (fragment as HistoryDetailsFragment).mPresenter
 
                 // No request is made without a reservation. The call is added to
                 // presenter.disposables, so it is disposed with them.

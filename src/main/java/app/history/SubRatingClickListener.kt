@@ -9,7 +9,7 @@ class SubRatingClickListener(val fragment: HistoryDetailsFragment) : View.OnClic
      * Shows the sub-grade built from talsaLorStart; AltSubRatingClickListener uses talsaLorEnd.
      */
     override fun onClick(view: View?) {
-        val presenter = fragment.presenter
+        val presenter = fragment.mPresenter
         presenter.view?.showSubGrade(AppFormatter.buildSubGrade(presenter.talsaLorStart, presenter.resources))
     }
 }

@@ -25,20 +25,20 @@ import subjects.BehaviorSubject
  * given callbacks.
  */
 interface HotSpotRepository {
-    fun createRide(rideDate: RideDate, dialogHost: DialogHost?, onSuccessCallback: HotSpotListCallback, onError: PlanResultHandler): observers.Disposable
-    fun confirmRide(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: EstimateAction, onError: RideNotFoundHandler): disposables.Disposable
-    fun cancelRide(reason: String, dialogHost: DialogHost?, onSuccessCallback: Function0<Unit>, onError: Function1<Failure, Unit>): disposables.Disposable
+    fun createRide(rideDate: RideDate, dialogHost: DialogHost?, onSuccessCallback: HotSpotListCallback, onError: PlanResultHandler): io.reactivex.rxjava3.disposables.Disposable
+    fun confirmRide(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: EstimateAction, onError: RideNotFoundHandler): io.reactivex.rxjava3.disposables.Disposable
+    fun cancelRide(reason: String, dialogHost: DialogHost?, onSuccessCallback: Function0<Unit>, onError: Function1<Failure, Unit>): io.reactivex.rxjava3.disposables.Disposable
     fun reset()
-    fun observeHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: HexInfoResponseHandler, onError: HotSpotTimeHandler): observers.Disposable
-    fun getHexes(dialogHost: DialogHost?, onSuccessCallback: Function1<Pair<List<HexObject>, HotSpotData?>, Unit>, onError: Function1<Failure, Unit>): observers.Disposable
+    fun observeHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: HexInfoResponseHandler, onError: HotSpotTimeHandler): io.reactivex.rxjava3.disposables.Disposable
+    fun getHexes(dialogHost: DialogHost?, onSuccessCallback: Function1<Pair<List<HexObject>, HotSpotData?>, Unit>, onError: Function1<Failure, Unit>): io.reactivex.rxjava3.disposables.Disposable
     /**
      * Takes only a success callback; this call has no error callback.
      */
-    fun observeReachTime(destLatLng: LatLng, userLatLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: ReachTimeCallback): observers.Disposable
-    fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): observers.Disposable
+    fun observeReachTime(destLatLng: LatLng, userLatLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: ReachTimeCallback): io.reactivex.rxjava3.disposables.Disposable
+    fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): io.reactivex.rxjava3.disposables.Disposable
 
     // Address
-    fun observeAddress(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: AddressHandler, onError: HotSpotRideCallback): observers.Disposable
+    fun observeAddress(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: AddressHandler, onError: HotSpotRideCallback): io.reactivex.rxjava3.disposables.Disposable
     /**
      * Returns the stream without subscribing; the caller subscribes.
      */

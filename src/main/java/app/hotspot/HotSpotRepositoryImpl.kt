@@ -57,7 +57,7 @@ import util.function.ThrowingConsumer
  * driven through dialogHost, and ride state is kept in rideStateSubject.
  */
 class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : HotSpotRepository {
-    override fun createRide(rideDate: RideDate, dialogHost: DialogHost?, onSuccessCallback: HotSpotListCallback, onError: PlanResultHandler): observers.Disposable {
+    override fun createRide(rideDate: RideDate, dialogHost: DialogHost?, onSuccessCallback: HotSpotListCallback, onError: PlanResultHandler): io.reactivex.rxjava3.disposables.Disposable {
         val arrivalDate = rideDate.arrivalDate
         val destinationLocation = rideDate.destinationLocation
         val driver = rideDate.isDriver
@@ -76,7 +76,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
             .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
-    override fun confirmRide(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: EstimateAction, onError: RideNotFoundHandler): disposables.Disposable {
+    override fun confirmRide(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: EstimateAction, onError: RideNotFoundHandler): io.reactivex.rxjava3.disposables.Disposable {
         val observable = hotSpotRequest.confirmRide(latLng)
         // The same observable is passed twice, and the resulting Completable is observed on the
         // main thread.
@@ -90,7 +90,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
             .errorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
-    override fun cancelRide(reason: String, dialogHost: DialogHost?, onSuccessCallback: Function0<Unit>, onError: Function1<Failure, Unit>): disposables.Disposable {
+    override fun cancelRide(reason: String, dialogHost: DialogHost?, onSuccessCallback: Function0<Unit>, onError: Function1<Failure, Unit>): io.reactivex.rxjava3.disposables.Disposable {
         val observable = hotSpotRequest.cancelRide(reason)
         val observableCompletable = ZipHelper.completableWith(observable, observable, AndroidSchedulers.mainThread())
             .doOnComplete(CancelRideCompleteAction(this, 1))
@@ -106,7 +106,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         rideStateSubject.onNext(HotSpotRideState.NotPlanned)
     }
 
-    override fun observeHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: HexInfoResponseHandler, onError: HotSpotTimeHandler): observers.Disposable {
+    override fun observeHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: HexInfoResponseHandler, onError: HotSpotTimeHandler): io.reactivex.rxjava3.disposables.Disposable {
         val hexInfo = hotSpotRequest.getHexInfo(latLng)
         val observed = Observables.observeWith(hexInfo, hexInfo, AndroidSchedulers.mainThread())
         val subscribed = DoOnSubscribe(observed, HexInfoCallbackConsumer(dialogHost, 2))
@@ -114,7 +114,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
             .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
-    override fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): observers.Disposable {
+    override fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): io.reactivex.rxjava3.disposables.Disposable {
         val endHexInfo = hotSpotRequest.getEndHexInfo(latLng)
         val observed = Observables.observeWith(endHexInfo, endHexInfo, AndroidSchedulers.mainThread())
         val subscribed = DoOnSubscribe(observed, HexInfoSuccessConsumer<Any?>(dialogHost))
@@ -122,7 +122,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
             .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
-    override fun getHexes(dialogHost: DialogHost?, onSuccessCallback: Function1<Pair<List<HexObject>, HotSpotData?>, Unit>, onError: Function1<Failure, Unit>): observers.Disposable {
+    override fun getHexes(dialogHost: DialogHost?, onSuccessCallback: Function1<Pair<List<HexObject>, HotSpotData?>, Unit>, onError: Function1<Failure, Unit>): io.reactivex.rxjava3.disposables.Disposable {
         val hexes = hotSpotRequest.getHexes()
         // Ride state follows the response: Confirmed, Planned, or unchanged when isConfirmed is
         // null.
@@ -141,7 +141,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         userLatLng: LatLng,
         dialogHost: DialogHost?,
         onSuccessCallback: ReachTimeCallback
-    ): observers.Disposable {
+    ): io.reactivex.rxjava3.disposables.Disposable {
         val reachTime = hotSpotRequest.getReachTime(destLatLng, userLatLng)
         // The same source is passed twice and observed on the main thread.
         val observed = Observables.observeWith(reachTime, reachTime, AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
             )
     }
 
-    override fun observeAddress(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: AddressHandler, onError: HotSpotRideCallback): observers.Disposable {
+    override fun observeAddress(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: AddressHandler, onError: HotSpotRideCallback): io.reactivex.rxjava3.disposables.Disposable {
         val address = hotSpotRequest.getAddress(latLng)
         val observed = Observables.observeWith(address, address, AndroidSchedulers.mainThread())
         val subscribed = DoOnSubscribe(observed, DismissCallback(dialogHost, 1))
@@ -184,7 +184,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         override fun accept(responseData: Any?) {
             // The subscribe hook receives the Disposable; any other type throws
             // ClassCastException.
-            responseData as disposables.Disposable
+            responseData as io.reactivex.rxjava3.disposables.Disposable
             dialogHost?.showProgress()
         }
     }
@@ -195,7 +195,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
 class HexInfoSuccessConsumer<T>(@JvmField val listener: DialogHost?) : ThrowingConsumer<Any?> {
     override fun accept(hexInfo: Any?) {
         // The subscribe hook receives the Disposable; any other type throws ClassCastException.
-        hexInfo as disposables.Disposable
+        hexInfo as io.reactivex.rxjava3.disposables.Disposable
         listener?.showProgress()
     }
 }

@@ -1,13 +1,15 @@
 package app.injection;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import pl.calnenex.carsharing.ui.splash.SplashActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the splash activity once, as soon as its context is available.
  */
-public final class ActivityInjectionListener implements c.b_2
+public final class ActivityInjectionListener implements OnContextAvailableListener
 {
     public final InjectableActivity injectableActivity;
 
@@ -17,7 +19,7 @@ public final class ActivityInjectionListener implements c.b_2
     }
 
     @Override
-    public final void a( final ComponentActivity context )
+    public final void onContextAvailable( final Context context )
     {
         // The flag is set first, so injection happens at most once and is not retried if it
         // throws.
@@ -25,7 +27,7 @@ public final class ActivityInjectionListener implements c.b_2
         {
             injectableActivity.injected = true;
 
-            ( (SplashActivityInjector)injectableActivity.Ra() )
+            ( (SplashActivityInjector)injectableActivity.generatedComponent() )
                         .injectSplashActivity( (SplashActivity)injectableActivity );
         }
     }

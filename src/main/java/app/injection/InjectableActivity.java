@@ -3,11 +3,14 @@ package app.injection;
 import androidx.lifecycle.ViewModelProvider;
 
 import pl.calnenex.carsharing.ui.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends BaseActivity implements ha.b_2
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager
 {
     public final Object componentManagerLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -19,7 +22,7 @@ public abstract class InjectableActivity extends BaseActivity implements ha.b_2
     }
 
     @Override
-    public final Object Ra()
+    public final Object generatedComponent()
     {
         // Double-checked locking on the volatile field creates the manager once, even under
         // concurrent calls.
@@ -27,15 +30,15 @@ public abstract class InjectableActivity extends BaseActivity implements ha.b_2
             synchronized( componentManagerLock )
             {
                 if( componentManager == null )
-                    componentManager = new dagger.hilt.android.internal.managers.a_2( this );
+                    componentManager = new ActivityComponentManager( this );
             }
 
-        return componentManager.Ra();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ea.a_2.a( this, super.getDefaultViewModelProviderFactory() );
+        return DefaultViewModelFactories.getActivityFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 }

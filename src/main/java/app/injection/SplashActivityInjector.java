@@ -3,7 +3,7 @@ package app.injection;
 import pl.calnenex.carsharing.ui.splash.SplashActivity;
 
 /**
- * The object returned by Ra() is cast to this type before injection.
+ * The object returned by generatedComponent() is cast to this type before injection.
  */
 public interface SplashActivityInjector
 {

@@ -15,7 +15,7 @@ import app.resources.MapViewState
 import dynamiclink.DynamicLinkManager
 import location.LocationProvider
 import logging.Logger
-import network.HttpException
+import retrofit2.HttpException
 import pl.calnenex.carsharing.util.managers.dynamicLink.DynamicLinkItem
 import rx.RxUtils
 import javax.inject.Inject
@@ -58,6 +58,7 @@ class StartPresenter @Inject constructor(
             NAVIGATE_TO_PROMOTION_DISCOUNTS -> router?.navigateToPromotionDiscounts()
             NAVIGATE_TO_REFERRAL_PROGRAM -> router?.navigateToReferralProgram()
             NAVIGATE_TO_PACKAGES -> router?.navigateToPackages()
+            null -> {}
         }
     }
 
@@ -131,7 +132,7 @@ class StartPresenter @Inject constructor(
                         }
                     }
                 } else if (e is HttpException) {
-                    when (e.code) {
+                    when (e.code()) {
                         401 ->
                             proceedIfReady()
                         else ->

@@ -1,5 +1,6 @@
 package app.invoice
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri

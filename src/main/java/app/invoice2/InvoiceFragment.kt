@@ -4,7 +4,7 @@ import android.view.View
 import app.carsharing.support.showShortToast
 import app.maintenance.CityInputListener
 import app.maintenance.fragmentBinding
-import app.rx.RxUtils
+import rx.RxUtils
 import app.toast.MessageType
 import app.ui.fragment.CollectiveInvoiceDialog
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.invoice2
 
 import android.view.View
-import app.rx.RxUtils
+import rx.RxUtils
 
 /**
  * Looks up company data by NIP when the NIP field loses focus.

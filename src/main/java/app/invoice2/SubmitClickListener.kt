@@ -1,7 +1,7 @@
 package app.invoice2
 
 import android.view.View
-import app.rx.RxUtils
+import rx.RxUtils
 import pl.calnenex.carsharing.data.api.invoice.InvoiceRequestData
 import pl.calnenex.carsharing.data.api.registration.BusinessInvoice
 import pl.calnenex.carsharing.data.api.registration.Invoice

@@ -1,14 +1,16 @@
 package app.lanravia
 
 import app.maintenance.LoadingDialogHost
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Used by joinProgram. It takes a LoadingDialogHost rather than a DialogHost, and calls showRetry
  * only when one is given.
  */
-class JoinProgramDismissConsumer(val view: LoadingDialogHost?) : pa.c_2<na.b_2> {
+class JoinProgramDismissConsumer(val view: LoadingDialogHost?) : Consumer<Disposable> {
 
-    override fun accept(o: na.b_2) {
+    override fun accept(o: Disposable) {
         view?.showRetry()
     }
 }

@@ -1,6 +1,8 @@
 package app.lanravia
 
-object ListPassThroughMapper : pa.d_2<List<Any>, List<Any>> {
+import io.reactivex.rxjava3.functions.Function
+
+object ListPassThroughMapper : Function<List<Any>, List<Any>> {
 
     /**
      * Returns the same list instance; no copy is made.

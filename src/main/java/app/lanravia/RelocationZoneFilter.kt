@@ -2,8 +2,9 @@ package app.lanravia
 
 import pl.calnenex.carsharing.data.api.area.Zone
 import pl.calnenex.carsharing.util.api.area.ZoneType
+import io.reactivex.rxjava3.functions.Predicate
 
-object RelocationZoneFilter : pa.e_2<Zone> {
+object RelocationZoneFilter : Predicate<Zone> {
 
     /**
      * Only RELOCATION_TARGET zones pass; every other zone type is dropped.

@@ -3,8 +3,9 @@ package app.lanravia
 import pl.calnenex.carsharing.data.api.solveto.SolveToResponse
 import pl.calnenex.carsharing.data.common.pro.SolveToDetails
 import pl.calnenex.carsharing.data.common.pro.SolveToProgramRating
+import io.reactivex.rxjava3.functions.Function
 
-object SolveToDetailsMapper : pa.d_2<SolveToResponse, SolveToDetails> {
+object SolveToDetailsMapper : Function<SolveToResponse, SolveToDetails> {
 
     override fun apply(response: SolveToResponse): SolveToDetails {
         // Without prosumerProgramDetails, both amounts and the action count are null and the

@@ -13,6 +13,7 @@ import elrivia.ResultHandler
 import elrivia.ZonesLoadedCallback
 import pl.calnenex.carsharing.data.common.BridaVelItem
 import pl.calnenex.carsharing.data.common.pro.SolveToService
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Each request method takes a view that may be null and returns a handle for the started call.
@@ -21,21 +22,21 @@ import pl.calnenex.carsharing.data.common.pro.SolveToService
  */
 interface SolveToRepository {
 
-    fun declareCleaning(photos: List<String>, view: DialogHost?, carId: Int, onSuccess: () -> Unit, onFailure: (Failure) -> Unit): na.b_2
+    fun declareCleaning(photos: List<String>, view: DialogHost?, carId: Int, onSuccess: () -> Unit, onFailure: (Failure) -> Unit): Disposable
 
-    fun joinProgram(loadingView: LoadingDialogHost?, onSuccess: DeferredAction): na.b_2
+    fun joinProgram(loadingView: LoadingDialogHost?, onSuccess: DeferredAction): Disposable
 
-    fun getCarSupport(carVin: String, loadingView: DialogHost?, onSuccess: (SolveToService) -> Unit, onFailure: (Failure) -> Unit): ta.g_2
+    fun getCarSupport(carVin: String, loadingView: DialogHost?, onSuccess: (SolveToService) -> Unit, onFailure: (Failure) -> Unit): Disposable
 
-    fun getProRelocationShape(loadingView: LoadingDialogHost?, carId: Int, onSuccess: ZonesLoadedCallback, onFailure: ResultHandler): ta.g_2
+    fun getProRelocationShape(loadingView: LoadingDialogHost?, carId: Int, onSuccess: ZonesLoadedCallback, onFailure: ResultHandler): Disposable
 
-    fun getProgramDetails(view: DialogHost?, onSuccess: ReservationStatusHandler, onFailure: ReservationErrorHandler): ta.g_2
+    fun getProgramDetails(view: DialogHost?, onSuccess: ReservationStatusHandler, onFailure: ReservationErrorHandler): Disposable
 
-    fun leaveProgram(view: DialogHost?, onSuccess: DismissLambda, onFailure: CameraDialogLambda): na.b_2
+    fun leaveProgram(view: DialogHost?, onSuccess: DismissLambda, onFailure: CameraDialogLambda): Disposable
 
-    fun getHistory(view: DialogHost?, onSuccess: ResultHandler, onFailure: PrivacyLoadHandler): ta.g_2
+    fun getHistory(view: DialogHost?, onSuccess: ResultHandler, onFailure: PrivacyLoadHandler): Disposable
 
-    fun declareServiceJob(view: DialogHost?, jobId: Int, onSuccess: RouteSummaryCallback, onFailure: BlockRideCallback): na.b_2
+    fun declareServiceJob(view: DialogHost?, jobId: Int, onSuccess: RouteSummaryCallback, onFailure: BlockRideCallback): Disposable
 
     fun getHistoryItems(): ArrayList<BridaVelItem>
 

@@ -29,6 +29,14 @@ import pl.calnenex.carsharing.util.api.invoice.InvoiceFinishTask
 import pl.calnenex.carsharing.util.api.invoice.InvoiceResetTask
 import pl.calnenex.carsharing.util.api.invoice.PopRouteAndFinishTask
 import pl.calnenex.carsharing.util.api.solveto.SolveToRequestImpl
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 
 /**
  * history is never assigned inside this class; getHistory hands this repository to
@@ -53,28 +61,28 @@ class SolveToRepositoryImpl @Inject internal constructor(
      * Kept nested, but it behaves like the other dismiss consumers: showRetry runs only when a
      * view is present.
      */
-    class DeclareCleaningDismissConsumer(val view: DialogHost?) : pa.c_2<na.b_2> {
+    class DeclareCleaningDismissConsumer(val view: DialogHost?) : Consumer<Disposable> {
 
-        override fun accept(o: na.b_2) {
+        override fun accept(o: Disposable) {
             view?.showRetry()
         }
     }
 
-    override fun declareCleaning(photos: List<String>, view: DialogHost?, carId: Int, onSuccess: () -> Unit, onFailure: (Failure) -> Unit): na.b_2 {
+    override fun declareCleaning(photos: List<String>, view: DialogHost?, carId: Int, onSuccess: () -> Unit, onFailure: (Failure) -> Unit): Disposable {
         // Only the subscribe callback is set, the remaining lifecycle callbacks are no-ops
-        return ua.j_2(request.declareCleaningWithPhotos(view, carId, photos), DeclareCleaningDismissConsumer(view),
-                ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-                .f(FileCancelTask(view, 1))
+        return CompletablePeek(request.declareCleaningWithPhotos(view, carId, photos), DeclareCleaningDismissConsumer(view),
+                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .doOnTerminate(FileCancelTask(view, 1))
                 .completeWithFailure(view, onSuccess, onFailure)
     }
 
     /**
      * Unlike the other writing calls, this one passes no failure callback to completeWithFailure.
      */
-    override fun joinProgram(loadingView: LoadingDialogHost?, onSuccess: DeferredAction): na.b_2 {
-        return ua.j_2(request.joinToProgram(loadingView), JoinProgramDismissConsumer(loadingView),
-                ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-                .f(InvoiceResetTask(loadingView, 1))
+    override fun joinProgram(loadingView: LoadingDialogHost?, onSuccess: DeferredAction): Disposable {
+        return CompletablePeek(request.joinToProgram(loadingView), JoinProgramDismissConsumer(loadingView),
+                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .doOnTerminate(InvoiceResetTask(loadingView, 1))
                 .completeWithFailure(loadingView, onSuccess)
     }
 
@@ -82,50 +90,50 @@ class SolveToRepositoryImpl @Inject internal constructor(
      * The mapper runs on the response before the retry consumer and FileAbortTask wrap the chain.
      * Mapping also updates odometer.
      */
-    override fun getCarSupport(carVin: String, view: DialogHost?, onSuccess: (SolveToService) -> Unit, onFailure: (Failure) -> Unit): ta.g_2 {
-        return za.j_2(
-                za.h_2(request.getCarSupport(view, carVin).g(SolveToServiceMapper(this)),
+    override fun getCarSupport(carVin: String, view: DialogHost?, onSuccess: (SolveToService) -> Unit, onFailure: (Failure) -> Unit): Disposable {
+        return SingleDoOnTerminate(
+                SingleDoOnSubscribe(request.getCarSupport(view, carVin).map(SolveToServiceMapper(this)),
                         CarSupportDismissConsumer(view)),
                 FileAbortTask(view, 1))
                 .subscribeWithFailureDefaults(view, onSuccess, onFailure)
     }
 
-    override fun getProRelocationShape(loadingView: LoadingDialogHost?, carId: Int, onSuccess: ZonesLoadedCallback, onFailure: ResultHandler): ta.g_2 {
-        return za.j_2(
-                za.h_2(za.l_2(request.getProRelocationShape(loadingView, carId), ZonesMapper(this)),
+    override fun getProRelocationShape(loadingView: LoadingDialogHost?, carId: Int, onSuccess: ZonesLoadedCallback, onFailure: ResultHandler): Disposable {
+        return SingleDoOnTerminate(
+                SingleDoOnSubscribe(SingleFlatMap(request.getProRelocationShape(loadingView, carId), ZonesMapper(this)),
                         DualNotifyConsumer(loadingView, 1)),
                 InvoiceFinishTask(loadingView, 1))
                 .subscribeWithFailureDefaults(loadingView, onSuccess, onFailure)
     }
 
-    override fun getProgramDetails(view: DialogHost?, onSuccess: ReservationStatusHandler, onFailure: ReservationErrorHandler): ta.g_2 {
-        return za.j_2(
-                za.h_2(request.getProgramDetails(view).g(SolveToDetailsMapper),
+    override fun getProgramDetails(view: DialogHost?, onSuccess: ReservationStatusHandler, onFailure: ReservationErrorHandler): Disposable {
+        return SingleDoOnTerminate(
+                SingleDoOnSubscribe(request.getProgramDetails(view).map(SolveToDetailsMapper),
                         ProgramDetailsDismissConsumer(view)),
                 InvoiceCloseTask(view, 1))
                 .subscribeWithFailureDefaults(view, onSuccess, onFailure)
 
     }
 
-    override fun leaveProgram(view: DialogHost?, onSuccess: DismissLambda, onFailure: CameraDialogLambda): na.b_2 {
-        return ua.j_2(request.leaveProgram(view), LeaveProgramDismissConsumer(view),
-                ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-                .f(LeaveProgramTask(view))
+    override fun leaveProgram(view: DialogHost?, onSuccess: DismissLambda, onFailure: CameraDialogLambda): Disposable {
+        return CompletablePeek(request.leaveProgram(view), LeaveProgramDismissConsumer(view),
+                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .doOnTerminate(LeaveProgramTask(view))
                 .completeWithFailure(view, onSuccess, onFailure)
     }
 
-    override fun getHistory(view: DialogHost?, onSuccess: ResultHandler, onFailure: PrivacyLoadHandler): ta.g_2 {
-        return za.j_2(
-                za.h_2(za.i_2(request.getHistoryService(view), HistoryConsumer(this, 1)),
+    override fun getHistory(view: DialogHost?, onSuccess: ResultHandler, onFailure: PrivacyLoadHandler): Disposable {
+        return SingleDoOnTerminate(
+                SingleDoOnSubscribe(SingleDoOnSuccess(request.getHistoryService(view), HistoryConsumer(this, 1)),
                         SuspensionStatusConsumer(view, 1)),
                 InvoiceCancelTask(view, 1))
                 .subscribeWithFailureDefaults(view, onSuccess, onFailure)
     }
 
-    override fun declareServiceJob(view: DialogHost?, jobId: Int, onSuccess: RouteSummaryCallback, onFailure: BlockRideCallback): na.b_2 {
-        return ua.j_2(request.declareServiceJob(view, jobId), ServiceJobDismissConsumer(view),
-                ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-                .f(PopRouteAndFinishTask(view, 1))
+    override fun declareServiceJob(view: DialogHost?, jobId: Int, onSuccess: RouteSummaryCallback, onFailure: BlockRideCallback): Disposable {
+        return CompletablePeek(request.declareServiceJob(view, jobId), ServiceJobDismissConsumer(view),
+                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .doOnTerminate(PopRouteAndFinishTask(view, 1))
                 .completeWithFailure(view, onSuccess, onFailure)
     }
 

@@ -6,8 +6,9 @@ import pl.calnenex.carsharing.data.common.pro.SolveToService
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceItem
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceState
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
+import io.reactivex.rxjava3.functions.Function
 
-class SolveToServiceMapper(val repository: SolveToRepositoryImpl) : pa.d_2<ProCarSupportResponse, SolveToService> {
+class SolveToServiceMapper(val repository: SolveToRepositoryImpl) : Function<ProCarSupportResponse, SolveToService> {
 
     override fun apply(response: ProCarSupportResponse): SolveToService {
         // Side effect: every mapped car-support response overwrites the repository odometer, even

@@ -2,14 +2,18 @@ package app.lanravia
 
 import app.reservation2.ZoneAreaMapper
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenIterable
 
 class ZonesMapper(val repository: SolveToRepositoryImpl)
-    : pa.d_2<ZonesWithGroupResponse, ma.p_2<*>> {
-    override fun apply(o: ZonesWithGroupResponse): ma.p_2<*> {
+    : Function<ZonesWithGroupResponse, Single<*>> {
+    override fun apply(o: ZonesWithGroupResponse): Single<*> {
         // Keeps only relocation targets, maps them and collects the results into one list
-        val zones = ma.j_2.i(o.zones ?: emptyList())
-                .f(RelocationZoneFilter)
-                .g(ZoneAreaMapper(repository, 1))
-        return ya.t_2(zones, ListPassThroughMapper).q()
+        val zones = Observable.fromIterable(o.zones ?: emptyList())
+                .filter(RelocationZoneFilter)
+                .flatMap(ZoneAreaMapper(repository, 1))
+        return ObservableFlattenIterable(zones, ListPassThroughMapper).toList()
     }
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.maintenance.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import dialog.spot.SpotDialogFragment
 
 /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks.ErrorDialogConfigurer
 import app.callbacks.PhotoUploadHandler
 import app.callbacks.SummaryCallbackLambda
-import app.maintenance.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import maintenance.abandon.AbandonFlowAction
 import maintenance.abandon.ConfirmAbandonAction
 import maintenance.abandon.MaintenanceAbandonDialog

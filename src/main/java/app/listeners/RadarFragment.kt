@@ -1,5 +1,7 @@
 package app.listeners
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
+import app.maintenance.ScreenView2
 import androidx.core.view.ViewCompat
 import app.carsharing.support.getContextColor
 import app.carsharing.support.hide

@@ -1,5 +1,6 @@
 package app.listeners
 
+import app.maintenance.ScreenView2
 import app.analytics.EventSink
 import app.maintenance.ScreenPresenter
 import app.radar2.RadarView

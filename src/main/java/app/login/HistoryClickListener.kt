@@ -25,7 +25,7 @@ class HistoryClickListener(private val owner: BaseScreenFragment, private val ta
                 }
             }
             1 -> {
-                val presenter = (owner as AutomaticReservationFragment).presenter as AutomaticReservationPresenter
+                val presenter = (owner as AutomaticReservationFragment).mPresenter as AutomaticReservationPresenter
                 // Editing logs and navigates back; creating logs and submits through radarLogic
                 // instead.
                 if (presenter.isEdit) {
@@ -37,7 +37,7 @@ class HistoryClickListener(private val owner: BaseScreenFragment, private val ta
                 }
             }
             else -> {
-                val presenter = (owner as HistoryFragment).presenter as HistoryPresenter
+                val presenter = (owner as HistoryFragment).mPresenter as HistoryPresenter
                 // Without loaded history the event still fires, carrying a null grade.
                 var finalGrade: FinalGradeItem? = null
                 val history = presenter.history

@@ -18,7 +18,7 @@ class RadarSetupClickListener(private val owner: BaseScreenFragment, private val
                 presenter.config.onCheckedChanged(owner.binding.toggle.isChecked)
             }
             else -> {
-                val presenter = (owner as RadarMapFragment).presenter as RadarMapPresenter
+                val presenter = (owner as RadarMapFragment).mPresenter as RadarMapPresenter
                 // Edit or create decides which event is logged; setups other than AREA and TIME
                 // log nothing.
                 if (presenter.isEdit) {

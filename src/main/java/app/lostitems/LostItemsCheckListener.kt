@@ -1,7 +1,7 @@
 package app.lostitems
 
 import android.view.View
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.ui.binding.FragmentLostItemsInCarBinding
 
 class LostItemsCheckListener(
@@ -14,7 +14,7 @@ class LostItemsCheckListener(
      * found.
      */
     override fun onClick(view: View) {
-        fragment.presenter.apply {
+        fragment.mPresenter.apply {
             val isLostItems = binding.lostToggleCb.isChecked
             // Nothing is sent without a reservation id.
             reservationId?.let { id ->

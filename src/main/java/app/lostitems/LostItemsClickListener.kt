@@ -26,7 +26,7 @@ class LostItemsClickListener(private val fragment: Fragment, private val action:
                 (fragment as RatingDialogFragment).presenter.router?.onRatingSubmitted()
             }
             else -> {
-                (fragment as TripTypePickerFragment).presenter.setCarsharingSelected(false)
+                (fragment as TripTypePickerFragment).getPresenter().setCarsharingSelected(false)
             }
         }
     }

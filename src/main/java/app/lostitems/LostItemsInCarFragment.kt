@@ -1,10 +1,11 @@
 package app.lostitems
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import android.os.Build
 import app.ui.binding.FragmentLostItemsInCarBinding
 import javax.inject.Inject
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.api.reservation.LostItemsResponse
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.ui.main.MainActivity
@@ -12,12 +13,12 @@ import pl.calnenex.carsharing.ui.others.OthersActivity
 import pl.calnenex.carsharing.util.map.MapPreviewControllerImpl
 import pl.calnenex.carsharing.util.map.MapState
 import pl.express.traficar.R
-import rx.busyWith
-import support.bounds
-import support.hide
-import support.loadPNG
-import support.loadSVG
-import support.show
+import io.reactivex.rxjava3.kotlin.addTo as busyWith
+import app.carsharing.support.bounds
+import app.carsharing.support.hide
+import app.carsharing.support.loadPNG
+import app.carsharing.support.loadSVG
+import app.carsharing.support.show
 
 /**
  * Shows a car's details and a map for lost items. If the car is available, the user can open the

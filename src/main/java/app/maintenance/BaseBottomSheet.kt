@@ -31,7 +31,7 @@ abstract class BaseBottomSheet : BaseScreenFragment(), BottomSheetController {
                         .map { view.getChildAt(it) }
                         .forEach {
                             val lp = it.layoutParams as? ConstraintLayout.LayoutParams
-                            if (lp?.l == ConstraintLayout.LayoutParams.PARENT_ID) list.add(it)
+                            if (lp?.bottomToBottom == ConstraintLayout.LayoutParams.PARENT_ID) list.add(it)
                         }
                 }
 

@@ -1,5 +1,6 @@
 package app.maintenance
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import pl.calnenex.carsharing.ui.base.BaseActivity
 import pl.express.traficar.R
 import app.toast.MessageType
 import app.ui.dialog.LoaderDialogFragment
-import app.event.UiEvent
+import app.events.UiEvent
 
 /**
  * Dialog base that forwards host calls to the activity. Each forward does nothing when the
@@ -25,6 +26,18 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
 
     final override fun showInfo(@StringRes stringRes: Int) {
         showShortToast(stringRes)
+    }
+
+    final override fun showInfoRes(@StringRes messageRes: Int) {
+        showShortToast(messageRes)
+    }
+
+    final override fun showWarningRes(@StringRes messageRes: Int) {
+        showLongToast(messageRes)
+    }
+
+    final override fun openStoreListing() {
+        (activity as? BaseActivity)?.openStoreListing()
     }
 
     final override fun dismissIfShowing() {
@@ -53,7 +66,7 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         activity?.supportFragmentManager?.let { fm ->
             val loaderDialogFragment = LoaderDialogFragment.Factory.newLoadingInstance(
                 title = title,
-                message = message
+                subtitle = message
             )
             loaderDialogFragment.show(fm, DIALOG_TAG_LOADER)
         }
@@ -71,12 +84,12 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         activity?.supportFragmentManager?.let { fm ->
             (fm.findFragmentByTag(DIALOG_TAG_LOADER) as LoaderDialogFragment?)?.configure(
                 title = title,
-                message = message,
-                subtitle = subtitle,
-                footer = footer,
-                onPositiveClick = onPositiveClick,
-                onNegativeClick = onNegativeClick,
-                iconRes = iconResId
+                subtitle = message,
+                firstButtonText = subtitle,
+                secondButtonText = footer,
+                firstButtonCallback = onPositiveClick,
+                secondButtonCallback = onNegativeClick,
+                customIcon = iconResId
             )
         }
     }
@@ -103,16 +116,16 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         activity?.supportFragmentManager?.let { fm ->
             val dialog = LoaderDialogFragment.Factory.newInstance(
                 title = title,
-                message = message,
-                subtitle = subtitle,
-                iconRes = iconResId,
-                footer = footer,
-                onPositiveClick = onPositiveClick,
-                onNegativeClick = onNegativeClick,
-                onDismiss = onDismiss,
-                isCancelable = isCancelable,
-                fullImageRes = fullImageRes,
-                isFullImageMode = isFullImageMode
+                subtitle = message,
+                firstButtonText = subtitle,
+                firstButtonTextId = iconResId,
+                secondButtonText = footer,
+                firstButtonCallback = onPositiveClick,
+                secondButtonCallback = onNegativeClick,
+                dismissCallback = onDismiss,
+                closeIcon = isCancelable,
+                customIcon = fullImageRes,
+                buttonsOrientation = isFullImageMode
             )
             dialog.show(fm, DIALOG_TAG_LOADER)
         }
@@ -135,7 +148,8 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
     }
 
     final override fun <T : UiEvent> postEvent(event: T) {
-        (activity as? NavigationPresenter)?.onEvent(event)
+        @Suppress("UNCHECKED_CAST")
+        (activity as? EventReceiver<T>)?.onEvent(event)
     }
 
     override fun showRetry() {
@@ -159,8 +173,11 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Set before inflating so the cancel policy is in place before the dialog starts.
-        isCancelable = isCancelableOnTouch()
+        // Set before inflating so the cancel policy is in place before the dialog starts. A
+        // dialog states its policy under one of the names below; the others keep the default.
+        isCancelable = isCancelableOnTouch() && isCancelableOnTouchOutside() &&
+            allowsDismissOnTouchOutside() && allowsTouchDismiss() && isDialogCancelable() &&
+            isDismissible()
         return inflater.inflate(layoutId, container, false)
     }
 
@@ -176,28 +193,132 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         this.view?.let { root ->
             ViewCompat.setOnApplyWindowInsetsListener(root, PaddingInsetsListener())
         }
-        // Subclass hook that runs after the window and insets are set up.
+        // Subclass hooks that run after the window and insets are set up.
         onContentReady()
+        injectDependencies()
+        readArguments()
+        onInit()
+        initView()
+        initViews()
+        setUpView()
+        setupViews()
+        setupContent()
+        setupOffer()
+        setupObservers()
     }
 
     open fun onContentReady() {}
 
+    override fun onStart() {
+        super.onStart()
+        // A full-screen dialog's window fills the screen; others keep the theme's size.
+        if (isFullScreen()) {
+            dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+        onDialogShown()
+        onStartView()
+        onViewAttached()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onDialogResume()
+    }
+
+    override fun onPause() {
+        onPauseView()
+        super.onPause()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogDismissed()
+    }
+
     final override fun onDestroyView() {
         // Subclasses release their bindings while the view still exists; super runs afterwards.
         releaseBindings()
+        releasePresenter()
+        disposeSubscriptions()
+        releaseViews()
+        onContentDestroyed()
+        onDestroyViewCleanup()
+        onViewDetached()
+        onRelease()
+        onCancel()
+        onCloseClicked()
+        onConfirmClicked()
+        onDismissClicked()
         super.onDestroyView()
     }
 
     final override fun onStop() {
         releaseBehavior()
+        onStopView()
         super.onStop()
     }
 
-    abstract fun isCancelableOnTouch(): Boolean
+    open fun isCancelableOnTouch(): Boolean = true
+    open fun isCancelableOnTouchOutside(): Boolean = true
+    open fun allowsDismissOnTouchOutside(): Boolean = true
+    open fun allowsTouchDismiss(): Boolean = true
+    open fun isDialogCancelable(): Boolean = true
+    open fun isDismissible(): Boolean = true
 
-    abstract fun releaseBindings()
+    open fun isFullScreen(): Boolean = false
 
-    abstract fun releaseBehavior()
+    // Setup hooks
+    open fun injectDependencies() {}
+    open fun readArguments() {}
+    open fun onInit() {}
+    open fun initView() {}
+    open fun initViews() {}
+    open fun setUpView() {}
+    open fun setupViews() {}
+    open fun setupContent() {}
+    open fun setupOffer() {}
+    open fun setupObservers() {}
+
+    // Shown, resumed, paused, stopped and dismissed
+    open fun onDialogShown() {}
+    open fun onStartView() {}
+    open fun onViewAttached() {}
+    open fun onDialogResume() {}
+    open fun onPauseView() {}
+    open fun onStopView() {}
+    open fun onDialogDismissed() {}
+
+    // Release hooks: the dialog's view is going away
+    open fun releaseBindings() {}
+    open fun releasePresenter() {}
+    open fun disposeSubscriptions() {}
+    open fun releaseViews() {}
+    open fun onContentDestroyed() {}
+    open fun onDestroyViewCleanup() {}
+    open fun onViewDetached() {}
+    open fun onRelease() {}
+    open fun onCancel() {}
+    open fun onCloseClicked() {}
+    open fun onConfirmClicked() {}
+    open fun onDismissClicked() {}
+
+    open fun releaseBehavior() {}
+
+    override fun showProgress() {
+        (activity as? BaseActivity)?.showProgress()
+    }
+
+    override fun hideProgress() {
+        (activity as? BaseActivity)?.hideProgress()
+    }
+
+    override fun onRefresh() {
+        (activity as? BaseActivity)?.onRefresh()
+    }
+
+    override fun hideKeyboard(view: View) {
+        (activity as? BaseActivity)?.hideKeyboard(view)
+    }
 
     fun showFragment(fragmentManager: FragmentManager, tag: String?) {
         // Container id 0 adds the dialog without placing it in a layout. Because state loss is

@@ -1,5 +1,6 @@
 package app.maintenance
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -16,9 +17,12 @@ import androidx.fragment.app.commit
  * Base class for dialog fragments.
  *
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment2 : DialogFragment() {
 
-  abstract fun isDialogCancelable(): Boolean
+  open fun isDialogCancelable(): Boolean = true
+
+    /** True makes the dialog's window fill the screen. */
+    open fun isFullScreen(): Boolean = false
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
@@ -36,17 +40,34 @@ abstract class BaseDialogFragment : DialogFragment() {
         // Done in onStart because the dialog window exists by then; the transparent background
         // lets the inflated layout's own background show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        if (isFullScreen()) {
+            dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDialogCancel()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The insets listener is set before onViewReady, so subclass setup already sees it in
         // place.
-        ViewCompat.setOnApplyWindowInsetsListener(view, DialogInsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(view, NavBarInsetsListener())
         onViewReady()
+        setupViews()
+        initObservers()
     }
 
     open fun onViewReady() = Unit
+
+    open fun setupViews() = Unit
+
+    open fun initObservers() = Unit
+
+    /** The user cancelled the dialog (back or a touch outside). */
+    open fun onDialogCancel() = Unit
 
     /**
      * Shows this dialog, committing the transaction with state loss allowed.
@@ -57,7 +78,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         // Allowing state loss means this can run after the host saved its state without throwing,
         // but the dialog may then be missing after a restore.
         fragmentManager.commit(allowStateLoss = true) {
-            add(this@BaseDialogFragment, dialogFragmentTag)
+            add(this@BaseDialogFragment2, dialogFragmentTag)
         }
     }
 }

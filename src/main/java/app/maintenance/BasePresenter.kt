@@ -1,14 +1,14 @@
 package app.maintenance
 
-import na.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base presenter for MVP stereotype
  * @param <V> - should extend [BaseView]
  */
-abstract class BasePresenter<V : BaseView, R : ViewRouter> {
+abstract class BasePresenter<V, R> {
     @JvmField
-    val disposables: a_2 = a_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     @JvmField
     var view: V? = null
@@ -34,19 +34,34 @@ abstract class BasePresenter<V : BaseView, R : ViewRouter> {
     }
 
     /**
+     * Takes the view the presenter reports to, as [setView] does.
+     */
+    open fun attachView(view: V) {
+        setView(view)
+    }
+
+    /**
+     * Lets go of the view and drops the calls still running for it; the router stays.
+     */
+    open fun detachView() {
+        this.view = null
+        this.disposables.clear()
+    }
+
+    /**
      * Clean all used memory(references)
      */
     fun release() {
-        // View and router are cleared here; destroy only touches disposables.
+        // View and router are cleared here; disposeAll only touches disposables.
         this.view = null
         this.router = null
-        this.disposables.a()
+        this.disposables.dispose()
     }
 
     /**
      * Dispose all calls
      */
-    fun destroy() {
-        this.disposables.f()
+    fun disposeAll() {
+        this.disposables.clear()
     }
 }

@@ -29,7 +29,7 @@ abstract class BaseScreenFragment : Fragment(), ScreenView {
     }
 
     final override fun finishScreen() {
-        (activity as BaseActivity).finishActivity()
+        (activity as BaseActivity).finish()
     }
 
     final override fun resetState() {
@@ -126,6 +126,38 @@ abstract class BaseScreenFragment : Fragment(), ScreenView {
 
     final override fun showWarningRes(@StringRes messageRes: Int) {
         showLongToast(messageRes)
+    }
+
+    final override fun showInfo(@StringRes stringRes: Int) {
+        showShortToast(stringRes)
+    }
+
+    final override fun showWarning(@StringRes stringRes: Int) {
+        showLongToast(stringRes)
+    }
+
+    final override fun openStoreListing() {
+        (activity as? BaseActivity)?.openStoreListing()
+    }
+
+    override fun hideProgress() {
+        (activity as? BaseActivity)?.hideProgress()
+    }
+
+    /**
+     * Counts on the host's shared progress bar (its showRetry), which stays shown until each load
+     * has ended.
+     */
+    override fun showLoading() {
+        (activity as? BaseActivity)?.showRetry()
+    }
+
+    override fun hideLoading() {
+        (activity as? BaseActivity)?.finishFlow()
+    }
+
+    override fun onRefresh() {
+        (activity as? BaseActivity)?.onRefresh()
     }
 
     override fun showRetry() {

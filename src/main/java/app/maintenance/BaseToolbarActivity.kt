@@ -84,7 +84,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
       if (backStackEntryCount == 2) {
         toolbar?.apply {
           navigationBack = false
-          animateNavigationIcon(isBack = false)
+          animateNavigationIcon(showBack = false)
         }
       }
     } else {
@@ -131,4 +131,9 @@ abstract class BaseToolbarActivity : BaseActivity() {
       toolbar?.showBackIcon()
     }
   }
+
+  /**
+   * Same as [showScreen]: the fragment goes on the back stack under the given title.
+   */
+  fun showFragment(fragment: BaseScreenFragment, title: String?) = showScreen(fragment, title)
 }

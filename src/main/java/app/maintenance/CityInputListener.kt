@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.util.views.InputView
 import app.invoice2.InvoiceFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Holds either a callback or an InvoiceFragment. onComplete needs the callback form and
@@ -25,6 +25,6 @@ internal class CityInputListener private constructor(
     }
 
     override fun onInputChanged(input: String) {
-        (target as InvoiceFragment).presenter.city = input
+        (target as InvoiceFragment).mPresenter.city = input
     }
 }

@@ -1,26 +1,26 @@
 package app.maintenance
 
-import na.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Has no bindView or setRouter; callers assign view and router directly.
  */
-abstract class LegacyBasePresenter<V : DialogHost, R : BaseRouter> {
+abstract class LegacyBasePresenter<V, R> {
 
-    val disposables: a_2 = a_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
     var view: V? = null
     var router: R? = null
 
     open fun release() {
         this.view = null
         this.router = null
-        this.disposables.a()
+        this.disposables.dispose()
     }
 
     /**
      * Dispose all calls
      */
-    fun destroy() {
-        this.disposables.f()
+    fun disposeAll() {
+        this.disposables.clear()
     }
 }

@@ -1,6 +1,6 @@
 package app.maintenance
 
-import app.event.UiEvent
+import app.events.UiEvent
 
 /**
  * Adds event posting and self-dismissal to DialogHost.

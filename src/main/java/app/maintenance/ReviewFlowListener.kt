@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import app.logging.Logger
+import logging.Logger
 
 internal class ReviewFlowListener(
     private val onDone: () -> Unit,

@@ -1,15 +1,15 @@
 package app.maintenance
 
-import na.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base presenter with mvp stereotype, [V] generic can be only [ScreenView] type
- * and [R] generic can only [NavigationRouter].
+ * and [R] is the router it navigates with.
  *
  */
-abstract class ScreenPresenter<V : ScreenView, R : NavigationRouter> {
+abstract class ScreenPresenter<V : ScreenView, R> {
     @JvmField
-    val disposables: a_2 = a_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     @JvmField
     var view: V? = null
@@ -34,19 +34,34 @@ abstract class ScreenPresenter<V : ScreenView, R : NavigationRouter> {
     }
 
     /**
+     * Takes the view the presenter reports to, as [setView] does.
+     */
+    open fun attachView(view: V) {
+        setView(view)
+    }
+
+    /**
+     * Lets go of the view and drops the calls still running for it; the router stays.
+     */
+    open fun detachView() {
+        this.view = null
+        this.disposables.clear()
+    }
+
+    /**
      * Clean all used memory(references).
      */
     open fun release() {
         // release is open here; an override that skips super keeps view and router referenced.
         this.view = null
         this.router = null
-        this.disposables.a()
+        this.disposables.dispose()
     }
 
     /**
      * Dispose all calls.
      */
-    fun destroy() {
-        this.disposables.f()
+    fun disposeAll() {
+        this.disposables.clear()
     }
 }

@@ -6,7 +6,18 @@ import app.events.UiEvent
  * Base Screen view, extends [DialogHost].
  *
  */
-interface ScreenView : DialogHost {
+interface ScreenView2 : DialogHost {
+
+    /**
+     * Closes the screen itself (its activity), where finishFlow ends the running flow.
+     */
+    fun finishScreen()
+
+    /** A load for the screen started: the host shows its progress bar. */
+    fun showLoading()
+
+    /** A load started with [showLoading] ended. */
+    fun hideLoading()
 
     /**
      * Post ui event that can be handled by parent activity.
@@ -15,4 +26,9 @@ interface ScreenView : DialogHost {
      * @param T
      */
     fun <T: UiEvent> postEvent(event: T)
+
+    /**
+     * Same as [postEvent]: the host activity moves on as the event says.
+     */
+    fun <T : UiEvent> navigate(event: T) = postEvent(event)
 }

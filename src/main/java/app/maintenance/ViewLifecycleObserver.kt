@@ -2,21 +2,22 @@ package app.maintenance
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import pl.calnenex.carsharing.ui.base.BindingClearObserver
+import androidx.viewbinding.ViewBinding
+import pl.calnenex.carsharing.ui.base.CacheClearingObserver
 import pl.calnenex.carsharing.ui.base.ViewBindingFragmentPropertyDelegate
 
-class ViewLifecycleObserver(
-  private val delegate: ViewBindingFragmentPropertyDelegate
+class ViewLifecycleObserver<T : ViewBinding>(
+  private val delegate: ViewBindingFragmentPropertyDelegate<T>
 ) :
   Observer<LifecycleOwner?> {
   /**
-   * A null owner is skipped; each non-null owner gets its own new BindingClearObserver for the
+   * A null owner is skipped; each non-null owner gets its own new CacheClearingObserver for the
    * delegate.
    */
   override fun onChanged(nullableOwner: LifecycleOwner?) {
     val owner = nullableOwner ?: return
     owner.lifecycle.addObserver(
-      BindingClearObserver(
+      CacheClearingObserver(
         delegate
       )
     )

@@ -3,6 +3,7 @@ package app.map
 import app.format.CoordinateFormatter
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
 import pl.calnenex.carsharing.data.common.maps.LatLng
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CarsNearestHandler(
     private val presenter: MapPresenter,
@@ -30,13 +31,10 @@ class CarsNearestHandler(
                 presenter.accountLogic.userState?.hasRental == true || presenter.accountLogic.userState?.hasReservation == true
             )
             // Both coordinates are formatted by CoordinateFormatter before the distance is saved.
-            eb.a_2.a(
-                presenter.graphHopperRequest.saveDistanceToNearest(
+            presenter.graphHopperRequest.saveDistanceToNearest(
                     CoordinateFormatter.formatCoordinates(location),
                     CoordinateFormatter.formatCoordinates(nearest)
-                ),
-                presenter.disposables
-            )
+                ).addTo(presenter.disposables)
         }
     }
 

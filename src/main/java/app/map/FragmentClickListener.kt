@@ -6,6 +6,7 @@ import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 import scooter.relocation.RelocationMaintenanceErrorDialog
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * actionType 0 requires a MapFragment and any other value a RelocationMaintenanceErrorDialog;
@@ -15,7 +16,7 @@ class FragmentClickListener(private val fragment: Fragment,
                             private val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (actionType) {
-            0 -> (fragment as MapFragment).presenter.run {
+            0 -> (fragment as MapFragment).mPresenter.run {
                 // Reservation and both preview states only cancel the current action; every other
                 // state starts the vehicle flow.
                 when (rentalLogic.appState) {
@@ -25,8 +26,8 @@ class FragmentClickListener(private val fragment: Fragment,
                         view?.onAction(MainAction.Cancelled)
                     }
                     else -> {
-                        eb.a_2.a(rentalLogic.startVehicleFlow(view, ViewRefreshAction(this),
-                                RefuelingStatusHandler(this)), disposables)
+                        rentalLogic.startVehicleFlow(view, ViewRefreshAction(this),
+                                RefuelingStatusHandler(this)).addTo(disposables)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.map
 
-import app.logging.Logger
+import logging.Logger
 
 object LastLocationErrorHandler : Function1<Throwable, Unit> {
     override operator fun invoke(e: Throwable) {

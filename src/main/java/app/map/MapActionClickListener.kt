@@ -8,7 +8,7 @@ class MapActionClickListener(
     private val fragment: MapFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        (fragment.presenter as MapPresenter).also {
+        (fragment.mPresenter as MapPresenter).also {
             // Analytics is recorded before either action is sent.
             it.analyticsManager.i()
             // When q2() is false, VehicleFilter carries the presenter's current vehicleType.

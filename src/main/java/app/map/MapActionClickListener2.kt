@@ -10,6 +10,12 @@ import app.rxview.ViewTerminateAction
 import pl.calnenex.carsharing.data.api.survey.SurveyDetailsRequest
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * actionType 0 requires target to be a MapFragment and any other value a CleanDescriptionFragment;
@@ -20,8 +26,8 @@ class MapActionClickListener2(private val target: BaseScreenFragment,
 
     override fun onClick(v: View) {
         when (actionType) {
-            0 -> (target as MapFragment).presenter.view?.onAction(MainAction.Hidden)
-            else -> (target as CleanDescriptionFragment).screenPresenter.run {
+            0 -> (target as MapFragment).mPresenter.view?.onAction(MainAction.Hidden)
+            else -> (target as CleanDescriptionFragment).mPresenter.run {
                 // Description and selected file ids are read once here, so the request carries the
                 // values present at the moment of the click.
                 val description = cleanDescription
@@ -32,12 +38,12 @@ class MapActionClickListener2(private val target: BaseScreenFragment,
                 // and calls notifyFinished on this presenter's view.
                 val onError = MultiActionCallback(this, 3)
                 val request = SurveyDetailsRequest(description, photosId)
-                val subscribed = pelvoLinLogic.api.sendPelvoLinDetails(request).j(kb.a_2.c)
-                val observed = ua.i_2(subscribed, la.a_2.a())
-                val completable = ua.j_2(observed, ViewSubscribeConsumer(surveyView, 1), ra.a_2.d,
-                        ra.a_2.c, ra.a_2.c, ra.a_2.c)
-                        .d(ViewTerminateAction(surveyView, 1))
-                eb.a_2.a(completable.completeWithFailure(surveyView, callback, onError), disposables)
+                val subscribed = pelvoLinLogic.api.sendPelvoLinDetails(request).subscribeOn(Schedulers.io())
+                val observed = CompletableObserveOn(subscribed, AndroidSchedulers.mainThread())
+                val completable = CompletablePeek(observed, ViewSubscribeConsumer(surveyView, 1), Functions.EMPTY_CONSUMER,
+                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                        .doAfterTerminate(ViewTerminateAction(surveyView, 1))
+                completable.completeWithFailure(surveyView, callback, onError).addTo(disposables)
             }
         }
     }

@@ -4,6 +4,6 @@ import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 
 class MapCallbackInvoker(private val fragment: MapFragment) : () -> Unit {
     override fun invoke() {
-        ((fragment.presenter as MapPresenter).router as MapInteractor?)?.onMapReady()
+        ((fragment.mPresenter as MapPresenter).router as MapInteractor?)?.onMapReady()
     }
 }

@@ -1,11 +1,10 @@
 package app.map
 
 import app.carlist.CarListRepository
-import la.a_2
-import ma.j_2
-import util.function.d_2
-import ya.i_2
-import ya.o_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import kotlin.collections.IndexedValue
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.common.MarkerType
@@ -16,10 +15,10 @@ import pl.express.traficar.R
  * The kind set at construction picks the behaviour and the type owner must have; a mismatch throws
  * ClassCastException on the first apply.
  */
-class MapClusterMapper(private val kind: Int, private val owner: Any) : d_2<Any?, Any?> {
+class MapClusterMapper(private val kind: Int, private val owner: Any) : Function<Any?, Any?> {
     override fun apply(obj: Any?): Any? = when (kind) {
-        0 -> i_2((owner as MapPresenter).rentalLogic.getStateSubject())
-                .m(a_2.a())
+        0 -> (owner as MapPresenter).rentalLogic.getStateSubject().distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
         else -> {
             // The index from the source list is copied into the item, so its position there is
             // kept.
@@ -45,8 +44,8 @@ class MapClusterMapper(private val kind: Int, private val owner: Any) : d_2<Any?
                     }.also { result = it }
                 }
             }
-            // A car without a location yields o_2.a instead of being wrapped by j_2.k.
-            result?.let { j_2.k(it) } ?: o_2.a
+            // A car without a location yields ObservableEmpty.INSTANCE instead of being wrapped by Observable.just.
+            result?.let { Observable.just(it) } ?: ObservableEmpty.INSTANCE
         }
     }
 }

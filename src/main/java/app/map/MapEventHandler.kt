@@ -14,6 +14,12 @@ import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 import pl.calnenex.carsharing.util.api.appConfig.Shape
 import pl.calnenex.carsharing.util.api.area.ZoneType
 import pl.calnenex.carsharing.util.map.ClusterEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Routes each cluster event to the fragment's presenter. Every branch casts it to MapPresenter, so
@@ -24,7 +30,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
     override fun invoke(event: ClusterEvent) {
         when (event) {
             ClusterEvent.ClearAll -> {
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
                 val view = presenter.view
                 if (view != null) {
                     // Before any location arrives, the camera starts at the default location at
@@ -39,43 +45,28 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 val locationManager = presenter.locationManager
                 val locationOnce = locationManager.getLocationOnce()
                 val latLngConsumer = LatLngConsumer(presenter)
-                val locationSource = za.i_2(locationOnce, latLngConsumer)
+                val locationSource = SingleDoOnSuccess(locationOnce, latLngConsumer)
                 val clusterMapper = MapClusterMapper(presenter, 0)
-                val disposable = xa.a_2(locationSource, clusterMapper)
-                    .subscribe(ReservationStateConsumer(presenter), ReservationStateErrorConsumer, ra.a_2.c)
-                eb.a_2.a(disposable, presenter.disposables)
+                val disposable = SingleFlatMapObservable(locationSource, clusterMapper)
+                    .subscribe(ReservationStateConsumer(presenter), ReservationStateErrorConsumer, Functions.EMPTY_ACTION)
+                disposable.addTo(presenter.disposables)
                 val locationUpdates = locationManager.observeLocation()
                 val updateHandler = UpdateResultHandler(presenter)
                 val errorHandler = LastLocationErrorHandler
 
-                eb.a_2.a(eb.c_2.d(
-                    locationUpdates,
-                    errorHandler,
-                    updateHandler,
-                    2
-                ), presenter.disposables)
+                locationUpdates.subscribeBy(onError = errorHandler, onNext = updateHandler).addTo(presenter.disposables)
                 val hotSpotLogic = presenter.hotSpotLogic
                 val rideStateSubject = hotSpotLogic.getRideStateSubject()
-                val rideStates = ya.i_2(rideStateSubject).observeOn(la.a_2.a())
-                eb.a_2.a(eb.c_2.d(
-                    rideStates,
-                    null,
-                    HotSpotStateCallback(presenter),
-                    3
-                ), presenter.disposables)
+                val rideStates = rideStateSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
+                rideStates.subscribeBy(onNext = HotSpotStateCallback(presenter)).addTo(presenter.disposables)
                 // Hex failures go to HexLogger, which only logs them, so the map shows no error
                 // for them.
-                eb.a_2.a(hotSpotLogic.observeHexes(presenter.view, ListUpdateHandler(presenter), HexLogger), presenter.disposables)
-                val radarStates = presenter.radarLogic.observe().observeOn(la.a_2.a())
-                eb.a_2.a(eb.c_2.d(
-                    radarStates,
-                    null,
-                    RadarStateCallback(presenter),
-                    3
-                ), presenter.disposables)
+                hotSpotLogic.observeHexes(presenter.view, ListUpdateHandler(presenter), HexLogger).addTo(presenter.disposables)
+                val radarStates = presenter.radarLogic.observe().observeOn(AndroidSchedulers.mainThread())
+                radarStates.subscribeBy(onNext = RadarStateCallback(presenter)).addTo(presenter.disposables)
             }
             ClusterEvent.Reset -> {
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
                 // Reset is ignored only while the ride state is Planned and the presenter also
                 // flags the hot spot as planned. This keeps a planned hot spot from being cleared.
                 if (presenter.hotSpotLogic.getRideState() != HotSpotRideState.Planned ||
@@ -97,7 +88,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
             }
             is ClusterEvent.ZoneSelected -> {
                 val zoneType: ZoneType? = event.zoneType
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
                 val view = presenter.view
 
                 when (zoneType) {
@@ -109,7 +100,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
             }
             is ClusterEvent.CountChanged -> {
                 val count: Int = event.count
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
                 val view = presenter.view
                 if (view != null) {
                     view.showLoading()
@@ -123,7 +114,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
             }
             is ClusterEvent.CarItemSelected -> {
                 val carClusterItem: CarClusterItem = event.carClusterItem
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
 
                 presenter.analyticsManager.track()
                 val state = presenter.appStateRepository.getAppState()
@@ -184,7 +175,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
             is ClusterEvent.ClusterGroup -> {
                 val group = event
                 val items = group.carClusterItems
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
                 val position: LatLng = group.location
                 val view = presenter.view
                 if (view != null) {
@@ -225,7 +216,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
             }
             is ClusterEvent.MapItemTapped -> {
                 val mapClusteredItem: MapClusteredItem = event.mapClusteredItem
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
                 val state = presenter.hotSpotLogic.getRideState()
                 val planned = presenter.isHotSpotPlanned
                 // Same hot-spot guard as Reset: taps are ignored while a planned hot spot is
@@ -278,13 +269,13 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
             }
             is ClusterEvent.LocationTapped -> {
                 val location: LatLng = event.location
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
                 val view = presenter.view
                 view?.moveCamera(location)
             }
             is ClusterEvent.LocationChanged -> {
                 val location: LatLng = event.location
-                val presenter = fragment.presenter as MapPresenter
+                val presenter = fragment.mPresenter as MapPresenter
                 val view = presenter.view
                 // Unlike LocationTapped, a location change is only forwarded and never moves the
                 // camera.

@@ -1,4 +1,5 @@
 package app.map
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MapItemsLoadAction(
     private val target: Any,
@@ -14,10 +15,7 @@ class MapItemsLoadAction(
                 presenter.view?.showLoading()
                 val loadAction = MapItemsFilterHandler(presenter)
 
-                eb.a_2.a(
-                    presenter.mapItemRequest.getMapItems(presenter.view, loadAction),
-                    presenter.disposables
-                )
+                presenter.mapItemRequest.getMapItems(presenter.view, loadAction).addTo(presenter.disposables)
                 // Unit is the result for kind 0, since invoke returns Any.
                 Unit
             }

@@ -11,7 +11,7 @@ import app.errormap.Failure
 import app.errormap.FailureMappers
 import app.format.CoordinateFormatter
 import app.hotspot.HotSpotRepository
-import app.logging.Logger
+import logging.Logger
 import app.maintenance.EmptyScreenPresenter
 import app.payment.RetryPaymentHandler
 import app.lanravia.SolveToRepository
@@ -51,6 +51,14 @@ import pl.calnenex.carsharing.util.api.path.GraphHooperRequestImpl
 import pl.calnenex.carsharing.util.api.payments.PaymentsRequestImp
 import pl.express.traficar.R
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenIterable
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Presenter for the map screen. refresh() from MapRefresher re-runs the location update, which
@@ -111,13 +119,10 @@ class MapPresenter @Inject constructor(
         // Cities, zones and app state load only when a last location exists. Centering below reads
         // the last location a second time on its own.
         if (lastLocation != null) {
-            eb.a_2.a(
-                cityRequest.getCities(
+            cityRequest.getCities(
                     view,
                     ShapesLoadedHandler(this)
-                ),
-                disposables
-            )
+                ).addTo(disposables)
             this.loadZones(lastLocation, vehicleType)
             updateAppState(rentalLogic.getAppState())
         }
@@ -179,16 +184,13 @@ class MapPresenter @Inject constructor(
         val sLatLng = CoordinateFormatter.formatCoordinates(lng)
 
         view?.showLoading()
-        eb.a_2.a(
-            graphHooperRequest.getPath(
+        graphHooperRequest.getPath(
                 oLatLng,
                 sLatLng,
                 view,
                 ZoomedListHandler(this, type),
                 e2_2(this, 1)
-            ),
-            disposables
-        )
+            ).addTo(disposables)
     }
 
     fun loadZones(lng: LatLng, vehicleType: VehicleType) {
@@ -232,13 +234,13 @@ class MapPresenter @Inject constructor(
 
         // Without the zone filter, only empty area and mobility-point lists are supplied.
         val singleZones = if (!areaConfig.filterModel.isZone) {
-            val zipped = ma.p_2.n(
-                ma.p_2.f(emptyList<AreaItem>()),
-                ma.p_2.f(emptyList<MobilityPoints>()),
+            val zipped = Single.zip(
+                Single.just(emptyList<AreaItem>()),
+                Single.just(emptyList<MobilityPoints>()),
                 AreaItemsWithPointsPairer
             )
             FailureMappers.subscribeWithFailure(
-                za.q_2(zipped, la.a_2.a()),
+                SingleObserveOn(zipped, AndroidSchedulers.mainThread()),
                 null,
                 DispatchLambda(onSuccessCallback, 0),
                 onErrorCallback
@@ -250,16 +252,16 @@ class MapPresenter @Inject constructor(
                     if (vehicleType == VehicleType.SCOOTER) areaConfig.visibleZones else areaConfig.selectedZones
                 val zone = zones.firstOrNull { it.getShapeId() == shapeId }
 
-                val areaObservable = ma.j_2.i(
+                val areaObservable = Observable.fromIterable(
                     (zone?.getZones().orEmpty() + zone?.getZoneGroups().orEmpty() + relocationZones)
                         .sortedWith(ZoneTypeOrderComparator())
-                ).g(ZoneToAreaItems(areaLogic))
-                val areaItems = ya.t_2(areaObservable, ListPassthroughMapper).q()
-                val mobPoints = ma.j_2.i(zone?.getMobilityPoints().orEmpty())
+                ).flatMap(ZoneToAreaItems(areaLogic))
+                val areaItems = ObservableFlattenIterable(areaObservable, ListPassthroughMapper).toList()
+                val mobPoints = Observable.fromIterable(zone?.getMobilityPoints().orEmpty())
 
-                val zipped = ma.p_2.n(areaItems, mobPoints.q(), ZonesWithMobilityPairer)
+                val zipped = Single.zip(areaItems, mobPoints.toList(), ZonesWithMobilityPairer)
                 FailureMappers.subscribeWithFailure(
-                    za.q_2(zipped, la.a_2.a()),
+                    SingleObserveOn(zipped, AndroidSchedulers.mainThread()),
                     null,
                     PairCallbackAdapter(onSuccessCallback, 1),
                     onErrorCallback
@@ -272,7 +274,7 @@ class MapPresenter @Inject constructor(
                     vehicleType
                 )
                 FailureMappers.subscribeWithFailure(
-                    za.q_2(za.l_2(zonesRequest, ZonesToAreaItems(areaLogic)), la.a_2.a()),
+                    SingleObserveOn(SingleFlatMap(zonesRequest, ZonesToAreaItems(areaLogic)), AndroidSchedulers.mainThread()),
                     null,
                     PairCallbackInvoker(onSuccessCallback, 2),
                     onErrorCallback
@@ -280,7 +282,7 @@ class MapPresenter @Inject constructor(
             }
         }
 
-        eb.a_2.a(singleZones, disposables)
+        singleZones.addTo(disposables)
 
     }
 
@@ -297,14 +299,7 @@ class MapPresenter @Inject constructor(
         // CAR_RESERVATION clears the general map items and follows the rental state. Every other
         // state resets mapLoaded and shows the default mode.
         fun showCarsAndMapItemsDependentOnState() {
-            eb.a_2.a(
-                eb.c_2.a(
-                    carLogic.getMapState(),
-                    ErrorLogger,
-                    MapItemsLoadAction(this@MapPresenter, 0)
-                ),
-                disposables
-            )
+            carLogic.getMapState().subscribeBy(onError = ErrorLogger, onComplete = MapItemsLoadAction(this@MapPresenter, 0)).addTo(disposables)
 
             when (appState) {
                 ReservationAppState.CAR_RESERVATION -> {
@@ -329,7 +324,7 @@ class MapPresenter @Inject constructor(
                                 view,
                                 CarsNearestHandler(this@MapPresenter, it)
                             )
-                            eb.a_2.a(carsObservable, disposables)
+                            carsObservable.addTo(disposables)
                         }
                     }
                 }
@@ -337,10 +332,7 @@ class MapPresenter @Inject constructor(
 
         }
 
-        eb.a_2.a(
-            eb.c_2.a(carLogic.getMapState(), ErrorHandler, ::showCarsAndMapItemsDependentOnState),
-            disposables
-        )
+        carLogic.getMapState().subscribeBy(onError = ErrorHandler, onComplete = ::showCarsAndMapItemsDependentOnState).addTo(disposables)
     }
 
     /**
@@ -386,7 +378,7 @@ class MapPresenter @Inject constructor(
                                 view,
                                 NearestCarsHandler(this@MapPresenter, it)
                             )
-                            eb.a_2.a(carsObservable, disposables)
+                            carsObservable.addTo(disposables)
                         }
                     }
                 }
@@ -396,13 +388,7 @@ class MapPresenter @Inject constructor(
                 // error-message handler. Otherwise the user is asked to wait for a fix.
                 if (!locationProvider.isLocationAvailable()) {
                     val locationObservable = locationProvider.createLocationObservable()
-                    eb.a_2.a(
-                        eb.c_2.c(
-                            locationObservable,
-                            ErrorMessageHandler(this@MapPresenter)
-                        ),
-                        disposables
-                    )
+                    locationObservable.subscribeBy(onError = ErrorMessageHandler(this@MapPresenter)).addTo(disposables)
                 } else {
                     view?.showInfoDialog(
                         R.string.localization_wait_title,
@@ -494,14 +480,11 @@ class MapPresenter @Inject constructor(
             view?.showError(R.string.unknown_error)
         }
 
-        eb.a_2.a(
-            paymentsRequest.getQueryPaymentStatus(
+        paymentsRequest.getQueryPaymentStatus(
                 view,
                 ::handlePaymentsQueryResponse,
                 ::handleFailouteResponse
-            ),
-            disposables
-        )
+            ).addTo(disposables)
     }
 
     fun onPermissionsResult(permissions: Map<String,
@@ -556,7 +539,7 @@ class MapPresenter @Inject constructor(
             val vehicleType = vehicleType
             val lastLocation = mLocationManager.getLastLocation()
             if (lastLocation != null) {
-                eb.a_2.a(cityRequest.getCities(view, ShapesLoadedHandler(this)), disposables)
+                cityRequest.getCities(view, ShapesLoadedHandler(this)).addTo(disposables)
                 this.loadZones(lastLocation, vehicleType)
                 updateAppState(rentalLogic.getAppState())
             }

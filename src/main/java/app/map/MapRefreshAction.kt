@@ -10,7 +10,7 @@ class MapRefreshAction(private val kind: Int, private val owner: Any) : () -> Un
             0 -> {
                 // The help opening is tracked before HelpEvent is sent. Other kinds clear active
                 // on a MapStateHolder.
-                val presenter = (owner as MapFragment).presenter as MapPresenter
+                val presenter = (owner as MapFragment).mPresenter as MapPresenter
                 presenter.analyticsManager.trackHelpOpened()
                 presenter.view?.onEvent(HelpEvent)
             }

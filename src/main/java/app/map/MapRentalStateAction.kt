@@ -15,7 +15,7 @@ class MapRentalStateAction(private val kind: Int, private val owner: Any) : () -
     override operator fun invoke() {
         when (kind) {
             0 -> {
-                val presenter = ((owner as MapFragment).presenter as MapPresenter)
+                val presenter = ((owner as MapFragment).mPresenter as MapPresenter)
                 presenter.rentalLogic.getAppState()
                         .let { state ->
                             presenter.accountLogic.getUserState()

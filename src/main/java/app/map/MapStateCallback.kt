@@ -6,6 +6,6 @@ class MapStateCallback(private val mapFragment: MapFragment) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         // Unchecked cast: wrong key or value types fail later, where the map entries are read.
-        mapFragment.presenter.onPermissionsResult(p1 as Map<String, Boolean>, true)
+        mapFragment.mPresenter.onPermissionsResult(p1 as Map<String, Boolean>, true)
     }
 }

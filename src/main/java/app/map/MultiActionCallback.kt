@@ -15,7 +15,7 @@ class MultiActionCallback(private val target: Any, private val actionType: Int) 
     override fun invoke(p1: Any?): Any =
         when (actionType) {
             0 -> {
-                (target as MapFragment).presenter.onPermissionsResult(p1 as Map<String, Boolean>, false)
+                (target as MapFragment).mPresenter.onPermissionsResult(p1 as Map<String, Boolean>, false)
                 Unit
             }
             // The only branch that returns a result other than Unit.

@@ -4,6 +4,7 @@ import app.format.CoordinateFormatter
 import pl.calnenex.carsharing.data.common.ZoomType
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
 import pl.calnenex.carsharing.data.common.maps.LatLng
+import io.reactivex.rxjava3.kotlin.addTo
 
 class NearestCarsHandler(
     private val presenter: MapPresenter,
@@ -25,13 +26,10 @@ class NearestCarsHandler(
                 // first instead.
                 presenter.loadRoute(carsWithNearest.nearestCar!!.location!!, ZoomType.PATH)
                 // Distance from the given location is saved with formatted coordinates.
-                eb.a_2.a(
-                    presenter.graphHopperRequest.saveDistanceToNearest(
+                presenter.graphHopperRequest.saveDistanceToNearest(
                         CoordinateFormatter.formatCoordinates(location),
                         CoordinateFormatter.formatCoordinates(carsWithNearest.nearestCar!!.location!!)
-                    ),
-                    presenter.disposables
-                )
+                    ).addTo(presenter.disposables)
             }
         }
 

@@ -1,6 +1,7 @@
 package app.map
 
 import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * p1 must be a RalleRix; the same reservation is passed on so the route targets it.
@@ -11,6 +12,6 @@ class ReservationLoadCallback(private val presenter: MapPresenter) : (Any?) -> U
         val disposable = presenter.run {
             carLogic.loadNearestCars(reservation, view, NearestCarsCallback(reservation, this))
         }
-        eb.a_2.a(disposable, presenter.disposables)
+        disposable.addTo(presenter.disposables)
     }
 }

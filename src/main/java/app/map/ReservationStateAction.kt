@@ -2,10 +2,11 @@ package app.map
 
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ReservationStateAction(private val mapFragment: MapFragment) : () -> Unit {
     override fun invoke() {
-        mapFragment.presenter.run {
+        mapFragment.mPresenter.run {
             val state = rentalLogic.appState
             // The first two app states only close the panel, the others start the hot spot flow.
             when (state.ordinal) {
@@ -15,8 +16,8 @@ class ReservationStateAction(private val mapFragment: MapFragment) : () -> Unit 
                     analyticsManager.trackPanelClosed()
                 }
                 else -> {
-                    eb.a_2.a(hotSpotLogic.startHotSpotFlow(view, HotSpotPairHandler(this),
-                            ClearFlagHandler(this)), disposables)
+                    hotSpotLogic.startHotSpotFlow(view, HotSpotPairHandler(this),
+                            ClearFlagHandler(this)).addTo(disposables)
                     analyticsManager.trackHotSpotStarted()
                 }
             }

@@ -1,11 +1,11 @@
 package app.map
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
 
-class ReservationStateConsumer<T>(private val presenter: MapPresenter) : c_2<T> {
+class ReservationStateConsumer<T>(private val presenter: MapPresenter) : Consumer<T> {
     override fun accept(t: T) {
         (t as ReservationAppState).run {
             val hotSpotLogic = presenter.hotSpotLogic

@@ -1,9 +1,9 @@
 package app.map
 
-import app.logging.Logger
-import util.function.c_2
+import logging.Logger
+import io.reactivex.rxjava3.functions.Consumer
 
-object ReservationStateErrorConsumer : c_2<Any?> {
+object ReservationStateErrorConsumer : Consumer<Any?> {
     override fun accept(e: Any?) {
         // This assumes every error is a Throwable; any other value throws ClassCastException.
         Logger.logError(e as Throwable, "currentReservationState")

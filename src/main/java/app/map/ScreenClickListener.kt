@@ -13,7 +13,7 @@ class ScreenClickListener(private val fragment: Fragment,
 
     override fun onClick(v: View) {
         when (actionType) {
-            0 -> (fragment as MapFragment).presenter.run {
+            0 -> (fragment as MapFragment).mPresenter.run {
                 // Tracked first, so the click is recorded even when the view is null.
                 analyticsManager.trackRelocationBadgeClicked()
                 // Count is null when userState() returns null.

@@ -1,6 +1,8 @@
 package app.map
 
 import location.LocationState
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * LocationFound shows the user's position. LocationNone starts a new location request whose errors
@@ -14,12 +16,7 @@ class UpdateResultHandler(val presenter: MapPresenter) : (LocationState) -> Unit
             view?.showUserLocation((state as LocationState.LocationFound).location)
         } else if (state == LocationState.LocationNone) {
             val locationRequest = presenter.locationManager.createLocationObservable()
-            eb.a_2.a(eb.c_2.c(
-                locationRequest,
-                ErrorMessageHandler(presenter),
-                null,
-                2
-            ), presenter.disposables)
+            locationRequest.subscribeBy(onError = ErrorMessageHandler(presenter)).addTo(presenter.disposables)
         }
     }
 }

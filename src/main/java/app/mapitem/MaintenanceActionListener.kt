@@ -2,7 +2,7 @@ package app.mapitem
 
 import android.view.View
 import app.maintenance.BaseScreenFragment
-import eb.RxUtils
+import rx.RxUtils
 import maintenance.SelteVelFragment
 import maintenance.ReloadAction
 import pl.calnenex.carsharing.data.api.maintenance.MaintenanceAction

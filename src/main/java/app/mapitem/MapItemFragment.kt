@@ -1,5 +1,6 @@
 package app.mapitem
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import pl.calnenex.carsharing.databinding.DialogMemberCodeBinding
 import pl.express.traficar.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each listed view is required. A missing ID throws NullPointerException naming the resource, so a
@@ -15,14 +16,14 @@ import pl.express.traficar.R
  */
 internal data object MemberCodeBindingFactory : (View) -> DialogMemberCodeBinding {
   public override fun invoke(view: View): DialogMemberCodeBinding {
-    val `memberCodeBtn`: Button = l5.b_2.a(R.id.memberCodeBtn, view) as Button? ?:
+    val `memberCodeBtn`: Button = ViewBindings.findChildViewById<View>(view, R.id.memberCodeBtn) as Button? ?:
         throw view.missingView(R.id.memberCodeBtn)
 
     val `memberCodeBtnDescription`: TextView =
-        l5.b_2.a(R.id.memberCodeBtnDescription, view) as TextView? ?:
+        ViewBindings.findChildViewById<View>(view, R.id.memberCodeBtnDescription) as TextView? ?:
         throw view.missingView(R.id.memberCodeBtnDescription)
 
-    val `memberCodeDescriptionTv`: TextView = l5.b_2.a(R.id.memberCodeDescriptionTv, view) as TextView?
+    val `memberCodeDescriptionTv`: TextView = ViewBindings.findChildViewById<View>(view, R.id.memberCodeDescriptionTv) as TextView?
             ?:
         throw view.missingView(R.id.memberCodeDescriptionTv)
 
@@ -30,23 +31,23 @@ internal data object MemberCodeBindingFactory : (View) -> DialogMemberCodeBindin
     // not the missing-view error.
     val `memberCodeConstraintLayout` = view as ConstraintLayout
 
-    val `memberCodeExitIv`: ImageButton = l5.b_2.a(R.id.memberCodeExitIv, view) as ImageButton? ?:
+    val `memberCodeExitIv`: ImageButton = ViewBindings.findChildViewById<View>(view, R.id.memberCodeExitIv) as ImageButton? ?:
         throw view.missingView(R.id.memberCodeExitIv)
 
-    val `memberCodeIv`: ImageView = l5.b_2.a(R.id.memberCodeIv, view) as ImageView? ?:
+    val `memberCodeIv`: ImageView = ViewBindings.findChildViewById<View>(view, R.id.memberCodeIv) as ImageView? ?:
         throw view.missingView(R.id.memberCodeIv)
 
-    val `memberCodeRegulations`: TextView = l5.b_2.a(R.id.memberCodeRegulations, view) as TextView? ?:
+    val `memberCodeRegulations`: TextView = ViewBindings.findChildViewById<View>(view, R.id.memberCodeRegulations) as TextView? ?:
         throw view.missingView(R.id.memberCodeRegulations)
 
-    val `memberCodeShareBtn`: Button = l5.b_2.a(R.id.memberCodeShareBtn, view) as Button? ?:
+    val `memberCodeShareBtn`: Button = ViewBindings.findChildViewById<View>(view, R.id.memberCodeShareBtn) as Button? ?:
         throw view.missingView(R.id.memberCodeShareBtn)
 
     val `memberCodeSubDescriptionTv`: TextView =
-        l5.b_2.a(R.id.memberCodeSubDescriptionTv, view) as TextView? ?:
+        ViewBindings.findChildViewById<View>(view, R.id.memberCodeSubDescriptionTv) as TextView? ?:
         throw view.missingView(R.id.memberCodeSubDescriptionTv)
 
-    val `memberCodeTitleTv`: TextView = l5.b_2.a(R.id.memberCodeTitleTv, view) as TextView? ?:
+    val `memberCodeTitleTv`: TextView = ViewBindings.findChildViewById<View>(view, R.id.memberCodeTitleTv) as TextView? ?:
         throw view.missingView(R.id.memberCodeTitleTv)
 
     // Only root, button, exit, regulations and share views enter the binding. The others are

@@ -1,5 +1,6 @@
 package app.membercode
 
+import app.maintenance.BaseDialog
 import android.text.method.LinkMovementMethod
 import androidx.core.os.bundleOf
 import app.analytics.EventSink
@@ -12,7 +13,7 @@ class MemberCodeDialog : BaseDialog() {
     @Inject
     lateinit var analyticsManager: EventSink
 
-    private val layoutId = R.layout.dialog_member_code
+    private val layoutRes = R.layout.dialog_member_code
     /**
      * Stays empty until setupViews reads the argument, so listeners see the real code only after
      * setup.
@@ -20,7 +21,7 @@ class MemberCodeDialog : BaseDialog() {
     var memberCode: String = ""
     val binding by fragmentBinding(MemberCodeBindingFactory)
 
-    override fun getLayoutId() = layoutId
+    override val layoutId: Int get() = layoutRes
 
     override fun getTheme(): Int = R.style.DialogTheme
 

@@ -3,10 +3,10 @@ package app.notification
 import android.view.View
 import app.analytics.EventSink
 import app.common.ProviderFactory
-import app.logging.Logger
+import logging.Logger
 import app.toast.NotificationBar
 import javax.inject.Inject
-import lb.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import pl.calnenex.carsharing.util.notification.Notification
 import pl.express.traficar.R
 
@@ -19,7 +19,7 @@ class NotificationPresenter @Inject constructor(
      * after use.
      */
     private var currentNotification: Notification? = null
-    private val actionSubject: b_2<NotificationAction> = b_2()
+    private val actionSubject: PublishSubject<NotificationAction> = PublishSubject.create()
 
     override fun onNotificationReceived(notification: Notification) {
         currentNotification = notification
@@ -92,7 +92,7 @@ class NotificationPresenter @Inject constructor(
         }
     }
 
-    override fun getActionSubject(): b_2<NotificationAction> {
+    override fun getActionSubject(): PublishSubject<NotificationAction> {
         return actionSubject
     }
 

@@ -1,11 +1,11 @@
 package app.notification
 
 import android.view.View
-import lb.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import pl.calnenex.carsharing.util.notification.Notification
 
 interface NotificationView {
-    fun getActionSubject(): b_2<NotificationAction>
+    fun getActionSubject(): PublishSubject<NotificationAction>
     fun onNotificationReceived(notification: Notification)
     /**
      * A null notification means the one already held as pending is shown instead.

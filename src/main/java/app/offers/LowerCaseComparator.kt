@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Compares lower-cased values in descending order.
  */
-class LowerCaseComparator(val comparator: pb.a_2) : Comparator<String?> {
+class LowerCaseComparator(val comparator: Comparator<in String?>) : Comparator<String?> {
     override fun compare(first: String?, second: String?): Int {
         val secondLower = second?.lowercase(Locale.getDefault())
         val firstLower = first?.lowercase(Locale.getDefault())

@@ -3,11 +3,14 @@ package app.offers
 import app.area.ZoneShapeFactory
 import pl.calnenex.carsharing.data.api.area.Zone
 import pl.calnenex.carsharing.data.api.promotions.OfferResponse
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 
 /**
  * [kind] 0 groups the offers of a response, any other value maps a zone to its shape.
  */
-class OfferZoneMapper(val target: Any, val kind: Int) : pa.d_2<Any, Any> {
+class OfferZoneMapper(val target: Any, val kind: Int) : Function<Any, Any> {
     override fun apply(input: Any): Any {
         when (kind) {
             0 -> {
@@ -19,13 +22,13 @@ class OfferZoneMapper(val target: Any, val kind: Int) : pa.d_2<Any, Any> {
             else -> {
                 val zone = input as Zone
                 val coordinates = zone.geo?.coordinates
-                // A zone without coordinates builds no shape and returns ya.o_2.a instead.
+                // A zone without coordinates builds no shape and returns ObservableEmpty.INSTANCE instead.
                 return if (coordinates == null) {
-                    ya.o_2.a
+                    ObservableEmpty.INSTANCE
                 } else {
                     val color = zone.color
                     val type = zone.type
-                    ma.j_2.k(ZoneShapeFactory.createZoneShape(target as ZoneShapeFactory, coordinates, color, type))
+                    Observable.just(ZoneShapeFactory.createZoneShape(target as ZoneShapeFactory, coordinates, color, type))
                 }
             }
         }

@@ -6,6 +6,9 @@ import app.errormap.subscribeWithFailureDefaults
 import app.maintenance.DialogHost
 import app.resources.MapViewState
 import java.util.TreeMap
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 
 class PromotionsRepository(
     val promotionRequest: PromotionRequestImpl,
@@ -13,10 +16,10 @@ class PromotionsRepository(
 ) {
 
     /*Create Single Membercode*/
-    fun createMemberCodeCall(target: DialogHost?, onSuccessCallback: (Any?) -> Unit, onSpecificErrorCallback: (Any?) -> Unit): ta.g_2 {
+    fun createMemberCodeCall(target: DialogHost?, onSuccessCallback: (Any?) -> Unit, onSpecificErrorCallback: (Any?) -> Unit): Disposable {
         // Sends the create request and hands success or specific errors to the given callbacks via
         // subscribeWithFailureDefaults.
-        return za.q_2(promotionRequest.createMemberCode(), la.a_2.a())
+        return SingleObserveOn(promotionRequest.createMemberCode(), AndroidSchedulers.mainThread())
             .subscribeWithFailureDefaults(
                 target,
                 onSuccessCallback,
@@ -27,8 +30,8 @@ class PromotionsRepository(
     /**
      * Same flow as createMemberCodeCall, but requests the existing member code.
      */
-    fun fetchMemberCode(target: DialogHost?, onSuccessCallback: (Any?) -> Unit, onSpecificErrorCallback: (Any?) -> Unit): ta.g_2 {
-        return za.q_2(promotionRequest.getMemberCode(), la.a_2.a())
+    fun fetchMemberCode(target: DialogHost?, onSuccessCallback: (Any?) -> Unit, onSpecificErrorCallback: (Any?) -> Unit): Disposable {
+        return SingleObserveOn(promotionRequest.getMemberCode(), AndroidSchedulers.mainThread())
             .subscribeWithFailureDefaults(
                 target,
                 onSuccessCallback,
@@ -54,7 +57,7 @@ class PromotionsRepository(
             }
             // Categories are grouped first, then reordered by LowerCaseComparator when copied into
             // the TreeMap.
-            val sorted = TreeMap<String?, MutableList<Offer>>(LowerCaseComparator(pb.a_2(pb.d_2.a)))
+            val sorted = TreeMap<String?, MutableList<Offer>>(LowerCaseComparator(nullsFirst(naturalOrder())))
             sorted.putAll(groups)
             return sorted
         }

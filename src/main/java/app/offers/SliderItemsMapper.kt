@@ -3,9 +3,10 @@ package app.offers
 import pl.calnenex.carsharing.data.api.promotions.Offer
 import pl.calnenex.carsharing.data.api.promotions.OfferResponse
 import java.util.TreeMap
+import io.reactivex.rxjava3.functions.Function
 
 class SliderItemsMapper(val repository: PromotionsRepository) :
-    pa.d_2<OfferResponse, TreeMap<String?, MutableList<Offer>>> {
+    Function<OfferResponse, TreeMap<String?, MutableList<Offer>>> {
     /**
      * Groups slider items by category; ordering and null handling follow sortedOffersByCategory.
      */

@@ -2,12 +2,14 @@ package app.offers
 
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shows the loading state on subscription; [kind] 0 and 1 expect a [ScreenView2].
  */
-class ViewRefreshConsumer(val view: DialogHost?, val kind: Int) : pa.c_2<na.b_2> {
-    override fun accept(disposable: na.b_2) {
+class ViewRefreshConsumer(val view: DialogHost?, val kind: Int) : Consumer<Disposable> {
+    override fun accept(disposable: Disposable) {
         when (kind) {
             0 -> {
                 // A non-null view that is not a ScreenView2 throws ClassCastException; a null view

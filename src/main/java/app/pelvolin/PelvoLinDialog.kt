@@ -1,10 +1,11 @@
 package app.pelvolin
 
+import app.maintenance.BaseDialog
 import app.analytics.EventSink
 import android.view.View
 import javax.inject.Inject
 import app.maintenance.DialogHost
-import mvp.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
 import pl.calnenex.carsharing.databinding.DialogCarOpenedBinding
 import pl.express.traficar.R

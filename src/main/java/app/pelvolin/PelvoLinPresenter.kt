@@ -1,5 +1,6 @@
 package app.pelvolin
 
+import app.maintenance.Presenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.kotlin.addTo

@@ -12,7 +12,7 @@ import account.AccountService2
 import app.auth.AuthService
 import binding.FragmentCode2FaBinding
 import app.confirm.ConfirmFragment
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.ConfirmIconType
 import pl.calnenex.carsharing.ui.main.MainActivity

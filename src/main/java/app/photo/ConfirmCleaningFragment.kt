@@ -19,7 +19,7 @@ import pl.calnenex.carsharing.data.common.pro.SolveToPhotoItem
 import pl.calnenex.carsharing.databinding.FragmentConfirmCleaningBinding
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.express.traficar.R
-import presentation.viewBinding
+import app.maintenance.viewBinding
 
 class ConfirmCleaningFragment : ProBaseFragment(), CleaningPhotoListView, CleaningPhotoView {
 

@@ -6,7 +6,7 @@ import app.lanravia.SolveToRepository
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import app.resources.ResourceProvider
-import app.util.subscribe
+import io.reactivex.rxjava3.kotlin.addTo as subscribe
 import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.calnenex.carsharing.data.common.pro.SolveToCameraType
 import pl.calnenex.carsharing.data.common.pro.SolveToPhotoItem

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import app.logging.Logger
+import logging.Logger
 import pl.calnenex.carsharing.data.common.PhotoObject
 import java.io.File
 import java.io.FileOutputStream
@@ -67,7 +67,7 @@ class BitmapSaveTask(
             // in different milliseconds.
             val nameWithSuffix = System.currentTimeMillis().toString() + ".jpg"
             val externalMediaDirs = ContextWrapper(fileManager.context).externalMediaDirs
-            val mediaStorageDir = kotlin.collections.q_2.p(externalMediaDirs)
+            val mediaStorageDir = externalMediaDirs.firstOrNull()
             val photoFile = File(mediaStorageDir, nameWithSuffix)
             
             try {

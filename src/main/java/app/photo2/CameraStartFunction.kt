@@ -13,6 +13,7 @@ import x.n0_2
 import x.p0_2
 import x.q0_2
 import x.u0_2
+import androidx.core.content.ContextCompat
 
 /**
  * Creates the capture executor and builds the image-capture use case, rejecting invalid option
@@ -139,7 +140,7 @@ class CameraStartFunction(
         // StartCameraTask runs on the main thread once the provider future completes.
         processCameraProvider.addListener(
             StartCameraTask(processCameraProvider, receiver),
-            t3.a_2.getMainExecutor(receiver)
+            ContextCompat.getMainExecutor(receiver)
         )
     }
 }

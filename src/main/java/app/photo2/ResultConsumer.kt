@@ -2,7 +2,7 @@ package app.photo2
 
 import app.radar2.RadarPresenter
 import util.function.ThrowingConsumer
-import util.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Mode 0 expects a Disposable and a PhotoPresenter target. Any other mode expects a Throwable and

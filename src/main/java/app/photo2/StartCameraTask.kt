@@ -3,7 +3,7 @@ package app.photo2
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import app.logging.Logger
+import logging.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.express.traficar.R

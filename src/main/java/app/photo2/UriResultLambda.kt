@@ -15,7 +15,7 @@ class UriResultLambda(
         // error toast.
         if (result is Either.Right) {
             val uri = result.b
-            val presenter = activity.getPresenter() as PhotoPresenter
+            val presenter = activity.presenter as PhotoPresenter
             (presenter.view as CameraScreen?)?.showImage(uri)
         } else if (result is Either.Left) {
             showShortToast(activity, R.string.unknown_error)

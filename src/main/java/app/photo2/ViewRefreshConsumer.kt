@@ -1,7 +1,7 @@
 package app.photo2
 
 import util.function.ThrowingConsumer
-import util.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class ViewRefreshConsumer<T>(private val photoPresenter: PhotoPresenter) : ThrowingConsumer<T> {
     override fun accept(t: T) {

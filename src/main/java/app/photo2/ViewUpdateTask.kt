@@ -1,8 +1,10 @@
 package app.photo2
 
+import io.reactivex.rxjava3.functions.Action
+
 class ViewUpdateTask(
     private val presenter: PhotoPresenter
-) : pa.a_2 {
+) : Action {
     /**
      * Does nothing while the presenter has no view.
      */

@@ -1,5 +1,6 @@
 package app.privacy
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import pl.calnenex.carsharing.data.common.PrivacyModel
 import pl.calnenex.carsharing.databinding.FragmentPrivacyBinding
 import pl.express.traficar.R
 import elrivia.ResultHandler
+import androidx.viewbinding.ViewBindings
 
 class PrivacyFragment : BaseFragment(), NavigationRouter, PrivacyView {
 
@@ -28,7 +30,7 @@ class PrivacyFragment : BaseFragment(), NavigationRouter, PrivacyView {
     val presenter: PrivacyPresenterContract
         get() = mPresenter
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return this.layoutId
     }
 
@@ -107,26 +109,26 @@ class PrivacyFragment : BaseFragment(), NavigationRouter, PrivacyView {
          */
         override fun invoke(view: View): FragmentPrivacyBinding {
             var missingId = R.id.discountImage
-            if (l5.b_2.a<ImageView>(R.id.discountImage, view) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.discountImage) != null) {
                 missingId = R.id.emailSwitch
-                val emailSwitch = l5.b_2.a<SwitchMaterial>(R.id.emailSwitch, view)
+                val emailSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.emailSwitch)
                 if (emailSwitch != null) {
                     missingId = R.id.emailTv
-                    if (l5.b_2.a<TextView>(R.id.emailTv, view) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.emailTv) != null) {
                         missingId = R.id.pushSwitch
-                        val pushSwitch = l5.b_2.a<SwitchMaterial>(R.id.pushSwitch, view)
+                        val pushSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.pushSwitch)
                         if (pushSwitch != null) {
                             missingId = R.id.pushTv
-                            if (l5.b_2.a<TextView>(R.id.pushTv, view) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.pushTv) != null) {
                                 missingId = R.id.subtitle
-                                if (l5.b_2.a<TextView>(R.id.subtitle, view) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, R.id.subtitle) != null) {
                                     missingId = R.id.textMessageSwitch
-                                    val textMessageSwitch = l5.b_2.a<SwitchMaterial>(R.id.textMessageSwitch, view)
+                                    val textMessageSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.textMessageSwitch)
                                     if (textMessageSwitch != null) {
                                         missingId = R.id.textMessageTv
-                                        if (l5.b_2.a<TextView>(R.id.textMessageTv, view) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.textMessageTv) != null) {
                                             missingId = R.id.title
-                                            if (l5.b_2.a<TextView>(R.id.title, view) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, R.id.title) != null) {
                                                 // The root must be a ConstraintLayout, otherwise
                                                 // this cast throws ClassCastException.
                                                 return FragmentPrivacyBinding(

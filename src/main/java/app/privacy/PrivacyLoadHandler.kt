@@ -1,7 +1,7 @@
 package app.privacy
 
 import app.errormap.Failure
-import app.logging.Logger
+import logging.Logger
 import pl.express.traficar.R
 import pro.history.BridaVelPresenter
 

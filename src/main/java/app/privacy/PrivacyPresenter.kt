@@ -4,6 +4,7 @@ import account.AccountLogic
 import app.maintenance.ScreenPresenter
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.account.MarketingAgreement
+import io.reactivex.rxjava3.kotlin.addTo
 
 class PrivacyPresenter @Inject constructor(
     val accountLogic: AccountLogic
@@ -18,6 +19,6 @@ class PrivacyPresenter @Inject constructor(
     fun saveMarketingAgreement() {
         // Sends the whole agreement rather than only the changed flag. The empty callback ignores
         // the result.
-        eb.a_2.a(accountLogic.updateMarketingAgreement(marketingAgreement, view) {}, disposables)
+        (accountLogic.updateMarketingAgreement(marketingAgreement, view) {}).addTo(disposables)
     }
 }

@@ -12,15 +12,15 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.FragmentProgramDetailsBinding
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.ui.pro.ProActivity
 import pl.express.traficar.R
 import app.solveto.InitProgramFragment
 import rx.RxUtils
-import support.hide
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import views.ViewFinder
 
 /**
@@ -121,7 +121,7 @@ class ProgramDetailsFragment: ProBaseFragment<SolveToPresenter>(), ProProgramVie
         with(binding) {
             // If the drawable cannot be resolved, the previous icon stays while the label still
             // updates.
-            ColorResolver.getDrawable(requireContext(), icon)?.let {
+            ContextCompat.getDrawable(requireContext(), icon)?.let {
                 ratingIcon.setImageDrawable(it)
             }
             ratingLabel.text = ratingText

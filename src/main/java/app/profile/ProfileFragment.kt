@@ -10,14 +10,14 @@ import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.maintenance.ViewBindingDelegates
 import app.privacy.PrivacyFragment
-import app.rx.RxUtils
+import rx.RxUtils
 import app.toast.NotificationBar
 import driver.documents.FillDataDialog
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.VerificationStatus
 import pl.calnenex.carsharing.databinding.FragmentProfileBinding
 import pl.calnenex.carsharing.ui.base.BaseActivity
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import pl.calnenex.carsharing.ui.start.StartActivity
 import pl.express.traficar.R

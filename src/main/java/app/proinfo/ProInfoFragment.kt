@@ -1,5 +1,6 @@
 package app.proinfo
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat

@@ -15,7 +15,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             0 -> (target as ProInfoFragment).onGreyClick()
             1 -> {
                 // A null view skips both calls; the dialog is dismissed before scanning resumes.
-                val presenter = (target as QrScanningActivity).getPresenter() as QrScanPresenter
+                val presenter = (target as QrScanningActivity).presenter as QrScanPresenter
                 (presenter.view as QrScanView?)?.dismissDialog()
                 (presenter.view as QrScanView?)?.resumeScanning()
             }

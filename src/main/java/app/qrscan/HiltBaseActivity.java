@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import pl.calnenex.carsharing.ui.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends BaseActivity implements ha.b_2 {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
     /**
-     * The field is volatile for the double-checked lock in Ra(). The inner check keeps one manager
+     * The field is volatile for the double-checked lock in generatedComponent(). The inner check keeps one manager
      * per activity.
      */
     public volatile ActivityComponentManager componentManager;
@@ -24,7 +26,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements ha.b_2 {
     }
 
     @Override
-    public final Object Ra() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 // The second check inside the lock makes racing threads build only one manager.
@@ -33,11 +35,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements ha.b_2 {
                 }
             }
         }
-        return componentManager.Ra();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ea.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,12 @@
 package app.qrscan;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class QrScanContextListener implements c.b_2 {
+public final class QrScanContextListener implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public QrScanContextListener(HiltBaseActivity activity) {
@@ -12,12 +14,12 @@ public final class QrScanContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         // The flag keeps injection to a single call. The cast requires the activity to be a
         // QrScanningActivity.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((QrScanInjector) this.activity.Ra()).injectActivity((QrScanningActivity) this.activity);
+            ((QrScanInjector) this.activity.generatedComponent()).injectActivity((QrScanningActivity) this.activity);
         }
     }
 }

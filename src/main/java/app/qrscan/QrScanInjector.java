@@ -3,7 +3,7 @@ package app.qrscan;
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity;
 
 /**
- * QrScanContextListener casts the result of Ra() to this type to inject the activity.
+ * QrScanContextListener casts the result of generatedComponent() to this type to inject the activity.
  */
 public interface QrScanInjector {
     void injectActivity(QrScanningActivity qrScanningActivity);

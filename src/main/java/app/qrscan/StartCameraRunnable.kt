@@ -5,7 +5,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.format.QrCodeScanner
-import app.logging.Logger
+import logging.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 import pl.express.traficar.R

@@ -250,6 +250,6 @@ class PelmeTraErrorDialog : BaseDialogFragment2() {
     */
    override fun isDialogCancelable(): Boolean = true
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_car_closing_error
+    override fun getLayoutResId(): Int =
+        R.layout.dialog_car_closing_error
 }

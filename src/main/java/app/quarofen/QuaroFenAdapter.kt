@@ -14,6 +14,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import pl.calnenex.carsharing.data.common.QuaroFen
 import pl.express.traficar.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists closing errors, and every row uses the same layout and view holder.
@@ -47,12 +48,12 @@ class QuaroFenAdapter : BaseListAdapter() {
             .inflate(R.layout.item_closing_error, parent, false)
         // Each required child view is looked up in turn; the first missing one is reported
         var missingId = R.id.crArrow
-        if ((l5.b_2.a(R.id.crArrow, itemView) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(itemView, R.id.crArrow) as ImageView?) != null) {
             missingId = R.id.crIcon
-            val icon = l5.b_2.a(R.id.crIcon, itemView) as ImageView?
+            val icon = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.crIcon) as ImageView?
             if (icon != null) {
                 missingId = R.id.crTitle
-                val title = l5.b_2.a(R.id.crTitle, itemView) as TextView?
+                val title = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.crTitle) as TextView?
                 if (title != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.
                     val binding = IconLabelBinding(icon, title, itemView as ConstraintLayout)

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.carsharing.support.ImageLoader
 import app.carsharing.support.getContextColor
 import app.maintenance.viewBinding
-import app.util.subscribe
+import io.reactivex.rxjava3.kotlin.addTo as subscribe
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentRadarSummaryBinding
 import pl.calnenex.carsharing.ui.radar.RadarActivity

@@ -1,11 +1,11 @@
 package app.radar2
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.map.Radar
 import pl.calnenex.carsharing.data.api.radar.GetRadarResponse
 
 class RadarResponseConsumer<T>(val presenter: RadarPresenter) :
-    c_2<GetRadarResponse> {
+    Consumer<GetRadarResponse> {
     override fun accept(t: GetRadarResponse) {
         val response: GetRadarResponse = t
         val radar: Radar? = response.radar

@@ -1,7 +1,7 @@
 package app.radar2
 
 import app.format.DateFormatter
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.map.Radar
 import pl.calnenex.carsharing.data.api.radar.CarModelSimple
 import pl.calnenex.carsharing.data.api.radar.GetRadarResponse
@@ -13,7 +13,7 @@ import pl.express.traficar.R
  * Builds the [RadarSummary] shown for a loaded radar.
  */
 class RadarSummaryMapper<T>(val presenter: RadarPresenter) :
-    d_2<GetRadarResponse, RadarSummary> {
+    Function<GetRadarResponse, RadarSummary> {
     /**
      * Every field has a fallback, so a response without a radar or model group still maps.
      */

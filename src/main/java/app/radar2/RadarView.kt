@@ -11,15 +11,14 @@ import app.maintenance.ScreenView2
 import app.solveto.DeferredAction
 import tn.ConfirmReservationAction
 import app.belrerio.PresenterAction
-import lb.a_2
-import na.b_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import pl.calnenex.carsharing.data.api.map.Radar
 import pl.calnenex.carsharing.data.api.radar.AutomaticReservationData
 import pl.calnenex.carsharing.data.api.radar.CarModelPricingGroup
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import radar.filter.FinishAction
-import ta.g_2
 import java.time.LocalDateTime
 
 /**
@@ -56,7 +55,7 @@ interface RadarView {
     fun fetchRadar(
         action: ScreenView2?,
         finishAction: Function1<*, *>,
-    ): g_2
+    ): Disposable
 
     /**
      * The search is centred on the given coordinates at the given zoom level.
@@ -67,13 +66,13 @@ interface RadarView {
         zoomLevel: Int,
         dialog: DialogHost?,
         action: DeferredAction,
-    ): b_2
+    ): Disposable
 
-    fun loadRadarDetails(dialog: DialogHost?): g_2
+    fun loadRadarDetails(dialog: DialogHost?): Disposable
 
-    fun getStartDateSelector(): a_2<Any?>
+    fun getStartDateSelector(): BehaviorSubject<Any?>
 
-    fun getEndDateSelector(): a_2<Any?>
+    fun getEndDateSelector(): BehaviorSubject<Any?>
 
     fun getRadius(): Int
 
@@ -89,7 +88,7 @@ interface RadarView {
         reservationData: AutomaticReservationData,
         view: ScreenView2?,
         callback: ConfirmReservationAction,
-    ): b_2
+    ): Disposable
 
     fun showProgress()
 
@@ -103,13 +102,13 @@ interface RadarView {
         view: ScreenView2?,
         consumer: Function1<*, *>,
         errorMessage: ApiErrorMessageCallback?,
-    ): g_2
+    ): Disposable
 
     fun observeRadarUpdates(
         view: ScreenView2?,
         globalErrorHandler: PresenterAction,
         radarConsumer: UploadErrorHandler,
-    ): b_2
+    ): Disposable
 
     fun showError()
 
@@ -117,24 +116,24 @@ interface RadarView {
         view: ScreenView2?,
         f: PostCompleteAction,
         errorConsumer: ErrorHandler,
-    ): b_2
+    ): Disposable
 
     fun observeCars(
         locations: List<*>,
         view: ScreenView2?,
         locationsConsumer: FinishAction,
-    ): b_2
+    ): Disposable
 
     fun loadCarsForPackage(
         view: ScreenView2?,
         consumer: ResultLambda,
         listenerErrorHandler: LoginResultCallback,
-    ): g_2
+    ): Disposable
 
     /**
      * The complete callback is a plain () -> Unit, so EmptyAction fits when nothing should run.
      */
-    fun observeReservation(dialog: DialogHost?, complete: () -> Unit): b_2
+    fun observeReservation(dialog: DialogHost?, complete: () -> Unit): Disposable
 
     fun showStartDateSelector()
 

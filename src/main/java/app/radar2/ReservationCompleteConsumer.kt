@@ -1,15 +1,15 @@
 package app.radar2
 
 import app.maintenance.ScreenView2
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReservationCompleteConsumer<T>(val reservation: ScreenView2?) :
-    c_2<b_2> {
+    Consumer<Disposable> {
     /**
      * The received value is ignored; it only asks the screen, if present, to show retry.
      */
-    override fun accept(t: b_2) {
+    override fun accept(t: Disposable) {
         reservation?.showRetry()
     }
 

@@ -1,12 +1,12 @@
 package app.radar2
 
-import util.function.a_2
+import io.reactivex.rxjava3.functions.Action
 import pl.calnenex.carsharing.data.api.map.Radar
 
 class SetRadarTask(
     val presenter: RadarPresenter,
     val radar: Radar,
-) : a_2 {
+) : Action {
     /**
      * Stores the given radar and marks the presenter active, undoing ClearRadarTask.
      */

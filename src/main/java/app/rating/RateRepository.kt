@@ -7,18 +7,19 @@ import hilt.fragment.view.SurveyErrorLambda
 import hilt.fragment.view.SurveyItemsLoadedLambda
 import java.util.ArrayList
 import pl.calnenex.carsharing.data.api.rateApp.RateAppType
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface RateRepository {
 
     /**
-     * Listeners may be null, and each call returns an na.b_2 built from the request.
+     * Listeners may be null, and each call returns an Disposable built from the request.
      */
     fun sendRateOption(
         listener: DialogHost?,
         tripId: Long,
         option: RateAppType,
         onSuccess: () -> Unit
-    ): na.b_2
+    ): Disposable
 
     /**
      * Same as sendRateOption but always sends RateAppType.EMPTY.
@@ -27,7 +28,7 @@ interface RateRepository {
         listener: DialogHost?,
         tripId: Long,
         onSuccess: () -> Unit
-    ): na.b_2
+    ): Disposable
 
     fun sendTripEvaluation(
         detailedEvaluationList: ArrayList<*>,
@@ -35,7 +36,7 @@ interface RateRepository {
         listener: LoadingDialogHost?,
         onSuccessCallback: SurveyActionLambda,
         onError: SurveyErrorLambda
-    ): na.b_2
+    ): Disposable
 
     /**
      * Delivers the loaded items through onSuccessCallback.
@@ -43,5 +44,5 @@ interface RateRepository {
     fun loadZones(
         dialogHost: LoadingDialogHost?,
         onSuccessCallback: SurveyItemsLoadedLambda
-    ): ta.g_2
+    ): Disposable
 }

@@ -2,8 +2,8 @@ package app.rating
 
 import app.maintenance.DialogHost
 import app.maintenance.LoadingDialogHost
-import app.rx.completeWithFailure
-import app.rx.subscribeWithFailureDefaults
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailureDefaults
 import hilt.fragment.view.SurveyActionLambda
 import hilt.fragment.view.SurveyErrorLambda
 import hilt.fragment.view.SurveyItemsLoadedLambda
@@ -13,6 +13,15 @@ import java.util.concurrent.TimeUnit
 import pl.calnenex.carsharing.data.api.rateApp.RateAppType
 import pl.calnenex.carsharing.data.api.rateApp.SendRateEvaluation
 import pl.calnenex.carsharing.util.api.rateUs.RateUsRequestImpl
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDelay
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Wraps RateUsRequestImpl calls and hands results back on the main thread.
@@ -25,19 +34,19 @@ class RateRepositoryImpl(val rateUsRequest: RateUsRequestImpl) :
         tripId: Long,
         option: RateAppType,
         onSuccess: () -> Unit
-    ): na.b_2 {
+    ): Disposable {
         val request = rateUsRequest.sendRateAppOption(listener, tripId, option)
         // Delay by one second on the computation scheduler, then observe on the main thread
         val unit = TimeUnit.SECONDS
-        val scheduler = kb.a_2.b
+        val scheduler = Schedulers.computation()
         // Null unit or scheduler fails here with the named message.
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Holds the request for one second before it completes.
-        val delayed = ua.c_2(request, 1L, unit, scheduler)
-        val mainThread = la.a_2.a()
+        val delayed = CompletableDelay(request, 1L, unit, scheduler, false)
+        val mainThread = AndroidSchedulers.mainThread()
         // Observes on the main thread so onSuccess and the listener can touch views.
-        return ua.i_2(delayed, mainThread)
+        return CompletableObserveOn(delayed, mainThread)
             .completeWithFailure(listener, onSuccess)
     }
 
@@ -45,11 +54,11 @@ class RateRepositoryImpl(val rateUsRequest: RateUsRequestImpl) :
         listener: DialogHost?,
         tripId: Long,
         onSuccess: () -> Unit
-    ): na.b_2 {
+    ): Disposable {
         // Sent without the one-second delay used by sendRateOption.
         val request = rateUsRequest.sendRateAppOption(listener, tripId, RateAppType.EMPTY)
-        val mainThread = la.a_2.a()
-        return ua.i_2(request, mainThread)
+        val mainThread = AndroidSchedulers.mainThread()
+        return CompletableObserveOn(request, mainThread)
             .completeWithFailure(listener, onSuccess)
     }
 
@@ -59,27 +68,27 @@ class RateRepositoryImpl(val rateUsRequest: RateUsRequestImpl) :
         listener: LoadingDialogHost?,
         onSuccessCallback: SurveyActionLambda,
         onError: SurveyErrorLambda
-    ): na.b_2 {
+    ): Disposable {
         val sendRateEvaluation = SendRateEvaluation(detailedEvaluationList)
         val request = rateUsRequest.sendTripEvaluationDetails(tripId, sendRateEvaluation)
         val onSubscribe = CompletionConsumer<Any>(listener)
-        val emptyConsumer = ra.a_2.d
-        val emptyAction = ra.a_2.c
+        val emptyConsumer = Functions.EMPTY_CONSUMER
+        val emptyAction = Functions.EMPTY_ACTION
         // CompletionConsumer receives the listener; EvaluationTerminateAction gets the same
         // listener.
-        return ua.j_2(request, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction)
-            .d(EvaluationTerminateAction(listener))
+        return CompletablePeek(request, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction)
+            .doAfterTerminate(EvaluationTerminateAction(listener))
             .completeWithFailure(listener, onSuccessCallback, onError)
     }
 
     override fun loadZones(
         dialogHost: LoadingDialogHost?,
         onSuccessCallback: SurveyItemsLoadedLambda
-    ): ta.g_2 {
+    ): Disposable {
         val listDetails = rateUsRequest.getListDetails()
         // Index 0 makes ZoneUpdateConsumer show retry on the dialog host.
-        val subscribed = za.h_2(listDetails, ZoneUpdateConsumer(dialogHost, 0))
-        return za.e_2(subscribed, LocationUtils(dialogHost))
+        val subscribed = SingleDoOnSubscribe(listDetails, ZoneUpdateConsumer(dialogHost, 0))
+        return SingleDoAfterTerminate(subscribed, LocationUtils(dialogHost))
             .subscribeWithFailureDefaults(dialogHost, onSuccessCallback)
     }
 }

@@ -1,22 +1,24 @@
 package app.rating
 
-import app.logging.Logger
+import logging.Logger
 import app.maintenance.LoadingDialogHost
 import app.resources.CacheUpdater
 import java.io.IOException
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * i picks the role: 0 casts the argument to na.b_2 and shows retry, any other value handles a
+ * i picks the role: 0 casts the argument to Disposable and shows retry, any other value handles a
  * Throwable.
  */
-class ZoneUpdateConsumer(val any: Any?, val i: Int) : pa.c_2<Any> {
+class ZoneUpdateConsumer(val any: Any?, val i: Int) : Consumer<Any> {
 
     @Throws(IOException::class)
     override fun accept(throwable: Any) {
         when (i) {
             0 -> {
                 // A null host is allowed; showRetry is then skipped.
-                throwable as na.b_2
+                throwable as Disposable
                 (any as LoadingDialogHost?)?.showRetry()
                 return
             }

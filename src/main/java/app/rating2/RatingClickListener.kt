@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import app.pro.management.ProManagementFragment
-import jq.Logger
+import logging.Logger
 import additionalservice.DeclareServiceAction
 import additionalservice.ErrorResultHandler
 import additionalservice.MaintenanceAdditionalServiceDialog

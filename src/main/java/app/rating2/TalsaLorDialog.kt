@@ -13,7 +13,7 @@ import pl.express.traficar.R
  * A full-screen dialog for one sub-rating, read from the SubGradeData stored under ECORATINGDATA.
  */
 class TalsaLorDialog : BaseDialogFragment2() {
-    override val layoutId = R.layout.dialog_talsalor
+    override fun getLayoutResId() = R.layout.dialog_talsalor
     override fun getTheme() = R.style.DialogTheme
     override fun isFullScreen() = true
 

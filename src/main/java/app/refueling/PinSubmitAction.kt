@@ -1,6 +1,6 @@
 package app.refueling
 
-import app.rx.RxUtils
+import rx.RxUtils
 
 class PinSubmitAction(private val fragment: RefuelingPinDialog) :
     (String) -> Unit {

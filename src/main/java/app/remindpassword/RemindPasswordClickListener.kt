@@ -5,7 +5,7 @@ import app.maintenance.BaseScreenFragment
 import app.pro.consumption.CarRentalFragment
 import app.pro.consumption.RentalPresenter
 import app.pro.consumption.RentalView
-import app.rx.plusTo
+import io.reactivex.rxjava3.kotlin.addTo as plusTo
 import ui.maintenance.servicePicker.ServicePickerFragment
 import ui.maintenance.servicePicker.ServicePickerPresenter
 import ui.maintenance.servicePicker.ServicePickerView

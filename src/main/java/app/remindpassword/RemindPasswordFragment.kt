@@ -1,5 +1,6 @@
 package app.remindpassword
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -8,7 +9,7 @@ import app.navigation.clicks.MenuClickListener2
 import app.reflect.bridge.PropertyReferenceFactory
 import app.ui.binding.InputFormBinding2
 import app.maintenance.ViewBindingDelegates
-import app.maintenance.ViewFinder
+import views.ViewFinder
 import javax.inject.Inject
 import pl.calnenex.carsharing.ui.auth.AuthActivity
 import pl.calnenex.carsharing.ui.base.ViewBindingFragmentPropertyDelegate

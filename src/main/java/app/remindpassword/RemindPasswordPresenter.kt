@@ -10,7 +10,7 @@ import pl.calnenex.carsharing.util.api.remindPassword.RemindPasswordRequestImpl
 class RemindPasswordPresenter @Inject constructor(
     val remindRequest: RemindPasswordRequestImpl,
     val analytics: EventSink
-) : ScreenPresenter() {
+) : ScreenPresenter<ScreenView2, Any>() {
 
     /**
      * Updated by EmailInputListener on each input, then read on submit.

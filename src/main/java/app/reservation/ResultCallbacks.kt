@@ -17,7 +17,7 @@ import app.phoneverification.TwoFactorCodeFragment
 import app.pro.consumption.RentalPresenter
 import app.reflection.ProviderFactory
 import jalvotix.PreauthCallbackLambda
-import app.rxutil.RxUtils
+import rx.RxUtils
 import app.status.ConfirmSmsLambda
 import java.lang.reflect.Method
 import java.util.Arrays

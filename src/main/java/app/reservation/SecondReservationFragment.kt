@@ -1,5 +1,6 @@
 package app.reservation
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -13,11 +14,11 @@ import app.errormap.SecondReservationNotFound
 import app.express.traficar.R
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
-import app.rxutil.RxUtils
+import rx.RxUtils
 import app.status.ReservationStatusCallback
 import app.ui.binding.FragmentSecondReservationBinding
 import app.ui.binding.ViewReservationBinding
-import app.viewbinding.ViewLookup
+import views.ViewLookup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import javax.inject.Inject
 

@@ -1,11 +1,11 @@
 package app.reservation2
 
-import util.function.a_2
+import io.reactivex.rxjava3.functions.Action
 import pl.calnenex.carsharing.data.common.ReservationAppState
 
 class ClearReservationAction(
     private val viewModel: ReservationManager2,
-) : a_2 {
+) : Action {
     /**
      * Clears before emitting, so CAR_MAINTENANCE observers see no second reservation.
      */

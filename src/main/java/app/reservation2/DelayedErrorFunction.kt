@@ -2,17 +2,19 @@ package app.reservation2
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import ma.j_2
-import util.function.d_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDelay
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-object DelayedErrorFunction : d_2<j_2<Throwable>, Any> {
-    override fun apply(throwable: j_2<Throwable>): Any {
+object DelayedErrorFunction : Function<Observable<Throwable>, Any> {
+    override fun apply(throwable: Observable<Throwable>): Any {
         val unit = TimeUnit.MINUTES
-        val scheduler = kb.a_2.b
+        val scheduler = Schedulers.computation()
         // Each check throws NullPointerException with its message if the value is null.
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Only the scheduler is passed on, together with the incoming throwable stream.
-        return ya.h_2(throwable, scheduler)
+        return ObservableDelay(throwable, scheduler)
     }
 }

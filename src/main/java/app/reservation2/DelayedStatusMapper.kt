@@ -1,8 +1,9 @@
 package app.reservation2
 
-import ma.f_2
-import util.function.d_2
-import va.j_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableTakeWhile
+import java.util.concurrent.TimeUnit
 
 /**
  * This passes timeoutMillis to a and pairs the result with the in-progress check.
@@ -10,10 +11,10 @@ import va.j_2
 class DelayedStatusMapper(
     private val timeoutMillis: Long,
     private val viewModel: ReservationManager2,
-) : d_2<f_2<Any>, j_2<Any>> {
-    override fun apply(it: f_2<Any>): j_2<Any> {
-        val delayed = it.a(timeoutMillis)
+) : Function<Flowable<Any>, FlowableTakeWhile<Any>> {
+    override fun apply(it: Flowable<Any>): FlowableTakeWhile<Any> {
+        val delayed = it.delay(timeoutMillis, TimeUnit.MILLISECONDS)
         val predicate = ReservationInProgressPredicate(viewModel)
-        return j_2(delayed, predicate)
+        return FlowableTakeWhile(delayed, predicate)
     }
 }

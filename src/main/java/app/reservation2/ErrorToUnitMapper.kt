@@ -1,15 +1,15 @@
 package app.reservation2
 
-import ma.p_2
-import util.function.d_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps errors to Unit.
  */
-object ErrorToUnitMapper : d_2<Throwable, Any> {
+object ErrorToUnitMapper : Function<Throwable, Any> {
 
     override fun apply(throwable: Throwable): Any {
-        // Every throwable, whatever its type, becomes p_2.f(Unit).
-        return p_2.f(Unit)
+        // Every throwable, whatever its type, becomes Single.just(Unit).
+        return Single.just(Unit)
     }
 }

@@ -1,16 +1,16 @@
 package app.reservation2
 
 import app.maintenance.DialogHost
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class GatewayNotifyConsumer(
     private val callback: DialogHost?,
-) : c_2<b_2> {
+) : Consumer<Disposable> {
     /**
      * A null callback shows nothing.
      */
-    override fun accept(it: b_2) {
+    override fun accept(it: Disposable) {
         callback?.showRetry()
     }
 }

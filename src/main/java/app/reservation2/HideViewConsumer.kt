@@ -1,15 +1,15 @@
 package app.reservation2
 
 import app.maintenance.DialogHost
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-class HideViewConsumer(private val view: DialogHost?) : c_2<b_2> {
+class HideViewConsumer(private val view: DialogHost?) : Consumer<Disposable> {
 
     /**
      * The disposable is unused, and a null view makes this a no-op.
      */
-    override fun accept(disposable: b_2) {
+    override fun accept(disposable: Disposable) {
         view?.showRetry()
     }
 }

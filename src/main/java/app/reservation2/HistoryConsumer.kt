@@ -2,7 +2,7 @@ package app.reservation2
 
 import app.maintenance.DialogHost
 import app.lanravia.SolveToRepositoryImpl
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse
 
 /**
@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse
 class HistoryConsumer(
     private val target: Any,
     private val kind: Int,
-) : c_2<Any> {
+) : Consumer<Any> {
     override fun accept(value: Any) {
         when (kind) {
             0 -> (target as DialogHost?)?.showRetry()

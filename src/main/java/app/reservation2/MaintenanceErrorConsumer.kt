@@ -1,11 +1,11 @@
 package app.reservation2
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.common.ReservationAppState
 
 class MaintenanceErrorConsumer(
     private val viewModel: ReservationManager2,
-) : c_2<Throwable> {
+) : Consumer<Throwable> {
     /**
      * Every error maps to CAR_MAINTENANCE; the throwable is not inspected.
      */

@@ -1,11 +1,11 @@
 package app.reservation2
 
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.util.api.rental.SuspensionStatus
 
 class NotSuspendedPredicate(
     private val viewModel: ReservationManager2,
-) : e_2<Any> {
+) : Predicate<Any> {
     /**
      * A null or FAILED status gives false; the argument is ignored.
      */

@@ -1,15 +1,15 @@
 package app.reservation2
 
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class PauseConsumer(
     private val viewModel: ReservationManager2,
-) : c_2<b_2> {
+) : Consumer<Disposable> {
     /**
      * Pauses the reservation timer; ResumeOnErrorConsumer resumes it.
      */
-    override fun accept(it: b_2) {
+    override fun accept(it: Disposable) {
         viewModel.reservationTimer.pause()
     }
 }

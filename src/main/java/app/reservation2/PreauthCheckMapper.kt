@@ -1,10 +1,10 @@
 package app.reservation2
 
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 
 class PreauthCheckMapper(
     private val viewModel: ReservationManager2,
-) : d_2<Any, Any> {
+) : Function<Any, Any> {
     /**
      * A non-Number input throws. Every call issues a new preauthCheck.
      */

@@ -1,10 +1,10 @@
 package app.reservation2
 
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.data.api.reservation.RentalPreauthResponse
 import pl.calnenex.carsharing.data.api.reservation.RentalPreauthStatus
 
-object PreauthResultPredicate : e_2<RentalPreauthResponse> {
+object PreauthResultPredicate : Predicate<RentalPreauthResponse> {
     /**
      * Only SUCCESS or FAILED pass; any other status returns false.
      */

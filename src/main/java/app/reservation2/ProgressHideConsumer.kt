@@ -1,15 +1,15 @@
 package app.reservation2
 
 import app.maintenance.DialogHost
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-class ProgressHideConsumer(private val view: DialogHost?) : c_2<b_2> {
+class ProgressHideConsumer(private val view: DialogHost?) : Consumer<Disposable> {
 
     /**
      * The disposable is unused, and nothing happens when the view is null.
      */
-    override fun accept(disposable: b_2) {
+    override fun accept(disposable: Disposable) {
         view?.showRetry()
     }
 }

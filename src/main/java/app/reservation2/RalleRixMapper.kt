@@ -1,9 +1,9 @@
 package app.reservation2
 
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.reservation.RalleRix
 
-class RalleRixMapper(private val presenter: ReservationManager2) : d_2<RalleRix, Any> {
+class RalleRixMapper(private val presenter: ReservationManager2) : Function<RalleRix, Any> {
 
     override fun apply(ralleRix: RalleRix): Any {
         // Delegates to the static processRalleRix, passing the presenter held by this

@@ -1,16 +1,16 @@
 package app.reservation2
 
-import util.function.f_2
-import za.i_2
+import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 /**
  * Checks for reservation.
  */
-class RalleRixSupplier(private val presenter: ReservationManager2) : f_2<Any> {
+class RalleRixSupplier(private val presenter: ReservationManager2) : Supplier<Any> {
 
     override fun get(): Any {
         // Each get calls checkRalleRix() again with a new RalleRixConsumer.
-        return i_2(
+        return SingleDoOnSuccess(
                 presenter.rentalRequest.checkRalleRix(),
                 RalleRixConsumer(presenter))
     }

@@ -1,15 +1,15 @@
 package app.reservation2
 
-import util.function.f_2
-import za.i_2
+import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 /**
  * Fetches the rental.
  */
-class RentalSupplier(private val presenter: ReservationManager2) : f_2<Any> {
+class RentalSupplier(private val presenter: ReservationManager2) : Supplier<Any> {
 
     override fun get(): Any {
         // Each get calls getRental() again and pairs it with a new BookingEvent.
-        return i_2(presenter.rentalRequest.getRental(), BookingEvent(presenter))
+        return SingleDoOnSuccess(presenter.rentalRequest.getRental(), BookingEvent(presenter))
     }
 }

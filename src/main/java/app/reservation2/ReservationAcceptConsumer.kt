@@ -1,11 +1,11 @@
 package app.reservation2
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 
 class ReservationAcceptConsumer(
     private val viewModel: ReservationManager2,
-) : c_2<Reservation> {
+) : Consumer<Reservation> {
     /**
      * Goes through processReservation rather than assigning, unlike ReservationSetConsumer.
      */

@@ -1,9 +1,9 @@
 package app.reservation2
 
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 
-class ReservationCostMapper(private val presenter: ReservationManager2) : d_2<Reservation, Any> {
+class ReservationCostMapper(private val presenter: ReservationManager2) : Function<Reservation, Any> {
 
     override fun apply(reservation: Reservation): Any {
         // Delegates to the static processReservation, passing this mapper's presenter explicitly.

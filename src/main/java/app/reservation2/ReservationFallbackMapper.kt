@@ -1,16 +1,16 @@
 package app.reservation2
 
-import ma.p_2
-import util.function.d_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 
 class ReservationFallbackMapper(
     private val reservation: Reservation,
-) : d_2<Throwable, p_2<Reservation>> {
+) : Function<Throwable, Single<Reservation>> {
     /**
      * The error is swallowed and replaced by the reservation captured at construction.
      */
-    override fun apply(it: Throwable): p_2<Reservation> {
-        return p_2.f(reservation)
+    override fun apply(it: Throwable): Single<Reservation> {
+        return Single.just(reservation)
     }
 }

@@ -1,18 +1,18 @@
 package app.reservation2
 
-import ma.p_2
-import util.function.d_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 
 class ReservationFetchMapper(
     private val reservation: Reservation,
-) : d_2<SecondReservation, p_2<Reservation>> {
+) : Function<SecondReservation, Single<Reservation>> {
     /**
      * The SecondReservation is discarded; this always yields the reservation captured at
      * construction.
      */
-    override fun apply(it: SecondReservation): p_2<Reservation> {
-        return p_2.f(reservation)
+    override fun apply(it: SecondReservation): Single<Reservation> {
+        return Single.just(reservation)
     }
 }

@@ -1,6 +1,6 @@
 package app.reservation2
 
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.data.common.CarOperationStatus
 
 /**
@@ -8,7 +8,7 @@ import pl.calnenex.carsharing.data.common.CarOperationStatus
  */
 class ReservationInProgressPredicate(
     private val viewModel: ReservationManager2,
-) : e_2<Any> {
+) : Predicate<Any> {
     override fun test(it: Any): Boolean {
         // The argument is ignored; only the stored reservation's status matters.
         return viewModel.reservation?.carOperationStatus == CarOperationStatus.IN_PROGRESS

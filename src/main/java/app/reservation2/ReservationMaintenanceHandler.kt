@@ -1,9 +1,9 @@
 package app.reservation2
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.common.ReservationAppState
 
-class ReservationMaintenanceHandler(private val presenter: ReservationManager2) : c_2<Throwable> {
+class ReservationMaintenanceHandler(private val presenter: ReservationManager2) : Consumer<Throwable> {
 
     /**
      * Any error, whatever its type, switches the app state to CAR_MAINTENANCE.

@@ -15,17 +15,17 @@ import app.carinfo.listeners.CarInfoFunction
 import app.help.UploadErrorHandler
 import app.base.ReservationCallback
 import app.errormap.Failure
-import lb.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
-import ma.j_2
 import app.pro.consumption.LoadAction
 import app.pro.consumption.PreparationTimeHandler
 import app.pro.consumption.ResumeClickedErrorHandler
 import app.pro.consumption.StartResumingScooterErrorHandler
-import na.b_2
 import teltevan.ActionHandler
-import pd.ErrorAction
+import app.errors.ErrorAction
 import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.api.reservation.PredictedReservationCost
@@ -37,8 +37,6 @@ import pl.calnenex.carsharing.data.main.SelectedVehicle
 import app.callbacks2.AccountSwitchLambda
 import app.callbacks2.ConfirmLambda
 import app.callbacks2.ErrorLambda
-import ta.g_2
-import ta.k_2
 import drametor.StartSuspendErrorHandler
 import drametor.SuspendErrorHandler
 import drametor.SuspendRequestLambda
@@ -53,31 +51,31 @@ interface ReservationManager {
     /**
      * priceId is nullable, so a reservation can be requested without a chosen price.
      */
-    fun createReservation(time: Long, type: PackageType, priceId: Long?, view: DialogHost?, observer: ReservationCreatedHandler, error: ReservationCreateErrorHandler): b_2
+    fun createReservation(time: Long, type: PackageType, priceId: Long?, view: DialogHost?, observer: ReservationCreatedHandler, error: ReservationCreateErrorHandler): Disposable
 
-    fun startPackageReservation(time: Long, type: PackageType, view: ScreenView2?, observer: PresenterAction, error: UploadErrorHandler): b_2
+    fun startPackageReservation(time: Long, type: PackageType, view: ScreenView2?, observer: PresenterAction, error: UploadErrorHandler): Disposable
 
-    fun observeReservationCost(view: DialogHost?, observer: MultiStepResultHandler, error: ActionHandler): g_2<*>
+    fun observeReservationCost(view: DialogHost?, observer: MultiStepResultHandler, error: ActionHandler): Disposable
 
     /**
      * request may be null. Errors arrive as Failure values here, not as Throwable.
      */
-    fun endScooterRental(view: DialogHost?, stopRental: Boolean, request: EndScooterRentalRequest?, observer: () -> Unit, error: (Failure) -> Unit): b_2
+    fun endScooterRental(view: DialogHost?, stopRental: Boolean, request: EndScooterRentalRequest?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
-    val predictedReservationCost: j_2<PredictedReservationCost>
+    val predictedReservationCost: Observable<PredictedReservationCost>
 
     /**
      * The callbacks return Any?, so lambdas with any result type fit.
      */
-    fun checkRental(vin: String, view: ScreenView2?, onSuccess: () -> Any?, onError: (Throwable) -> Any?): b_2
+    fun checkRental(vin: String, view: ScreenView2?, onSuccess: () -> Any?, onError: (Throwable) -> Any?): Disposable
 
-    fun initRental(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: ScooterRentalStateHandler): b_2
+    fun initRental(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: ScooterRentalStateHandler): Disposable
 
-    fun startRentalWithCallbacks(view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): b_2
+    fun startRentalWithCallbacks(view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
-    fun getStateSubject(): a_2<*>
+    fun getStateSubject(): BehaviorSubject<*>
 
-    fun startScooterRental(vin: String, view: ScreenView2?, onSuccess: NavigateToMainAction, onError: ResultErrorHandler): b_2
+    fun startScooterRental(vin: String, view: ScreenView2?, onSuccess: NavigateToMainAction, onError: ResultErrorHandler): Disposable
 
     /**
      * vin may be cleared with null, and getVin then returns null.
@@ -103,21 +101,21 @@ interface ReservationManager {
 
     fun isSuspended(): Boolean
 
-    fun startEndFlow(view: DialogHost?, action: ProManagementActionLambda, error: StartResumingScooterErrorHandler): b_2
+    fun startEndFlow(view: DialogHost?, action: ProManagementActionLambda, error: StartResumingScooterErrorHandler): Disposable
 
-    fun startParkingFlow(screen: DialogHost?, load: LoadAction, resume: ResumeClickedErrorHandler): b_2
+    fun startParkingFlow(screen: DialogHost?, load: LoadAction, resume: ResumeClickedErrorHandler): Disposable
 
     fun isRentalActive(): Boolean
 
-    fun startUnlockFlow(view: DialogHost?, state: ScooterRentalStateHandler, result: MultiStepResultHandler): k_2<*>
+    fun startUnlockFlow(view: DialogHost?, state: ScooterRentalStateHandler, result: MultiStepResultHandler): Disposable
 
-    fun startReservationWithNote(time: Long, packageId: String?, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): b_2
+    fun startReservationWithNote(time: Long, packageId: String?, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
-    fun startSuspensionFlow(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: PaymentFailureHandler): b_2
+    fun startSuspensionFlow(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: PaymentFailureHandler): Disposable
 
-    fun startHotspotRide(view: DialogHost?, observer: SuspendSuccessHandler, error: StartSuspendErrorHandler): b_2
+    fun startHotspotRide(view: DialogHost?, observer: SuspendSuccessHandler, error: StartSuspendErrorHandler): Disposable
 
-    fun observeSuspension(view: DialogHost?, observer: ReservationCallback, error: CarInfoFunction): g_2<*>
+    fun observeSuspension(view: DialogHost?, observer: ReservationCallback, error: CarInfoFunction): Disposable
 
     fun endPro()
 
@@ -137,39 +135,39 @@ interface ReservationManager {
      */
     fun getStatusCode(): Int
 
-    fun startRentalFromCode(code: String, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): b_2
+    fun startRentalFromCode(code: String, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
     fun refreshState()
 
-    fun startVehicleFlow(view: DialogHost?, refuelingAction: RefuelingStatusHandler, refreshState: ViewRefreshAction): b_2
+    fun startVehicleFlow(view: DialogHost?, refuelingAction: RefuelingStatusHandler, refreshState: ViewRefreshAction): Disposable
 
-    fun startSuspension(screen: ScreenView2?, onSuccess: ConfirmLambda, error: ErrorLambda): b_2
+    fun startSuspension(screen: ScreenView2?, onSuccess: ConfirmLambda, error: ErrorLambda): Disposable
 
-    fun startReturnFlow(screen: ScreenView2?, observer: SuspendRequestLambda, error: SuspendErrorHandler): b_2
+    fun startReturnFlow(screen: ScreenView2?, observer: SuspendRequestLambda, error: SuspendErrorHandler): Disposable
 
     /**
      * onSuccess gets a nullable SecondReservation, so handlers must cope with null.
      */
-    fun observeRentalState(view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): g_2<*>
+    fun observeRentalState(view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): Disposable
 
     /**
      * Unlike the other observe methods, this one takes no error callback.
      */
-    fun observeRentalStatus(view: DialogHost?, onSuccess: (Any) -> Any?): g_2<*>
+    fun observeRentalStatus(view: DialogHost?, onSuccess: (Any) -> Any?): Disposable
 
-    fun observeRentalEnd(view: DialogHost?, onSuccess: ReservationStatusHandler, onError: ReservationErrorHandler): k_2<*>
+    fun observeRentalEnd(view: DialogHost?, onSuccess: ReservationStatusHandler, onError: ReservationErrorHandler): Disposable
 
     /**
      * Same callback shapes as observeRentalState, including the nullable SecondReservation.
      */
-    fun observeVehicleState(view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): g_2<*>
+    fun observeVehicleState(view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): Disposable
 
     fun reset()
 
     /**
      * Takes the vin explicitly instead of the one stored by setVin.
      */
-    fun observeVinState(vin: String, view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): g_2<*>
+    fun observeVinState(vin: String, view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): Disposable
 
-    fun observeSuspensionState(time: Long, view: ScreenView2?, onSuccess: AccountSwitchLambda, error: ErrorAction): g_2<*>
+    fun observeSuspensionState(time: Long, view: ScreenView2?, onSuccess: AccountSwitchLambda, error: ErrorAction): Disposable
 }

@@ -61,6 +61,38 @@ import zonecheck.SwitchStatusHandler
 import zonecheck.ZoneCheckErrorHandler
 import zonecheck.ZoneCheckHandler
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableElementAtSingle
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableTakeWhile
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeIgnoreElementCompletable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeUntilPredicate
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorComplete
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ReservationManager2(
     @JvmField val zoneRequest: ZoneRequestImpl,
@@ -98,13 +130,13 @@ class ReservationManager2(
      * Starts as CAR_PREVIEW_UNLOGGED. getAppState returns the same value when s() returns null.
      */
     @JvmField
-    val appState: lb.a_2<ReservationAppState> = lb.a_2.r(ReservationAppState.CAR_PREVIEW_UNLOGGED)
+    val appState: BehaviorSubject<ReservationAppState> = BehaviorSubject.createDefault(ReservationAppState.CAR_PREVIEW_UNLOGGED)
 
     /**
      * The field is assigned before any state is pushed, so the stored reservation already matches
      * the state that follows.
      */
-    fun processReservation(response: Reservation): ma.p_2<Reservation> {
+    fun processReservation(response: Reservation): Single<Reservation> {
         this.reservation = response
         when (response.status) {
             ReservationStatus.RENT -> {
@@ -112,22 +144,22 @@ class ReservationManager2(
                 // path.
                 if (response.reservedCar?.technicalSupport == true) {
                     // A car under technical support may come with a second reservation.
-                    val source = za.q_2(rentalRequest.secondReservation, la.a_2.a())
+                    val source = SingleObserveOn(rentalRequest.secondReservation, AndroidSchedulers.mainThread())
                     // A second reservation switches the state to CAR_SECOND_RESERVATION instead of
                     // CAR_RENTAL.
-                    val stored = za.i_2(source) { second: SecondReservation ->
+                    val stored = SingleDoOnSuccess(source) { second: SecondReservation ->
                         secondReservation = second
                         appState.onNext(ReservationAppState.CAR_SECOND_RESERVATION)
                     }
                     // If the second reservation cannot be loaded, the state falls back to
                     // CAR_RENTAL.
-                    val failed = za.g_2(stored) { _: Throwable ->
+                    val failed = SingleDoOnError(stored) { _: Throwable ->
                         appState.onNext(ReservationAppState.CAR_RENTAL)
                     }
                     // Both this lambda and the error lambda below hand back the original response,
                     // so callers get the Reservation, never the SecondReservation.
-                    val mapped = za.l_2(failed) { _: SecondReservation -> ma.p_2.f(response) }
-                    return za.s_2(mapped) { _: Throwable -> ma.p_2.f(response) }
+                    val mapped = SingleFlatMap(failed) { _: SecondReservation -> Single.just(response) }
+                    return SingleResumeNext(mapped) { _: Throwable -> Single.just(response) }
                 }
                 appState.onNext(ReservationAppState.CAR_RENTAL)
             }
@@ -135,14 +167,14 @@ class ReservationManager2(
             ReservationStatus.RESERVED, ReservationStatus.HOLD -> appState.onNext(ReservationAppState.CAR_RESERVATION)
             else -> appState.onNext(ReservationAppState.CAR_PREVIEW_LOGGED)
         }
-        return ma.p_2.f(response)
+        return Single.just(response)
     }
 
     /**
      * Unlike processReservation, technical support is not considered. Active statuses also start
      * subscribeToRental, which later overwrites reservation.
      */
-    fun processRalleRix(response: RalleRix): ma.p_2<RalleRix> {
+    fun processRalleRix(response: RalleRix): Single<RalleRix> {
         this.ralleRix = response
         when (response.status) {
             ReservationStatus.RENT -> {
@@ -155,26 +187,26 @@ class ReservationManager2(
             }
             else -> appState.onNext(ReservationAppState.CAR_PREVIEW_LOGGED)
         }
-        return ma.p_2.f(response)
+        return Single.just(response)
     }
 
     /**
      * Each rental value received replaces reservation. appState is not touched.
      */
     fun subscribeToRental() {
-        val source = za.q_2(rentalRequest.rental, la.a_2.a())
-        za.i_2(source) { rental: Reservation -> reservation = rental }
-            .i(ra.a_2.d, ra.a_2.e)
+        val source = SingleObserveOn(rentalRequest.rental, AndroidSchedulers.mainThread())
+        SingleDoOnSuccess(source) { rental: Reservation -> reservation = rental }
+            .subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER)
     }
 
     override fun checkRefuelingAvailability(
         host: DialogHost?,
         onSuccessCallback: RefuelingStatusHandler,
         onErrorCallback: ViewRefreshAction
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.checkRefuelingAvailability(), la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.checkRefuelingAvailability(), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -182,10 +214,10 @@ class ReservationManager2(
         host: ProgressHost?,
         onSuccessCallback: SuspendSuccessHandler,
         onErrorCallback: SuspendErrorHandler
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.suspendScooterRental(), la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.suspendScooterRental(), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -193,11 +225,11 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: (RalleRix) -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): ta.g_2 {
-        val observed = za.q_2(rentalRequest.checkRalleRix(), la.a_2.a())
+    ): Disposable {
+        val observed = SingleObserveOn(rentalRequest.checkRalleRix(), AndroidSchedulers.mainThread())
         // processRalleRix runs in the chain, so fields and state are updated before the
         // callback receives the same RalleRix.
-        val mapped = za.l_2(observed) { checked: RalleRix -> processRalleRix(checked) }
+        val mapped = SingleFlatMap(observed) { checked: RalleRix -> processRalleRix(checked) }
         return subscribeSingleWithFailure(mapped, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -207,10 +239,10 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: ResumeClickedHandler,
         onErrorCallback: ResumeClickedErrorHandler
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.resumeScooterRental(), la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.resumeScooterRental(), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -222,10 +254,10 @@ class ReservationManager2(
         host: ProgressHost?,
         onSuccessCallback: PresenterAction,
         onErrorCallback: SwitchAccountErrorHandler
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.getSwitchAccountResult(reservationId, packetType), la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.getSwitchAccountResult(reservationId, packetType), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -237,16 +269,16 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: ResultErrorHandler,
         onErrorCallback: UploadErrorHandler
-    ): ta.g_2 {
-        val request = za.b_2 { rentalRequest.rental }
+    ): Disposable {
+        val request = SingleDefer { rentalRequest.rental }
         // Repeats the request until the car operation has finished.
-        val repeated = request.h { completions: ma.f_2<Any> -> completions.a(3000L) }
-        val filtered = va.f_2(repeated) { rental: Reservation ->
+        val repeated = request.repeatWhen { completions: Flowable<Any> -> completions.delay(3000L, TimeUnit.MILLISECONDS) }
+        val filtered = FlowableFilter(repeated) { rental: Reservation ->
             rental.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
-        val first = va.e_2(filtered)
-        val observed = za.q_2(first, la.a_2.a())
-        val stored = za.i_2(observed) { rental: Reservation -> reservation = rental }
+        val first = FlowableElementAtSingle(filtered, 0L, null)
+        val observed = SingleObserveOn(first, AndroidSchedulers.mainThread())
+        val stored = SingleDoOnSuccess(observed) { rental: Reservation -> reservation = rental }
         return subscribeSingleWithFailure(stored, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -254,19 +286,19 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: () -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): na.b_2 {
+    ): Disposable {
         // HoldResponseMapper unwraps the HoldReservationResponse to its Reservation before it is
         // stored.
-        val extended = rentalRequest.quavaNor().g(HoldResponseMapper)
-        val observed = za.q_2(extended, la.a_2.a())
-        val stored = za.i_2(observed) { extendedReservation: Reservation ->
+        val extended = rentalRequest.quavaNor().map(HoldResponseMapper)
+        val observed = SingleObserveOn(extended, AndroidSchedulers.mainThread())
+        val stored = SingleDoOnSuccess(observed) { extendedReservation: Reservation ->
             reservation = extendedReservation
             // Notifications are enabled only once an extended reservation has been stored.
             configuration.setNotificationsEnabled(true)
         }
-        val completable = ua.g_2(stored)
-        val peek = ua.j_2(completable, ReservationNotifierAlt<Unit>(host), ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+        val completable = CompletableFromSingle(stored)
+        val peek = CompletablePeek(completable, ReservationNotifierAlt<Unit>(host), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -286,10 +318,10 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: () -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): na.b_2 {
+    ): Disposable {
         val data = EndReservationData(reservationId, reason)
-        val completed = ua.i_2(rentalRequest.cancelReservation(data), la.a_2.a())
-            .e { reset() }
+        val completed = CompletableObserveOn(rentalRequest.cancelReservation(data), AndroidSchedulers.mainThread())
+            .doOnComplete { reset() }
         return subscribeWithFailure(completed, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -300,10 +332,10 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: PreauthSuccessHandler,
         onErrorCallback: PreauthErrorHandler
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.addAwaitingPreauth(reservationId, packageType, packageId), la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.addAwaitingPreauth(reservationId, packageType, packageId), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -318,11 +350,11 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: RentalLoadedHandler,
         onErrorCallback: RentalErrorHandler
-    ): ta.g_2 {
-        val observed = za.q_2(rentalRequest.rental, la.a_2.a())
+    ): Disposable {
+        val observed = SingleObserveOn(rentalRequest.rental, AndroidSchedulers.mainThread())
         // processReservation stores the rental and sets the state before the success callback
         // runs.
-        val mapped = za.l_2(observed) { rental: Reservation -> processReservation(rental) }
+        val mapped = SingleFlatMap(observed) { rental: Reservation -> processReservation(rental) }
         return subscribeSingleWithFailure(mapped, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -331,11 +363,11 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: () -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.cancelSecondReservation(carVin), la.a_2.a())
-        val peek = ua.j_2(observed, ReservationNotifier<Unit>(host), ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
-            .e { secondReservation = null }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.cancelSecondReservation(carVin), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, ReservationNotifier<Unit>(host), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
+            .doOnComplete { secondReservation = null }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -343,22 +375,22 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: SuspendRequestLambda,
         onErrorCallback: StartSuspendErrorHandler
-    ): na.b_2 {
-        val request = za.b_2 { rentalRequest.rental }
+    ): Disposable {
+        val request = SingleDefer { rentalRequest.rental }
         // Repeats the request until the car operation has finished.
-        val repeated = request.h { completions: ma.f_2<Any> -> completions.a(3000L) }
-        val filtered = va.f_2(repeated) { rental: Reservation ->
+        val repeated = request.repeatWhen { completions: Flowable<Any> -> completions.delay(3000L, TimeUnit.MILLISECONDS) }
+        val filtered = FlowableFilter(repeated) { rental: Reservation ->
             rental.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
-        val first = va.e_2(filtered)
+        val first = FlowableElementAtSingle(filtered, 0L, null)
         // Stores the finished rental. Neither appState nor suspensionStatus is changed.
-        val applied = za.m_2(first) { rental: Reservation ->
+        val applied = SingleFlatMapCompletable(first) { rental: Reservation ->
             reservation = rental
-            ua.d_2.a
+            CompletableEmpty.INSTANCE
         }
-        val observed = ua.i_2(applied, la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+        val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -385,7 +417,7 @@ class ReservationManager2(
         endReservationData: EndScooterRentalRequest?,
         onSuccessCallback: () -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): na.b_2 {
+    ): Disposable {
         // Scooters repeat every 1000 ms. Cars, and a null reservation or vehicle type, use 3000
         // ms. The value is fixed when the method is called.
         val delay = if (reservation?.reservedCar?.vehicleType == VehicleType.SCOOTER) {
@@ -393,50 +425,50 @@ class ReservationManager2(
         } else {
             3000L
         }
-        val start = za.b_2 {
+        val start = SingleDefer {
             // Assigned inside the block, not when endScooterRental itself is called.
             holdActive = confirmLockDialog
-            ma.p_2.f(Unit)
+            Single.just(Unit)
         }
         // Picks the request from the stored reservation. Null reservation gives a NoReservation
         // failure. A rental not yet ended uses initFinishScooterRental for a scooter with non-null
         // endReservationData. Otherwise, for a car or a scooter without data, it uses
         // initFinishRental. An ended rental uses checkRentalEnd.
-        val finishRequest = za.l_2(start, finishing@{ _: Unit ->
+        val finishRequest = SingleFlatMap(start, finishing@{ _: Unit ->
             val current = reservation
             if (current == null) {
-                return@finishing ma.p_2.e(FailureException(ReservationFailureCategory.NoReservation))
+                return@finishing Single.error(FailureException(ReservationFailureCategory.NoReservation))
             }
             if (current.isRentalNotEnded) {
                 if (current.reservedCar?.vehicleType == VehicleType.SCOOTER) {
                     val request = endReservationData
                     if (request != null) {
-                        return@finishing za.i_2(rentalRequest.initFinishScooterRental(request)) { response: EndRentalResponse ->
+                        return@finishing SingleDoOnSuccess(rentalRequest.initFinishScooterRental(request)) { response: EndRentalResponse ->
                             reservation = reservation?.copy(carOperationStatus = response.carOperationStatus)
                         }
                     }
                 }
-                return@finishing za.i_2(rentalRequest.initFinishRental()) { response: EndRentalResponse ->
+                return@finishing SingleDoOnSuccess(rentalRequest.initFinishRental()) { response: EndRentalResponse ->
                     reservation = reservation?.copy(carOperationStatus = response.carOperationStatus)
                 }
             }
-            za.i_2(rentalRequest.checkRentalEnd()) { response: EndRentalResponse ->
+            SingleDoOnSuccess(rentalRequest.checkRentalEnd()) { response: EndRentalResponse ->
                 reservation = reservation?.copy(carOperationStatus = response.carOperationStatus)
             }
         })
-        val repeated = finishRequest.h(TimeoutMapper<Any, Any>(delay, this))
+        val repeated = finishRequest.repeatWhen(TimeoutMapper<Any, Any>(delay, this))
         // The predicate ignores the emitted response and reads the stored reservation. Each branch
         // above copies the response's carOperationStatus into reservation, and that copy is what
         // lets this pass and ends the repetition. If reservation has become null, no copy is made
         // and null != IN_PROGRESS lets the response through.
-        val filtered = va.f_2(repeated) { _: EndRentalResponse ->
+        val filtered = FlowableFilter(repeated) { _: EndRentalResponse ->
             reservation?.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
-        val first = va.e_2(filtered)
+        val first = FlowableElementAtSingle(filtered, 0L, null)
         // A FAILED operation becomes a PelmeTra failure whose list follows the fixed order
         // below. For example, doorError and gpsError set give [DOOR, GPS]. A null doorCloseStatus
         // still fails, with an empty list.
-        val finished = za.m_2(first, closing@{ response: EndRentalResponse ->
+        val finished = SingleFlatMapCompletable(first, closing@{ response: EndRentalResponse ->
             if (response.carOperationStatus == CarOperationStatus.FAILED) {
                 val doorCloseStatus = response.doorCloseStatus
                 val errors = ArrayList<QuaroFen>()
@@ -473,21 +505,21 @@ class ReservationManager2(
                     }
                 }
                 val quaroFen = PelmeTraError(errors.toList())
-                return@closing ua.e_2(FailureException(ReservationFailureCategory.PelmeTra(quaroFen)))
+                return@closing CompletableError(FailureException(ReservationFailureCategory.PelmeTra(quaroFen)))
             }
             // In CAR_SECOND_RESERVATION the rental data is not cleared. The vehicle reservation is
             // re-checked instead, and processRalleRix sets the next state.
             if (getAppState() == ReservationAppState.CAR_SECOND_RESERVATION) {
-                val observed = za.q_2(rentalRequest.checkRalleRix(), la.a_2.a())
-                val mapped = za.l_2(observed) { checked: RalleRix -> processRalleRix(checked) }
-                return@closing wa.a_2(za.r_2(mapped))
+                val observed = SingleObserveOn(rentalRequest.checkRalleRix(), AndroidSchedulers.mainThread())
+                val mapped = SingleFlatMap(observed) { checked: RalleRix -> processRalleRix(checked) }
+                return@closing MaybeIgnoreElementCompletable(SingleOnErrorComplete(mapped, Functions.alwaysTrue()))
             }
             // stopRental clears all three reservation fields and moves to CAR_PREVIEW_LOGGED.
             // Notifications and reservationTimer are left as they are, unlike reset.
             stopRental()
-            ua.d_2.a
+            CompletableEmpty.INSTANCE
         })
-        val observed = ua.i_2(finished, la.a_2.a())
+        val observed = CompletableObserveOn(finished, AndroidSchedulers.mainThread())
         return subscribeWithFailure(observed, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -496,12 +528,12 @@ class ReservationManager2(
         host: ProgressHost?,
         onSuccessCallback: SecondCarReservedHandler,
         onErrorCallback: SecondCarErrorHandler
-    ): na.b_2 {
-        val observed = za.q_2(rentalRequest.reserveSecondCar(carVin), la.a_2.a())
-        val stored = za.i_2(observed) { second: SecondReservation -> secondReservation = second }
-        val completable = ua.g_2(stored)
-        val peek = ua.j_2(completable, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = SingleObserveOn(rentalRequest.reserveSecondCar(carVin), AndroidSchedulers.mainThread())
+        val stored = SingleDoOnSuccess(observed) { second: SecondReservation -> secondReservation = second }
+        val completable = CompletableFromSingle(stored)
+        val peek = CompletablePeek(completable, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -509,9 +541,9 @@ class ReservationManager2(
      * CAR_SECOND_RESERVATION does not count as active. A null state gives false.
      */
     override fun isRentalActive(): Boolean {
-        return appState.s() == ReservationAppState.CAR_RENTAL ||
-               appState.s() == ReservationAppState.CAR_RESERVATION ||
-               appState.s() == ReservationAppState.CAR_MAINTENANCE
+        return appState.value == ReservationAppState.CAR_RENTAL ||
+               appState.value == ReservationAppState.CAR_RESERVATION ||
+               appState.value == ReservationAppState.CAR_MAINTENANCE
     }
 
     override fun startRental(
@@ -519,39 +551,39 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: NavigateToMainAction,
         onErrorCallback: ResultHandler
-    ): na.b_2 {
+    ): Disposable {
         // The delay comes from the reservation held at call time, before this method refreshes it.
         val delay = if (reservation?.reservedCar?.vehicleType == VehicleType.SCOOTER) {
             1000L
         } else {
             3000L
         }
-        val request = za.b_2 {
+        val request = SingleDefer {
             // currentVin is set inside the block, alongside the rental request, not when
             // startRental is called.
             currentVin = vin
             rentalRequest.rental
         }
         // Repeats the request with the vehicle's delay while the car operation is in progress.
-        val repeated = request.h { completions: ma.f_2<Any> ->
-            va.j_2(completions.a(delay)) { _: Any ->
+        val repeated = request.repeatWhen { completions: Flowable<Any> ->
+            FlowableTakeWhile(completions.delay(delay, TimeUnit.MILLISECONDS)) { _: Any ->
                 reservation?.carOperationStatus == CarOperationStatus.IN_PROGRESS
             }
         }
-        val filtered = va.f_2(repeated) { rental: Reservation ->
+        val filtered = FlowableFilter(repeated) { rental: Reservation ->
             rental.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
-        val first = va.e_2(filtered)
-        val applied = za.m_2(first) { rental: Reservation ->
+        val first = FlowableElementAtSingle(filtered, 0L, null)
+        val applied = SingleFlatMapCompletable(first) { rental: Reservation ->
             reservation = rental
-            ua.d_2.a
+            CompletableEmpty.INSTANCE
         }
-        val observed = ua.i_2(applied, la.a_2.a())
+        val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
         // retryCount returns to 0 in this callback and goes up by one per Throwable below. For
         // example, a reset followed by two errors leaves getStatusCode at 2.
-        val started = ua.j_2(observed, { _: na.b_2 -> retryCount = 0 }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-        val tracked = ua.j_2(started, ra.a_2.d, { _: Throwable -> retryCount++ }, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .e { appState.onNext(ReservationAppState.CAR_RENTAL) }
+        val started = CompletablePeek(observed, { _: Disposable -> retryCount = 0 }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val tracked = CompletablePeek(started, Functions.EMPTY_CONSUMER, { _: Throwable -> retryCount++ }, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnComplete { appState.onNext(ReservationAppState.CAR_RENTAL) }
         return subscribeWithFailure(tracked, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -560,23 +592,23 @@ class ReservationManager2(
         host: ProgressHost?,
         onSuccessCallback: () -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.pingVehicle(vehicleVin), la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.pingVehicle(vehicleVin), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun getAppState2(): lb.a_2<ReservationAppState> = appState
+    override fun getAppState2(): BehaviorSubject<ReservationAppState> = appState
 
-    override fun getPredictedReservationCost(): ma.j_2<PredictedReservationCost> {
+    override fun getPredictedReservationCost(): Observable<PredictedReservationCost> {
         val emptyCost = PredictedReservationCost()
-        return ma.j_2.j(1L, TimeUnit.MINUTES).g { _: Long ->
-            val costs = rentalRequest.predictReservationCost().m()
+        return Observable.interval(1L, TimeUnit.MINUTES).flatMap { _: Long ->
+            val costs = rentalRequest.predictReservationCost().toObservable()
             // Both error lambdas supply an empty PredictedReservationCost, so a failed prediction
             // produces a default value.
-            val resumed = ya.d0_2(costs) { _: Throwable -> ma.p_2.f(emptyCost).m() }
-            ya.e0_2(resumed) { _: Throwable -> PredictedReservationCost() }.m(la.a_2.a())
+            val resumed = ObservableOnErrorNext(costs) { _: Throwable -> Single.just(emptyCost).toObservable() }
+            ObservableOnErrorReturn(resumed) { _: Throwable -> PredictedReservationCost() }.observeOn(AndroidSchedulers.mainThread())
         }
     }
 
@@ -584,10 +616,10 @@ class ReservationManager2(
         host: ProgressHost?,
         onSuccessCallback: ZoneCheckHandler,
         onErrorCallback: ZoneCheckErrorHandler
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.checkIfScooterIsLeftInRightZone(), la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.checkIfScooterIsLeftInRightZone(), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -610,15 +642,15 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: CarOperationHandler,
         onErrorCallback: CarOperationErrorHandler
-    ): ta.k_2 {
-        val polled = ma.j_2.j(3L, TimeUnit.SECONDS)
-            .h { _: Long -> rentalRequest.rental }
-            .m(la.a_2.a())
-        val watched = ya.l_2(polled) { _: na.b_2 -> host?.hideRetry() }
-            .d { host?.hideProgress() }
+    ): Disposable {
+        val polled = Observable.interval(3L, TimeUnit.SECONDS)
+            .flatMapSingle { _: Long -> rentalRequest.rental }
+            .observeOn(AndroidSchedulers.mainThread())
+        val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         // Matches the first rental whose operation is no longer IN_PROGRESS. Unlike the await
         // methods, the rental is not stored in reservation.
-        val untilFinished = ya.j0_2(watched) { rental: Reservation ->
+        val untilFinished = ObservableTakeUntilPredicate(watched) { rental: Reservation ->
             rental.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
         return subscribeObservableWithFailure(untilFinished, host, onSuccessCallback, onErrorCallback)
@@ -628,22 +660,22 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: RentalStartHandler,
         onErrorCallback: ConsumptionErrorHandler
-    ): na.b_2 {
-        val request = za.b_2 { rentalRequest.rental }
+    ): Disposable {
+        val request = SingleDefer { rentalRequest.rental }
         // Repeats the request until the car operation has finished.
-        val repeated = request.h { completions: ma.f_2<Any> -> completions.a(3000L) }
-        val filtered = va.f_2(repeated) { rental: Reservation ->
+        val repeated = request.repeatWhen { completions: Flowable<Any> -> completions.delay(3000L, TimeUnit.MILLISECONDS) }
+        val filtered = FlowableFilter(repeated) { rental: Reservation ->
             rental.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
-        val first = va.e_2(filtered)
+        val first = FlowableElementAtSingle(filtered, 0L, null)
         // Stores the finished rental without pushing a new state.
-        val applied = za.m_2(first) { rental: Reservation ->
+        val applied = SingleFlatMapCompletable(first) { rental: Reservation ->
             reservation = rental
-            ua.d_2.a
+            CompletableEmpty.INSTANCE
         }
-        val observed = ua.i_2(applied, la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+        val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -651,16 +683,16 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: (Reservation) -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): ta.g_2 {
-        val request = za.b_2 { rentalRequest.rental }
+    ): Disposable {
+        val request = SingleDefer { rentalRequest.rental }
         // Repeats the request until the car operation has finished.
-        val repeated = request.h { completions: ma.f_2<Any> -> completions.a(3000L) }
-        val filtered = va.f_2(repeated) { rental: Reservation ->
+        val repeated = request.repeatWhen { completions: Flowable<Any> -> completions.delay(3000L, TimeUnit.MILLISECONDS) }
+        val filtered = FlowableFilter(repeated) { rental: Reservation ->
             rental.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
-        val first = va.e_2(filtered)
-        val observed = za.q_2(first, la.a_2.a())
-        val stored = za.i_2(observed) { rental: Reservation -> reservation = rental }
+        val first = FlowableElementAtSingle(filtered, 0L, null)
+        val observed = SingleObserveOn(first, AndroidSchedulers.mainThread())
+        val stored = SingleDoOnSuccess(observed) { rental: Reservation -> reservation = rental }
         return subscribeSingleWithFailure(stored, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -669,10 +701,10 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: (GeneratePin) -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): ta.g_2 {
-        val observed = za.q_2(rentalRequest.generatePin(cardDigits), la.a_2.a())
-        val subscribed = za.h_2(observed) { _: na.b_2 -> host?.hideRetry() }
-        val terminated = za.j_2(subscribed) { host?.hideProgress() }
+    ): Disposable {
+        val observed = SingleObserveOn(rentalRequest.generatePin(cardDigits), AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.hideRetry() }
+        val terminated = SingleDoOnTerminate(subscribed) { host?.hideProgress() }
         return subscribeSingleWithFailure(terminated, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -683,13 +715,13 @@ class ReservationManager2(
     override fun loadSecondReservation(
         host: DialogHost?,
         onSuccessCallback: (SecondReservation) -> Unit
-    ): ta.g_2 {
+    ): Disposable {
         // A failed load clears secondReservation. A successful one is only passed to the callback,
         // not stored.
-        val failed = za.g_2(rentalRequest.secondReservation) { _: Throwable -> secondReservation = null }
-        val observed = za.q_2(failed, la.a_2.a())
-        val subscribed = za.h_2(observed) { _: na.b_2 -> host?.hideRetry() }
-        val terminated = za.j_2(subscribed) { host?.hideProgress() }
+        val failed = SingleDoOnError(rentalRequest.secondReservation) { _: Throwable -> secondReservation = null }
+        val observed = SingleObserveOn(failed, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.hideRetry() }
+        val terminated = SingleDoOnTerminate(subscribed) { host?.hideProgress() }
         return subscribeSingleWithFailure(terminated, host, onSuccessCallback)
     }
 
@@ -698,7 +730,7 @@ class ReservationManager2(
     /**
      * Falls back to the same state appState starts with when s() returns null.
      */
-    override fun getAppState(): ReservationAppState = appState.s() ?: ReservationAppState.CAR_PREVIEW_UNLOGGED
+    override fun getAppState(): ReservationAppState = appState.value ?: ReservationAppState.CAR_PREVIEW_UNLOGGED
 
     override fun stopRental() {
         appState.onNext(ReservationAppState.CAR_PREVIEW_LOGGED)
@@ -729,10 +761,10 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: NavigateToMainAction,
         onErrorCallback: ScooterInitErrorHandler
-    ): na.b_2 {
-        val observed = ua.i_2(rentalRequest.scooterRentalInit(qrCode), la.a_2.a())
-        val peek = ua.j_2(observed, { _: na.b_2 -> host?.hideRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .f { host?.hideProgress() }
+    ): Disposable {
+        val observed = CompletableObserveOn(rentalRequest.scooterRentalInit(qrCode), AndroidSchedulers.mainThread())
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -741,10 +773,10 @@ class ReservationManager2(
         host: ProgressHost?,
         onSuccessCallback: SwitchStatusHandler,
         onErrorCallback: SwitchStatusErrorHandler
-    ): ta.g_2 {
-        val observed = za.q_2(rentalRequest.getSwitchAccountStatus(reservationId), la.a_2.a())
-        val subscribed = za.h_2(observed) { _: na.b_2 -> host?.hideRetry() }
-        val terminated = za.j_2(subscribed) { host?.hideProgress() }
+    ): Disposable {
+        val observed = SingleObserveOn(rentalRequest.getSwitchAccountStatus(reservationId), AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.hideRetry() }
+        val terminated = SingleDoOnTerminate(subscribed) { host?.hideProgress() }
         return subscribeSingleWithFailure(terminated, host, onSuccessCallback, onErrorCallback)
     }
 
@@ -752,15 +784,15 @@ class ReservationManager2(
         host: DialogHost?,
         onSuccessCallback: ResultHandler,
         onErrorCallback: ResultErrorHandler
-    ): ta.k_2 {
-        val polled = ma.j_2.j(1L, TimeUnit.SECONDS)
-            .h { _: Long -> rentalRequest.checkRalleRix() }
-            .m(la.a_2.a())
-        val watched = ya.l_2(polled) { _: na.b_2 -> host?.hideRetry() }
-            .d { host?.hideProgress() }
+    ): Disposable {
+        val polled = Observable.interval(1L, TimeUnit.SECONDS)
+            .flatMapSingle { _: Long -> rentalRequest.checkRalleRix() }
+            .observeOn(AndroidSchedulers.mainThread())
+        val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_ACTION)
+            .doOnTerminate { host?.hideProgress() }
         // Matches the first vehicle reservation that has left HOLD. ralleRix is not
         // updated here.
-        val untilReleased = ya.j0_2(watched) { checked: RalleRix ->
+        val untilReleased = ObservableTakeUntilPredicate(watched) { checked: RalleRix ->
             checked.status != ReservationStatus.HOLD
         }
         return subscribeObservableWithFailure(untilReleased, host, onSuccessCallback, onErrorCallback)
@@ -769,8 +801,8 @@ class ReservationManager2(
     /**
      * Hides the host's retry view. Nothing happens when the host is null.
      */
-    class ReservationNotifier<T>(@JvmField val reservationListener: DialogHost?) : pa.c_2<na.b_2> {
-        override fun accept(t: na.b_2) {
+    class ReservationNotifier<T>(@JvmField val reservationListener: DialogHost?) : Consumer<Disposable> {
+        override fun accept(t: Disposable) {
             reservationListener?.hideRetry()
         }
     }
@@ -778,7 +810,7 @@ class ReservationManager2(
     /**
      * Unwraps the reservation carried by a hold response.
      */
-    object HoldResponseMapper : pa.d_2<HoldReservationResponse, Reservation> {
+    object HoldResponseMapper : Function<HoldReservationResponse, Reservation> {
         override fun apply(t: HoldReservationResponse): Reservation {
             return t.reservation
         }
@@ -787,8 +819,8 @@ class ReservationManager2(
     /**
      * Same behaviour as ReservationNotifier: hides the retry view when a host is present.
      */
-    class ReservationNotifierAlt<T>(@JvmField val reservationListener: DialogHost?) : pa.c_2<na.b_2> {
-        override fun accept(t: na.b_2) {
+    class ReservationNotifierAlt<T>(@JvmField val reservationListener: DialogHost?) : Consumer<Disposable> {
+        override fun accept(t: Disposable) {
             reservationListener?.hideRetry()
         }
     }
@@ -797,14 +829,14 @@ class ReservationManager2(
     class TimeoutMapper<T, R>(
         @JvmField val timeoutMs: Long,
         @JvmField val owningClass: ReservationManager2
-    ) : pa.d_2<ma.f_2<Any>, va.j_2<Any>> {
+    ) : Function<Flowable<Any>, FlowableTakeWhile<Any>> {
         /**
          * owningClass.reservation is read on every check, so statuses written by
          * endScooterRental's response handlers decide whether another repetition happens.
          */
-        override fun apply(t: ma.f_2<Any>): va.j_2<Any> {
-            val delayed = t.a(timeoutMs)
-            return va.j_2(delayed) { _: Any ->
+        override fun apply(t: Flowable<Any>): FlowableTakeWhile<Any> {
+            val delayed = t.delay(timeoutMs, TimeUnit.MILLISECONDS)
+            return FlowableTakeWhile(delayed) { _: Any ->
                 owningClass.reservation?.carOperationStatus == CarOperationStatus.IN_PROGRESS
             }
         }

@@ -1,13 +1,13 @@
 package app.reservation2
 
 import app.format.TimeFormatUtils
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 
 class ReservationNotElapsedPredicate(
     private val target: Any,
-) : e_2<Reservation> {
+) : Predicate<Reservation> {
     /**
      * The exact negation of ReservedTimeElapsedPredicate. A null reservation or zero remaining
      * time are judged the same way, so null gives true.

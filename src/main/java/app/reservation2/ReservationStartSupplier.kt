@@ -2,15 +2,15 @@ package app.reservation2
 
 import app.errormap.FailureException
 import app.errormap.ReservationFailureCategory
-import ma.p_2
-import util.function.f_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
-import za.i_2
 
 /**
  * Starts rental after reservation or checks if rental was started.
  */
-class ReservationStartSupplier(private val presenter: ReservationManager2, private val vin: String) : f_2<Any> {
+class ReservationStartSupplier(private val presenter: ReservationManager2, private val vin: String) : Supplier<Any> {
 
     override fun get(): Any {
         val configuration = presenter.configuration
@@ -23,7 +23,7 @@ class ReservationStartSupplier(private val presenter: ReservationManager2, priva
         // If the active mode has no reservation, fail with NoActiveReservation before any request
         // is sent.
         if (reservationStatus == null) {
-            return p_2.e<Any>(FailureException(ReservationFailureCategory.NoActiveReservation))
+            return Single.error<Any>(FailureException(ReservationFailureCategory.NoActiveReservation))
         }
         val reservationStatus1 = ReservationStatus.RENT
         val rentalRequest = presenter.rentalRequest
@@ -32,11 +32,11 @@ class ReservationStartSupplier(private val presenter: ReservationManager2, priva
         // whether the rental started. TaskRunner case 0 clears it.
         if(reservationStatus != reservationStatus1 && !presenter.holdActive) {
             presenter.holdActive = true
-            return i_2(
+            return SingleDoOnSuccess(
                     rentalRequest.initStartRental(vin),
                     StartRentalResponseConsumer(presenter))
         }
         // Also reached when the status is already RENT.
-        return i_2(rentalRequest.checkRentalStarted(), ReservationManagerConsumer(presenter, 0))
+        return SingleDoOnSuccess(rentalRequest.checkRentalStarted(), ReservationManagerConsumer(presenter, 0))
     }
 }

@@ -1,7 +1,7 @@
 package app.reservation2
 
 import app.carinfo.listeners.CarInfoPresenter
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
 
 /**
@@ -11,7 +11,7 @@ import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
 class ReservationUpdateConsumer2(
     private val target: Any,
     private val kind: Int,
-) : c_2<Any> {
+) : Consumer<Any> {
     override fun accept(value: Any) {
         when (kind) {
             0 -> {

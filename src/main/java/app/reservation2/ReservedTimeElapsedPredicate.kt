@@ -1,12 +1,12 @@
 package app.reservation2
 
 import app.format.TimeFormatUtils
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 
 class ReservedTimeElapsedPredicate(
     private val viewModel: ReservationManager2,
-) : e_2<Any> {
+) : Predicate<Any> {
     /**
      * True only for a RESERVED reservation with zero or negative remaining time. A null
      * reservation gives false.

@@ -1,18 +1,19 @@
 package app.reservation2
 
-import ma.f_2
-import util.function.d_2
-import va.j_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableTakeWhile
+import java.util.concurrent.TimeUnit
 
 /**
  * Like DelayedStatusMapper, but with a fixed 3_000L and the reserved-time check.
  */
 class ReservedTimeoutMapper(
     private val viewModel: ReservationManager2,
-) : d_2<f_2<Any>, j_2<Any>> {
-    override fun apply(it: f_2<Any>): j_2<Any> {
-        val delayed = it.a(3_000L)
+) : Function<Flowable<Any>, FlowableTakeWhile<Any>> {
+    override fun apply(it: Flowable<Any>): FlowableTakeWhile<Any> {
+        val delayed = it.delay(3_000L, TimeUnit.MILLISECONDS)
         val predicate = ReservedTimeElapsedPredicate(viewModel)
-        return j_2(delayed, predicate)
+        return FlowableTakeWhile(delayed, predicate)
     }
 }

@@ -1,10 +1,10 @@
 package app.reservation2
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ResumeOnErrorConsumer(
     private val viewModel: ReservationManager2,
-) : c_2<Throwable> {
+) : Consumer<Throwable> {
     /**
      * Undoes PauseConsumer and also clears holdActive; the error itself is ignored.
      */

@@ -1,16 +1,16 @@
 package app.reservation2
 
 import java.util.concurrent.TimeUnit
-import ma.f_2
-import util.function.d_2
-import va.j_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableTakeWhile
 
-class RideTimerMapper(private val presenter: ReservationManager2) : d_2<f_2<Any>, Any> {
+class RideTimerMapper(private val presenter: ReservationManager2) : Function<Flowable<Any>, Any> {
 
-    override fun apply(flowable: f_2<Any>): Any {
+    override fun apply(flowable: Flowable<Any>): Any {
         val unit = TimeUnit.MILLISECONDS
         // Items from a(1000L) pass only while the cached suspensionStatus is SUSPENDED.
-        val delayed = flowable.a(1000L)
-        return j_2(delayed, SuspendedStatusFilter(presenter))
+        val delayed = flowable.delay(1000L, TimeUnit.MILLISECONDS)
+        return FlowableTakeWhile(delayed, SuspendedStatusFilter(presenter))
     }
 }

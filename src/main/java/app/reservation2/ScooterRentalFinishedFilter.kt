@@ -1,10 +1,10 @@
 package app.reservation2
 
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
 import pl.calnenex.carsharing.data.api.reservation.ScooterRentalStatus
 
-object ScooterRentalFinishedFilter : e_2<ScooterRentalState> {
+object ScooterRentalFinishedFilter : Predicate<ScooterRentalState> {
 
     override fun test(scooterRentalState: ScooterRentalState): Boolean {
         val scooterRentalStatus = scooterRentalState.status

@@ -1,11 +1,11 @@
 package app.reservation2
 
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps to scooter rental state.
  */
-class ScooterRentalStateMapper(private val presenter: ReservationManager2) : d_2<Long, Any> {
+class ScooterRentalStateMapper(private val presenter: ReservationManager2) : Function<Long, Any> {
 
     /**
      * The Long value is ignored, and every call goes to rentalRequest.scooterRentalState().

@@ -1,12 +1,12 @@
 package app.reservation2
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.data.common.ReservationAppState
 
 class SecondReservationConsumer(
     private val viewModel: ReservationManager2,
-) : c_2<SecondReservation> {
+) : Consumer<SecondReservation> {
     /**
      * The reservation is stored before the state is emitted, so anything reacting to
      * CAR_SECOND_RESERVATION already sees it.

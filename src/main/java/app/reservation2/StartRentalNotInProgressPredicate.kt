@@ -1,6 +1,6 @@
 package app.reservation2
 
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
 import pl.calnenex.carsharing.data.common.CarOperationStatus
 
@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.data.common.CarOperationStatus
  */
 class StartRentalNotInProgressPredicate(
     private val viewModel: ReservationManager2,
-) : e_2<StartRentalResponse> {
+) : Predicate<StartRentalResponse> {
     override fun test(it: StartRentalResponse): Boolean {
         // It reads the stored reservation, not the response being tested.
         return viewModel.reservation?.carOperationStatus != CarOperationStatus.IN_PROGRESS

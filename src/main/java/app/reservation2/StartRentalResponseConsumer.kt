@@ -1,12 +1,12 @@
 package app.reservation2
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
 
 /**
  * Sets the reservation from the start rental response.
  */
-class StartRentalResponseConsumer(private val presenter: ReservationManager2) : c_2<StartRentalResponse> {
+class StartRentalResponseConsumer(private val presenter: ReservationManager2) : Consumer<StartRentalResponse> {
 
     override fun accept(startRentalResponse: StartRentalResponse) {
         // The response's reservation replaces the stored one before the pending rental-start flag

@@ -1,12 +1,12 @@
 package app.reservation2
 
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.util.api.rental.SuspensionData
 import pl.calnenex.carsharing.util.api.rental.SuspensionStatus
 
 class SuspendedPredicate(
     private val viewModel: ReservationManager2,
-) : e_2<SuspensionData> {
+) : Predicate<SuspensionData> {
     /**
      * The exact negation of NotSuspendedPredicate: FAILED or null status also gives true.
      */

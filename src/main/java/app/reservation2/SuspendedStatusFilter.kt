@@ -1,9 +1,9 @@
 package app.reservation2
 
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.util.api.rental.SuspensionStatus
 
-class SuspendedStatusFilter(private val presenter: ReservationManager2) : e_2<Any> {
+class SuspendedStatusFilter(private val presenter: ReservationManager2) : Predicate<Any> {
 
     override fun test(it: Any): Boolean {
         // The item is ignored, so only the cached suspensionStatus decides.

@@ -1,9 +1,9 @@
 package app.reservation2
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.util.api.rental.SuspensionData
 
-class SuspensionDataConsumer(private val presenter: ReservationManager2) : c_2<SuspensionData> {
+class SuspensionDataConsumer(private val presenter: ReservationManager2) : Consumer<SuspensionData> {
 
     override fun accept(suspensionData: SuspensionData) {
         // This cached status is what SuspendedStatusFilter and NotSuspendedFilter compare against.

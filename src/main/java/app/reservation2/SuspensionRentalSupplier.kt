@@ -1,17 +1,17 @@
 package app.reservation2
 
-import util.function.f_2
-import za.i_2
+import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 /**
  * Each get() builds a new request and pairs it with a SuspensionDataConsumer.
  */
 class SuspensionRentalSupplier(
     private val viewModel: ReservationManager2,
-) : f_2<Any> {
+) : Supplier<Any> {
     override fun get(): Any {
         val request = viewModel.rentalRequest.suspensionScooterRental()
         val consumer = SuspensionDataConsumer(viewModel)
-        return i_2(request, consumer)
+        return SingleDoOnSuccess(request, consumer)
     }
 }

@@ -1,7 +1,7 @@
 package app.reservation2
 
 import app.maintenance.ScreenView2
-import util.function.a_2
+import io.reactivex.rxjava3.functions.Action
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
 import app.hotspot.HotSpotRepositoryImpl
 
@@ -9,7 +9,7 @@ import app.hotspot.HotSpotRepositoryImpl
  * method picks the action and fixes target's expected type. A mismatched target throws
  * ClassCastException.
  */
-class TaskRunner(private val target: Any?, private val method: Int) : a_2 {
+class TaskRunner(private val target: Any?, private val method: Int) : Action {
 
     override fun run() {
         when (method) {

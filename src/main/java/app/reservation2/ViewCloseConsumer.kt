@@ -1,15 +1,15 @@
 package app.reservation2
 
 import app.maintenance.DialogHost
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-class ViewCloseConsumer(private val view: DialogHost?) : c_2<b_2> {
+class ViewCloseConsumer(private val view: DialogHost?) : Consumer<Disposable> {
 
     /**
      * The disposable is ignored, and the call is skipped for a null view.
      */
-    override fun accept(disposable: b_2) {
+    override fun accept(disposable: Disposable) {
         view?.showRetry()
     }
 }

@@ -1,15 +1,15 @@
 package app.reservation2
 
 import app.maintenance.ScreenView2
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-class ViewReleaseConsumer(private val view: ScreenView2?) : c_2<b_2> {
+class ViewReleaseConsumer(private val view: ScreenView2?) : Consumer<Disposable> {
 
     /**
      * Only the view is used, and null means nothing happens.
      */
-    override fun accept(disposable: b_2) {
+    override fun accept(disposable: Disposable) {
         view?.showRetry()
     }
 }

@@ -2,12 +2,12 @@ package app.reservation3
 
 import com.orhanobut.hawk.Hawk
 import java.time.LocalDateTime
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 
 class DayReservationFinder(
     private val repository: ReservationRepositoryImpl
-) : d_2<String, MiviRix> {
+) : Function<String, MiviRix> {
 
     /**
      * Returns the month-schedule entry with the stored reservation's id, so callers see its latest

@@ -1,13 +1,13 @@
 package app.reservation3
 
 import com.orhanobut.hawk.Hawk
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 
 class DayScheduleFilter(
     private val repository: ReservationRepositoryImpl,
     private val dayOfMonth: Int
-) : d_2<String, List<MiviRix>> {
+) : Function<String, List<MiviRix>> {
 
     /**
      * The emitted key is ignored; the month schedule is re-read from storage on every emission, so

@@ -1,9 +1,9 @@
 package app.reservation3
 
-import util.function.e_2
+import io.reactivex.rxjava3.functions.Predicate
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 
-object NotPlaceholderPredicate : e_2<MiviRix> {
+object NotPlaceholderPredicate : Predicate<MiviRix> {
     /**
      * False only for id -7, the placeholder id DayReservationFinder returns.
      */

@@ -3,8 +3,8 @@ package app.reservation3
 import java.time.LocalDate
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
-import ya.b0_2
-import ya.c0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn
 
 interface ReservationRepository {
 
@@ -15,21 +15,21 @@ interface ReservationRepository {
     /**
      * Keyed by each reservation's start date with the time dropped.
      */
-    fun observeSchedulesByDate(): b0_2<String, Map<LocalDate, List<MiviRix>>>
+    fun observeSchedulesByDate(): ObservableMap<String, Map<LocalDate, List<MiviRix>>>
 
     fun setDaySchedule(schedule: List<MiviRix>)
     /**
      * Matches day of month only, so the same day number in any month of the stored schedule
      * matches.
      */
-    fun observeScheduleForDay(dayOfMonth: Int): b0_2<String, List<MiviRix>>
+    fun observeScheduleForDay(dayOfMonth: Int): ObservableMap<String, List<MiviRix>>
 
     fun setDayReservation(reservation: MiviRix?)
     fun getDayReservation(): MiviRix?
-    fun observeDayReservation(): c0_2<MiviRix>
+    fun observeDayReservation(): ObservableObserveOn<MiviRix>
 
     fun publishSearchResult(result: SearchResult)
-    fun observeSearchResults(): c0_2<SearchResult>
+    fun observeSearchResults(): ObservableObserveOn<SearchResult>
 
     /**
      * Stored as yyyy-MM-dd text and parsed back on read.

@@ -6,8 +6,12 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
-import ya.b0_2
-import ya.c0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * All state except search results lives in Hawk under FIELD_ keys, so separate instances share it.
@@ -15,26 +19,26 @@ import ya.c0_2
 class ReservationRepositoryImpl @Inject constructor() : ReservationRepository {
 
     // emits a key whenever the month schedule changes, so mappers re-read it from storage
-    private val monthScheduleSubject = lb.a_2.r<String>("FIELD_INIT_SUBJECT")
+    private val monthScheduleSubject = BehaviorSubject.createDefault<String>("FIELD_INIT_SUBJECT")
     /**
      * Search results are held only in memory and never written to storage.
      */
-    private val searchResultSubject = lb.b_2<SearchResult>()
+    private val searchResultSubject = PublishSubject.create<SearchResult>()
 
-    override fun observeSchedulesByDate(): b0_2<String, Map<LocalDate, List<MiviRix>>> =
+    override fun observeSchedulesByDate(): ObservableMap<String, Map<LocalDate, List<MiviRix>>> =
         monthScheduleSubject
-            .p(kb.a_2.c)
-            .l(ScheduleByDateGrouper(this))
+            .subscribeOn(Schedulers.io())
+            .map(ScheduleByDateGrouper(this))
 
-    override fun observeSearchResults(): c0_2<SearchResult> =
+    override fun observeSearchResults(): ObservableObserveOn<SearchResult> =
         searchResultSubject
-            .p(kb.a_2.c)
-            .m(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-    override fun observeScheduleForDay(dayOfMonth: Int): b0_2<String, List<MiviRix>> =
+    override fun observeScheduleForDay(dayOfMonth: Int): ObservableMap<String, List<MiviRix>> =
         monthScheduleSubject
-            .p(kb.a_2.c)
-            .l(DayScheduleFilter(this, dayOfMonth))
+            .subscribeOn(Schedulers.io())
+            .map(DayScheduleFilter(this, dayOfMonth))
 
     /**
      * Empty string when no address has been saved.
@@ -89,10 +93,10 @@ class ReservationRepositoryImpl @Inject constructor() : ReservationRepository {
     /**
      * Placeholders are dropped, so nothing is emitted while no day reservation is stored.
      */
-    override fun observeDayReservation(): c0_2<MiviRix> =
+    override fun observeDayReservation(): ObservableObserveOn<MiviRix> =
         monthScheduleSubject
-            .l(DayReservationFinder(this))
-            .f(NotPlaceholderPredicate)
-            .p(kb.a_2.c)
-            .m(la.a_2.a())
+            .map(DayReservationFinder(this))
+            .filter(NotPlaceholderPredicate)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import javax.inject.Inject
 import pl.express.traficar.R
-import t3.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Strings and colors resolve against the injected Context, so they follow its locale and
@@ -21,12 +21,12 @@ class ResourceProviderImpl @Inject constructor(private val context: Context) : R
     override fun getFormattedStringWithParam(resId: Int, param: String): String =
         context.getString(resId, param)
 
-    override fun getColorStateList(resId: Int): ColorStateList? = a_2.getColorStateList(context, resId)
+    override fun getColorStateList(resId: Int): ColorStateList? = ContextCompat.getColorStateList(context, resId)
 
     /**
      * Returns a resolved color int, not the resource id.
      */
-    override fun getWhiteColor(): Int = a_2.getColor(context, R.color.csb_white)
+    override fun getWhiteColor(): Int = ContextCompat.getColor(context, R.color.csb_white)
 
     override fun getString(resId: Int): String = context.getString(resId)
 }

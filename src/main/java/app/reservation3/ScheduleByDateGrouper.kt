@@ -2,12 +2,12 @@ package app.reservation3
 
 import com.orhanobut.hawk.Hawk
 import java.time.LocalDate
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 
 class ScheduleByDateGrouper(
     private val repository: ReservationRepositoryImpl
-) : d_2<String, Map<LocalDate, List<MiviRix>>> {
+) : Function<String, Map<LocalDate, List<MiviRix>>> {
     /**
      * The input key is unused; the map is rebuilt from storage each emission, and a missing or
      * empty schedule gives an empty map.

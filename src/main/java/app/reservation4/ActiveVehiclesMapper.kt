@@ -2,13 +2,13 @@ package app.reservation4
 
 import app.carsharing.support.AmountChecker
 import java.time.YearMonth
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.scheduleReservation.RelocationVehicle
 import pl.calnenex.carsharing.data.api.scheduleReservation.RelocationVehicles
 import pl.calnenex.carsharing.data.main.VehicleItem
 
 internal class ActiveVehiclesMapper(private val service: ScheduleReservationServiceImpl)
-    : d_2<RelocationVehicles, Pair<List<VehicleItem>, List<RelocationVehicle>>> {
+    : Function<RelocationVehicles, Pair<List<VehicleItem>, List<RelocationVehicle>>> {
     override fun apply(t: RelocationVehicles): Pair<List<VehicleItem>, List<RelocationVehicle>> {
         val items = mutableListOf<VehicleItem>()
         // The sort is reversed, so the newest month's title comes first.

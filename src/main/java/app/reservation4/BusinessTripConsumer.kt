@@ -3,15 +3,15 @@ package app.reservation4
 import app.businesstrip2.BusinessTripManager
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
-import na.b_2
-import util.function.c_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 
-internal class BusinessTripConsumer(private val payload: Any?, private val kind: Int) : c_2<Any> {
+internal class BusinessTripConsumer(private val payload: Any?, private val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) { when (kind) {
         0 -> {
-            // The cast only checks the type: anything other than b_2 throws ClassCastException.
-            @Suppress("UNUSED_VARIABLE") val disposable = t as b_2
+            // The cast only checks the type: anything other than Disposable throws ClassCastException.
+            @Suppress("UNUSED_VARIABLE") val disposable = t as Disposable
             (payload as ScreenView2?)?.showRetry()
         }
         1 -> {
@@ -21,7 +21,7 @@ internal class BusinessTripConsumer(private val payload: Any?, private val kind:
             (payload as BusinessTripManager).upcomingTrip = trip
         }
         else -> {
-            @Suppress("UNUSED_VARIABLE") val disposable = t as b_2
+            @Suppress("UNUSED_VARIABLE") val disposable = t as Disposable
             (payload as DialogHost?)?.showRetry()
         }
     }

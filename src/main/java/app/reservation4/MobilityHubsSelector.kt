@@ -1,9 +1,9 @@
 package app.reservation4
 
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubsLocations
 
-internal object MobilityHubsSelector : d_2<HubsLocations, Any> {
+internal object MobilityHubsSelector : Function<HubsLocations, Any> {
     /**
      * The result is typed Any, so callers have to cast the hubs list.
      */

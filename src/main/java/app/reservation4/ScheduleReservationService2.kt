@@ -24,6 +24,7 @@ import account.delete.ErrorLambda
 import rallerix.RelocationLoadHandler
 import rallerix.VehicleLoadHandler
 import java.time.LocalDateTime
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Reservation and relocation operations. Every call takes a nullable listener for screen feedback
@@ -34,14 +35,14 @@ interface ScheduleReservationService2 {
             listener: ScreenView2?,
             onSuccessCallback: RelocationLoadHandler,
             onErrorCallback: ErrorDisplayHandler
-    ): ta.g_2
+    ): Disposable
 
     fun checkReservationDate(
             reservationStartDate: LocalDateTime,
             listener: ScreenView2?,
             onSuccessCallback: ReservationUpdateAction,
             onErrorCallback: RelocationResultAction
-    ): na.b_2
+    ): Disposable
 
     /**
      * Returns state held by the service instead of starting a request, so it needs no listener or
@@ -54,14 +55,14 @@ interface ScheduleReservationService2 {
             listener: DialogHost?,
             onSuccessCallback: ScheduleCallback,
             onErrorCallback: ErrorCallback
-    ): ta.g_2
+    ): Disposable
 
     fun scheduleRelocation(
             vehicleRelocationRequest: VehicleRelocationRequest,
             listener: DialogHost?,
             onSuccessCallback: RelocationCallback,
             onErrorCallback: ScheduleCallback
-    ): ta.g_2
+    ): Disposable
 
     /**
      * Accepts null as well as a list, so "not set" stays distinct from an empty list.
@@ -72,14 +73,14 @@ interface ScheduleReservationService2 {
             listener: DialogHost?,
             onSuccessCallback: ReservationCallback,
             onErrorCallback: CarInfoFunction
-    ): ta.g_2
+    ): Disposable
 
     fun cancelReservation(
             id: Int,
             listener: DialogHost?,
             onSuccessCallback: ReservationCancelledAction,
             onErrorCallback: OfferActionCallback
-    ): na.b_2
+    ): Disposable
 
     /**
      * Both callbacks take Any?, so receivers must cast what they are given.
@@ -88,14 +89,14 @@ interface ScheduleReservationService2 {
             listener: DialogHost?,
             onSuccessCallback: (Any?) -> Unit,
             onErrorCallback: (Any?) -> Unit
-    ): ta.g_2
+    ): Disposable
 
     fun fetchVehiclesByClass(
             vehicleClassRequest: VehicleClassRequest,
             listener: ScreenView2?,
             onSuccessCallback: VehicleClassesListener,
             onErrorCallback: RatingLoadCallback
-    ): ta.g_2
+    ): Disposable
 
     /**
      * Like getReservationSummary, this reads held state and starts no request.
@@ -107,14 +108,14 @@ interface ScheduleReservationService2 {
             listener: DialogHost?,
             onSuccessCallback: ScheduleCallback,
             onErrorCallback: ErrorCallback
-    ): ta.g_2
+    ): Disposable
 
     fun pickUpVehicle(
             reservationId: Int,
             listener: DialogHost?,
             onSuccessCallback: ViewFinishAction,
             onErrorCallback: ReservationFailureHandler
-    ): na.b_2
+    ): Disposable
 
     /**
      * Either hub id may be null; both are handed to the request as given.
@@ -125,11 +126,11 @@ interface ScheduleReservationService2 {
             listener: ScreenView2?,
             onSuccessCallback: PricesLoadedAction,
             onErrorCallback: ResultHandlerLambda
-    ): ta.g_2
+    ): Disposable
 
     fun fetchHistoryReservations(
             listener: ScreenView2?,
             onSuccessCallback: VehicleLoadHandler,
             onErrorCallback: ErrorLambda
-    ): ta.g_2
+    ): Disposable
 }

@@ -13,8 +13,8 @@ import app.reservation.pricing.PricesLoadedAction
 import app.reservation6.RelocationResultAction
 import app.reservation6.ReservationUpdateAction
 import app.resources.ResourceProvider
-import app.rx.completeWithFailure
-import app.rx.subscribeWithFailureDefaults
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailureDefaults
 import app.schedulers.observeCompletable
 import app.schedulers.observeSingle
 import rallerix.RelocationLoadHandler
@@ -32,6 +32,16 @@ import pl.calnenex.carsharing.util.api.scheduledReservation.ScheduleReservationR
 import account.delete.ErrorLambda
 import rallerix.VehicleLoadHandler
 import java.time.LocalDateTime
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Every call goes through scheduleReservationRequest. The listener is only reached through
@@ -69,16 +79,16 @@ class ScheduleReservationServiceImpl(
         listener: ScreenView2?,
         onSuccessCallback: RelocationLoadHandler,
         onErrorCallback: ErrorDisplayHandler
-    ): ta.g_2 {
+    ): Disposable {
         // ActiveVehiclesMapper is given this service, so the mapping step can reach service state.
         val reservations = scheduleReservationRequest.getScheduleReservations()
-            .g(ActiveVehiclesMapper(this))
-            .k(kb.a_2.c)
-        val observed = za.q_2(reservations, la.a_2.a())
+            .map(ActiveVehiclesMapper(this))
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(reservations, AndroidSchedulers.mainThread())
         // Every fetch builds the same chain in this order: the showRetry hook, then the finishFlow
         // hook, then subscribeWithFailureDefaults, which attaches the listener and both callbacks.
-        val subscribed = za.h_2(observed, pa.c_2<na.b_2> { listener?.showRetry() })
-        return za.e_2(subscribed, pa.a_2 { listener?.finishFlow() })
+        val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
+        return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,
@@ -91,18 +101,18 @@ class ScheduleReservationServiceImpl(
         listener: ScreenView2?,
         onSuccessCallback: ReservationUpdateAction,
         onErrorCallback: RelocationResultAction
-    ): na.b_2 {
+    ): Disposable {
         val validation = scheduleReservationRequest.validateDate(reservationStartDate)
         // The validation source is passed as both of the first two arguments.
-        val observed = observeCompletable(validation, validation, la.a_2.a())
-        return ua.j_2(
+        val observed = observeCompletable(validation, validation, AndroidSchedulers.mainThread())
+        return CompletablePeek(
             observed,
-            pa.c_2<na.b_2> { listener?.showRetry() },
-            ra.a_2.d,
-            ra.a_2.c,
-            ra.a_2.c,
-            ra.a_2.c
-        ).d(pa.a_2 { listener?.finishFlow() })
+            Consumer<Disposable> { listener?.showRetry() },
+            Functions.EMPTY_CONSUMER,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION
+        , Functions.EMPTY_ACTION).doAfterTerminate(Action { listener?.finishFlow() })
             .completeWithFailure(listener, onSuccessCallback, onErrorCallback)
     }
 
@@ -116,15 +126,15 @@ class ScheduleReservationServiceImpl(
         listener: DialogHost?,
         onSuccessCallback: ScheduleCallback,
         onErrorCallback: ErrorCallback
-    ): ta.g_2 {
+    ): Disposable {
         // The second argument to getHubLocations is always null here; only the reservation id
         // varies.
         val hubLocations = scheduleReservationRequest.getHubLocations(reservationId, null)
-            .g(MobilityHubsSelector.instance)
-            .k(kb.a_2.c)
-        val observed = za.q_2(hubLocations, la.a_2.a())
-        val subscribed = za.h_2(observed, pa.c_2<na.b_2> { listener?.showRetry() })
-        return za.e_2(subscribed, pa.a_2 { listener?.finishFlow() })
+            .map(MobilityHubsSelector.instance)
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(hubLocations, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
+        return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,
@@ -137,12 +147,12 @@ class ScheduleReservationServiceImpl(
         listener: DialogHost?,
         onSuccessCallback: RelocationCallback,
         onErrorCallback: ScheduleCallback
-    ): ta.g_2 {
+    ): Disposable {
         val relocation = scheduleReservationRequest.scheduleReservationWithPreauth(vehicleRelocationRequest)
-            .k(kb.a_2.c)
-        val observed = za.q_2(relocation, la.a_2.a())
-        val subscribed = za.h_2(observed, pa.c_2<na.b_2> { listener?.showRetry() })
-        return za.e_2(subscribed, pa.a_2 { listener?.finishFlow() })
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(relocation, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
+        return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,
@@ -158,14 +168,14 @@ class ScheduleReservationServiceImpl(
         listener: DialogHost?,
         onSuccessCallback: ReservationCallback,
         onErrorCallback: CarInfoFunction
-    ): ta.g_2 {
+    ): Disposable {
         val reservations = scheduleReservationRequest.getScheduleReservations()
-            .k(kb.a_2.c)
-        val observed = za.q_2(reservations, la.a_2.a())
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(reservations, AndroidSchedulers.mainThread())
         // SuccessConsumer ignores its variant and its input and calls showRetry, which matches the
         // inline hooks in the other methods.
-        val subscribed = za.h_2(observed, SuccessConsumer(listener, 0))
-        return za.e_2(subscribed, pa.a_2 { listener?.finishFlow() })
+        val subscribed = SingleDoOnSubscribe(observed, SuccessConsumer(listener, 0))
+        return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,
@@ -178,19 +188,19 @@ class ScheduleReservationServiceImpl(
         listener: DialogHost?,
         onSuccessCallback: ReservationCancelledAction,
         onErrorCallback: OfferActionCallback
-    ): na.b_2 {
+    ): Disposable {
         val cancellation = scheduleReservationRequest.cancelScheduleReservation(id)
-        val observed = observeCompletable(cancellation, cancellation, la.a_2.a())
+        val observed = observeCompletable(cancellation, cancellation, AndroidSchedulers.mainThread())
         // ResultConsumer variant 0 calls showRetry on the DialogHost; any other variant would cast
         // the listener to ScreenView2.
-        return ua.j_2(
+        return CompletablePeek(
             observed,
             ResultConsumer(listener, 0),
-            ra.a_2.d,
-            ra.a_2.c,
-            ra.a_2.c,
-            ra.a_2.c
-        ).d(pa.a_2 { listener?.finishFlow() })
+            Functions.EMPTY_CONSUMER,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION
+        , Functions.EMPTY_ACTION).doAfterTerminate(Action { listener?.finishFlow() })
             .completeWithFailure(listener, onSuccessCallback, onErrorCallback)
     }
 
@@ -198,17 +208,17 @@ class ScheduleReservationServiceImpl(
         listener: DialogHost?,
         onSuccessCallback: (Any?) -> Unit,
         onErrorCallback: (Any?) -> Unit
-    ): ta.g_2 {
+    ): Disposable {
         // CityListMapper stores each fetched list in this service through setCities before passing
         // it on, so cities follows the latest fetch.
         val cityList = scheduleReservationRequest.getCities()
-            .g(CityListMapper(this))
-            .k(kb.a_2.c)
-        val observed = za.q_2(cityList, la.a_2.a())
+            .map(CityListMapper(this))
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(cityList, AndroidSchedulers.mainThread())
         // Variant 0 makes both helpers treat the listener as a DialogHost: ErrorConsumer calls
         // showRetry and DismissRunnable calls finishFlow.
-        val subscribed = za.h_2(observed, ErrorConsumer(listener, 0))
-        return za.e_2(subscribed, DismissRunnable(listener, 0))
+        val subscribed = SingleDoOnSubscribe(observed, ErrorConsumer(listener, 0))
+        return SingleDoAfterTerminate(subscribed, DismissRunnable(listener, 0))
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,
@@ -221,13 +231,13 @@ class ScheduleReservationServiceImpl(
         listener: ScreenView2?,
         onSuccessCallback: VehicleClassesListener,
         onErrorCallback: RatingLoadCallback
-    ): ta.g_2 {
-        // Unlike the other fetches, this chain has no .k(kb.a_2.c) step.
+    ): Disposable {
+        // Unlike the other fetches, this chain has no .subscribeOn(Schedulers.io()) step.
         val vehicles = scheduleReservationRequest.setVehiclesByCategory(vehicleClassRequest)
-            .g(VehicleClassesSelector.instance)
-        val observed = za.q_2(vehicles, la.a_2.a())
-        val subscribed = za.h_2(observed, pa.c_2<na.b_2> { listener?.showRetry() })
-        return za.e_2(subscribed, pa.a_2 { listener?.finishFlow() })
+            .map(VehicleClassesSelector.instance)
+        val observed = SingleObserveOn(vehicles, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
+        return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,
@@ -244,14 +254,14 @@ class ScheduleReservationServiceImpl(
         listener: DialogHost?,
         onSuccessCallback: ScheduleCallback,
         onErrorCallback: ErrorCallback
-    ): ta.g_2 {
+    ): Disposable {
         val spotSummary = scheduleReservationRequest.getSpotSummary(pickupSpotId)
         // As in the completable calls, the same source is passed twice.
-        val observed = observeSingle(spotSummary, spotSummary, la.a_2.a())
-        val subscribed = za.h_2(observed, pa.c_2<na.b_2> { listener?.showRetry() })
+        val observed = observeSingle(spotSummary, spotSummary, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
         // CallbackRunnable variant 0 calls finishFlow, which matches the inline hook in the other
         // methods.
-        return za.e_2(subscribed, CallbackRunnable(listener, 0))
+        return SingleDoAfterTerminate(subscribed, CallbackRunnable(listener, 0))
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,
@@ -264,17 +274,17 @@ class ScheduleReservationServiceImpl(
         listener: DialogHost?,
         onSuccessCallback: ViewFinishAction,
         onErrorCallback: ReservationFailureHandler
-    ): na.b_2 {
+    ): Disposable {
         val pickUp = scheduleReservationRequest.pickUpVehicle(reservationId)
-        val observed = observeCompletable(pickUp, pickUp, la.a_2.a())
-        return ua.j_2(
+        val observed = observeCompletable(pickUp, pickUp, AndroidSchedulers.mainThread())
+        return CompletablePeek(
             observed,
-            pa.c_2<na.b_2> { listener?.showRetry() },
-            ra.a_2.d,
-            ra.a_2.c,
-            ra.a_2.c,
-            ra.a_2.c
-        ).d(pa.a_2 { listener?.finishFlow() })
+            Consumer<Disposable> { listener?.showRetry() },
+            Functions.EMPTY_CONSUMER,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION
+        , Functions.EMPTY_ACTION).doAfterTerminate(Action { listener?.finishFlow() })
             .completeWithFailure(listener, onSuccessCallback, onErrorCallback)
     }
 
@@ -284,12 +294,12 @@ class ScheduleReservationServiceImpl(
         listener: ScreenView2?,
         onSuccessCallback: PricesLoadedAction,
         onErrorCallback: ResultHandlerLambda
-    ): ta.g_2 {
+    ): Disposable {
         val pricing = scheduleReservationRequest.getPricing(startHubId, endHubId)
-            .k(kb.a_2.c)
-        val observed = za.q_2(pricing, la.a_2.a())
-        val subscribed = za.h_2(observed, pa.c_2<na.b_2> { listener?.showRetry() })
-        return za.e_2(subscribed, pa.a_2 { listener?.finishFlow() })
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(pricing, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
+        return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,
@@ -301,13 +311,13 @@ class ScheduleReservationServiceImpl(
         listener: ScreenView2?,
         onSuccessCallback: VehicleLoadHandler,
         onErrorCallback: ErrorLambda
-    ): ta.g_2 {
+    ): Disposable {
         val history = scheduleReservationRequest.getHistoryScheduledReservations()
-            .g(RelocationHistoryMapper(this))
-            .k(kb.a_2.c)
-        val observed = za.q_2(history, la.a_2.a())
-        val subscribed = za.h_2(observed, pa.c_2<na.b_2> { listener?.showRetry() })
-        return za.e_2(subscribed, pa.a_2 { listener?.finishFlow() })
+            .map(RelocationHistoryMapper(this))
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(history, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
+        return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
                 onSuccessCallback,

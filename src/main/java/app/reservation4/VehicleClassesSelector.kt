@@ -1,9 +1,9 @@
 package app.reservation4
 
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleCategoriesList
 
-internal object VehicleClassesSelector : d_2<VehicleCategoriesList, Any> {
+internal object VehicleClassesSelector : Function<VehicleCategoriesList, Any> {
     /**
      * The result is typed Any, so callers have to cast the class list.
      */

@@ -6,7 +6,7 @@ import reservation.ReservationView
 
 class BottomSheetStateCallback(private val owner: CarReservationFragment) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(view: android.view.View, newState: Int) {
-        val presenter: ReservationPresenter = this.owner.getPresenter() as ReservationPresenter
+        val presenter: ReservationPresenter = this.owner.mPresenter as ReservationPresenter
         // 3 = expanded, 4 = collapsed
         if (newState != 3) {
             // Nothing happens while busy or locked. States other than expanded or collapsed change

@@ -37,6 +37,9 @@ import reservation.ReservationPresenter
 import reservation.ReservationPresenterBase
 import reservation.ReservationView
 import reservation.VehicleTypeListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, VehicleTypeListener {
 
@@ -58,8 +61,8 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
     val animatorSet = AnimatorSet()
 
     override fun setupViews() {
-        (mPresenter as ScreenPresenter).bindView(this)
-        (mPresenter as ScreenPresenter).setRouter(this)
+        (mPresenter as ScreenPresenter<*, *>).bindView(this)
+        (mPresenter as ScreenPresenter<*, *>).setRouter(this)
         sheetBehavior = setupBottomSheet(binding.ReservationSheet)
         sheetBehavior.apply {
             isDraggable = true
@@ -131,11 +134,8 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
         reservationPresenter.paymentType = sessionStore.paymentType()
         // The car subscription goes into disposables, which live for the whole view. The
         // extend-delay subscription in onResume uses resumeDisposables instead.
-        val carUpdates = reservationPresenter.carRepository.observeCar().m(la.a_2.a())
-        eb.a_2.a(
-            eb.c_2.d(carUpdates, null, ReservationLocationAction(reservationPresenter), 3),
-            reservationPresenter.disposables
-        )
+        val carUpdates = reservationPresenter.carRepository.observeCar().observeOn(AndroidSchedulers.mainThread())
+        carUpdates.subscribeBy(onNext = ReservationLocationAction(reservationPresenter)).addTo(reservationPresenter.disposables)
         CountdownTimer(reservationPresenter).start()
         // isBusiness is only ever set to true here, never reset to false.
         if (reservationPresenter.accountManager.isBusinessAccount()) {
@@ -302,11 +302,11 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
     }
 
     override fun onLoadRetry() {
-        (mPresenter as ScreenPresenter).release()
+        (mPresenter as ScreenPresenter<*, *>).release()
     }
 
     override fun onViewDestroyed() {
-        (mPresenter as ScreenPresenter).disposeAll()
+        (mPresenter as ScreenPresenter<*, *>).disposeAll()
     }
 
     override fun showLocation(lat: Double, lng: Double) {
@@ -553,12 +553,9 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
             reservationPresenter.isViewActive = true
             reservationPresenter.startCountdown()
             val extendDelayUpdates = reservationPresenter.reservationRepository.observeExtendDelay()
-                .g(ExtendDelayMapper)
-                .m(la.a_2.a())
-            eb.a_2.a(
-                eb.c_2.d(extendDelayUpdates, null, ReservationEventHandler(reservationPresenter), 3),
-                reservationPresenter.resumeDisposables
-            )
+                .flatMap(ExtendDelayMapper)
+                .observeOn(AndroidSchedulers.mainThread())
+            extendDelayUpdates.subscribeBy(onNext = ReservationEventHandler(reservationPresenter)).addTo(reservationPresenter.resumeDisposables)
         }
         val scanQrIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_scan_qr, null)
         // If the drawable can't be loaded, the right button keeps its current icon.
@@ -570,7 +567,7 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
         val reservationPresenter = mPresenter as ReservationPresenter
         // This pairs with onResume: the presenter is marked inactive whenever the fragment pauses.
         reservationPresenter.isViewActive = false
-        reservationPresenter.resumeDisposables.f()
+        reservationPresenter.resumeDisposables.clear()
     }
 
     override fun hideProgress() = with(binding) {

@@ -7,7 +7,7 @@ import reservation.ReservationPresenter
 
 class DiscountSummaryClickListener(private val owner: CarReservationFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val presenter = owner.presenter as ReservationPresenter
+        val presenter = owner.mPresenter as ReservationPresenter
         // Each amount comes from the first service job of that type. A missing type or a null job
         // list gives a null amount. Without a price range, Unavailable is dispatched instead.
         if (presenter.hasPriceRange) {

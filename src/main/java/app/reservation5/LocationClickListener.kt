@@ -5,7 +5,7 @@ import reservation.ReservationPresenter
 
 class LocationClickListener(val owner: CarReservationFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        (owner.presenter as ReservationPresenter).apply {
+        (owner.mPresenter as ReservationPresenter).apply {
             // A missing reservation falls back to 0.0 for both coordinates.
             view?.showLocation(
                 reservationManager.getRalleRix()?.lat ?: 0.0,

@@ -6,7 +6,7 @@ import reservation.ReservationView
 
 class NavigateClickListener(private val owner: CarReservationFragment) : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View) {
-        val presenter = this.owner.getPresenter() as ReservationPresenter
+        val presenter = this.owner.mPresenter as ReservationPresenter
         // The click is tracked even when the view is null and Extend is not sent.
         presenter.analytics.trackClick()
         (presenter.view as ReservationView?)?.sendEvent(ReservationAction.Extend)

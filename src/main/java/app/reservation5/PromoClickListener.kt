@@ -15,6 +15,10 @@ import promotion.ui.OfferDetailsDialog
 import promotion.ui.OfferDetailsPresenter
 import reservation.ReservationPresenter
 import reservation.RingErrorHandler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Action 0 needs a CarReservationFragment, 1 an OfferDetailsDialog, and any other value a
@@ -39,7 +43,7 @@ class PromoClickListener(val owner: BaseScreenFragment<*>, val action: Int) : Vi
                         PresenterCallback(presenter, 1),
                         RingErrorHandler(presenter)
                     )
-                eb.a_2.a(rental, presenter.disposables)
+                rental.addTo(presenter.disposables)
             }
             1 -> {
                 owner as OfferDetailsDialog
@@ -53,13 +57,10 @@ class PromoClickListener(val owner: BaseScreenFragment<*>, val action: Int) : Vi
                         val onSpecificErrorCallback = SuccessHandler(this, 1)
                         // Requests a promotion code, updating the view when the request starts and ends.
                         val request = promotionLogic.api.generateCode(promotionId)
-                        val scheduled = SchedulerUtils.applySchedulers(request, request, la.a_2.a())
-                        val withStart = za.h_2(scheduled, ViewRefreshConsumer(currentView, 0))
-                        val withTerminate = za.e_2(withStart, ViewAfterTerminate(currentView, 1))
-                        eb.a_2.a(
-                            subscribeWithErrors(withTerminate, currentView, onSuccessCallback, onSpecificErrorCallback),
-                            disposables
-                        )
+                        val scheduled = SchedulerUtils.applySchedulers(request, request, AndroidSchedulers.mainThread())
+                        val withStart = SingleDoOnSubscribe(scheduled, ViewRefreshConsumer(currentView, 0))
+                        val withTerminate = SingleDoAfterTerminate(withStart, ViewAfterTerminate(currentView, 1))
+                        subscribeWithErrors(withTerminate, currentView, onSuccessCallback, onSpecificErrorCallback).addTo(disposables)
                         // Code offers stop here and never open the offer URL.
                         return
                     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import pl.express.traficar.R
-import support.setLayoutHeightFromDimen
+import app.carsharing.support.setLayoutHeightFromDimen
 
 /**
  * Sheet height, content bottom padding and peek height all get the same bottom inset, so they stay

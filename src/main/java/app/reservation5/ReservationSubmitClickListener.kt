@@ -7,6 +7,6 @@ class ReservationSubmitClickListener(private val owner: CarReservationFragment) 
      * Assumes the owner's presenter is a ReservationPresenter; any other type throws.
      */
     override fun onClick(view: android.view.View) {
-        (this.owner.getPresenter() as ReservationPresenter).submit()
+        (this.owner.mPresenter as ReservationPresenter).submit()
     }
 }

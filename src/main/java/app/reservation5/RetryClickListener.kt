@@ -8,6 +8,6 @@ import reservation.ReservationPresenter
  */
 class RetryClickListener(val owner: CarReservationFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        (owner.presenter as ReservationPresenter).retry()
+        (owner.mPresenter as ReservationPresenter).retry()
     }
 }

@@ -6,7 +6,7 @@ import reservation.VehicleTypeListener
 
 class VehicleTypeClickListener(private val owner: CarReservationFragment) : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View) {
-        val presenter = this.owner.getPresenter() as ReservationPresenter
+        val presenter = this.owner.mPresenter as ReservationPresenter
         // A null router makes the click do nothing; a non-null router of another type throws.
         val listener = presenter.router as VehicleTypeListener?
         if (listener != null) {

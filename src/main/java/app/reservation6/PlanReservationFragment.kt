@@ -1,5 +1,6 @@
 package app.reservation6
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -18,7 +19,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
 import pl.express.traficar.R
-import reactive.RxUtils
+import rx.RxUtils
 import rental.endouthotspot.OtherOrScheduleClickListener
 import rental.endouthotspot.TooFarOrBackClickListener
 

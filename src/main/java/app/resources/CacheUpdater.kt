@@ -11,8 +11,10 @@ import pl.calnenex.carsharing.data.api.model.CarFilter
 import pl.calnenex.carsharing.util.api.appConfig.AppConfigurationRequestImpl
 import pl.calnenex.carsharing.util.api.car.CarRequestImpl
 import pl.calnenex.carsharing.util.api.map.MapItemRequestImpl
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
-internal class CacheUpdater @Inject constructor(
+class CacheUpdater @Inject constructor(
     val mLocationManager: LocationProvider,
     val appConfigurationRequest: AppConfigurationRequestImpl,
     val config: MapViewState,
@@ -21,7 +23,7 @@ internal class CacheUpdater @Inject constructor(
     val fallbackProvider: RemoteDataApi,
 ) : CacheUpdatable {
 
-    val disposables: na.a_2 = na.a_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun refreshStaleData(
         zone: LocalDateTime,
@@ -32,7 +34,7 @@ internal class CacheUpdater @Inject constructor(
     ) {
         // Tasks start in this order, shapes first; each stored time is read only when its row is
         // checked.
-        arrayOf<Triple<LocalDateTime, () -> Long, () -> ta.g_2>>(
+        arrayOf<Triple<LocalDateTime, () -> Long, () -> Disposable>>(
             Triple(shape, ShapesUpdateDateProvider(config), ShapesUpdate(this)),
             Triple(zone, ZonesUpdateDateProvider(config), ZonesUpdate(this)),
             Triple(mapItem, MapItemsUpdateDateProvider(config), MapItemsUpdate(this)),

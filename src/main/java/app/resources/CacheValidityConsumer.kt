@@ -1,11 +1,11 @@
 package app.resources
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.util.api.appConfig.CacheValidity
 
 internal class CacheValidityConsumer(
     private val updater: CacheUpdater
-) : c_2<CacheValidity> {
+) : Consumer<CacheValidity> {
     /**
      * Passes each validity date on by field, so only resources stored before it reload.
      */

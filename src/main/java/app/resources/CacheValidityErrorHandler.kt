@@ -2,11 +2,11 @@ package app.resources
 
 import java.time.LocalDateTime
 import logging.Logger
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class CacheValidityErrorHandler(
     private val updater: CacheUpdater
-) : c_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         Logger.logException(e, "checkCacheValidity")
         // With every date set to now, each resource reloads unless its stored time is now or

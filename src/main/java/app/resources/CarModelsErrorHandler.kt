@@ -1,11 +1,11 @@
 package app.resources
 
 import logging.Logger
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class CarModelsErrorHandler(
     private val updater: CacheUpdater
-) : c_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Cached data is kept; fallback loads only when models or types are empty.
         if (updater.config.carModels.isEmpty() || updater.config.carTypes.isEmpty()) {

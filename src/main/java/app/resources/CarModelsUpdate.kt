@@ -1,16 +1,19 @@
 package app.resources
 
 import account.Observables
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 internal class CarModelsUpdate(
     private val updater: CacheUpdater
-) : Function0<ta.g_2> {
-    override fun invoke(): ta.g_2 {
+) : Function0<Disposable> {
+    override fun invoke(): Disposable {
         val source = updater.carRequest.carModels
         // CarModelsErrorHandler falls back only when cached models or types are empty.
-        val disposable = Observables.applySchedulers(source, source, la.a_2.a())
-            .i(CarModelsConsumer(updater), CarModelsErrorHandler(updater))
-        eb.a_2.a(disposable, updater.disposables)
+        val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())
+            .subscribe(CarModelsConsumer(updater), CarModelsErrorHandler(updater))
+        disposable.addTo(updater.disposables)
         return disposable
     }
 }

@@ -1,11 +1,11 @@
 package app.resources
 
 import logging.Logger
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class MapItemTypesErrorHandler(
     private val updater: CacheUpdater
-) : c_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // On failure, existing item types are kept; fallback loads only into an empty cache.
         if (updater.config.mapItemTypes.isEmpty()) {

@@ -1,11 +1,11 @@
 package app.resources
 
 import logging.Logger
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class MapItemsErrorHandler(
     private val updater: CacheUpdater
-) : c_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Keeps previously cached items; the fallback list is used only when none exist.
         if (updater.config.mapItems.isEmpty()) {

@@ -1,15 +1,18 @@
 package app.resources
 
 import account.Observables
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 internal class MapItemsUpdate(
     private val updater: CacheUpdater
-) : Function0<ta.g_2> {
-    override fun invoke(): ta.g_2 {
+) : Function0<Disposable> {
+    override fun invoke(): Disposable {
         val source = updater.mapItemRequest.mapItems
-        val disposable = Observables.applySchedulers(source, source, la.a_2.a())
-            .i(MapItemsConsumer(updater), MapItemsErrorHandler(updater))
-        eb.a_2.a(disposable, updater.disposables)
+        val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())
+            .subscribe(MapItemsConsumer(updater), MapItemsErrorHandler(updater))
+        disposable.addTo(updater.disposables)
         return disposable
     }
 }

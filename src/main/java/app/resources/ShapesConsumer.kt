@@ -1,11 +1,11 @@
 package app.resources
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.util.api.appConfig.ShapeData
 
 internal class ShapesConsumer(
     private val updater: CacheUpdater
-) : c_2<ShapeData> {
+) : Consumer<ShapeData> {
     override fun accept(data: ShapeData) {
         val config = updater.config
         // Ids of shapes with scooter zones are added before the shapes list is replaced.

@@ -1,11 +1,11 @@
 package app.resources
 
 import logging.Logger
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ShapesErrorHandler(
     private val updater: CacheUpdater
-) : c_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         if (updater.config.shapes.isEmpty()) {
             updater.config.shapes = updater.fallbackProvider.fetchShapeData().shapes

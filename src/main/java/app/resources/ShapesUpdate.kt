@@ -1,17 +1,20 @@
 package app.resources
 
 import account.Observables
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 internal class ShapesUpdate(
     private val updater: CacheUpdater
-) : Function0<ta.g_2> {
-    override fun invoke(): ta.g_2 {
+) : Function0<Disposable> {
+    override fun invoke(): Disposable {
         val source = updater.appConfigurationRequest.shapesId
         // ShapesConsumer and ShapesErrorHandler both recompute the current shape id after changing
         // shapes.
-        val disposable = Observables.applySchedulers(source, source, la.a_2.a())
-            .i(ShapesConsumer(updater), ShapesErrorHandler(updater))
-        eb.a_2.a(disposable, updater.disposables)
+        val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())
+            .subscribe(ShapesConsumer(updater), ShapesErrorHandler(updater))
+        disposable.addTo(updater.disposables)
         return disposable
     }
 }

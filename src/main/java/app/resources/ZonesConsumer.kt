@@ -1,11 +1,11 @@
 package app.resources
 
-import util.function.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.util.api.area.ZonesResponse
 
 internal class ZonesConsumer(
     private val updater: CacheUpdater
-) : c_2<ZonesResponse> {
+) : Consumer<ZonesResponse> {
     override fun accept(response: ZonesResponse) {
         val config = updater.config
         // The sync time is stamped before any zones are written.

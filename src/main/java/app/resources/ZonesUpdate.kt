@@ -2,15 +2,18 @@ package app.resources
 
 import account.Observables
 import app.rating.ZoneUpdateConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 internal class ZonesUpdate(
     private val updater: CacheUpdater
-) : Function0<ta.g_2> {
-    override fun invoke(): ta.g_2 {
+) : Function0<Disposable> {
+    override fun invoke(): Disposable {
         val source = updater.appConfigurationRequest.zones
-        val disposable = Observables.applySchedulers(source, source, la.a_2.a())
-            .i(ZonesConsumer(updater), ZoneUpdateConsumer(updater, 1))
-        eb.a_2.a(disposable, updater.disposables)
+        val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())
+            .subscribe(ZonesConsumer(updater), ZoneUpdateConsumer(updater, 1))
+        disposable.addTo(updater.disposables)
         return disposable
     }
 }

@@ -1,6 +1,7 @@
 package app.seltevel
 
 import android.view.View
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Reloads driver support before leaving, and the handlers decide whether the screen finishes or
@@ -10,15 +11,12 @@ class DriverSupportClickListener(private val presenter: MaintenanceStartFragment
     View.OnClickListener {
     override fun onClick(v: View?) {
         val currentPresenter = presenter.presenter as SelteVelPresenter
-        eb.a_2.a(
-            with(currentPresenter) {
+        (with(currentPresenter) {
                 maintenanceLogic.getDriverSupport(
                     view = view,
                     successHandler = DriverSupportHandler(currentPresenter),
                     errorHandler = DriverSupportErrorHandler(currentPresenter)
                 )
-            },
-            currentPresenter.compositeDisposable
-        )
+            }).addTo(currentPresenter.disposables)
     }
 }

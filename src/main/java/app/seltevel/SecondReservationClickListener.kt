@@ -3,6 +3,7 @@ package app.seltevel
 import android.view.View
 import app.callbacks.ReservationEndHandler
 import pl.express.traficar.R
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * The fragment's presenter must be a SelteVelPresenter, or the cast in onClick throws.
@@ -11,29 +12,23 @@ class SecondReservationClickListener(private val presenter: MaintenanceStartFrag
     View.OnClickListener {
     override fun onClick(v: View?) {
         val currentPresenter = presenter.presenter as SelteVelPresenter
-        eb.a_2.a(
-            with(currentPresenter) {
+        (with(currentPresenter) {
                 maintenanceLogic.postDriverSecondReservation(
                     view = view,
                     successHandler = { it ->
 
-                        eb.a_2.a(
-                            rentalLogic.observeRentalStatus(
+                        rentalLogic.observeRentalStatus(
                                 view,
                                 ReservationEndHandler(
                                     presenter = currentPresenter,
                                 )
-                            ),
-                            compositeDisposable
-                        )
+                            ).addTo(disposables)
 
                     },
                     errorHandler = { err ->
                         view?.showWarningRes(R.string.driver_fetch_no_cars_available_error)
                     },
                 )
-            },
-            currentPresenter.compositeDisposable
-        )
+            }).addTo(currentPresenter.disposables)
     }
 }

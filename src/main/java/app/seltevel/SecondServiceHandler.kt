@@ -3,6 +3,7 @@ package app.seltevel
 import app.callbacks.ReservationEndHandler
 import pl.calnenex.carsharing.data.api.maintenance.DriverSupport
 import pl.express.traficar.R
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SecondServiceHandler(private val presenter: SelteVelPresenter) :
     (DriverSupport) -> Unit {
@@ -13,15 +14,12 @@ class SecondServiceHandler(private val presenter: SelteVelPresenter) :
         // driver is warned that no cars are available.
         if (secondCar != null) {
             presenter.updateSecondService(secondCar)
-            eb.a_2.a(
-                presenter.rentalLogic.observeRentalStatus(
+            presenter.rentalLogic.observeRentalStatus(
                     presenter.view,
                     ReservationEndHandler(
                         presenter = presenter,
                     )
-                ),
-                presenter.compositeDisposable
-            )
+                ).addTo(presenter.disposables)
         } else presenter.view?.showWarningRes(R.string.driver_fetch_no_cars_available_error)
     }
 }

@@ -14,6 +14,9 @@ import pl.express.traficar.R
 import java.time.Duration
 import java.time.LocalDateTime
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Drives the maintenance screen by loading the driver's service cars, showing their state and
@@ -58,8 +61,7 @@ class SelteVelPresenter @Inject constructor(
     }
 
     fun loadDriverSupport() {
-        eb.a_2.a(
-            maintenanceLogic.getDriverSupport(
+        maintenanceLogic.getDriverSupport(
                 view = view,
                 successHandler = { driverSupport ->
                     val mainCarDetails = driverSupport.firstServiceCarDto
@@ -152,8 +154,7 @@ class SelteVelPresenter @Inject constructor(
 
                         // Each cost update sets rent mode again from the presence of a licence
                         // plate.
-                        eb.a_2.a(
-                            rentalLogic.observeReservationCost(
+                        rentalLogic.observeReservationCost(
                                 view = view,
                                 onSuccess = { reservationCost ->
                                     startTimer()
@@ -169,19 +170,14 @@ class SelteVelPresenter @Inject constructor(
                                     view?.showLoadError()
                                     view?.setLoading(false)
                                 },
-                            ),
-                            compositeDisposable
-                        )
+                            ).addTo(disposables)
 
-                        eb.a_2.a(
-                            rentalLogic.observeRentalStatus(
+                        rentalLogic.observeRentalStatus(
                                 view,
                                 ReservationEndHandler(
                                     presenter = this,
                                 )
-                            ),
-                            compositeDisposable
-                        )
+                            ).addTo(disposables)
                     }
                     driverSupport.secondServiceCarDto?.let {
                         // Runs even when there is no first service car.
@@ -193,9 +189,7 @@ class SelteVelPresenter @Inject constructor(
                     view?.showLoadError()
                     view?.setLoading(false)
                 }
-            ),
-            compositeDisposable
-        )
+            ).addTo(disposables)
     }
 
 
@@ -216,20 +210,12 @@ class SelteVelPresenter @Inject constructor(
     }
 
     fun startTimer() {
-        eb.a_2.a(
-            eb.c_2.d(
-                reservationTimer.events
-                    .observeOn(la.a_2.a()),
-                null,
-                { timerData ->
+        (reservationTimer.events
+                    .observeOn(AndroidSchedulers.mainThread())).subscribeBy(onNext = { timerData ->
                     val minutes = timerData.formattedMinutes
                     // Each timer event forwards its already formatted minutes.
                     updateMinutes(minutes)
-                },
-                3
-            ),
-            compositeDisposable
-        )
+                }).addTo(disposables)
     }
 
 }

@@ -5,14 +5,14 @@ import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.maintenance.BaseDialogFragment
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.rateApp.RateAppType
 import pl.calnenex.carsharing.databinding.DialogCarClosedBinding
 import pl.calnenex.carsharing.ui.base.BaseActivity
 import pl.express.traficar.R
-import support.hide
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import hilt.fragment.view.RateAppSurveyFragment
 
 @AndroidEntryPoint

@@ -2,7 +2,7 @@ package app.soldevo
 
 import pl.calnenex.carsharing.data.api.rateApp.RateAppType
 import pl.calnenex.carsharing.databinding.DialogCarClosedBinding
-import support.hide
+import app.carsharing.support.hide
 
 /**
  * This is the click handler for the positive rating. It sends GOOD and hides the negative button.

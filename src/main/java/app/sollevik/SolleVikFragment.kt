@@ -1,5 +1,6 @@
 package app.sollevik
 
+import app.maintenance.BaseDialogFragment
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Button
@@ -10,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.DialogPackageActivationBinding
 import html.HtmlFormatter
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.common.AvailablePackagesItem
 import pl.express.traficar.R
 import views.ViewFinder
@@ -28,7 +29,7 @@ class SolleVikFragment : BaseDialogFragment() {
 
     var dialogListener: OnDismissAction? = null
 
-    override val layoutRes: Int
+    override val layoutId: Int
         @LayoutRes
         get() = R.layout.dialog_package_activation
 

@@ -1,12 +1,13 @@
 package app.solveto
 
+import app.maintenance.BaseDialogFragment
 import android.content.Intent
 import app.carsharing.support.hide
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentInitProgramBinding
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
-import presentation.viewBinding
+import app.maintenance.viewBinding
 
 class InitProgramFragment : BaseDialogFragment(), SolveToView, ProceedCallback {
     @Inject
@@ -70,7 +71,7 @@ class InitProgramFragment : BaseDialogFragment(), SolveToView, ProceedCallback {
         }
     }
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     companion object
 }

@@ -31,7 +31,7 @@ internal class CallbackDispatcher(
             2 -> {
                 val it = p1 as Boolean
                 val isPro = it
-                val featureConfig = (target as FilterFragment).getPresenter().featureConfig
+                val featureConfig = (target as FilterFragment).mPresenter.featureConfig
                 // Skipped when no feature config has been loaded.
                 featureConfig?.programPro = isPro
             }

@@ -1,7 +1,7 @@
 package app.switchaccount
 
 import app.toast.NotificationBar
-import app.util.addTo
+import rx.RxUtils.addTo
 
 internal class ConfirmYesAction(
     private val fragment: SwitchAccountFragment,
@@ -9,7 +9,7 @@ internal class ConfirmYesAction(
     private val dialog: NotificationBar,
 ) : () -> Unit {
     override fun invoke() {
-        val presenter = fragment.getPresenter()
+        val presenter = fragment.presenter
         // On success the account list is reloaded, on failure an error is shown.
         addTo(
             presenter.accountLogic.deleteProfile(

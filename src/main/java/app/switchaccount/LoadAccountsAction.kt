@@ -1,6 +1,6 @@
 package app.switchaccount
 
-import app.util.addTo
+import rx.RxUtils.addTo
 import app.cards.PaymentCardsPresenter
 
 /**

@@ -9,7 +9,7 @@ internal class SwitchAccountContent(private val fragment: SwitchAccountFragment)
     operator fun invoke() {
         // Observing the presenter's LiveData here recomposes the screen each time a new state is
         // published.
-        val state = fragment.getPresenter().state.observeAsState()
+        val state = fragment.presenter.state.observeAsState()
         PricingContainer {
             SwitchAccountScreen(
                 state = state,

@@ -1,15 +1,16 @@
 package app.switchaccount
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import androidx.compose.foundation.lazy.layout.w0_2
 import androidx.core.os.bundleOf
 import evtelio.EvteLioFragment
-import eb.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentSwitchAccountBinding
 import pl.calnenex.carsharing.ui.auth.AuthActivity
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
-import pl.calnenex.carsharing.ui.base.viewBinding
+import app.maintenance.BaseNavigationActivity
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.ui.registration.verification.VerificationActivity
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import pl.express.traficar.R
@@ -44,14 +45,11 @@ class SwitchAccountFragment() :
         val viewModel = presenter as SwitchAccountViewModel
         val dialogHost = viewModel.view
         // The subscription is disposed together with the presenter's disposables
-        a_2.a(
-            viewModel.interactor.loadSwitchAccountState(
+        viewModel.interactor.loadSwitchAccountState(
                 dialogHost,
                 SwitchAccountStateCallback(viewModel),
                 w0_2(viewModel, 1)
-            ),
-            viewModel.disposables
-        )
+            ).addTo(viewModel.disposables)
     }
 
     override fun openVerification() {

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import app.carsharing.support.makeInvisible
 import app.carsharing.support.show
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.notification.NotificationContent
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import pl.express.traficar.R
@@ -66,7 +66,7 @@ open class BaseNotificationBar<Y : NotificationContent, T : BaseNotificationBar<
             snackBar.view.layoutParams = it
         }
         snackBar.view.setBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 view.context,
                 android.R.color.transparent
             )

@@ -8,7 +8,7 @@ import androidx.core.view.children
 import app.carsharing.support.findParentLayout
 import app.carsharing.support.hide
 import app.carsharing.support.letBoth
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import pl.calnenex.carsharing.util.views.notification.NotificationBarView
 import pl.express.traficar.R
@@ -17,10 +17,6 @@ import searchdestination.SwitchClickListener
 
 class NotificationBar(parent: ViewGroup, content: NotificationBarView) :
     BaseNotificationBar<NotificationBarView, NotificationBar>(parent, content) {
-
-    companion object {
-        const val DEFAULT_ICON_RES = 0
-    }
 
     var positiveText: String? = null
     var negativeText: String? = null
@@ -31,7 +27,7 @@ class NotificationBar(parent: ViewGroup, content: NotificationBarView) :
      * use.
      */
     val constraintSet = ConstraintSet()
-    var type = NotificationType.INFO
+    var type = MessageType.INFO
 
     fun setPositiveButton(text: String, action: () -> Unit) {
         positiveText = text
@@ -43,7 +39,9 @@ class NotificationBar(parent: ViewGroup, content: NotificationBarView) :
         negativeAction = action
     }
 
-    object Builder {
+    companion object Builder {
+        const val DEFAULT_ICON_RES = 0
+
         /**
          * Throws IllegalArgumentException when view has no parent layout. The bar stays until it
          * is dismissed.
@@ -80,20 +78,20 @@ class NotificationBar(parent: ViewGroup, content: NotificationBarView) :
         mContentView.apply {
             positiveButton.text = positiveText
             negativeButton.text = negativeText
-            // INFO and GREEN hide the image. BLUE keeps it, uses black text and shows the cancel
+            // INFO and ERROR hide the image. INFO_WITH_IMAGE keeps it, uses black text and shows the cancel
             // button.
             val backgroundColor = when (type) {
-                NotificationType.INFO -> {
+                MessageType.INFO -> {
                     image.visibility = View.GONE
                     R.color.colorPrimary
                 }
-                NotificationType.GREEN -> {
+                MessageType.ERROR -> {
                     image.visibility = View.GONE
                     R.color.colorFailed
                 }
-                NotificationType.BLUE -> {
-                    title.setTextColor(ColorResolver.getColor(view.context, R.color.colorBlack))
-                    description.setTextColor(ColorResolver.getColor(view.context, R.color.colorBlack))
+                MessageType.INFO_WITH_IMAGE -> {
+                    title.setTextColor(ContextCompat.getColor(view.context, R.color.colorBlack))
+                    description.setTextColor(ContextCompat.getColor(view.context, R.color.colorBlack))
                     cancelButton.visibility = View.VISIBLE
                     R.color.colorWhite
                 }
@@ -106,7 +104,7 @@ class NotificationBar(parent: ViewGroup, content: NotificationBarView) :
                 description.setPadding(40, 0, 0, 0)
             }
 
-            setCardBackgroundColor(ColorResolver.getColor(context, backgroundColor))
+            setCardBackgroundColor(ContextCompat.getColor(context, backgroundColor))
             positiveButton.setOnClickListener(SwitchClickListener(this@NotificationBar, 1))
             negativeButton.setOnClickListener(ActionClickListener(this@NotificationBar, 1))
             // With only a positive button, it moves to the container's start. With both buttons,

@@ -7,7 +7,7 @@ import app.carsharing.support.findParentLayout
 import app.login.MultiActionClickListener
 import app.map.DeferredAction
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import notification.NotificationContent
+import app.notification.NotificationContent
 import pl.calnenex.carsharing.util.views.notification.NotificationToastView
 import pl.express.traficar.R
 

@@ -2,11 +2,11 @@ package app.tutorial
 
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
-import maintenance.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.DialogTutorialBinding
 import pl.express.traficar.R
 import presentation.TutorialPresenter
-import support.hide
+import app.carsharing.support.hide
 
 /**
  * Closing on an outside touch is allowed because isCancelableOnTouch returns true.

@@ -1,5 +1,6 @@
 package app.tutorial2
 
+import app.maintenance.BaseDialogFragment
 import androidx.annotation.LayoutRes
 import app.analytics.EventSink
 import app.map.ScreenClickListener
@@ -13,7 +14,7 @@ import pl.express.traficar.R
 
 class TutorialDialogFragment : BaseDialogFragment(), IRouter {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         @LayoutRes get() = R.layout.dialog_tutorial
 
     override fun getTheme(): Int {

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import app.bundle.createBundle
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.maintenance.viewBinding
 import app.ui.binding.FragmentTutorialInfoBinding
 import com.bumptech.glide.Glide
@@ -34,7 +34,7 @@ class TutorialInfoFragment : BaseTutorialInfoFragment() {
 
             // The drawable is resolved here and handed to Glide as an object, not as a resource
             // id.
-            Glide.with(requireContext()).load(ColorResolver.getDrawable(requireContext(), imageResId)).into(binding.hotspotInfoImage)
+            Glide.with(requireContext()).load(ContextCompat.getDrawable(requireContext(), imageResId)).into(binding.hotspotInfoImage)
             binding.hotspotInfoTitle.text = getString(title)
             // getText keeps styled markup in the description, while the title uses plain
             // getString.

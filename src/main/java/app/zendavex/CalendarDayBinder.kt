@@ -15,7 +15,7 @@ import app.mapper.MapperAction
 import app.ui.binding.FrameDividerBinding
 import app.ui.colors.ContextColors
 import app.ui.resources.DrawableResolver
-import app.ui.views.ViewLookup
+import views.ViewLookup
 import java.time.LocalDate
 import pl.express.traficar.R
 

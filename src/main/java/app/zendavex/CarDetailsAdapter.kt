@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.carsharing.support.loadImageInto
 import app.ui.binding.ItemCarDetailsBinding
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import pl.calnenex.carsharing.data.common.CarItem
 import pl.calnenex.carsharing.data.common.FuelType
 import pl.express.traficar.R
@@ -14,7 +14,7 @@ import pl.express.traficar.R
  * Binds one CarItem per row and loads icons through the supplied glide instance.
  */
 class CarDetailsAdapter(
-    private val glide: n_2
+    private val glide: RequestManager
 ) : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder =
@@ -25,7 +25,7 @@ class CarDetailsAdapter(
         holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
 
     class CarDetailsViewHolder(
-        private val glide: n_2,
+        private val glide: RequestManager,
         val binding: ItemCarDetailsBinding
     ) : BaseTripViewHolder(binding.root) {
 

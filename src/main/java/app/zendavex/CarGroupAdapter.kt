@@ -9,11 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.carsharing.support.ImageLoader
 import app.ui.binding.CarGroupItemBinding
-import app.ui.views.ViewLookup
+import views.ViewLookup
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassDto
 import pl.express.traficar.R
+import com.bumptech.glide.RequestManager
+import android.view.LayoutInflater
 
-class CarGroupAdapter(val glide: com.bumptech.glide.n_2) : BaseListAdapter() {
+class CarGroupAdapter(val glide: RequestManager) : BaseListAdapter() {
 
     /**
      * Every holder is a BaseTripViewHolder and gets the base adapter's click listener.
@@ -23,7 +25,7 @@ class CarGroupAdapter(val glide: com.bumptech.glide.n_2) : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = com.google.android.gms.internal.mlkit_vision_barcode.b_2.a(parent, R.layout.view_car_group_picker, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_car_group_picker, parent, false)
 
         // i tracks the ID being looked up, so the exception names the first missing view.
         var i = R.id.carImage
@@ -52,7 +54,7 @@ class CarGroupAdapter(val glide: com.bumptech.glide.n_2) : BaseListAdapter() {
         throw NullPointerException("Missing required view with ID: $name")
     }
 
-    class CarGroupViewHolder(val glide: com.bumptech.glide.n_2, val itemBinding: CarGroupItemBinding) : BaseTripViewHolder(itemBinding.root) {
+    class CarGroupViewHolder(val glide: RequestManager, val itemBinding: CarGroupItemBinding) : BaseTripViewHolder(itemBinding.root) {
 
         override fun bind(item: Any, function: ((GroupPickerAction, Int) -> Unit)?) {
             val vehicle = item as VehicleClassDto

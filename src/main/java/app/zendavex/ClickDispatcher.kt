@@ -6,6 +6,8 @@ import app.privacy.PrivacyFragment
 import app.privacy.PrivacyPresenter
 import app.ui.binding.SwitchSettingsBinding
 import history.HistoryAdapter
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
 
 // Shared click listener: kind selects the handler; target and owner hold the values it works on
 // (calendar day and day binder, privacy fragment and its binding, or the item click callback and
@@ -19,10 +21,10 @@ class ClickDispatcher(
         // Kinds 0 and 1 have fixed handlers; every other value is handled as a history row click.
         when (kind) {
             0 -> {
-                val day = target as s9.a_2
+                val day = target as CalendarDay
                 val binder = owner as CalendarDayBinder
-                if (day.b != s9.c_2.MonthDate) return
-                val clickedDate = day.a
+                if (day.position != DayPosition.MonthDate) return
+                val clickedDate = day.date
                 // Dates before binder.today are ignored; today itself can be selected.
                 if (!(clickedDate == binder.today || clickedDate.isAfter(binder.today))) return
                 val selection = binder.selection

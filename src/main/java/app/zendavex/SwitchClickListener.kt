@@ -22,7 +22,7 @@ internal class SwitchClickListener(
             else -> {
                 val fragment = target as PrivacyFragment
                 val binding = source as SwitchSettingsBinding
-                val presenter = fragment.getPresenter() as PrivacyPresenter
+                val presenter = fragment.presenter as PrivacyPresenter
                 // Stores the switch's new checked state, then saves it immediately.
                 presenter.marketingAgreement = presenter.marketingAgreement.copy(binding.switchTwo.isChecked)
                 presenter.saveMarketingAgreement()

@@ -16,7 +16,7 @@ import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.UiEvent
 import zendavex.dispatchDiff
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import java.time.format.DateTimeFormatter
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -25,6 +25,7 @@ import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
 import pl.calnenex.carsharing.data.common.BridaVelItem
 import pl.express.traficar.R
 import views.ViewLookup
+import android.view.LayoutInflater
 
 class BridaVelAdapter : BaseListAdapter() {
 
@@ -49,7 +50,7 @@ class BridaVelAdapter : BaseListAdapter() {
         // Any type other than 1 builds an action row.
         return when(viewType){
             1 -> {
-                val v = com.google.android.gms.internal.mlkit_vision_barcode.b_2.a(parent, R.layout.item_pro_history_separator, parent, false)
+                val v = LayoutInflater.from(parent.context).inflate(R.layout.item_pro_history_separator, parent, false)
                 // The header layout must contain the title view. If it is missing, this throws and
                 // names that id.
                 val title = ViewLookup.findChildView(R.id.title, v) as TextView?
@@ -59,7 +60,7 @@ class BridaVelAdapter : BaseListAdapter() {
                 )
             }
             else -> {
-                val v = com.google.android.gms.internal.mlkit_vision_barcode.b_2.a(parent, R.layout.item_pro_history, parent, false)
+                val v = LayoutInflater.from(parent.context).inflate(R.layout.item_pro_history, parent, false)
                 // Looks up a required child view, failing with the id of the first missing one
                 fun requireChild(id: Int): View = ViewLookup.findChildView(id, v)
                     ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
@@ -168,7 +169,7 @@ class BridaVelAdapter : BaseListAdapter() {
                     // With no rating, the icon drawable is cleared to null.
                     iconRanking.setImageDrawable(
                         actionsItem.prosumerActionRating?.let {
-                            ColorResolver.getDrawable(
+                            ContextCompat.getDrawable(
                                 root.context,
                                 ratingIconRes(it)
                             )
@@ -198,11 +199,11 @@ class BridaVelAdapter : BaseListAdapter() {
                                         // data, replacing the listener from an earlier bind.
                                         root.setOnClickListener(FuelingClickListener(actionResponse, clickListener, this@ProActionsViewHolder))
                                         icon.setImageDrawable(
-                                            ColorResolver.getDrawable(root.context, R.drawable.ic_pro_consument_refuel_with_border))
+                                            ContextCompat.getDrawable(root.context, R.drawable.ic_pro_consument_refuel_with_border))
                                         title.text = root.resources.getString(R.string.pro_management_refueling_action_title)
                                         discount.text= root.resources.getString(R.string.pro_consument_history_item_discount, actionResponse.discountAmount)
                                         ratingIcon.setImageDrawable(actionResponse.prosumerActionRating?.let {
-                                            ColorResolver.getDrawable(
+                                            ContextCompat.getDrawable(
                                                 root.context,
                                                 ratingIconRes(it)
                                             )
@@ -214,11 +215,11 @@ class BridaVelAdapter : BaseListAdapter() {
                                         root.visibility = View.VISIBLE
                                         root.setOnClickListener(CleaningClickListener(actionResponse, clickListener, this@ProActionsViewHolder))
                                         icon.setImageDrawable(
-                                            ColorResolver.getDrawable(root.context, R.drawable.ic_pro_consument_cleaning_with_border))
+                                            ContextCompat.getDrawable(root.context, R.drawable.ic_pro_consument_cleaning_with_border))
                                         title.text = root.resources.getString(R.string.pro_management_cleaning_action_title)
                                         discount.text =  root.resources.getString(R.string.pro_consument_history_item_discount, actionResponse.discountAmount)
                                         ratingIcon.setImageDrawable(actionResponse.prosumerActionRating?.let {
-                                            ColorResolver.getDrawable(
+                                            ContextCompat.getDrawable(
                                                 root.context,
                                                 ratingIconRes(it)
                                             )
@@ -229,12 +230,12 @@ class BridaVelAdapter : BaseListAdapter() {
                                     relocationDetails.run {
                                         root.visibility = View.VISIBLE
                                         root.setOnClickListener(RelocationClickListener(actionResponse, clickListener, this@ProActionsViewHolder))
-                                        icon.setImageDrawable(ColorResolver.getDrawable(root.context, R.drawable.ic_pro_consument_reloaction_with_border))
+                                        icon.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_pro_consument_reloaction_with_border))
                                         title.text = root.resources.getString(R.string.pro_management_relocation_action_title)
                                         discount.text =  root.resources.getString(R.string.pro_consument_history_item_discount, actionResponse.discountAmount)
                                         ratingIcon.setImageDrawable(
                                             actionResponse.prosumerActionRating?.let {
-                                            ColorResolver.getDrawable(
+                                            ContextCompat.getDrawable(
                                                 root.context,
                                                 ratingIconRes(it)
                                             )

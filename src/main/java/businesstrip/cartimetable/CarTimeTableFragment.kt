@@ -1,5 +1,6 @@
 package businesstrip.cartimetable
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
@@ -23,7 +24,7 @@ import pl.express.traficar.R
 
 class CarTimeTableFragment: BaseFragment(), CarTimeTableView, NavigationRouter {
 
-    override val layoutResId: Int = R.layout.fragment_car_time_table
+    override val layoutRes: Int = R.layout.fragment_car_time_table
 
     @Inject
     lateinit var mPresenter: CarTimeTablePresenter

@@ -16,7 +16,7 @@ class SpotDialogFragment : HiltListFragment(), BottomSheetHost {
 
     private val binding: CheckBoxFormBinding by viewBinding(CheckBoxFormBinding::bind)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_traficar_spot
     }
 

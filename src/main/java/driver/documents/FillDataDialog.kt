@@ -2,7 +2,7 @@ package driver.documents
 
 import android.content.Intent
 import android.view.View
-import base.viewBinding
+import app.maintenance.viewBinding
 import callbacks.CardExpirationDateSetListener
 import app.map.callbacks.CityItemClickHandler
 import app.map.callbacks.FlatNoInputListener
@@ -26,14 +26,15 @@ import pl.calnenex.carsharing.ui.base.BaseActivity
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
-import rx.addTo
-import support.hide
-import support.launchForResult
-import support.requestStoragePermission
-import support.show
-import support.showShortToast
+import io.reactivex.rxjava3.kotlin.addTo
+import app.carsharing.support.hide
+import app.carsharing.support.launchForResult
+import app.carsharing.support.requestStoragePermission
+import app.carsharing.support.show
+import app.carsharing.support.showShortToast
 import verification.AccountVerification
 import verifyaccount.VerifyAccountDialog
+import androidx.activity.result.ActivityResultLauncher
 
 class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     @Inject
@@ -43,11 +44,11 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
 
     override val layoutId = R.layout.dialog_fill_data
 
-    private var photoLauncher: d.h_2? = null
+    private var photoLauncher: ActivityResultLauncher<*>? = null
 
-    private var documentLauncher: d.h_2? = null
+    private var documentLauncher: ActivityResultLauncher<*>? = null
 
-    private var pickerLauncher: d.h_2? = null
+    private var pickerLauncher: ActivityResultLauncher<*>? = null
 
     var verificationCallback: AccountVerification.Callback? = null
 
@@ -331,9 +332,9 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
         // The presenter is released before the launchers. Launchers that were never created stay
         // null and are skipped.
         presenter.release()
-        pickerLauncher?.b()
-        documentLauncher?.b()
-        photoLauncher?.b()
+        pickerLauncher?.unregister()
+        documentLauncher?.unregister()
+        photoLauncher?.unregister()
     }
 
     override fun showIssueDateError(fileId: String) {

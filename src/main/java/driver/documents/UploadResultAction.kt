@@ -6,7 +6,7 @@ import app.carsharing.support.showShortToast
 import app.errormap.FailureKind
 import pl.calnenex.carsharing.data.common.Either
 import pl.express.traficar.R
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class UploadResultAction(private val fragment: FillDataDialog) : (Either<FailureKind, Uri>) -> Unit {
 

@@ -21,7 +21,7 @@ class UserDataPresenter @Inject constructor(
     private val resProvider: ResourceProvider,
     private val accountRequest: AccountRequestImpl
 ) :
-    BasePresenter<DocumentsView>() {
+    BasePresenter<DocumentsView, Any>() {
 
     val userData = UserDataModel()
     var firstName = ""

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FragmentEditProfileContactDetailsBinding
-import bindingutils.ViewLookup
+import views.ViewLookup
 import com.hbb20.CountryCodePicker
 import pl.calnenex.carsharing.util.views.InputView
 import pl.express.traficar.R

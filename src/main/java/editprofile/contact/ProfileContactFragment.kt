@@ -1,5 +1,6 @@
 package editprofile.contact
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import app.carsharing.support.hide

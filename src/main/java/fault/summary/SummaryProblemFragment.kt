@@ -4,16 +4,16 @@ import android.content.Intent
 import app.zendavex.FaultSelected
 import app.carsharing.support.launchForResult
 import camera.CameraResultContract
-import d.h_2
+import androidx.activity.result.ActivityResultLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.fault.SummaryFault
 import pl.calnenex.carsharing.databinding.FragmentSummaryProblemBinding
 import pl.calnenex.carsharing.ui.base.BaseFragment
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import app.maintenance.NavigationRouter
-import pl.calnenex.carsharing.ui.base.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
@@ -32,7 +32,7 @@ class SummaryProblemFragment : BaseFragment(), SummaryProblemView, NavigationRou
         get() = mPresenter
 
     private val binding: FragmentSummaryProblemBinding by viewBinding(FragmentSummaryProblemBinding::bind)
-    private var cameraLauncher: h_2<Intent>? = null
+    private var cameraLauncher: ActivityResultLauncher<Intent>? = null
 
     override val layoutId: Int
         get() = R.layout.fragment_summary_problem
@@ -70,7 +70,7 @@ class SummaryProblemFragment : BaseFragment(), SummaryProblemView, NavigationRou
 
     override fun hideLoading() {
         presenter.release()
-        cameraLauncher?.b()
+        cameraLauncher?.unregister()
     }
 
     override fun openCamera(fault: SummaryFault) {

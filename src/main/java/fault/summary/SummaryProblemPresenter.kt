@@ -8,7 +8,7 @@ import pl.calnenex.carsharing.data.api.fault.Report
 import app.maintenance.ScreenPresenter
 import pl.calnenex.carsharing.util.api.file.FileRequestImpl
 import pl.express.traficar.R
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SummaryProblemPresenter @Inject constructor(
     val faultLogic: FaultRepository,

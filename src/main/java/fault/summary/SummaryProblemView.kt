@@ -1,7 +1,7 @@
 package fault.summary
 
 import pl.calnenex.carsharing.data.api.fault.SummaryFault
-import pl.calnenex.carsharing.ui.base.ScreenView
+import app.maintenance.ScreenView
 
 interface SummaryProblemView : ScreenView {
 

@@ -1,10 +1,10 @@
 package http.cache
 
 import java.io.IOException
-import app.bytes.b0_2
-import app.bytes.k_2
+import okio.ForwardingSource
+import okio.Source
 
-class CacheSnapshotSource constructor(val delegateSource: b0_2, val cache: DiskLruCache, val snapshot: DiskLruCache.Entry): k_2(delegateSource) {
+class CacheSnapshotSource constructor(val delegateSource: Source, val cache: DiskLruCache, val snapshot: DiskLruCache.Entry): ForwardingSource(delegateSource) {
 
     var closed: Boolean = false
 

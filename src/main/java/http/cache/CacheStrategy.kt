@@ -1,8 +1,7 @@
 package http.cache
 
-import bf.a0_2
-import bf.e_2
-import bf.f0_2
+import okhttp3.Request
+import okhttp3.Response
 import java.net.HttpURLConnection.HTTP_BAD_METHOD
 import java.net.HttpURLConnection.HTTP_GONE
 import java.net.HttpURLConnection.HTTP_MOVED_PERM
@@ -24,19 +23,19 @@ private const val HTTP_PERM_REDIRECT = 308
 //Holds the request to send on the network and the cached response, either of which may be null.
 class CacheStrategy constructor(
         //The request to send on the network, or null if there is none.
-        val networkRequest: a0_2?,
+        val networkRequest: Request?,
 
         //The cached response, or null if there is none.
-        val cacheResponse: f0_2?) {
+        val cacheResponse: Response?) {
 
     /**
      * Holds no state, so these checks can be called without building a CacheStrategy.
      */
     companion object CacheValidator {
         //Returns true if caller should store the response and return it in the future.
-        fun isCacheable(request: a0_2, response: f0_2): Boolean {
+        fun isCacheable(request: Request, response: Response): Boolean {
             //Only these response codes may be cached.
-            when (response.d) {
+            when (response.code) {
                 // 308 is cached like 301, while the temporary redirects 302 and 307 need the extra
                 // header checks below.
                 HTTP_OK,
@@ -58,10 +57,10 @@ class CacheStrategy constructor(
                 HTTP_MOVED_TEMP,
                 HTTP_TEMP_REDIRECT -> {
                     //These codes can only be cached with the right response headers.
-                    if (f0_2.d(response, "Expires") == null
-                            && response.a().c == -1
-                            && !response.a().f
-                            && !response.a().e) return false
+                    if (response.header("Expires") == null
+                            && response.cacheControl.maxAgeSeconds == -1
+                            && !response.cacheControl.isPublic
+                            && !response.cacheControl.isPrivate) return false
                 }
 
                 else -> {
@@ -71,7 +70,7 @@ class CacheStrategy constructor(
             }
 
             //A 'no-store' directive on request or response prevents the response from being cached.
-            if (response.a().b || (request.f ?: e_2.b_2.a(request.c).also { request.f = it }).b) return false
+            if (response.cacheControl.noStore || request.cacheControl.noStore) return false
 
             // Reached only for a listed code with no no-store directive on either side.
             return true

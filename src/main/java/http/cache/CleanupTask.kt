@@ -1,13 +1,13 @@
 package http.cache
 
-import ef.a_2
+import okhttp3.internal.concurrent.Task
 import java.io.IOException
-import app.bytes.d_2
-import app.bytes.p_2
+import okio.blackholeSink
+import okio.buffer
 
-class CleanupTask constructor(val cache: DiskLruCache, name: String) : a_2(name, true) {
+class CleanupTask constructor(val cache: DiskLruCache, name: String) : Task(name, true) {
 
-    override fun a(): Long {
+    override fun runOnce(): Long {
         synchronized(cache) {
             if (!cache.initialized || cache.closed) return -1
 
@@ -28,7 +28,7 @@ class CleanupTask constructor(val cache: DiskLruCache, name: String) : a_2(name,
             } catch (e: IOException) {
                 // A journal failure is recorded in a flag instead of being thrown to the caller.
                 cache.hasJournalErrors = true
-                cache.journalWriter = p_2.a(d_2())
+                cache.journalWriter = blackholeSink().buffer()
             }
 
             return -1L

@@ -1,11 +1,11 @@
 package http.cache
 
 import java.io.IOException
-import app.bytes.e_2
-import app.bytes.j_2
-import app.bytes.z_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
-class FaultHidingSink(delegate: z_2, val onException: (IOException) -> Unit): j_2(delegate) {
+class FaultHidingSink(delegate: Sink, val onException: (IOException) -> Unit): ForwardingSink(delegate) {
     var closed: Boolean = false
 
     override fun close() {
@@ -31,7 +31,7 @@ class FaultHidingSink(delegate: z_2, val onException: (IOException) -> Unit): j_
         }
     }
 
-    override fun r(source: e_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (closed) {
             // The source bytes are still consumed, so the caller sees the write as done.
             source.skip(byteCount)
@@ -39,7 +39,7 @@ class FaultHidingSink(delegate: z_2, val onException: (IOException) -> Unit): j_
         }
 
         try {
-            super.r(source, byteCount)
+            super.write(source, byteCount)
         } catch (e: IOException) {
             closed = true
             onException(e)

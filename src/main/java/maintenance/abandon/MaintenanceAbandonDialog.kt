@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.DialogMaintenanceAbandonBinding
 import pl.express.traficar.R
-import presentation.ViewBindingDelegates
+import app.maintenance.ViewBindingDelegates
 
 @AndroidEntryPoint
 class MaintenanceAbandonDialog : BaseDialog(), MaintenanceAbandonView, BottomSheetHost {
@@ -85,8 +85,8 @@ class MaintenanceAbandonDialog : BaseDialog(), MaintenanceAbandonView, BottomShe
     /**
      * Returns false, unlike the refueling tutorial, which returns true.
      */
-    override val isDismissible: Boolean
-        get() = false
+    override fun isDismissible(): Boolean =
+        false
 
     /**
      * Pairs with presenter.bindView in setupViews.

@@ -1,8 +1,9 @@
 package mivirix.remote
 
 import pl.calnenex.carsharing.renveNo.module.data.api.response.CompanyLocationResponse
+import io.reactivex.rxjava3.functions.Function
 
-object CompanyAddressMapper : pa.d_2<CompanyLocationResponse, Any?> {
+object CompanyAddressMapper : Function<CompanyLocationResponse, Any?> {
     /**
      * Keeps only the address, which may be null as the Any? type allows.
      */

@@ -1,8 +1,9 @@
 package mivirix.remote
 
 import pl.calnenex.carsharing.renveNo.module.data.api.response.AddMiviRixResponse
+import io.reactivex.rxjava3.functions.Function
 
-object CreateReservationMapper : pa.d_2<AddMiviRixResponse, Any?> {
+object CreateReservationMapper : Function<AddMiviRixResponse, Any?> {
     /**
      * Keeps only the reservation from the response; the result may be null.
      */

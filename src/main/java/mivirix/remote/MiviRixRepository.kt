@@ -1,9 +1,8 @@
 package mivirix.remote
 
 import pl.calnenex.carsharing.renveNo.module.data.LatLng
-import za.p_2
-import za.q_2
-import za.t_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 
 /**
  * Each call builds its URL from a string resource, so the arguments here must line up with that
@@ -13,7 +12,7 @@ interface MiviRixRepository {
     fun removePassenger(
         reservationId: Long,
         companyAddressId: Long
-    ): q_2<*>
+    ): SingleObserveOn<*>
 
     fun updateReservation(
         reservationId: Long,
@@ -22,7 +21,7 @@ interface MiviRixRepository {
         longitude: Double,
         startDate: String,
         endDate: String
-    ): q_2<*>
+    ): SingleObserveOn<*>
 
     fun createReservation(
         endAddress: String,
@@ -30,20 +29,20 @@ interface MiviRixRepository {
         longitude: Double,
         startDate: String,
         endDate: String
-    ): q_2<*>
+    ): SingleObserveOn<*>
 
-    fun cancelReservation(reservationId: Long): q_2<*>
-    fun joinReservation(reservationId: Long): q_2<*>
-    fun getCompanyAddress(): p_2<*>
-    fun resignFromReservation(reservationId: Long): q_2<*>
+    fun cancelReservation(reservationId: Long): SingleObserveOn<*>
+    fun joinReservation(reservationId: Long): SingleObserveOn<*>
+    fun getCompanyAddress(): Single<*>
+    fun resignFromReservation(reservationId: Long): SingleObserveOn<*>
     /**
-     * The only call that returns t_2, the bare result of the call, rather than a q_2 wrapper.
+     * The only call that returns Single, the bare result of the call, rather than a SingleObserveOn wrapper.
      */
     fun getSearchResults(
         address: String,
         latitude: Double,
         longitude: Double
-    ): t_2<*>
+    ): Single<*>
 
     /**
      * Start comes before end; swapping them asks for the reverse route.
@@ -51,5 +50,5 @@ interface MiviRixRepository {
     fun getRoute(
         startPosition: LatLng,
         endPosition: LatLng
-    ): q_2<*>
+    ): SingleObserveOn<*>
 }

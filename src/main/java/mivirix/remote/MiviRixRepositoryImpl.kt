@@ -7,9 +7,10 @@ import pl.calnenex.carsharing.renveNo.module.data.api.request.MiviRixRequest
 import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
 import pl.express.traficar.R
 import app.reservation3.ResourceProvider
-import za.p_2
-import za.q_2
-import za.t_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Every URL comes from a string resource formatted with a base endpoint. The argument order must
@@ -23,7 +24,7 @@ class MiviRixRepositoryImpl(
     override fun removePassenger(
         reservationId: Long,
         companyAddressId: Long
-    ): q_2<*> {
+    ): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         // Order matters: endpoint, then reservationId, then companyAddressId.
         val removePassengerUrl = resourceProvider.getFormattedString(
@@ -34,10 +35,10 @@ class MiviRixRepositoryImpl(
         )
 
         // No mapper here, so the response body is dropped and only the call outcome passes on.
-        return q_2(
+        return SingleObserveOn(
             api.removePassenger(removePassengerUrl)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
@@ -48,7 +49,7 @@ class MiviRixRepositoryImpl(
         longitude: Double,
         startDate: String,
         endDate: String
-    ): q_2<*> {
+    ): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         val addMiviRixUrl = resourceProvider.getFormattedString(
             R.string.csb_update_endpoint,
@@ -65,11 +66,11 @@ class MiviRixRepositoryImpl(
             endDate
         )
 
-        return q_2(
+        return SingleObserveOn(
             api.updateMiviRix(addMiviRixUrl, data)
-                .g(UpdateReservationMapper)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .map(UpdateReservationMapper)
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
@@ -79,7 +80,7 @@ class MiviRixRepositoryImpl(
         longitude: Double,
         startDate: String,
         endDate: String
-    ): q_2<*> {
+    ): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         // Create has no reservation id yet, so only the endpoint fills the resource.
         val addMiviRixUrl = resourceProvider.getFormattedStringWithParam(
@@ -95,15 +96,15 @@ class MiviRixRepositoryImpl(
             endDate
         )
 
-        return q_2(
+        return SingleObserveOn(
             api.createMiviRix(addMiviRixUrl, data)
-                .g(CreateReservationMapper)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .map(CreateReservationMapper)
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
-    override fun cancelReservation(reservationId: Long): q_2<*> {
+    override fun cancelReservation(reservationId: Long): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         val addMiviRixUrl = resourceProvider.getFormattedString(
             R.string.csb_cancel_endpoint,
@@ -111,14 +112,14 @@ class MiviRixRepositoryImpl(
             reservationId
         )
 
-        return q_2(
+        return SingleObserveOn(
             api.cancelMiviRix(addMiviRixUrl)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
-    override fun joinReservation(reservationId: Long): q_2<*> {
+    override fun joinReservation(reservationId: Long): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         val addMiviRixUrl = resourceProvider.getFormattedString(
             R.string.csb_join_endpoint,
@@ -126,14 +127,14 @@ class MiviRixRepositoryImpl(
             reservationId
         )
 
-        return q_2(
+        return SingleObserveOn(
             api.joinMiviRix(addMiviRixUrl)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
-    override fun getCompanyAddress(): p_2<*> {
+    override fun getCompanyAddress(): Single<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         val companyAddressUrl = resourceProvider.getFormattedStringWithParam(
             R.string.csb_company_endpoint,
@@ -142,15 +143,15 @@ class MiviRixRepositoryImpl(
 
         // Here the mapper runs on the wrapped result, whereas update and create map before
         // wrapping.
-        return q_2(
+        return SingleObserveOn(
             api.getCompanyAddress(companyAddressUrl)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
-            .g(CompanyAddressMapper)
+            .map(CompanyAddressMapper)
     }
 
-    override fun resignFromReservation(reservationId: Long): q_2<*> {
+    override fun resignFromReservation(reservationId: Long): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         val addMiviRixUrl = resourceProvider.getFormattedString(
             R.string.csb_resign_endpoint,
@@ -158,10 +159,10 @@ class MiviRixRepositoryImpl(
             reservationId
         )
 
-        return q_2(
+        return SingleObserveOn(
             api.resignFromMiviRix(addMiviRixUrl)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
@@ -169,7 +170,7 @@ class MiviRixRepositoryImpl(
         address: String,
         latitude: Double,
         longitude: Double
-    ): t_2<*> {
+    ): Single<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         // Coordinates go in through Double.toString, so 52.23 becomes "52.23" and 0.00001 becomes
         // "1.0E-5".
@@ -181,16 +182,16 @@ class MiviRixRepositoryImpl(
             longitude.toString()
         )
 
-        // Not wrapped in q_2, which matches the t_2 return type.
+        // Not wrapped in SingleObserveOn, which matches the Single return type.
         return api.getSearchResults(searchUrl)
-            .g(SearchResultsMapper)
-            .k(kb.a_2.c)
+            .map(SearchResultsMapper)
+            .subscribeOn(Schedulers.io())
     }
 
     override fun getRoute(
         startPosition: LatLng,
         endPosition: LatLng
-    ): q_2<*> {
+    ): SingleObserveOn<*> {
         // Routing uses GH_ENDPOINT, not MAIN_ENDPOINT.
         val ghEndpoint = Endpoints.GH_ENDPOINT
         val routeUrl = resourceProvider.getFormattedString(
@@ -200,11 +201,11 @@ class MiviRixRepositoryImpl(
             LatLngFormatter.formatCoordinates(endPosition)
         )
 
-        return q_2(
+        return SingleObserveOn(
             api.getRoute(routeUrl)
-                .g(PolylineDecoder)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .map(PolylineDecoder)
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 

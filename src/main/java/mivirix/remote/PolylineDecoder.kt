@@ -3,9 +3,10 @@ package mivirix.remote
 import pl.calnenex.carsharing.renveNo.module.data.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.api.response.GraphHooperResponse
 import java.util.ArrayList
+import io.reactivex.rxjava3.functions.Function
 
 // Decodes the encoded polyline of the first route path into coordinates.
-object PolylineDecoder : pa.d_2<GraphHooperResponse, Any?> {
+object PolylineDecoder : Function<GraphHooperResponse, Any?> {
     /**
      * Reads only the first path, so an empty paths list throws, as does a string cut off
      * mid-value.

@@ -1,8 +1,9 @@
 package mivirix.remote
 
 import pl.calnenex.carsharing.renveNo.module.data.api.response.AddMiviRixResponse
+import io.reactivex.rxjava3.functions.Function
 
-object UpdateReservationMapper : pa.d_2<AddMiviRixResponse, Any> {
+object UpdateReservationMapper : Function<AddMiviRixResponse, Any> {
     /**
      * Reads the same field as CreateReservationMapper, but the result type is non-null.
      */

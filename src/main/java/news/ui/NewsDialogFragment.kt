@@ -1,5 +1,6 @@
 package news.ui
 
+import app.maintenance.BaseDialogFragment
 import app.analytics.EventSink
 import app.maintenance.viewBinding
 import app.ui.binding.FragmentNewsBinding
@@ -21,7 +22,7 @@ class NewsDialogFragment : BaseDialogFragment() {
     }
 
     override fun getTheme() = R.style.DialogWhiteTheme
-    override fun getLayoutId() = R.layout.fragment_news
+    override val layoutId: Int get() = R.layout.fragment_news
     override fun releaseBehavior() {
         // noop
     }

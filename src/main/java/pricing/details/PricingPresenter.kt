@@ -1,5 +1,6 @@
 package pricing.details
 
+import app.maintenance.Presenter
 import app.maintenance.ScreenPresenter
 
 /**

@@ -1,8 +1,9 @@
 package pro.history
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.zendavex.UiEvent
 import app.maintenance.viewBinding
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.solveto.SolveToActionType
 import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
@@ -19,7 +20,7 @@ class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter {
 
     private val binding by viewBinding(FragmentBridaVelBinding::bind)
 
-    override fun getLayoutId(): Int = R.layout.fragment_pro_history
+    override fun getLayoutResId(): Int = R.layout.fragment_pro_history
 
     override fun onViewCreated() {
         // View and router must be set first, because the click listener below routes through

@@ -1,5 +1,6 @@
 package pro.lorvadex
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.maintenance.BaseView
@@ -9,7 +10,7 @@ import pl.calnenex.carsharing.databinding.FragmentEndLorvaDexBinding
 import pl.calnenex.carsharing.ui.pro.ProActivity
 import pl.calnenex.carsharing.util.views.ButtonWithBadgeView
 import pl.express.traficar.R
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class EndLorvaDexFragment : BaseFragment(), BaseView, ProWarningView {
 

@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
 import app.ui.binding.FragmentBridaVelSummaryBinding
 import pl.calnenex.carsharing.ui.pro.ProActivity
 import pl.express.traficar.R
-import presentation.viewBinding
+import app.maintenance.viewBinding
 
 class HistorySummaryFragment : BaseSummaryFragment(), SummaryView, BaseView {
     private val layoutId = R.layout.fragment_pro_history_summary

@@ -1,5 +1,6 @@
 package promotion.ui
 
+import app.maintenance.BaseDialogFragment
 import android.graphics.drawable.Drawable
 import app.carsharing.support.hide
 import app.carsharing.support.loadImage

@@ -14,6 +14,12 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.promotions.Offer
 import pl.calnenex.carsharing.data.api.promotions.PromotionType
 import pl.express.traficar.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OfferDetailsPresenter @Inject constructor(
     val promotionLogic: PromotionsRepository,
@@ -70,20 +76,17 @@ class OfferDetailsPresenter @Inject constructor(
         val currentView = view
         val subscribed = promotionLogic.promotionsApi
             .getPromotionDetails(promotionId)
-            .k(kb.a_2.c)
-        val observed = za.q_2(subscribed, la.a_2.a())
-        val withViewConsumer = za.h_2(observed, ReloadViewConsumer(currentView))
-        val afterTerminate = za.e_2(withViewConsumer, TaskRunner(currentView, 1))
-        eb.a_2.a(
-            afterTerminate.bindViewForFailure(
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(subscribed, AndroidSchedulers.mainThread())
+        val withViewConsumer = SingleDoOnSubscribe(observed, ReloadViewConsumer(currentView))
+        val afterTerminate = SingleDoAfterTerminate(withViewConsumer, TaskRunner(currentView, 1))
+        afterTerminate.bindViewForFailure(
                 view = currentView,
                 onSuccessCallback = PromotionDetailsCallback(presenter = this),
                 onSpecificErrorCallback = {
                     showError(it)
                 }
-            ),
-            disposables
-        )
+            ).addTo(disposables)
     }
 
     fun generateNewPromotionCode(
@@ -91,8 +94,7 @@ class OfferDetailsPresenter @Inject constructor(
     ) {
         // No request is made while no view is bound.
         view?.run {
-            eb.a_2.a(
-                promotionLogic
+            (promotionLogic
                     .generatePromotionCode(promotionId)
                     .bindViewForFailure(
                         view = this,
@@ -103,9 +105,7 @@ class OfferDetailsPresenter @Inject constructor(
                         onSpecificErrorCallback = {
                             showError(it)
                         }
-                    ),
-                disposables
-            )
+                    )).addTo(disposables)
         }
     }
 

@@ -2,6 +2,7 @@ package radar.filter
 
 import android.view.View
 import pl.calnenex.carsharing.data.common.radar.RadarFilterModel
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ApplyClickListener(private val fragment: RadarFilterFragment) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -21,7 +22,7 @@ class ApplyClickListener(private val fragment: RadarFilterFragment) : View.OnCli
             if (editMode) {
                 analyticsManager.trackApplyEdit()
                 if (filterModelId.isNotEmpty()) {
-                    eb.a_2.a(radarLogic.observeCars(filterModelId, view, FinishAction(this)), disposables)
+                    radarLogic.observeCars(filterModelId, view, FinishAction(this)).addTo(disposables)
                 } else {
                     view?.showNoCarsError()
                 }
@@ -32,10 +33,10 @@ class ApplyClickListener(private val fragment: RadarFilterFragment) : View.OnCli
                 if (filterCarModelId.isNotEmpty()) {
                     // The full list, still including model 66, is passed on. Model 66 is only left
                     // out of the emptiness check above.
-                    eb.a_2.a(radarLogic.fetchRadars(filterModelId, view, {
+                    radarLogic.fetchRadars(filterModelId, view, {
                         analyticsManager.trackFinish()
                         view?.finishScreen()
-                    }, null), disposables)
+                    }, null).addTo(disposables)
                 } else {
                     view?.showNoCarsError()
                 }

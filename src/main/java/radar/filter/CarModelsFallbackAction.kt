@@ -1,6 +1,8 @@
 package radar.filter
 
 import pl.calnenex.carsharing.data.common.radar.RadarFilterModel
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CarModelsFallbackAction(
     private val presenter: RadarFilterPresenter
@@ -13,9 +15,7 @@ class CarModelsFallbackAction(
         presenter.run {
             val carFilters = config.radarFilter?.carFilters ?: RadarFilterModel().carFilters
             val onSuccessCallback = FilterItemsCallback(presenter)
-            eb.a_2.a(
-                    eb.c_2.b(carLogic.buildCarMarkers(carFilters), eb.c_2.b_4, onSuccessCallback),
-                    disposables)
+            carLogic.buildCarMarkers(carFilters).subscribeBy(onSuccess = onSuccessCallback).addTo(disposables)
         }
     }
 }

@@ -1,6 +1,8 @@
 package radar.filter
 
 import pl.calnenex.carsharing.data.common.CarFilterItem
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FilterItemsCallback(
         private val presenter: RadarFilterPresenter
@@ -15,9 +17,7 @@ class FilterItemsCallback(
             if (items.filterIsInstance<CarFilterItem.Models>().isEmpty()) {
                 // No car models known yet: load them and build the list again
                 val onFallback = CarModelsFallbackAction(presenter)
-                eb.a_2.a(
-                    eb.c_2.c(carLogic.carModels, null, onFallback, 1),
-                    disposables)
+                carLogic.carModels.subscribeBy(onSuccess = onFallback).addTo(disposables)
             } else {
                 selectedItems = items
                 view?.showFilterItems(RadarFilterPresenter.excludeHiddenItems(items))

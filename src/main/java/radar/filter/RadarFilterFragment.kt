@@ -10,6 +10,8 @@ import pl.calnenex.carsharing.data.common.radar.RadarFilterModel
 import pl.calnenex.carsharing.databinding.FragmentRadarFilterBinding
 import pl.calnenex.carsharing.ui.main.fragment.map.filter.adapter.FilterAdapter
 import pl.express.traficar.R
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RadarFilterFragment : BaseMvpFragment(), RadarFilterView, NavigationRouter {
 
@@ -64,9 +66,7 @@ class RadarFilterFragment : BaseMvpFragment(), RadarFilterView, NavigationRouter
 
         // Items arrive through FilterItemsCallback, which loads car models and retries when no
         // model items come back.
-        eb.a_2.a(
-            eb.c_2.b(mPresenter.carLogic.buildCarMarkers(filterModel.carFilters), eb.c_2.b_4, FilterItemsCallback(mPresenter)),
-            mPresenter.disposables)
+        mPresenter.carLogic.buildCarMarkers(filterModel.carFilters).subscribeBy(onSuccess = FilterItemsCallback(mPresenter)).addTo(mPresenter.disposables)
 
         mPresenter.analyticsManager.trackScreenOpened()
 

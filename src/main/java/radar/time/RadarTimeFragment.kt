@@ -1,5 +1,6 @@
 package radar.time
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Intent

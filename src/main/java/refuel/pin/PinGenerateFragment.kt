@@ -1,12 +1,13 @@
 package refuel.pin
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.core.content.ContextCompat
 import app.carsharing.support.AmountChecker
 import app.carsharing.support.show
 import app.maintenance.BaseView
 import app.utils.BundleUtils
 import pl.express.traficar.R
-import presentation.viewBinding
+import app.maintenance.viewBinding
 import javax.inject.Inject
 
 class PinGenerateFragment : BaseFragment(), PinView, BaseView {

@@ -1,5 +1,6 @@
 package refuel.pinerror
 
+import app.maintenance.BaseDialog
 import app.carsharing.support.dialPhone
 import app.history.ActionClickListener
 import app.history.ReservationClickListener

@@ -1,5 +1,6 @@
 package rental.endouthotspot
 
+import app.maintenance.BaseDialogFragment
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import app.ui.binding.FragmentEndOutHotSpotBinding
@@ -9,7 +10,7 @@ import pl.express.traficar.R
 class EndOutHotSpotFragment : BaseDialogFragment(), EndOutHotSpotView, NavigationRouter
 {
 
-	override val layoutRes : Int = R.layout.fragment_end_out_hot_spot
+	override val layoutId : Int = R.layout.fragment_end_out_hot_spot
 
 	val binding by viewBinding(FragmentEndOutHotSpotBinding::bind)
 

@@ -9,7 +9,7 @@ import app.reservation6.ScheduleReservationPresenter
 import java.time.LocalDateTime
 import java.time.LocalTime
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
-import reactive.RxUtils
+import rx.RxUtils
 
 class OtherOrScheduleClickListener(private val host : Fragment, private val sectionCode : Int) : View.OnClickListener
 {

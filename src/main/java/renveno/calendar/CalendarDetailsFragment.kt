@@ -3,14 +3,14 @@ package renveno.calendar
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RideAdapter
 import databinding.CalendarDetailsBinding
-import geo.hide
-import geo.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
 import pl.express.traficar.R
 import presentation.BaseViewFragment
 import presentation.MvpFragmentView
-import presentation.ViewBindingDelegates
+import app.maintenance.ViewBindingDelegates
 
 class CalendarDetailsFragment : BaseViewFragment(), CalendarDetailsView, MvpFragmentView {
 

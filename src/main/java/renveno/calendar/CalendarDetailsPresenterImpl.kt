@@ -9,6 +9,9 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
 import presentation.BasePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CalendarDetailsPresenterImpl @Inject constructor(
         val config: ReservationRepository,
@@ -25,9 +28,9 @@ class CalendarDetailsPresenterImpl @Inject constructor(
         // Only the day of month is passed to observeScheduleForDay.
         val disposable = config.observeScheduleForDay(date.dayOfMonth)
                 .l(ReservationMapper<List<MiviRix>, List<MiviRixItem>>(this))
-                .m(la.a_2.a())
-                .n(ReservationsConsumer(this, isPast), ra.a_2.e, ra.a_2.c)
-        eb.a_2.a(disposable, subscriptions)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ReservationsConsumer(this, isPast), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+        disposable.addTo(subscriptions)
         // Shows the day number and full month name in the default locale, such as "5 March".
         this.view?.showDate("${date.dayOfMonth} ${date.month?.getDisplayName(TextStyle.FULL, Locale.getDefault())}")
     }

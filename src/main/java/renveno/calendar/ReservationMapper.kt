@@ -3,10 +3,11 @@ package renveno.calendar
 import java.time.temporal.ChronoUnit
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+import io.reactivex.rxjava3.functions.Function
 
 class ReservationMapper<T, R>(
         val presenter: CalendarDetailsPresenterImpl,
-) : pa.d_2<T, R> {
+) : Function<T, R> {
 
     override fun apply(reservations: T?): R {
         // The raw list is kept on the presenter so onItemClicked can index it, and map keeps that

@@ -1,10 +1,11 @@
 package renveno.calendar
 
 import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReservationsConsumer<T>(
         val presenter: CalendarDetailsPresenterImpl,
-        val isPast: Boolean) : pa.c_2<T> {
+        val isPast: Boolean) : Consumer<T> {
 
     override fun accept(reservationItems: T) {
         // Nothing is shown if the view was detached before the emission arrived.

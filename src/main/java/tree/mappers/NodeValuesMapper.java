@@ -2,7 +2,7 @@ package tree.mappers;
 
 import java.util.ArrayList;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 import descriptors.NodeDescriptor;
 import adapter.SheetItemAdapter;
@@ -20,7 +20,7 @@ public final class NodeValuesMapper implements SheetItemAdapter.Expander {
         // The field is read but its value is not used.
         int mode = TreeMappers.mode;
         Iterable<NodeDescriptor> related = (Iterable) node.relatedNodes();
-        ArrayList arrayList = new ArrayList(x_2.n(related));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(related, 10));
         for (NodeDescriptor relatedNode : related) {
             arrayList.add(relatedNode.value());
         }

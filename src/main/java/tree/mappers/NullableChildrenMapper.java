@@ -2,7 +2,7 @@ package tree.mappers;
 
 import java.util.Collection;
 
-import kotlin.collections.i0_2;
+import java.util.Collections;
 
 import descriptors.CallableDescriptor;
 import adapter.SheetItemAdapter;
@@ -14,7 +14,7 @@ public final class NullableChildrenMapper implements SheetItemAdapter.Expander {
         // A null descriptor and null children both lead to the shared fallback below, never null.
         Collection children = callableDescriptor != null ? callableDescriptor.children() : null;
         if (children == null) {
-            return i0_2.a;
+            return Collections.emptyList();
         }
         return (Iterable) children;
     }

@@ -1,14 +1,16 @@
 package ui.activity;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered by the HiltActivityBase constructor. It injects once, when the context first becomes
  * available.
  */
-public final class ActivityInjectionListener implements c.b_2 {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
 
 	public final HiltActivityBase activity;
 
@@ -17,7 +19,7 @@ public final class ActivityInjectionListener implements c.b_2 {
 	}
 
 	@Override
-	public final void a(ComponentActivity context) {
+	public final void onContextAvailable(Context context) {
 		HiltActivityBase base = activity;
 		// Repeated context-available callbacks do nothing, so injection runs at most once per
 		// instance.
@@ -27,7 +29,7 @@ public final class ActivityInjectionListener implements c.b_2 {
 		// The flag is set before injecting. The cast means only a ScheduleReservationActivity can
 		// be injected here.
 		base.injected = true;
-		((ActivityInjector) base.Ra())
+		((ActivityInjector) base.generatedComponent())
 				.injectActivity((ScheduleReservationActivity) base);
 	}
 }

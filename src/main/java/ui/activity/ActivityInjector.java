@@ -3,7 +3,7 @@ package ui.activity;
 import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity;
 
 /**
- * The object returned by Ra() is cast to this type to inject the activity.
+ * The object returned by generatedComponent() is cast to this type to inject the activity.
  */
 public interface ActivityInjector {
 	/**

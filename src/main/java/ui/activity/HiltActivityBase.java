@@ -2,16 +2,18 @@ package ui.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.maintenance.BaseToolbarActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that builds its component lazily and injects through a context-available listener.
  */
-public abstract class HiltActivityBase extends BaseActivity implements ha.b_2 {
+public abstract class HiltActivityBase extends BaseToolbarActivity implements GeneratedComponentManager {
 
 	/**
-	 * Volatile, so an unlocked first read in Ra() sees either null or a fully built manager.
+	 * Volatile, so an unlocked first read in generatedComponent() sees either null or a fully built manager.
 	 */
 	public volatile ActivityComponentManager componentManager;
 
@@ -30,7 +32,7 @@ public abstract class HiltActivityBase extends BaseActivity implements ha.b_2 {
 
 	// Lazily creates the component manager with double-checked locking.
 	@Override
-	public final Object Ra() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				// Checked again under the lock so two racing threads create only one manager.
@@ -44,6 +46,6 @@ public abstract class HiltActivityBase extends BaseActivity implements ha.b_2 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ea.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -2,7 +2,7 @@ package ui.activity
 
 import app.base.PaymentCallback
 import app.carinfo.listeners.ReservationActionLambda
-import eb.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.ui.futureReservation.FutureReservationPresenter
 
 /**
@@ -17,10 +17,8 @@ class QueryPaymentStatusAction(
         val presenterView = presenter.view
 
         // The status request is passed along together with the presenter's disposables.
-        a_2.a(
-            presenter.paymentsRequest.getQueryPaymentStatus(
+        presenter.paymentsRequest.getQueryPaymentStatus(
                 presenterView, action = PaymentCallback(presenter, 2), callback = ReservationActionLambda(presenter, 1)
-            ), presenter.disposables
-        )
+            ).addTo(presenter.disposables)
     }
 }

@@ -17,7 +17,7 @@ class CreateBusinessAccountDialog : BaseDialogFragment2<DialogCreateBusinessAcco
         factory = DialogCreateBusinessAccountBinding::bind,
     )
 
-    override val layoutResId = R.layout.dialog_create_business_account
+    override fun getLayoutResId() = R.layout.dialog_create_business_account
     override fun getTheme(): Int = (R.style.DialogTheme)
 
     override fun isDialogCancelable(): Boolean = true

@@ -10,7 +10,7 @@ import app.maintenance.ViewBindingDelegates
 import app.ui.binding.TabbedPagerBinding2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import pl.calnenex.carsharing.ui.base.ViewBindingFragmentPropertyDelegate
 import pl.express.traficar.R
 
@@ -23,14 +23,14 @@ class CalendarTabFragment : BaseScreenFragment() {
     ) { view ->
         // The reported ID is the first required view that could not be found
         var id = R.id.ridesTabLayout
-        val tabLayout = b_2.a(R.id.ridesTabLayout, view) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.ridesTabLayout) as TabLayout?
         var viewPager: ViewPager2? = null
         if (tabLayout != null) {
             // The ID moves to the pager only after the tab layout is found, so the error names the
             // first missing view.
             id = R.id.ridesViewPager
             viewPager =
-                b_2.a(R.id.ridesViewPager, view) as ViewPager2?
+                ViewBindings.findChildViewById<android.view.View>(view, R.id.ridesViewPager) as ViewPager2?
         }
 
         if (tabLayout == null || viewPager == null

@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.data.common.maps.ConfirmedAddress
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
 import pl.express.traficar.R
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Saves an address picked in the search screen as the driver's location and reports the outcome to

@@ -6,7 +6,7 @@ import bundle.createBundle
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentMaintenanceSettingsBinding
 import pl.express.traficar.R
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MaintenanceSettingsFragment : BaseMaintenanceFragment(), DriverAddressView, StartAddressView {
 

@@ -1,7 +1,7 @@
 package ui.regulations
 
 import app.handlers.NavigationPresenter
-import app.rx.addToDisposables
+import io.reactivex.rxjava3.kotlin.addTo as addToDisposables
 import app.ui.binding.CoordinatorFormBinding
 
 /**

@@ -12,6 +12,7 @@ import app.ui.binding.ThreeCheckBoxBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import pl.calnenex.carsharing.util.views.InputView
 import pl.express.traficar.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds CoordinatorFormBinding from the root view. Every required view is checked, and a missing
@@ -22,23 +23,23 @@ class RegulationsBindingFunction(arity: Int, owner: Class<*>, name: String, sign
     override fun invoke(view: View): CoordinatorFormBinding {
         // The child views in the next lookups are searched under rvCommunication, not under the
         // root.
-        val communicationView: View = l5.b_2.a(R.id.rvCommunication, view)
+        val communicationView: View = ViewBindings.findChildViewById(view, R.id.rvCommunication)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvCommunication))
         // Looked up only to confirm it exists; the binding does not keep it. The same applies to
         // subtitle, title, rvRequired and rvSubtitleTv.
-        l5.b_2.a(R.id.discountImage, communicationView) as ImageView?
+        ViewBindings.findChildViewById<View>(communicationView, R.id.discountImage) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + communicationView.resources.getResourceName(R.id.discountImage))
-        val emailCheckBox = l5.b_2.a(R.id.emailCheckBox, communicationView) as CheckBox?
+        val emailCheckBox = ViewBindings.findChildViewById<View>(communicationView, R.id.emailCheckBox) as CheckBox?
             ?: throw NullPointerException("Missing required view with ID: " + communicationView.resources.getResourceName(R.id.emailCheckBox))
-        val pushCheckBox = l5.b_2.a(R.id.pushCheckBox, communicationView) as CheckBox?
+        val pushCheckBox = ViewBindings.findChildViewById<View>(communicationView, R.id.pushCheckBox) as CheckBox?
             ?: throw NullPointerException("Missing required view with ID: " + communicationView.resources.getResourceName(R.id.pushCheckBox))
-        l5.b_2.a(R.id.subtitle, communicationView) as TextView?
+        ViewBindings.findChildViewById<View>(communicationView, R.id.subtitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + communicationView.resources.getResourceName(R.id.subtitle))
-        val textMessageCheckBox = l5.b_2.a(R.id.textMessageCheckBox, communicationView) as CheckBox?
+        val textMessageCheckBox = ViewBindings.findChildViewById<View>(communicationView, R.id.textMessageCheckBox) as CheckBox?
             ?: throw NullPointerException("Missing required view with ID: " + communicationView.resources.getResourceName(R.id.textMessageCheckBox))
         // This id comes from com.appsflyer.R, not the app's R, and must still exist under
         // rvCommunication.
-        l5.b_2.a(com.appsflyer.R.id.title, communicationView) as TextView?
+        ViewBindings.findChildViewById<View>(communicationView, com.appsflyer.R.id.title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + communicationView.resources.getResourceName(com.appsflyer.R.id.title))
         // The constructor order is email, push, text message. Swapping the arguments would send
         // each box's events to the wrong consent field.
@@ -48,21 +49,21 @@ class RegulationsBindingFunction(arity: Int, owner: Class<*>, name: String, sign
                 pushCheckBox,
                 textMessageCheckBox
         )
-        val container = l5.b_2.a(R.id.rvContainerCl, view) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById<View>(view, R.id.rvContainerCl) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvContainerCl))
-        val nextButton = l5.b_2.a(R.id.rvNextBtn, view) as Button?
+        val nextButton = ViewBindings.findChildViewById<View>(view, R.id.rvNextBtn) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvNextBtn))
-        val promoCodeInput = l5.b_2.a(R.id.rvPromoCodeInput, view) as InputView?
+        val promoCodeInput = ViewBindings.findChildViewById<View>(view, R.id.rvPromoCodeInput) as InputView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvPromoCodeInput))
-        val readMoreLink = l5.b_2.a(R.id.rvReadMoreLink, view) as TextView?
+        val readMoreLink = ViewBindings.findChildViewById<View>(view, R.id.rvReadMoreLink) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvReadMoreLink))
-        val assentCheckBox = l5.b_2.a(R.id.rvRegulationAssentCb, view) as CheckBox?
+        val assentCheckBox = ViewBindings.findChildViewById<View>(view, R.id.rvRegulationAssentCb) as CheckBox?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvRegulationAssentCb))
-        val assentText = l5.b_2.a(R.id.rvRegulationAssentTv, view) as TextView?
+        val assentText = ViewBindings.findChildViewById<View>(view, R.id.rvRegulationAssentTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvRegulationAssentTv))
-        l5.b_2.a(R.id.rvRequired, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.rvRequired) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvRequired))
-        l5.b_2.a(R.id.rvSubtitleTv, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.rvSubtitleTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvSubtitleTv))
         // The root must be a CoordinatorLayout, or this cast throws ClassCastException.
         return CoordinatorFormBinding(

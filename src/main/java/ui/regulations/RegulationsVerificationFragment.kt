@@ -1,5 +1,6 @@
 package ui.regulations
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.text.method.LinkMovementMethod
 import android.view.inputmethod.EditorInfo
 import app.callbacks.NavigationEvent
@@ -15,7 +16,7 @@ import pl.express.traficar.R
 import ui.listeners.InputCallbackListener
 
 class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationView, NavigationRouter {
-    override fun getLayoutId(): Int = R.layout.fragment_regulations_verification
+    override fun getLayoutResId(): Int = R.layout.fragment_regulations_verification
     val binding: CoordinatorFormBinding by viewBinding(RegulationsBindingFunction.instance)
     @Inject
     lateinit var mPresenter: RegulationsVerificationPresenter
@@ -27,7 +28,7 @@ class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationV
      * The router and view are bound before any listener or sheet callback can reach the presenter.
      */
     override fun setupViews() {
-        (presenter as ScreenPresenter<*>).setRouter(this)
+        (presenter as ScreenPresenter<*, *>).setRouter(this)
         (presenter as RegulationsVerificationPresenter).bindView(this)
         // Hiding the sheet counts as dismissing the screen. The sheet starts collapsed.
         bottomSheetBehavior = binding.container.setupBottomSheet({ state ->
@@ -73,7 +74,7 @@ class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationV
     var regulationsCallback: (RegulationsModel.() -> Unit)? = null
 
     override fun clearSubscriptions() {
-        (presenter as ScreenPresenter<*>).disposeAll()
+        (presenter as ScreenPresenter<*, *>).disposeAll()
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
@@ -85,7 +86,7 @@ class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationV
     }
 
     override fun onNextClicked() {
-        (presenter as ScreenPresenter<*>).release()
+        (presenter as ScreenPresenter<*, *>).release()
     }
 
     override fun notifyRegulationsConfirmed(regulations: RegulationsModel) {

@@ -11,7 +11,7 @@ class RegulationsVerificationPresenter @Inject constructor(
         val analyticsManager: AnalyticsRegistrationManager,
         val paymentsRequest: PaymentsRequestImp,
         val resourceProvider: ResourceProvider
-) : ScreenPresenter<RegulationsVerificationView>(), FragmentSubcomponent {
+) : ScreenPresenter<RegulationsVerificationView, Any>(), FragmentSubcomponent {
     /**
      * One model per presenter; the check, input and click listeners all change it in place.
      */

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.FragmentVehicleSpotBinding
 import com.google.android.material.tabs.TabLayout
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import pl.express.traficar.R
 
 /**
@@ -15,10 +15,10 @@ import pl.express.traficar.R
 object FragmentVehicleSpotBinder : (View) -> FragmentVehicleSpotBinding {
   override fun invoke(view: View): FragmentVehicleSpotBinding {
     var id = R.id.historyCurrentPager
-    val pager = b_2.a(id, view) as ViewPager2?
+    val pager = ViewBindings.findChildViewById<View>(view, id) as ViewPager2?
     if (pager != null) {
       id = R.id.historyCurrentTL
-      val tabs = b_2.a(id, view) as TabLayout?
+      val tabs = ViewBindings.findChildViewById<View>(view, id) as TabLayout?
       if (tabs != null) {
         // Throws ClassCastException if the root view is not a ConstraintLayout.
         return FragmentVehicleSpotBinding(view as ConstraintLayout, pager, tabs)

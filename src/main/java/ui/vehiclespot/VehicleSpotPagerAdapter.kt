@@ -1,6 +1,6 @@
 package ui.vehiclespot
 
-import a4.d_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -17,7 +17,7 @@ class VehicleSpotPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
     RalleRixListFragment.Companion
     val fragment = RalleRixListFragment()
     val pairArray = arrayOf<Pair<String, Any?>>(Pair("POSITION", position))
-    val bundleOf = d_2.a(*pairArray)
+    val bundleOf = bundleOf(*pairArray)
     fragment.setArguments(bundleOf)
     return fragment
   }

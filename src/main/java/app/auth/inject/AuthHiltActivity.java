@@ -2,14 +2,14 @@ package app.auth.inject;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentsupport.ComponentHolder;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import pl.calnenex.carsharing.ui.base.BaseActivity;
 import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class AuthHiltActivity extends BaseActivity implements ComponentHolder {
+public abstract class AuthHiltActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -25,15 +25,15 @@ public abstract class AuthHiltActivity extends BaseActivity implements Component
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later callers skip the lock, and only
-        // one a_2 is ever built per activity.
+        // one ActivityComponentManager is ever built per activity.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.Ra();
+        return componentManager.generatedComponent();
     }
 
     @Override

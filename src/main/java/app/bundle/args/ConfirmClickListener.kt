@@ -12,7 +12,7 @@ class ConfirmClickListener(val owner: ConfirmReservationFragment, val binding : 
 
     override fun onClick(v: View?) {
         owner.run {
-            val presenter: ConfirmReservationPresenter = owner.presenter
+            val presenter: ConfirmReservationPresenter = owner.mPresenter
             val vehicleId = owner.vehicleId
             val pricePackage: PricePackageVersion? = owner.pricingPackage
             (presenter as ConfirmReservationPresenterImpl).run {

@@ -14,7 +14,7 @@ class FragmentClickListener(val fragment: Fragment, val selector: Int) : View.On
             // ConfirmReservationPresenterImpl; any other value requires a PelmeTraDialog, else
             // the casts throw.
             0 -> {
-                val presenter = (fragment as ConfirmReservationFragment).presenter as ConfirmReservationPresenterImpl
+                val presenter = (fragment as ConfirmReservationFragment).mPresenter as ConfirmReservationPresenterImpl
                 // Any non-car vehicle type logs a scooter cancellation.
                 if (presenter.currentVehicleType == VehicleType.CAR) {
                     presenter.analyticsManager.logCarReservationCancelled()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseBottomSheet;
 import componentsupport.Checks;
-import componentsupport.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodelsupport.ViewModelFactories;
@@ -19,7 +19,7 @@ import viewmodelsupport.ViewModelFactories;
  * Only ConfirmReservationFragment may extend this, because the attach callbacks cast this to it
  * before injecting.
  */
-public abstract class HiltFragmentBaseArgs extends BaseBottomSheet implements ComponentHolder {
+public abstract class HiltFragmentBaseArgs extends BaseBottomSheet implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -1,5 +1,6 @@
 package app.carclass.group
 
+import app.maintenance.Presenter
 import app.carsharing.support.show
 import app.fragment.inject.RatingLoadCallback
 import app.maintenance.NavigationRouter
@@ -9,10 +10,10 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassDto
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassRequest
 import pl.calnenex.carsharing.databinding.FragmentCarGroupBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
+import app.maintenance.BaseNavigationActivity
 import pl.calnenex.carsharing.util.adapters.VehicleClassAdapter
 import pl.express.traficar.R
-import reactive.RxUtils
+import rx.RxUtils
 
 class CarGroupFragment : BookingPresenter(), CarGroupView, NavigationRouter {
 

@@ -1,5 +1,6 @@
 package app.carclass.group
 
+import app.maintenance.Presenter
 import app.analytics.EventSink
 import app.maintenance.ScreenPresenter
 import app.reservation4.ScheduleReservationService2

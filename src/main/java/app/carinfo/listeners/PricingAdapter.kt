@@ -11,9 +11,10 @@ import databinding.ItemCarInfoPricingBinding
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.express.traficar.R
-import support.hide
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import views.ViewLookup
+import android.view.LayoutInflater
 
 class PricingAdapter : BaseListAdapter<PricePackageVersion>() {
 
@@ -67,7 +68,7 @@ class PricingAdapter : BaseListAdapter<PricePackageVersion>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = com.google.android.gms.internal.mlkit_vision_barcode.b_2.a(parent, R.layout.item_car_info_pricing, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_car_info_pricing, parent, false)
         // missingId holds the last looked-up ID so a missing view can be reported by name
         var missingId = com.appsflyer.R.id.container
         // Each lookup sets missingId before searching, so the thrown message names the first

@@ -1,10 +1,12 @@
 package app.carsharing.support
 
-internal class BackCallbackAdapter(private val onBack: (Any?) -> Unit) : d.a_2<Any?> {
+import androidx.activity.result.ActivityResultCallback
+
+internal class BackCallbackAdapter<O>(private val onBack: (O) -> Unit) : ActivityResultCallback<O> {
     /**
      * Passes the result through unchanged, including null.
      */
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: O) {
         onBack(result)
     }
 }

@@ -145,7 +145,7 @@ internal fun Car.toDisplayableCar(carModel: CarModel?): DisplayableCar {
         regNumber = regNumber,
         vin = vin,
         distanceAccumulated = distanceAccumulated,
-        location = LocationUtils.createLocation(latitude, longitude),
+        location = AmountChecker.toLatLng(latitude, longitude),
         vehicleName = vehicleName,
         orderNumber = orderNumber,
         priceList = priceList,

@@ -1,13 +1,15 @@
 package app.carsharing.support
 
+import androidx.activity.result.ActivityResultCallback
+
 internal class PermissionGrantListener(
     private val onGranted: () -> Unit,
     private val onDenied: () -> Unit
-) : d.a_2<Boolean> {
+) : ActivityResultCallback<Boolean> {
     /**
      * Each result triggers exactly one of the two callbacks.
      */
-    override fun a(result: Boolean) {
+    override fun onActivityResult(result: Boolean) {
         if (result) {
             onGranted()
         } else {

@@ -1,10 +1,12 @@
 package app.carsharing.support
 
-internal class PermissionsResultHandler<O : Any>(
+import androidx.activity.result.ActivityResultCallback
+
+internal class PermissionsResultHandler(
     private val onGranted: () -> Unit,
     private val onDenied: (Map<String, Boolean>) -> Unit
-) : d.a_2<Map<String, Boolean>> {
-    override fun a(result: Map<String, Boolean>) {
+) : ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         // A single false denies the whole request. An empty map counts as granted.
         if (result.values.any { !it }) {
             onDenied(result)

@@ -49,8 +49,6 @@ import kotlin.jvm.internal.Ref
 import logging.Logger
 import pl.express.traficar.R
 import pl.calnenex.carsharing.data.common.PhotoObject
-import pl.calnenex.carsharing.ui.main.MainActivity
-import app.maintenance.BaseScreenFragment
 
 fun Context.startActivityClearTask(intent: Intent) {
     // This replaces any flags already on the intent. NEW_TASK lets a non-Activity context start
@@ -146,9 +144,9 @@ fun findParentLayout(currentView: View?): ViewGroup? {
  * Launches permission request for multiple permissions. Return launcher or null if failed
  */
 @Suppress("DEPRECATION", "unused")
-fun BaseScreenFragment.requestMultiplePermissions(
+fun Fragment.requestMultiplePermissions(
     permissionList: Array<String>,
-    onDenied: (List<String>) -> Unit = {},
+    onDenied: (Map<String, Boolean>) -> Unit = {},
     onGranted: () -> Unit = {}
 ): ActivityResultLauncher<Array<String>>?  =
     activity?.activityResultRegistry?.let { registry ->
@@ -262,7 +260,7 @@ fun View.makeInvisible() {
 }
 
 @Suppress("Deprecation")
-fun MainActivity.isAppInBackground(): Boolean {
+fun Context.isAppInBackground(): Boolean {
     val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     var isInBackground = true
 

@@ -23,7 +23,7 @@ class DetailsClickListener(
                 presenter.selectedReservation?.let { presenter.router?.openReservation(it) }
             }
             else -> {
-                val presenter = (fragment as TripTypePickerFragment).presenter as TripTypePresenter
+                val presenter = (fragment as TripTypePickerFragment).getPresenter() as TripTypePresenter
                 when (presenter.carsharingSelected) {
                     true -> presenter.router?.onInternalTripTypeSelected()
                     false -> presenter.router?.onBusinessTripTypeSelected()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseDialogFragment;
 import componentsupport.Checks;
-import componentsupport.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodelsupport.ViewModelFactories;
@@ -19,7 +19,7 @@ import viewmodelsupport.ViewModelFactories;
  * Only RatingDialogFragment may extend this, because both attach callbacks cast this to it for
  * injection.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements ComponentHolder {
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

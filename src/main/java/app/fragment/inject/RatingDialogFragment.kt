@@ -17,7 +17,7 @@ import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.format.AppFormatter
 import app.maintenance.ViewBindingDelegates
-import bindings.ViewFinder
+import views.ViewFinder
 import com.google.android.material.button.MaterialButton
 import databinding.DialogRatingBinding
 import javax.inject.Inject

@@ -19,7 +19,7 @@ class ShareClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> (fragment as RatingDialogFragment).presenter.view?.shareRating()
-            else -> ((fragment as TripTypePickerFragment).presenter as TripTypePresenter).view?.postEvent(BusinessTripEvent.DismissEvent)
+            else -> ((fragment as TripTypePickerFragment).getPresenter() as TripTypePresenter).view?.postEvent(BusinessTripEvent.DismissEvent)
         }
     }
 }

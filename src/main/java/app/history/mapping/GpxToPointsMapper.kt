@@ -3,7 +3,7 @@ package app.history.mapping
 import pl.calnenex.carsharing.data.api.reservation.Gpx
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import history.HistoryRecord
-import log.Logger
+import logging.Logger
 import org.simpleframework.xml.core.Persister
 import util.function.ThrowingFunction
 

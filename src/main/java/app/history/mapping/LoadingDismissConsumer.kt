@@ -1,7 +1,7 @@
 package app.history.mapping
 
 import app.maintenance.DialogHost
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import util.function.ThrowingConsumer
 
 class LoadingDismissConsumer(

@@ -3,7 +3,7 @@ package app.history.mapping
 import app.maintenance.DialogHost
 import app.maintenance.LoadingDialogHost
 import app.maintenance.ScreenView2
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import util.function.ThrowingConsumer
 
 class ReservationLoadingDismissConsumer(

@@ -17,13 +17,12 @@ import app.maintenance.DialogHost
 import app.maintenance.LoadingDialogHost
 import app.maintenance.ScreenView2
 import app.ui.history.ReservationsAppender
-import observers.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import servicehistory.ServiceHistoryLambda
 
 /**
  * Every call starts a request and returns its subscription handle. Nullable view arguments are
- * passed to the chain as its view target. The notification-alert create and delete calls and
- * rateReservationSummary return disposables.Disposable, not observers.Disposable.
+ * passed to the chain as its view target.
  */
 interface ReservationRepository {
 
@@ -60,7 +59,7 @@ interface ReservationRepository {
         screen: ScreenView2?,
         onSuccess: EmptyAction,
         onError: ErrorHandlerLambda
-    ): disposables.Disposable
+    ): io.reactivex.rxjava3.disposables.Disposable
 
     fun loadReservation(
         reservationId: String,
@@ -73,7 +72,7 @@ interface ReservationRepository {
         screen: ScreenView2?,
         onSuccess: EmptyAction2,
         onError: ResultHandlerLambda
-    ): disposables.Disposable
+    ): io.reactivex.rxjava3.disposables.Disposable
 
     /**
      * routeId may be null and is passed to the request unchanged.
@@ -94,7 +93,7 @@ interface ReservationRepository {
     fun rateReservationSummary(
         dialog: DialogHost?,
         onSuccessCallback: SummaryCallbackLambda
-    ): disposables.Disposable
+    ): io.reactivex.rxjava3.disposables.Disposable
 
     /**
      * The success value is typed Any?, so callers must cast it.

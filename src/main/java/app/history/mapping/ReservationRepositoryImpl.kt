@@ -24,20 +24,21 @@ import app.ui.history.ReservationsAppender
 import completables.DoOnTerminateCompletable
 import functions.RxSchedulers
 import mainthread.AndroidSchedulers
-import observers.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.main.HistoryItem
 import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
 import pl.calnenex.carsharing.util.api.reservation.ReservationRequestImpl
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import schedulers.Schedulers
 import servicehistory.ServiceHistoryLambda
 import singles.DoOnSuccess
 import singles.ObservedSingle
 import singles.ResumeOnError
-import subscriptions.completeWithFailure
-import subscriptions.subscribeWithFailureDefaults
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailureDefaults
 import java.util.Locale
+import java.time.format.DateTimeFormatter
 
 /**
  * Most loads build the same chain. They map the response, deliver it on the Android main thread,
@@ -67,7 +68,7 @@ class ReservationRepositoryImpl(
                 val id = reservation.rmsReservationId.toString()
                 // A missing start date leaves the date text empty.
                 val date = reservation.startDate?.let {
-                    com.google.firebase.crashlytics.internal.send.a_2.a("dd MMMM HH:mm", it, "format(...)")
+                    it.format(DateTimeFormatter.ofPattern("dd MMMM HH:mm"))
                 } ?: ""
                 val distance = AppFormatter.formatKilometers(reservation.km)
                 // The sum is computed as Long, so adding the two minute counts cannot overflow
@@ -203,7 +204,7 @@ class ReservationRepositoryImpl(
         screen: ScreenView2?,
         onSuccess: EmptyAction,
         onError: ErrorHandlerLambda
-    ): disposables.Disposable {
+    ): io.reactivex.rxjava3.disposables.Disposable {
         val presentation = reservationRequest.postNotificationAlert(id)
         val observed = ObserveOnHelper.observeOn(presentation, presentation, AndroidSchedulers.mainThread())
         // VerificationDispatchConsumer with kind 0 calls showRetry on the screen. The remaining
@@ -254,7 +255,7 @@ class ReservationRepositoryImpl(
         screen: ScreenView2?,
         onSuccess: EmptyAction2,
         onError: ResultHandlerLambda
-    ): disposables.Disposable {
+    ): io.reactivex.rxjava3.disposables.Disposable {
         val presentation = reservationRequest.deleteNotificationAlert(id)
         val observed = ObserveOnHelper.observeOn(presentation, presentation, AndroidSchedulers.mainThread())
         // RouteLoadingDismissConsumer kind 0 casts the view back to ScreenView2, matching the
@@ -327,7 +328,7 @@ class ReservationRepositoryImpl(
      */
     override fun rateReservationSummary(
         dialog: DialogHost?,
-        onSuccessCallback: SummaryCallbackLambda): disposables.Disposable {
+        onSuccessCallback: SummaryCallbackLambda): io.reactivex.rxjava3.disposables.Disposable {
         return reservationRequest.getRateReservationSummary(
             dialog,
             ReservationSummaryLambda(onSuccessCallback, 0)

@@ -1,6 +1,8 @@
 package app.map.callbacks
 
+import androidx.lifecycle.DefaultLifecycleObserver
+
 /**
- * Adds no members. It only names androidx.lifecycle.d_2 within this package.
+ * Adds no members. It only names DefaultLifecycleObserver within this package.
  */
-internal interface MapLifecycleOwner : androidx.lifecycle.d_2
+internal interface MapLifecycleOwner : DefaultLifecycleObserver

@@ -16,11 +16,11 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import imaging.PinImageTransformation
 import pl.calnenex.carsharing.data.platform.CarClusterItem
 import pl.express.traficar.R
-import support.copyAsMutable
+import app.carsharing.support.copyAsMutable
 
 /**
  * Draws cars as single pins or as numbered cluster icons. Every marker it draws, cluster or item,
@@ -49,7 +49,7 @@ class CarClusterRenderer(
      */
     val textOffset = -20
     val textPaint = Paint().apply {
-        color = ColorResolver.getColor(context, R.color.pin_map_promotion_clicked_text)
+        color = ContextCompat.getColor(context, R.color.pin_map_promotion_clicked_text)
         // Scales with the icon: an 80 px high icon gives a 20 px count.
         textSize = carClusterIcon.height / 4f
         isFakeBoldText = true

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import pl.calnenex.carsharing.data.platform.CityItem
 
 /**
@@ -24,7 +24,7 @@ class CityClusterRenderer(
 
     override fun onBeforeClusterItemRendered(item: CityItem, markerOptions: MarkerOptions) {
         // If the drawable is null, the icon is null and the map shows its default marker.
-        val drawable = ColorResolver.getDrawable(context, item.resId)
+        val drawable = ContextCompat.getDrawable(context, item.resId)
         val icon = drawable?.let {
             // The bitmap is sized to the drawable's intrinsic size, so it draws unscaled.
             drawable.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)

@@ -12,11 +12,11 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import graphics.DrawableBitmaps
 import pl.calnenex.carsharing.data.platform.MapClusterItem
 import pl.express.traficar.R
-import support.copyAsMutable
+import app.carsharing.support.copyAsMutable
 
 /**
  * Draws mobility hubs. Item markers start hidden and are shown in onClusterItemRendered. The
@@ -39,7 +39,7 @@ class HubClusterRenderer(
     init {
         // Throws if the drawable resource cannot be loaded.
         hubImage =
-            DrawableBitmaps.toBitmap(ColorResolver.getDrawable(context, R.drawable.ic_mobility_hub_spot)!!)
+            DrawableBitmaps.toBitmap(ContextCompat.getDrawable(context, R.drawable.ic_mobility_hub_spot)!!)
     }
 
     /**

@@ -18,10 +18,10 @@ class ActionClickListener(val host: BaseScreenFragment, val mode: Int) : View.On
     override fun onClick(v: View) {
         when (mode) {
             0 -> with(host as NavigationFragment) {
-                (presenter as NavigationPresenter).router?.refreshReservations()
+                (mPresenter as NavigationPresenter).router?.refreshReservations()
             }
             else -> with(host as CarRentalFragment) {
-                with(screenPresenter as RentalPresenter) {
+                with(mPresenter as RentalPresenter) {
                     analyticsManager.trackResumeClick()
                     // The reservation is marked inactive before the verification request is
                     // submitted.

@@ -20,7 +20,7 @@ class CarActionClickListener(val host: BaseScreenFragment, val mode: Int) : View
     override fun onClick(v: View) {
         when (mode) {
             0 -> with(host as NavigationFragment) {
-                with(presenter as NavigationPresenter) {
+                with(mPresenter as NavigationPresenter) {
                     // If no verification is loaded, the click does nothing.
                     accountLogic.accountVerification?.let {
                         // Actions not listed here, including WAITING_FOR_VERIFICATION, are
@@ -52,7 +52,7 @@ class CarActionClickListener(val host: BaseScreenFragment, val mode: Int) : View
                 }
             }
             else -> with(host as CarRentalFragment) {
-                with(screenPresenter as RentalPresenter) {
+                with(mPresenter as RentalPresenter) {
                     analyticsManager.trackPauseClick()
                     // The pause action carries emptyFieldText and two callbacks built on this
                     // presenter: RefreshAction with mode 0 and QuaroFenHandler.

@@ -6,7 +6,7 @@ import app.maintenance.DialogHost
 import app.sollevik.SolleVikFragment
 import app.photo2.CameraScreen2
 import app.photo2.PhotoPresenter
-import app.rx.RxUtils
+import rx.RxUtils
 import app.validation.EmailPatterns
 import editprofile.contact.EmailUpdateResultHandler
 import editprofile.contact.PhoneUpdateCallback
@@ -32,7 +32,7 @@ class EditProfileClickListener : View.OnClickListener {
         // ProfileContactFragment, and any other kind a CameraActivity.
         when (kind) {
             0 -> {
-                val router: MainView? = ((source as NavigationFragment).presenter as NavigationPresenter).router
+                val router: MainView? = ((source as NavigationFragment).mPresenter as NavigationPresenter).router
                 if (router != null) {
                     router.openCamera()
                 }
@@ -48,7 +48,7 @@ class EditProfileClickListener : View.OnClickListener {
             2 -> {
                 var valid: Int
                 val fragment: ProfileContactFragment = source as ProfileContactFragment
-                val presenter = fragment.presenter
+                val presenter = fragment.mPresenter
                 // A null or empty input skips both flows and shows card_empty_error instead.
                 if (!presenter.pendingInput.isNullOrEmpty()) {
                     val isChangeMailFlow: Boolean = presenter.isChangeMailFlow

@@ -14,7 +14,7 @@ class GuardedClickListener(val target: Any, val mode: Int) : View.OnClickListene
     override fun onClick(v: View) {
         when (mode) {
             0 -> with(target as NavigationFragment) {
-                with(presenter as NavigationPresenter) {
+                with(mPresenter as NavigationPresenter) {
                     // startCooldown sets busy for one second, so repeat taps in that second do
                     // nothing.
                     if (!busy) {

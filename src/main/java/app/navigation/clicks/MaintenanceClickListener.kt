@@ -24,7 +24,7 @@ class MaintenanceClickListener : View.OnClickListener {
         var screen: BaseScreenFragment = target
         when (kind) {
             0 -> {
-                val presenter: NavigationPresenter = (screen as NavigationFragment).presenter as NavigationPresenter
+                val presenter: NavigationPresenter = (screen as NavigationFragment).mPresenter as NavigationPresenter
                 presenter.analyticsManager.trackMenuOpened()
                 val router: MainView? = presenter.router
                 if (router != null) {

@@ -26,7 +26,7 @@ class MenuClickListener : View.OnClickListener {
         // kind a MaintenanceStartFragment. A target of the wrong type throws ClassCastException.
         when (kind) {
             0 -> {
-                val presenter: NavigationPresenter = (screen as NavigationFragment).presenter as NavigationPresenter
+                val presenter: NavigationPresenter = (screen as NavigationFragment).mPresenter as NavigationPresenter
                 presenter.analyticsManager.trackPriceListOpened()
                 val router: MainView? = presenter.router
                 if (router != null) {

@@ -21,12 +21,12 @@ class MenuClickListener2(val listener: View.OnCreateContextMenuListener, val mod
 
     override fun onClick(v: View) {
         when (mode) {
-            0 -> with(listener as NavigationFragment) { with(presenter as NavigationPresenter) {
+            0 -> with(listener as NavigationFragment) { with(mPresenter as NavigationPresenter) {
                 analyticsManager.trackCarDetailsClick()
                 router?.showCarDetails()
             }}
             1 -> with(listener as RemindPasswordFragment) {
-                with(presenter) {
+                with(mPresenter) {
                     (router as RemindPasswordRouter?)?.closeScreen()
                     // The close event is tracked after the close call, and is still tracked when
                     // router is null.
@@ -34,7 +34,7 @@ class MenuClickListener2(val listener: View.OnCreateContextMenuListener, val mod
                 }
             }
             2 -> with(listener as CarRentalFragment) {
-                (screenPresenter as RentalPresenter).startRental(false)
+                (mPresenter as RentalPresenter).startRental(false)
             }
             // Nothing is sent while the presenter has no view.
             3 -> with(listener as ServicePickerFragment) {

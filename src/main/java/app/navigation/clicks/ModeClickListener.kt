@@ -17,7 +17,7 @@ class ModeClickListener(val target: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             0 -> with(target as NavigationFragment) {
-                (presenter as NavigationPresenter).router?.showProfile()
+                (mPresenter as NavigationPresenter).router?.showProfile()
             }
             1 -> with(target as ProgramDetailsFragment) {
                 with(presenter as ProgramDetailsPresenter) {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseScreenFragment;
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.Preconditions;
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment;
 import viewmodel.ViewModelFactories;
@@ -21,7 +21,7 @@ import viewmodel.ViewModelFactories;
  * Base for screen fragments that own a lazily built fragment component and inject
  * NavigationFragment on first attach.
  */
-public abstract class NavigationHiltFragment extends BaseScreenFragment implements ComponentOwner {
+public abstract class NavigationHiltFragment extends BaseScreenFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextChecked;

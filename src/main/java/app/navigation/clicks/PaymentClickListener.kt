@@ -22,7 +22,7 @@ class PaymentClickListener : View.OnClickListener {
         // kind a CameraActivity.
         when (kind) {
             0 -> {
-                val presenter: NavigationPresenter = (source as NavigationFragment).presenter as NavigationPresenter
+                val presenter: NavigationPresenter = (source as NavigationFragment).mPresenter as NavigationPresenter
                 val step: Int = presenter.step
                 presenter.analyticsRegistrationManager.registerStep(step)
                 val router: MainView? = presenter.router

@@ -28,7 +28,7 @@ class PhotoRemoveClickListener : View.OnClickListener {
         // SydaBexFragment, and any other kind a CameraActivity.
         when (kind) {
             0 -> {
-                val presenter: NavigationPresenter = (source as NavigationFragment).presenter as NavigationPresenter
+                val presenter: NavigationPresenter = (source as NavigationFragment).mPresenter as NavigationPresenter
                 presenter.analyticsManager.trackNewsOpened()
                 val router: MainView? = presenter.router
                 if (router != null) {

@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
 class PrimaryClickListener(val fragment: NavigationFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        with(fragment.presenter as NavigationPresenter) {
+        with(fragment.mPresenter as NavigationPresenter) {
             // Nothing happens while the presenter has no router.
             router?.showMenu()
         }

@@ -24,7 +24,7 @@ class ProClickListener : View.OnClickListener {
         // CameraActivity.
         when (kind) {
             0 -> {
-                val router: MainView? = ((source as NavigationFragment).presenter as NavigationPresenter).router
+                val router: MainView? = ((source as NavigationFragment).mPresenter as NavigationPresenter).router
                 if (router != null) {
                     router.openProDetails()
                 }

@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
 class ProsumerClickListener(val fragment: NavigationFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        with(fragment.presenter as NavigationPresenter) {
+        with(fragment.mPresenter as NavigationPresenter) {
             // Taps are ignored during the one-second cooldown. A null userState counts as
             // non-member and opens ride history.
             if (!busy) {

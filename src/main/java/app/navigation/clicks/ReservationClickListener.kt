@@ -26,7 +26,7 @@ class ReservationClickListener : View.OnClickListener {
         var screen: BaseScreenFragment = target
         when (kind) {
             0 -> {
-                val presenter: NavigationPresenter = (screen as NavigationFragment).presenter as NavigationPresenter
+                val presenter: NavigationPresenter = (screen as NavigationFragment).mPresenter as NavigationPresenter
                 presenter.analyticsManager.trackReservationsOpened()
                 val router: MainView? = presenter.router
                 if (router != null) {

@@ -15,10 +15,10 @@ class ReserveClickListener(val host: BaseScreenFragment, val mode: Int) : View.O
     override fun onClick(v: View) {
         when (mode) {
             0 -> with(host as NavigationFragment) {
-                with(presenter as NavigationPresenter) { analyticsManager.trackReserveClick() }
+                with(mPresenter as NavigationPresenter) { analyticsManager.trackReserveClick() }
             }
             else -> with(host as CarRentalFragment) {
-                (screenPresenter as RentalPresenter).startRental(false)
+                (mPresenter as RentalPresenter).startRental(false)
             }
         }
     }

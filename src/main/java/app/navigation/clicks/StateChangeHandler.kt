@@ -4,7 +4,7 @@ import app.callbacks.ArgConsumer
 import app.errormap.Failure
 import app.errormap.LocationIntentState
 import app.errormap.PromotionState
-import app.rx.RxUtils
+import rx.RxUtils
 import pl.express.traficar.R
 
 /**

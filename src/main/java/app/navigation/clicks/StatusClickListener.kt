@@ -16,7 +16,7 @@ class StatusClickListener(val host: BaseScreenFragment, val mode: Int) : View.On
     override fun onClick(v: View) {
         when (mode) {
             0 -> with(host as NavigationFragment) {
-                with(presenter as NavigationPresenter) {
+                with(mPresenter as NavigationPresenter) {
                     analyticsManager.trackStatusClick()
                     // The click is tracked either way. isSelectionEnabled decides between unlock
                     // and the car list.
@@ -26,7 +26,7 @@ class StatusClickListener(val host: BaseScreenFragment, val mode: Int) : View.On
             }
             1 -> with(host as SecureVerificationFragment) { verificationPresenter.view?.returnToMainFlow() }
             else -> with(host as CarRentalFragment) {
-                (screenPresenter as RentalPresenter).startRental(false)
+                (mPresenter as RentalPresenter).startRental(false)
             }
         }
     }

@@ -26,7 +26,7 @@ import app.quarofen.PelmeTraErrorDialog
 import app.maintenance.viewBinding
 import app.pro.contract.ProActivityContract
 import app.soldevo.CarClosedDialog
-import app.rx.RxUtils
+import rx.RxUtils
 import app.toast.NotificationBar
 import pelmetra.PelmeTraDialog
 import pl.calnenex.carsharing.data.api.car.VehicleType

@@ -1,7 +1,7 @@
 package app.pro.consumption
 
 import app.rental.PresenterCallback
-import app.rx.RxUtils
+import rx.RxUtils
 import companycard.OnCloseLambda
 
 // The id selects which of the two actions this shared function object runs.

@@ -22,6 +22,8 @@ import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.util.api.file.FileRequestImpl
 import pl.express.traficar.R
 import rental.endouthotspot.CancelReason2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Drives the rental screen: reads reservation state, starts and ends rentals; request
@@ -46,7 +48,7 @@ class RentalPresenter @Inject constructor(
     var scooterRentalRequest: EndScooterRentalRequest? = null
     var isScooterRentalPending = false
     var isSuspended = false
-    val fileRequestCache = na.a_2()
+    val fileRequestCache = CompositeDisposable()
     var isFirstLoad = true
     var vehicleVin = ""
     var isPrivateRental = true
@@ -83,12 +85,12 @@ class RentalPresenter @Inject constructor(
      */
     override fun onEndRentalReason(cancelReason: CancelReason2) {
         val message = cancelReason.name
-        eb.a_2.a(hotSpotLogic.cancelRide(
+        hotSpotLogic.cancelRide(
             cancelReason = message,
             progressView = view,
             successHandler = { endRental(true) },
             failureHandler = { endRental(true) }
-        ), disposables)
+        ).addTo(disposables)
     }
 
     fun refreshReservation() {
@@ -108,11 +110,11 @@ class RentalPresenter @Inject constructor(
         // Business trips are observed only while a relocation is pending; results and errors go to
         // no-op callbacks.
         if (isScooterRentalPending) {
-            eb.a_2.a(businessTripLogic.observeZendaVex(
+            businessTripLogic.observeZendaVex(
                 progressView = view,
                 successHandler = BusinessTripItemCallback,
                 failureHandler = ErrorCallback
-            ), disposables)
+            ).addTo(disposables)
         }
     }
 
@@ -128,7 +130,7 @@ class RentalPresenter @Inject constructor(
         // Cars end with no request body; scooters send scooterRentalRequest as it stands, possibly
         // null.
         val endRental = if (vehicleType == VehicleType.SCOOTER)scooterRentalRequest else null
-        eb.a_2.a(rentalLogic.endScooterRental(
+        rentalLogic.endScooterRental(
             progressView = progressView,
             showFeedbackActivity = end_rental,
             feedback = endRental,
@@ -136,7 +138,7 @@ class RentalPresenter @Inject constructor(
                 view?.showPreparationTime(0)
             },
             failureHandler = EndRentalErrorHandler(this)
-        ), disposables)
+        ).addTo(disposables)
     }
 
     fun startRental(key_start: Boolean) {
@@ -150,12 +152,12 @@ class RentalPresenter @Inject constructor(
         if (hotSpotLogic.getRideState() == HotSpotRideState.Confirmed) {
             val location = locationManager.getLastLocation()
             if (location != null) {
-                eb.a_2.a(hotSpotLogic.observeEndHexInfo(
+                hotSpotLogic.observeEndHexInfo(
                     location = location,
                     progressView = view,
                     successHandler = { endRental(true) },
                     failureHandler = { endRental(true) }
-                ), disposables)
+                ).addTo(disposables)
             } else {
                 endRental(true)
             }
@@ -166,12 +168,12 @@ class RentalPresenter @Inject constructor(
         // whether the screen opens. Without a VIN the screen is not opened.
         if (!key_start && vehicleType != VehicleType.SCOOTER) {
             rentalLogic.getRalleRix()?.vehicleVin?.let {
-                eb.a_2.a(solveToLogic.getCarSupport(
+                solveToLogic.getCarSupport(
                     vehicleVin = it,
                     progressView = view,
                     successHandler = SolveToServicesHandler(this),
                     failureHandler = SolveToErrorHandler(this)
-                ), disposables)
+                ).addTo(disposables)
             }
             return
         }

@@ -2,7 +2,7 @@ package app.pro.management
 
 import android.view.View
 import app.ui.purchasedpackages.HiltBaseFragment
-import base.viewBinding
+import app.maintenance.viewBinding
 import databinding.FragmentManagementProConsumentBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceState
@@ -12,10 +12,10 @@ import pl.calnenex.carsharing.ui.pro.RefuelingDestination
 import pl.calnenex.carsharing.ui.pro.RelocationDestination
 import pl.calnenex.carsharing.util.views.ButtonWithBadgeView
 import pl.express.traficar.R
-import rx.addTo
-import utils.formatDiscount
-import utils.hide
-import utils.show
+import io.reactivex.rxjava3.kotlin.addTo
+import app.carsharing.support.formatDiscount
+import app.carsharing.support.hide
+import app.carsharing.support.show
 
 class ProManagementFragment: ContentHiltFragment(), ProManagementView, HiltBaseFragment {
 

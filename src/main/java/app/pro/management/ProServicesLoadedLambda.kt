@@ -1,6 +1,6 @@
 package app.pro.management
 
-import formatting.formatDiscount
+import app.carsharing.support.formatDiscount
 import pl.calnenex.carsharing.data.common.pro.SolveToService
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 

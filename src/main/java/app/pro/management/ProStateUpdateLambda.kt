@@ -10,7 +10,7 @@ import pl.calnenex.carsharing.ui.pro.ProEvent
 class ProStateUpdateLambda(val host: ProManagementFragment) : () -> Unit {
 
     override fun invoke() {
-        val self = host.getPresenter() as SolveToPresenter
+        val self = host.presenter as SolveToPresenter
         val fuelingInProgress = self.fuelingState == SolveToServiceState.IN_PROGRESS
         val cleaningInProgress = self.cleaningState == SolveToServiceState.IN_PROGRESS
         // A set PIN is posted together with its value; otherwise only the fueling and cleaning

@@ -1,7 +1,7 @@
 package app.reflect.bridge
 
 import app.endpoints.Endpoints
-import app.logging.Logger
+import logging.Logger
 import app.reservation3.ReservationRepository
 import mivirix.remote.MiviRixRepositoryImpl
 import mivirix.remote.ReservationScheduleMapper

@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 class ContinueClickListener(val presenter: ReservationPricingFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val pricingPresenter = presenter.getPresenter() as ReservationPricingPresenter
+        val pricingPresenter = presenter.mPresenter as ReservationPricingPresenter
         val summary = pricingPresenter.reservationLogic.currentSummary()
         val packageType = summary?.packageType
         // Analytics are sent only when a summary with a package type exists; navigation happens

@@ -11,6 +11,7 @@ import databinding.ItemTextSelectBinding
 import pl.calnenex.carsharing.data.common.RateAppSurveyOption
 import pl.express.traficar.R
 import views.ViewLookup
+import android.view.LayoutInflater
 
 class RateAppSurveyAdapter : BaseListAdapter<RateAppSurveyOption>() {
 
@@ -32,7 +33,7 @@ class RateAppSurveyAdapter : BaseListAdapter<RateAppSurveyOption>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = com.google.android.gms.internal.mlkit_vision_barcode.b_2.a(parent, R.layout.item_text_select, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_text_select, parent, false)
         // missingId holds the last looked-up ID so a missing view can be reported by name
         var missingId = com.appsflyer.R.id.checkbox
         // Both views are required. A null from either lookup skips to the exception below.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import pl.express.traficar.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class AccountRowBinding implements ViewBinding {
     @NonNull
@@ -36,25 +37,25 @@ public final class AccountRowBinding implements ViewBinding {
         missingId: {
             // the child views are only required to be present, they are not kept
             id = R.id.accountDescriptionTv;
-            TextView accountDescriptionTv = (TextView) l5.b_2.a(R.id.accountDescriptionTv, rootView);
+            TextView accountDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.accountDescriptionTv);
             if (accountDescriptionTv == null) {
                 break missingId;
             }
 
             id = R.id.accountTitleTv;
-            TextView accountTitleTv = (TextView) l5.b_2.a(R.id.accountTitleTv, rootView);
+            TextView accountTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.accountTitleTv);
             if (accountTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.chevron;
-            ImageView chevron = (ImageView) l5.b_2.a(R.id.chevron, rootView);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
             if (chevron == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.icon;
-            ImageView icon = (ImageView) l5.b_2.a(com.appsflyer.R.id.icon, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
             if (icon == null) {
                 break missingId;
             }

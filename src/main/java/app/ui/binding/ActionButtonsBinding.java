@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two MaterialButtons, two TextViews and a ConstraintLayout, with a CoordinatorLayout as
  * root. Every field is final and non-null.
  */
-public final class ActionButtonsBinding implements a_2 {
+public final class ActionButtonsBinding implements ViewBinding {
 
  @NonNull
  public final CoordinatorLayout rootView;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A card with a title, status text, icon and two Button/label pairs.
  */
-public final class ActionCardBinding implements a_2 {
+public final class ActionCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActionItemBinding implements ViewBinding {
   @NonNull

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds this panel's views; every field is final and set only by the constructor.
  */
-public final class ActionPanelBinding implements a_2 {
+public final class ActionPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

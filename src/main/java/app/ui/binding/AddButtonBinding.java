@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import pl.calnenex.carsharing.util.views.AddButtonView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is an AddButtonView holding a TextView.
  */
-public final class AddButtonBinding implements a_2 {
+public final class AddButtonBinding implements ViewBinding {
 
   @NonNull
   public final AddButtonView root;

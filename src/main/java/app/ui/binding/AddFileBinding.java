@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a file-adding form: an AddFileView, a text field and a button under a
  * ConstraintLayout root.
  */
-public final class AddFileBinding implements a_2 {
+public final class AddFileBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.calnenex.carsharing.util.views.AddButtonView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a NestedScrollView, so getRoot returns the scroll container rather than any of the
  * four sections.
  */
-public final class AddItemBinding implements a_2 {
+public final class AddItemBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

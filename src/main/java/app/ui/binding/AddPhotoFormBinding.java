@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class AddPhotoFormBinding implements a_2 {
+public final class AddPhotoFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

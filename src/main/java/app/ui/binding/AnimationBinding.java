@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root that wraps one LottieAnimationView.
  */
-public final class AnimationBinding implements a_2 {
+public final class AnimationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.ArrivalView;
 import pl.calnenex.carsharing.util.views.FuelConditionView;
 
@@ -16,7 +16,7 @@ import pl.calnenex.carsharing.util.views.FuelConditionView;
  * Mixes platform widgets with the custom ArrivalView and FuelConditionView; each field is final
  * and set once.
  */
-public final class ArrivalBinding implements a_2 {
+public final class ArrivalBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root ConstraintLayout. getRoot hands back that same view.
  */
-public final class BareLayoutBinding implements a_2 {
+public final class BareLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

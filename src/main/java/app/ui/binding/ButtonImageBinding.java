@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two Buttons and an ImageButton share this layout. primaryButton and confirmButton have the same
  * type, so only constructor order decides which view each one gets.
  */
-public final class ButtonImageBinding implements a_2 {
+public final class ButtonImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

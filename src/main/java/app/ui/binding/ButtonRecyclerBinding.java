@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bundles the root and four child views of one layout so callers reach them through fields instead
  * of repeated lookups.
  */
-public final class ButtonRecyclerBinding implements a_2 {
+public final class ButtonRecyclerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of this layout: a PreviewView, two frames, a Lottie animation and an included
  * layout. All sixteen fields are final and non-null.
  */
-public final class CameraScanBinding implements a_2 {
+public final class CameraScanBinding implements ViewBinding {
 
  @NonNull
  public final ConstraintLayout rootView;

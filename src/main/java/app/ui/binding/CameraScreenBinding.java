@@ -11,13 +11,13 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the camera screen: a CameraX PreviewView, overlay images, status texts and controls, all
  * final and set once.
  */
-public final class CameraScreenBinding implements a_2 {
+public final class CameraScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

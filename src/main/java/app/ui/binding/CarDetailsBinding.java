@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one car-details layout. Every field is final and set once in the constructor.
  */
-public final class CarDetailsBinding implements a_2 {
+public final class CarDetailsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -89,79 +89,79 @@ public final class CarDetailsBinding implements a_2 {
             // Each id is assigned before its lookup so that a break leaves the failing id in place
             // for the message.
             id = R.id.carIconIv;
-            ImageView carIconImage = b_2.a(R.id.carIconIv, rootView);
+            ImageView carIconImage = ViewBindings.findChildViewById(rootView, R.id.carIconIv);
             if (carIconImage == null) {
                 break missingId;
             }
 
             id = R.id.carModelNameTV;
-            TextView carModelNameText = b_2.a(R.id.carModelNameTV, rootView);
+            TextView carModelNameText = ViewBindings.findChildViewById(rootView, R.id.carModelNameTV);
             if (carModelNameText == null) {
                 break missingId;
             }
 
             id = R.id.carSideIdDescriptionTextView;
-            TextView carSideIdDescriptionTextView = b_2.a(R.id.carSideIdDescriptionTextView, rootView);
+            TextView carSideIdDescriptionTextView = ViewBindings.findChildViewById(rootView, R.id.carSideIdDescriptionTextView);
             if (carSideIdDescriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.carSideIdTextView;
-            TextView carSideIdText = b_2.a(R.id.carSideIdTextView, rootView);
+            TextView carSideIdText = ViewBindings.findChildViewById(rootView, R.id.carSideIdTextView);
             if (carSideIdText == null) {
                 break missingId;
             }
 
             id = R.id.distanceToCarIcon;
-            ImageView distanceToCarIcon = b_2.a(R.id.distanceToCarIcon, rootView);
+            ImageView distanceToCarIcon = ViewBindings.findChildViewById(rootView, R.id.distanceToCarIcon);
             if (distanceToCarIcon == null) {
                 break missingId;
             }
 
             id = R.id.distanceToCarLayout;
-            LinearLayout distanceToCarLayout = b_2.a(R.id.distanceToCarLayout, rootView);
+            LinearLayout distanceToCarLayout = ViewBindings.findChildViewById(rootView, R.id.distanceToCarLayout);
             if (distanceToCarLayout == null) {
                 break missingId;
             }
 
             id = R.id.distanceToCarTextView;
-            TextView distanceToCarText = b_2.a(R.id.distanceToCarTextView, rootView);
+            TextView distanceToCarText = ViewBindings.findChildViewById(rootView, R.id.distanceToCarTextView);
             if (distanceToCarText == null) {
                 break missingId;
             }
 
             id = R.id.fuelRemainingTextView;
-            TextView fuelRemainingText = b_2.a(R.id.fuelRemainingTextView, rootView);
+            TextView fuelRemainingText = ViewBindings.findChildViewById(rootView, R.id.fuelRemainingTextView);
             if (fuelRemainingText == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = b_2.a(R.id.progressBar, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progressBarLayout;
-            RelativeLayout progressBarLayout = b_2.a(R.id.progressBarLayout, rootView);
+            RelativeLayout progressBarLayout = ViewBindings.findChildViewById(rootView, R.id.progressBarLayout);
             if (progressBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.progressText;
-            TextView progressText = b_2.a(R.id.progressText, rootView);
+            TextView progressText = ViewBindings.findChildViewById(rootView, R.id.progressText);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R.id.ringButton;
-            ImageView ringButton = b_2.a(R.id.ringButton, rootView);
+            ImageView ringButton = ViewBindings.findChildViewById(rootView, R.id.ringButton);
             if (ringButton == null) {
                 break missingId;
             }
 
             id = R.id.ringText;
-            TextView ringText = b_2.a(R.id.ringText, rootView);
+            TextView ringText = ViewBindings.findChildViewById(rootView, R.id.ringText);
             if (ringText == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a car row. bind builds it from an existing view tree; the constructor takes views
  * already found.
  */
-public final class CarItemBinding implements a_2 {
+public final class CarItemBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -73,31 +73,31 @@ public final class CarItemBinding implements a_2 {
       id = R.id.carAvailability;
       // The cast runs before the null check. A missing view gives null and passes the cast, but a
       // view of another type throws ClassCastException instead of the message below.
-      TextView availabilityText = (TextView) b_2.a(R.id.carAvailability, rootView);
+      TextView availabilityText = (TextView) ViewBindings.findChildViewById(rootView, R.id.carAvailability);
       if (availabilityText == null) {
         break missingId;
       }
 
       id = R.id.carImageTv;
-      ImageView imageView = (ImageView) b_2.a(R.id.carImageTv, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.carImageTv);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.carNameTv;
-      TextView nameText = (TextView) b_2.a(R.id.carNameTv, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.carNameTv);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.carNumberTv;
-      TextView numberText = (TextView) b_2.a(R.id.carNumberTv, rootView);
+      TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, R.id.carNumberTv);
       if (numberText == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      ImageView nextButton = (ImageView) b_2.a(R.id.nextButton, rootView);
+      ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.nextButton);
       if (nextButton == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class CarItemBinding implements a_2 {
       // that same ID.
       id = com.appsflyer.R.id.spacer;
       // A spacer TextView must be present for bind to succeed.
-      TextView spacer = (TextView) b_2.a(com.appsflyer.R.id.spacer, rootView);
+      TextView spacer = (TextView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.spacer);
       if (spacer == null) {
         break missingId;
       }

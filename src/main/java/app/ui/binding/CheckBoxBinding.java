@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding a single CheckBox.
  */
-public final class CheckBoxBinding implements a_2 {
+public final class CheckBoxBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

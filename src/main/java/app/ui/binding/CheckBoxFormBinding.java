@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckBoxFormBinding implements a_2 {
+public final class CheckBoxFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a close ImageButton, a CheckBox, an action Button and a RecyclerView under a
  * ConstraintLayout root. CheckBox is a Button subclass, so it would also compile in the
  * actionButton slot.
  */
-public final class CheckBoxListBinding implements a_2 {
+public final class CheckBoxListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a FrameLayout root and one CheckBox field. getRoot returns the frame, not the box.
  */
-public final class CheckableFrameBinding implements a_2 {
+public final class CheckableFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three views under a ConstraintLayout root; instances come only from the constructor.
  */
-public final class CheckableListBinding implements a_2 {
+public final class CheckableListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Matches ComposeScreenBinding field for field, but it is a distinct type. Neither can be passed
  * where the other is expected.
  */
-public final class ComposeBannerBinding implements a_2 {
+public final class ComposeBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

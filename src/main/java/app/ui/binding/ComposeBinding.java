@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the outer ConstraintLayout, not the ComposeView.
  */
-public final class ComposeBinding implements a_2 {
+public final class ComposeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with one ComposeView. getRoot returns the layout, never
  * composeView itself.
  */
-public final class ComposeHostBinding3 implements a_2 {
+public final class ComposeHostBinding3 implements ViewBinding {
 
  @NonNull
  public final ConstraintLayout rootView;

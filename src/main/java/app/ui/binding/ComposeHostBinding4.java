@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts a single ComposeView inside a ConstraintLayout; getRoot returns the layout, not the
  * ComposeView.
  */
-public final class ComposeHostBinding4 implements a_2 {
+public final class ComposeHostBinding4 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

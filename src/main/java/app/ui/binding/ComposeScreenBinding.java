@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * composeContainer is kept apart from rootView, and getRoot hands back only rootView, typed as
  * View.
  */
-public final class ComposeScreenBinding implements a_2 {
+public final class ComposeScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields as ComposeBinding; getRoot returns the outer ConstraintLayout rather than the
  * ComposeView.
  */
-public final class ComposeScreenBinding2 implements a_2 {
+public final class ComposeScreenBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

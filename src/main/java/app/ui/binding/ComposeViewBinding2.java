@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
-public final class ComposeViewBinding2 implements a_2 {
+public final class ComposeViewBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ComposeViewBinding2 implements a_2 {
    */
   @NonNull
   public static ComposeViewBinding2 bind(@NonNull View rootView) {
-    ComposeView composeView = (ComposeView) b_2.a(R.id.compose_view, rootView);
+    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.compose_view);
     if (composeView == null) {
       // The message carries the resource name, not the numeric ID.
       String missingId = rootView.getResources().getResourceName(R.id.compose_view);

@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.calnenex.carsharing.util.views.ViewConfirmationLoaderView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a confirmation list layout. Every field is final, non-null and set once in
  * the constructor, and the constructor does not check that the views belong together.
  */
-public final class ConfirmationListBinding implements a_2 {
+public final class ConfirmationListBinding implements ViewBinding {
 
  @NonNull
  public final CoordinatorLayout rootView;

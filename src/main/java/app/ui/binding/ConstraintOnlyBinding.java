@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that keeps only its ConstraintLayout root, with no child views.
  */
-public final class ConstraintOnlyBinding implements a_2 {
+public final class ConstraintOnlyBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

@@ -13,12 +13,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only binding here whose root is a CoordinatorLayout rather than a ConstraintLayout.
  */
-public final class CoordinatorFormBinding implements a_2 {
+public final class CoordinatorFormBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import pl.calnenex.carsharing.util.views.InputView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form layout under a CoordinatorLayout root. included holds a ThreeCheckBoxBinding object rather
  * than a view.
  */
-public final class CoordinatorFormBinding2 implements a_2 {
+public final class CoordinatorFormBinding2 implements ViewBinding {
 
   @NonNull
   public final CoordinatorLayout root;

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CoordinatorRecyclerBinding implements a_2 {
+public final class CoordinatorRecyclerBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an interaction sheet row with a title and a subtitle.
  */
-public final class CytaDorInfoBinding implements a_2 {
+public final class CytaDorInfoBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -53,14 +53,14 @@ public final class CytaDorInfoBinding implements a_2 {
       id = R.id.subtitle;
       // A missing view gives null and passes the cast. A view of another type throws
       // ClassCastException here.
-      TextView subtitleText = (TextView) b_2.a(R.id.subtitle, root);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, R.id.subtitle);
       if (subtitleText == null) {
         break missingId;
       }
 
       // The title ID comes from another package's R class, so the layout must use that exact ID.
       id = com.appsflyer.R.id.title;
-      TextView titleText = (TextView) b_2.a(com.appsflyer.R.id.title, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, com.appsflyer.R.id.title);
       if (titleText == null) {
         break missingId;
       }

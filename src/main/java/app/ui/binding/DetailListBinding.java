@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DetailListBinding implements a_2 {
+public final class DetailListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.calnenex.carsharing.util.views.DoubleTextLineButton;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Most fields here are nested bindings rather than views: header, body, form, map, cards, tab,
  * gallery, summary and buttonPanel. Their children are reached through those objects.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import pl.express.traficar.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class DetailedTaskBinding implements ViewBinding {
     @NonNull
@@ -54,25 +55,25 @@ public final class DetailedTaskBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.detailedIconRanking;
-            ImageView iconRanking = (ImageView) l5.b_2.a(R.id.detailedIconRanking, rootView);
+            ImageView iconRanking = (ImageView) ViewBindings.findChildViewById(rootView, R.id.detailedIconRanking);
             if (iconRanking == null) {
                 break missingId;
             }
 
             id = R.id.detailedTaskBalance;
-            TextView taskBalance = (TextView) l5.b_2.a(R.id.detailedTaskBalance, rootView);
+            TextView taskBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailedTaskBalance);
             if (taskBalance == null) {
                 break missingId;
             }
 
             id = R.id.detailedTaskDescription;
-            TextView taskDescription = (TextView) l5.b_2.a(R.id.detailedTaskDescription, rootView);
+            TextView taskDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailedTaskDescription);
             if (taskDescription == null) {
                 break missingId;
             }
 
             id = R.id.detailedTaskIcon;
-            ImageView taskIcon = (ImageView) l5.b_2.a(R.id.detailedTaskIcon, rootView);
+            ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.detailedTaskIcon);
             if (taskIcon == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import pl.calnenex.carsharing.util.views.DoubleTextLineButton;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * priceBlock and footer are bindings, not views. Reach their children through their own fields,
  * while noteText and summaryButton are direct views.
  */
-public final class DetailsButtonBinding implements a_2 {
+public final class DetailsButtonBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 41 views and one nested ViewConfirmationLoaderBinding, all final and assigned only in the
  * constructor.
  */
-public final class DetailsScreenBinding implements a_2 {
+public final class DetailsScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DiscountAmountBinding implements a_2 {
+public final class DiscountAmountBinding implements ViewBinding {
 
  @NonNull
  public final ConstraintLayout rootView;
@@ -43,21 +43,21 @@ public final class DiscountAmountBinding implements a_2 {
   missingId:
   {
    id = R.id.chevron;
-   ImageView chevron = b_2.a(R.id.chevron, root);
+   ImageView chevron = ViewBindings.findChildViewById(root, R.id.chevron);
    if (chevron == null) break missingId;
 
    id = R.id.discountAmountDescriptionTv;
-   TextView description = b_2.a(R.id.discountAmountDescriptionTv, root);
+   TextView description = ViewBindings.findChildViewById(root, R.id.discountAmountDescriptionTv);
    if (description == null) break missingId;
 
    id = R.id.discountAmountTv;
-   TextView discountTv = b_2.a(R.id.discountAmountTv, root);
+   TextView discountTv = ViewBindings.findChildViewById(root, R.id.discountAmountTv);
    if (discountTv == null) break missingId;
 
    // This id comes from a library's R class, so the layout must use that same id for this lookup
    // to succeed.
    id = com.appsflyer.R.id.icon;
-   ImageView icon = b_2.a(com.appsflyer.R.id.icon, root);
+   ImageView icon = ViewBindings.findChildViewById(root, com.appsflyer.R.id.icon);
    if (icon == null) break missingId;
 
    return new DiscountAmountBinding((ConstraintLayout) root, discountTv);

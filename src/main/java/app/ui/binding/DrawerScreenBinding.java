@@ -11,13 +11,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.button.MaterialButton;
 
 import pl.calnenex.carsharing.util.views.DrawerButtonView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one drawer screen. Every field is public and final, and is set once in the
  * constructor.
  */
-public final class DrawerScreenBinding implements a_2 {
+public final class DrawerScreenBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
 

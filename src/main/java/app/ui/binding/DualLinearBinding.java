@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root holding another LinearLayout.
  */
-public final class DualLinearBinding implements a_2 {
+public final class DualLinearBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;

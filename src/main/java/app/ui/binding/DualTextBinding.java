@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two texts under a ConstraintLayout root.
  */
-public final class DualTextBinding implements a_2 {
+public final class DualTextBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DualWebBinding implements ViewBinding {
   @NonNull

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an EditText and a ConstraintLayout container under a CoordinatorLayout root. The fields
  * are final, non-null and set only in the constructor.
  */
-public final class EditTextFormBinding2 implements a_2 {
+public final class EditTextFormBinding2 implements ViewBinding {
 
  @NonNull
  public final CoordinatorLayout rootView;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No child view is reachable through this binding; only the root is kept.
  */
-public final class EmptyBinding implements a_2 {
+public final class EmptyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

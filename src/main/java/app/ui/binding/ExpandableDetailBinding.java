@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.ExpandableLayout;
 
 /**
  * Thirteen views of one expandable layout; each field is final and assigned once.
  */
-public final class ExpandableDetailBinding implements a_2 {
+public final class ExpandableDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class implements viewbinding for dialog_file_type_selector.xml layout file
  */
-public final class FileTypeSelectorBinding implements a_2 {
+public final class FileTypeSelectorBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -62,20 +62,20 @@ public final class FileTypeSelectorBinding implements a_2 {
     missingId:
     {
       id = R.id.selectClose;
-      ImageView icon = b_2.a(R.id.selectClose, root);
+      ImageView icon = ViewBindings.findChildViewById(root, R.id.selectClose);
       if (icon == null) break missingId;
 
       id = R.id.selectPdfType;
-      Button pdf = b_2.a(R.id.selectPdfType, root);
+      Button pdf = ViewBindings.findChildViewById(root, R.id.selectPdfType);
       if (pdf == null) break missingId;
 
       id = R.id.selectPhotoType;
-      Button photo = b_2.a(R.id.selectPhotoType, root);
+      Button photo = ViewBindings.findChildViewById(root, R.id.selectPhotoType);
       if (photo == null) break missingId;
 
       // textView must exist for inflate to succeed, even though the binding does not keep it.
       id = R.id.textView;
-      TextView title = b_2.a(R.id.textView, root);
+      TextView title = ViewBindings.findChildViewById(root, R.id.textView);
       if (title == null) break missingId;
 
       return new FileTypeSelectorBinding((ConstraintLayout) root, icon, pdf, photo);

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pl.calnenex.carsharing.util.views.FilterView;
 import pl.calnenex.carsharing.util.views.ToolbarView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with five FilterViews, a list, a button and a toolbar under a
  * CoordinatorLayout root.
  */
-public final class FilterListScreenBinding implements a_2 {
+public final class FilterListScreenBinding implements ViewBinding {
 
   @NonNull
   public final CoordinatorLayout root;

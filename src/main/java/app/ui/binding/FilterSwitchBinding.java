@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
 import pl.calnenex.carsharing.util.views.FilterView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FilterView holding a SwitchCompat.
  */
-public final class FilterSwitchBinding implements a_2 {
+public final class FilterSwitchBinding implements ViewBinding {
 
   @NonNull
   public final FilterView root;

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.calnenex.carsharing.util.views.InputView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a form of several InputView fields, a checkbox, two dividers, a submit button and two
  * texts.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

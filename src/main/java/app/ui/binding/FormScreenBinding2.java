@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CoordinatorLayout, not a ConstraintLayout like most bindings here.
  */
-public final class FormScreenBinding2 implements a_2 {
+public final class FormScreenBinding2 implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

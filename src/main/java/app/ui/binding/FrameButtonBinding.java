@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a button and a frame layout under a ConstraintLayout root; getRoot returns that root, not
  * the frame.
  */
-public final class FrameButtonBinding implements a_2 {
+public final class FrameButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

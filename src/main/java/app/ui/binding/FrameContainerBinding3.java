@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameContainerBinding3 implements ViewBinding {
   @NonNull

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a FrameLayout. Both dividers are typed as plain View, so no widget-specific methods
  * are available on them without a cast.
  */
-public final class FrameDividerBinding implements a_2 {
+public final class FrameDividerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

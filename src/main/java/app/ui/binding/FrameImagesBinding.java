@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a FrameLayout. Both ImageViews share a type, so their constructor order must match
  * the fields.
  */
-public final class FrameImagesBinding implements a_2 {
+public final class FrameImagesBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

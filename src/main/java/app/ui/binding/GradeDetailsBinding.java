@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import pl.calnenex.carsharing.util.views.GradeView;
 import pl.calnenex.carsharing.util.views.SubGradeView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a grade details layout under a ScrollView root.
  */
-public final class GradeDetailsBinding implements a_2 {
+public final class GradeDetailsBinding implements ViewBinding {
 
   @NonNull
   public final ScrollView root;

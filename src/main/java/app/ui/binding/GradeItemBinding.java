@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import pl.calnenex.carsharing.util.views.GradeView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a GradeView with two texts, an image and a separator.
  */
-public final class GradeItemBinding implements a_2 {
+public final class GradeItemBinding implements ViewBinding {
 
   @NonNull
   public final GradeView root;

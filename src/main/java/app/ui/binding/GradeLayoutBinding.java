@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.GradeView;
 import pl.calnenex.carsharing.util.views.SubGradeView;
 
@@ -13,7 +13,7 @@ import pl.calnenex.carsharing.util.views.SubGradeView;
  * The two SubGradeView arguments share a type, so swapping them still compiles but binds the wrong
  * views.
  */
-public final class GradeLayoutBinding implements a_2 {
+public final class GradeLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.GradeView;
 import pl.calnenex.carsharing.util.views.SubGradeView;
 
-public final class GradePairBinding implements a_2 {
+public final class GradePairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

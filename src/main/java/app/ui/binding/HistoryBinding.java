@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pl.calnenex.carsharing.util.views.ExtMotionLayout;
 import pl.calnenex.carsharing.util.views.HistorySummaryView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is an ExtMotionLayout, but getRoot returns it typed as View. Code needing its own
  * methods must read the rootView field.
  */
-public final class HistoryBinding implements a_2 {
+public final class HistoryBinding implements ViewBinding {
   @NonNull
   public final ExtMotionLayout rootView;
 

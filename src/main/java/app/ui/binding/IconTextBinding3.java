@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon and a title under a ConstraintLayout root.
  */
-public final class IconTextBinding3 implements a_2 {
+public final class IconTextBinding3 implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageButtonBinding2 implements a_2 {
+public final class ImageButtonBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps one action button, one image and three text views of a single layout. All fields are
  * final, so none can be swapped after construction.
  */
-public final class ImageInfoBinding implements a_2 {
+public final class ImageInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageTextLayoutBinding implements a_2 {
+public final class ImageTextLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

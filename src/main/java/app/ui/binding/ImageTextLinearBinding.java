@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and three child views, all required to be non-null.
  */
-public final class ImageTextLinearBinding implements a_2 {
+public final class ImageTextLinearBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image and two texts under a ConstraintLayout root. All fields are final, so the binding
  * always points at the views it was built with.
  */
-public final class ImageWithTwoTextsBinding implements a_2 {
+public final class ImageWithTwoTextsBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.calnenex.carsharing.util.views.InputView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two inputs, each paired with a button, under a ConstraintLayout root.
  */
-public final class InputButtonsBinding implements a_2 {
+public final class InputButtonsBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

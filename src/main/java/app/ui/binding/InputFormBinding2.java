@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.calnenex.carsharing.util.views.InputView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class InputFormBinding2 implements a_2 {
+public final class InputFormBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

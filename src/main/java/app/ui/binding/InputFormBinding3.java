@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 import com.hbb20.CountryCodePicker;
 
 import pl.calnenex.carsharing.util.views.InputView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds seven InputViews, a CountryCodePicker and a submit button, rooted in a NestedScrollView
  * rather than a ConstraintLayout.
  */
-public final class InputFormBinding3 implements a_2 {
+public final class InputFormBinding3 implements ViewBinding {
 
  @NonNull
  public final NestedScrollView scrollView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.InputView;
 
 /**
  * The root here is an InputView, not a ConstraintLayout.
  */
-public final class InputViewBinding implements a_2 {
+public final class InputViewBinding implements ViewBinding {
   @NonNull
   public final InputView rootView;
 

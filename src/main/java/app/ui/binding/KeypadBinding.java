@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a keypad of six buttons and one display text, all set once.
  */
-public final class KeypadBinding implements a_2 {
+public final class KeypadBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds its views plus a nested GradePairBinding. There is no inflate or bind, so instances come
  * only from the constructor.
  */
-public final class LabeledButtonsBinding implements a_2 {
+public final class LabeledButtonsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

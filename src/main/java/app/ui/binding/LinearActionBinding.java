@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title, a message, one action button and a LinearLayout of buttons. Only the container is
  * stored, not its children.
  */
-public final class LinearActionBinding implements a_2 {
+public final class LinearActionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

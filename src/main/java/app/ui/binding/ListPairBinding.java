@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListPairBinding implements ViewBinding {
   @NonNull

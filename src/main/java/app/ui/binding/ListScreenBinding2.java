@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list screen's views. toolbar is a nested CarItemBinding, not a View.
  */
-public final class ListScreenBinding2 implements a_2 {
+public final class ListScreenBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

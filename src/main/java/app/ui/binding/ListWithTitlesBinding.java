@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListWithTitlesBinding implements ViewBinding {
   @NonNull

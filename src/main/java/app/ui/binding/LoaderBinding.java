@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import pl.calnenex.carsharing.util.views.ViewConfirmationLoaderView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ViewConfirmationLoaderView with a content ConstraintLayout and a message text under a
  * CoordinatorLayout root. contentLayout is a separate field, and getRoot returns the
  * CoordinatorLayout.
  */
-public final class LoaderBinding implements a_2 {
+public final class LoaderBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import pl.calnenex.carsharing.util.views.ViewConfirmationLoaderView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a CoordinatorLayout rather than a ConstraintLayout. contentLayout is a separate
  * child field.
  */
-public final class LoaderScreenBinding implements a_2 {
+public final class LoaderScreenBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

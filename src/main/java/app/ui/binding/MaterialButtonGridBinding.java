@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns rootView, not the root field or the root of the nested bottom sheet binding.
  */
-public final class MaterialButtonGridBinding implements a_2 {
+public final class MaterialButtonGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

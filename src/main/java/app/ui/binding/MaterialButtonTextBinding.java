@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a MaterialButton plus title and body TextViews under a ConstraintLayout root. The button
  * keeps its MaterialButton type, so its own setters need no cast.
  */
-public final class MaterialButtonTextBinding implements a_2 {
+public final class MaterialButtonTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MaterialButtonsBinding implements a_2 {
+public final class MaterialButtonsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A MaterialButton and a RecyclerView held with their ConstraintLayout root. The references are
  * fixed once built.
  */
-public final class MaterialListBinding2 implements a_2 {
+public final class MaterialListBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

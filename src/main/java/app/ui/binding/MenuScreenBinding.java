@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 
 import pl.calnenex.carsharing.util.views.menuItem.MenuItemView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the menu screen: a ConstraintLayout root, a nested TwoCardBinding header and many
  * MenuItemView entries, all final.
  */
-public final class MenuScreenBinding implements a_2 {
+public final class MenuScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.calnenex.carsharing.util.views.texMessageInput.TextMessageInputView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a TextMessageInputView and two texts under a ConstraintLayout root.
  */
-public final class MessageInputBinding implements a_2 {
+public final class MessageInputBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.texMessageInput.TextMessageInputView;
 
 public final class MessageInputBinding2 implements ViewBinding {

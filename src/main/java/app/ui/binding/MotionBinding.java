@@ -23,4 +23,12 @@ public final class MotionBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static MotionBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new MotionBinding((MotionLayout) rootView);
+    }
+
 }

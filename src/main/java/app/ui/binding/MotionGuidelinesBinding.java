@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
 /**
  * Binding for a layout whose root is a MotionLayout. It keeps only the root: bind checks that the
  * guidelines exist but stores none of them.
  */
-public final class MotionGuidelinesBinding implements a_2 {
+public final class MotionGuidelinesBinding implements ViewBinding {
   @NonNull
   public final MotionLayout rootView;
 
@@ -44,289 +44,289 @@ public final class MotionGuidelinesBinding implements a_2 {
       // Checks run in the listed order, so when several are missing only the first is reported. A
       // guideline removed from the layout but left in this list makes every bind throw.
       id = R.id.guideline_horizontal_02;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_05;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_09;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_10;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_14;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_15;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_20;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_22;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_25;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_30;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_33;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_35;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_40;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_45;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_50;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_55;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_60;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_65;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_66;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_70;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_75;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_80;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_85;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_90;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_95;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_98;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // Vertical guidelines are checked after all horizontal ones. A missing vertical one is
       // reported only if every horizontal one was found.
       id = R.id.guideline_vertical_03;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_05;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_07;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_10;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_14;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_15;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_20;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_25;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_30;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_35;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_40;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_45;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_48;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_49;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_50;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_51;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_52;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_55;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_59;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_60;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_65;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_68;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_70;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_72;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_75;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_80;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_85;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_90;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_93;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_95;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_97;
-      if ((Guideline) b_2.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ViewPager2, its TabLayout and a back button. Unlike TabPagerBinding, it has no skip
  * button.
  */
-public final class PagerTabsBinding implements a_2 {
+public final class PagerTabsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

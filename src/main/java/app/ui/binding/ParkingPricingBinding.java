@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.ViewBinding;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
 /**
@@ -94,40 +94,40 @@ public final class ParkingPricingBinding implements ViewBinding {
     // instead of repeating the throw at each level.
     missingId: {
       id = R.id.clickToChange;
-      TextView clickToChange = (TextView) b_2.a(R.id.clickToChange, rootView);
+      TextView clickToChange = (TextView) ViewBindings.findChildViewById(rootView, R.id.clickToChange);
       if (clickToChange != null) {
         id = R.id.dayIcon;
-        ImageView dayIcon = (ImageView) b_2.a(R.id.dayIcon, rootView);
+        ImageView dayIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dayIcon);
         if (dayIcon != null) {
           id = R.id.distanceCostTv;
-          TextView distanceCostTv = (TextView) b_2.a(R.id.distanceCostTv, rootView);
+          TextView distanceCostTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.distanceCostTv);
           if (distanceCostTv != null) {
             id = R.id.freeParkingPricingTitleTv;
-            TextView freeParkingPricingTitleTv = (TextView) b_2.a(R.id.freeParkingPricingTitleTv, rootView);
+            TextView freeParkingPricingTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.freeParkingPricingTitleTv);
             if (freeParkingPricingTitleTv != null) {
               id = R.id.nightIcon;
-              ImageView nightIcon = (ImageView) b_2.a(R.id.nightIcon, rootView);
+              ImageView nightIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.nightIcon);
               if (nightIcon != null) {
                 id = R.id.parkingDayPricingRangeTv;
-                TextView parkingDayPricingRangeTv = (TextView) b_2.a(R.id.parkingDayPricingRangeTv, rootView);
+                TextView parkingDayPricingRangeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.parkingDayPricingRangeTv);
                 if (parkingDayPricingRangeTv != null) {
                   id = R.id.parkingDayPricingTv;
-                  TextView parkingDayPricingTv = (TextView) b_2.a(R.id.parkingDayPricingTv, rootView);
+                  TextView parkingDayPricingTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.parkingDayPricingTv);
                   if (parkingDayPricingTv != null) {
                     id = R.id.parkingNightPricingRangeTv;
-                    TextView parkingNightPricingRangeTv = (TextView) b_2.a(R.id.parkingNightPricingRangeTv, rootView);
+                    TextView parkingNightPricingRangeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.parkingNightPricingRangeTv);
                     if (parkingNightPricingRangeTv != null) {
                       id = R.id.parkingNightPricingTv;
-                      TextView parkingNightPricingTv = (TextView) b_2.a(R.id.parkingNightPricingTv, rootView);
+                      TextView parkingNightPricingTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.parkingNightPricingTv);
                       if (parkingNightPricingTv != null) {
                         id = R.id.parkingPricingTooltipTv;
-                        TextView parkingPricingTooltipTv = (TextView) b_2.a(R.id.parkingPricingTooltipTv, rootView);
+                        TextView parkingPricingTooltipTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.parkingPricingTooltipTv);
                         if (parkingPricingTooltipTv != null) {
                           id = R.id.pricingTitleTv;
-                          TextView pricingTitleTv = (TextView) b_2.a(R.id.pricingTitleTv, rootView);
+                          TextView pricingTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.pricingTitleTv);
                           if (pricingTitleTv != null) {
                             id = R.id.startingCostTv;
-                            TextView startingCostTv = (TextView) b_2.a(R.id.startingCostTv, rootView);
+                            TextView startingCostTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.startingCostTv);
                             if (startingCostTv != null) {
                               // The root is cast to ConstraintLayout, so a root of another type
                               // fails here with ClassCastException rather than the missing-view

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.ViewBinding;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 import ui.listeners.CardRootView;
 
@@ -84,28 +84,28 @@ public final class PaymentCardBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so the thrown message names the view that was missing.
       id = R.id.paymentCardCb;
-      RadioButton paymentCardCb = (RadioButton) b_2.a(R.id.paymentCardCb, rootView);
+      RadioButton paymentCardCb = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.paymentCardCb);
       if (paymentCardCb != null) {
         id = R.id.paymentCardDateExpire;
-        TextView paymentCardDateExpire = (TextView) b_2.a(R.id.paymentCardDateExpire, rootView);
+        TextView paymentCardDateExpire = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentCardDateExpire);
         if (paymentCardDateExpire != null) {
           id = R.id.paymentCardIv;
-          ImageView paymentCardIv = (ImageView) b_2.a(R.id.paymentCardIv, rootView);
+          ImageView paymentCardIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.paymentCardIv);
           if (paymentCardIv != null) {
             id = R.id.paymentCardMain;
-            ConstraintLayout paymentCardMain = (ConstraintLayout) b_2.a(R.id.paymentCardMain, rootView);
+            ConstraintLayout paymentCardMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.paymentCardMain);
             if (paymentCardMain != null) {
               id = R.id.paymentCardNotAvailableEditIb;
-              ImageButton paymentCardNotAvailableEditIb = (ImageButton) b_2.a(R.id.paymentCardNotAvailableEditIb, rootView);
+              ImageButton paymentCardNotAvailableEditIb = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.paymentCardNotAvailableEditIb);
               if (paymentCardNotAvailableEditIb != null) {
                 id = R.id.paymentCardStatusTv;
-                TextView paymentCardStatusTv = (TextView) b_2.a(R.id.paymentCardStatusTv, rootView);
+                TextView paymentCardStatusTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentCardStatusTv);
                 if (paymentCardStatusTv != null) {
                   id = R.id.paymentCardTextTv;
-                  TextView paymentCardTextTv = (TextView) b_2.a(R.id.paymentCardTextTv, rootView);
+                  TextView paymentCardTextTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentCardTextTv);
                   if (paymentCardTextTv != null) {
                     id = R.id.removablePaymentCardEditIb;
-                    ImageButton removablePaymentCardEditIb = (ImageButton) b_2.a(R.id.removablePaymentCardEditIb, rootView);
+                    ImageButton removablePaymentCardEditIb = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.removablePaymentCardEditIb);
                     if (removablePaymentCardEditIb != null) {
                       return new PaymentCardBinding(rootView, paymentCardCb,
                           paymentCardDateExpire, paymentCardIv, paymentCardMain,

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot is the only view this binding exposes. Callers cannot reach the other views through it.
  */
-public final class PlaceholderBinding2 implements a_2 {
+public final class PlaceholderBinding2 implements ViewBinding {
 
  @NonNull
  public final ConstraintLayout rootView;

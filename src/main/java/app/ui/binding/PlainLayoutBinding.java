@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root. getRoot returns that same ConstraintLayout.
  */
-public final class PlainLayoutBinding implements a_2 {
+public final class PlainLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

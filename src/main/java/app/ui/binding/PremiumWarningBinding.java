@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.ViewBinding;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
 /**
@@ -37,10 +37,10 @@ public final class PremiumWarningBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.selraLixWarningIcon;
-      ImageView selraLixWarningIcon = (ImageView) b_2.a(R.id.selraLixWarningIcon, rootView);
+      ImageView selraLixWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selraLixWarningIcon);
       if (selraLixWarningIcon != null) {
         id = R.id.totalScoreTv;
-        TextView totalScoreTv = (TextView) b_2.a(R.id.totalScoreTv, rootView);
+        TextView totalScoreTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalScoreTv);
         if (totalScoreTv != null) {
           // The root is cast to ConstraintLayout, so a root of another type throws
           // ClassCastException.

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class implements viewbinding for item_pricing_two_states.xml layout file
  */
-public final class PricingTwoStatesItemBinding implements a_2 {
+public final class PricingTwoStatesItemBinding implements ViewBinding {
 
  /**
   * The constructor checks nothing and stores every view as given. Only inflate makes sure all
@@ -163,93 +163,93 @@ public final class PricingTwoStatesItemBinding implements a_2 {
   missingId:
   {
    id = R.id.carInfoIconIv;
-   ImageView carInfoIcon = b_2.a(R.id.carInfoIconIv, root);
+   ImageView carInfoIcon = ViewBindings.findChildViewById(root, R.id.carInfoIconIv);
    if (carInfoIcon == null) break missingId;
 
    id = R.id.dayIcon;
-   ImageView dayIcon = b_2.a(R.id.dayIcon, root);
+   ImageView dayIcon = ViewBindings.findChildViewById(root, R.id.dayIcon);
    if (dayIcon == null) break missingId;
 
    id = R.id.distanceCostTv;
-   TextView distanceCost = b_2.a(R.id.distanceCostTv, root);
+   TextView distanceCost = ViewBindings.findChildViewById(root, R.id.distanceCostTv);
    if (distanceCost == null) break missingId;
 
    id = R.id.freeParkingPricingTitleTv;
-   TextView freeParkingPricingTitle = b_2.a(R.id.freeParkingPricingTitleTv, root);
+   TextView freeParkingPricingTitle = ViewBindings.findChildViewById(root, R.id.freeParkingPricingTitleTv);
    if (freeParkingPricingTitle == null) break missingId;
 
    id = R.id.nightIcon;
-   ImageView nightIcon = b_2.a(R.id.nightIcon, root);
+   ImageView nightIcon = ViewBindings.findChildViewById(root, R.id.nightIcon);
    if (nightIcon == null) break missingId;
 
    id = R.id.parkingDayPricingRangeTv;
-   TextView parkingDayPricingRange = b_2.a(R.id.parkingDayPricingRangeTv, root);
+   TextView parkingDayPricingRange = ViewBindings.findChildViewById(root, R.id.parkingDayPricingRangeTv);
    if (parkingDayPricingRange == null) break missingId;
 
    id = R.id.parkingDayPricingTv;
-   TextView parkingDayPricing = b_2.a(R.id.parkingDayPricingTv, root);
+   TextView parkingDayPricing = ViewBindings.findChildViewById(root, R.id.parkingDayPricingTv);
    if (parkingDayPricing == null) break missingId;
 
    id = R.id.parkingNightPricingRangeTv;
-   TextView parkingNightPricingRange = b_2.a(R.id.parkingNightPricingRangeTv, root);
+   TextView parkingNightPricingRange = ViewBindings.findChildViewById(root, R.id.parkingNightPricingRangeTv);
    if (parkingNightPricingRange == null) break missingId;
 
    id = R.id.parkingNightPricingTv;
-   TextView parkingNightPricing = b_2.a(R.id.parkingNightPricingTv, root);
+   TextView parkingNightPricing = ViewBindings.findChildViewById(root, R.id.parkingNightPricingTv);
    if (parkingNightPricing == null) break missingId;
 
    id = R.id.parkingPricingTitleTv;
-   TextView parkingPricingTitle = b_2.a(R.id.parkingPricingTitleTv, root);
+   TextView parkingPricingTitle = ViewBindings.findChildViewById(root, R.id.parkingPricingTitleTv);
    if (parkingPricingTitle == null) break missingId;
 
    id = R.id.parkingPricingTooltipTv;
-   TextView parkingPricingTooltip = b_2.a(R.id.parkingPricingTooltipTv, root);
+   TextView parkingPricingTooltip = ViewBindings.findChildViewById(root, R.id.parkingPricingTooltipTv);
    if (parkingPricingTooltip == null) break missingId;
 
    id = R.id.pricingBadgeContainer;
-   LinearLayout pricingBadgeContainer = b_2.a(R.id.pricingBadgeContainer, root);
+   LinearLayout pricingBadgeContainer = ViewBindings.findChildViewById(root, R.id.pricingBadgeContainer);
    if (pricingBadgeContainer == null) break missingId;
 
    // pricing_badgeTv must be present for inflate to succeed, even though it is not passed to the
    // constructor.
    id = R.id.pricing_badgeTv;
-   TextView pricingBadgeTv = b_2.a(R.id.pricing_badgeTv, root);
+   TextView pricingBadgeTv = ViewBindings.findChildViewById(root, R.id.pricing_badgeTv);
    if (pricingBadgeTv == null) break missingId;
 
    id = R.id.pricingTitleTv;
-   TextView pricingTitle = b_2.a(R.id.pricingTitleTv, root);
+   TextView pricingTitle = ViewBindings.findChildViewById(root, R.id.pricingTitleTv);
    if (pricingTitle == null) break missingId;
 
    id = R.id.selectToForMoreInformation;
-   TextView selectToForMoreInformation = b_2.a(R.id.selectToForMoreInformation, root);
+   TextView selectToForMoreInformation = ViewBindings.findChildViewById(root, R.id.selectToForMoreInformation);
    if (selectToForMoreInformation == null) break missingId;
 
    id = R.id.selectedContainer;
-   ConstraintLayout selectedContainer = b_2.a(R.id.selectedContainer, root);
+   ConstraintLayout selectedContainer = ViewBindings.findChildViewById(root, R.id.selectedContainer);
    if (selectedContainer == null) break missingId;
 
    id = R.id.selectedDistanceCostTv;
-   TextView selectedDistanceCost = b_2.a(R.id.selectedDistanceCostTv, root);
+   TextView selectedDistanceCost = ViewBindings.findChildViewById(root, R.id.selectedDistanceCostTv);
    if (selectedDistanceCost == null) break missingId;
 
    id = R.id.selectedFreeParkingPricingTitleTv;
-   TextView selectedFreeParkingPricingTitle = b_2.a(R.id.selectedFreeParkingPricingTitleTv, root);
+   TextView selectedFreeParkingPricingTitle = ViewBindings.findChildViewById(root, R.id.selectedFreeParkingPricingTitleTv);
    if (selectedFreeParkingPricingTitle == null) break missingId;
 
    id = R.id.selectedPricingTitleTv;
-   TextView selectedPricingTitle = b_2.a(R.id.selectedPricingTitleTv, root);
+   TextView selectedPricingTitle = ViewBindings.findChildViewById(root, R.id.selectedPricingTitleTv);
    if (selectedPricingTitle == null) break missingId;
 
    id = R.id.selectedStartingCostTv;
-   TextView selectedStartingCost = b_2.a(R.id.selectedStartingCostTv, root);
+   TextView selectedStartingCost = ViewBindings.findChildViewById(root, R.id.selectedStartingCostTv);
    if (selectedStartingCost == null) break missingId;
 
    id = R.id.startingCostTv;
-   TextView startingCost = b_2.a(R.id.startingCostTv, root);
+   TextView startingCost = ViewBindings.findChildViewById(root, R.id.startingCostTv);
    if (startingCost == null) break missingId;
 
    id = R.id.unselectedContainer;
-   ConstraintLayout unselectedContainer = b_2.a(R.id.unselectedContainer, root);
+   ConstraintLayout unselectedContainer = ViewBindings.findChildViewById(root, R.id.unselectedContainer);
    if (unselectedContainer == null) break missingId;
 
    // The argument order must match the constructor exactly. Many neighbouring parameters are

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import pl.calnenex.carsharing.util.views.ButtonWithBadgeView;
 import pl.express.traficar.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProConsumerItemBinding implements ViewBinding {
     @NonNull
@@ -64,25 +65,25 @@ public final class ProConsumerItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.button;
-            ButtonWithBadgeView button = (ButtonWithBadgeView) l5.b_2.a(R.id.button, root);
+            ButtonWithBadgeView button = (ButtonWithBadgeView) ViewBindings.findChildViewById(root, R.id.button);
             if (button == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.icon;
-            ImageButton icon = (ImageButton) l5.b_2.a(com.appsflyer.R.id.icon, root);
+            ImageButton icon = (ImageButton) ViewBindings.findChildViewById(root, com.appsflyer.R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) l5.b_2.a(R.id.subtitle, root);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(root, R.id.subtitle);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.title;
-            TextView title = (TextView) l5.b_2.a(com.appsflyer.R.id.title, root);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, com.appsflyer.R.id.title);
             if (title == null) {
                 break missingId;
             }

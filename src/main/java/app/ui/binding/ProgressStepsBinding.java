@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only step 3's icon and description besides the root, yet bind requires all eleven
  * looked-up views to be present.
  */
-public final class ProgressStepsBinding implements a_2 {
+public final class ProgressStepsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -53,67 +53,67 @@ public final class ProgressStepsBinding implements a_2 {
             id = R.id.progressConnector;
             // progressConnector is only checked for presence and never cast, so any View type
             // passes.
-            View progressConnector = b_2.a(id, rootView);
+            View progressConnector = ViewBindings.findChildViewById(rootView, id);
             if (progressConnector == null) {
                 break missingId;
             }
 
             id = R.id.step1description;
-            TextView step1Description = (TextView) b_2.a(id, rootView);
+            TextView step1Description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (step1Description == null) {
                 break missingId;
             }
 
             id = R.id.step1icon;
-            ImageView step1Icon = (ImageView) b_2.a(id, rootView);
+            ImageView step1Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (step1Icon == null) {
                 break missingId;
             }
 
             id = R.id.step2description;
-            TextView step2Description = (TextView) b_2.a(id, rootView);
+            TextView step2Description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (step2Description == null) {
                 break missingId;
             }
 
             id = R.id.step2icon;
-            ImageView step2Icon = (ImageView) b_2.a(id, rootView);
+            ImageView step2Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (step2Icon == null) {
                 break missingId;
             }
 
             id = R.id.step3description;
-            TextView step3Description = (TextView) b_2.a(id, rootView);
+            TextView step3Description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (step3Description == null) {
                 break missingId;
             }
 
             id = R.id.step3icon;
-            ImageView step3Icon = (ImageView) b_2.a(id, rootView);
+            ImageView step3Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (step3Icon == null) {
                 break missingId;
             }
 
             id = R.id.step4description;
-            TextView step4Description = (TextView) b_2.a(id, rootView);
+            TextView step4Description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (step4Description == null) {
                 break missingId;
             }
 
             id = R.id.step4icon;
-            ImageView step4Icon = (ImageView) b_2.a(id, rootView);
+            ImageView step4Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (step4Icon == null) {
                 break missingId;
             }
 
             id = R.id.step5description;
-            TextView step5Description = (TextView) b_2.a(id, rootView);
+            TextView step5Description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (step5Description == null) {
                 break missingId;
             }
 
             id = R.id.step5icon;
-            ImageView step5Icon = (ImageView) b_2.a(id, rootView);
+            ImageView step5Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (step5Icon == null) {
                 break missingId;
             }

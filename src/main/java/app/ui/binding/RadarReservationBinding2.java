@@ -12,13 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.RadarReservationView;
 
 /**
  * Unlike most bindings here, the root is a CoordinatorLayout, not a ConstraintLayout.
  */
-public final class RadarReservationBinding2 implements a_2 {
+public final class RadarReservationBinding2 implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import pl.calnenex.carsharing.util.views.rateAppOption.RateAppOptionView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the rate-app dialog. It has no bind method, so instances come only from the
  * constructor.
  */
-public final class RateAppDialogBinding implements a_2 {
+public final class RateAppDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.calnenex.carsharing.util.views.rateAppOption.RateAppOptionView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the rate-app screen: four nested TwoLabelBinding options, one DualProgressBinding, two
  * RateAppOptionView choices, an icon and a title.
  */
-public final class RateAppScreenBinding implements a_2 {
+public final class RateAppScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

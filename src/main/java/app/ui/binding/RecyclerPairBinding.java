@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are RecyclerViews; getRoot returns rootView, so the order of the arguments matters.
  */
-public final class RecyclerPairBinding implements a_2 {
+public final class RecyclerPairBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Besides its SwipeRefreshLayout root, this binding holds a second SwipeRefreshLayout field,
  * innerRefresh. getRoot returns root only.
  */
-public final class RefreshFormBinding implements a_2 {
+public final class RefreshFormBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout root;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a SwipeRefreshLayout, so getRoot returns the refresh container itself rather than
  * either text view.
  */
-public final class RefreshTextBinding implements a_2 {
+public final class RefreshTextBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout root;
 

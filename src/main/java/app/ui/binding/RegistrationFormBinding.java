@@ -12,13 +12,13 @@ import com.hbb20.CountryCodePicker;
 
 import pl.calnenex.carsharing.util.views.InputView;
 import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the registration form: two AddFileView photo slots, two CountryCodePicker fields, five
  * InputViews, two Groups, a nested ProgressStepsBinding footer and a NestedScrollView.
  */
-public final class RegistrationFormBinding implements a_2 {
+public final class RegistrationFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.hbb20.CountryCodePicker;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.InputView;
 import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView;
 

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.PaymentCardView;
 import pl.calnenex.carsharing.util.views.RemovablePaymentCardView;
 
@@ -13,7 +13,7 @@ import pl.calnenex.carsharing.util.views.RemovablePaymentCardView;
  * The root is itself a RemovablePaymentCardView, so getRoot returns that custom view, not a
  * generic layout.
  */
-public final class RemovablePaymentCardBinding implements a_2 {
+public final class RemovablePaymentCardBinding implements ViewBinding {
   @NonNull
   public final RemovablePaymentCardView rootView;
 

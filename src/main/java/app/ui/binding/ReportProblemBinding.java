@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
-public final class ReportProblemBinding implements a_2 {
+public final class ReportProblemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,25 +60,25 @@ public final class ReportProblemBinding implements a_2 {
     // built unless all four exist.
     missingId: {
       id = R.id.reportProblemArrowImageView;
-      ImageView arrowImageView = (ImageView) b_2.a(id, rootView);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.reportProblemCheckBox;
-      CheckBox checkBox = (CheckBox) b_2.a(id, rootView);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.reportProblemImageView;
-      ImageView imageView = (ImageView) b_2.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.reportProblemTextView;
-      TextView textView = (TextView) b_2.a(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps just the ConstraintLayout root and returns it from getRoot.
  */
-public final class RootBinding implements a_2 {
+public final class RootBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ScrollView holding a header image and body text.
  */
-public final class ScrollContentBinding implements a_2 {
+public final class ScrollContentBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a NestedScrollView root holding one LinearLayout.
  */
-public final class ScrollLinearBinding implements a_2 {
+public final class ScrollLinearBinding implements ViewBinding {
 
   @NonNull
   public final NestedScrollView root;

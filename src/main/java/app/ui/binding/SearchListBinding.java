@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.ToolbarView;
 
 /**

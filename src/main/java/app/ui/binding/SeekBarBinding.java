@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups a SeekBar and its valueText with a Button-plus-label pair on each side.
  */
-public final class SeekBarBinding implements a_2 {
+public final class SeekBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

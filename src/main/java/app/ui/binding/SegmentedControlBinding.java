@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.calnenex.carsharing.util.views.SegmentedButton;
 import pl.calnenex.carsharing.util.views.SegmentedContainer;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a segmented control with two buttons. root and container are both ConstraintLayouts
  * but are kept as separate fields.
  */
-public final class SegmentedControlBinding implements a_2 {
+public final class SegmentedControlBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

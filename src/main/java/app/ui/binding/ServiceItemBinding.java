@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.ViewBinding;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
 /**
@@ -65,27 +65,27 @@ public final class ServiceItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chevron;
-      ImageView chevron = (ImageView) b_2.a(R.id.chevron, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
       if (chevron != null) {
         id = R.id.cleaningIc;
-        ImageView cleaningIc = (ImageView) b_2.a(R.id.cleaningIc, rootView);
+        ImageView cleaningIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cleaningIc);
         if (cleaningIc != null) {
           id = R.id.refuelingIc;
-          ImageView refuelingIc = (ImageView) b_2.a(R.id.refuelingIc, rootView);
+          ImageView refuelingIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.refuelingIc);
           if (refuelingIc != null) {
             id = R.id.relativeLayout;
             // The id relativeLayout is cast to LinearLayout, so a view of another type there
             // throws ClassCastException.
-            LinearLayout relativeLayout = (LinearLayout) b_2.a(R.id.relativeLayout, rootView);
+            LinearLayout relativeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.relativeLayout);
             if (relativeLayout != null) {
               id = R.id.relocationIc;
-              ImageView relocationIc = (ImageView) b_2.a(R.id.relocationIc, rootView);
+              ImageView relocationIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.relocationIc);
               if (relocationIc != null) {
                 id = R.id.subTitleTv;
-                TextView subTitleTv = (TextView) b_2.a(R.id.subTitleTv, rootView);
+                TextView subTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitleTv);
                 if (subTitleTv != null) {
                   id = R.id.titleTv;
-                  TextView titleTv = (TextView) b_2.a(R.id.titleTv, rootView);
+                  TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                   if (titleTv != null) {
                     // The root is cast to ConstraintLayout, so a root of another type throws
                     // ClassCastException.

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.SolveToItemView;
 
-public final class SolveToBinding implements a_2 {
+public final class SolveToBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

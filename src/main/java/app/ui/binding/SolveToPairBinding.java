@@ -6,10 +6,10 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.SolveToItemView;
 
-public final class SolveToPairBinding implements a_2 {
+public final class SolveToPairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import pl.calnenex.carsharing.util.views.SubGradeView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the SubGradeView itself, and getRoot returns it.
  */
-public final class SubGradeItemBinding implements a_2 {
+public final class SubGradeItemBinding implements ViewBinding {
   @NonNull
   public final SubGradeView rootView;
 

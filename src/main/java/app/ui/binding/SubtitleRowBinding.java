@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import pl.express.traficar.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubtitleRowBinding implements ViewBinding {
     @NonNull
@@ -43,25 +44,25 @@ public final class SubtitleRowBinding implements ViewBinding {
         missingId: {
             // chevron and icon are only required to be present, they are not kept
             id = R.id.chevron;
-            ImageView chevron = (ImageView) l5.b_2.a(R.id.chevron, rootView);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
             if (chevron == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.icon;
-            ImageView icon = (ImageView) l5.b_2.a(com.appsflyer.R.id.icon, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.subTitleTv;
-            TextView subtitle = (TextView) l5.b_2.a(R.id.subTitleTv, rootView);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitleTv);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.titleTv;
-            TextView title = (TextView) l5.b_2.a(R.id.titleTv, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
             if (title == null) {
                 break missingId;
             }

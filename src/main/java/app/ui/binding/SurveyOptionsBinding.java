@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.calnenex.carsharing.util.views.pelvoLinOption.PelvoLinOptionView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SurveyOptionsBinding implements a_2 {
+public final class SurveyOptionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A SwitchMaterial and its label text under a ConstraintLayout root. The switch keeps its concrete
  * type, so its own methods need no cast.
  */
-public final class SwitchBinding implements a_2 {
+public final class SwitchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchSettingBinding implements a_2 {
+public final class SwitchSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

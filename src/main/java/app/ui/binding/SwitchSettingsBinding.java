@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three SwitchMaterial fields under a ConstraintLayout root. All are final and non-null, and
  * because they share a type, constructor argument order alone decides which field gets which
  * switch.
  */
-public final class SwitchSettingsBinding implements a_2 {
+public final class SwitchSettingsBinding implements ViewBinding {
 
  @NonNull
  public final ConstraintLayout rootView;

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a text, a button and a list under a ConstraintLayout root.
  */
-public final class TextButtonListBinding implements a_2 {
+public final class TextButtonListBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a title, a subtitle and two buttons under a ConstraintLayout root.
  */
-public final class TextButtonsBinding implements a_2 {
+public final class TextButtonsBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

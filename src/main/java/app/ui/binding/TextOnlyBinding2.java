@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a title TextView; getRoot returns the enclosing ConstraintLayout, not the text.
  */
-public final class TextOnlyBinding2 implements a_2 {
+public final class TextOnlyBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two texts under a ConstraintLayout root, kept separate from TextPairBinding.
  */
-public final class TextPairAltBinding implements a_2 {
+public final class TextPairAltBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

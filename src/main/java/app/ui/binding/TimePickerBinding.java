@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
-public final class TimePickerBinding implements a_2 {
+public final class TimePickerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,19 +48,19 @@ public final class TimePickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pickDayBtn;
-      Button pickDayButton = (Button) b_2.a(id, rootView);
+      Button pickDayButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickDayButton == null) {
         break missingId;
       }
 
       id = R.id.pickHourBtn;
-      Button pickHourButton = (Button) b_2.a(id, rootView);
+      Button pickHourButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickHourButton == null) {
         break missingId;
       }
 
       id = R.id.time_picker_title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

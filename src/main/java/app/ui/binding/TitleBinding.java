@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One TextView beneath a ConstraintLayout root, both set only by the constructor.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

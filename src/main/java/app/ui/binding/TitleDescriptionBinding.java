@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TitleDescriptionBinding implements a_2 {
+public final class TitleDescriptionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -44,13 +44,13 @@ public final class TitleDescriptionBinding implements a_2 {
         // break happens.
         missingId: {
             id = R.id.descriptionTv;
-            TextView descriptionText = (TextView) b_2.a(id, rootView);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.titleTv;
-            TextView titleText = (TextView) b_2.a(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import pl.calnenex.carsharing.util.views.ToggleView;
 
 public final class ToggleBinding2 implements ViewBinding {

@@ -8,13 +8,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import pl.calnenex.carsharing.util.views.ToolbarView;
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root is typed as a plain View, so bind accepts a root of any view type without a cast.
  */
-public final class ToolbarAppBarBinding implements a_2 {
+public final class ToolbarAppBarBinding implements ViewBinding {
 
   @NonNull
   public final View root;
@@ -50,13 +50,13 @@ public final class ToolbarAppBarBinding implements a_2 {
       id = R.id.toolbar;
       // A missing view gives null and passes the cast. A view of another type throws
       // ClassCastException here instead.
-      ToolbarView toolbarView = (ToolbarView) b_2.a(R.id.toolbar, rootView);
+      ToolbarView toolbarView = (ToolbarView) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbarView == null) {
         break missingId;
       }
 
       id = R.id.toolbarWrapper;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(R.id.toolbarWrapper, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.toolbarWrapper);
       if (appBarLayout == null) {
         break missingId;
       }

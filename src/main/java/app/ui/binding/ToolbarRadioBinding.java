@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import pl.calnenex.carsharing.util.views.ToolbarView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups a toolbar, two radio groups, a confirm button and a container under one CoordinatorLayout
  * root. All fields are final and non-null.
  */
-public final class ToolbarRadioBinding implements a_2 {
+public final class ToolbarRadioBinding implements ViewBinding {
 
  @NonNull
  public final CoordinatorLayout rootView;

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import pl.calnenex.carsharing.util.views.ToolbarView;
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a CoordinatorLayout, not a ConstraintLayout. It holds a LinearLayout container,
  * a ToolbarView and a WebView.
  */
-public final class ToolbarWebBinding implements a_2 {
+public final class ToolbarWebBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
 /**
  * Holds the views of R.layout.view_trip_label; every field is final and set only in the
  * constructor.
  */
-public final class TripLabelBinding implements a_2 {
+public final class TripLabelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TripLabelBinding implements a_2 {
     // first view not found.
     missingId: {
       id = R.id.businessTripIcon;
-      ImageView businessTripIcon = (ImageView) b_2.a(R.id.businessTripIcon, rootView);
+      ImageView businessTripIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.businessTripIcon);
       if (businessTripIcon == null) {
         break missingId;
       }
@@ -76,37 +76,37 @@ public final class TripLabelBinding implements a_2 {
       // divider and tripTimeLabel must still exist in the layout even though the binding keeps
       // neither.
       id = R.id.divider;
-      View divider = b_2.a(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.endRentTime;
-      TextView endRentTime = (TextView) b_2.a(R.id.endRentTime, rootView);
+      TextView endRentTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.endRentTime);
       if (endRentTime == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      ImageView nextButton = (ImageView) b_2.a(R.id.nextButton, rootView);
+      ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.nextButton);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.startRentTime;
-      TextView startRentTime = (TextView) b_2.a(R.id.startRentTime, rootView);
+      TextView startRentTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.startRentTime);
       if (startRentTime == null) {
         break missingId;
       }
 
       id = R.id.tripStatus;
-      TextView tripStatus = (TextView) b_2.a(R.id.tripStatus, rootView);
+      TextView tripStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tripStatus);
       if (tripStatus == null) {
         break missingId;
       }
 
       id = R.id.tripTimeLabel;
-      LinearLayout tripTimeLabel = (LinearLayout) b_2.a(R.id.tripTimeLabel, rootView);
+      LinearLayout tripTimeLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tripTimeLabel);
       if (tripTimeLabel == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root with two buttons, both set once.
  */
-public final class TwoButtonBinding implements a_2 {
+public final class TwoButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -6,9 +6,9 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoButtonsBinding implements a_2 {
+public final class TwoButtonsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.express.traficar.R;
-import l5.a_2;
-import l5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TwoLabelBinding implements a_2 {
+public final class TwoLabelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -43,13 +43,13 @@ public final class TwoLabelBinding implements a_2 {
         // id is set before each lookup, so after a break it names the first missing view.
         missingId: {
             id = R.id.label;
-            TextView label = (TextView) b_2.a(id, rootView);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.value;
-            TextView value = (TextView) b_2.a(id, rootView);
+            TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a WebView with a message text, an action button and two ImageViews. leftIcon and rightIcon
  * share a type, so swapping their arguments compiles silently.
  */
-public final class WebViewBinding2 implements a_2 {
+public final class WebViewBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

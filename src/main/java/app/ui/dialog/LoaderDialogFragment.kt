@@ -1,11 +1,12 @@
 package app.ui.dialog
 
+import app.maintenance.BaseDialogFragment
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintSet
 import app.bundle.BundleUtils
 import app.carsharing.support.setVisible
-import app.content.ColorResolver
+import androidx.core.content.ContextCompat
 import app.drawable.DrawableResolver
 import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.DialogLoaderBinding
@@ -100,7 +101,7 @@ class LoaderDialogFragment : BaseDialogFragment() {
         dismissCallback = null
         // With no icon, the dialog shows the loader instead. With an icon, the loader is hidden.
         val isLoading = customIcon == null
-        if (customIcon != null) binding.icon.setImageDrawable(ColorResolver.getDrawable(requireContext(), customIcon))
+        if (customIcon != null) binding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), customIcon))
         bindTexts(title, subtitle, null, firstButtonText, secondButtonText)
         bindVisibility(customIcon, isLoading, false)
         setupClickListeners()

@@ -15,7 +15,7 @@ class CollectiveInvoiceDialog : HiltBaseFragment(), CollectiveInvoiceView {
 
     private val layoutRes = R.layout.dialog_collective_invoice
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun getTheme(): Int = R.style.DialogTheme
 

@@ -11,19 +11,23 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.maintenance.BaseDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This is the base of a dialog fragment whose fields are injected once on attach. Subclasses must
  * be CollectiveInvoiceDialog, because onAttach casts this to that type.
  */
-public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.b_2 {
+public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextChecked;
 
     /**
-     * The field is volatile so the double-checked lock in Ra() never hands another thread a
+     * The field is volatile so the double-checked lock in generatedComponent() never hands another thread a
      * manager that is not fully constructed.
      */
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +36,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.
     public boolean injected = false;
 
     @Override
-    public final Object Ra() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 // The second check inside the lock makes two racing threads build only one
@@ -42,7 +46,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.
                 }
             }
         }
-        return componentManager.Ra();
+        return componentManager.generatedComponent();
     }
 
     // Creates the context wrapper only once, on first use.
@@ -53,7 +57,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.
             // This value is computed once, together with the wrapper. getContext() reads it when
             // the base context is missing.
             contextChecked =
-                    ca.a_2.a(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +74,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ea.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +85,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.
         // call.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) Ra()).injectFragment(
+            ((FragmentInjector) generatedComponent()).injectFragment(
                     (CollectiveInvoiceDialog) this);
         }
     }
@@ -92,7 +96,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach (no wrapper yet) or when reattaching to the same
         // activity.
-        ha.c_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -100,7 +104,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements ha.
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) Ra()).injectFragment(
+            ((FragmentInjector) generatedComponent()).injectFragment(
                     (CollectiveInvoiceDialog) this);
         }
     }

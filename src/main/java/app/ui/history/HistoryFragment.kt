@@ -1,5 +1,6 @@
 package app.ui.history
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import androidx.core.content.ContextCompat
@@ -14,7 +15,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.data.main.HistoryItem
 import pl.calnenex.carsharing.databinding.FragmentHistoryBinding
 import pl.express.traficar.R
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
 class HistoryFragment : BaseFragment(), HistoryView, PassengerActionsListener {

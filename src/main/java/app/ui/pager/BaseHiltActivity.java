@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.maintenance.BaseScreenActivity;
-import injection.ComponentOwner;
+import app.maintenance.BaseToolbarActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.ViewModelFactories;
 
 /**
  * Base for activities whose component is built lazily and which are injected through a
  * context-available listener.
  */
-public abstract class BaseHiltActivity extends BaseScreenActivity implements ComponentOwner {
+public abstract class BaseHiltActivity extends BaseToolbarActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked lock publishes a fully built manager.
      */

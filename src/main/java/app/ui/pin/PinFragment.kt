@@ -1,5 +1,6 @@
 package app.ui.pin
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.core.os.bundleOf
 import app.carsharing.support.buildInfo
 import app.carsharing.support.show
@@ -8,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentPinGeneratedBinding
 import pl.express.traficar.R
-import presentation.viewBinding
+import app.maintenance.viewBinding
 
 @AndroidEntryPoint
 class PinFragment : BaseFragment(), PinView, BottomSheetHost {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseScreenFragment;
 import componentsupport.Checks;
-import componentsupport.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodelsupport.ViewModelFactories;
@@ -19,7 +19,7 @@ import viewmodelsupport.ViewModelFactories;
  * Only PurchasedPackagesFragment may extend this, because the attach callbacks cast this to it for
  * injection.
  */
-public abstract class HiltBaseFragment extends BaseScreenFragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends BaseScreenFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

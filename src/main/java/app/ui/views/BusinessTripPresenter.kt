@@ -1,5 +1,6 @@
 package app.ui.views
 
+import app.maintenance.Presenter
 import app.businesstrip2.BusinessTripLogic
 import app.maintenance.LegacyBasePresenter
 import app.resources.ResourceProvider

@@ -8,7 +8,7 @@ import app.ui.binding.ListScreenBinding
 import handlers.FailureHandler
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripRequest
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
-import rxutil.RxUtils
+import rx.RxUtils
 
 class BusinessTripSubmitClickListener(
     private val owner: TripDestinationFragment,

@@ -1,5 +1,6 @@
 package app.ui.views
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.carsharing.support.hide
 import app.carsharing.support.show
@@ -8,13 +9,13 @@ import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccount
 import pl.calnenex.carsharing.databinding.FragmentTripDestinationBinding
 import app.ui.binding.SegmentedControlBinding
-import pl.calnenex.carsharing.ui.base.BaseNavigationActivity
-import pl.calnenex.carsharing.ui.base.BasePresenter
-import pl.calnenex.carsharing.ui.base.viewBinding
+import app.maintenance.BaseNavigationActivity
+import app.maintenance.BasePresenter
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripActivity
 import pl.calnenex.carsharing.ui.radar.automaticReservation.AutomaticReservationAdapterV2
 import pl.express.traficar.R
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * This screen collects the trip destination and justification, and lets the user switch between a
@@ -32,7 +33,7 @@ class TripDestinationFragment : BaseFragment(), TripDestinationView, ProgressVie
     private var editingFlow = false
     private val adapter = AutomaticReservationAdapterV2()
 
-    override val layoutResId = R.layout.fragment_trip_destination
+    override val layoutRes = R.layout.fragment_trip_destination
     val binding: FragmentTripDestinationBinding by viewBinding(FragmentTripDestinationBinding::bind)
 
     val presenter: TripDestinationPresenter

@@ -1,9 +1,11 @@
 package app.zone.map
 
+import io.reactivex.rxjava3.functions.BiFunction
+
 /**
  * Pairs area items with mobility points. The same list instances are kept, not copied.
  */
-object AreaItemsWithPointsPairer : pa.b_2<List<*>, List<*>, Pair<List<*>, List<*>>> {
+object AreaItemsWithPointsPairer : BiFunction<List<*>, List<*>, Pair<List<*>, List<*>>> {
   override fun apply(
     areaItems: List<*>,
     mobilityPoints: List<*>

@@ -1,8 +1,8 @@
 package app.zone.map
 
-import util.function.d_2
+import io.reactivex.rxjava3.functions.Function
 
-object IdentityMapper : d_2<List<*>, List<*>> {
+object IdentityMapper : Function<List<*>, List<*>> {
 
     /**
      * Returns the same list instance, without copying it.

@@ -1,9 +1,11 @@
 package app.zone.map
 
+import io.reactivex.rxjava3.functions.Function
+
 /**
  * Returns the same list instance it receives; it neither copies nor transforms.
  */
-object ListPassthroughMapper : pa.d_2<List<*>, List<*>> {
+object ListPassthroughMapper : Function<List<*>, List<*>> {
   override fun apply(nonNullList: List<*>): List<*> {
     return nonNullList
   }

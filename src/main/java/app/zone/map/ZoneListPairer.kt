@@ -1,9 +1,11 @@
 package app.zone.map
 
+import io.reactivex.rxjava3.functions.BiFunction
+
 /**
  * Pairs zones with mobility points. The same list instances are kept, not copied.
  */
-object ZoneListPairer : pa.b_2<List<*>, List<*>, Pair<List<*>, List<*>>> {
+object ZoneListPairer : BiFunction<List<*>, List<*>, Pair<List<*>, List<*>>> {
   override fun apply(
     zones: List<*>,
     mobiltyPoints: List<*>

@@ -9,6 +9,7 @@ import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.util.api.area.ZoneRequestImpl
 import pl.calnenex.carsharing.util.api.area.ZoneType
 import pl.express.traficar.R
+import androidx.core.graphics.ColorUtils
 
 class ZoneMapper(
   val zoneRequest: ZoneRequestImpl,
@@ -41,33 +42,33 @@ class ZoneMapper(
             null
         )
       } else {
-        // Per-type colors: the fill is derived from the border color with 25 passed to v3.d_2.e.
+        // Per-type colors: the fill is derived from the border color with alpha 25 set by ColorUtils.setAlphaComponent.
         // Stroke width is 8f for disabled and mandatory-parking areas, 10f otherwise.
         when (type) {
           ZoneType.END_RESERVATION_DISABLE -> {
             AreaItem(
-                point, v3.d_2.e(
+                point, ColorUtils.setAlphaComponent(
                 resourceProvider.getColor(R.color.disabled_area), 25
             ), resourceProvider.getColor(R.color.disabled_area),
                 8f, type)
           }
           ZoneType.SLOW_MODE_AREA -> {
             AreaItem(
-                point, v3.d_2.e(
+                point, ColorUtils.setAlphaComponent(
                 resourceProvider.getColor(R.color.slow_mode_area), 25
             ), resourceProvider.getColor(R.color.slow_mode_area),
                 10f, type)
           }
           ZoneType.MANDATORY_PARKING -> {
             AreaItem(
-                point, v3.d_2.e(
+                point, ColorUtils.setAlphaComponent(
                 resourceProvider.getColor(R.color.mandatory_parking_area), 25
             ), resourceProvider.getColor(R.color.mandatory_parking_area),
                 8f, type)
           }
           ZoneType.RELOCATION_TARGET -> {
             AreaItem(
-                point, v3.d_2.e(
+                point, ColorUtils.setAlphaComponent(
                 resourceProvider.getColor(R.color.relocation_zone), 25
             ), resourceProvider.getColor(R.color.relocation_zone),
                 10f, type)

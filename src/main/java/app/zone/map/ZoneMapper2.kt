@@ -1,12 +1,12 @@
 package app.zone.map
 
-import ma.j_2
-import ma.p_2
-import util.function.d_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenIterable
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
-import ya.t_2
 
-class ZoneMapper2(private val converter: ZoneMapper) : d_2<Any, Any> {
+class ZoneMapper2(private val converter: ZoneMapper) : Function<Any, Any> {
 
     override fun apply(path: Any): Any {
 
@@ -20,25 +20,25 @@ class ZoneMapper2(private val converter: ZoneMapper) : d_2<Any, Any> {
 
         // The sort is ascending by type priority and stable, so equal-priority zones stay ahead of
         // groups.
-        val sortedZones = j_2.i((zones + zoneGroups).sortedWith(ZoneTypeComparator()))
+        val sortedZones = Observable.fromIterable((zones + zoneGroups).sortedWith(ZoneTypeComparator()))
 
 
-        val zoneAreas = sortedZones.g(ZoneShapeMapper(converter))
+        val zoneAreas = sortedZones.flatMap(ZoneShapeMapper(converter))
 
-        val flattenedAreas = t_2(zoneAreas, IdentityMapper)
+        val flattenedAreas = ObservableFlattenIterable(zoneAreas, IdentityMapper)
 
-        val areaList = flattenedAreas.q()
+        val areaList = flattenedAreas.toList()
 
 
 
         val mobilityPoints = response.mobilityPoints.orEmpty()
 
 
-        val mobilityPointSource = j_2.i(mobilityPoints)
+        val mobilityPointSource = Observable.fromIterable(mobilityPoints)
 
-        val mobilityPointList = mobilityPointSource.q()
+        val mobilityPointList = mobilityPointSource.toList()
 
-        return p_2.n(
+        return Single.zip(
             areaList,
             mobilityPointList,
             ZoneListPairer

@@ -1,9 +1,9 @@
 package app.zone.map
 
-import ma.j_2
-import util.function.d_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import pl.calnenex.carsharing.data.api.area.Zone
-import ya.o_2
 
 /**
  * Maps a zone to a source emitting its area items, or to an empty source
@@ -11,13 +11,13 @@ import ya.o_2
  */
 class ZoneShapeMapper(
     private val converter: ZoneMapper
-) : d_2<Any, Any> {
+) : Function<Any, Any> {
     
     override fun apply(item: Any): Any {
         
         // Non-Zone items throw ClassCastException.
         val zone = item as Zone
-        val coordinates = zone.geo?.coordinates ?: return o_2.a
+        val coordinates = zone.geo?.coordinates ?: return ObservableEmpty.INSTANCE
 
 
         // Color and type pass through unchanged; only zones with coordinates get here.
@@ -27,7 +27,7 @@ class ZoneShapeMapper(
             zone.type         // ZoneType
         )
 
-        return j_2.k(areaItems)
+        return Observable.just(areaItems)
 
 
     }

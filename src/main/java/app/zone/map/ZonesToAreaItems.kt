@@ -3,9 +3,13 @@ package app.zone.map
 import app.zone.functions.ZoneMapperFunction
 import pl.calnenex.carsharing.data.api.area.Zone
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenIterable
 
 class ZonesToAreaItems<T, R>(val areaMapper: ZoneMapper) :
-  pa.d_2<ZonesWithGroupResponse, Any> {
+  Function<ZonesWithGroupResponse, Any> {
   override fun apply(
     input: ZonesWithGroupResponse
   ): Any {
@@ -15,12 +19,12 @@ class ZonesToAreaItems<T, R>(val areaMapper: ZoneMapper) :
     val list = zones + groups
     // Zones and groups are merged and sorted by rank before mapping, so END_RESERVATION_DISABLE
     // areas come last.
-    val zoneAreas = ma.j_2.i(list.sortedWith(ZoneTypeRankComparator<Zone>()))
-      .g(ZoneMapperFunction(areaMapper, 1))
-    val areaItems = ya.t_2(zoneAreas, ListIdentityMapper)
-      .q()
-    val areaPoints = ma.j_2.i(input.mobilityPoints ?: emptyList())
-      .q()
-    return ma.p_2.n(areaItems, areaPoints, ZonesWithMobilityPairer)
+    val zoneAreas = Observable.fromIterable(list.sortedWith(ZoneTypeRankComparator<Zone>()))
+      .flatMap(ZoneMapperFunction(areaMapper, 1))
+    val areaItems = ObservableFlattenIterable(zoneAreas, ListIdentityMapper)
+      .toList()
+    val areaPoints = Observable.fromIterable(input.mobilityPoints ?: emptyList())
+      .toList()
+    return Single.zip(areaItems, areaPoints, ZonesWithMobilityPairer)
   }
 }

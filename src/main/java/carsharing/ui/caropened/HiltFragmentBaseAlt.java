@@ -10,18 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 import app.maintenance.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base that wraps its context and injects CarOpenedFragment once, whichever onAttach
  * overload runs first.
  */
 public abstract class HiltFragmentBaseAlt extends BaseDialogFragment
-        implements ha.b_2 {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     /**
-     * Holds the ca.a_2.a result for the base context when the wrapper was built. While true,
+     * Holds the FragmentGetContextFix.isFragmentGetContextFixDisabled result for the base context when the wrapper was built. While true,
      * getContext returns the wrapper even if the base context is null.
      */
     public boolean contextAvailable;
@@ -39,7 +43,7 @@ public abstract class HiltFragmentBaseAlt extends BaseDialogFragment
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object Ra() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -62,7 +66,7 @@ public abstract class HiltFragmentBaseAlt extends BaseDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ea.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,7 +76,7 @@ public abstract class HiltFragmentBaseAlt extends BaseDialogFragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjectorAlt) Ra()).injectFragment((CarOpenedFragment) this);
+            ((FragmentInjectorAlt) generatedComponent()).injectFragment((CarOpenedFragment) this);
         }
     }
 
@@ -82,7 +86,7 @@ public abstract class HiltFragmentBaseAlt extends BaseDialogFragment
         if (contextWrapper == null) {
             Context origBase = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(origBase, this);
-            contextAvailable = ca.a_2.a(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,14 +105,14 @@ public abstract class HiltFragmentBaseAlt extends BaseDialogFragment
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity, or a reattached
         // fragment would keep a stale context.
-        ha.c_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjectorAlt) Ra()).injectFragment((CarOpenedFragment) this);
+            ((FragmentInjectorAlt) generatedComponent()).injectFragment((CarOpenedFragment) this);
         }
     }
 }

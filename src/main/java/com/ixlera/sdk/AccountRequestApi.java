@@ -1,6 +1,7 @@
 package com.ixlera.sdk;
 
-import bf.ResponseBody;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.ResponseBody;
 
 import com.ixlera.sdk.client.model.DeleteAccountRequestBody;
 import com.ixlera.sdk.client.model.EmailChangeRequestBody;
@@ -17,7 +18,6 @@ import com.ixlera.sdk.client.model.push.UnregisterForPushRequest;
 
 import java.util.List;
 
-import ma.Single;
 
 /**
  * Caller-facing account operations. Several take plain strings instead of request bodies, so the
@@ -25,57 +25,57 @@ import ma.Single;
  */
 public interface AccountRequestApi {
 
-    Single<ResponseBody> deleteAccount(DeleteAccountRequestBody body);
+    Observable<ResponseBody> deleteAccount(DeleteAccountRequestBody body);
 
-    Single<ResponseBody> requestEmailChange(EmailChangeRequestBody body);
+    Observable<ResponseBody> requestEmailChange(EmailChangeRequestBody body);
 
-    Single<ResponseBody> updateBasicInformation(UpdateAccountBasicInformation body);
+    Observable<ResponseBody> updateBasicInformation(UpdateAccountBasicInformation body);
 
-    Single<ResponseBody> updateAccountInformation(UpdateAccountInformation body);
+    Observable<ResponseBody> updateAccountInformation(UpdateAccountInformation body);
 
-    Single<ResponseBody> requestClientActivation(ActivateClient body);
+    Observable<ResponseBody> requestClientActivation(ActivateClient body);
 
-    Single<ResponseBody> registerClient(RegisterClient body);
+    Observable<ResponseBody> registerClient(RegisterClient body);
 
-    Single<ResponseBody> confirmPasswordReset(PasswordResetConfirmation body);
+    Observable<ResponseBody> confirmPasswordReset(PasswordResetConfirmation body);
 
-    Single<ResponseBody> requestPasswordReset(PasswordResetRequest body);
+    Observable<ResponseBody> requestPasswordReset(PasswordResetRequest body);
 
-    Single<ResponseBody> registerForPush(RegisterForPushRequest body);
+    Observable<ResponseBody> registerForPush(RegisterForPushRequest body);
 
-    Single<ResponseBody> unregisterForPush(UnregisterForPushRequest body);
+    Observable<ResponseBody> unregisterForPush(UnregisterForPushRequest body);
 
-    Single<List<ClientEventData>> getEvents(String action, String timeSince, String timeUntil, int limit);
+    Observable<List<ClientEventData>> getEvents(String action, String timeSince, String timeUntil, int limit);
 
     /**
      * Takes both an access token and a session id. isAgreed is a boxed Boolean, so the signature
      * also accepts null.
      */
-    Single<ResponseBody> updateConsent(final String accessToken, final String sessionId, final String consentKey, Boolean isAgreed);
+    Observable<ResponseBody> updateConsent(final String accessToken, final String sessionId, final String consentKey, Boolean isAgreed);
 
-    Single<ResponseBody> updateAccountText(final String accessToken, final String sessionId, String note, String action);
+    Observable<ResponseBody> updateAccountText(final String accessToken, final String sessionId, String note, String action);
 
-    Single<ResponseBody> setNotificationsEnabled(final String sessionId, final boolean enabled);
+    Observable<ResponseBody> setNotificationsEnabled(final String sessionId, final boolean enabled);
 
-    Single<GetAccountInformation> getAccountInformation();
+    Observable<GetAccountInformation> getAccountInformation();
 
     /**
      * Argument order is token, then phone, then email.
      */
-    Single<ResponseBody> confirmPinActivation(String token, String phone, String email);
+    Observable<ResponseBody> confirmPinActivation(String token, String phone, String email);
 
     /**
      * Argument order is session id, then password, then phone number.
      */
-    Single<ResponseBody> requestPhoneUpdate(String sessionID, String clientPassword, String phoneNumber);
+    Observable<ResponseBody> requestPhoneUpdate(String sessionID, String clientPassword, String phoneNumber);
 
-    Single<ResponseBody> requestPinActivation(String email);
+    Observable<ResponseBody> requestPinActivation(String email);
 
-    Single<ResponseBody> confirmEmailChange(final String password, final String token);
+    Observable<ResponseBody> confirmEmailChange(final String password, final String token);
 
     /**
      * Takes only the session id. The body for the logout endpoint is built from it.
      */
-    Single<ResponseBody> logout(String sessionID);
+    Observable<ResponseBody> logout(String sessionID);
 
 }

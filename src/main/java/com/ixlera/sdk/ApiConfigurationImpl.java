@@ -7,6 +7,7 @@ import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.core.utils.UtcDateTypeAdapter;
 
 import java.util.Date;
+import okhttp3.Cache;
 
 /**
  * The SDK's inner API configuration.
@@ -78,9 +79,9 @@ public class ApiConfigurationImpl implements SdkConfig, Cloneable {
     }
 
     @Override
-    public bf.d_2 getHttpClient() {
+    public Cache getHttpClient() {
         // A new object is built on each call; the size argument is 10 * 1024 * 1024 = 10,485,760.
-        return new bf.d_2(Ixlera.getApplicationContext().getCacheDir(), 10 * 1024 * 1024);
+        return new Cache(Ixlera.getApplicationContext().getCacheDir(), 10 * 1024 * 1024);
     }
 
     public String getDateFormat() {

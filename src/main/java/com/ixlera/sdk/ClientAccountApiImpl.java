@@ -1,6 +1,9 @@
 package com.ixlera.sdk;
 
-import bf.g0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import okhttp3.ResponseBody;
 
 import com.ixlera.sdk.client.model.ChangePasswordPayload;
 import com.ixlera.sdk.client.model.ClientPinConfirmationPayload;
@@ -29,14 +32,14 @@ import java.util.List;
  * API method therefore runs only when apply is invoked, not when the public method returns. The
  * callback argument is never used; only the captured parameters are sent.
  */
-public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountApi> implements AccountRequestApi {
+public class ClientAccountApiImpl extends BaseService<AccountApi> implements AccountRequestApi {
 
     private static AccountRequestApi instance;
 
     private ClientAccountApiImpl() {
         // The null second argument goes straight to the superclass constructor; AccountApi.class
         // is the service type this class is parameterized with.
-        super(ClientFactory.i(), null, AccountApi.class);
+        super(NetworkModule.provideRestClient(), null, AccountApi.class);
     }
 
     /**
@@ -53,10 +56,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<GetAccountInformation> getAccountInformation() {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<GetAccountInformation>>() {
+    public Observable<GetAccountInformation> getAccountInformation() {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<GetAccountInformation>>() {
             @Override
-            public ma.m_2<GetAccountInformation> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<GetAccountInformation> apply(AccountManager accountManager) throws Exception {
                 return api.getAccountInformation();
             }
         });
@@ -66,10 +69,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> updateAccountInformation(final UpdateAccountInformation updateAccountInformation) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> updateAccountInformation(final UpdateAccountInformation updateAccountInformation) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.updateAccountInformation(updateAccountInformation);
             }
         });
@@ -79,10 +82,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> updateBasicInformation(final UpdateAccountBasicInformation updateAccountBasicInformation) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> updateBasicInformation(final UpdateAccountBasicInformation updateAccountBasicInformation) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
 
                 return api.updateBasicInformation(updateAccountBasicInformation);
             }
@@ -93,10 +96,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> updateAccountText(final String clientId, final String clientEmail, final String token, final String payload) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> updateAccountText(final String clientId, final String clientEmail, final String token, final String payload) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 // The four strings are captured when the method is called and placed into the
                 // payload only when apply runs.
                 return api.confirmPinActivation(new ClientPinConfirmationPayload(clientId, clientEmail, token, payload));
@@ -108,10 +111,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> confirmPinActivation(final String clientId, final String clientEmail, final String payload) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> confirmPinActivation(final String clientId, final String clientEmail, final String payload) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.requestPinActivation(new RequestPinBody(clientId, clientEmail, payload));
             }
         });
@@ -121,7 +124,7 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> requestPinActivation(final String pin) {
+    public Observable<ResponseBody> requestPinActivation(final String pin) {
 
         // Unlike the other methods here, this one calls api.logout directly rather than inside a
         // deferred apply. The LogoutRequestBody is therefore built as soon as the method is
@@ -133,10 +136,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> setNotificationsEnabled(final String clientId, final boolean isEnabled) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> setNotificationsEnabled(final String clientId, final boolean isEnabled) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.confirmEmailChange(new ConfirmEmailChange(clientId, isEnabled));
             }
         });
@@ -146,10 +149,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> updateConsent(final String clientId, final String clientEmail, final String token, final Boolean isNotificationEnable) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> updateConsent(final String clientId, final String clientEmail, final String token, final Boolean isNotificationEnable) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 // isNotificationEnable is a Boolean and may be null; it is passed on unchanged,
                 // whereas setNotificationsEnabled takes a primitive boolean.
                 return api.confirmPhoneUpdate(new ConfirmPhoneUpdate(clientId, clientEmail, token, isNotificationEnable));
@@ -161,12 +164,12 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> confirmPasswordReset(final PasswordResetConfirmation passwordResetConfirmation) {
+    public Observable<ResponseBody> confirmPasswordReset(final PasswordResetConfirmation passwordResetConfirmation) {
         // Callbacks for password reset, registration, push and activation take a SessionHolder
         // instead of an AccountManager; the argument is unused either way.
-        return refresher.e().g(new pa.d_2<SessionHolder, ma.m_2<g0_2>>() {
+        return refresher.getSession().flatMap(new Function<SessionHolder, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(SessionHolder sessionHolder) throws Exception {
+            public ObservableSource<ResponseBody> apply(SessionHolder sessionHolder) throws Exception {
                 return api.confirmPasswordReset(passwordResetConfirmation);
             }
         });
@@ -176,10 +179,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> deleteAccount(final DeleteAccountRequestBody deleteAccountRequestBody) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> deleteAccount(final DeleteAccountRequestBody deleteAccountRequestBody) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
 
                 return api.deleteAccount(deleteAccountRequestBody);
             }
@@ -190,10 +193,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<List<ClientEventData>> getEvents(final String clientId, final String clientEmail, final String eventFilter, final int limit) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<List<ClientEventData>>>() {
+    public Observable<List<ClientEventData>> getEvents(final String clientId, final String clientEmail, final String eventFilter, final int limit) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<List<ClientEventData>>>() {
             @Override
-            public ma.m_2<List<ClientEventData>> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<List<ClientEventData>> apply(AccountManager accountManager) throws Exception {
 
                 // eventFilter is passed before clientEmail here, the reverse of this method's own
                 // parameter order; limit is forwarded unchanged.
@@ -207,10 +210,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> registerClient(final RegisterClient registerClient) {
-        return refresher.e().g(new pa.d_2<SessionHolder, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> registerClient(final RegisterClient registerClient) {
+        return refresher.getSession().flatMap(new Function<SessionHolder, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(SessionHolder sessionHolder) throws Exception {
+            public ObservableSource<ResponseBody> apply(SessionHolder sessionHolder) throws Exception {
                 return api.registerClient(registerClient);
             }
         });
@@ -220,10 +223,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> registerForPush(final RegisterForPushRequest registerForPushRequest) {
-        return refresher.e().g(new pa.d_2<SessionHolder, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> registerForPush(final RegisterForPushRequest registerForPushRequest) {
+        return refresher.getSession().flatMap(new Function<SessionHolder, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(SessionHolder sessionHolder) throws Exception {
+            public ObservableSource<ResponseBody> apply(SessionHolder sessionHolder) throws Exception {
                 return api.registerForPush(registerForPushRequest);
             }
         });
@@ -233,10 +236,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> requestEmailChange(final EmailChangeRequestBody emailChangeRequestBody) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> requestEmailChange(final EmailChangeRequestBody emailChangeRequestBody) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.requestEmailChange(emailChangeRequestBody);
             }
         });
@@ -246,10 +249,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> requestPasswordReset(final PasswordResetRequest passwordResetRequest) {
-        return refresher.e().g(new pa.d_2<SessionHolder, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> requestPasswordReset(final PasswordResetRequest passwordResetRequest) {
+        return refresher.getSession().flatMap(new Function<SessionHolder, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(SessionHolder sessionHolder) throws Exception {
+            public ObservableSource<ResponseBody> apply(SessionHolder sessionHolder) throws Exception {
                 return api.requestPasswordReset(passwordResetRequest);
             }
         });
@@ -259,10 +262,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> unregisterForPush(final UnregisterForPushRequest unregisterForPushRequest) {
-        return refresher.e().g(new pa.d_2<SessionHolder, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> unregisterForPush(final UnregisterForPushRequest unregisterForPushRequest) {
+        return refresher.getSession().flatMap(new Function<SessionHolder, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(SessionHolder sessionHolder) throws Exception {
+            public ObservableSource<ResponseBody> apply(SessionHolder sessionHolder) throws Exception {
                 return api.unregisterForPush(unregisterForPushRequest);
             }
         });
@@ -272,10 +275,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> confirmEmailChange(final String token, final String channel) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> confirmEmailChange(final String token, final String channel) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.requestPhoneUpdate(new RequestPhoneUpdate(token, channel));
             }
         });
@@ -285,10 +288,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> requestClientActivation(final ActivateClient activateClient) {
-        return refresher.e().g(new pa.d_2<SessionHolder, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> requestClientActivation(final ActivateClient activateClient) {
+        return refresher.getSession().flatMap(new Function<SessionHolder, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(SessionHolder sessionHolder) throws Exception {
+            public ObservableSource<ResponseBody> apply(SessionHolder sessionHolder) throws Exception {
                 return api.requestClientActivation(activateClient);
             }
         });
@@ -298,10 +301,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> logout(final String clientId) {
-        return refresher.e().g(new pa.d_2<SessionHolder, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> logout(final String clientId) {
+        return refresher.getSession().flatMap(new Function<SessionHolder, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(SessionHolder sessionHolder) throws Exception {
+            public ObservableSource<ResponseBody> apply(SessionHolder sessionHolder) throws Exception {
                 return api.confirmClientActivation(new ConfirmClient(clientId));
             }
         });
@@ -311,10 +314,10 @@ public class ClientAccountApiImpl extends TripDestinationPresenterImpl<AccountAp
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<g0_2> changePassword(final String actualPassword, final String newPassword, final String repeatedPassword) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<g0_2>>() {
+    public Observable<ResponseBody> requestPhoneUpdate(final String actualPassword, final String newPassword, final String repeatedPassword) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
-            public ma.m_2<g0_2> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 // No comparison of newPassword and repeatedPassword is made here; all three are
                 // sent as given.
                 return api.changePassword(new ChangePasswordPayload(actualPassword, newPassword, repeatedPassword));

@@ -9,30 +9,30 @@ import com.ixlera.sdk.content.model.screenview.ScreenViewApiQuery;
 
 import java.util.HashMap;
 
-import ma.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Content Api
  */
 public interface ContentApi {
 
-    Single<ScreenView> getScreenViews(ScreenViewApiQuery screenViewApiQuery);
+    Observable<ScreenView> getScreenViews(ScreenViewApiQuery screenViewApiQuery);
 
-    Single<ScreenView> getScreenView(String identifier);
+    Observable<ScreenView> getScreenView(String identifier);
 
-    Single<RecommendationResponse> getRecommendations(String identifier, RecommendationRequestBody recommendationRequestBody);
+    Observable<RecommendationResponse> getRecommendations(String identifier, RecommendationRequestBody recommendationRequestBody);
 
     /**
      * getRecommendations sends a request body, while this variant passes the parameters as a map
      * of values.
      */
-    Single<RecommendationResponse> getRecommendationsWithParams(String identifier, HashMap<String, Object> queryMap);
+    Observable<RecommendationResponse> getRecommendationsWithParams(String identifier, HashMap<String, Object> queryMap);
 
-    Single<Document> getDocuments(DocumentApiQuery documentApiQuery);
+    Observable<Document> getDocuments(DocumentApiQuery documentApiQuery);
 
     /**
      * Fetches one document by its id. getDocuments instead takes a query object.
      */
-    Single<Document> getDocument(String documentID);
+    Observable<Document> getDocument(String documentID);
 
 }

@@ -9,17 +9,20 @@ import com.ixlera.sdk.content.model.screenview.ScreenViewApiQuery;
 import com.ixlera.sdk.content.model.screenview.ScreenViewRequestBody;
 
 import java.util.HashMap;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Each request is built inside a callback's apply, so it is sent only when apply runs. The
  * callback argument is unused.
  */
-public class ContentApiImpl extends TripDestinationPresenterImpl<ContentService> implements ContentApi {
+public class ContentApiImpl extends BaseService<ContentService> implements ContentApi {
 
     private static ContentApi instance;
 
     private ContentApiImpl() {
-        super(ClientFactory.i(), null, ContentService.class);
+        super(NetworkModule.provideRestClient(), null, ContentService.class);
     }
 
     /**
@@ -36,10 +39,10 @@ public class ContentApiImpl extends TripDestinationPresenterImpl<ContentService>
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<ScreenView> getScreenViews(final ScreenViewApiQuery query) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<ScreenView>>() {
+    public Observable<ScreenView> getScreenViews(final ScreenViewApiQuery query) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ScreenView>>() {
             @Override
-            public ma.m_2<ScreenView> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ScreenView> apply(AccountManager accountManager) throws Exception {
                 // query is read only inside apply, so a null query fails there rather than when
                 // getScreenViews is called. A fresh ScreenViewRequestBody is built from
                 // getParams() on every invocation.
@@ -53,10 +56,10 @@ public class ContentApiImpl extends TripDestinationPresenterImpl<ContentService>
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<ScreenView> getScreenView(final String feed) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<ScreenView>>() {
+    public Observable<ScreenView> getScreenView(final String feed) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<ScreenView>>() {
             @Override
-            public ma.m_2<ScreenView> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<ScreenView> apply(AccountManager accountManager) throws Exception {
                 return api.getScreenView(feed);
             }
         });
@@ -66,10 +69,10 @@ public class ContentApiImpl extends TripDestinationPresenterImpl<ContentService>
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<RecommendationResponse> getRecommendations(final String feed, final RecommendationRequestBody body) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<RecommendationResponse>>() {
+    public Observable<RecommendationResponse> getRecommendations(final String feed, final RecommendationRequestBody body) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<RecommendationResponse>>() {
             @Override
-            public ma.m_2<RecommendationResponse> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<RecommendationResponse> apply(AccountManager accountManager) throws Exception {
                 return api.generateRecommendation(feed, body);
             }
         });
@@ -79,11 +82,11 @@ public class ContentApiImpl extends TripDestinationPresenterImpl<ContentService>
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<RecommendationResponse> getRecommendationsWithParams(final String feedSlug, final HashMap<String, Object> queryParams) {
+    public Observable<RecommendationResponse> getRecommendationsWithParams(final String feedSlug, final HashMap<String, Object> queryParams) {
 
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<RecommendationResponse>>() {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<RecommendationResponse>>() {
             @Override
-            public ma.m_2<RecommendationResponse> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<RecommendationResponse> apply(AccountManager accountManager) throws Exception {
                 // The map is captured by reference, so changes made to it before apply runs reach
                 // the API call. It is sent as the request body on the same path as
                 // getRecommendations.
@@ -96,10 +99,10 @@ public class ContentApiImpl extends TripDestinationPresenterImpl<ContentService>
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<Document> getDocuments(final DocumentApiQuery documentQuery) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<Document>>() {
+    public Observable<Document> getDocuments(final DocumentApiQuery documentQuery) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<Document>>() {
             @Override
-            public ma.m_2<Document> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<Document> apply(AccountManager accountManager) throws Exception {
                 // documentQuery is dereferenced only inside apply, so a null query fails at that
                 // point, not at the call.
                 return api.generateDocument(documentQuery.getFeedSlug(), documentQuery.getPayload());
@@ -111,10 +114,10 @@ public class ContentApiImpl extends TripDestinationPresenterImpl<ContentService>
      * {@inheritDoc}
      */
     @Override
-    public ma.j_2<Document> getDocument(final String feedSlug) {
-        return refresher.e().g(new pa.d_2<AccountManager, ma.m_2<Document>>() {
+    public Observable<Document> getDocument(final String feedSlug) {
+        return refresher.getSession().flatMap(new Function<AccountManager, ObservableSource<Document>>() {
             @Override
-            public ma.m_2<Document> apply(AccountManager accountManager) throws Exception {
+            public ObservableSource<Document> apply(AccountManager accountManager) throws Exception {
                 return api.getDocument(feedSlug);
             }
         });

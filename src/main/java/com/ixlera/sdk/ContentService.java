@@ -7,6 +7,11 @@ import com.ixlera.sdk.content.model.screenview.ScreenView;
 import com.ixlera.sdk.content.model.screenview.ScreenViewRequestBody;
 
 import java.util.HashMap;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Used for content services, such as recommendations, screen views and documents.
@@ -21,15 +26,15 @@ public interface ContentService {
      * @return Generated {@link Document} for this request.
      * @see Document
      */
-    @iq.o_2("schema-service/v2/documents/{slug}/generate")
-    ma.j_2<Document> generateDocument(@iq.s_2("slug") String slug, @iq.a_2 HashMap<String, Object> payload);
+    @POST("schema-service/v2/documents/{slug}/generate")
+    Observable<Document> generateDocument(@Path("slug") String slug, @Body HashMap<String, Object> payload);
 
     /**
      * Same path template as generateDocument, but with a different annotation and no request body;
      * only the slug is sent.
      */
-    @iq.f_2("schema-service/v2/documents/{slug}/generate")
-    ma.j_2<Document> getDocument(@iq.s_2("slug") String slug);
+    @GET("schema-service/v2/documents/{slug}/generate")
+    Observable<Document> getDocument(@Path("slug") String slug);
 
     /**
      * Used for documents generation.
@@ -38,8 +43,8 @@ public interface ContentService {
      * @param body A {@link RecommendationRequestBody} for the data used.
      * @return {@link RecommendationResponse} with suggested items.
      */
-    @iq.o_2("schema-service/v2/documents/{slug}/generate")
-    ma.j_2<RecommendationResponse> generateRecommendation(@iq.s_2("slug") String slug, @iq.a_2 RecommendationRequestBody body);
+    @POST("schema-service/v2/documents/{slug}/generate")
+    Observable<RecommendationResponse> generateRecommendation(@Path("slug") String slug, @Body RecommendationRequestBody body);
 
     /**
      * Used for documents generation.
@@ -48,16 +53,16 @@ public interface ContentService {
      * @param payload A map of strings with its values.
      * @return {@link RecommendationResponse} with suggested items.
      */
-    @iq.o_2("schema-service/v2/documents/{slug}/generate")
-    ma.j_2<RecommendationResponse> generateRecommendationFromParams(@iq.s_2("slug") String slug, @iq.a_2 HashMap<String, Object> payload);
+    @POST("schema-service/v2/documents/{slug}/generate")
+    Observable<RecommendationResponse> generateRecommendationFromParams(@Path("slug") String slug, @Body HashMap<String, Object> payload);
 
     /**
      * The path placeholder is named feedSlug although the Java parameter is slug. The annotation
      * value, not the parameter name, must match the placeholder. Screen views use the v3 path
      * while documents use v2.
      */
-    @iq.f_2("schema-service/v3/screen-views/{feedSlug}/generate")
-    ma.j_2<ScreenView> getScreenView(@iq.s_2("feedSlug") String slug);
+    @GET("schema-service/v3/screen-views/{feedSlug}/generate")
+    Observable<ScreenView> getScreenView(@Path("feedSlug") String slug);
 
     /**
      * Used for screen views generation.
@@ -67,6 +72,6 @@ public interface ContentService {
      * @return Generated {@link ScreenView}.
      * @see ScreenView
      */
-    @iq.o_2("schema-service/v3/screen-views/{feedSlug}/generate")
-    ma.j_2<ScreenView> generateScreenView(@iq.s_2("feedSlug") String slug, @iq.a_2 ScreenViewRequestBody payload);
+    @POST("schema-service/v3/screen-views/{feedSlug}/generate")
+    Observable<ScreenView> generateScreenView(@Path("feedSlug") String slug, @Body ScreenViewRequestBody payload);
 }

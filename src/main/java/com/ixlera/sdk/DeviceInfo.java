@@ -20,6 +20,8 @@ import androidx.annotation.Nullable;
 import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.core.types.enums.MessagingServiceType;
 
+import pl.express.traficar.R;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;

@@ -1,11 +1,13 @@
 package com.ixlera.sdk;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class DisposableUtils {
 
-    public static void dispose(na.b_2 disposable) {
+    public static void dispose(Disposable disposable) {
         // Null is ignored, and a() is called only when b() returns false.
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

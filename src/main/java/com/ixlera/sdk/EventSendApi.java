@@ -1,14 +1,14 @@
 package com.ixlera.sdk;
 
-import bf.ResponseBody;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import com.ixlera.sdk.event.Event;
 
-import fq.Response;
 
 import java.util.List;
 
-import ma.Single;
 
 public interface EventSendApi {
 
@@ -16,6 +16,6 @@ public interface EventSendApi {
      * Emits the full Response around the body instead of the body alone, so callers get the
      * response object too.
      */
-    Single<Response<ResponseBody>> sendEvents(List<Event> payload);
+    Observable<Response<ResponseBody>> sendEvents(List<Event> payload);
 
 }

@@ -2,9 +2,9 @@ package com.ixlera.sdk;
 
 import androidx.annotation.NonNull;
 
-import bf.Interceptor;
-import bf.Request;
-import bf.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class MobileInfoInterceptor implements Interceptor {
 
     private Request addMobileInfoHeader(Request request){
         Request.Builder builder = request.newBuilder();
-        builder.c("Mobile-Info", mobileInfo);
+        builder.header("Mobile-Info", mobileInfo);
         return builder.build();
     }
 

@@ -1,6 +1,5 @@
 package com.ixlera.sdk;
 
-import com.appsflyer.internal.q_2;
 
 public class PushRegistrationStore extends BaseStore {
 
@@ -17,7 +16,7 @@ public class PushRegistrationStore extends BaseStore {
      * The _exp key holds the time of saving, taken from Clock.now(), not a future expiry.
      */
     public void saveRegistrationRequest(String params) {
-        q_2.a(sharedPreferences, "register_for_push_request", params);
+        sharedPreferences.edit().putString("register_for_push_request", params).apply();
 
         sharedPreferences.edit()
                 .putLong("register_for_push_request_exp", Clock.now().getTime())

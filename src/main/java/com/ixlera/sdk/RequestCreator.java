@@ -1,8 +1,8 @@
 package com.ixlera.sdk;
 
-import bf.v_2;
+import okhttp3.Interceptor;
+import retrofit2.Retrofit;
 
-import fq.b0_2;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface RequestCreator {
     /**
      * interceptors may be null, as the annotation allows.
      */
-    b0_2 createCall(SdkConfig config, @Nullable List<v_2> interceptors);
+    Retrofit createCall(SdkConfig config, @Nullable List<Interceptor> interceptors);
 }

@@ -3,16 +3,17 @@ package com.ixlera.sdk;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import ab.b_2;
-import ma.j_2;
-import util.function.d_2;
-import ya.l0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTimer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Retry handler that waits delayMillis before each retry and passes the error on once attempts
  * reach maxRetries.
  */
-public class RetryWithDelay implements d_2<j_2<? extends Throwable>, j_2<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
 
     private final int maxRetries;
     private final int delayMillis;
@@ -29,22 +30,22 @@ public class RetryWithDelay implements d_2<j_2<? extends Throwable>, j_2<?>> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public j_2<?> apply(j_2<? extends Throwable> throwableObservable) {
-        return throwableObservable.g(new d_2<Throwable, j_2<?>>() {
+    public Observable<?> apply(Observable<? extends Throwable> throwableObservable) {
+        return throwableObservable.flatMap(new Function<Throwable, Observable<?>>() {
             @Override
-            public j_2<?> apply(Throwable throwable) {
+            public Observable<?> apply(Throwable throwable) {
                 // Pre-increment gives maxRetries minus one retries. With maxRetries 3, the first
                 // two errors are retried and the third is emitted. With 1, nothing is retried.
                 if(++attempts < maxRetries) {
                     long delay = delayMillis;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    b_2 scheduler = kb.a_2.b;
+                    Scheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // delayed timer that triggers the next retry
-                    return new l0_2(Math.max(delay, 0L), scheduler);
+                    return new ObservableTimer(Math.max(delay, 0L), unit, scheduler);
                 }
-                return j_2.e(throwable);
+                return Observable.error(throwable);
             }
         });
     }

@@ -1,19 +1,21 @@
 package com.ixlera.sdk;
 
-import ma.o_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Main scheduler is la.a_2.a() and IO scheduler is kb.a_2.c, the same pair SessionManager uses.
+ * Main scheduler is AndroidSchedulers.mainThread() and IO scheduler is Schedulers.io(), the same pair SessionManager uses.
  */
 public class SchedulerProvider implements SchedulerSource {
 
     @Override
-    public o_2 getMainScheduler() {
-        return la.a_2.a();
+    public Scheduler getMainScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 
     @Override
-    public o_2 getIoScheduler() {
-        return kb.a_2.c;
+    public Scheduler getIoScheduler() {
+        return Schedulers.io();
     }
 }

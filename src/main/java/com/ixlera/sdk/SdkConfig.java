@@ -1,6 +1,7 @@
 package com.ixlera.sdk;
 
 import com.google.gson.Gson;
+import okhttp3.Cache;
 
 /**
  * Network settings: retry count, timeout in seconds, base URL, key, Gson, cache duration and the
@@ -19,5 +20,5 @@ public interface SdkConfig {
 
     long getCacheDuration();
 
-    bf.d_2 getHttpClient();
+    Cache getHttpClient();
 }

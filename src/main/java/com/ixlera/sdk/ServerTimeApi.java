@@ -2,11 +2,11 @@ package com.ixlera.sdk;
 
 import com.ixlera.sdk.core.net.api.model.response.ServerTimeResponse;
 
-import ma.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fetches the server's time. Takes no arguments.
  */
 public interface ServerTimeApi {
-    Single<ServerTimeResponse> getServerTime();
+    Observable<ServerTimeResponse> getServerTime();
 }

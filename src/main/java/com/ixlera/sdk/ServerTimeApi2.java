@@ -2,13 +2,13 @@ package com.ixlera.sdk;
 
 import com.ixlera.sdk.core.net.api.model.response.ServerTimeResponse;
 
-import iq.f_2;
-import ma.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.GET;
 
 public interface ServerTimeApi2 {
     /**
      * Response is a ServerTimeResponse, whose getServerTime() returns a Date.
      */
-    @f_2("v4/server/time")
-    j_2<ServerTimeResponse> getServerTime();
+    @GET("v4/server/time")
+    Observable<ServerTimeResponse> getServerTime();
 }

@@ -4,7 +4,7 @@ import com.ixlera.sdk.core.net.api.model.response.ServerTimeResponse;
 
 import java.util.Date;
 
-import kb.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ServerTimeSync {
     private static ServerTimeSync instance;
@@ -34,7 +34,7 @@ public class ServerTimeSync {
 
     public void syncWithServer() {
         try {
-            Date serverTime = ((ServerTimeResponse) apiService.getServerTime().p(a_2.c).a()).getServerTime();
+            Date serverTime = ((ServerTimeResponse) apiService.getServerTime().subscribeOn(Schedulers.io()).blockingFirst()).getServerTime();
             updateOffset(serverTime);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,9 +2,9 @@ package com.ixlera.sdk;
 
 import androidx.annotation.NonNull;
 
-import bf.Interceptor;
-import bf.Request;
-import bf.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.core.types.enums.ClientSessionEndReason;
@@ -43,16 +43,16 @@ public class SessionHeaderInterceptor implements Interceptor {
         if (token != null) {
             String rawJwt = token.getRawJwt();
             if (rawJwt != null) {
-                build.c("Authorization", "Bearer " + rawJwt);
+                build.header("Authorization", "Bearer " + rawJwt);
             }
         }
-        build.c("Api-Version", apiVersion);
+        build.header("Api-Version", apiVersion);
         // URL-encoded as UTF-8, so a space becomes a plus sign, e.g. "my app" turns into "my+app".
-        build.c("Application-Id", URLEncoder.encode(applicationId, "UTF-8"));
-        build.c("User-Agent", userAgent);
-        build.c("Accept", "application/json");
-        build.c("Content-Type", "application/json");
-        build.c("Connection", "close");
+        build.header("Application-Id", URLEncoder.encode(applicationId, "UTF-8"));
+        build.header("User-Agent", userAgent);
+        build.header("Accept", "application/json");
+        build.header("Content-Type", "application/json");
+        build.header("Connection", "close");
 
         return build.build();
     }
@@ -65,7 +65,7 @@ public class SessionHeaderInterceptor implements Interceptor {
         // On 410 the session is cleared, the client is signed out and a new session id is stored.
         // On 401 it is only cleared and signed out. The response is returned unchanged in every
         // case.
-        switch (response.code) {
+        switch (response.code()) {
             case 410:
                 sessionManager.clearSession();
                 endClientSession();

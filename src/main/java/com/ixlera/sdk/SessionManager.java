@@ -4,10 +4,15 @@ import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.core.net.api.model.response.SignInResponse;
 import com.ixlera.sdk.core.types.enums.ClientSessionEndReason;
 
-import ma.j_2;
-import ma.m_2;
-import ma.n_2;
-import util.function.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCache;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Keeps one client session and one sign-in service, and hands out session observables built from
@@ -23,7 +28,7 @@ public class SessionManager {
      * Static, so every SessionManager shares the cached observable. Only getSession sets it, and
      * only its completion clears it.
      */
-    private static j_2<AccountManager> cachedSession;
+    private static Observable<AccountManager> cachedSession;
 
     private SessionManager() {
         clientSession = ClientSessionImpl.getInstance();
@@ -35,13 +40,13 @@ public class SessionManager {
      * inactive session without one emits the current session with no request. An active session
      * signs in with credentials.
      */
-    private j_2<AccountManager> buildRefreshObservable() {
+    private Observable<AccountManager> buildRefreshObservable() {
         if (!clientSession.isSessionActive()) {
             if (clientSession.hasToken()) {
-                return apiService.signInWithToken(clientSession.getToken())
-                        .p(kb.a_2.c)
-                        .m(la.a_2.a())
-                        .g((d_2<SignInResponse, m_2<? extends AccountManager>>) response -> {
+                return apiService.signInWithToken(clientSession.getSessionToken())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap((Function<SignInResponse, ObservableSource<? extends AccountManager>>) response -> {
                             // Session token is read when the response arrives, not when the
                             // request was built. If it is null by then, the session is cleared
                             // instead of taking the response values.
@@ -50,12 +55,12 @@ public class SessionManager {
                             } else {
                                 clientSession.updateSession(response.getAuthToken(), response.getExpirationTime(), response.getRealm(), response.getOrigin(), response.getCustomId(), response.getClientId());
                             }
-                            return j_2.k(clientSession);
+                            return Observable.just(clientSession);
                         })
-                        .m(kb.a_2.c);
+                        .observeOn(Schedulers.io());
             } else {
-                return j_2.k(clientSession)
-                        .m(kb.a_2.c);
+                return Observable.just(clientSession)
+                        .observeOn(Schedulers.io());
             }
         } else {
             // An active session whose token has expired is ended with SESSION_EXPIRATION before
@@ -63,19 +68,19 @@ public class SessionManager {
             if (clientSession.getSessionToken() != null && clientSession.isSessionExpired()) {
                 ClientSessionImpl.getInstance().endSession(ClientSessionEndReason.SESSION_EXPIRATION);
             }
-            return apiService.signInWithCredentials(clientSession.getToken(), clientSession.getPassword(), DeviceInfo.getAndroidId())
-                    .p(kb.a_2.c)
-                    .m(la.a_2.a())
-                    .g((d_2<AuthSession, m_2<? extends AccountManager>>) authSession -> {
+            return apiService.signInWithCredentials(clientSession.getEmail(), clientSession.getPassword(), DeviceInfo.getAndroidId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap((Function<AuthSession, ObservableSource<? extends AccountManager>>) authSession -> {
                                 // Re-checked at response time, because the session may have ended
                                 // while the request ran. In that case it is returned without being
                                 // updated.
                                 if (clientSession.isSessionActive())
                                     clientSession.updateSession(authSession.getAuthToken(), authSession.getExpirationTime(), authSession.getRealm(), authSession.getOrigin(), authSession.getCustomId(), authSession.getClientId());
-                                return j_2.k(clientSession);
+                                return Observable.just(clientSession);
                             }
                     )
-                    .m(kb.a_2.c);
+                    .observeOn(Schedulers.io());
         }
     }
 
@@ -83,37 +88,37 @@ public class SessionManager {
      * Same branching as buildRefreshObservable, used when do-not-track is on. The active branch
      * calls signInWithCredentialsV2 and never ends an expired session first.
      */
-    private j_2<AccountManager> buildRenewObservable() {
+    private Observable<AccountManager> buildRenewObservable() {
         if (!clientSession.isSessionActive()) {
             if (clientSession.hasToken()) {
-                return apiService.signInWithToken(clientSession.getToken())
-                        .p(kb.a_2.c)
-                        .m(la.a_2.a())
-                        .g((d_2<SignInResponse, m_2<? extends AccountManager>>) response -> {
+                return apiService.signInWithToken(clientSession.getSessionToken())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap((Function<SignInResponse, ObservableSource<? extends AccountManager>>) response -> {
                             if (clientSession.getSessionToken() == null) {
                                 clientSession.updateSession(null, 0, null, null, null, null);
                             } else {
                                 clientSession.updateSession(response.getAuthToken(), response.getExpirationTime(), response.getRealm(), response.getOrigin(), response.getCustomId(), response.getClientId());
                             }
-                            return j_2.k(clientSession);
+                            return Observable.just(clientSession);
                         })
-                        .m(kb.a_2.c);
+                        .observeOn(Schedulers.io());
             } else {
-                return j_2.k(clientSession)
-                        .m(kb.a_2.c);
+                return Observable.just(clientSession)
+                        .observeOn(Schedulers.io());
             }
         } else {
 
-            return apiService.signInWithCredentialsV2(clientSession.getToken(), clientSession.getPassword(), DeviceInfo.getAndroidId())
-                    .p(kb.a_2.c)
-                    .m(la.a_2.a())
-                    .g((d_2<AuthSession, m_2<? extends AccountManager>>) authSession -> {
+            return apiService.signInWithCredentialsV2(clientSession.getEmail(), clientSession.getPassword(), DeviceInfo.getAndroidId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap((Function<AuthSession, ObservableSource<? extends AccountManager>>) authSession -> {
                                 if (clientSession.isSessionActive())
                                     clientSession.updateSession(authSession.getAuthToken(), authSession.getExpirationTime(), authSession.getRealm(), authSession.getOrigin(), authSession.getCustomId(), authSession.getClientId());
-                                return j_2.k(clientSession);
+                                return Observable.just(clientSession);
                             }
                     )
-                    .m(kb.a_2.c);
+                    .observeOn(Schedulers.io());
         }
     }
 
@@ -121,41 +126,41 @@ public class SessionManager {
      * Signs in with the stored token. The response handling is identical to
      * signInWithToken(String).
      */
-    public j_2<AccountManager> signIn() {
-        return apiService.signInWithToken(clientSession.getToken())
-                .p(kb.a_2.c)
-                .m(la.a_2.a())
-                .g((d_2<SignInResponse, m_2<? extends AccountManager>>) response -> {
+    public Observable<AccountManager> signIn() {
+        return apiService.signInWithToken(clientSession.getSessionToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function<SignInResponse, ObservableSource<? extends AccountManager>>) response -> {
                     if (clientSession.getSessionToken() == null) {
                         clientSession.updateSession(null, 0, null, null, null, null);
                     } else {
                         clientSession.updateSession(response.getAuthToken(), response.getExpirationTime(), response.getRealm(), response.getOrigin(), response.getCustomId(), response.getClientId());
                     }
-                    return j_2.k(clientSession);
+                    return Observable.just(clientSession);
                 })
-                .m(kb.a_2.c);
+                .observeOn(Schedulers.io());
     }
 
     // Shares one cached session request until it completes.
-    public synchronized j_2<AccountManager> getSession() {
+    public synchronized Observable<AccountManager> getSession() {
         // Callers that arrive while a request is cached all get the same observable, so only one
         // sign-in runs at a time.
         if(cachedSession != null) return cachedSession;
         try {
             // The do-not-track setting picks the renew path over the refresh path.
             if (Ixlera.settings.sdk.getDoNotTrack()) {
-                j_2<AccountManager> renewObservable = buildRenewObservable();
-                ra.b_2.a(16, "initialCapacity");
-                cachedSession = new ya.b_2<>(renewObservable);
+                Observable<AccountManager> renewObservable = buildRenewObservable();
+                ObjectHelper.verifyPositive(16, "initialCapacity");
+                cachedSession = new ObservableCache<>(renewObservable, 16);
             } else {
-                j_2<AccountManager> refreshObservable = buildRefreshObservable();
-                ra.b_2.a(16, "initialCapacity");
-                cachedSession = new ya.b_2<>(refreshObservable);
+                Observable<AccountManager> refreshObservable = buildRefreshObservable();
+                ObjectHelper.verifyPositive(16, "initialCapacity");
+                cachedSession = new ObservableCache<>(refreshObservable, 16);
             }
             // Only onComplete clears the cache. onError leaves the cached observable in place.
-            cachedSession.c(new n_2<AccountManager>() {
+            cachedSession.subscribe(new Observer<AccountManager>() {
                 @Override
-                public void onSubscribe(na.b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -178,30 +183,30 @@ public class SessionManager {
         } catch(Exception e){
             // Any exception while building is returned as an error observable, and nothing is
             // cached.
-            return j_2.e(e);
+            return Observable.error(e);
         }
     }
 
-    public j_2<AccountManager> signInWithToken(String token) {
+    public Observable<AccountManager> signInWithToken(String token) {
         return apiService.signInWithToken(token)
-                .p(kb.a_2.c)
-                .m(la.a_2.a())
-                .g((d_2<SignInResponse, m_2<? extends AccountManager>>) response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function<SignInResponse, ObservableSource<? extends AccountManager>>) response -> {
                     if (clientSession.getSessionToken() == null) {
                         clientSession.updateSession(null, 0, null, null, null, null);
                     } else {
                         clientSession.updateSession(response.getAuthToken(), response.getExpirationTime(), response.getRealm(), response.getOrigin(), response.getCustomId(), response.getClientId());
                     }
-                    return j_2.k(clientSession);
+                    return Observable.just(clientSession);
                 })
-                .m(kb.a_2.c);
+                .observeOn(Schedulers.io());
     }
 
     /**
      * Synchronized on the instance like getSession, so clearing does not interleave with a
      * getSession call.
      */
-    private synchronized void setCachedSession(j_2<AccountManager> cachedSession) {
+    private synchronized void setCachedSession(Observable<AccountManager> cachedSession) {
         SessionManager.cachedSession = cachedSession;
     }
 

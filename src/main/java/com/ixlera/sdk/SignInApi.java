@@ -6,7 +6,7 @@ import com.ixlera.sdk.client.model.client.Agreements;
 import com.ixlera.sdk.client.model.client.Attributes;
 import com.ixlera.sdk.core.net.api.model.response.SignInResponse;
 
-import ma.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Sign-in operations. Credential and provider sign-ins yield an AuthSession, while the token call
@@ -14,17 +14,17 @@ import ma.Single;
  */
 public interface SignInApi {
 
-    Single<AuthSession> signInWithCredentials(String login, String password, String realm);
+    Observable<AuthSession> signInWithCredentials(String login, String password, String realm);
 
-    Single<AuthSession> signInWithCredentialsV2(String login, String password, String realm);
+    Observable<AuthSession> signInWithCredentialsV2(String login, String password, String realm);
 
-    Single<SignInResponse> signInWithToken(String refreshToken);
+    Observable<SignInResponse> signInWithToken(String refreshToken);
 
-    Single<AuthSession> signInWithProvider(String accessToken, ClientIdentityProvider provider, String identifier, String password, String realm, String origin, String clientId, Agreements agreements, Attributes attributes, String socialDeviceId);
+    Observable<AuthSession> signInWithProvider(String accessToken, ClientIdentityProvider provider, String identifier, String password, String realm, String origin, String clientId, Agreements agreements, Attributes attributes, String socialDeviceId);
 
     /**
      * Takes the same values as signInWithProvider, except identifier comes first and accessToken
      * second. Keep that order at call sites.
      */
-    Single<ConditionalAuthResponse> signInConditionally(String identifier, String accessToken, ClientIdentityProvider provider, String password, String realm, String origin, String clientId, Agreements agreements, Attributes attributes, String socialDeviceId);
+    Observable<ConditionalAuthResponse> signInConditionally(String identifier, String accessToken, ClientIdentityProvider provider, String password, String realm, String origin, String clientId, Agreements agreements, Attributes attributes, String socialDeviceId);
 }

@@ -6,10 +6,10 @@ import com.ixlera.sdk.client.model.client.Agreements;
 import com.ixlera.sdk.client.model.client.Attributes;
 import com.ixlera.sdk.core.net.api.model.response.SignInResponse;
 
-import ma.Single;
-import ma.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import util.function.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Sign-in calls against AuthApi. The three methods that return a session all work the same way: a
@@ -36,16 +36,16 @@ public class SignInService extends BaseService<AuthApi> implements SignInApi {
     }
 
     @Override
-    public Single<AuthSession> signInWithCredentials(final String login, final String password, final String realm) {
+    public Observable<AuthSession> signInWithCredentials(final String login, final String password, final String realm) {
         // A new AuthSession is made on every call, so two sign-ins never write into the same
         // session object.
         AuthSession session = new AuthSession();
 
-        // The flatMap function runs only when the Single is subscribed, so the CredentialsRequest
+        // The flatMap function runs only when the Observable is subscribed, so the CredentialsRequest
         // is built and signIn is called at that point, not when this method returns.
-        return Single.just( session ).flatMap( new Function<AuthSession, SingleSource<? extends AuthSession>>() {
+        return Observable.just( session ).flatMap( new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
             @Override
-            public SingleSource<? extends AuthSession> apply(final AuthSession session) throws Exception {
+            public ObservableSource<? extends AuthSession> apply(final AuthSession session) throws Exception {
                 return api.signIn(new CredentialsRequest(login, password, realm)).map(new Function<SignInResponse, AuthSession>() {
                     @Override
                     public AuthSession apply(SignInResponse item) throws Exception {
@@ -61,12 +61,12 @@ public class SignInService extends BaseService<AuthApi> implements SignInApi {
     }
 
     @Override
-    public Single<AuthSession> signInWithCredentialsV2(final String login, final String password, final String realm) {
+    public Observable<AuthSession> signInWithCredentialsV2(final String login, final String password, final String realm) {
         AuthSession session = new AuthSession();
 
-        return Single.just( session ).flatMap( new Function<AuthSession, SingleSource<? extends AuthSession>>() {
+        return Observable.just( session ).flatMap( new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
             @Override
-            public SingleSource<? extends AuthSession> apply(final AuthSession session) throws Exception {
+            public ObservableSource<? extends AuthSession> apply(final AuthSession session) throws Exception {
                 return api.signInV2(new CredentialsRequest(login, password, realm)).map(new Function<SignInResponse, AuthSession>() {
                     @Override
                     public AuthSession apply(SignInResponse item) throws Exception {
@@ -83,18 +83,18 @@ public class SignInService extends BaseService<AuthApi> implements SignInApi {
      * token from the response itself.
      */
     @Override
-    public Single<SignInResponse> signInWithToken(final String refreshToken) {
+    public Observable<SignInResponse> signInWithToken(final String refreshToken) {
         return api.refreshToken( new RefreshTokenRequest(refreshToken) );
     }
 
     @Override
-    public Single<AuthSession> signInWithProvider(final String accessToken, final ClientIdentityProvider provider, final String identifier, final String password, final String realm, final String origin, final String clientId, final Agreements agreements, final Attributes attributes, final String socialDeviceId) {
+    public Observable<AuthSession> signInWithProvider(final String accessToken, final ClientIdentityProvider provider, final String identifier, final String password, final String realm, final String origin, final String clientId, final Agreements agreements, final Attributes attributes, final String socialDeviceId) {
         AuthSession session = new AuthSession();
 
-        return Single.just( session ).flatMap( new Function<AuthSession, SingleSource<? extends AuthSession>>() {
+        return Observable.just( session ).flatMap( new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
             @Override
-            public SingleSource<? extends AuthSession> apply(final AuthSession session) throws Exception {
-                // provider.getProvider() is evaluated only when the Single runs. A null provider
+            public ObservableSource<? extends AuthSession> apply(final AuthSession session) throws Exception {
+                // provider.getProvider() is evaluated only when the Observable runs. A null provider
                 // therefore surfaces inside the stream, not when this method is called.
                 return api.signInWithProvider( new ProviderSignInRequest(provider.getProvider(), identifier, password, realm, accessToken, origin, clientId, agreements, attributes, socialDeviceId)).map(new Function<SignInResponse, AuthSession>() {
                     @Override
@@ -112,12 +112,12 @@ public class SignInService extends BaseService<AuthApi> implements SignInApi {
      * path.
      */
     @Override
-    public Single<ConditionalAuthResponse> signInConditionally(final String identifier, final String accessToken, final ClientIdentityProvider provider, final String password, final String realm, final String origin, final String clientId, final Agreements agreements, final Attributes attributes, final String socialDeviceId) {
+    public Observable<ConditionalAuthResponse> signInConditionally(final String identifier, final String accessToken, final ClientIdentityProvider provider, final String password, final String realm, final String origin, final String clientId, final Agreements agreements, final Attributes attributes, final String socialDeviceId) {
         ConditionalAuthResponse response = new ConditionalAuthResponse();
 
-        return Single.just( response ).flatMap( new Function<ConditionalAuthResponse, SingleSource<? extends ConditionalAuthResponse>>() {
+        return Observable.just( response ).flatMap( new Function<ConditionalAuthResponse, ObservableSource<? extends ConditionalAuthResponse>>() {
             @Override
-            public SingleSource<? extends ConditionalAuthResponse> apply(final ConditionalAuthResponse response) throws Exception {
+            public ObservableSource<? extends ConditionalAuthResponse> apply(final ConditionalAuthResponse response) throws Exception {
                 return api.conditionalSignIn(new ProviderSignInRequest(provider.getProvider(), identifier, password, realm, accessToken, origin, clientId, agreements, attributes, socialDeviceId));
             }
         });

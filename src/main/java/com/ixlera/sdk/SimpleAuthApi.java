@@ -2,11 +2,11 @@ package com.ixlera.sdk;
 
 import com.ixlera.sdk.client.model.simpleAuth.ClientData;
 
-import ma.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One sign-in call that takes client data and emits an AuthSession.
  */
 public interface SimpleAuthApi {
-    Single<AuthSession> signInSimple(ClientData body);
+    Observable<AuthSession> signInSimple(ClientData body);
 }

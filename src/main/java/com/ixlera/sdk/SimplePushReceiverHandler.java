@@ -23,7 +23,7 @@ public class SimplePushReceiverHandler {
         // steps run on each UI show.
         this.uiStateNotifier.registerUiStateListener(new UiStateListener() {
             @Override
-            public void onUiVisible() {
+            public void onUiShown() {
                 dispatchPendingPush();
                 dispatchPushClick();
             }

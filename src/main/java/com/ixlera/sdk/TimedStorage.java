@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
  */
 public class TimedStorage {
 
-    private final FragmentViewBindingDelegate storage;
+    private final AccountManager storage;
     private final long timestamp;
 
-    public TimedStorage(long timestamp, FragmentViewBindingDelegate storage) {
+    public TimedStorage(long timestamp, AccountManager storage) {
         this.timestamp = timestamp;
         this.storage = storage;
     }
 
     @NonNull
-    public FragmentViewBindingDelegate getStorage() {
+    public AccountManager getStorage() {
         return storage;
     }
 

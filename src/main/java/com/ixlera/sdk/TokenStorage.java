@@ -1,6 +1,5 @@
 package com.ixlera.sdk;
 
-import com.appsflyer.internal.q_2;
 import com.ixlera.sdk.core.types.model.Token;
 
 public class TokenStorage extends BaseStore implements TokenStore {
@@ -37,7 +36,7 @@ public class TokenStorage extends BaseStore implements TokenStore {
     @Override
     public void setApiKey(String apiKey) {
         String encoded = HashUtils.encode(apiKey);
-        q_2.a(sharedPreferences, "client_api_key", encoded);
+        sharedPreferences.edit().putString("client_api_key", encoded).apply();
     }
 
     @Override
@@ -45,6 +44,6 @@ public class TokenStorage extends BaseStore implements TokenStore {
         // The token is serialized to JSON first, then encoded, so the stored value is never plain
         // text.
         String encoded = HashUtils.encode(gson.toJson(token));
-        q_2.a(sharedPreferences, "client_token", encoded);
+        sharedPreferences.edit().putString("client_token", encoded).apply();
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseScreenFragment;
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.Preconditions;
 import viewmodel.ViewModelFactories;
 
@@ -20,7 +20,7 @@ import viewmodel.ViewModelFactories;
  * Base for screen fragments that own a fragment component, built lazily, and hand out a context
  * wrapper that can reach that component.
  */
-public abstract class BaseHiltFragment extends BaseScreenFragment implements ComponentOwner {
+public abstract class BaseHiltFragment extends BaseScreenFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextChecked;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.reflect.bridge.ViewFinder
+import views.ViewFinder
 import app.ui.binding.SimpleButtonBinding
 import pl.express.traficar.R
 

@@ -6,15 +6,15 @@ import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.FragmentMobilityHubItemBinding
 import app.carsharing.support.ImageLoader
-import extensions.openMaps
-import extensions.show
-import extensions.showLongToast
+import app.carsharing.support.openMaps
+import app.carsharing.support.show
+import app.carsharing.support.showLongToast
 import javax.inject.Inject
-import mvp.PassengerActionsListener
+import app.maintenance.PassengerActionsListener
 import mvp.viewFragmentBinding
 import pl.calnenex.carsharing.data.api.map.MapItem
 import pl.express.traficar.R
-import widgets.setupBottomSheet
+import app.format.setupBottomSheet
 
 /**
  * Shows one map item in a bottom sheet and opens its coordinates in an external maps app.

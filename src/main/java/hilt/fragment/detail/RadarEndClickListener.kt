@@ -14,7 +14,7 @@ class RadarEndClickListener(private val owner: BaseScreenFragment, private val t
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> ((owner as MobilityHubItemFragment).presenter as MobilityHubItemPresenter).updateCoordinates()
+            0 -> ((owner as MobilityHubItemFragment).getPresenter() as MobilityHubItemPresenter).updateCoordinates()
             else -> {
                 val presenter = (owner as RadarTimeFragment).basePresenter as RadarTimePresenter
                 // Falls back to the current time when the radar has no end date

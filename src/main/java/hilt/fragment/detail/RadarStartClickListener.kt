@@ -14,7 +14,7 @@ class RadarStartClickListener(private val owner: BaseScreenFragment, private val
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> ((owner as MobilityHubItemFragment).presenter as MobilityHubItemPresenter).updateCoordinates()
+            0 -> ((owner as MobilityHubItemFragment).getPresenter() as MobilityHubItemPresenter).updateCoordinates()
             else -> {
                 val presenter = (owner as RadarTimeFragment).basePresenter as RadarTimePresenter
                 // Falls back to the current time when the radar has no start date

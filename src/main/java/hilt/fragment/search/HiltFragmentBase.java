@@ -11,11 +11,11 @@ import app.fragment.FragmentContextFix;
 import app.maintenance.BaseBottomSheet;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.fault.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.fault.StateChecks;
 import viewmodel.ViewModelFactories;
 
-public abstract class HiltFragmentBase extends BaseBottomSheet implements ComponentHolder {
+public abstract class HiltFragmentBase extends BaseBottomSheet implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextReady;

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseDialogFragment;
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.Preconditions;
 import viewmodel.ViewModelFactories;
 
@@ -20,7 +20,7 @@ import viewmodel.ViewModelFactories;
  * Base for dialog fragments that own a lazily built fragment component and inject
  * RateAppSurveyFragment on first attach.
  */
-public abstract class BaseHiltViewFragment extends BaseDialogFragment implements ComponentOwner {
+public abstract class BaseHiltViewFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextChecked;

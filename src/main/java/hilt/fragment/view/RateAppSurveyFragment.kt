@@ -1,6 +1,6 @@
 package hilt.fragment.view
 
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.maintenance.BottomSheetHost
 import app.maintenance.viewBinding
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import pl.calnenex.carsharing.databinding.FragmentRateAppSurveyBinding
 import pl.calnenex.carsharing.ui.base.BaseActivity
 import pl.calnenex.carsharing.ui.main.fragment.map.rateApp.rateAppSurvey.adapter.RateAppSurveyAdapter
 import pl.express.traficar.R
-import t3.a_2
+import androidx.core.content.ContextCompat
 
 class RateAppSurveyFragment : BaseHiltViewFragment(), RateAppSurveyView, BottomSheetHost {
 
@@ -19,7 +19,7 @@ class RateAppSurveyFragment : BaseHiltViewFragment(), RateAppSurveyView, BottomS
 
     val binding by viewBinding(FragmentRateAppSurveyBinding::bind)
 
-    override fun getLayoutId() = R.layout.fragment_rate_app_survey
+    override val layoutId: Int get() = R.layout.fragment_rate_app_survey
     override fun releaseBehavior() = presenter.disposeAll()
     override fun isCancelableOnTouch() = true
 
@@ -43,9 +43,9 @@ class RateAppSurveyFragment : BaseHiltViewFragment(), RateAppSurveyView, BottomS
             list.adapter = RateAppSurveyAdapter().apply {
                 setItemClickListener(OptionTypeChangedLambda(this@RateAppSurveyFragment))
             }
-            a_2.getDrawable(requireContext(), R.drawable.divider)?.let {
-                list.addItemDecoration(p_2(context).apply {
-                    e = it
+            ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let {
+                list.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
+                    setDrawable(it)
                 })
             }
         }

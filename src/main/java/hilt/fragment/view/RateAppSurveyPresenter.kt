@@ -4,6 +4,7 @@ import app.maintenance.BasePresenter
 import app.rating.RateRepository
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.RateAppSurveyOption
+import io.reactivex.rxjava3.kotlin.addTo
 
 class RateAppSurveyPresenter @Inject constructor(val rateAppLogic: RateRepository)
     : BasePresenter<RateAppSurveyView, Any>() {
@@ -18,7 +19,7 @@ class RateAppSurveyPresenter @Inject constructor(val rateAppLogic: RateRepositor
 
     fun loadReservationId(reservationId: Long) {
         this.reservationId = reservationId
-        eb.a_2.a(rateAppLogic.loadZones(view, SurveyItemsLoadedLambda(this)), disposables)
+        rateAppLogic.loadZones(view, SurveyItemsLoadedLambda(this)).addTo(disposables)
     }
 
 }

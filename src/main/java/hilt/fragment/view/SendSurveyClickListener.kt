@@ -6,6 +6,7 @@ import app.cards2.PaymentActionCallback
 import app.callbacks.PaymentDynamicLinkHandler
 import app.seltevel.MaintenanceStartFragment
 import app.seltevel.MaintenanceStartPresenter
+import io.reactivex.rxjava3.kotlin.addTo
 
 // 0 serves the rate-app survey, any other value the car maintenance screen.
 class SendSurveyClickListener(private val fragment: Fragment, private val parentAccount: Int) : View.OnClickListener {
@@ -21,16 +22,13 @@ class SendSurveyClickListener(private val fragment: Fragment, private val parent
                     // empty list is sent.
                     val selectedTitles = presenter.options.mapNotNull { if (it.isSelected) it.title else null }
                     // Both the success and the error callback end in showSuccessAndDismiss.
-                    eb.a_2.a(
-                        presenter.rateAppLogic.sendSurvey(
+                    presenter.rateAppLogic.sendSurvey(
                             selectedTitles,
                             reservationId,
                             presenter.view,
                             SurveyActionLambda(presenter, 0),
                             SurveyErrorLambda(presenter, 0)
-                        ),
-                        presenter.disposables
-                    )
+                        ).addTo(presenter.disposables)
                 } else {
                     presenter.view?.close()
                 }
@@ -43,15 +41,12 @@ class SendSurveyClickListener(private val fragment: Fragment, private val parent
                 if (maintenanceId != null) {
                     // This listener shows the loader but never hides it.
                     presenter.view?.showLoader()
-                    eb.a_2.a(
-                        presenter.maintenanceRepository.sendMaintenance(
+                    presenter.maintenanceRepository.sendMaintenance(
                             maintenanceId,
                             presenter.view,
                             PaymentDynamicLinkHandler(presenter, 1),
                             PaymentActionCallback(presenter, 3)
-                        ),
-                        presenter.disposables
-                    )
+                        ).addTo(presenter.disposables)
                 }
             }
         }

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.AdditionalJobAdapter
 import app.ServiceJobAdapter
-import support.hide
-import support.show
-import base.BaseActivity
+import app.carsharing.support.hide
+import app.carsharing.support.show
+import app.maintenance.BaseActivity
 import app.maintenance.BaseView
-import base.viewBinding
+import app.maintenance.viewBinding
 import callbacks.ErrorHandler
 import app.navigation.clicks.MenuClickListener2
 import app.remindpassword.RemindPasswordClickListener

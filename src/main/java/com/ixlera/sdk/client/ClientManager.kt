@@ -1,6 +1,11 @@
 package com.ixlera.sdk.client
 
-import bf.ResponseBody
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import com.ixlera.sdk.AccountManager
 import com.ixlera.sdk.AuthSession
 import com.ixlera.sdk.AuthSuccessListener
@@ -80,11 +85,7 @@ import com.ixlera.sdk.event.Tracker
 import com.ixlera.sdk.event.model.RecognizeClientEvent
 import com.ixlera.sdk.injector.inapp.IInAppOperationsManager
 import com.ixlera.sdk.injector.inapp.InAppOperationsManager
-import ma.AreaResult
-import la.AndroidSchedulers
-import kb.Schedulers
 import util.function.ThrowingFunction
-import ya.RetryingSingle
 import java.nio.charset.StandardCharsets
 import java.security.NoSuchAlgorithmException
 import java.util.Arrays
@@ -162,7 +163,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun fetchClient(uuid: String?): IApiCall {
         return BasicApiCall(
             clientApi.confirmEmailChange(uuid, DeviceInfo.getAndroidId())
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -170,7 +171,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun fetchClientByUuid(uuid: String?): IApiCall {
         return BasicApiCall(
             clientApi.confirmPinActivation(this.uuid, uuid, DeviceInfo.getAndroidId())
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -181,7 +182,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     val tokenRequest: IApiCall
         get() = BasicApiCall(
             sessionManager.signIn()
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map({ storage: AccountManager ->
                     val token = storage.token
@@ -275,7 +276,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         // message.
         if (Ixlera.settings.sdk.doNotTrack) {
             val exception = Throwable("Request is blocked by system. You cannot authenticate when Ixlera.settings.sdk.doNotTrack is enabled.")
-            val single = AreaResult.error<AuthConditions>(exception)
+            val single = Observable.error<AuthConditions>(exception)
             return BasicDataApiCall(single)
         }
         // This may clear the current session when authId maps to a uuid other than the current
@@ -293,7 +294,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
             null,
             null
         )
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ThrowingFunction<ConditionalAuthResponse, AuthConditions> { response: ConditionalAuthResponse ->
                 if (response.token != null && ConditionalAuthenticationStatus.valueOf(response.status) == ConditionalAuthenticationStatus.SUCCESS) {
@@ -377,13 +378,13 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     ): IDataApiCall<AuthConditions> {
         if (Ixlera.settings.sdk.doNotTrack) {
             val exception = Throwable("Request is blocked by system. You cannot authenticate when Ixlera.settings.sdk.doNotTrack is enabled.")
-            val single = AreaResult.error<AuthConditions>(exception)
+            val single = Observable.error<AuthConditions>(exception)
             return BasicDataApiCall(single)
         }
         // IXLERA is rejected here because signInWithCredentials handles that provider.
         if (identityProvider == ClientIdentityProvider.IXLERA) {
             val exception = Throwable("Please use signIn method to log in with Ixlera")
-            val single = AreaResult.error<AuthConditions>(exception)
+            val single = Observable.error<AuthConditions>(exception)
             return BasicDataApiCall(single)
         }
         // The uuid is keyed by externalToken when present, otherwise by authId.
@@ -400,7 +401,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
             attributes,
             externalToken
         )
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ThrowingFunction<ConditionalAuthResponse, AuthConditions> { response: ConditionalAuthResponse ->
                 if (response.token != null && ConditionalAuthenticationStatus.valueOf(response.status) == ConditionalAuthenticationStatus.SUCCESS) {
@@ -425,7 +426,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun fetchClientById(id: String?): IApiCall {
         return BasicApiCall(
             clientApi.logout(id)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -434,8 +435,8 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         // A registration is sent only when the stored fingerprint differs or the stored expiry has
         // passed.
         if (isPushRequestChanged(request)) {
-            val result = RetryingSingle(clientApi.registerForPush(request), RetryWithDelay(2, 5000))
-                .subscribeOn(Schedulers.IO)
+            val result = ObservableRetryWhen(clientApi.registerForPush(request), RetryWithDelay(2, 5000))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             return ApiCallWithSuccessListener(result, object : SuccessListener {
                 override fun onSuccess() {
@@ -447,7 +448,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         }
         // For an unchanged registration, this returns an empty successful response without making
         // a request.
-        val single = AreaResult.just(ResponseBody.fromString("", null))
+        val single = Observable.just("".toResponseBody(null))
         return BasicApiCall(single)
     }
 
@@ -458,7 +459,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     ): IApiCall {
         if (Ixlera.settings.sdk.doNotTrack) {
             val exception = Throwable("Request is blocked by system. You cannot authenticate when Ixlera.settings.sdk.doNotTrack is enabled.")
-            val single = AreaResult.error<AuthSession>(exception)
+            val single = Observable.error<AuthSession>(exception)
             return BasicApiCall(single)
         }
         val result = authApi.signInWithProvider(
@@ -473,7 +474,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
             null,
             null
         )
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ThrowingFunction<AuthSession, AuthSession> { authSession: AuthSession ->
                 clientStorage.saveSession(authSession.token, authSession.expiration, authSession.realm, authSession.origin, authSession.customId, authSession.clientId)
@@ -507,7 +508,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
                     customId
                 )
             )
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -522,12 +523,12 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     ): IApiCall {
         if (Ixlera.settings.sdk.doNotTrack) {
             val exception = Throwable("Request is blocked by system. You cannot authenticate when Ixlera.settings.sdk.doNotTrack is enabled.")
-            val single = AreaResult.error<AuthSession>(exception)
+            val single = Observable.error<AuthSession>(exception)
             return BasicApiCall(single)
         }
         if (identityProvider == ClientIdentityProvider.IXLERA) {
             val exception = Throwable("Please use signIn method to log in with Ixlera")
-            val single = AreaResult.error<AuthSession>(exception)
+            val single = Observable.error<AuthSession>(exception)
             return BasicApiCall(single)
         }
         // The uuid is keyed the same way as in signInWithProvider: externalToken first, then
@@ -545,7 +546,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
             attributes,
             externalToken
         )
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ThrowingFunction<AuthSession, AuthSession> { authSession: AuthSession ->
                 clientStorage.saveSession(authSession.token, authSession.expiration, authSession.realm, authSession.origin, authSession.customId, authSession.clientId)
@@ -563,7 +564,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun changePassword(password: String?, extToken: String?): IApiCall {
         return BasicApiCall(
             clientApi.updateAccountText(password, uuid, extToken, DeviceInfo.getAndroidId())
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -574,7 +575,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         customId: String?
     ): IApiCall {
         val result = clientApi.deleteAccount(buildDeleteRequest(authToken, identityProvider, customId))
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         return ApiCallWithSuccessListener(result, object : SuccessListener {
             override fun onSuccess() {
@@ -592,7 +593,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
      */
     fun fetchToken(): IDataApiCall<Token> {
         val result = sessionManager.getSession()
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { storage: AccountManager ->
                 val token = storage.token
@@ -607,7 +608,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         client.uuid = resolveUuid(client.email)
         client.deviceId = DeviceInfo.getAndroidId()
         val result = clientApi.registerClient(client)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         return ApiCallWithSuccessListener(result, object : SuccessListener {
             override fun onSuccess() {
@@ -623,14 +624,14 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun createClient(data: ClientData, authId: String?): IApiCall {
         // At least one of email or customId is required.
         if (data.email == null && data.customId == null) {
-            return BasicApiCall(AreaResult.error<AuthSession>(Throwable("Email and CustomId cannot be null")))
+            return BasicApiCall(Observable.error<AuthSession>(Throwable("Email and CustomId cannot be null")))
         }
         val uuid: String
         if (data.uuid != null) {
             // A uuid supplied by the caller must pass validation. It is then bound to authId,
             // dropping the current session if it differs.
             if (!SessionIdGenerator.isValid(data.uuid)) {
-                return BasicApiCall(AreaResult.error<AuthSession>(Throwable("Uuid does not pass validation. Please check your uuid format.")))
+                return BasicApiCall(Observable.error<AuthSession>(Throwable("Uuid does not pass validation. Please check your uuid format.")))
             }
             uuid = data.uuid
             storeUuid(authId, uuid)
@@ -638,7 +639,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
             uuid = resolveUuid(authId)
         }
         val result = accountApi.signInSimple(data.setUuid(uuid))
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ThrowingFunction<AuthSession, AuthSession> { authSession: AuthSession ->
                 clientStorage.saveSession(authSession.token, authSession.expiration, authSession.realm, authSession.origin, authSession.customId, authSession.clientId)
@@ -672,7 +673,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         if (isSignedIn() || isTokenValid()) {
             if (requestRemoteActivation) {
                 val result = clientApi.requestPinActivation(mode.getMode())
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // Local sign-out happens only after the remote request succeeds. On error the
                 // local session is left as it is.
@@ -691,18 +692,18 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
             // This is reached only without remote activation. Local sign-out happens right away,
             // before the returned call is executed.
             handleSignOutMode(mode)
-            val single = AreaResult.just(ResponseBody.fromString("", null))
+            val single = Observable.just("".toResponseBody(null))
             return BasicApiCall(single)
         }
         val exception = Throwable("Client session already signed out")
-        val single = AreaResult.error<ResponseBody>(exception)
+        val single = Observable.error<ResponseBody>(exception)
         return BasicApiCall(single)
     }
 
     fun activateClient(activateClient: ActivateClient): IApiCall {
         return BasicApiCall(
             clientApi.requestClientActivation(activateClient)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -710,7 +711,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun requestPasswordReset(resetRequest: PasswordResetRequest): IApiCall {
         return BasicApiCall(
             clientApi.requestPasswordReset(resetRequest)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -718,15 +719,15 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun confirmPasswordReset(confirmation: PasswordResetConfirmation): IApiCall {
         return BasicApiCall(
             clientApi.confirmPasswordReset(confirmation)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
 
     fun unregisterFromPush(request: UnregisterForPushRequest): IApiCall {
         return BasicApiCall(
-            RetryingSingle(clientApi.unregisterForPush(request), RetryWithDelay(2, 5000))
-                .subscribeOn(Schedulers.IO)
+            ObservableRetryWhen(clientApi.unregisterForPush(request), RetryWithDelay(2, 5000))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -734,7 +735,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun updateAccount(updateAccountInformation: UpdateAccountInformation): IApiCall {
         return BasicApiCall(
             clientApi.updateAccountInformation(updateAccountInformation)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -742,14 +743,14 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun updateBasicAccount(updateAccountBasicInformation: UpdateAccountBasicInformation): IApiCall {
         return BasicApiCall(
             clientApi.updateBasicInformation(updateAccountBasicInformation)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
 
     fun getAccountInformation(): IDataApiCall<GetAccountInformation> {
         val result = clientApi.getAccountInformation()
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         return DataApiCallWithListener(result, object : AuthSuccessListener<GetAccountInformation> {
             override fun onSuccess(apiData: GetAccountInformation) {
@@ -771,7 +772,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
                 DeviceInfo.getAndroidId(),
                 agreementTimestamp
             )
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -779,7 +780,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun updateAgreement(name: String?, disable: Boolean): IApiCall {
         return BasicApiCall(
             clientApi.setNotificationsEnabled(name, disable)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -787,7 +788,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
     fun updateCustomId(customId: String?, authToken: String?): IApiCall {
         return BasicApiCall(
             clientApi.requestPhoneUpdate(customId, authToken, DeviceInfo.getAndroidId())
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
     }
@@ -799,7 +800,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         try {
             if (Ixlera.settings.sdk.doNotTrack) {
                 val exception = Throwable("Request is blocked by system. You cannot authenticate when Ixlera.settings.sdk.doNotTrack is enabled.")
-                val single = AreaResult.error<ResponseBody>(exception)
+                val single = Observable.error<ResponseBody>(exception)
                 return BasicApiCall(single)
             }
             // A null tokenPayload fails the !! here. The NullPointerException is caught below and
@@ -808,7 +809,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
                 tokenPayload.origin == null || tokenPayload.rlm == null || tokenPayload.uuid == null
             ) {
                 val exception = Throwable("Invalid arguments: `tokenString`, `expirationDate`, `creationDate`, `rlm`, `origin`, `uuid`, `authId` or `clientId` is null. All arguments are needed.")
-                val single = AreaResult.error<ResponseBody>(exception)
+                val single = Observable.error<ResponseBody>(exception)
                 return BasicApiCall(single)
             }
             // The uuid is stored before the token because storeUuid clears the session when this
@@ -825,12 +826,12 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
             notifyContextChanged()
         } catch (e: Exception) {
             val exception = Throwable("Error while setting Token")
-            val single = AreaResult.error<ResponseBody>(exception)
+            val single = Observable.error<ResponseBody>(exception)
             return BasicApiCall(single)
         }
         // This result has already succeeded. renewSession and the second context change run only
         // when the caller executes the returned call.
-        val single = AreaResult.just(ResponseBody.fromString("", null))
+        val single = Observable.just("".toResponseBody(null))
         return ApiCallWithSuccessListener(single, object : SuccessListener {
             override fun onSuccess() {
                 clientStorage.renewSession()
@@ -847,7 +848,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         val toTime: String? = if (query.timeTo != null) DateFormatter(query.timeTo).format(TimeZone.getDefault()) else null
 
         val result = clientApi.getEvents(joinedActions, toTime, fromTime, query.limit)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         return BasicDataApiCall(result)

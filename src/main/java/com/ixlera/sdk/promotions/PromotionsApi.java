@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ObservableResult;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every method builds the request on the IO scheduler and delivers the result on the main
@@ -46,7 +46,7 @@ public class PromotionsApi {
         // Activation uses updatePromotion, and deactivation uses deletePromotion with the same
         // key/value pair. Only the key string decides whether the value is read as a code or a
         // UUID.
-        ObservableResult call = api.updatePromotion(PromotionActivationKey.CODE.getKey(), code)
+        Observable call = api.updatePromotion(PromotionActivationKey.CODE.getKey(), code)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
 
@@ -60,7 +60,7 @@ public class PromotionsApi {
         String types = joinTypes(promotionsApiQuery.types);
         List<String> sortParameters = toSortList(promotionsApiQuery);
 
-        ObservableResult<PromotionResponse> call = api
+        Observable<PromotionResponse> call = api
                 .getPromotions(statuses, types, promotionsApiQuery.limit, promotionsApiQuery.page, promotionsApiQuery.includeMeta, sortParameters)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
@@ -72,14 +72,14 @@ public class PromotionsApi {
         // The client UUID is read when the call is built, so it belongs to whichever client is
         // current at that moment. This endpoint only assigns a code; getOrAssignVoucher below may
         // return an already assigned one.
-        ObservableResult<AssignVoucherResponse> call = api.assignVoucherToCode(code, Client.getUuid())
+        Observable<AssignVoucherResponse> call = api.assignVoucherToCode(code, Client.getUuid())
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
         return new BasicDataApiCall<>(call);
     }
 
     public IApiCall deactivatePromotionByCode(String code) {
-        ObservableResult call = api.deletePromotion(PromotionActivationKey.CODE.getKey(), code)
+        Observable call = api.deletePromotion(PromotionActivationKey.CODE.getKey(), code)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
 
@@ -87,7 +87,7 @@ public class PromotionsApi {
     }
 
     public IApiCall deactivatePromotionByUuid(String uuid) {
-        ObservableResult call = api.deletePromotion(PromotionActivationKey.UUID.getKey(), uuid)
+        Observable call = api.deletePromotion(PromotionActivationKey.UUID.getKey(), uuid)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
 
@@ -96,7 +96,7 @@ public class PromotionsApi {
 
     public IDataApiCall<AssignVoucherResponse> getOrAssignVoucher(String code) {
 
-        ObservableResult<AssignVoucherResponse> call = api.assignVoucher(code, Client.getUuid())
+        Observable<AssignVoucherResponse> call = api.assignVoucher(code, Client.getUuid())
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
 
@@ -104,7 +104,7 @@ public class PromotionsApi {
     }
 
     public IDataApiCall<SinglePromotionResponse> getPromotionByCode(String code) {
-        ObservableResult<SinglePromotionResponse> call = api.getSinglePromotion(code)
+        Observable<SinglePromotionResponse> call = api.getSinglePromotion(code)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
 
@@ -116,7 +116,7 @@ public class PromotionsApi {
      * getPromotion, whereas lookup by code uses getSinglePromotion.
      */
     public IDataApiCall<SinglePromotionResponse> getPromotionByUuid(String code) {
-        ObservableResult<SinglePromotionResponse> call = api.getPromotion(code)
+        Observable<SinglePromotionResponse> call = api.getPromotion(code)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
 
@@ -158,31 +158,31 @@ public class PromotionsApi {
     }
 
     public IApiCall activatePromotionsBatch(List<PromotionIdentifier> request) {
-        ObservableResult<Void> call = api.enablePromotions(request)
+        Observable call = api.enablePromotions(request)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
         return new BasicApiCall(call);
     }
 
     public IApiCall activatePromotionByUuid(String uuid) {
-        ObservableResult<Void> call = api.updatePromotion(PromotionActivationKey.UUID.getKey(), uuid)
+        Observable call = api.updatePromotion(PromotionActivationKey.UUID.getKey(), uuid)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
-        return new BasicApiCall<Void>(call);
+        return new BasicApiCall(call);
     }
 
     public IDataApiCall<VoucherCodesResponse> getAssignedVoucherCodes() {
-        ObservableResult<VoucherCodesResponse> call =  api.getVoucherCodes()
+        Observable<VoucherCodesResponse> call =  api.getVoucherCodes()
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
         return new BasicDataApiCall<>(call);
     }
 
     public IApiCall deactivatePromotionsBatch(List<PromotionIdentifier> request) {
-        ObservableResult<Void> call = api.disablePromotions(request)
+        Observable call = api.disablePromotions(request)
                 .subscribeOn(executors.getIoScheduler())
                 .observeOn(executors.getMainScheduler());
-        return new BasicApiCall<Void>(call);
+        return new BasicApiCall(call);
     }
 
     // Each sort parameter becomes "key,order"

@@ -6,22 +6,22 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.ixlera.sdk.DataAction
 import com.ixlera.sdk.core.listeners.DataActionListener
 import com.ixlera.sdk.injector.inapp.InAppResolutionListener
-import ma.d_2
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
 import location.FusedLocationSource
 import location.LocationSettingsHandler
-import ua.b_2
 
 /**
- * location must be a FusedLocationSource when a() is called and a ContentWidget when onDataAction
+ * location must be a FusedLocationSource when subscribe() is called and a ContentWidget when onDataAction
  * is called. Any other type throws ClassCastException.
  */
-class ContentWidgetLocationListener(val location: Any) : DataActionListener, d_2 {
+class ContentWidgetLocationListener(val location: Any) : DataActionListener<Any>, CompletableOnSubscribe {
 
     /**
      * Both the success and the failure of the settings check are reported to the emitter through
      * the listeners attached below.
      */
-    override fun a(emitter: b_2.a_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         val request: FusedLocationSource = location as FusedLocationSource
         val settingsClient = LocationServices.getSettingsClient(request.context)
         settingsClient.checkLocationSettings(

@@ -51,7 +51,7 @@ import com.ixlera.sdk.injector.inapp.ui.InAppRenderingManager;
 import com.ixlera.sdk.injector.inapp.workmanager.IInAppEventBufferListener;
 import com.ixlera.sdk.injector.inapp.workmanager.InAppEventBufferHelper;
 
-import http.HttpException;
+import retrofit2.HttpException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,24 +61,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.AreaResult;
-import reactive.ReactiveSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.RxSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import util.function.ThrowingConsumer;
 import util.function.ThrowingFunction;
 import util.function.ThrowingPredicate;
 
-import operators.EmptyAreaResult;
-import operators.ErrorResumeSource;
-import operators.PredicateTakeSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeWhile;
 
 public class InAppOperationsManager implements IInAppOperationsManager {
 
@@ -218,7 +218,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 		}
 		DisposableUtils.dispose(checkGlobalControlGroupDisposable);
 		checkGlobalControlGroupDisposable = webService.checkGlobalControlGroup(gcgUuids)
-				.subscribeOn(Schedulers.IO)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ThrowingConsumer<CheckGlobalControlGroup>() {
 					@Override
@@ -231,7 +231,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 					@Override
 					public void accept(Throwable throwable) throws Throwable {
 					}
-				}, RxSchedulers.EMPTY_ACTION);
+				}, Functions.EMPTY_ACTION);
 	}
 
 	/**
@@ -334,6 +334,27 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 			instance = new InAppOperationsManager();
 		}
 		return instance;
+	}
+
+	/**
+	 * A definition may go on to be shown only while no campaign is being shown.
+	 */
+	public static boolean isNotShowingCampaign(InAppOperationsManager manager, InAppDefinition inAppDefinition) {
+		return !manager.inAppRenderingManager.isCampaignCurrentlyShown();
+	}
+
+	/**
+	 * A bundle may go on to be shown only while it has not finished the search.
+	 */
+	public static boolean isSearchUnfinished(RenderJinjaBundle renderJinjaBundle) {
+		return !renderJinjaBundle.isSearchFinished();
+	}
+
+	/**
+	 * A bundle goes on only when its control group check allows it.
+	 */
+	public static boolean canContinueProcessing(ControlGroupBundle controlGroupBundle) {
+		return Boolean.TRUE.equals(controlGroupBundle.getCanContinueProcessing());
 	}
 
 	/**
@@ -527,7 +548,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 		);
 		DisposableUtils.dispose(checkSegmentAndAbxDisposable);
 		checkSegmentAndAbxDisposable = webService.checkAbxAndSegments(checkAbxAndSegmentPayload)
-				.subscribeOn(Schedulers.IO)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.map(new ThrowingFunction<CheckAbxAndSegment, CheckAbxAndSegment>() {
 					@Override
@@ -562,7 +583,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 						);
 						onDefinitionDownloadingProcessCompleted();
 					}
-				}, RxSchedulers.EMPTY_ACTION);
+				}, Functions.EMPTY_ACTION);
 	}
 
 	/**
@@ -581,14 +602,14 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 		inAppCron.prepareTimeLimit();
 	}
 
-	private AreaResult<CheckGlobalControlGroup> fetchGCG(List<String> gcgIDs) {
+	private Observable<CheckGlobalControlGroup> fetchGCG(List<String> gcgIDs) {
 		return webService.checkGlobalControlGroup(gcgIDs);
 	}
 
 	/**
 	 * A null params map is sent as an empty one. The variant id is taken from the first variant.
 	 */
-	private AreaResult<RenderJinja> renderJinjaOrForceCheckSegment(
+	private Observable<RenderJinja> renderJinjaOrForceCheckSegment(
 			InAppDefinition inAppDefinition,
 			HashMap<String, Object> additionalParams,
 			Event event,
@@ -620,13 +641,13 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 		if (inAppDefinitions.isEmpty()) {
 			return;
 		}
-		AreaResult<RenderJinjaBundle> result = AreaResult.fromIterable(sortDefinitiontsByPriority(inAppDefinitions))
+		Observable<RenderJinjaBundle> result = Observable.fromIterable(sortDefinitiontsByPriority(inAppDefinitions))
 				.filter(inAppDefinition -> !inAppRenderingManager.isCampaignCurrentlyShown())
 				.filter(inAppCacheManager::isTimeConditionsPassed)
 				.filter(inAppDefinition -> checkCappingAndSendEvent(inAppDefinition))
-				.flatMap(new ThrowingFunction<InAppDefinition, ReactiveSource<ControlGroupBundle>>() {
+				.flatMap(new ThrowingFunction<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
 					@Override
-					public ReactiveSource<ControlGroupBundle> apply(final InAppDefinition inAppDefinition) throws Throwable {
+					public ObservableSource<ControlGroupBundle> apply(final InAppDefinition inAppDefinition) throws Throwable {
 
 						final ControlGroupBundle controlGroupBundle = new ControlGroupBundle();
 						controlGroupBundle.setInAppDefinition(inAppDefinition);
@@ -651,7 +672,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 								}
 								DebugLogger.logDebug("gcg active is: " + controlGroupBundle.isGlobalControlGroupActive()
 										+ " uuid: " + controlGroupBundle.getActiveGlobalControlGroupUuid());
-								return AreaResult.just(controlGroupBundle);
+								return Observable.just(controlGroupBundle);
 							} else {
 								DebugLogger.logDebug("no gcg in storage found next step");
 								boolean isAllowed = circuitBreakerManager.isRequestAllowed("check_gcg");
@@ -662,10 +683,10 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 									// Only HTTP 5xx responses count as breaker failures. Any error
 									// also sends a renderFail event and yields an empty result, so
 									// this definition is skipped.
-									ThrowingFunction onControlGroupsError = (ThrowingFunction<Throwable, ReactiveSource>) throwable -> {
+									ThrowingFunction onControlGroupsError = (ThrowingFunction<Throwable, ObservableSource>) throwable -> {
 										if (throwable instanceof HttpException) {
 											HttpException httpException = (HttpException) throwable;
-											if (httpException.statusCode >= 500) {
+											if (httpException.code() >= 500) {
 												circuitBreakerManager.recordFailure("check_gcg");
 											}
 										}
@@ -676,14 +697,14 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 												inAppDefinition.getContents().getVariants().get(0).getId(),
 												"Error while fetching control groups: " + throwable.getMessage()
 										);
-										return EmptyAreaResult.INSTANCE;
+										return ObservableEmpty.INSTANCE;
 									};
-									return new ErrorResumeSource<>(
+									return new ObservableOnErrorNext<>(
 											fetchGCG(inAppDefinition.getOptions().getUsesGlobalControlGroups()),
 											onControlGroupsError
 									)
-											.subscribeOn(Schedulers.IO)
-											.observeOn(Schedulers.IO)
+											.subscribeOn(Schedulers.io())
+											.observeOn(Schedulers.io())
 											.map(new ThrowingFunction<CheckGlobalControlGroup, ControlGroupBundle>() {
 												@Override
 												public ControlGroupBundle apply(CheckGlobalControlGroup checkGlobalControlGroup) throws Exception {
@@ -717,13 +738,13 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 								}
 							}
 						}
-						return AreaResult.just(controlGroupBundle);
+						return Observable.just(controlGroupBundle);
 					}
 				})
 				.filter(new ControlGroupBundleOperator())
-				.flatMap(new ThrowingFunction<ControlGroupBundle, ReactiveSource<RenderJinjaBundle>>() {
+				.flatMap(new ThrowingFunction<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
 					@Override
-					public ReactiveSource<RenderJinjaBundle> apply(final ControlGroupBundle controlGroupBundle) throws Exception {
+					public ObservableSource<RenderJinjaBundle> apply(final ControlGroupBundle controlGroupBundle) throws Exception {
 						final InAppDefinition inAppDefinition = controlGroupBundle.getInAppDefinition();
 						final ControlGroupsInfo controlGroupsInfo = new ControlGroupsInfo(
 								controlGroupBundle.isGlobalControlGroupActive(),
@@ -746,7 +767,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 							);
 							HashMap<String, Object> context = callback.onContextFromAppRequired(inAppMessageData);
 
-							ThrowingFunction onForceCheckSegmentError = (ThrowingFunction<Throwable, ReactiveSource>) throwable -> {
+							ThrowingFunction onForceCheckSegmentError = (ThrowingFunction<Throwable, ObservableSource>) throwable -> {
 								Logger.logDebug(
 										this,
 										"Failed to force check segment: " + throwable.getClass().getSimpleName()
@@ -756,16 +777,16 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 										inAppDefinition.getContents().getVariants().get(0).getId(),
 										throwable.getMessage()
 								);
-								return EmptyAreaResult.INSTANCE;
+								return ObservableEmpty.INSTANCE;
 							};
 							// Copied into an effectively final local so the anonymous class below
 							// can read it.
 							final Boolean shouldRenderResult = shouldRender;
-							return new ErrorResumeSource<>(
+							return new ObservableOnErrorNext<>(
 									renderJinjaOrForceCheckSegment(inAppDefinition, context, event, shouldRender),
 									onForceCheckSegmentError
-							).subscribeOn(Schedulers.IO)
-									.observeOn(Schedulers.IO)
+							).subscribeOn(Schedulers.io())
+									.observeOn(Schedulers.io())
 									.map(new ThrowingFunction<RenderJinja, RenderJinjaBundle>() {
 										@Override
 										public RenderJinjaBundle apply(RenderJinja renderJinja) throws Exception {
@@ -790,7 +811,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 								RenderJinjaBundle renderJinjaBundleWithBadResult = new RenderJinjaBundle();
 								//Marks the search as finished so no further definitions are processed
 								renderJinjaBundleWithBadResult.setSearchFinished(true);
-								return AreaResult.just(renderJinjaBundleWithBadResult);
+								return Observable.just(renderJinjaBundleWithBadResult);
 							} else if (variant.getIsDynamic()) {
 								final InAppMessageData inAppMessageData = new InAppMessageData(
 										inAppDefinition.getCampaignHash(),
@@ -799,7 +820,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 										Boolean.FALSE
 								);
 								HashMap<String, Object> context = callback.onContextFromAppRequired(inAppMessageData);
-								ThrowingFunction onRenderJinjaError = (ThrowingFunction<Throwable, ReactiveSource>) throwable -> {
+								ThrowingFunction onRenderJinjaError = (ThrowingFunction<Throwable, ObservableSource>) throwable -> {
 									Logger.logDebug(
 											this,
 											"Failed to render jinja: " + throwable.getClass().getSimpleName()
@@ -809,9 +830,9 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 											inAppDefinition.getContents().getVariants().get(0).getId(),
 											throwable.getMessage()
 									);
-									return EmptyAreaResult.INSTANCE;
+									return ObservableEmpty.INSTANCE;
 								};
-								return new ErrorResumeSource<>(
+								return new ObservableOnErrorNext<>(
 										renderJinjaOrForceCheckSegment(
 												inAppDefinition,
 												context,
@@ -820,8 +841,8 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 										),
 										onRenderJinjaError
 								)
-										.subscribeOn(Schedulers.IO)
-										.observeOn(Schedulers.IO)
+										.subscribeOn(Schedulers.io())
+										.observeOn(Schedulers.io())
 										.map(new ThrowingFunction<RenderJinja, RenderJinjaBundle>() {
 											@Override
 											public RenderJinjaBundle apply(RenderJinja renderJinja) throws Exception {
@@ -843,14 +864,14 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 								RenderJinjaBundle renderJinjaBundleWithBadResult = new RenderJinjaBundle();
 								//Marks the search as finished so no further definitions are processed
 								renderJinjaBundleWithBadResult.setSearchFinished(true);
-								return AreaResult.just(renderJinjaBundleWithBadResult).subscribeOn(Schedulers.IO);
+								return Observable.just(renderJinjaBundleWithBadResult).subscribeOn(Schedulers.io());
 							}
 						}
 					}
 				})
-				.flatMap(new ThrowingFunction<RenderJinjaBundle, ReactiveSource<RenderJinjaBundle>>() {
+				.flatMap(new ThrowingFunction<RenderJinjaBundle, ObservableSource<RenderJinjaBundle>>() {
 					@Override
-					public ReactiveSource<RenderJinjaBundle> apply(RenderJinjaBundle renderJinjaBundle) throws Exception {
+					public ObservableSource<RenderJinjaBundle> apply(RenderJinjaBundle renderJinjaBundle) throws Exception {
 						RenderJinja renderJinja = renderJinjaBundle.getRenderJinja();
 						//Handle check force segment
 						if (renderJinjaBundle.getForceCheckSegment()) {
@@ -878,19 +899,19 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 							}
 
 						}
-						return AreaResult.just(renderJinjaBundle);
+						return Observable.just(renderJinjaBundle);
 					}
 				});
 
 		//Stops taking results once a bundle marks the search as finished
-		AreaResult<RenderJinjaBundle> limitedResult = new PredicateTakeSource<>(
+		Observable<RenderJinjaBundle> limitedResult = new ObservableTakeWhile<>(
 				result,
 				(ThrowingPredicate<RenderJinjaBundle>) renderJinjaBundle -> !renderJinjaBundle.isSearchFinished()
 		);
 
 		// Items are ignored; all showing and event sending happens as side effects upstream. The
 		// disposable is not kept, hence the CheckResult suppression.
-		limitedResult.subscribeOn(Schedulers.IO).observeOn(Schedulers.IO).subscribe(new ThrowingConsumer<RenderJinjaBundle>() {
+		limitedResult.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ThrowingConsumer<RenderJinjaBundle>() {
 			@Override
 			public void accept(RenderJinjaBundle renderJinjaBundle) throws Exception {
 			}
@@ -900,7 +921,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 				Logger.logDebug(this, "Error while searching for inapp: " + throwable.getMessage());
 				throwable.printStackTrace();
 			}
-		}, RxSchedulers.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 	}
 
 	private void sendCappingBlockedEvent(Variant variant, String campaignHash, HashMap<String, Object> params) {
@@ -1085,7 +1106,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 	public void retrieveInappDefinitions() {
 		DisposableUtils.dispose(inappDisposable);
 		inappDisposable = webService.getDefinitions()
-				.subscribeOn(Schedulers.IO)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ThrowingConsumer<DefinitionSegments>() {
 					@Override
@@ -1100,7 +1121,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 						isDownloadingProcessStarted = false;
 						inAppCron.prepareTimeLimit();
 					}
-				}, RxSchedulers.EMPTY_ACTION);
+				}, Functions.EMPTY_ACTION);
 	}
 
 	@Override
@@ -1145,7 +1166,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 
 		try {
 			RenderJinja renderJinja = webService.renderJinjaOrForceCheckSegment(true, renderJinjaOrCheckSegmentPayload)
-					.subscribeOn(Schedulers.IO).blockingGet();
+					.subscribeOn(Schedulers.io()).blockingFirst();
 			inAppRenderingManager.showTestingInApp(
 					renderJinja.getData().getVariant(),
 					renderJinja.getData().getCampaignHash()

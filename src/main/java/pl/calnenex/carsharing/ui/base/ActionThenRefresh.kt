@@ -10,7 +10,7 @@ class ActionThenRefresh(
   private val presenter: NotificationBar,
 ) : (() -> Unit) {
   override fun invoke() {
-    businessTripPresenter.dismissLoaderOverlay()
+    businessTripPresenter.dismissLoader()
     presenter.hideAnimated()
   }
 }

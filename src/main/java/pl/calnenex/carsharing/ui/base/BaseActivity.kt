@@ -28,8 +28,8 @@ import app.maintenance.ReviewFlowListener
 import pl.calnenex.carsharing.data.common.ConfirmIconType
 import pl.calnenex.carsharing.ui.auth.AuthActivity
 import pl.express.traficar.R
-import support.showLongToast
-import support.showShortToast
+import app.carsharing.support.showLongToast
+import app.carsharing.support.showShortToast
 import app.toast.MessageType
 import app.toast.NotificationBar
 
@@ -66,6 +66,14 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, BaseView {
 
     override fun showInfoRes(@StringRes message: Int) {
         showShortToast(message)
+    }
+
+    override fun showWarning(@StringRes stringRes: Int) {
+        showWarningRes(stringRes)
+    }
+
+    override fun showInfo(@StringRes stringRes: Int) {
+        showInfoRes(stringRes)
     }
 
     /**
@@ -124,12 +132,12 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, BaseView {
         if (dialogFragment != null) {
             (dialogFragment as LoaderDialogFragment).configure(
                 title = title,
-                message = description,
-                positiveButtonText = positiveButtonText,
-                negativeButtonText = negativeButtonText,
-                onPositiveClick = onPositiveClick,
-                onNegativeClick = onNegativeClick,
-                seconds = seconds
+                subtitle = description,
+                firstButtonText = positiveButtonText,
+                secondButtonText = negativeButtonText,
+                firstButtonCallback = onPositiveClick,
+                secondButtonCallback = onNegativeClick,
+                customIcon = seconds
             )
         }
     }
@@ -234,7 +242,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, BaseView {
 
     override fun showLoader(title: String?, description: String?) {
         LoaderDialogFragment
-            .newLoadingInstance(title = title, message = description)
+            .newLoadingInstance(title = title, subtitle = description)
             .show(supportFragmentManager, "LoaderDialog")
     }
 
@@ -280,16 +288,16 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, BaseView {
     ) {
         LoaderDialogFragment.newInstance(
             title = title,
-            message = message,
-            positiveButtonText = positiveButtonText,
-            positiveButtonIconRes = positiveButtonIconRes,
-            negativeButtonText = negativeButtonText,
-            onPositiveClick = onPositiveClick,
-            onNegativeClick = onNegativeClick,
-            onCancel = onCancel,
-            cancelable = cancelable,
-            thirdButtonTextRes = thirdButtonTextRes,
-            showCloseIcon = showCloseIcon
+            subtitle = message,
+            firstButtonText = positiveButtonText,
+            firstButtonTextId = positiveButtonIconRes,
+            secondButtonText = negativeButtonText,
+            firstButtonCallback = onPositiveClick,
+            secondButtonCallback = onNegativeClick,
+            dismissCallback = onCancel,
+            closeIcon = cancelable,
+            customIcon = thirdButtonTextRes,
+            buttonsOrientation = showCloseIcon
         ).show(supportFragmentManager, "LoaderDialog")
     }
 
@@ -420,11 +428,11 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, BaseView {
         onClose: () -> Unit
     ) {
         val fragment: BaseDialogFragment = ConfirmFragment.newInstance(
-            titleRes = R.string.confirm_send_title,
-            descriptionRes = R.string.confirm_send_description,
+            title = R.string.confirm_send_title,
+            description = R.string.confirm_send_description,
             iconType = iconType,
-            onBackPressed = null,
-            onConfirmComplete = onClose
+            duration = null,
+            onClose = onClose
         )
         fragment.showFragment(supportFragmentManager, "ConfirmFragment")
     }
@@ -443,6 +451,13 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, BaseView {
         if(loaderCount <= DEFAULT_LOADER_COUNT) {
             loadingIndicator?.hide()
         }
+    }
+
+    /**
+     * Ends one load started with showRetry(), like finishFlow().
+     */
+    override fun hideProgress() {
+        finishFlow()
     }
 
 

@@ -25,8 +25,8 @@ import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem
 import pl.express.traficar.R
 import businesstrip.PlanRideFragment
 import app.businesstrip3.ReservationSummaryFragment
-import support.hide
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import triptype.TripTypePickerFragment
 import app.calendar2.Refreshable
 

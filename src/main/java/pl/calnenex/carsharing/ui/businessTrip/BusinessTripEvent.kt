@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.ui.businessTrip
 
-import events.UiEvent
+import app.events.UiEvent
 import pl.calnenex.carsharing.data.api.zendaVex.CarOffer
 
 /**

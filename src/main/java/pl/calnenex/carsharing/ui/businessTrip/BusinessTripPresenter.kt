@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.ui.businessTrip
 import businesstrip.BusinessTripContract
 import javax.inject.Inject
 import app.businesstrip2.BusinessTripLogic
-import maintenance.BasePresenter
+import app.maintenance.BasePresenter
 import pl.express.traficar.R
 import app.resources.ResourceProvider
 

@@ -26,11 +26,11 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import extensions.hide
-import extensions.launchForResult
-import extensions.loadPhotoThumbnail
-import extensions.requestPermission
-import extensions.show
+import app.carsharing.support.hide
+import app.carsharing.support.launchForResult
+import app.carsharing.support.loadPhotoThumbnail
+import app.carsharing.support.requestPermission
+import app.carsharing.support.show
 
 import contracts.RecursiveActivityResultContract
 import logging.Logger
@@ -49,7 +49,7 @@ import pl.calnenex.carsharing.data.common.pro.SolveToCameraType
 import pl.express.traficar.R
 import pl.express.traficar.databinding.ActivityCameraBinding
 
-import camera.BaseActivity
+import pl.calnenex.carsharing.ui.base.BaseActivity
 import app.photo2.CameraScreen
 import app.photo2.CameraView
 import app.photo2.InsetsMarginListener

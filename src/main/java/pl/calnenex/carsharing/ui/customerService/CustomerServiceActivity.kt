@@ -17,6 +17,8 @@ import javax.inject.Inject
 
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class CustomerServiceActivity : BindingActivity() {
   @Inject
@@ -25,7 +27,7 @@ class CustomerServiceActivity : BindingActivity() {
   // Inflated on first use; a missing fragment container fails the same way a generated view binding does
   private val binding by lazy(LazyThreadSafetyMode.NONE) {
     val view = layoutInflater.inflate(R.layout.activity_customer_service, null, false)
-    val container: FragmentContainerView? = l5.b_2.a(com.appsflyer.R.id.container, view)
+    val container: FragmentContainerView? = ViewBindings.findChildViewById(view, com.appsflyer.R.id.container)
     if (container == null) {
       val resourceName = view.resources.getResourceName(com.appsflyer.R.id.container)
       throw NullPointerException("Missing required view with ID: $resourceName")
@@ -35,7 +37,7 @@ class CustomerServiceActivity : BindingActivity() {
     ConstraintRootBinding(view as ConstraintLayout)
   }
 
-  override val viewBinding: l5.a_2
+  override val viewBinding: ViewBinding
     get() = binding
 
   override fun onDataReset() = Unit

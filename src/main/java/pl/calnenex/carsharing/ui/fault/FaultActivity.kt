@@ -20,6 +20,8 @@ import javax.inject.Inject
 
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class FaultActivity : ViewBindingActivity() {
   @Inject
@@ -28,7 +30,7 @@ class FaultActivity : ViewBindingActivity() {
   // Inflated on first use; a missing fragment container fails the same way a generated view binding does
   private val binding by lazy(LazyThreadSafetyMode.NONE) {
     val view = layoutInflater.inflate(R.layout.activity_fault, null, false)
-    val container: FragmentContainerView? = l5.b_2.a(com.appsflyer.R.id.container, view)
+    val container: FragmentContainerView? = ViewBindings.findChildViewById(view, com.appsflyer.R.id.container)
     // Inflation itself does not fail on a missing container. This check makes it fail here with
     // the resource name.
     if (container == null) {
@@ -37,7 +39,7 @@ class FaultActivity : ViewBindingActivity() {
     }
     ConstraintOnlyBinding(view as ConstraintLayout)
   }
-  override val viewBinding: l5.a_2
+  override val viewBinding: ViewBinding
     get() = binding
 
   override fun onDataReset() = Unit

@@ -12,7 +12,7 @@ class PaymentMenuOpenHandler(
      * The message appears only while the presenter has a view, but the bar is always dismissed.
      */
     override fun invoke() {
-        with(activity.presenter) {
+        with(activity.getPresenter()) {
             view?.showMessage(resourceProvider.getString(R.string.menu_payment))
             callback.dismiss()
         }

@@ -5,7 +5,7 @@ import app.errormap.RelocationError
 import app.errormap.ReservationFailureCategory
 import app.maintenance.DialogHost
 import pl.express.traficar.R
-import reactive.RxUtils
+import rx.RxUtils
 import ui.activity.RetryPaymentHandler
 
 /**

@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.ui.futureReservation
 
 import app.businesstrip3.CancelReservationAction
 
-import events.UiEvent
+import app.events.UiEvent
 
 import java.time.LocalDateTime
 

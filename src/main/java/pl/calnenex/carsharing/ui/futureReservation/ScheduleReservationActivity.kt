@@ -18,7 +18,7 @@ import app.carinfo.listeners.CarInfoFunction
 import app.carinfo.listeners.CarListOrErrorHandler
 import databinding.ActivityScheduleReservationBinding
 import app.ui.binding.ToolbarAppBarBinding
-import events.UiEvent
+import app.events.UiEvent
 import hilt.fragment.detail.MobilityHubItemFragment
 import hublocation.HubLocationFragment
 import peldaza.HubLocationMapFragment
@@ -48,9 +48,9 @@ import scheduling.ReservationPresenter
 import scheduling.ReservationView
 import summary.CancelClickAction
 import app.businesstrip3.ReservationSummaryFragment
-import support.hide
-import support.show
-import support.startActivityClearTask
+import app.carsharing.support.hide
+import app.carsharing.support.show
+import app.carsharing.support.startActivityClearTask
 import app.toast.MessageType
 import app.toast.NotificationBar
 import ui.vehiclespot.VehicleSpotFragment

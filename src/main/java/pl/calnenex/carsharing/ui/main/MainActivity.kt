@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import base.BasePresenter
+import app.maintenance.BasePresenter
 import cytador.BaseSheetFragment
 import app.maintenance.EventReceiver
 import browser.BrowserFragment
@@ -29,13 +29,13 @@ import controller.MapControllerDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import discount.HotSpotDiscountDialog
 import app.callbacks2.EndRentalInfoFragment
-import ext.callPhone
-import ext.hide
-import ext.isAppInBackground
-import ext.launchForResult
-import ext.openNavigation
-import ext.registerPermissions
-import ext.show
+import app.carsharing.support.dialPhone
+import app.carsharing.support.hide
+import app.carsharing.support.isAppInBackground
+import app.carsharing.support.launchForResult
+import app.carsharing.support.openMaps
+import app.carsharing.support.requestMultiplePermissions
+import app.carsharing.support.show
 import extend.ExtendReservationSheetFragment
 import app.errormap.Failure
 import failure.subscribeWithFailure
@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
       intent.extras?.getParcelable<LostItemsResponse>("CAR_WITH_LOST_ITEMS")?.let {
         closeDrawer()
         mapFragment?.let { mapFragment ->
-          val mapPresenter = mapFragment.getPresenter() as MapPresenter
+          val mapPresenter = mapFragment.mPresenter as MapPresenter
           // Both coordinates must be present; with either one missing the location is null and the
           // map is not centred.
           val location = if (it.latitude != null && it.longitude != null) LatLng(it.latitude, it.longitude) else null
@@ -568,7 +568,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
       val permissions = arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
       // The launcher is stored on the map fragment so that fragment can launch the request later;
       // the location button handler is passed as the third callback.
-      fragment.permissionLauncher = fragment.registerPermissions(
+      fragment.permissionLauncher = fragment.requestMultiplePermissions(
         permissions,
         { result -> fragment.onPermissionsResult(result) },
         fragment.getPresenter()::onLocationButtonClicked
@@ -1062,7 +1062,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
     } else {
       primarySheet = fragment
     }
-    showFragment(containerId, tag, R.anim.slide_up, R.anim.slide_down_sheet, fragment)
+    replaceFragmentWithAnimation(containerId, tag, R.anim.slide_up, R.anim.slide_down_sheet, fragment)
   }
 
   override fun showFinishedRentalSheet() {
@@ -1634,7 +1634,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
   }
 
   override fun navigateTo(latitude: Double, longitude: Double) {
-    openNavigation(latitude, longitude)
+    openMaps(latitude, longitude)
   }
 
   override fun startRentalProcess() {
@@ -1780,7 +1780,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
   }
 
   override fun callHelpline() {
-    callPhone(getString(R.string.helpline_number))
+    dialPhone(getString(R.string.helpline_number))
   }
 
   /**

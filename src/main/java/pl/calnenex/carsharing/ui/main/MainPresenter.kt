@@ -76,6 +76,14 @@ import app.toast.MessageType
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Presenter that turns UserEvents, notifications and backend results into view and router calls.
@@ -131,7 +139,7 @@ class MainPresenter @Inject constructor(
     }
 
     fun refreshRental() {
-        eb.a_2.a(rentalLogic.observeRentalState(view, RentalStateHandler(this, 0), RentalStateErrorHandler(this, 0)), disposables)
+        rentalLogic.observeRentalState(view, RentalStateHandler(this, 0), RentalStateErrorHandler(this, 0)).addTo(disposables)
     }
 
     /**
@@ -245,7 +253,7 @@ class MainPresenter @Inject constructor(
             }
             Logger.log("getState failure: $failure")
         }
-        eb.a_2.a(accountLogic.observeUserState(view, onSuccess, onError), disposables)
+        accountLogic.observeUserState(view, onSuccess, onError).addTo(disposables)
     }
 
     /**
@@ -291,8 +299,8 @@ class MainPresenter @Inject constructor(
                         // The cancellation passes a null view and no-op handlers, so its result
                         // never reaches the screen. The user sees only the cancelled message shown
                         // just above.
-                        eb.a_2.a(rentalLogic.cancelRentalWithNote(CancelReason.WRONG_QR_CODE.id, "The QR code is wrong.",
-                                null, IgnoreResultFunction, NoOpSupplier), disposables)
+                        rentalLogic.cancelRentalWithNote(CancelReason.WRONG_QR_CODE.id, "The QR code is wrong.",
+                                null, IgnoreResultFunction, NoOpSupplier).addTo(disposables)
                     }
                 }
             }
@@ -322,7 +330,7 @@ class MainPresenter @Inject constructor(
             }
             failure is ReservationFailureCategory.PaymentPending -> {
                 val paymentId = failure.paymentId
-                eb.a_2.a(paymentsRequest.checkPaymentStatus(view, PaymentStatusHandler(this)), disposables)
+                paymentsRequest.checkPaymentStatus(view, PaymentStatusHandler(this)).addTo(disposables)
             }
             failure is ReservationFailureCategory.AccountSuspended -> {
                 view?.showAccountSuspended(failure.reason)
@@ -409,15 +417,15 @@ class MainPresenter @Inject constructor(
             refreshRental()
             // Each app state emitted by appStateSubject goes to MainStateConsumer, and errors go
             // to ReservationStateErrorLogger.
-            val disposable = ya.i_2(rentalLogic.appStateSubject).m(la.a_2.a())
-                    .n(MainStateConsumer(this, 0), ReservationStateErrorLogger, ra.a_2.c)
-            eb.a_2.a(disposable, disposables)
+            val disposable = rentalLogic.appStateSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MainStateConsumer(this, 0), ReservationStateErrorLogger, Functions.EMPTY_ACTION)
+            disposable.addTo(disposables)
         }
         if (state.notEvaluatedReservationExists == true) {
-            eb.a_2.a(reservationLogic.checkUnratedReservation(view, UnratedReservationHandler(this, 0)), disposables)
+            reservationLogic.checkUnratedReservation(view, UnratedReservationHandler(this, 0)).addTo(disposables)
         }
         if (state.notReadNewnessExists == true) {
-            eb.a_2.a(accountLogic.checkNewness(view, NewnessHandler(this, 0)), disposables)
+            accountLogic.checkNewness(view, NewnessHandler(this, 0)).addTo(disposables)
         }
         // The analytics hook and account verification run on every state update that reports an
         // incomplete account, not only the first.
@@ -427,12 +435,12 @@ class MainPresenter @Inject constructor(
             accountLogic.verifyAccount(view, AccountVerificationHandler(this, 0), AccountVerificationFailureLogger)
         }
         if (state.radarExists == true) {
-            eb.a_2.a(radarLogic.loadRadar(view), disposables)
+            radarLogic.loadRadar(view).addTo(disposables)
         }
         if (state.upcomingVehicleRelocation != null) {
             handleEvent(MapEvent.ShowRelocation)
         }
-        eb.a_2.a(eb.c_2.d(accountLogic.accountStateChanges(), null, AccountStateHandler(this), 3), disposables)
+        accountLogic.accountStateChanges().subscribeBy(onNext = AccountStateHandler(this)).addTo(disposables)
         if (config.isServiceMode()) {
             view?.enterServiceMode()
             view?.hideUserMenu()
@@ -475,8 +483,8 @@ class MainPresenter @Inject constructor(
                     val note = event.note
                     val reservation = rentalLogic.ralleRix
                     if (reservation != null) {
-                        eb.a_2.a(rentalLogic.cancelRentalWithNote(event.reasonId, note, view,
-                                ReservationCancelHandler(reservation, this), ReservationCancelFailureHandler(this)), disposables)
+                        rentalLogic.cancelRentalWithNote(event.reasonId, note, view,
+                                ReservationCancelHandler(reservation, this), ReservationCancelFailureHandler(this)).addTo(disposables)
                     }
                 }
                 ReservationAction.TopUp -> router?.openTopUp()
@@ -542,11 +550,11 @@ class MainPresenter @Inject constructor(
             DelayedRefreshEvent -> {
                 // The refresh in DelayedRefreshConsumer runs after a 250 millisecond delay.
                 // Failures go to DelayedRefreshErrorConsumer.
-                val timer = ma.p_2.l(250L, TimeUnit.MILLISECONDS)
-                val observed = za.q_2(timer, la.a_2.a())
-                val withRefresh = za.h_2(observed, DelayedRefreshConsumer(this, 0))
-                val disposable = za.d_2(withRefresh, DelayedRefreshErrorConsumer(this)).i(ra.a_2.d, ra.a_2.e)
-                eb.a_2.a(disposable, disposables)
+                val timer = Single.timer(250L, TimeUnit.MILLISECONDS)
+                val observed = SingleObserveOn(timer, AndroidSchedulers.mainThread())
+                val withRefresh = SingleDoOnSubscribe(observed, DelayedRefreshConsumer(this, 0))
+                val disposable = SingleDoAfterSuccess(withRefresh, DelayedRefreshErrorConsumer(this)).subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER)
+                disposable.addTo(disposables)
             }
             is FailureEvent -> handleReservationError(event.failure, null, null, null)
             is AreaEvent -> when (event) {
@@ -588,8 +596,8 @@ class MainPresenter @Inject constructor(
             is RefreshUserStateEventWithCarRefresh -> {
                 // The same refreshCars flag goes to both the success and the failure handler.
                 val refreshCars = event.refreshCars
-                eb.a_2.a(accountLogic.observeUserState(view, UserStateHandler(this, refreshCars),
-                        UserStateFailureHandler(this, refreshCars)), disposables)
+                accountLogic.observeUserState(view, UserStateHandler(this, refreshCars),
+                        UserStateFailureHandler(this, refreshCars)).addTo(disposables)
             }
             is CountdownEvent -> {
                 val time = event.time
@@ -763,7 +771,7 @@ class MainPresenter @Inject constructor(
                 view?.showRadarResult(notificationEvent.result)
                 // The radar is dismissed right after its result is shown. The dismissal outcome is
                 // ignored through EmptyAction.
-                eb.a_2.a(radarLogic.dismissRadar(view, EmptyAction), disposables)
+                radarLogic.dismissRadar(view, EmptyAction).addTo(disposables)
             }
         }
     }
@@ -774,11 +782,11 @@ class MainPresenter @Inject constructor(
      */
     fun retryPayment(errorCode: String?) {
         if (errorCode == "WRONG_USER_STATUS") {
-            eb.a_2.a(paymentsRequest.retryRmsPayment(view, RmsPaymentSuccessHandler(this), RmsPaymentFailureHandler(this)), disposables)
+            paymentsRequest.retryRmsPayment(view, RmsPaymentSuccessHandler(this), RmsPaymentFailureHandler(this)).addTo(disposables)
             return
         }
         showPaymentStatus(PaymentStatus.PROCESSING, null)
-        eb.a_2.a(paymentsRequest.retryPayment(view, RetryPaymentSuccessHandler(this, 0), RetryPaymentFailureHandler(this, 0)), disposables)
+        paymentsRequest.retryPayment(view, RetryPaymentSuccessHandler(this, 0), RetryPaymentFailureHandler(this, 0)).addTo(disposables)
     }
 
     /**
@@ -800,7 +808,7 @@ class MainPresenter @Inject constructor(
         view?.showProgressDialog(resProvider.getString(R.string.reserving_vehicle_title),
                 resProvider.getString(R.string.reserving_vehicle_description))
         rentalLogic.reserveVehicle(vehicleId, packageType, optionId, view, {
-            eb.a_2.a(rentalLogic.refreshReservation(view, ReservationUpdateHandler(this, 0), ReservationErrorHandler(this, 0)), disposables)
+            rentalLogic.refreshReservation(view, ReservationUpdateHandler(this, 0), ReservationErrorHandler(this, 0)).addTo(disposables)
         }, { failure: Failure ->
             view?.hideDialog()
             handleReservationError(failure, vehicleId, packageType, optionId)

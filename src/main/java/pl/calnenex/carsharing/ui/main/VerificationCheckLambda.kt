@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.ui.main
 
 import app.callbacks.VerificationStateHandler
 import app.toast.NotificationBar
-import reactive.RxUtils
+import rx.RxUtils
 
 class VerificationCheckLambda(
     private val activity: MainActivity,

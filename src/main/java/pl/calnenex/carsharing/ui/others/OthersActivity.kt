@@ -16,7 +16,7 @@ import app.invoice.InvoiceFragment
 import javax.inject.Inject
 import app.maintenance.EventReceiver
 import app.maintenance.LegacyBasePresenter
-import app.navigation.BaseActivity
+import app.maintenance.BaseActivity
 import app.navigation.OthersPresenterContract
 import app.navigation.ReservationEvent
 import app.navigation.ReservationEventBase
@@ -46,13 +46,13 @@ class OthersActivity : BaseActivity(), ReservationView, EventReceiver<Reservatio
     override val viewBinding: ViewBinding
         get() = binding
     public override fun disposeResources() {
-        (requirePresenter() as LegacyBasePresenter).disposeAll()
+        (requirePresenter() as LegacyBasePresenter<Any?, Any?>).disposeAll()
     }
 
     override fun init() {
         // The injected presenter must also be a LegacyBasePresenter, otherwise this cast throws
         // ClassCastException.
-        val presenter: LegacyBasePresenter = requirePresenter() as LegacyBasePresenter
+        val presenter: LegacyBasePresenter<Any?, Any?> = requirePresenter() as LegacyBasePresenter<Any?, Any?>
         // View and router are attached here, before the toolbar binding is set up.
         presenter.view = this
         presenter.router = this
@@ -130,7 +130,7 @@ class OthersActivity : BaseActivity(), ReservationView, EventReceiver<Reservatio
     }
 
     public override fun releasePresenter() {
-        (requirePresenter() as LegacyBasePresenter).release()
+        (requirePresenter() as LegacyBasePresenter<Any?, Any?>).release()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import app.ui.binding.ToolbarAppBarBinding
 import javax.inject.Inject
 import zalnovan.ZalnoVanFragment
 import pl.express.traficar.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * The presenter is shared with fragments, so it is bound to this activity in init rather than
@@ -26,7 +27,7 @@ class PackagesActivity : BaseHiltActivity() {
         // No parent is passed, so the root keeps its own attributes and attaching it is left to
         // the caller of getBinding.
         val view = layoutInflater.inflate(R.layout.activity_package, null, false)
-        if ((l5.b_2.a(R.id.container, view) as FragmentContainerView?) == null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.container) as FragmentContainerView?) == null) {
             val resourceName = view.resources.getResourceName(R.id.container)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.ui.payments
 
-import events.UiEvent
+import app.events.UiEvent
 
 sealed class PaymentEvent : UiEvent {
     class CompanyNipEvent(val nip: String) : PaymentEvent()

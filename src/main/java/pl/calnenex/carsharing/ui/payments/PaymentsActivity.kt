@@ -22,9 +22,10 @@ import pl.calnenex.carsharing.data.api.registration.Card
 import pl.calnenex.carsharing.data.api.registration.CardCharacterType
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
-import utils.showShortToast
+import app.carsharing.support.showShortToast
 import app.welcome.Refreshable
 import welcome.WelcomeBaseActivity
+import androidx.viewbinding.ViewBindings
 
 class PaymentsActivity : WelcomeBaseActivity(), PaymentsView, EventReceiver<PaymentEvent> {
 
@@ -34,7 +35,7 @@ class PaymentsActivity : WelcomeBaseActivity(), PaymentsView, EventReceiver<Paym
     // Inflates the layout and makes sure the fragment container is present
     private val binding: PlainLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_payments, null, false)
-        if ((l5.b_2.a(R.id.container, view) as FragmentContainerView?) == null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.container) as FragmentContainerView?) == null) {
             val resourceName = view.resources.getResourceName(R.id.container)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -2,10 +2,11 @@ package pl.calnenex.carsharing.ui.payments
 
 import account.AccountService
 import javax.inject.Inject
-import mvp.BasePresenter
+import app.maintenance.BasePresenter
 import app.welcome.ProfileActionListener
 import app.welcome.Refreshable
 import app.welcome.UserStateListener
+import io.reactivex.rxjava3.kotlin.addTo
 
 class PaymentsPresenter @Inject constructor(
     private val accountLogic: AccountService
@@ -15,9 +16,6 @@ class PaymentsPresenter @Inject constructor(
         // A refresh first ends the add-card flow, then subscribes to the user state again and
         // keeps the subscription in disposables.
         view?.finishAddCard()
-        eb.a_2.a(
-            accountLogic.observeUserState(view, UserStateListener, ProfileActionListener),
-            disposables
-        )
+        accountLogic.observeUserState(view, UserStateListener, ProfileActionListener).addTo(disposables)
     }
 }

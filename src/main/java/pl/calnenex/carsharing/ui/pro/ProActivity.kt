@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
 
-import app.event.UiEvent
+import app.events.UiEvent
 import app.maintenance.EventReceiver
 import app.pro.ProgramDetailsFragment
 import app.pro.management.ProManagementFragment
@@ -33,6 +33,12 @@ import pl.calnenex.carsharing.data.common.pro.SolveToInfoConfiguration
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import io.reactivex.rxjava3.kotlin.addTo
+import androidx.core.os.bundleOf
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 
 /**
  * Hosts the whole pro-consument flow in one screen. Almost every view callback below swaps the
@@ -57,9 +63,9 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         // missingId follows the check in progress, so the exception names the first absent view:
         // the container is checked first, then the guideline.
         var missingId = R.id.container
-        if (l5.b_2.a<FragmentContainerView>(R.id.container, view) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.container) != null) {
             missingId = R.id.guideline_horizontal_10
-            if (l5.b_2.a<Guideline>(R.id.guideline_horizontal_10, view) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_horizontal_10) != null) {
                 return@lazy MinimalLayoutBinding(view as ConstraintLayout)
             }
         }
@@ -74,7 +80,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
 
         ToolbarAppBarBinding.bind(binding.root).apply {
             toolbar.apply {
-                setBackgroundColor(t3.a_2.getColor(context, R.color.colorSecondaryLight))
+                setBackgroundColor(ContextCompat.getColor(context, R.color.colorSecondaryLight))
                 showBackIcon()
             }
         }.run { setupToolbar(this) }
@@ -93,13 +99,11 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
                         ?.find { job -> job.type == SolveToServiceType.CLEANING }
                         ?.vin
                         ?.let { vin ->
-                            eb.a_2.a(
-                                    presenter.serviceJobInteractor.loadJobDetails(
+                            presenter.serviceJobInteractor.loadJobDetails(
                                             vin,
                                             presenter.view,
                                             CleaningJobSuccessHandler(presenter),
-                                            CleaningJobErrorHandler(presenter)),
-                                    presenter.disposables)
+                                            CleaningJobErrorHandler(presenter)).addTo(presenter.disposables)
                         }
             }
 
@@ -125,7 +129,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         } ?: presenter dispatchEvent ProEvent.GeneratePin
     }
 
-    override fun getViewBinding(): l5.a_2 = binding
+    override fun getViewBinding(): ViewBinding = binding
 
     override fun onViewReady() = presenter.disposeAll()
 
@@ -137,11 +141,11 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
     override fun onLocationChanged(refuellingDiscount: Double?, cleaningDiscount: Double?, relocationDiscount: Double?) {
         supportFragmentManager.apply {
             // Clears the whole back stack before the management screen is shown.
-            r(m_2(-1, 1), false)
+            popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             // The discounts are passed on under the same keys that init reads, with nulls kept as
             // nulls.
             replaceFragment(R.id.container, "ManagementSolveTo", false, ProManagementFragment().apply {
-                arguments = a4.d_2.a(
+                arguments = bundleOf(
                         "REFUELING_DISCOUNT" to refuellingDiscount,
                         "CLEANING_DISCOUNT" to cleaningDiscount,
                         "RELOCATION_DISCOUNT" to relocationDiscount)
@@ -306,7 +310,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
     override fun refreshRating() {
         // This is the only place where the root background is changed, and no other method here
         // sets it back.
-        val colorBackground = t3.a_2.getColor(this, R.color.colorBackground)
+        val colorBackground = ContextCompat.getColor(this, R.color.colorBackground)
         binding.root.setBackgroundColor(colorBackground)
         replaceFragment(R.id.container, "ProgramDetailsFragment", false, ProgramDetailsFragment())
     }
@@ -413,7 +417,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         replaceFragment(R.id.container, "BridaVelFragment", true, HistorySummaryFragment().apply {
             // Either argument may be null, so HistorySummaryFragment must cope with a missing type
             // or rating.
-            arguments = a4.d_2.a("ACTION_TYPE" to type, "RATING_TYPE" to respose)
+            arguments = bundleOf("ACTION_TYPE" to type, "RATING_TYPE" to respose)
         })
     }
 

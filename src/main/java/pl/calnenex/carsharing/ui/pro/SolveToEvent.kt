@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.ui.pro
 
-import mvi.UiEvent
+import app.events.UiEvent
 import pl.calnenex.carsharing.data.api.solveto.SolveToActionType
 import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
 

@@ -13,10 +13,10 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.express.traficar.R
 import promotion2.PromotionFragment
 import tabs.AnalyticsPresenter
-import tabs.BaseActivity
+import app.maintenance.BaseActivity
 import tabs.PackagesView
 import viewtools.ViewBinding
-import viewtools.ViewFinder
+import views.ViewFinder
 
 class PromotionActivity : BaseActivity(), PackagesView {
 

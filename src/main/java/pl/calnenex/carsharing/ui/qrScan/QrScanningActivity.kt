@@ -18,15 +18,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 
-import d.h_2
+import androidx.activity.result.ActivityResultLauncher
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.errormap.Failure
 
-import extensions.hide
-import extensions.requestPermission
-import extensions.show
+import app.carsharing.support.hide
+import app.carsharing.support.requestPermission
+import app.carsharing.support.show
 
 import app.insertcode.InsertCodeFragment
 
@@ -45,9 +45,10 @@ import pl.express.traficar.databinding.ActivityQrCodeScannerBinding
 
 import relocation.PaymentCallback
 
-import app.camera.capture.a2_2
-import app.camera.capture.d0_2
-import app.camera.capture.i_2
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Scans a vehicle QR code. Intent extras pick the mode: fault scan, map scan or scooter
@@ -60,14 +61,14 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
     @Inject
     lateinit var mPresenter: QrScanPresenter
 
-    private var cameraSession: a2_2? = null
-    private var previewHandler: d0_2? = null
-    private var torchControl: i_2? = null
+    private var cameraSession: Preview? = null
+    private var previewHandler: ImageAnalysis? = null
+    private var torchControl: Camera? = null
     private val isScanning = AtomicBoolean(false)
     private var scanned = false
     private var insertCodeFragment: InsertCodeFragment? = null
     private var executor: ExecutorService? = null
-    private var permissionLauncher: h_2<String>? = null
+    private var permissionLauncher: ActivityResultLauncher<String>? = null
     override val binding: ActivityQrCodeScannerBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityQrCodeScannerBinding.inflate(layoutInflater)
     }
@@ -150,7 +151,7 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
 
     override fun releaseResources() {
         executor?.shutdown()
-        permissionLauncher?.b()
+        permissionLauncher?.unregister()
     }
 
     private suspend fun animateScanFrame() {
@@ -244,15 +245,12 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
                 }
                 isFaultScan -> view?.showTitle(qrCode)
                 else -> {
-                    eb.a_2.a(
-                        rentalLogic.rentByQrCode(
+                    rentalLogic.rentByQrCode(
                             qrCode,
                             view,
                             { onStateActive() },
                             { onStateInactive() }
-                        ),
-                        disposables
-                    )
+                        ).addTo(disposables)
                 }
             }
         }
@@ -316,7 +314,7 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
 
     override fun setFlashlightIcon(drawable: Drawable?, on: Boolean) {
         binding.qrFlashButton.setImageDrawable(drawable)
-        torchControl?.a()?.c(on)
+        torchControl?.cameraControl?.enableTorch(on)
     }
 
     override fun showSuccess() {

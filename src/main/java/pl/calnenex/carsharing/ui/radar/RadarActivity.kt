@@ -8,8 +8,8 @@ import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRadarBinding
-import extensions.hide
-import extensions.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import radar.filter.RadarFilterFragment
 import cytador.CytaDorFragment
 import io.reactivex.rxkotlin.addTo

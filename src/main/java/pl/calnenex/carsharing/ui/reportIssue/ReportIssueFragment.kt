@@ -10,7 +10,7 @@ import app.carsharing.support.launchForResult
 import app.carsharing.support.showShortToast
 import app.errormap.FailureKind
 import app.maintenance.viewBinding
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.switchaccount.ActionDispatcher
 import app.switchaccount.CallbackDispatcher
 import dagger.hilt.android.internal.managers.ViewComponentManager

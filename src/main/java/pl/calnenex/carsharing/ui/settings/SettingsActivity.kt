@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.maintenance.BaseActivity
 import app.browser.BrowserFragment
 import databinding.ActivityProfileBinding
 import databinding.ToolbarAppBinding
@@ -19,7 +19,7 @@ import app.profile.ProfileFragment
 import security.SecurityFragment
 import app.switchaccount.SwitchAccountFragment
 import app.address.FillDataFragment
-import utils.showShortToast
+import app.carsharing.support.showShortToast
 import verification.DeviceVerificationFragment
 import java.time.LocalDateTime
 

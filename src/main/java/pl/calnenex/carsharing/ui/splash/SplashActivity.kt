@@ -18,13 +18,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import launch.DaggerBase
+import app.injection.DaggerBase
 import app.injection.HelpView
 import app.injection.InjectableActivity
 import app.injection.SlideSidewaysListener
 import app.injection.StartErrorCallback
 import app.injection.StartFailureCallback
-import launch.StartIntentConsumer
+import app.injection.DynamicLinkConsumer
 import app.injection.StartPresenter
 import app.injection.StartSessionCallback
 import app.injection.StartUserStateCallback
@@ -43,8 +43,8 @@ import pl.express.traficar.R
 import app.notification.NotificationDataSetter
 import push.NotificationType
 import rx.withSchedulers
-import support.letBoth
-import support.startActivityClearTask
+import app.carsharing.support.letBoth
+import app.carsharing.support.startActivityClearTask
 import app.toast.MessageType
 import app.toast.NotificationBar
 
@@ -53,7 +53,7 @@ class SplashActivity : InjectableActivity(), HelpView, StartView {
     @Inject
     lateinit var mPresenter: StartPresenter
 
-    private var motionLayout: MotionLayout? = null
+    var motionLayout: MotionLayout? = null
     private val permissions = arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -72,18 +72,18 @@ class SplashActivity : InjectableActivity(), HelpView, StartView {
     override fun getBinding(): ViewBinding = splashBinding
 
     override fun init() {
-        MotionGuidelinesBinding.bind(splashBinding.root)
-        (presenter as LegacyBasePresenter).router = this
-        (presenter as LegacyBasePresenter).view = this
+        MotionGuidelinesBinding.bind(splashBinding.rootView)
+        (presenter as LegacyBasePresenter<Any?, Any?>).router = this
+        (presenter as LegacyBasePresenter<Any?, Any?>).view = this
         motionLayout = findViewById(R.id.splashScreenMotionLayout)
         val intent = intent
 
         with(presenter as StartPresenter) {
             // The page index sits one past the marker count; for example, 2 markers give page 3.
-            config.pageIndex = config.markerCount + 1
+            config.setPageIndex(config.markerCount + 1)
             // Radar stays on only when there are 0 or 1 markers.
-            config.radarEnabled = if (config.markerCount > 1) false else true
-            val cacheValidity = cacheManager.api.getCacheValidity()
+            config.setRadarEnabled(if (config.markerCount > 1) false else true)
+            val cacheValidity = cacheManager.appConfigurationRequest.getCacheValidity()
             withSchedulers(cacheValidity, cacheValidity, AndroidSchedulers.mainThread())
                 .subscribe(
                     CacheValidityConsumer(cacheManager),
@@ -94,12 +94,12 @@ class SplashActivity : InjectableActivity(), HelpView, StartView {
             // intent stream completes. If that stream errors, the restore never runs and the error
             // reaches the second callback.
             Observable.create(IntentWrapper(intent))
-                .doOnNext(StartIntentConsumer(this))
+                .doOnNext(DynamicLinkConsumer<DynamicLinkItem>(this)::accept)
                 .ignoreElements()
                 .andThen(accountLogic.restoreSession())
                 .subscribeBy(
-                    StartSessionCallback(this),
-                    StartFailureCallback(this)
+                    onSuccess = StartSessionCallback(this),
+                    onError = StartFailureCallback(this)
                 )
                 .addTo(disposables)
 
@@ -205,11 +205,11 @@ class SplashActivity : InjectableActivity(), HelpView, StartView {
     }
 
     override fun cancelPendingTasks() {
-        (presenter as LegacyBasePresenter).disposeAll()
+        (presenter as LegacyBasePresenter<Any?, Any?>).disposeAll()
     }
 
     override fun releaseResources() {
-        (presenter as LegacyBasePresenter).release()
+        (presenter as LegacyBasePresenter<Any?, Any?>).release()
     }
 
     override fun hideLoading() {

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
-import start.BaseActivity
+import pl.calnenex.carsharing.ui.base.BaseActivity
 import start.EmptyMotionListener
 import start.StartActionClickListener
 import start.StartCallbacks
@@ -52,6 +52,9 @@ class StartActivity : BaseActivity(), StartNotificationView, StartCallbacks {
 
     @Inject
     lateinit var remoteNotificationHandler: NotificationView
+
+    val presenter: StartPresenter
+        get() = mPresenter
 
     var motionLayout: MotionLayout? = null
 
@@ -85,8 +88,8 @@ class StartActivity : BaseActivity(), StartNotificationView, StartCallbacks {
     override fun getViewBinding(): MotionButtonsBinding = binding
 
     override fun init() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, StartInsetsListener(this))
-        MotionGuidelinesBinding.bind(binding.rootLayout)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, StartInsetsListener(this))
+        MotionGuidelinesBinding.bind(binding.rootView)
         mPresenter.view = this
         mPresenter.config
         mPresenter.router = this

@@ -16,7 +16,7 @@ import pl.express.traficar.R
 class HelpUkraineActivity : BaseMvpActivity() {
 
     @Inject
-    lateinit var mPresenter: LegacyBasePresenter
+    lateinit var mPresenter: LegacyBasePresenter<Any?, Any?>
 
     /**
      * Only touched from the main thread, so the lazy skips synchronisation.

@@ -14,7 +14,7 @@ import clusters.MapItemClusterRenderer
 import clusters.MobilityHubClusterRenderer
 import clusters.MobilityPointClusterRenderer
 import clusters.ParkingClusterRenderer
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import pl.calnenex.carsharing.data.common.AreaItem
 import pl.calnenex.carsharing.data.common.MarkerType
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import app.coroutines.x1_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Owns the MapView, forwards lifecycle events to it, and keeps one cluster manager per marker
@@ -43,7 +43,7 @@ import app.coroutines.x1_2
  */
 class MapControllerImpl(
     private val context: Context,
-    private val glide: n_2
+    private val glide: RequestManager
 ) : MapLifecycleObserver {
 
     var mapHelper: UserLocationOverlay? = null
@@ -72,7 +72,7 @@ class MapControllerImpl(
     /**
      * Main dispatcher keeps map calls on the UI thread; cancelled in onDestroy.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + x1_2.a())
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     fun recluster() {
         clusterManagers.values.forEach {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import mappers.toGmsLatLng
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.express.traficar.R
-import t3.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Hosts a MapView created in setupView. setupView must run before any lifecycle callback, because
@@ -91,7 +91,7 @@ class MapPreviewControllerImpl(private val context: Context) : MapPreviewControl
         @DrawableRes icon: Int,
         wrapContent: Boolean,
     ): BitmapDescriptor? {
-        val drawable = a_2.getDrawable(context, icon) ?: return null
+        val drawable = ContextCompat.getDrawable(context, icon) ?: return null
         // Without wrapContent the icon is drawn at a fixed 83x120 px size
         if (wrapContent) {
             // The intrinsic size must be positive, or createBitmap throws

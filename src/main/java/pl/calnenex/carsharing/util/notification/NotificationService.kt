@@ -11,6 +11,8 @@ import com.ixlera.sdk.injector.Injector
 import pl.calnenex.carsharing.data.api.refreshToken.RefreshTokenRequestData
 import pl.calnenex.carsharing.util.api.refreshToken.RefreshTokenRequestImpl
 import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class NotificationService : BaseNotificationService() {
 
@@ -23,10 +25,10 @@ class NotificationService : BaseNotificationService() {
     @Inject
     lateinit var refreshTokenRequest: RefreshTokenRequestImpl
 
-    private val disposables = na.a_2()
+    private val disposables = CompositeDisposable()
     override fun onDestroy() {
         super.onDestroy()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -89,10 +91,7 @@ class NotificationService : BaseNotificationService() {
         }
         val res =
             refreshTokenRequest.refreshToken(RefreshTokenRequestData(oldToken, newToken))
-        eb.a_2.a(
-            res,
-            disposables
-        )
+        res.addTo(disposables)
         future.execute({ }, { })
     }
 }

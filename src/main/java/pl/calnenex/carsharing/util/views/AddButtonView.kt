@@ -7,9 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.AddButtonBinding
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import pl.express.traficar.R
-import styleable.StyleableAttrs
 
 /**
  * Label text comes from the addButtonView styleable. The image child must exist but is not kept in
@@ -28,17 +27,17 @@ class AddButtonView @JvmOverloads constructor(
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         // Checked only for presence: the binding takes no image, yet construction still throws if
         // it is absent.
-        b_2.a(R.id.addButtonImage, this) as ImageView? ?: missingView(R.id.addButtonImage)
-        val addButtonLabel = b_2.a(R.id.addButtonLabel, this) as TextView?
+        ViewBindings.findChildViewById<android.view.View>(this, R.id.addButtonImage) as ImageView? ?: missingView(R.id.addButtonImage)
+        val addButtonLabel = ViewBindings.findChildViewById<android.view.View>(this, R.id.addButtonLabel) as TextView?
             ?: missingView(R.id.addButtonLabel)
-        val addCardNotificationTv = b_2.a(R.id.addCardNotificationTv, this) as TextView?
+        val addCardNotificationTv = ViewBindings.findChildViewById<android.view.View>(this, R.id.addCardNotificationTv) as TextView?
             ?: missingView(R.id.addCardNotificationTv)
         AddButtonBinding(this, addButtonLabel, addCardNotificationTv)
     }
 
     init {
         if (attrs != null) {
-            val styledAttrs = getContext().obtainStyledAttributes(attrs, StyleableAttrs.addButtonView)
+            val styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.addButtonView)
             binding.addButtonLabel.apply {
                 // When index 0 is unset, the label keeps the text the layout gives it.
                 if (styledAttrs.hasValue(0)) {

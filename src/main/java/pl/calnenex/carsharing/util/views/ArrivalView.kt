@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding.ArrivalItemBinding
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import pl.express.traficar.R
 
 class ArrivalView @JvmOverloads constructor(
@@ -24,9 +24,9 @@ class ArrivalView @JvmOverloads constructor(
         // Reports the first required child that the inflated layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val arrivalDistanceTv = b_2.a(R.id.arrivalDistanceTv, this) as TextView?
+        val arrivalDistanceTv = ViewBindings.findChildViewById<android.view.View>(this, R.id.arrivalDistanceTv) as TextView?
             ?: missingView(R.id.arrivalDistanceTv)
-        val arrivalTimeTv = b_2.a(R.id.arrivalTimeTv, this) as TextView?
+        val arrivalTimeTv = ViewBindings.findChildViewById<android.view.View>(this, R.id.arrivalTimeTv) as TextView?
             ?: missingView(R.id.arrivalTimeTv)
         ArrivalItemBinding(this, arrivalDistanceTv, arrivalTimeTv)
     }

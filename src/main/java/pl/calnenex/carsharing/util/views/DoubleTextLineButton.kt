@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.LinearActionBinding
 import com.google.android.material.button.MaterialButton
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import pl.express.traficar.R
-import support.hide
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 
 class DoubleTextLineButton @JvmOverloads constructor(
     context: Context,
@@ -33,13 +33,13 @@ class DoubleTextLineButton @JvmOverloads constructor(
         // Reports the first required child that the inflated layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val buttonLayout = b_2.a(R.id.buttonLayout, view) as LinearLayout?
+        val buttonLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.buttonLayout) as LinearLayout?
             ?: missingView(R.id.buttonLayout)
-        val labelTooltip = b_2.a(R.id.labelTooltip, view) as TextView?
+        val labelTooltip = ViewBindings.findChildViewById<android.view.View>(view, R.id.labelTooltip) as TextView?
             ?: missingView(R.id.labelTooltip)
-        val mainLabel = b_2.a(R.id.mainLabel, view) as TextView?
+        val mainLabel = ViewBindings.findChildViewById<android.view.View>(view, R.id.mainLabel) as TextView?
             ?: missingView(R.id.mainLabel)
-        val scanRentBtn = b_2.a(R.id.scanRentBtn, view) as MaterialButton?
+        val scanRentBtn = ViewBindings.findChildViewById<android.view.View>(view, R.id.scanRentBtn) as MaterialButton?
             ?: missingView(R.id.scanRentBtn)
         LinearActionBinding(view as ConstraintLayout, buttonLayout, labelTooltip, mainLabel, scanRentBtn)
     }

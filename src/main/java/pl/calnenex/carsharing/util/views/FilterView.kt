@@ -8,10 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FilterSwitchBinding
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import ui.listeners.FilterViewCheckedListener
 import pl.express.traficar.R
-import styleable.StyleableAttrs
 
 /**
  * With null attrs, the label, bold style and switch listener are never set up.
@@ -27,9 +26,9 @@ class FilterView @JvmOverloads constructor(
         // Reports the first required child that the inflated layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val filterSwitch = b_2.a(R.id.filterSwitch, this) as SwitchCompat?
+        val filterSwitch = ViewBindings.findChildViewById<android.view.View>(this, R.id.filterSwitch) as SwitchCompat?
             ?: missingView(R.id.filterSwitch)
-        val filterTv = b_2.a(R.id.filterTv, this) as TextView?
+        val filterTv = ViewBindings.findChildViewById<android.view.View>(this, R.id.filterTv) as TextView?
             ?: missingView(R.id.filterTv)
         FilterSwitchBinding(this, filterSwitch, filterTv)
     }
@@ -41,7 +40,7 @@ class FilterView @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            val styledAttrs = getContext().obtainStyledAttributes(attrs, StyleableAttrs.filterView)
+            val styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.filterView)
             // getText returns null when index 0 is unset, which clears the label.
             binding.filterTv.text = styledAttrs.getText(0)
             // Index 1 defaults to false, leaving the layout's typeface as it is.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding.FuelConditionBinding
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import pl.express.traficar.R
 
 class FuelConditionView @JvmOverloads constructor(
@@ -25,9 +25,9 @@ class FuelConditionView @JvmOverloads constructor(
         // Reports the first required child that the inflated layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val conditionIconIv = b_2.a(R.id.conditionIconIv, this) as ImageView?
+        val conditionIconIv = ViewBindings.findChildViewById<android.view.View>(this, R.id.conditionIconIv) as ImageView?
             ?: missingView(R.id.conditionIconIv)
-        val conditionKmTv = b_2.a(R.id.conditionKmTv, this) as TextView?
+        val conditionKmTv = ViewBindings.findChildViewById<android.view.View>(this, R.id.conditionKmTv) as TextView?
             ?: missingView(R.id.conditionKmTv)
         FuelConditionBinding(this, conditionIconIv, conditionKmTv)
     }

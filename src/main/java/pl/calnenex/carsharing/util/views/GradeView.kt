@@ -9,9 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.GradeItemBinding
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import pl.express.traficar.R
-import styleable.StyleableAttrs
 
 /**
  * attrs is non-null, so every instance reads gradeView attributes. No parameter has a default, so
@@ -26,13 +25,13 @@ class GradeView @JvmOverloads constructor(
         // Reports the first required child that the inflated layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val historyDetailsRating = b_2.a(R.id.historyDetailsRating, this) as TextView?
+        val historyDetailsRating = ViewBindings.findChildViewById<View>(this, R.id.historyDetailsRating) as TextView?
             ?: missingView(R.id.historyDetailsRating)
-        val historyRatingIv = b_2.a(R.id.historyRatingIv, this) as ImageView?
+        val historyRatingIv = ViewBindings.findChildViewById<View>(this, R.id.historyRatingIv) as ImageView?
             ?: missingView(R.id.historyRatingIv)
-        val historyRatingTv = b_2.a(R.id.historyRatingTv, this) as TextView?
+        val historyRatingTv = ViewBindings.findChildViewById<View>(this, R.id.historyRatingTv) as TextView?
             ?: missingView(R.id.historyRatingTv)
-        val historyRatingViewBg = b_2.a(R.id.historyRatingViewBg, this) as View?
+        val historyRatingViewBg = ViewBindings.findChildViewById<View>(this, R.id.historyRatingViewBg) as View?
             ?: missingView(R.id.historyRatingViewBg)
         GradeItemBinding(this, historyDetailsRating, historyRatingIv, historyRatingTv, historyRatingViewBg)
     }
@@ -44,7 +43,7 @@ class GradeView @JvmOverloads constructor(
     }
 
     private fun setupAttributes(attrs: AttributeSet) {
-        val styledAttrs = getContext().obtainStyledAttributes(attrs, StyleableAttrs.gradeView)
+        val styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.gradeView)
         // getString returns null for unset indexes 2 and 3, which clears these texts.
         binding.secondTextView.text = styledAttrs.getString(2)
         binding.textView.text = styledAttrs.getString(3)

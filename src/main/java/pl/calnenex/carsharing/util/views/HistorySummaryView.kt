@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.HistorySummaryBinding
-import l5.b_2
+import androidx.viewbinding.ViewBindings
 import pl.express.traficar.R
 
 /**
@@ -39,18 +39,18 @@ class HistorySummaryView @JvmOverloads constructor(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // These children are checked only for presence; construction throws if any is missing,
         // though the binding keeps none of them.
-        b_2.a(R.id.historyProfileArrowIV, view) as ImageView? ?: missingView(R.id.historyProfileArrowIV)
-        b_2.a(R.id.historyProfileTv, view) as TextView? ?: missingView(R.id.historyProfileTv)
-        b_2.a(R.id.historyRatingInfoTv, view) as TextView? ?: missingView(R.id.historyRatingInfoTv)
-        b_2.a(R.id.historyRatingLabel, view) as TextView? ?: missingView(R.id.historyRatingLabel)
-        val historyTotalDistance = b_2.a(R.id.historyTotalDistance, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.historyProfileArrowIV) as ImageView? ?: missingView(R.id.historyProfileArrowIV)
+        ViewBindings.findChildViewById<View>(view, R.id.historyProfileTv) as TextView? ?: missingView(R.id.historyProfileTv)
+        ViewBindings.findChildViewById<View>(view, R.id.historyRatingInfoTv) as TextView? ?: missingView(R.id.historyRatingInfoTv)
+        ViewBindings.findChildViewById<View>(view, R.id.historyRatingLabel) as TextView? ?: missingView(R.id.historyRatingLabel)
+        val historyTotalDistance = ViewBindings.findChildViewById<View>(view, R.id.historyTotalDistance) as TextView?
             ?: missingView(R.id.historyTotalDistance)
-        b_2.a(R.id.historyTotalDistanceLabel, view) as TextView? ?: missingView(R.id.historyTotalDistanceLabel)
-        val historyTotalRating = b_2.a(R.id.historyTotalRating, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.historyTotalDistanceLabel) as TextView? ?: missingView(R.id.historyTotalDistanceLabel)
+        val historyTotalRating = ViewBindings.findChildViewById<View>(view, R.id.historyTotalRating) as TextView?
             ?: missingView(R.id.historyTotalRating)
-        val historyTotalTime = b_2.a(R.id.historyTotalTime, view) as TextView?
+        val historyTotalTime = ViewBindings.findChildViewById<View>(view, R.id.historyTotalTime) as TextView?
             ?: missingView(R.id.historyTotalTime)
-        b_2.a(R.id.historyTotalTimeLabel, view) as TextView? ?: missingView(R.id.historyTotalTimeLabel)
+        ViewBindings.findChildViewById<View>(view, R.id.historyTotalTimeLabel) as TextView? ?: missingView(R.id.historyTotalTimeLabel)
         HistorySummaryBinding(view as ConstraintLayout, historyTotalDistance, historyTotalRating, historyTotalTime)
     }
 

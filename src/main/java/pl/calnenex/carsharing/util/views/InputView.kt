@@ -30,13 +30,12 @@ import app.carsharing.support.show
 import app.ui.binding.InputViewBinding
 import modes.InputMode
 import pl.express.traficar.R
-import res.StyleableAttrs
 import ui.listeners.InputActionListener
 import ui.listeners.InputViewTextWatcher
 
 /**
  * Compound input made of a label, EditText, divider, icon and password toggle inflated from
- * view_input. Styled attributes are read by position in StyleableAttrs.InputView, so the numeric
+ * view_input. Styled attributes are read by position in R.styleable.InputView, so the numeric
  * indices below must follow that array's order.
  */
 class InputView(
@@ -387,7 +386,7 @@ class InputView(
         )
         // Without attrs the view keeps the white color and no typeface style.
         attrs?.let { attributeSet ->
-            val attribs = context.obtainStyledAttributes(attributeSet, StyleableAttrs.InputView)
+            val attribs = context.obtainStyledAttributes(attributeSet, R.styleable.InputView)
             with(binding) {
                 setupLabelTv(attribs)
                 setupTextTv(attribs)

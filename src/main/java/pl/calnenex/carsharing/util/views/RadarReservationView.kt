@@ -7,12 +7,11 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getContextColor
-import extensions.show
+import app.carsharing.support.getContextColor
+import app.carsharing.support.show
 import pl.express.traficar.R
-import styleables.StyleableAttrs
 import viewbindings.RadarReservationBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Compound view for an automatic radar reservation. The offer and state lines are made visible
@@ -52,7 +51,7 @@ internal class RadarReservationView(context: Context, attrs: AttributeSet?) :
         }
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttrs.radarReservationView).run {
+        context.obtainStyledAttributes(attrs, R.styleable.radarReservationView).run {
             // Index 3 is the title. An unset title gives null, which leaves the text empty.
             binding.radarAutomaticTv.text = getString(3)
 

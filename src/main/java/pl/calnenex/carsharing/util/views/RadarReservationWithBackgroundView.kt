@@ -8,11 +8,10 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.show
+import app.carsharing.support.show
 import pl.express.traficar.R
-import styleables.StyleableAttrs
 import viewbindings.RadarReservationWithBackgroundBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Suppresses the lint warning about not having a Context-only constructor.
@@ -63,7 +62,7 @@ internal class RadarReservationWithBackgroundView(context: Context, attrs: Attri
     init {
         // Reads the same styleable as RadarReservationView, so the indices match: 0 offer, 1
         // state, 2 state colour, 3 title.
-        context.obtainStyledAttributes(attrs, StyleableAttrs.radarReservationView).run {
+        context.obtainStyledAttributes(attrs, R.styleable.radarReservationView).run {
             binding.radarAutomaticTv.text = getString(3)
 
             if (hasValue(0)) {

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageButton
-import extensions.hide
-import extensions.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import pl.calnenex.carsharing.data.api.registration.Card
 import pl.calnenex.carsharing.data.common.CardInfo
 import pl.express.traficar.R
 import app.ui.binding.PaymentCardBinding
 import app.ui.binding.RemovablePaymentCardBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 import ui.listeners.CardRootView
 
 internal class RemovablePaymentCardView(context: Context, attrs: AttributeSet?) :

@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import java.util.HashMap
 import pl.express.traficar.R
-import styleables.StyleableAttrs
 import ui.listeners.SegmentedAnimationListener
 import ui.listeners.SegmentedAnimatorListener
 
@@ -66,7 +65,7 @@ internal class SegmentedContainer(context: Context, attrs: AttributeSet?) : Line
         val strokeWidth = 1 * Resources.getSystem().displayMetrics.density
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.segmentedContainer, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.segmentedContainer, 0, 0)
             fillColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.neutral_01))
             typedArray.recycle()
         }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import pl.express.traficar.R
 import app.ui.binding.DualTextBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Card showing the total service rating and the service count.

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import extensions.gone
-import extensions.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import pl.express.traficar.R
 import pl.express.traficar.databinding.ViewSolveToItemBinding
 
@@ -30,7 +30,7 @@ class SolveToItemView @JvmOverloads constructor(private val context: Context, at
                 val description = getString(1)
                 setDescription(description)
             } else {
-                binding.subtitle.gone()
+                binding.subtitle.hide()
             }
 
             // set button type
@@ -73,7 +73,7 @@ class SolveToItemView @JvmOverloads constructor(private val context: Context, at
         description?.let {
             binding.subtitle.show()
             binding.subtitle.text = it
-        } ?: binding.subtitle.gone()
+        } ?: binding.subtitle.hide()
     }
 
     fun setOnClick (callback: (() -> Unit)?) {

@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.SubGradeItemBinding
-import extensions.getContextColor
-import extensions.setTintedImage
+import app.carsharing.support.getContextColor
+import app.carsharing.support.setTintedImage
 import app.format.AppFormatter
 import pl.express.traficar.R
-import styleable.StyleableAttrs
 
 /**
  * Shows a label, a formatted value and a row of five stars coloured by rating.
@@ -81,7 +80,7 @@ class SubGradeView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     }
 
     private fun setupAttributes(attrs: AttributeSet) {
-        with(context.obtainStyledAttributes(attrs, StyleableAttrs.subGradeStyleable)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.subGradeStyleable)) {
             // Indexes 0 and 1 are positions in the styleable array. An unset attribute yields null
             // text.
             binding.labelText.text = getString(0)

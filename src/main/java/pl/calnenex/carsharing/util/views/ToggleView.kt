@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ToggleBinding
 import pl.express.traficar.R
-import styleable.StyleableAttrs
 import kotlin.math.ceil
 
 /**
@@ -25,7 +24,7 @@ class ToggleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         binding = ToggleBinding.bind(this)
         // attrs is null when the view is built in code; the layout texts are kept then.
         attrs?.run {
-            with(context.obtainStyledAttributes(attrs, StyleableAttrs.toggleStyleable)) {
+            with(context.obtainStyledAttributes(attrs, R.styleable.toggleStyleable)) {
                 // The hasValue checks keep the layout's text when an attribute is absent.
                 if (hasValue(0)) {
                     binding.primaryButton.text = getText(0)

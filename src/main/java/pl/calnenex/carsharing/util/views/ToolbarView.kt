@@ -33,7 +33,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private fun animateNavigationIcon(showBack: Boolean) {
+    fun animateNavigationIcon(showBack: Boolean) {
         val degrees = if (showBack) 135f else -135f
         val drawable = if (showBack) pl.express.traficar.R.drawable.ic_back_black else pl.express.traficar.R.drawable.ic_close_black
 

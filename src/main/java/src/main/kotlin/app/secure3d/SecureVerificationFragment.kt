@@ -1,5 +1,6 @@
 package app.secure3d
 
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import app.maintenance.NavigationRouter

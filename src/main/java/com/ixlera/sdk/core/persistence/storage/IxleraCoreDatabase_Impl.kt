@@ -3,14 +3,14 @@ package com.ixlera.sdk.core.persistence.storage
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import a5.a_2
-import a5.b_2 as MigrationB
-import c5.b_2 as SchemaB
-import c5.d_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.ixlera.sdk.CircuitBreakerDao
 import com.ixlera.sdk.CircuitBreakerDao_Impl
-import e5.b_2
-import e5.c_2 as OpenHelperC
 import java.util.Arrays
 import java.util.HashMap
 import java.util.HashSet
@@ -40,18 +40,18 @@ class IxleraCoreDatabase_Impl : IxleraCoreDatabase() {
     override fun clearAllTables() {
         // Room rejects this call on the main thread.
         super.assertNotMainThread()
-        val db = super.getOpenHelper().g0()
+        val db = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
-            db.h("DELETE FROM `circuit_breaker`")
+            db.execSQL("DELETE FROM `circuit_breaker`")
             super.setTransactionSuccessful()
         } finally {
             // The transaction is ended even if the DELETE throws. The checkpoint and VACUUM come
             // after it because SQLite cannot VACUUM inside a transaction.
             super.endTransaction()
-            db.h0("PRAGMA wal_checkpoint(FULL)").close()
-            if (!db.m0()) {
-                db.h("VACUUM")
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
             }
         }
     }
@@ -63,64 +63,64 @@ class IxleraCoreDatabase_Impl : IxleraCoreDatabase() {
         return InvalidationTracker(this, _shadowTablesMap, _viewTables, "circuit_breaker")
     }
 
-    override fun createOpenHelper(config: DatabaseConfiguration): OpenHelperC {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback = RoomOpenHelper(
             config,
             object : RoomOpenHelper.Delegate(1) {
-                override fun createAllTables(_db: b_2) {
+                override fun createAllTables(_db: SupportSQLiteDatabase) {
                     // The key is composite, so one identifier may have many rows, one per distinct
                     // time. Repeating the same pair violates the key.
-                    _db.h("CREATE TABLE IF NOT EXISTS `circuit_breaker` (`identifier` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`identifier`, `time`))")
-                    _db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `circuit_breaker` (`identifier` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`identifier`, `time`))")
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // This hash must equal the identity hash passed to RoomOpenHelper below. If
                     // they differ, Room refuses to open the file.
-                    _db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a101fff4d9161a03f3a4a56fed3e82b')")
+                    _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a101fff4d9161a03f3a4a56fed3e82b')")
                 }
 
-                override fun dropAllTables(_db: b_2) {
-                    _db.h("DROP TABLE IF EXISTS `circuit_breaker`")
+                override fun dropAllTables(_db: SupportSQLiteDatabase) {
+                    _db.execSQL("DROP TABLE IF EXISTS `circuit_breaker`")
                     if (mCallbacks != null) {
-                        for (_i in mCallbacks.indices) {
-                            mCallbacks[_i].onDestructiveMigration(_db)
+                        for (_i in mCallbacks!!.indices) {
+                            mCallbacks!![_i].onDestructiveMigration(_db)
                         }
                     }
                 }
 
-                override fun onCreate(_db: b_2) {
+                override fun onCreate(_db: SupportSQLiteDatabase) {
                     if (mCallbacks != null) {
-                        for (_i in mCallbacks.indices) {
-                            mCallbacks[_i].onCreate(_db)
+                        for (_i in mCallbacks!!.indices) {
+                            mCallbacks!![_i].onCreate(_db)
                         }
                     }
                 }
 
-                override fun onOpen(_db: b_2) {
+                override fun onOpen(_db: SupportSQLiteDatabase) {
                     mDatabase = _db
                     internalInitInvalidationTracker(_db)
                     if (mCallbacks != null) {
-                        for (_i in mCallbacks.indices) {
-                            mCallbacks[_i].onOpen(_db)
+                        for (_i in mCallbacks!!.indices) {
+                            mCallbacks!![_i].onOpen(_db)
                         }
                     }
                 }
 
-                override fun onPreMigrate(_db: b_2) {
-                    SchemaB.a(_db)
+                override fun onPreMigrate(_db: SupportSQLiteDatabase) {
+                    dropFtsSyncTriggers(_db)
                 }
 
-                override fun onPostMigrate(_db: b_2) {
+                override fun onPostMigrate(_db: SupportSQLiteDatabase) {
                 }
 
-                override fun onValidateSchema(_db: b_2): RoomOpenHelper.ValidationResult {
-                    val _columnsCircuitBreakerData = HashMap<String, d_2.a_2>(2)
+                override fun onValidateSchema(_db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                    val _columnsCircuitBreakerData = HashMap<String, TableInfo.Column>(2)
                     // Key positions 1 and 2 must match the PRIMARY KEY order in CREATE TABLE, or
                     // validation fails.
-                    _columnsCircuitBreakerData["identifier"] = d_2.a_2("identifier", "TEXT", true, 1, null, 1)
-                    _columnsCircuitBreakerData["time"] = d_2.a_2("time", "INTEGER", true, 2, null, 1)
-                    val _foreignKeysCircuitBreakerData = HashSet<d_2.c_2>(0)
-                    val _indicesCircuitBreakerData = HashSet<d_2.d_2>(0)
-                    val _infoCircuitBreakerData = d_2("circuit_breaker", _columnsCircuitBreakerData, _foreignKeysCircuitBreakerData, _indicesCircuitBreakerData)
-                    val _existingCircuitBreakerData = d_2.a(_db, "circuit_breaker")
+                    _columnsCircuitBreakerData["identifier"] = TableInfo.Column("identifier", "TEXT", true, 1, null, 1)
+                    _columnsCircuitBreakerData["time"] = TableInfo.Column("time", "INTEGER", true, 2, null, 1)
+                    val _foreignKeysCircuitBreakerData = HashSet<TableInfo.ForeignKey>(0)
+                    val _indicesCircuitBreakerData = HashSet<TableInfo.Index>(0)
+                    val _infoCircuitBreakerData = TableInfo("circuit_breaker", _columnsCircuitBreakerData, _foreignKeysCircuitBreakerData, _indicesCircuitBreakerData)
+                    val _existingCircuitBreakerData = TableInfo.read(_db, "circuit_breaker")
                     // Any difference in columns, foreign keys or indices makes the result invalid.
                     // The message shows both the expected and the found forms.
                     if (!_infoCircuitBreakerData.equals(_existingCircuitBreakerData)) {
@@ -132,24 +132,24 @@ class IxleraCoreDatabase_Impl : IxleraCoreDatabase() {
             "6a101fff4d9161a03f3a4a56fed3e82b",
             "434d2a02748742319152914505ce8378"
         )
-        val _sqliteConfig = OpenHelperC.b_2(config.a, config.b, _openCallback, false, false)
-        return config.c.a(_sqliteConfig)
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
     /**
      * No auto migrations are declared.
      */
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out a_2>, a_2?>): List<MigrationB> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return Arrays.asList()
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out a_2>> {
-        val _autoMigrationSpecsSet = HashSet<Class<out a_2>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>?> {
-        val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>?>()
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
         // The converters the DAO needs are reported so that Room can check they are supplied.
         _typeConvertersMap[CircuitBreakerDao::class.java] = CircuitBreakerDao_Impl.getRequiredConverters()
         return _typeConvertersMap

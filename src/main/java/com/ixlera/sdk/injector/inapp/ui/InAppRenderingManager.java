@@ -37,7 +37,7 @@ import com.ixlera.sdk.ClientSessionImpl;
 import com.ixlera.sdk.DebugLogger;
 import com.ixlera.sdk.DeviceInfo;
 import com.ixlera.sdk.InAppContextFollower;
-import com.ixlera.sdk.R;
+import pl.express.traficar.R;
 import com.ixlera.sdk.ServiceLocator;
 import com.ixlera.sdk.UiStateListener;
 import com.ixlera.sdk.client.Client;
@@ -57,7 +57,7 @@ import com.ixlera.sdk.injector.inapp.persistence.IInAppStorageManager;
 import com.ixlera.sdk.injector.inapp.persistence.InAppStorageManager;
 import com.ixlera.sdk.injector.ui.handler.InjectorActionHandler;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import org.json.JSONObject;
 
@@ -554,7 +554,7 @@ public class InAppRenderingManager implements IInAppRenderingManager {
                             @Override
                             public void onPermissionRequest(PermissionRequest request) {
                                 final Context context = webView.getContext();
-                                if (ColorResolver.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                     request.grant(request.getResources());
                                 } else {
                                     handlePermissionDenied(request, context);

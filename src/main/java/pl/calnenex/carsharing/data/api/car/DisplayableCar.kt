@@ -3,7 +3,6 @@ package pl.calnenex.carsharing.data.api.car
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
-import kg.ParcelIntegerWriter
 import pl.calnenex.carsharing.data.api.solveto.ProCarSupportResponse
 import pl.calnenex.carsharing.data.common.maps.LatLng
 
@@ -68,9 +67,10 @@ data class DisplayableCar(
             if (distanceAccumulated == null) {
                 writeInt(0)
             } else {
-                // The reader expects a presence int followed by the value int for this field. The
-                // helper must keep writing both, in that order.
-                ParcelIntegerWriter.writeIntWithFlag(out, 1, distanceAccumulated)
+                // The reader expects a presence int followed by the value int for this field, in
+                // that order.
+                writeInt(1)
+                writeInt(distanceAccumulated)
             }
             if (location == null) {
                 writeInt(0)
@@ -82,7 +82,8 @@ data class DisplayableCar(
             if (orderNumber == null) {
                 writeInt(0)
             } else {
-                ParcelIntegerWriter.writeIntWithFlag(out, 1, orderNumber)
+                writeInt(1)
+                writeInt(orderNumber)
             }
             if (priceList == null) {
                 writeInt(0)
@@ -94,7 +95,8 @@ data class DisplayableCar(
             if (fuelCapacity == null) {
                 writeInt(0)
             } else {
-                ParcelIntegerWriter.writeIntWithFlag(out, 1, fuelCapacity)
+                writeInt(1)
+                writeInt(fuelCapacity)
             }
             if (carModelImageUrls == null) {
                 writeInt(0)
@@ -148,7 +150,8 @@ data class DisplayableCar(
             if (range == null) {
                 writeInt(0)
             } else {
-                ParcelIntegerWriter.writeIntWithFlag(out, 1, range)
+                writeInt(1)
+                writeInt(range)
             }
             writeString(promotionPinImageUrl)
             // Both support objects go through Java serialization rather than the flag scheme. On
@@ -159,7 +162,8 @@ data class DisplayableCar(
             if (superCarConditionId == null) {
                 writeInt(0)
             } else {
-                ParcelIntegerWriter.writeIntWithFlag(out, 1, superCarConditionId)
+                writeInt(1)
+                writeInt(superCarConditionId)
             }
             if (vehicleType == null) {
                 writeInt(0)
@@ -170,7 +174,8 @@ data class DisplayableCar(
             if (discount == null) {
                 writeInt(0)
             } else {
-                ParcelIntegerWriter.writeIntWithFlag(out, 1, discount)
+                writeInt(1)
+                writeInt(discount)
             }
         }
     }

@@ -3,10 +3,6 @@ package pl.calnenex.carsharing.data.api.reservation
 import android.os.Parcel
 import android.os.Parcelable
 
-import kg.ParcelIntegerWriter
-
-import lg.ParcelDoubleWriter
-
 data class LostItemsResponse(
 	val latitude: Double?,
 	val longitude: Double?,
@@ -30,20 +26,20 @@ data class LostItemsResponse(
 	 */
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		if (latitude == null) dest.writeInt(0)
-		else ParcelDoubleWriter.writeDouble(dest, 1, latitude)
+		else { dest.writeInt(1); dest.writeDouble(latitude) }
 
 		if (longitude == null) dest.writeInt(0)
-		else ParcelDoubleWriter.writeDouble(dest, 1, longitude)
+		else { dest.writeInt(1); dest.writeDouble(longitude) }
 
 		dest.writeString(regNumber)
 
 		if (orderNumber == null) dest.writeInt(0)
-		else ParcelIntegerWriter.writeInteger(dest, 1, orderNumber)
+		else { dest.writeInt(1); dest.writeInt(orderNumber) }
 
 		dest.writeString(carVin)
 
 		if (range == null) dest.writeInt(0)
-		else ParcelIntegerWriter.writeInteger(dest, 1, range)
+		else { dest.writeInt(1); dest.writeInt(range) }
 
 		dest.writeString(vehicleName)
 

@@ -2,6 +2,7 @@ package pl.calnenex.carsharing.data.api.talsaLor
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SubGradeData(
     private val subrating: SubRating?,
@@ -42,7 +43,7 @@ class SubGradeData(
             // The read order is flag then subrating, then type, then flag then color, matching
             // writeToParcel.
             return SubGradeData(
-                if (parcel.readInt() == 0) null else SubRating.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SubRating>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt()==0) null else parcel.readInt()
             )

@@ -1,13 +1,13 @@
 package pl.calnenex.carsharing.data.common.carDrawableStore;
 
-import ma.l_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import ya.f_2;
 
 /**
  * Captures the load arguments so that emission can run later with whatever emitter it receives.
  */
-public final class DrawableLoadCallback implements l_2 {
+public final class DrawableLoadCallback implements ObservableOnSubscribe {
     public final MapDrawableStoreImpl store;
     public final String drawableName;
     public final int height;
@@ -23,7 +23,7 @@ public final class DrawableLoadCallback implements l_2 {
     }
 
     @Override
-    public final void a(f_2.a_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Arguments go in the order name, store, width, height, scale, which differs from the
         // constructor order.
         MapDrawableStoreImpl.emitImagesFromUrl(this.drawableName, this.store, this.width, this.height, this.scale, emitter);

@@ -5,7 +5,7 @@ import pl.calnenex.carsharing.data.api.car.CarModel
 import pl.calnenex.carsharing.data.api.car.CarModelImageUrls
 import pl.calnenex.carsharing.data.api.car.CarType
 import pl.calnenex.carsharing.data.api.map.MapItemType
-import ma.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface MapDrawableStore {
     val allCarImageUrls: Map<Long, CarModelImageUrls>
@@ -15,7 +15,7 @@ interface MapDrawableStore {
         carModels: List<CarModel>,
         types: List<CarType>,
         mapItems: List<MapItemType>
-    ): a_2
+    ): Completable
 
     /**
      * Returns a non-null Bitmap even when every id is null, so implementations need a fallback

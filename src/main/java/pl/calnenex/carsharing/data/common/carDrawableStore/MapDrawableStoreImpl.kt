@@ -34,9 +34,12 @@ import pl.calnenex.carsharing.data.api.car.CarType
 import pl.calnenex.carsharing.data.api.map.MapItemType
 import pl.express.traficar.R
 
-import support.copyAsMutable
+import app.carsharing.support.copyAsMutable
 
 import widgets.TextBitmapRenderer
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import androidx.appcompat.content.res.AppCompatResources
 
 class MapDrawableStoreImpl @Inject constructor(
     private val context: Context
@@ -48,16 +51,16 @@ class MapDrawableStoreImpl @Inject constructor(
      * is null.
      */
     private val basePinBitmapForSize: Bitmap? =
-        t3.a_2.getDrawable(context, R.drawable.map_pin_car_promotion)?.let {
-            w3.b_2.a(it)
+        ContextCompat.getDrawable(context, R.drawable.map_pin_car_promotion)?.let {
+            it.toBitmap()
         }
     /**
      * Supplies the target size for scaled premium pins. If it is null, premium cars fall back to
      * the type vectors.
      */
     private val selraLixPinBitmapForSize: Bitmap? =
-        t3.a_2.getDrawable(context, R.drawable.traficar_ico_auto_premium)?.let {
-            w3.b_2.a(it)
+        ContextCompat.getDrawable(context, R.drawable.traficar_ico_auto_premium)?.let {
+            it.toBitmap()
         }
     private var imageUrlsForCarModel: Map<Long, CarModelImageUrls> = emptyMap()
     private var svgUrlsForCarModel: Map<Long, CarModelSvgImages?> = emptyMap()
@@ -99,7 +102,7 @@ class MapDrawableStoreImpl @Inject constructor(
      * Each call allocates a new 83 × 120 bitmap. Results are not cached.
      */
     private fun getVectorBitmapFromResource(vectorResourceId: Int): Bitmap {
-        val vectorDrawable = g.a_2.a(context, vectorResourceId)
+        val vectorDrawable = AppCompatResources.getDrawable(context, vectorResourceId)
         val bitmap = Bitmap.createBitmap(
             83, 120, Bitmap.Config.ARGB_8888
         )

@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.data.common.carDrawableStore;
 
 import android.content.Context;
 
-import ia.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() reads the context provider and builds a new MapDrawableStoreImpl; no instance is
  * cached.
  */
-public final class MapDrawableStoreImpl_Factory implements d_2 {
+public final class MapDrawableStoreImpl_Factory implements Factory {
     private final Provider<Context> contextProvider;
 
     public MapDrawableStoreImpl_Factory(Provider<Context> contextProvider) {

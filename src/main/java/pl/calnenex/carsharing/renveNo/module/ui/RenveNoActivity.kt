@@ -6,8 +6,8 @@ import calendar.BusinessCalendarFragment
 import component.FragmentSubcomponent
 import databinding.CsbActivityBusinessRidesBinding
 import destinations.SearchDestinationFragment
-import extensions.hideView
-import extensions.showView
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import javax.inject.Inject
 import module.FragmentSubcomponentFactory
 import pl.calnenex.carsharing.renveNo.module.ui.base.BaseActivity
@@ -22,6 +22,7 @@ import app.reflect.bridge.SchedulePresenter
 import app.reflect.bridge.ScheduleScreen
 import y9.b_2
 import y9.c_2
+import dagger.internal.Preconditions
 
 class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 {
     @Inject
@@ -34,7 +35,7 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
     private val binding: CsbActivityBusinessRidesBinding by bindingDelegate
 
     override fun showProgress() {
-        binding.xLoadingPb.showView()
+        binding.xLoadingPb.show()
     }
 
     override fun showRetryMessage() {
@@ -55,7 +56,7 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
     }
 
     override fun hideProgress() {
-        binding.xLoadingPb.hideView()
+        binding.xLoadingPb.hide()
     }
 
     override fun openScheduleSelection() {
@@ -89,8 +90,8 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
         val component = FragmentSubcomponent(factory, stage)
         val retrofit = stage.retrofit
             ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
-        val service = retrofit.b(BusinessReservationsApi::class.java)
-        ia.c_2.a(service)
+        val service = retrofit.create(BusinessReservationsApi::class.java)
+        Preconditions.checkNotNullFromProvides(service)
         val businessRepository = MiviRixRepositoryImpl(service, ResourceProviderImpl(stage.appContext))
         val reservationsRepository = component.reservationRepositoryProvider.get()
 
@@ -138,7 +139,7 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
             // activity.
             currentActivity = null
             previousActivity = null
-            disposables.f()
+            disposables.clear()
         }
     }
 }

@@ -7,10 +7,10 @@ import androidx.core.content.ContextCompat
 import callbacks.PresenterCallback
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import common.viewBinding
+import app.maintenance.viewBinding
 import databinding.FragmentNavigationBinding
-import extensions.hide
-import extensions.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import app.format.AppFormatter
 import hubinfo.HubInfoDialog
 import io.reactivex.rxjava3.kotlin.addTo

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.base.BasePresenter
+import app.maintenance.BasePresenter
 import app.base.PelmeTraView
 import app.base.ClearDialogListener
 import app.base.EmptyAction
@@ -42,8 +42,7 @@ import app.ui.binding.ToolbarAppBarBinding
 import app.ui.pin.PinFragment
 import additionalservice.MaintenanceAdditionalServiceDialog
 import com.google.android.material.search.o_2
-import events.UiEvent
-import kotlin.collections.i0_2
+import app.events.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
@@ -124,7 +123,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
     }
 
     override fun releaseResources() {
-        (presenter as LegacyBasePresenter).release()
+        (presenter as LegacyBasePresenter<Any?, Any?>).release()
     }
 
     override fun showMessage(errorMessage: String, alertMessage: String) {
@@ -179,7 +178,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
                 ),
                 onGreyClick = {
                     presenter.solveToLogic.performAction(
-                        i0_2.a,
+                        emptyList(),
                         presenter.view,
                         title,
                         ServiceActionCallback(presenter, 0),
@@ -277,7 +276,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
     }
 
     override fun cancelPendingTasks() {
-        (presenter as LegacyBasePresenter).disposeAll()
+        (presenter as LegacyBasePresenter<Any?, Any?>).disposeAll()
     }
 
     override fun onReservationActive() {
@@ -401,5 +400,5 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
      */
     override val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMaintenanceBinding.inflate(layoutInflater) }
 
-    fun getPresenter(): BasePresenter = presenter
+    fun getPresenter(): BasePresenter<*, *> = presenter
 }

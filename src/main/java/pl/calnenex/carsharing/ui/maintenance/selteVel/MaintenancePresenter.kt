@@ -11,7 +11,7 @@ import app.lanravia.SolveToRepository
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import app.resources.ResourceProvider
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.toast.MessageType
 import location.LocationProvider
 import javax.inject.Inject

@@ -28,108 +28,108 @@ import pl.calnenex.carsharing.data.api.registration.BusinessInvoice
 import pl.calnenex.carsharing.data.common.account.UserAddressData
 import pl.calnenex.carsharing.data.common.account.UserDataModel
 import pl.calnenex.carsharing.data.common.account.UserDrivingData
-import ma.a_2
-import ma.p_2
-import na.b_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * Account API calls. Reads return a p_2 typed with the response body, and calls with no body
- * return an untyped a_2.
+ * Account API calls. Reads return a Single typed with the response body, and calls with no body
+ * return an untyped Completable.
  */
 interface AccountRequest {
-    fun getUserData(): p_2<User>
+    fun getUserData(): Single<User>
 
-    fun getUserPhone(): p_2<UserPhone>
+    fun getUserPhone(): Single<UserPhone>
 
-    fun getAccountVerification(): p_2<AccountVerification>
+    fun getAccountVerification(): Single<AccountVerification>
 
-    fun verifyProfileConnection(code: EmailCode): a_2
+    fun verifyProfileConnection(code: EmailCode): Completable
 
-    fun connectCompanyUser(connectAccountRequest: ConnectAccountRequest): a_2
+    fun connectCompanyUser(connectAccountRequest: ConnectAccountRequest): Completable
 
-    fun disconnectCompanyUser(): a_2
+    fun disconnectCompanyUser(): Completable
 
-    fun updateUserPhoneNumber(updateUserPhoneNumberRequest: UpdateUserPhoneNumberRequest): a_2
+    fun updateUserPhoneNumber(updateUserPhoneNumberRequest: UpdateUserPhoneNumberRequest): Completable
 
-    fun updateUserVerificationCodePhone(updateUserVerificationCode: UpdateUserVerificationCode): a_2
+    fun updateUserVerificationCodePhone(updateUserVerificationCode: UpdateUserVerificationCode): Completable
 
-    fun updateUserVerificationCodeEmail(updateUserVerificationCode: UpdateUserVerificationCode): a_2
+    fun updateUserVerificationCodeEmail(updateUserVerificationCode: UpdateUserVerificationCode): Completable
 
-    fun updateDrivingLicense(updateDrivingLicenceRequest: UpdateDrivingLicenceRequest): a_2
+    fun updateDrivingLicense(updateDrivingLicenceRequest: UpdateDrivingLicenceRequest): Completable
 
-    fun disconnectAccount(emailToDisconnect: DisconnectAccount): a_2
+    fun disconnectAccount(emailToDisconnect: DisconnectAccount): Completable
 
-    fun getUserAccountTypes(): p_2<UserAccounts>
+    fun getUserAccountTypes(): Single<UserAccounts>
 
-    fun patchUserAccountTypes(preferredSubjectId: PatchedSubjectId): a_2
+    fun patchUserAccountTypes(preferredSubjectId: PatchedSubjectId): Completable
 
-    fun updateUserEmail(updateUserEmailRequest: UpdateUserEmailRequest): a_2
+    fun updateUserEmail(updateUserEmailRequest: UpdateUserEmailRequest): Completable
 
-    fun getPrivacyPreference(): p_2<UserMarketingAgreement>
+    fun getPrivacyPreference(): Single<UserMarketingAgreement>
 
-    fun savePrivacyPreference(privacyRequest: MarketingAgreement): a_2
+    fun savePrivacyPreference(privacyRequest: MarketingAgreement): Completable
 
-    fun fetchNews(): p_2<NewsResponse>
-    fun getCompanyInvoiceEmail(): p_2<CompanyEmail>
+    fun fetchNews(): Single<NewsResponse>
+    fun getCompanyInvoiceEmail(): Single<CompanyEmail>
 
-    fun patchCompanyEmail(newCompanyEmail: CompanyEmail): a_2
+    fun patchCompanyEmail(newCompanyEmail: CompanyEmail): Completable
 
     /**
      * The declaration type is nullable, so callers must handle an absent declaration. The
      * DialogHost is optional in all three declaration calls.
      */
-    fun getDeleteDeclaration(view: DialogHost?): p_2<AccountDeleteDeclaration?>
+    fun getDeleteDeclaration(view: DialogHost?): Single<AccountDeleteDeclaration?>
 
-    fun postDeleteDeclaration(view: DialogHost?): a_2
+    fun postDeleteDeclaration(view: DialogHost?): Completable
 
-    fun deleteDeleteDeclaration(view: DialogHost?): a_2
+    fun deleteDeleteDeclaration(view: DialogHost?): Completable
 
     /**
      * This default belongs to the interface, so implementations inherit it and cannot redeclare
      * it. Callers may omit shapeId.
      */
-    fun getUserState(shapeId: Int? = null): p_2<UserState>
+    fun getUserState(shapeId: Int? = null): Single<UserState>
 
-    fun checkIfUserMFAEnabled(): p_2<MultiFactorResponse>
+    fun checkIfUserMFAEnabled(): Single<MultiFactorResponse>
 
-    fun createMFA(): a_2
+    fun createMFA(): Completable
 
-    fun removeMFA(): a_2
+    fun removeMFA(): Completable
 
-    fun createMFAVerificationCode(code: Int): a_2
+    fun createMFAVerificationCode(code: Int): Completable
 
-    fun removeMFAVerificationCode(code: Int): a_2
+    fun removeMFAVerificationCode(code: Int): Completable
 
-    fun getVerificationStrategies(): p_2<VerificationStrategiesResponse>
+    fun getVerificationStrategies(): Single<VerificationStrategiesResponse>
 
-    fun postProfileConnectionDeclaration(email: PrivateProfileEmail): a_2
+    fun postProfileConnectionDeclaration(email: PrivateProfileEmail): Completable
 
-    fun createCompanyAccount(businessInvoice: BusinessInvoice): a_2
+    fun createCompanyAccount(businessInvoice: BusinessInvoice): Completable
 
     /**
      * Unlike the other members, the fill calls report their outcome through onSuccess or onError
-     * and return a b_2. The DialogHost may be null.
+     * and return a Disposable. The DialogHost may be null.
      */
     fun fillUserAddressData(
         userData: UserAddressData,
         view: DialogHost?,
         onSuccess: () -> Unit,
         onError: (Failure) -> Unit,
-    ): b_2
+    ): Disposable
 
     fun fillUserDrivingData(
         userData: UserDrivingData,
         view: DialogHost?,
         onSuccess: () -> Unit,
         onError: (Failure) -> Unit,
-    ): b_2
+    ): Disposable
 
     fun fillUserData(
         userData: UserDataModel,
         view: DialogHost?,
         onSuccess: () -> Unit,
         onError: (Failure) -> Unit,
-    ): b_2
+    ): Disposable
 
-    fun updateUserData(updateUserDataRequest: UpdateUserDataRequest): a_2
+    fun updateUserData(updateUserDataRequest: UpdateUserDataRequest): Completable
 }

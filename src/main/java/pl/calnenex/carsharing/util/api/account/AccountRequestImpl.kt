@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.util.api.account
 
 import app.errormap.Failure
-import errormap.completeWithFailure
+import app.errormap.completeWithFailure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

@@ -32,8 +32,8 @@ import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit endpoints for the signed-in user's account. Paths with a leading slash resolve from the
@@ -43,138 +43,138 @@ import ma.p_2
 interface AccountService {
 
     @GET("/eaw-rest-api/user/info")
-    fun getUserData(): p_2<User>
+    fun getUserData(): Single<User>
 
     /**
      * A null shapeId makes Retrofit leave the query parameter out entirely rather than send an
      * empty value.
      */
     @GET("/eaw-api-fetcher/user/state")
-    fun getUserState(@Query("shapeId") shapeId: Int?): p_2<UserState>
+    fun getUserState(@Query("shapeId") shapeId: Int?): Single<UserState>
 
     @GET("/eaw-rest-api/user/phone-number")
-    fun getUserPhone(): p_2<UserPhone>
+    fun getUserPhone(): Single<UserPhone>
 
     @GET("/eaw-rest-api/user/contexts")
-    fun getUserContexts(): p_2<UserAccounts>
+    fun getUserContexts(): Single<UserAccounts>
 
     @GET("/eaw-rest-api/newness")
-    fun fetchNews(): p_2<NewsResponse>
+    fun fetchNews(): Single<NewsResponse>
 
     @GET("/eaw-rest-api/user/business/invoice-email")
-    fun getCompanyInvoiceMail(): p_2<CompanyEmail>
+    fun getCompanyInvoiceMail(): Single<CompanyEmail>
 
     @POST("/eaw-rest-api/user")
-    fun updateUserData(@Body updateUserDataRequest: UpdateUserDataRequest): a_2
+    fun updateUserData(@Body updateUserDataRequest: UpdateUserDataRequest): Completable
 
     @POST("/eaw-rest-api/user/v2/driving-data")
-    fun fillUserDrivingData(@Body userData: UserDrivingData): a_2
+    fun fillUserDrivingData(@Body userData: UserDrivingData): Completable
 
     @POST("/eaw-rest-api/user/v2/subject")
-    fun fillUserAddressData(@Body userData: UserAddressData): a_2
+    fun fillUserAddressData(@Body userData: UserAddressData): Completable
 
     @POST("/eaw-rest-api/user/subject")
-    fun fillUserData(@Body userData: UserDataModel): a_2
+    fun fillUserData(@Body userData: UserDataModel): Completable
 
     @POST("/eaw-rest-api/user/license")
-    fun updateDrivingLicense(@Body updateDrivingLicenceRequest: UpdateDrivingLicenceRequest): a_2
+    fun updateDrivingLicense(@Body updateDrivingLicenceRequest: UpdateDrivingLicenceRequest): Completable
 
     /**
      * Email and phone changes each take two calls. Both step-2 calls take the same
      * UpdateUserVerificationCode body and differ only in path.
      */
     @POST("/eaw-rest-api/user/email/step-1")
-    fun updateMailStep1(@Body updateUserEmail: UpdateUserEmailRequest): a_2
+    fun updateMailStep1(@Body updateUserEmail: UpdateUserEmailRequest): Completable
 
     @POST("/eaw-rest-api/user/phone/step-1")
-    fun updatePhoneStep1(@Body updateUserPhoneNumber: UpdateUserPhoneNumberRequest): a_2
+    fun updatePhoneStep1(@Body updateUserPhoneNumber: UpdateUserPhoneNumberRequest): Completable
 
     @POST("/eaw-rest-api/user/email/step-2")
-    fun updateMailStep2(@Body updateUserVerificationCode: UpdateUserVerificationCode): a_2
+    fun updateMailStep2(@Body updateUserVerificationCode: UpdateUserVerificationCode): Completable
 
     @POST("/eaw-rest-api/user/phone/step-2")
-    fun updatePhoneStep2(@Body updateUserVerificationCode: UpdateUserVerificationCode): a_2
+    fun updatePhoneStep2(@Body updateUserVerificationCode: UpdateUserVerificationCode): Completable
 
     @POST("/eaw-rest-api/user/business")
-    fun createCompanyAccount(@Body businessInvoice: BusinessInvoice): a_2
+    fun createCompanyAccount(@Body businessInvoice: BusinessInvoice): Completable
 
     @PATCH("/eaw-rest-api/user/business")
-    fun patchCompanyEmail(@Body newCompanyEmail: CompanyEmail): a_2
+    fun patchCompanyEmail(@Body newCompanyEmail: CompanyEmail): Completable
 
     /**
      * The type argument is nullable, so callers must handle a response with no declaration. GET,
      * POST and DELETE share this path and differ only by method.
      */
     @GET("eaw-rest-api/user/delete-declaration")
-    fun getDeleteDeclaration(): p_2<AccountDeleteDeclaration?>
+    fun getDeleteDeclaration(): Single<AccountDeleteDeclaration?>
 
     @DELETE("eaw-rest-api/user/delete-declaration")
-    fun deleteDeleteDeclaration(): a_2
+    fun deleteDeleteDeclaration(): Completable
 
     @POST("eaw-rest-api/user/delete-declaration")
-    fun postDeleteDeclaration(): a_2
+    fun postDeleteDeclaration(): Completable
 
     @GET("/eaw-rest-api/user/account-verification")
-    fun getAccountVerification(): p_2<AccountVerification>
+    fun getAccountVerification(): Single<AccountVerification>
 
     @GET("/eaw-rest-api/user/verification/strategies")
-    fun getVerificationStrategies(): p_2<VerificationStrategiesResponse>
+    fun getVerificationStrategies(): Single<VerificationStrategiesResponse>
 
     /**
      * The strategy goes in a query parameter named exactly "STRATEGY". Query names are
      * case-sensitive.
      */
     @POST("/eaw-rest-api/user/verification/strategies")
-    fun postVerificationMethod(@Query("STRATEGY") strategy: String): a_2
+    fun postVerificationMethod(@Query("STRATEGY") strategy: String): Completable
 
     @PATCH("/eaw-rest-api/user/agreements")
-    fun saveUserPrivacyPreference(@Body privacyRequest: MarketingAgreement): a_2
+    fun saveUserPrivacyPreference(@Body privacyRequest: MarketingAgreement): Completable
 
     @GET("/eaw-rest-api/user/agreements")
-    fun getUserPrivacyPreference(): p_2<UserMarketingAgreement>
+    fun getUserPrivacyPreference(): Single<UserMarketingAgreement>
 
     @PATCH("/eaw-rest-api/user/contexts")
-    fun patchUserContext(@Body preferredSubjectId: PatchedSubjectId): a_2
+    fun patchUserContext(@Body preferredSubjectId: PatchedSubjectId): Completable
 
     /**
      * Enabling and removing MFA use the same step-1 and step-2 paths, told apart only by POST
      * versus DELETE.
      */
     @GET("/eaw-rest-api/user/mfa")
-    fun checkIfUserMFAEnabled(): p_2<MultiFactorResponse>
+    fun checkIfUserMFAEnabled(): Single<MultiFactorResponse>
 
     @POST("/eaw-rest-api/user/mfa/step-1")
-    fun sendCreateMFARequestForCode(): a_2
+    fun sendCreateMFARequestForCode(): Completable
 
     /**
      * The code is sent as an Int, so leading zeros do not survive: 012345 goes out as 12345.
      */
     @POST("/eaw-rest-api/user/mfa/step-2")
-    fun sendCreateMFARequestForValidateCode(@Query("code") code: Int): a_2
+    fun sendCreateMFARequestForValidateCode(@Query("code") code: Int): Completable
 
     @DELETE("/eaw-rest-api/user/mfa/step-1")
-    fun sendRemoveMFARequestForCode(): a_2
+    fun sendRemoveMFARequestForCode(): Completable
 
     @DELETE("/eaw-rest-api/user/mfa/step-2")
-    fun sendRemoveMFARequestForValidateCode(@Query("code") code: Int): a_2
+    fun sendRemoveMFARequestForValidateCode(@Query("code") code: Int): Completable
 
     /**
      * Begin takes a PrivateProfileEmail and complete takes an EmailCode. The two paths differ only
      * in the last segment.
      */
     @POST("/eaw-rest-api/user/profile/connection/begin")
-    fun sendEvteLioRequest(@Body email: PrivateProfileEmail): a_2
+    fun sendEvteLioRequest(@Body email: PrivateProfileEmail): Completable
 
     @POST("/eaw-rest-api/user/profile/connection/complete")
-    fun verifyProfileConnectionCode(@Body code: EmailCode): a_2
+    fun verifyProfileConnectionCode(@Body code: EmailCode): Completable
 
     @POST("/eaw-rest-api/user/profile/disconnect")
-    fun disconnectAccount(@Body emailToDisconnect: DisconnectAccount): a_2
+    fun disconnectAccount(@Body emailToDisconnect: DisconnectAccount): Completable
 
     @POST("/eaw-rest-api/user/connect")
-    fun connect(@Body request: ConnectAccountRequest): a_2
+    fun connect(@Body request: ConnectAccountRequest): Completable
 
     @POST("/eaw-rest-api/user/disconnect")
-    fun disconnect(): a_2
+    fun disconnect(): Completable
 
 }

@@ -2,18 +2,18 @@ package pl.calnenex.carsharing.util.api.appConfig
 
 import pl.calnenex.carsharing.data.api.map.MapItemTypeResponse
 import pl.calnenex.carsharing.util.api.area.ZonesResponse
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Keeps callers off AppConfigurationService and its Retrofit annotations.
  */
 interface AppConfigurationRequest {
 
-    fun getZones(): p_2<ZonesResponse>
+    fun getZones(): Single<ZonesResponse>
 
-    fun getMapItemTypes(): p_2<MapItemTypeResponse>
+    fun getMapItemTypes(): Single<MapItemTypeResponse>
 
-    fun getShapesId(): p_2<ShapeData>
+    fun getShapesId(): Single<ShapeData>
 
-    fun getCacheValidity(): p_2<CacheValidity>
+    fun getCacheValidity(): Single<CacheValidity>
 }

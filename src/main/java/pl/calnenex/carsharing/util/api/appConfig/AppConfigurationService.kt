@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.util.api.appConfig
 import pl.calnenex.carsharing.data.api.map.MapItemTypeResponse
 import pl.calnenex.carsharing.util.api.area.ZonesResponse
 import retrofit2.http.GET
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Leading slashes resolve from the host root. getCacheConfig goes under eaw-api-fetcher, the
@@ -12,15 +12,15 @@ import ma.p_2
 interface AppConfigurationService {
 
     @GET("/eaw-rest-api/zone/v2/all ")
-    fun getZones(): p_2<ZonesResponse>
+    fun getZones(): Single<ZonesResponse>
 
     @GET("/eaw-rest-api/mapItemType")
-    fun getMapItemTypes(): p_2<MapItemTypeResponse>
+    fun getMapItemTypes(): Single<MapItemTypeResponse>
 
     @GET("/eaw-rest-api/shape")
-    fun getShapesId(): p_2<ShapeData>
+    fun getShapesId(): Single<ShapeData>
 
     @GET("/eaw-api-fetcher/cache/config")
-    fun getCacheConfig(): p_2<CacheValidity>
+    fun getCacheConfig(): Single<CacheValidity>
 
 }

@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.util.api.area
 import pl.calnenex.carsharing.data.api.area.ZonePriceResponse
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
 import pl.calnenex.carsharing.data.api.car.VehicleType
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Latitude and longitude come first here, while ZoneService.getZones takes shapeId and carId
@@ -19,7 +19,7 @@ interface ZoneRequest {
                  lon: Double,
                  shapeId: Int?,
                  carId: Long?,
-                 vehicleType: VehicleType): p_2<ZonesWithGroupResponse>
+                 vehicleType: VehicleType): Single<ZonesWithGroupResponse>
 
 
     /**
@@ -28,5 +28,5 @@ interface ZoneRequest {
      * */
     fun getPriceForZone(shapeId: Int?,
                         lat: Double,
-                        lon: Double): p_2<ZonePriceResponse>
+                        lon: Double): Single<ZonePriceResponse>
 }

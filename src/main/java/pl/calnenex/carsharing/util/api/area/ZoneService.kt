@@ -3,9 +3,9 @@ package pl.calnenex.carsharing.util.api.area
 import pl.calnenex.carsharing.data.api.area.ZonePriceResponse
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
 import pl.calnenex.carsharing.data.api.car.VehicleType
-import iq.GET
-import iq.Query
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Both endpoints carry full addresses, unlike the relative business-trip paths, so a host change
@@ -22,7 +22,7 @@ interface ZoneService {
                  @Query("carId") carId: Long?,
                  @Query("lat") lat: Double,
                  @Query("lon") lon: Double,
-                 @Query("vehicleType") vehicleType: VehicleType): p_2<ZonesWithGroupResponse>
+                 @Query("vehicleType") vehicleType: VehicleType): Single<ZonesWithGroupResponse>
 
     /**
      * To get price for a zone
@@ -31,5 +31,5 @@ interface ZoneService {
     @GET("https://api-cloud.carsharing.example/eaw-rest-api/zone/price")
     fun getPriceForZone(@Query("shapeId") shapeId: Int?,
                         @Query("lat") lat: Double,
-                        @Query("lon") lon: Double): p_2<ZonePriceResponse>
+                        @Query("lon") lon: Double): Single<ZonePriceResponse>
 }

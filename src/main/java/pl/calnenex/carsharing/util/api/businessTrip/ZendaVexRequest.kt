@@ -8,8 +8,8 @@ import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexList
 import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexLocations
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
-import ma.Completable
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Methods match ZendaVexService one to one, except that getPrivateRentalPrices calls
@@ -24,13 +24,13 @@ interface ZendaVexRequest {
      * To get status of business trip
      *
      * */
-    fun getBusinessTripStatus(): p_2<BusinessTripItem>
+    fun getBusinessTripStatus(): Single<BusinessTripItem>
 
     /**
      * To get list of business trips
      *
      * */
-    fun getZendaVex(): p_2<ZendaVexList>
+    fun getZendaVex(): Single<ZendaVexList>
 
     /**
      * To cancel a business trip
@@ -42,25 +42,25 @@ interface ZendaVexRequest {
      * To get car groups for business trip
      *
      * */
-    fun getTelteVan(shapeId: Int?): p_2<ZendaVexLocations>
+    fun getTelteVan(shapeId: Int?): Single<ZendaVexLocations>
 
     /**
      * To get filter car groups by city
      *
      * */
-    fun getBusinessCities(): p_2<ZendaVexCities>
+    fun getBusinessCities(): Single<ZendaVexCities>
 
     /**
      * To get upcoming business trip
      *
      * */
-    fun getUpcomingBusinessTrip(): p_2<BusinessTripItem>
+    fun getUpcomingBusinessTrip(): Single<BusinessTripItem>
 
     /**
      * To get car offers for a car group
      *
      * */
-    fun getBusinessCars(carGroupId: Int, startDate: String, endDate: String): p_2<BusinessCarOffer>
+    fun getBusinessCars(carGroupId: Int, startDate: String, endDate: String): Single<BusinessCarOffer>
 
     /**
      * To request new business trip
@@ -78,12 +78,12 @@ interface ZendaVexRequest {
      * To get pricing for private rental
      *
      * */
-    fun getPrivateRentalPrices(vin: String): p_2<VehicleInfoData>
+    fun getPrivateRentalPrices(vin: String): Single<VehicleInfoData>
 
     /**
      * To validate switching to private account
      *
      * */
-    fun getBusinessPrivateStatus(): p_2<SwitchAccountStatus>
+    fun getBusinessPrivateStatus(): Single<SwitchAccountStatus>
 
 }

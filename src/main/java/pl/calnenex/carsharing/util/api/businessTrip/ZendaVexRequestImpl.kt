@@ -8,11 +8,13 @@ import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexList
 import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexLocations
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
-import ma.Completable
-import ma.p_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Every method wraps its service call in the same subscribeOn(kb.a_2.c) and observeOn(la.a_2.a())
+ * Every method wraps its service call in the same subscribeOn(Schedulers.io()) and observeOn(AndroidSchedulers.mainThread())
  * pair, so all business-trip results are observed in one place. New methods should keep the same
  * pair in the same order.
  */
@@ -20,72 +22,72 @@ class ZendaVexRequestImpl(private val businessTripApi: ZendaVexService) : ZendaV
 
     override fun requestBusinessTrip(businessTripRequest: BusinessTripRequest): Completable {
         return businessTripApi.requestBusinessTrip(businessTripRequest)
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getBusinessTripStatus(): p_2<BusinessTripItem> {
+    override fun getBusinessTripStatus(): Single<BusinessTripItem> {
         return businessTripApi.getBusinessTripStatus()
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getZendaVex(): p_2<ZendaVexList> {
+    override fun getZendaVex(): Single<ZendaVexList> {
         return businessTripApi.getZendaVex()
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun cancelBusinessTrip(id: Int): Completable {
         // The id only fills the cancellation path; no body is sent.
         return businessTripApi.cancelBusinessTrip(id)
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getTelteVan(shapeId: Int?): p_2<ZendaVexLocations> {
+    override fun getTelteVan(shapeId: Int?): Single<ZendaVexLocations> {
         return businessTripApi.getTelteVan(shapeId)
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getBusinessCities(): p_2<ZendaVexCities> {
+    override fun getBusinessCities(): Single<ZendaVexCities> {
         return businessTripApi.getBusinessCities()
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getUpcomingBusinessTrip(): p_2<BusinessTripItem> {
+    override fun getUpcomingBusinessTrip(): Single<BusinessTripItem> {
         return businessTripApi.getUpcomingBusinessTrip()
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getBusinessCars(carGroupId: Int, startDate: String, endDate: String): p_2<BusinessCarOffer> {
+    override fun getBusinessCars(carGroupId: Int, startDate: String, endDate: String): Single<BusinessCarOffer> {
         // startDate and endDate are passed through as given; no format is checked here.
         return businessTripApi.getBusinessCars(carGroupId, startDate, endDate)
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun updateBusinessTrip(id: Int, businessTripRequest: BusinessTripRequest): Completable {
         // The full request object is sent again under the trip id, not just the changed fields.
         return businessTripApi.updateBusinessTrip(id, businessTripRequest)
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getPrivateRentalPrices(vin: String): p_2<VehicleInfoData> {
+    override fun getPrivateRentalPrices(vin: String): Single<VehicleInfoData> {
         // The named argument ties vin to the carVin query parameter of a service method with a
         // different name.
         return businessTripApi.getPrivatePricing(carVin = vin)
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getBusinessPrivateStatus(): p_2<SwitchAccountStatus> {
+    override fun getBusinessPrivateStatus(): Single<SwitchAccountStatus> {
         return businessTripApi.getBusinessPrivateStatus()
-            .subscribeOn(kb.a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

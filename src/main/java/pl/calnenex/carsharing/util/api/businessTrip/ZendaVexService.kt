@@ -8,15 +8,15 @@ import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexList
 import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexLocations
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
-import iq.Body
-import iq.GET
-import iq.PATCH
-import iq.POST
-import iq.PUT
-import iq.Path
-import iq.Query
-import ma.Completable
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Paths are relative and start with a slash, unlike the full zone addresses. getPrivatePricing
@@ -31,14 +31,14 @@ interface ZendaVexService {
      *
      * */
     @GET("/eaw-rest-api/business-trip/car-groups")
-    fun getTelteVan(@Query("shapeId") shapeId: Int?): p_2<ZendaVexLocations>
+    fun getTelteVan(@Query("shapeId") shapeId: Int?): Single<ZendaVexLocations>
 
     /**
      * To get filter car groups by city
      *
      * */
     @GET("/eaw-rest-api/business-trip/car-groups/filters")
-    fun getBusinessCities(): p_2<ZendaVexCities>
+    fun getBusinessCities(): Single<ZendaVexCities>
 
     /**
      * To request new business trip
@@ -59,14 +59,14 @@ interface ZendaVexService {
      *
      * */
     @GET("/eaw-rest-api/business-trip/status")
-    fun getBusinessTripStatus(): p_2<BusinessTripItem>
+    fun getBusinessTripStatus(): Single<BusinessTripItem>
 
     /**
      * To get list of business trips
      *
      * */
     @GET("/eaw-rest-api/business-trip")
-    fun getZendaVex(): p_2<ZendaVexList>
+    fun getZendaVex(): Single<ZendaVexList>
 
     /**
      * To cancel a business trip
@@ -80,7 +80,7 @@ interface ZendaVexService {
      *
      * */
     @GET("/eaw-rest-api/business-trip/upcoming")
-    fun getUpcomingBusinessTrip(): p_2<BusinessTripItem>
+    fun getUpcomingBusinessTrip(): Single<BusinessTripItem>
 
     /**
      * To get car offers for a car group
@@ -89,20 +89,20 @@ interface ZendaVexService {
     @GET("/eaw-rest-api/business-trip/car-groups/{carGroupId}/offers")
     fun getBusinessCars(@Path("carGroupId") carGroupId: Int,
                         @Query("startDate") startDate: String,
-                        @Query("endDate") endDate: String): p_2<BusinessCarOffer>
+                        @Query("endDate") endDate: String): Single<BusinessCarOffer>
 
     /**
      * To get pricing for private rental
      *
      * */
     @GET("/eaw-api-fetcher/car/car-card/v3/private-profile")
-    fun getPrivatePricing(@Query("carVin") carVin: String): p_2<VehicleInfoData>
+    fun getPrivatePricing(@Query("carVin") carVin: String): Single<VehicleInfoData>
 
     /**
      * To validate switching to private account
      *
      * */
     @GET("/eaw-rest-api/business-trip/private/validate")
-    fun getBusinessPrivateStatus(): p_2<SwitchAccountStatus>
+    fun getBusinessPrivateStatus(): Single<SwitchAccountStatus>
 
 }

@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.data.api.car.CarModelResponse
 import pl.calnenex.carsharing.data.api.car.CarResponse
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Car lookups by location, area, model or VIN.
@@ -22,13 +22,13 @@ interface CarRequest {
         carModelIds: Array<Long>?,
         programpro: Boolean = true,
         privateCars: Boolean = false,
-    ): p_2<CarResponse>
+    ): Single<CarResponse>
 
-    fun getCarsByModel(shapeId: Int, carModelIds: Array<Long>): p_2<CarResponse>
+    fun getCarsByModel(shapeId: Int, carModelIds: Array<Long>): Single<CarResponse>
 
-    fun getCarModels(): p_2<CarModelResponse>
+    fun getCarModels(): Single<CarModelResponse>
 
-    fun getSwitchAccountVehicleInfo(carVin: String): p_2<VehicleInfoData>
+    fun getSwitchAccountVehicleInfo(carVin: String): Single<VehicleInfoData>
 
-    fun getVehicleInfo(carVin: String): p_2<VehicleInfoData>
+    fun getVehicleInfo(carVin: String): Single<VehicleInfoData>
 }

@@ -4,11 +4,11 @@ import pl.calnenex.carsharing.data.api.car.CarModelResponse
 import pl.calnenex.carsharing.data.api.car.CarResponse
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import kb.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Maps each call one to one onto CarService and applies k(a_2.c) to every result.
+ * Maps each call one to one onto CarService and applies k(Schedulers.io()) to every result.
  */
 class CarRequestImpl(private val service: CarService) : CarRequest {
     /**
@@ -23,7 +23,7 @@ class CarRequestImpl(private val service: CarService) : CarRequest {
         carModelIds: Array<Long>?,
         programpro: Boolean,
         privateCars: Boolean,
-    ): p_2<CarResponse> = service.getCars(
+    ): Single<CarResponse> = service.getCars(
         lat = location?.latitude,
         lon = location?.longitude,
         shapeId = shapeId,
@@ -32,23 +32,23 @@ class CarRequestImpl(private val service: CarService) : CarRequest {
         carModelIds = carModelIds,
         programpro = programpro,
         privateCars = privateCars,
-    ).k(a_2.c)
+    ).subscribeOn(Schedulers.io())
 
-    override fun getCarsByModel(shapeId: Int, carModelIds: Array<Long>): p_2<CarResponse> =
+    override fun getCarsByModel(shapeId: Int, carModelIds: Array<Long>): Single<CarResponse> =
         service.getCarsByModel(
             shapeId = shapeId,
             carModelIds = carModelIds,
-        ).k(a_2.c)
+        ).subscribeOn(Schedulers.io())
 
-    override fun getCarModels(): p_2<CarModelResponse> = service.getCarModels().k(a_2.c)
+    override fun getCarModels(): Single<CarModelResponse> = service.getCarModels().subscribeOn(Schedulers.io())
 
-    override fun getSwitchAccountVehicleInfo(carVin: String): p_2<VehicleInfoData> =
+    override fun getSwitchAccountVehicleInfo(carVin: String): Single<VehicleInfoData> =
         service.getSwitchAccountVehicleInfo(
             carVin = carVin,
-        ).k(a_2.c)
+        ).subscribeOn(Schedulers.io())
 
-    override fun getVehicleInfo(carVin: String): p_2<VehicleInfoData> =
+    override fun getVehicleInfo(carVin: String): Single<VehicleInfoData> =
         service.getVehicleInfo(
             carVin = carVin,
-        ).k(a_2.c)
+        ).subscribeOn(Schedulers.io())
 }

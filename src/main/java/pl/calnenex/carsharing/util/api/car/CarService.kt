@@ -3,50 +3,50 @@ package pl.calnenex.carsharing.util.api.car
 import pl.calnenex.carsharing.data.api.car.CarModelResponse
 import pl.calnenex.carsharing.data.api.car.CarResponse
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
-import iq.f_2
-import iq.t_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface CarService {
 
     /**
      * nearestCar defaults to true, and no caller here sets it.
      */
-    @f_2("/eaw-api-fetcher/car")
+    @GET("/eaw-api-fetcher/car")
     fun getCars(
-        @t_2("lat") lat: Double?,
-        @t_2("lon") lon: Double?,
-        @t_2("shapeId") shapeId: Int?,
-        @t_2("maxFuelPercentage") maxFuelPercentage: Int?,
-        @t_2("minHoursWithoutReservation") minHoursWithoutReservation: Int?,
-        @t_2("carModelIds") carModelIds: Array<Long>?,
-        @t_2("programpro") programpro: Boolean,
-        @t_2("privateCars") privateCars: Boolean,
-        @t_2("nearestCar") nearestCar: Boolean = true,
-    ): p_2<CarResponse>
+        @Query("lat") lat: Double?,
+        @Query("lon") lon: Double?,
+        @Query("shapeId") shapeId: Int?,
+        @Query("maxFuelPercentage") maxFuelPercentage: Int?,
+        @Query("minHoursWithoutReservation") minHoursWithoutReservation: Int?,
+        @Query("carModelIds") carModelIds: Array<Long>?,
+        @Query("programpro") programpro: Boolean,
+        @Query("privateCars") privateCars: Boolean,
+        @Query("nearestCar") nearestCar: Boolean = true,
+    ): Single<CarResponse>
 
     /**
      * Unlike the other endpoints, which are paths, this one is a full address.
      */
-    @f_2("https://api-cloud.carsharing.example/eaw-api-composer-map/v2/car")
+    @GET("https://api-cloud.carsharing.example/eaw-api-composer-map/v2/car")
     fun getCarsByModel(
-        @t_2("shapeId") shapeId: Int,
-        @t_2("carModelIds") carModelIds: Array<Long>,
-    ): p_2<CarResponse>
+        @Query("shapeId") shapeId: Int,
+        @Query("carModelIds") carModelIds: Array<Long>,
+    ): Single<CarResponse>
 
-    @f_2("/eaw-api-composer-file/carModel")
-    fun getCarModels(): p_2<CarModelResponse>
+    @GET("/eaw-api-composer-file/carModel")
+    fun getCarModels(): Single<CarModelResponse>
 
     /**
      * This is the getVehicleInfo path with a private-profile suffix. Both take only the VIN.
      */
-    @f_2("/eaw-api-fetcher/car/car-card/v3/private-profile")
+    @GET("/eaw-api-fetcher/car/car-card/v3/private-profile")
     fun getSwitchAccountVehicleInfo(
-        @t_2("carVin") carVin: String,
-    ): p_2<VehicleInfoData>
+        @Query("carVin") carVin: String,
+    ): Single<VehicleInfoData>
 
-    @f_2("/eaw-api-fetcher/car/car-card/v3")
+    @GET("/eaw-api-fetcher/car/car-card/v3")
     fun getVehicleInfo(
-        @t_2("carVin") carVin: String,
-    ): p_2<VehicleInfoData>
+        @Query("carVin") carVin: String,
+    ): Single<VehicleInfoData>
 }

@@ -1,11 +1,11 @@
 package pl.calnenex.carsharing.util.api.customerService
 
 import pl.calnenex.carsharing.data.api.customerService.HelpOption
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface CustomerRequest {
-    fun getHelpOptions(): p_2<List<HelpOption>>
+    fun getHelpOptions(): Single<List<HelpOption>>
 
     /**
      * helpPhotoId may be null, so a report can be sent without a photo.
@@ -13,6 +13,6 @@ interface CustomerRequest {
     fun sendHelpRequest(
         helpOptionId: String,
         helpPhotoId: String?,
-    ): a_2
+    ): Completable
 
 }

@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.util.api.customerService;
 
-import ia.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new CustomerRequestImpl from whatever the provider returns at that moment.
  * Nothing is cached in this factory.
  */
-public final class CustomerRequestImpl_Factory implements d_2 {
+public final class CustomerRequestImpl_Factory implements Factory {
   private final Provider<CustomerService> customerServiceProvider;
 
   public CustomerRequestImpl_Factory(Provider<CustomerService> customerServiceProvider) {

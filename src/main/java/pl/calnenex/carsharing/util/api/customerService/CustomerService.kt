@@ -2,20 +2,21 @@ package pl.calnenex.carsharing.util.api.customerService
 
 import pl.calnenex.carsharing.data.api.customerService.HelpOption
 import pl.calnenex.carsharing.data.api.customerService.HelpRequest
-import iq.f_2
-import iq.o_2
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface CustomerService {
 
-    @f_2("/eaw-fault/api/help")
-    fun getHelpOptions(): p_2<List<HelpOption>>
+    @GET("/eaw-fault/api/help")
+    fun getHelpOptions(): Single<List<HelpOption>>
 
     /**
-     * The report is the one annotated HelpRequest argument, and the call returns a_2 rather than a
-     * p_2 of data.
+     * The report is the one annotated HelpRequest argument, and the call returns Completable rather than a
+     * Single of data.
      */
-    @o_2("/eaw-fault/api/help-report")
-    fun sendHelpRequest(@iq.a_2 helpRequest: HelpRequest): a_2
+    @POST("/eaw-fault/api/help-report")
+    fun sendHelpRequest(@Body helpRequest: HelpRequest): Completable
 }

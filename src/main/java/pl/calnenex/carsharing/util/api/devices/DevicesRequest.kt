@@ -3,8 +3,8 @@ package pl.calnenex.carsharing.util.api.devices
 import pl.calnenex.carsharing.data.api.devices.UserDevices
 import app.maintenance.DialogHost
 import app.errormap.Failure
-import ma.a_2
-import na.b_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface DevicesRequest {
     /**
@@ -15,11 +15,11 @@ interface DevicesRequest {
         view: DialogHost?,
         onSuccessCallback: (UserDevices) -> Unit,
         onErrorCallback: (Failure) -> Unit,
-    ): b_2
+    ): Disposable
 
-    fun logoutAllDevices(): a_2
+    fun logoutAllDevices(): Completable
 
-    fun sendSmsToken(verificationCode: String): a_2
+    fun sendSmsToken(verificationCode: String): Completable
 
-    fun resendSmsCode(): a_2
+    fun resendSmsCode(): Completable
 }

@@ -1,14 +1,17 @@
 package pl.calnenex.carsharing.util.api.devices
 
-import androidx.recyclerview.widget.d_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 import pl.calnenex.carsharing.data.api.devices.LogoutAllDevicesRequest
 import pl.calnenex.carsharing.data.api.devices.UserDevices
 import app.errormap.Failure
-import errormap.subscribeWithFailureDefaults
+import app.errormap.subscribeWithFailureDefaults
 import app.maintenance.DialogHost
 import app.resources.MapViewState
-import kb.a_2
-import na.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 // config provides the device token sent to the device endpoints
 class DevicesRequestImpl(
@@ -23,12 +26,11 @@ class DevicesRequestImpl(
         view: DialogHost?,
         onSuccessCallback: (UserDevices) -> Unit,
         onErrorCallback: (Failure) -> Unit,
-    ): b_2 =
-        d_2.b(
+    ): Disposable =
+        SingleObserveOn(
             devicesService.getLoggedDevices(deviceToken = config.token.orEmpty())
-                .k(a_2.c),
-            la.a_2.a(),
-            "observeOn(...)",
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         ).subscribeWithFailureDefaults(
             view,
             onSuccessCallback,
@@ -39,22 +41,21 @@ class DevicesRequestImpl(
      * Unlike getLoggedDevices, config.token goes into the request object unchanged, without
      * orEmpty, so it may be null here.
      */
-    override fun logoutAllDevices(): ma.a_2 =
+    override fun logoutAllDevices(): Completable =
         devicesService.logoutAllDevices(
             logoutAllDevicesRequest = LogoutAllDevicesRequest(
                 token = config.token,
             ),
-        ).j(a_2.c)
+        ).subscribeOn(Schedulers.io())
 
-    override fun sendSmsToken(verificationCode: String): ma.a_2 =
-        com.google.android.gms.internal.mlkit_common.a_2.b(
+    override fun sendSmsToken(verificationCode: String): Completable =
+        CompletableObserveOn(
             devicesService.sendUserDeviceVerification(verificationCode)
-                .j(a_2.c),
-            la.a_2.a(),
-            "observeOn(...)",
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
 
-    override fun resendSmsCode(): ma.a_2 =
+    override fun resendSmsCode(): Completable =
         devicesService.resendSmsCode()
-            .j(a_2.c)
+            .subscribeOn(Schedulers.io())
 }

@@ -2,30 +2,31 @@ package pl.calnenex.carsharing.util.api.devices
 
 import pl.calnenex.carsharing.data.api.devices.LogoutAllDevicesRequest
 import pl.calnenex.carsharing.data.api.devices.UserDevices
-import iq.f_2
-import iq.o_2
-import iq.s_2
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface DevicesService {
     /**
      * deviceToken is a path segment and must be non-null. DevicesRequestImpl passes an empty
      * string when no token is set.
      */
-    @f_2("/eaw-rest-api/user/logged-devices/{deviceToken}")
-    fun getLoggedDevices(@s_2("deviceToken") deviceToken: String): p_2<UserDevices>
+    @GET("/eaw-rest-api/user/logged-devices/{deviceToken}")
+    fun getLoggedDevices(@Path("deviceToken") deviceToken: String): Single<UserDevices>
 
-    @o_2("/eaw-rest-api/user/logout/all-devices")
-    fun logoutAllDevices(@iq.a_2 logoutAllDevicesRequest: LogoutAllDevicesRequest): a_2
+    @POST("/eaw-rest-api/user/logout/all-devices")
+    fun logoutAllDevices(@Body logoutAllDevicesRequest: LogoutAllDevicesRequest): Completable
 
     /**
      * The raw code string is itself the annotated argument, not wrapped in a request object as it
      * is for logoutAllDevices.
      */
-    @o_2("/eaw-rest-api/user-device/verification/sms")
-    fun sendUserDeviceVerification(@iq.a_2 verificationCode: String): a_2
+    @POST("/eaw-rest-api/user-device/verification/sms")
+    fun sendUserDeviceVerification(@Body verificationCode: String): Completable
 
-    @o_2("/eaw-rest-api/user-device/verification/sms/resend")
-    fun resendSmsCode(): a_2
+    @POST("/eaw-rest-api/user-device/verification/sms/resend")
+    fun resendSmsCode(): Completable
 }

@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.util.api.fault
 
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import pl.calnenex.carsharing.data.api.fault.Fault
 import pl.calnenex.carsharing.data.api.fault.FaultReport
 
@@ -10,7 +10,7 @@ interface FaultRequest {
     /**
      * qrCode may be null; the implementation forwards it to FaultService unchanged.
      */
-    fun getFaultOptions(qrCode: String?): p_2<List<Fault>>
+    fun getFaultOptions(qrCode: String?): Single<List<Fault>>
 
-    fun sendFaultReport(faultReport: FaultReport): a_2
+    fun sendFaultReport(faultReport: FaultReport): Completable
 }

@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.util.api.fault;
 
-import ia.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new FaultRequestImpl from the provider's current value. No instance is kept
  * here.
  */
-public final class FaultRequestImpl_Factory implements d_2 {
+public final class FaultRequestImpl_Factory implements Factory {
   private final Provider<FaultService> faultServiceProvider;
 
   public FaultRequestImpl_Factory(Provider<FaultService> faultServiceProvider) {

@@ -1,18 +1,19 @@
 package pl.calnenex.carsharing.util.api.fault
 
-import iq.f_2
-import iq.o_2
-import iq.t_2
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import pl.calnenex.carsharing.data.api.fault.Fault
 import pl.calnenex.carsharing.data.api.fault.FaultReport
 
 interface FaultService {
 
-    @f_2("eaw-fault/api/fault")
-    fun getFaultOptions(@t_2("qrCode") qrCode: String? = null): p_2<List<Fault>>
+    @GET("eaw-fault/api/fault")
+    fun getFaultOptions(@Query("qrCode") qrCode: String? = null): Single<List<Fault>>
 
-    @o_2("/eaw-fault/api/fault-report")
-    fun sendFaultReport(@iq.a_2 faultReport: FaultReport): a_2
+    @POST("/eaw-fault/api/fault-report")
+    fun sendFaultReport(@Body faultReport: FaultReport): Completable
 }

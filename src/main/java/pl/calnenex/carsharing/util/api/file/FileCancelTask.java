@@ -2,12 +2,12 @@ package pl.calnenex.carsharing.util.api.file;
 
 import app.maintenance.DialogHost;
 
-import util.function.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 hides the view after a photo upload. Any other kind finishes the flow on the target.
  */
-public final class FileCancelTask implements a_2 {
+public final class FileCancelTask implements Action {
     public final DialogHost target;
     public final int kind;
 

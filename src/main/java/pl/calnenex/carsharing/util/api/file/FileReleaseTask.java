@@ -3,12 +3,12 @@ package pl.calnenex.carsharing.util.api.file;
 import app.maintenance.DialogHost;
 import app.maintenance.ScreenView2;
 
-import util.function.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 hides the view after a file upload. Any other kind finishes the flow.
  */
-public final class FileReleaseTask implements a_2 {
+public final class FileReleaseTask implements Action {
     public final DialogHost target;
     public final int kind;
 

@@ -1,10 +1,10 @@
 package pl.calnenex.carsharing.util.api.file
 
 import app.errormap.Failure
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import app.maintenance.DialogHost
-import na.b_2
 import pl.calnenex.carsharing.data.api.reportIssue.UploadFileResponse
 
 interface FileRequest {
@@ -13,21 +13,21 @@ interface FileRequest {
      * Returns only the uploaded file's id; the callback overload below delivers the whole
      * UploadFileResponse.
      */
-    fun uploadPhotos(photoPath: String): p_2<String>
+    fun uploadPhotos(photoPath: String): Single<String>
 
-    fun uploadFile(filePath: String, view: DialogHost?, onSuccessCallback: (file: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2
+    fun uploadFile(filePath: String, view: DialogHost?, onSuccessCallback: (file: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable
 
-    fun uploadFaultPhotos(photoPath: String, view: DialogHost?, onSuccessCallback: (filePath: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2
+    fun uploadFaultPhotos(photoPath: String, view: DialogHost?, onSuccessCallback: (filePath: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable
 
-    fun uploadPhotos(photoPath: String, view: DialogHost?, onSuccessCallback: (filePath: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2
+    fun uploadPhotos(photoPath: String, view: DialogHost?, onSuccessCallback: (filePath: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable
 
-    fun deletePhoto(id: String): a_2
+    fun deletePhoto(id: String): Completable
 
     /**
      * In FileRequestImpl, deleteFile and both deletePhoto overloads send the same
      * FileService.deleteFile request.
      */
-    fun deleteFile(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2
+    fun deleteFile(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable
 
-    fun deletePhoto(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2
+    fun deletePhoto(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable
 }

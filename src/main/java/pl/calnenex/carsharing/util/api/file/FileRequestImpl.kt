@@ -1,24 +1,30 @@
 package pl.calnenex.carsharing.util.api.file
 
-import bf.b0_2
-import bf.d0_2
-import bf.e0_2
-import bf.w_2
-import bf.x_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.checkOffsetAndCount
 import app.errormap.Failure
 import errormap.subscribeCompletableWithFailureDefaults
-import errormap.subscribeWithFailureDefaults
+import app.errormap.subscribeWithFailureDefaults
 import java.io.File
 import java.nio.charset.Charset
-import ma.p_2
 import app.maintenance.DialogHost
-import na.b_2
 import pl.calnenex.carsharing.data.api.reportIssue.UploadFileResponse
-import ua.i_2
-import ua.j_2
-import za.e_2
-import za.h_2
-import za.q_2
 
 /**
  * Each upload sends three parts: the file, a type tag and the file name. Every delete goes through
@@ -27,16 +33,16 @@ import za.q_2
 class FileRequestImpl(private val service: FileService) : FileRequest {
 
     // Builds a UTF-8 text body; appends a utf-8 charset to the media type when it has none
-    private fun createPartFromString(partString: String): e0_2 {
-        // If x_2.f is null, the body has no media type but is still encoded as UTF-8.
-        var mediaType: w_2? = x_2.f
+    private fun createPartFromString(partString: String): RequestBody {
+        // If MultipartBody.FORM is null, the body has no media type but is still encoded as UTF-8.
+        var mediaType: MediaType? = MultipartBody.FORM
         var charset: Charset = Charsets.UTF_8
         if (mediaType != null) {
-            val mediaTypeCharset = mediaType.a(null)
+            val mediaTypeCharset = mediaType.charset(null)
             if (mediaTypeCharset == null) {
                 // The appended charset matches the UTF-8 kept in charset, so the declared and
                 // actual encodings agree.
-                mediaType = w_2.a_2.b("$mediaType; charset=utf-8")
+                mediaType = "$mediaType; charset=utf-8".toMediaType()
             } else {
                 // A charset already on the media type wins, and the bytes are encoded with it
                 // instead of UTF-8.
@@ -48,23 +54,23 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
         val bytes = partString.toByteArray(charset)
         val length = bytes.size
         // Offset 0 and the full array length are passed, so the whole array becomes the body.
-        cf.d_2.c(bytes.size.toLong(), 0L, length.toLong())
-        return d0_2(mediaType, length, bytes)
+        checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
+        return bytes.toRequestBody(mediaType, 0, length)
     }
 
-    override fun deletePhoto(id: String): ma.a_2 {
+    override fun deletePhoto(id: String): Completable {
         // Same endpoint as deleteFile and the callback deletePhoto.
-        return service.deleteFile(id).j(kb.a_2.c)
+        return service.deleteFile(id).subscribeOn(Schedulers.io())
     }
 
     /**
      * Maps the response to its fileId, unlike the callback overload, which passes the whole
      * response.
      */
-    override fun uploadPhotos(photoPath: String): p_2<String> {
+    override fun uploadPhotos(photoPath: String): Single<String> {
         val file = File(photoPath)
-        val requestFile = b0_2(w_2.a_2.b("image/png"), file)
-        val part = x_2.c_2.a_2.a(file.name, requestFile)
+        val requestFile = file.asRequestBody("image/png".toMediaType())
+        val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         // Tag "IMAGE" is shared with the callback uploadPhotos; uploadFile sends "PDF" and
         // uploadFaultPhotos sends "FAULT".
@@ -73,72 +79,72 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
         val fileName = createPartFromString(file.name)
 
         return service.uploadFile(part, fileRequestType, fileName)
-            .k(kb.a_2.c)
-            .g { it.fileId }
+            .subscribeOn(Schedulers.io())
+            .map { it.fileId }
     }
 
-    override fun uploadFile(filePath: String, view: DialogHost?, onSuccessCallback: (file: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2 {
+    override fun uploadFile(filePath: String, view: DialogHost?, onSuccessCallback: (file: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable {
         val file = File(filePath)
         // PDF upload: the file part is declared as application/pdf and the part is tagged "PDF".
-        val requestFile = b0_2(w_2.a_2.b("application/pdf"), file)
-        val part = x_2.c_2.a_2.a(file.name, requestFile)
+        val requestFile = file.asRequestBody("application/pdf".toMediaType())
+        val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         val fileRequestType = createPartFromString("PDF")
 
         val fileName = createPartFromString(file.name)
 
         // Result delivered on the main thread; progress shown on subscribe, hidden after terminate
-        val observed = q_2(service.uploadFile(part, fileRequestType, fileName).k(kb.a_2.c), la.a_2.a())
+        val observed = SingleObserveOn(service.uploadFile(part, fileRequestType, fileName).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
         // With a null view the progress hooks do nothing, but the callbacks are still passed on.
-        val withProgress = h_2(observed) { view?.showRetry() }
-        return e_2(withProgress) { view?.hideProgressDialog() }
+        val withProgress = SingleDoOnSubscribe(observed) { view?.showRetry() }
+        return SingleDoAfterTerminate(withProgress) { view?.hideProgressDialog() }
             .subscribeWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
-    override fun uploadFaultPhotos(photoPath: String, view: DialogHost?, onSuccessCallback: (filePath: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2 {
+    override fun uploadFaultPhotos(photoPath: String, view: DialogHost?, onSuccessCallback: (filePath: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable {
         val file = File(photoPath)
-        val requestFile = b0_2(w_2.a_2.b("image/png"), file)
-        val part = x_2.c_2.a_2.a(file.name, requestFile)
+        val requestFile = file.asRequestBody("image/png".toMediaType())
+        val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         val fileRequestType = createPartFromString("FAULT")
 
         val fileName = createPartFromString(file.name)
 
         // Only fault photos go to uploadFaultFile; every other upload uses uploadFile.
-        val observed = q_2(service.uploadFaultFile(part, fileRequestType, fileName).k(kb.a_2.c), la.a_2.a())
-        val withProgress = h_2(observed) { view?.showRetry() }
-        return e_2(withProgress) { view?.hideProgressDialog() }
+        val observed = SingleObserveOn(service.uploadFaultFile(part, fileRequestType, fileName).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
+        val withProgress = SingleDoOnSubscribe(observed) { view?.showRetry() }
+        return SingleDoAfterTerminate(withProgress) { view?.hideProgressDialog() }
             .subscribeWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
-    override fun uploadPhotos(photoPath: String, view: DialogHost?, onSuccessCallback: (filePath: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2 {
+    override fun uploadPhotos(photoPath: String, view: DialogHost?, onSuccessCallback: (filePath: UploadFileResponse) -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable {
         val file = File(photoPath)
-        val requestFile = b0_2(w_2.a_2.b("image/png"), file)
-        val part = x_2.c_2.a_2.a(file.name, requestFile)
+        val requestFile = file.asRequestBody("image/png".toMediaType())
+        val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         val fileRequestType = createPartFromString("IMAGE")
 
         val fileName = createPartFromString(file.name)
 
-        val observed = q_2(service.uploadFile(part, fileRequestType, fileName).k(kb.a_2.c), la.a_2.a())
-        val withProgress = h_2(observed) { view?.showRetry() }
-        return e_2(withProgress) { view?.hideProgressDialog() }
+        val observed = SingleObserveOn(service.uploadFile(part, fileRequestType, fileName).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
+        val withProgress = SingleDoOnSubscribe(observed) { view?.showRetry() }
+        return SingleDoAfterTerminate(withProgress) { view?.hideProgressDialog() }
             .subscribeWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
-    override fun deleteFile(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2 {
+    override fun deleteFile(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable {
         // Result delivered on the main thread; progress shown on subscribe, hidden after terminate
-        val observed = i_2(service.deleteFile(id).j(kb.a_2.c), la.a_2.a())
-        return j_2(observed, { view?.showRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-            .d { view?.hideProgressDialog() }
+        val observed = CompletableObserveOn(service.deleteFile(id).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
+        return CompletablePeek(observed, { view?.showRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doAfterTerminate { view?.hideProgressDialog() }
             .subscribeCompletableWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
-    override fun deletePhoto(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): b_2 {
+    override fun deletePhoto(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable {
         // Same request and handling as deleteFile above; only the name differs.
-        val observed = i_2(service.deleteFile(id).j(kb.a_2.c), la.a_2.a())
-        return j_2(observed, { view?.showRetry() }, ra.a_2.d, ra.a_2.c, ra.a_2.c, ra.a_2.c)
-                .d { view?.hideProgressDialog() }
+        val observed = CompletableObserveOn(service.deleteFile(id).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
+        return CompletablePeek(observed, { view?.showRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .doAfterTerminate { view?.hideProgressDialog() }
                 .subscribeCompletableWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
 }

@@ -3,12 +3,12 @@ package pl.calnenex.carsharing.util.api.invoice;
 import app.maintenance.DialogHost;
 import app.maintenance.LoadingDialogHost;
 
-import util.function.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 hides the data view. Any other kind finishes the flow through a LoadingDialogHost.
  */
-public final class InvoiceCancelTask implements a_2 {
+public final class InvoiceCancelTask implements Action {
     public final DialogHost target;
     public final int kind;
 

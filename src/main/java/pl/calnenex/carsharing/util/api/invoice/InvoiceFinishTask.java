@@ -3,13 +3,13 @@ package pl.calnenex.carsharing.util.api.invoice;
 import app.maintenance.DialogHost;
 import app.maintenance.LoadingDialogHost;
 
-import util.function.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 hides the company data view. Any other kind finishes the flow through a
  * LoadingDialogHost.
  */
-public final class InvoiceFinishTask implements a_2 {
+public final class InvoiceFinishTask implements Action {
     public final DialogHost target;
     public final int kind;
 

@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.util.api.invoice
 
 import app.errormap.Failure
 import app.maintenance.DialogHost
-import na.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.api.account.CollectiveInvoiceStatus
 import pl.calnenex.carsharing.data.api.invoice.InvoiceCompanyData
 import pl.calnenex.carsharing.data.api.invoice.InvoiceRequestData

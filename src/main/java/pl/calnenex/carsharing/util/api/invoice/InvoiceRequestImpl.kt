@@ -1,11 +1,11 @@
 package pl.calnenex.carsharing.util.api.invoice
 
 import app.errormap.Failure
-import errors.completeWithFailure
-import errors.subscribeWithFailureDefaults
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailureDefaults
 import app.maintenance.DialogHost
-import la.AndroidSchedulers
-import kb.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import pl.calnenex.carsharing.data.api.account.CollectiveInvoiceStatus
 import pl.calnenex.carsharing.data.api.invoice.InvoiceCompanyData
 import pl.calnenex.carsharing.data.api.invoice.InvoiceRequestData
@@ -13,8 +13,8 @@ import pl.calnenex.carsharing.data.api.invoice.InvoiceResponse
 import pl.calnenex.carsharing.data.main.Invoices
 
 /**
- * Every method uses one chain: work subscribed on Schedulers.c, results observed on
- * AndroidSchedulers.a(), view?.showRetry() on subscribe and view?.finishFlow() on termination. A
+ * Every method uses one chain: work subscribed on Schedulers.io(), results observed on
+ * AndroidSchedulers.mainThread(), view?.showRetry() on subscribe and view?.finishFlow() on termination. A
  * null view skips both view calls.
  */
 class InvoiceRequestImpl(
@@ -30,8 +30,8 @@ class InvoiceRequestImpl(
         onSuccessCallback: (data: InvoiceResponse) -> Unit,
         onSpecificErrorCallback: (e: Failure) -> Unit
     ) = service.userInvoiceData
-        .subscribeOn(Schedulers.c)
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .subscribeWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
@@ -42,8 +42,8 @@ class InvoiceRequestImpl(
         onSuccessCallback: (data: Invoices) -> Unit,
         onErrorCallback: (e: Failure) -> Unit
     ) = service.getReservationInvoice(reservationId)
-        .subscribeOn(Schedulers.c)
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
@@ -57,8 +57,8 @@ class InvoiceRequestImpl(
         view: DialogHost?,
         onSuccessCallback: (data: InvoiceCompanyData) -> Unit
     ) = service.getDataFrom(nip)
-        .subscribeOn(Schedulers.c)
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .subscribeWithFailureDefaults(view, onSuccessCallback)
@@ -73,8 +73,8 @@ class InvoiceRequestImpl(
         onSuccessCallback: () -> Unit,
         onSpecificErrorCallback: (e: Failure) -> Unit
     ) = service.postUserInvoiceData(invoice)
-        .subscribeOn(Schedulers.c)
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .completeWithFailure(view, onSuccessCallback, onSpecificErrorCallback)
@@ -84,8 +84,8 @@ class InvoiceRequestImpl(
         onSuccessCallback: (data: CollectiveInvoiceStatus) -> Unit,
         onErrorCallback: (e: Failure) -> Unit
     ) = service.collectiveInvoiceStatus
-        .subscribeOn(Schedulers.c)
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)

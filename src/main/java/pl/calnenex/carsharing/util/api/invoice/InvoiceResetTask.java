@@ -2,9 +2,9 @@ package pl.calnenex.carsharing.util.api.invoice;
 
 import app.maintenance.DialogHost;
 
-import util.function.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class InvoiceResetTask implements a_2 {
+public final class InvoiceResetTask implements Action {
     public final DialogHost target;
     public final int kind;
 

@@ -2,12 +2,12 @@ package pl.calnenex.carsharing.util.api.invoice;
 
 import app.maintenance.DialogHost;
 
-import util.function.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 hides the reservation invoice view. Any other kind finishes the flow on the target.
  */
-public final class InvoiceStopTask implements a_2 {
+public final class InvoiceStopTask implements Action {
     public InvoiceStopTask(DialogHost target, int kind) {
         this.kind = kind;
         this.target = target;

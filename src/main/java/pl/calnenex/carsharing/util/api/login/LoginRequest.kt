@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.util.api.login
 
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 import pl.calnenex.carsharing.data.api.account.User
 import pl.calnenex.carsharing.data.api.login.ActivateUserRequest
@@ -14,8 +14,8 @@ import pl.calnenex.carsharing.data.api.login.MigrateResponse
  * each one to LoginService.
  */
 interface LoginRequest {
-    fun login(loginRequestData: LoginRequestData): p_2<User>
-    fun migrateToFirebase(migrateRequestData: MigrateRequestData): p_2<MigrateResponse>
-    fun sendActivationLink(activateUserRequest: ActivateUserRequest): a_2
-    fun ixleraAuth(): p_2<IxleraAuthToken>
+    fun login(loginRequestData: LoginRequestData): Single<User>
+    fun migrateToFirebase(migrateRequestData: MigrateRequestData): Single<MigrateResponse>
+    fun sendActivationLink(activateUserRequest: ActivateUserRequest): Completable
+    fun ixleraAuth(): Single<IxleraAuthToken>
 }

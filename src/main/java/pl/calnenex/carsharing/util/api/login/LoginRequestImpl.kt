@@ -1,9 +1,11 @@
 package pl.calnenex.carsharing.util.api.login
 
-import androidx.recyclerview.widget.d_2
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import pl.calnenex.carsharing.data.api.account.User
 import pl.calnenex.carsharing.data.api.login.ActivateUserRequest
@@ -12,37 +14,36 @@ import pl.calnenex.carsharing.data.api.login.MigrateRequestData
 import pl.calnenex.carsharing.data.api.login.MigrateResponse
 
 /**
- * Thin wrapper over LoginService: each call only chains the same kb.a_2.c argument, so request and
+ * Thin wrapper over LoginService: each call only chains the same Schedulers.io() argument, so request and
  * response shapes come from the service.
  */
 class LoginRequestImpl (
     private val service: LoginService
 ): LoginRequest {
-    override fun login(loginRequestData: LoginRequestData): p_2<User> {
+    override fun login(loginRequestData: LoginRequestData): Single<User> {
         return service.login(loginRequestData)
-            .k(kb.a_2.c)        }
+            .subscribeOn(Schedulers.io())        }
 
-    override fun migrateToFirebase(migrateRequestData: MigrateRequestData): p_2<MigrateResponse> {
+    override fun migrateToFirebase(migrateRequestData: MigrateRequestData): Single<MigrateResponse> {
         return service.migrateUserToFirebase(migrateRequestData)
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun sendActivationLink(activateUserRequest: ActivateUserRequest): a_2 {
+    override fun sendActivationLink(activateUserRequest: ActivateUserRequest): Completable {
         return service.sendActivationLink(activateUserRequest)
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
-     * Only this method also passes its result through d_2.b with la.a_2.a(). The other three
-     * return the service call with just kb.a_2.c applied.
+     * Only this method also passes its result through SingleObserveOn with AndroidSchedulers.mainThread(). The other three
+     * return the service call with just Schedulers.io() applied.
      */
-    override fun ixleraAuth(): p_2<IxleraAuthToken> {
+    override fun ixleraAuth(): Single<IxleraAuthToken> {
         // subscribes on the io scheduler and observes on the main thread
-        return d_2.b(
+        return SingleObserveOn(
             service.postIxleraAuth()
-                .k(kb.a_2.c),
-            la.a_2.a(),
-            "observeOn(...)"
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 

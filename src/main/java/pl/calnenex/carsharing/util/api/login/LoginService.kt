@@ -1,9 +1,10 @@
 package pl.calnenex.carsharing.util.api.login
 
-import iq.a_2
-import iq.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
 
-import ma.p_2
 
 import pl.calnenex.carsharing.data.api.account.User
 import pl.calnenex.carsharing.data.api.login.ActivateUserRequest
@@ -13,18 +14,18 @@ import pl.calnenex.carsharing.data.api.login.MigrateResponse
 
 interface LoginService {
 
-    @o_2("/eaw-rest-api/user/login/info")
-    fun login(@a_2 loginRequest: LoginRequestData): p_2<User>
+    @POST("/eaw-rest-api/user/login/info")
+    fun login(@Body loginRequest: LoginRequestData): Single<User>
 
-    @o_2("/eaw-rest-api/user/login/migrate/info")
-    fun migrateUserToFirebase(@a_2 migrateRequest: MigrateRequestData): p_2<MigrateResponse>
+    @POST("/eaw-rest-api/user/login/migrate/info")
+    fun migrateUserToFirebase(@Body migrateRequest: MigrateRequestData): Single<MigrateResponse>
 
-    @o_2("/eaw-rest-api/user/auth/ixlera")
-    fun postIxleraAuth(): p_2<IxleraAuthToken>
+    @POST("/eaw-rest-api/user/auth/ixlera")
+    fun postIxleraAuth(): Single<IxleraAuthToken>
 
     /**
-     * ma.a_2 is written fully qualified because iq.a_2 is imported under the same simple name.
+     * Completable is written fully qualified because Body is imported under the same simple name.
      */
-    @o_2("/eaw-rest-api/user/activate/begin")
-    fun sendActivationLink(@a_2 activateUserRequest: ActivateUserRequest): ma.a_2
+    @POST("/eaw-rest-api/user/activate/begin")
+    fun sendActivationLink(@Body activateUserRequest: ActivateUserRequest): Completable
 }

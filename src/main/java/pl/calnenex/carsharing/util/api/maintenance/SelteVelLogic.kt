@@ -1,9 +1,12 @@
 package pl.calnenex.carsharing.util.api.maintenance
 
-import ig.a_2
-import ig.l_2
+import errors.ApiError
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import views.BaseView
 
-import nj.f_2
 
 import pl.calnenex.carsharing.data.api.maintenance.MaintenanceAction
 import pl.calnenex.carsharing.data.common.MaintenanceComment
@@ -11,13 +14,11 @@ import pl.calnenex.carsharing.data.common.MaintenanceData
 import pl.calnenex.carsharing.data.common.MaintenanceItem
 import pl.calnenex.carsharing.data.common.PhotoObject
 
-import we.b_2
 
-import yf.k_2
 
 interface SelteVelLogic {
 
-    fun getMaintenanceComment(carId: String, context: f_2, onResult: l_2<String, k_2>): b_2
+    fun getMaintenanceComment(carId: String, context: BaseView?, onResult: Function1<String, Unit>): Disposable
     /**
      * This overload returns the comment directly and may return null, so callers must handle that.
      */
@@ -27,9 +28,9 @@ interface SelteVelLogic {
 
     fun getMaintenanceData(
         bookingId: String,
-        context: f_2,
-        onResult: l_2<MaintenanceData?, k_2>
-    ): b_2
+        context: BaseView?,
+        onResult: Function1<MaintenanceData?, Unit>
+    ): Disposable
 
     /**
      * bookingId is an Int here, in deletePhoto and removeMaintenance, but a String in
@@ -40,20 +41,20 @@ interface SelteVelLogic {
         bookingId: Int,
         itemId: Int,
         items: MutableList<MaintenanceItem>,
-        context: f_2,
-        onSuccess: a_2<k_2>,
-        onError: l_2<fo.b_2, k_2>
-    ): b_2
+        context: BaseView?,
+        onSuccess: Function0<Unit>,
+        onError: Function1<ApiError, Unit>
+    ): Disposable
 
     fun deletePhoto(
         photoId: String,
         bookingId: Int,
         itemId: Int,
         items: MutableList<MaintenanceItem>,
-        context: f_2,
-        onSuccess: a_2<k_2>,
-        onError: l_2<fo.b_2, k_2>
-    ): b_2
+        context: BaseView?,
+        onSuccess: Function0<Unit>,
+        onError: Function1<ApiError, Unit>
+    ): Disposable
 
     /**
      * cost is nullable, so it may be left out.
@@ -63,8 +64,8 @@ interface SelteVelLogic {
         comment: String,
         cost: Float?,
         actions: List<MaintenanceAction>,
-        context: f_2,
-        onSuccess: a_2<k_2>
-    ): b_2
+        context: BaseView?,
+        onSuccess: Function0<Unit>
+    ): Disposable
 
 }

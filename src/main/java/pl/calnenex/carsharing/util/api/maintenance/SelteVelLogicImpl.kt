@@ -20,7 +20,12 @@ import pl.express.traficar.R
 
 import views.BaseView
 
-import we.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
 
 /**
  * Runs maintenance requests with loading handling and keeps each item's photos in config, keyed by
@@ -41,10 +46,10 @@ class SelteVelLogicImpl(
         maintenanceActions: List<MaintenanceAction>,
         view: BaseView?,
         onSuccessCallback: () -> Unit,
-    ): b_2 {
+    ): Disposable {
         // odometer may be null and is sent as given.
         return selteVelRequest.setMaintenanceDone(MaintenanceDoneRequest(vin, comment, odometer, maintenanceActions))
-            .observeOn(ue.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .asyncCall(view, onSuccessCallback)
     }
 
@@ -56,7 +61,7 @@ class SelteVelLogicImpl(
         view: BaseView?,
         onSuccessCallback: () -> Unit,
         onSpecificErrorCallback: (ApiError) -> Unit,
-    ): b_2 {
+    ): Disposable {
         return fileRequest.uploadPhotos(photoObject.path)
             .map { uploadedId ->
                 val item = photoObject.copy(id = uploadedId)
@@ -69,9 +74,9 @@ class SelteVelLogicImpl(
                 config.savePhotos(maintenanceId, maintenanceItems[maintenancePos].id, maintenanceItems[maintenancePos].photos)
             }
             .ignoreElement()
-            .observeOn(ue.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showLoading() }
-            .d { view?.hideLoading() }
+            .doAfterTerminate { view?.hideLoading() }
             .asyncCall(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
@@ -83,9 +88,9 @@ class SelteVelLogicImpl(
         view: BaseView?,
         onSuccessCallback: () -> Unit,
         onSpecificErrorCallback: (ApiError) -> Unit,
-    ): b_2 {
+    ): Disposable {
         return fileRequest.deletePhoto(photoId)
-            .andThen(ve.a_2.fromCallable {
+            .andThen(Completable.fromCallable {
                 // The photo must still be in this item's list, because indexOfFirst gives -1 when
                 // no id matches.
                 val positionOfRemoved = maintenanceItems[maintenancePos].photos.indexOfFirst { photo ->
@@ -94,9 +99,9 @@ class SelteVelLogicImpl(
                 maintenanceItems[maintenancePos].photos.removeAt(positionOfRemoved)
                 config.savePhotos(maintenanceId, maintenanceItems[maintenancePos].id, maintenanceItems[maintenancePos].photos)
             })
-            .observeOn(ue.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showLoading() }
-            .d { view?.hideLoading() }
+            .doAfterTerminate { view?.hideLoading() }
             .asyncCall(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
@@ -104,15 +109,15 @@ class SelteVelLogicImpl(
         vin: String,
         view: BaseView?,
         onSuccessCallback: (MaintenanceData) -> Unit,
-    ): b_2 {
+    ): Disposable {
         // The loading indicator is hidden again once the request ends
-        return if_.d_2(
+        return SingleDoAfterTerminate(
             selteVelRequest.getMaintenance(vin)
                 .flatMap { response ->
                     val savedPhotoObjects = config.getMaintenancePhotos(response.id)
 
                     // Null reasons give an empty item list rather than an error.
-                    ve.k_2.fromIterable(response.reasons.orEmpty())
+                    Observable.fromIterable(response.reasons.orEmpty())
                         .map { maintenance ->
                             MaintenanceItem(
                                 maintenanceId = maintenance.id,
@@ -132,9 +137,9 @@ class SelteVelLogicImpl(
                             )
                         }
                 }
-                .observeOn(ue.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showLoading() },
-            ye.a_2 { view?.hideLoading() }
+            Action { view?.hideLoading() }
         ).asyncCall(view, onSuccessCallback)
     }
 
@@ -142,9 +147,9 @@ class SelteVelLogicImpl(
         vin: String?,
         view: BaseView?,
         onSuccessCallback: (String) -> Unit,
-    ): b_2 {
+    ): Disposable {
         // The loading indicator is hidden again once the request ends
-        return if_.d_2(
+        return SingleDoAfterTerminate(
             selteVelRequest.getMaintenance(vin)
                 .map { response ->
                     if (response.comment != null) {
@@ -155,9 +160,9 @@ class SelteVelLogicImpl(
                         resourceProvider.getString(R.string.car_maintenance_empty_comment)
                     }
                 }
-                .observeOn(ue.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showLoading() },
-            ye.a_2 { view?.hideLoading() }
+            Action { view?.hideLoading() }
         ).asyncCall(view, onSuccessCallback)
     }
 

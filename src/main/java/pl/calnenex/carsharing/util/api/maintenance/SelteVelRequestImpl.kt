@@ -2,8 +2,9 @@ package pl.calnenex.carsharing.util.api.maintenance
 
 import pl.calnenex.carsharing.data.api.maintenance.MaintenanceDoneRequest
 import pl.calnenex.carsharing.data.api.maintenance.MaintenanceResponse
-import tf.a_2
-import ve.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SelteVelRequestImpl(
     private val service: SelteVelService
@@ -11,16 +12,16 @@ class SelteVelRequestImpl(
     /**
      * The caller's carVin and types go to the service unchanged, and either may be null.
      */
-    override fun getMaintenance(carVin: String?, types: List<String>?): q_2<MaintenanceResponse> {
+    override fun getMaintenance(carVin: String?, types: List<String>?): Single<MaintenanceResponse> {
         return service.getMaintenanceNeededForCar(carVin, types)
-            .i(a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * The request object goes to the service unchanged.
      */
-    override fun setMaintenanceDone(maintenanceDoneRequest: MaintenanceDoneRequest): ve.a_2 {
+    override fun setMaintenanceDone(maintenanceDoneRequest: MaintenanceDoneRequest): Completable {
         return service.postDoneMaintenance(maintenanceDoneRequest)
-            .k(a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.util.api.map
 
 import app.maintenance.DialogHost
-import na.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.common.maps.CityItem
 import pl.calnenex.carsharing.util.api.appConfig.Shape
 

@@ -1,11 +1,14 @@
 package pl.calnenex.carsharing.util.api.map
 
-import errormap.subscribeWithFailureDefaults
-import kb.Schedulers
-import la.AndroidSchedulers
-import ma.j_2
+import app.errormap.subscribeWithFailureDefaults
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.maintenance.DialogHost
-import na.Disposable
 import pl.calnenex.carsharing.data.api.map.CityZone
 import pl.calnenex.carsharing.data.common.MarkerType
 import pl.calnenex.carsharing.data.common.maps.CityItem
@@ -14,9 +17,6 @@ import pl.calnenex.carsharing.util.api.appConfig.Shape
 import app.resources.CacheUpdatable
 import app.resources.CacheUpdater
 import app.resources.MapViewState
-import za.SingleDoAfterTerminate
-import za.SingleDoOnSubscribe
-import za.q_2
 
 class CityRequestImpl(
     private val configuration: MapViewState,
@@ -52,25 +52,25 @@ class CityRequestImpl(
 
         // Both filter branches leave out the shape whose id equals maxItems. The CityItem index is
         // the position in the full allAreas list, not in the filtered list.
-        val cities = j_2.i(allAreas.withIndex())
-            .f { areaWithPosition ->
+        val cities = Observable.fromIterable(allAreas.withIndex())
+            .filter { areaWithPosition ->
                 if (configuration.maxItems == nearestCity) {
                     areaWithPosition.value.id != nearestCity
                 } else {
                     areaWithPosition.value.id != configuration.maxItems
                 }
             }
-            .l { areaWithPosition ->
+            .map { areaWithPosition ->
                 CityItem(
                     LatLng(areaWithPosition.value.lat, areaWithPosition.value.lon),
                     CityZone.get(areaWithPosition.value.id).resId,
                     MarkerType.City,
                     areaWithPosition.index,
                 )
-            }.q()
-            .g { Pair(allAreas, it) }
-            .k(Schedulers.c)
-        val observed = q_2(cities, AndroidSchedulers.a())
+            }.toList()
+            .map { Pair(allAreas, it) }
+            .subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(cities, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed) { view?.showRetry() }
         // Runs after the callback, on success or failure.
         val terminated = SingleDoAfterTerminate(subscribed) { view?.finishFlow() }

@@ -1,8 +1,8 @@
 package pl.calnenex.carsharing.util.api.map
 
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import app.maintenance.DialogHost
-import na.Disposable
 import pl.calnenex.carsharing.data.api.map.MapItem
 import pl.calnenex.carsharing.data.api.map.ShapeMapItemResponse
 import pl.calnenex.carsharing.data.common.MarkerType
@@ -28,7 +28,7 @@ interface MapItemRequest {
 
     /**
      * Unlike the overloads above, this takes no view or callback and returns the response wrapped
-     * in p_2.
+     * in Single.
      */
-    fun getMapItems(): p_2<ShapeMapItemResponse>
+    fun getMapItems(): Single<ShapeMapItemResponse>
 }

@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.util.api.map
 
-import errormap.subscribeWithFailureDefaults
+import app.errormap.subscribeWithFailureDefaults
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single

@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.util.api.packages
 
-import ma.Completable
-import ma.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import pl.calnenex.carsharing.data.api.packages.PackagesResponse
 
 /**

@@ -1,34 +1,34 @@
 package pl.calnenex.carsharing.util.api.packages
 
-import iq.Body
-import iq.DeleteRequest
-import iq.GetRequest
-import iq.Path2
-import iq.PostRequest
-import iq.PutRequest
-import ma.Completable
-import ma.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import pl.calnenex.carsharing.data.api.packages.PackagesResponse
 import pl.calnenex.carsharing.data.api.packages.PurchasePackageRequest
 
 interface PackagesService {
 
-    @GetRequest("/eaw-settlement/api/product-package/subject")
+    @GET("/eaw-settlement/api/product-package/subject")
     fun getPackages(): Observable<PackagesResponse>
 
     /**
      * The id travels in the PurchasePackageRequest body, not in this path.
      */
-    @PostRequest("/eaw-settlement/api/product-package/id")
+    @POST("/eaw-settlement/api/product-package/id")
     fun buyPackage(@Body purchasePackageRequest: PurchasePackageRequest): Completable
 
     /**
      * PUT and DELETE share this path: PUT marks the package as preferred and DELETE removes that
      * mark.
      */
-    @PutRequest("/eaw-settlement/api/product-package/preferred/{id}")
-    fun choosePackage(@Path2("id") id: Int): Completable
+    @PUT("/eaw-settlement/api/product-package/preferred/{id}")
+    fun choosePackage(@Path("id") id: Int): Completable
 
-    @DeleteRequest("/eaw-settlement/api/product-package/preferred/{id}")
-    fun removePackage(@Path2("id") id: Int): Completable
+    @DELETE("/eaw-settlement/api/product-package/preferred/{id}")
+    fun removePackage(@Path("id") id: Int): Completable
 }

@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.util.api.path
 import app.resources.ResourceProvider
 import app.errormap.Failure
 import app.maintenance.DialogHost
-import na.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.common.CarItem
 import pl.calnenex.carsharing.data.common.maps.LatLng

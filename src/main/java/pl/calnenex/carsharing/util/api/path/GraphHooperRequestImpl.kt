@@ -5,13 +5,13 @@ import app.resources.ResourceProvider
 import app.errormap.Failure
 import app.errormap.completeWithFailure
 import app.errormap.subscribeWithFailure
-import kb.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.carsharing.support.toCarItem
-import la.AndroidSchedulers
 import app.maintenance.DialogHost
 import app.format.formatCoordinates
 import app.format.formatDuration
-import na.Disposable
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.path.GraphHooperResponse
 import pl.calnenex.carsharing.data.common.CarItem
@@ -33,7 +33,7 @@ class GraphHooperRequestImpl(
         return service.getRoute(latLngStart, latLngEnd)
             .doOnSuccess { graphHooperResponse: GraphHooperResponse -> config.radius = graphHooperResponse.paths[0].distance }
             .map { mapResponseToCoordinatesList(it) }
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
@@ -113,7 +113,7 @@ class GraphHooperRequestImpl(
             }
             carItems
         }
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithFailure(null, onSuccessCallback, standardRules = false)
     }
@@ -130,7 +130,7 @@ class GraphHooperRequestImpl(
         ).map { response ->
             response.paths[0].time.formatDuration(resourceProvider)
         }
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithFailure(null, onSuccessCallback)
     }
@@ -139,7 +139,7 @@ class GraphHooperRequestImpl(
         return service.getRoute(latLngStart, latLngEnd)
             .map { config.distance = it.paths[0].distance }
             .ignoreElement()
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .completeWithFailure(null)
     }
 }

@@ -1,8 +1,8 @@
 package pl.calnenex.carsharing.util.api.path
 
-import iq.GetRequest
-import iq.Query
-import ma.Observable
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
 import pl.calnenex.carsharing.data.api.path.GraphHooperResponse
 
 interface GraphHooperService {
@@ -11,7 +11,7 @@ interface GraphHooperService {
      * The route uses walking mode and encoded points, so responses must be polyline-decoded. Both
      * points go as repeated "point" parameters, start first.
      */
-    @GetRequest("https://api-cloud.routing.example/route?locale=pl-PL&weighting=fastest&elevation=false&use_miles=false&layer=OpenStreetMap&points_encoded=true&vehicle=foot")
+    @GET("https://api-cloud.routing.example/route?locale=pl-PL&weighting=fastest&elevation=false&use_miles=false&layer=OpenStreetMap&points_encoded=true&vehicle=foot")
     fun getRoute(
             @Query("point") latLngStart: String,
             @Query("point") latLngEnd: String

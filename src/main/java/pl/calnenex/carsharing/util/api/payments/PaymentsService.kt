@@ -1,13 +1,15 @@
 package pl.calnenex.carsharing.util.api.payments
 
-import iq.a_2
-import iq.b_2
-import iq.f_2
-import iq.n_2
-import iq.o_2
-import iq.s_2
-import iq.t_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import pl.calnenex.carsharing.data.api.VerificationState
 import pl.calnenex.carsharing.data.api.payments.CardResponse
 import pl.calnenex.carsharing.data.api.payments.CardStatusResponse
@@ -28,69 +30,69 @@ import pl.calnenex.carsharing.data.api.payments.VoucherResponse
  */
 interface PaymentsService {
 
-    @f_2("/eaw-rest-api/user/verification_status")
-    fun getVerificationStatus(): p_2<VerificationState>
+    @GET("/eaw-rest-api/user/verification_status")
+    fun getVerificationStatus(): Single<VerificationState>
 
-    @f_2("/eaw-payment/query/reservation/status")
-    fun checkPaymentStatus(): p_2<RetryPaymentResponse>
+    @GET("/eaw-payment/query/reservation/status")
+    fun checkPaymentStatus(): Single<RetryPaymentResponse>
 
     /**
      * reservationId is sent under this exact name. retryPreauth below uses the same name.
      */
-    @f_2("/eaw-payment/query/reservation/preauth/status")
-    fun checkPreauthStatus(@t_2("reservationId") reservationId: Long): p_2<PreauthStatusResponse>
+    @GET("/eaw-payment/query/reservation/preauth/status")
+    fun checkPreauthStatus(@Query("reservationId") reservationId: Long): Single<PreauthStatusResponse>
 
-    @f_2("/eaw-payment/query/reservation/payment/status")
-    fun getPaymentStatus(): p_2<PaymentStatusResponse>
+    @GET("/eaw-payment/query/reservation/payment/status")
+    fun getPaymentStatus(): Single<PaymentStatusResponse>
 
-    @o_2("/eaw-rest-api/user/card/payment/retry")
-    fun retryRmsPayment(): ma.a_2
+    @POST("/eaw-rest-api/user/card/payment/retry")
+    fun retryRmsPayment(): Completable
 
-    @o_2("/eaw-payment/command/reservation/preauthorize/retry")
-    fun retryPreauth(@t_2("reservationId") reservationId: Long): ma.a_2
+    @POST("/eaw-payment/command/reservation/preauthorize/retry")
+    fun retryPreauth(@Query("reservationId") reservationId: Long): Completable
 
-    @o_2("/eaw-payment/command/reservation/mobile/retry")
-    fun retryPayment(): ma.a_2
+    @POST("/eaw-payment/command/reservation/mobile/retry")
+    fun retryPayment(): Completable
 
-    @f_2("/eaw-rest-api/user/card/status")
-    fun checkCardStatus(): p_2<CardStatusResponse>
+    @GET("/eaw-rest-api/user/card/status")
+    fun checkCardStatus(): Single<CardStatusResponse>
 
-    @o_2("/eaw-payment/command/card/new")
-    fun addCard(@a_2 saveCardRequest: SaveCardRequest) : p_2<SaveCardResponse>
+    @POST("/eaw-payment/command/card/new")
+    fun addCard(@Body saveCardRequest: SaveCardRequest) : Single<SaveCardResponse>
 
-    @n_2("/eaw-payment/command/card/name")
-    fun updateCard(@a_2 updateCardRequest: UpdateCardRequest) : p_2<UpdateCardResponse>
+    @PATCH("/eaw-payment/command/card/name")
+    fun updateCard(@Body updateCardRequest: UpdateCardRequest) : Single<UpdateCardResponse>
 
-    @f_2("/eaw-payment/query/card/all")
-    fun getUserCards(): p_2<CardResponse>
+    @GET("/eaw-payment/query/card/all")
+    fun getUserCards(): Single<CardResponse>
 
     /**
-     * The {subjectId} placeholder must match the name given to s_2. Renaming either one alone
+     * The {subjectId} placeholder must match the name given to Path. Renaming either one alone
      * breaks the substitution.
      */
-    @f_2("/eaw-payment/query/card/all/subjects/{subjectId}")
-    fun getUserCardsWithSubject(@s_2 (value = "subjectId") subjectId: Int): p_2<CardResponse>
+    @GET("/eaw-payment/query/card/all/subjects/{subjectId}")
+    fun getUserCardsWithSubject(@Path (value = "subjectId") subjectId: Int): Single<CardResponse>
 
     /**
-     * The same rule applies here: {cardId} in the path must match s_2("cardId").
+     * The same rule applies here: {cardId} in the path must match Path("cardId").
      */
-    @b_2("/eaw-api-composer-payment/command/card/{cardId}")
-    fun deleteCard(@s_2("cardId") cardId: Int): ma.a_2
+    @DELETE("/eaw-api-composer-payment/command/card/{cardId}")
+    fun deleteCard(@Path("cardId") cardId: Int): Completable
 
     /**
      * This shares its path with setDefaultCardForAccountType. The two differ only in annotation
      * and body type, so change both if the path moves.
      */
-    @o_2("/eaw-api-composer-payment/command/card/default")
-    fun setDefaultCard(@a_2 request: ChooseMainCardRequest): ma.a_2
+    @POST("/eaw-api-composer-payment/command/card/default")
+    fun setDefaultCard(@Body request: ChooseMainCardRequest): Completable
 
-    @iq.p_2("/eaw-api-composer-payment/command/card/default")
-    fun setDefaultCardForAccountType(@a_2 request: DefaultCardForUserAccountType): ma.a_2
+    @PUT("/eaw-api-composer-payment/command/card/default")
+    fun setDefaultCardForAccountType(@Body request: DefaultCardForUserAccountType): Completable
 
     /**
      * The code is sent under the name "voucher". PaymentsRequest exposes this call as
      * validatePromoCode.
      */
-    @f_2("/eaw-settlement/api/discount/validation")
-    fun checkVoucherCode(@t_2("voucher") voucherCode: String): p_2<VoucherResponse>
+    @GET("/eaw-settlement/api/discount/validation")
+    fun checkVoucherCode(@Query("voucher") voucherCode: String): Single<VoucherResponse>
 }

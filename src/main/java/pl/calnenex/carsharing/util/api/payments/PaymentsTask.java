@@ -3,13 +3,13 @@ package pl.calnenex.carsharing.util.api.payments;
 import app.maintenance.DialogHost;
 import app.maintenance.ScreenView2;
 
-import util.function.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Three kinds: 0 hides the add-card progress, 1 finishes the flow on any DialogHost, and all
  * others require a ScreenView2.
  */
-public final class PaymentsTask implements a_2 {
+public final class PaymentsTask implements Action {
     public final DialogHost target;
     public final int kind;
 

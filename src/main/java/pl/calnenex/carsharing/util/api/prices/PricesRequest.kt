@@ -9,30 +9,30 @@ import pl.calnenex.carsharing.data.api.prices.StopPricingType
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import app.errormap.Failure
 import app.maintenance.DialogHost
-import ma.p_2
-import na.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * This interface mixes two styles. The callback methods take a nullable view and return b_2, while
- * the three parameterless ones return p_2 with no view or callbacks.
+ * This interface mixes two styles. The callback methods take a nullable view and return Disposable, while
+ * the three parameterless ones return Single with no view or callbacks.
  */
 interface PricesRequest {
     /**
      * Pricing arrives keyed by PackageType. A package type absent from the map has no pricing
      * entry.
      */
-    fun getCarPricing(carVin: String, view: DialogHost?, onSuccessCallback: (Map<PackageType, PricingPackage>) -> Unit, onErrorCallback: (Failure) -> Unit): b_2
-    fun getAllCarModelsPricing(view: DialogHost?, onSuccessCallback: (AllModelsPricingResponse) -> Unit, onErrorCallback: (Failure) -> Unit) : b_2
-    fun getCarModelPricing(carModelId: Int, view: DialogHost?, onSuccessCallback: (PricingResponse) -> Unit, onErrorCallback: (Failure) -> Unit): b_2
-    fun getHoldReservationPricing() : p_2<Double>
+    fun getCarPricing(carVin: String, view: DialogHost?, onSuccessCallback: (Map<PackageType, PricingPackage>) -> Unit, onErrorCallback: (Failure) -> Unit): Disposable
+    fun getAllCarModelsPricing(view: DialogHost?, onSuccessCallback: (AllModelsPricingResponse) -> Unit, onErrorCallback: (Failure) -> Unit) : Disposable
+    fun getCarModelPricing(carModelId: Int, view: DialogHost?, onSuccessCallback: (PricingResponse) -> Unit, onErrorCallback: (Failure) -> Unit): Disposable
+    fun getHoldReservationPricing() : Single<Double>
     /**
      * Returns the same response type as getAllCarModelsPricing but takes no view or callbacks.
      */
-    fun getAllCarModelsPricingForCache(): p_2<AllModelsPricingResponse>
+    fun getAllCarModelsPricingForCache(): Single<AllModelsPricingResponse>
     /**
      * Keyed by StopPricingType, whereas getStopPricing hands the whole StopPricingResponse to its
      * callback.
      */
-    fun getStopPricingForReservation(): p_2<Map<StopPricingType, StopPricing>>
-    fun getStopPricing(view: DialogHost?, onSuccessCallback: (StopPricingResponse) -> Unit, onErrorCallback: (Failure) -> Unit): b_2
+    fun getStopPricingForReservation(): Single<Map<StopPricingType, StopPricing>>
+    fun getStopPricing(view: DialogHost?, onSuccessCallback: (StopPricingResponse) -> Unit, onErrorCallback: (Failure) -> Unit): Disposable
 }

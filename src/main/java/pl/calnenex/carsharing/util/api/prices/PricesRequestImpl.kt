@@ -2,10 +2,11 @@ package pl.calnenex.carsharing.util.api.prices
 
 import app.errormap.Failure
 import errormap.subscribeWithFailure
-import kb.a_2
-import ma.p_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.maintenance.DialogHost
-import na.b_2
 import pl.calnenex.carsharing.data.api.prices.AllModelsPricingResponse
 import pl.calnenex.carsharing.data.api.prices.PricingPackage
 import pl.calnenex.carsharing.data.api.prices.PricingResponse
@@ -26,9 +27,9 @@ class PricesRequestImpl(
         view: DialogHost?,
         onSuccessCallback: (AllModelsPricingResponse) -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): b_2 = pricesService.getPricing()
-        .subscribeOn(a_2.c)
-        .observeOn(la.a_2.a())
+    ): Disposable = pricesService.getPricing()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .subscribeWithFailure(
@@ -40,10 +41,10 @@ class PricesRequestImpl(
      * This adds no view hooks and does not subscribe. The caller subscribes and handles errors
      * itself.
      */
-    override fun getAllCarModelsPricingForCache(): p_2<AllModelsPricingResponse> {
+    override fun getAllCarModelsPricingForCache(): Single<AllModelsPricingResponse> {
         return pricesService.getPricing()
-            .subscribeOn(a_2.c)
-            .observeOn(la.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getCarModelPricing(
@@ -51,9 +52,9 @@ class PricesRequestImpl(
         view: DialogHost?,
         onSuccessCallback: (PricingResponse) -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): b_2 = pricesService.getPricingForModel(carModelId)
-        .subscribeOn(a_2.c)
-        .observeOn(la.a_2.a())
+    ): Disposable = pricesService.getPricingForModel(carModelId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .subscribeWithFailure(
@@ -71,10 +72,10 @@ class PricesRequestImpl(
         view: DialogHost?,
         onSuccessCallback: (Map<PackageType, PricingPackage>) -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): b_2 = pricesService.getPricingForCar(carVin)
+    ): Disposable = pricesService.getPricingForCar(carVin)
         .map { it.packages.associateBy { p -> p.type } }
-        .subscribeOn(a_2.c)
-        .observeOn(la.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .doOnDispose { view?.finishFlow() }
@@ -88,18 +89,18 @@ class PricesRequestImpl(
      * There is no observeOn here, so holdPrice arrives on the thread set by subscribeOn. Callers
      * switch threads themselves if they need to.
      */
-    override fun getHoldReservationPricing(): p_2<Double> =
+    override fun getHoldReservationPricing(): Single<Double> =
         pricesService.getHoldReservationPricing()
-            .subscribeOn(a_2.c)
+            .subscribeOn(Schedulers.io())
             .map { it.holdPrice }
 
     override fun getStopPricing(
         view: DialogHost?,
         onSuccessCallback: (StopPricingResponse) -> Unit,
         onErrorCallback: (Failure) -> Unit
-    ): b_2 = pricesService.getStopPricing()
-        .subscribeOn(a_2.c)
-        .observeOn(la.a_2.a())
+    ): Disposable = pricesService.getStopPricing()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .subscribeWithFailure(
@@ -110,8 +111,8 @@ class PricesRequestImpl(
     /**
      * There is no observeOn here either. A repeated stop type keeps only its last entry.
      */
-    override fun getStopPricingForReservation(): p_2<Map<StopPricingType, StopPricing>> =
+    override fun getStopPricingForReservation(): Single<Map<StopPricingType, StopPricing>> =
         pricesService.getStopPricing()
             .map { it.stop.associateBy { s -> s.type } }
-            .subscribeOn(a_2.c)
+            .subscribeOn(Schedulers.io())
 }

@@ -1,9 +1,9 @@
 package pl.calnenex.carsharing.util.api.prices
 
-import iq.f_2
-import iq.t_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 import java.util.concurrent.TimeUnit
-import ma.p_2
 import pl.calnenex.carsharing.data.api.SpecificTimeout
 import pl.calnenex.carsharing.data.api.prices.AllModelsPricingResponse
 import pl.calnenex.carsharing.data.api.prices.HoldPricingResponse
@@ -17,29 +17,29 @@ import pl.calnenex.carsharing.data.api.prices.StopPricingResponse
 interface PricesService {
 
     @SpecificTimeout(4000, TimeUnit.MILLISECONDS)
-    @f_2("https://api-cloud.carsharing.example/eaw-api-composer-price-list/priceList/models")
-    fun getPricing(): p_2<AllModelsPricingResponse>
+    @GET("https://api-cloud.carsharing.example/eaw-api-composer-price-list/priceList/models")
+    fun getPricing(): Single<AllModelsPricingResponse>
 
     /**
      * This uses the same path as getPricing. Only the "id" parameter narrows the result to one
      * model.
      */
     @SpecificTimeout(4000, TimeUnit.MILLISECONDS)
-    @f_2("https://api-cloud.carsharing.example/eaw-api-composer-price-list/priceList/models")
-    fun getPricingForModel(@t_2(value = "id") carModelId: Int): p_2<PricingResponse>
+    @GET("https://api-cloud.carsharing.example/eaw-api-composer-price-list/priceList/models")
+    fun getPricingForModel(@Query(value = "id") carModelId: Int): Single<PricingResponse>
 
     @SpecificTimeout(4000, TimeUnit.MILLISECONDS)
-    @f_2("https://api-cloud.carsharing.example/eaw-api-composer-price-list/priceList/valid")
-    fun getPricingForCar(@t_2(value = "carVin") carVin: String): p_2<PricingResponse>
+    @GET("https://api-cloud.carsharing.example/eaw-api-composer-price-list/priceList/valid")
+    fun getPricingForCar(@Query(value = "carVin") carVin: String): Single<PricingResponse>
 
     @SpecificTimeout(4000, TimeUnit.MILLISECONDS)
-    @f_2("https://api-cloud.carsharing.example/eaw-api-composer-price-list/priceList/hold")
-    fun getHoldReservationPricing(): p_2<HoldPricingResponse>
+    @GET("https://api-cloud.carsharing.example/eaw-api-composer-price-list/priceList/hold")
+    fun getHoldReservationPricing(): Single<HoldPricingResponse>
 
     /**
      * This call uses a different base path from the other price calls.
      */
     @SpecificTimeout(4000, TimeUnit.MILLISECONDS)
-    @f_2("https://api-cloud.carsharing.example/eaw-settlement/api/price-list/stop")
-    fun getStopPricing(): p_2<StopPricingResponse>
+    @GET("https://api-cloud.carsharing.example/eaw-settlement/api/price-list/stop")
+    fun getStopPricing(): Single<StopPricingResponse>
 }

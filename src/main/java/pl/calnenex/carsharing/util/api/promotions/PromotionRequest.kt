@@ -8,27 +8,27 @@ import pl.calnenex.carsharing.data.api.promotions.MemberCodeResponse
 import pl.calnenex.carsharing.data.api.promotions.OfferResponse
 import pl.calnenex.carsharing.data.api.promotions.PromotionDetails
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Promotion and discount calls the app uses; the endpoint definitions live in PromotionService.
  */
 interface PromotionRequest {
-    fun applyBonus(hash: DiscountCodeRequest): a_2
-    fun generateCode(promotionId: Int): p_2<GenerateCodeResponse>
+    fun applyBonus(hash: DiscountCodeRequest): Completable
+    fun generateCode(promotionId: Int): Single<GenerateCodeResponse>
     /**
      * A null latLng sends no coordinates. shapeId may be null in either case.
      */
-    fun getOffers(latLng: LatLng?, shapeId: Int?): p_2<OfferResponse>
-    fun getInfoUkraine(latLng: LatLng?): p_2<OfferResponse>
-    fun getPromotionDetails(promotionId: Int): p_2<PromotionDetails>
-    fun getMemberCode(): p_2<MemberCodeResponse>
-    fun createMemberCode(): p_2<MemberCodeResponse>
-    fun getDiscountsWithPro(vehicleType: VehicleType): p_2<DiscountsResponse>
+    fun getOffers(latLng: LatLng?, shapeId: Int?): Single<OfferResponse>
+    fun getInfoUkraine(latLng: LatLng?): Single<OfferResponse>
+    fun getPromotionDetails(promotionId: Int): Single<PromotionDetails>
+    fun getMemberCode(): Single<MemberCodeResponse>
+    fun createMemberCode(): Single<MemberCodeResponse>
+    fun getDiscountsWithPro(vehicleType: VehicleType): Single<DiscountsResponse>
     /**
      * id names the preferred discount; removeDiscount takes the same id.
      */
-    fun setDiscount(id: Int): a_2
-    fun removeDiscount(id: Int): a_2
+    fun setDiscount(id: Int): Completable
+    fun removeDiscount(id: Int): Completable
 }

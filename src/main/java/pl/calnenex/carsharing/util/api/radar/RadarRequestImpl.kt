@@ -8,52 +8,53 @@ import pl.calnenex.carsharing.data.api.radar.ModelGroupList
 import pl.calnenex.carsharing.data.api.radar.UpdateRadarFilters
 import pl.calnenex.carsharing.data.api.radar.UpdateRadarRadius
 import pl.calnenex.carsharing.data.api.radar.UpdateRadarValidity
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.LocalDateTime
 
 /**
- * Each method ends with the same kb.a_2.c step, as in the promotion requests.
+ * Each method ends with the same Schedulers.io() step, as in the promotion requests.
  */
 internal class RadarRequestImpl(private val api: RadarService) : RadarRequest {
-    override fun activateRadar(radar: Radar): a_2 =
-        api.activateRadar(radar).j(kb.a_2.c)
+    override fun activateRadar(radar: Radar): Completable =
+        api.activateRadar(radar).subscribeOn(Schedulers.io())
 
-    override fun deactivateRadar(): a_2 =
-        api.deactivateRadar().j(kb.a_2.c)
+    override fun deactivateRadar(): Completable =
+        api.deactivateRadar().subscribeOn(Schedulers.io())
 
     /**
      * getRadar reads the radar through getActiveRadar.
      */
-    override fun getRadar(): p_2<GetRadarResponse> =
-        api.getActiveRadar().k(kb.a_2.c)
+    override fun getRadar(): Single<GetRadarResponse> =
+        api.getActiveRadar().subscribeOn(Schedulers.io())
 
     /**
      * The plain parameters are wrapped into request bodies here, so callers never build
      * UpdateRadar* objects themselves.
      */
-    override fun updateRadarFilter(carModelsId: List<Long>): a_2 =
-        api.updateRadarFilter(UpdateRadarFilters(carModelsId)).j(kb.a_2.c)
+    override fun updateRadarFilter(carModelsId: List<Long>): Completable =
+        api.updateRadarFilter(UpdateRadarFilters(carModelsId)).subscribeOn(Schedulers.io())
 
-    override fun updateRadarRadius(lat: Double, lon: Double, radius: Int): a_2 =
-        api.updateRadarRadius(UpdateRadarRadius(lat, lon, radius)).j(kb.a_2.c)
+    override fun updateRadarRadius(lat: Double, lon: Double, radius: Int): Completable =
+        api.updateRadarRadius(UpdateRadarRadius(lat, lon, radius)).subscribeOn(Schedulers.io())
 
-    override fun updateRadarTime(startTime: LocalDateTime, endTime: LocalDateTime): a_2 =
-        api.updateRadarTime(UpdateRadarValidity(startTime, endTime)).j(kb.a_2.c)
+    override fun updateRadarTime(startTime: LocalDateTime, endTime: LocalDateTime): Completable =
+        api.updateRadarTime(UpdateRadarValidity(startTime, endTime)).subscribeOn(Schedulers.io())
 
     /**
      * Only maxRadius is kept from the response; the rest of GetMaxRadiusResponse is dropped.
      */
-    override fun getMaxRadius(carModelsId: List<Long>): p_2<Int> =
-        api.getMaxRadius(carModelsId).g { response -> response.maxRadius }.k(kb.a_2.c)
+    override fun getMaxRadius(carModelsId: List<Long>): Single<Int> =
+        api.getMaxRadius(carModelsId).map { response -> response.maxRadius }.subscribeOn(Schedulers.io())
 
-    override fun getAllCarModelsPricing(): p_2<ModelGroup> =
-        api.getPricing().k(kb.a_2.c)
+    override fun getAllCarModelsPricing(): Single<ModelGroup> =
+        api.getPricing().subscribeOn(Schedulers.io())
 
-    override fun getAllNewCarModelsPricing(): p_2<ModelGroupList> =
-        api.getNewPricingModel().k(kb.a_2.c)
+    override fun getAllNewCarModelsPricing(): Single<ModelGroupList> =
+        api.getNewPricingModel().subscribeOn(Schedulers.io())
 
-    override fun setAutomaticReservation(automaticReservation: AutomaticReservationData): a_2 =
-        api.setAutomaticReservation(automaticReservation).j(kb.a_2.c)
+    override fun setAutomaticReservation(automaticReservation: AutomaticReservationData): Completable =
+        api.setAutomaticReservation(automaticReservation).subscribeOn(Schedulers.io())
 
 }

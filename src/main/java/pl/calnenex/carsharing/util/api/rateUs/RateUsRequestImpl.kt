@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.util.api.rateUs
 
-import errormap.completeWithFailure
+import app.errormap.completeWithFailure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.refreshToken.RefreshTokenRequestData
+import timber.log.Timber
 
 class RefreshTokenRequestImpl @Inject constructor(
     private val service: RefreshTokenService,
@@ -18,6 +19,6 @@ class RefreshTokenRequestImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             // Nothing to do on success; failures are only logged
             .subscribe({}, { error ->
-                jq.a_2.b(error, "onNewToken")
+                Timber.e(error, "onNewToken")
             })
 }

@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.util.api.refreshToken;
 
-import ia.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new RefreshTokenRequestImpl from the provider's current RefreshTokenService.
  * No instance is kept.
  */
-public final class RefreshTokenRequestImpl_Factory implements d_2 {
+public final class RefreshTokenRequestImpl_Factory implements Factory {
   private final Provider<RefreshTokenService> serviceProvider;
 
   public RefreshTokenRequestImpl_Factory(Provider<RefreshTokenService> serviceProvider) {

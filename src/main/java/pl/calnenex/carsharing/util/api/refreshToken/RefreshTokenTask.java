@@ -1,11 +1,11 @@
 package pl.calnenex.carsharing.util.api.refreshToken;
 
-import util.function.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * This task is stateless. run() only delegates to a static method of RefreshTokenRequestImpl.
  */
-public final class RefreshTokenTask implements a_2 {
+public final class RefreshTokenTask implements Action {
 
     @Override
     public final void run() {

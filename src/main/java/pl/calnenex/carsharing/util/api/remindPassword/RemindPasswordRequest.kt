@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.util.api.remindPassword
 
 import app.errormap.Failure
 import app.maintenance.DialogHost
-import na.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.api.remindPassword.GeneratePasswordRequestData
 
 interface RemindPasswordRequest {
@@ -15,5 +15,5 @@ interface RemindPasswordRequest {
         view: DialogHost?,
         onSuccessCallback: () -> Unit,
         onSpecificErrorCallback: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 }

@@ -3,10 +3,13 @@ package pl.calnenex.carsharing.util.api.remindPassword
 import app.errormap.Failure
 import app.errormap.completeWithFailure
 import app.maintenance.DialogHost
-import na.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.schedulers.Schedulers
 import pl.calnenex.carsharing.data.api.remindPassword.GeneratePasswordRequestData
-import ua.i_2
-import ua.j_2
 
 class RemindPasswordRequestImpl(
     private val service: RemindPasswordService
@@ -22,21 +25,21 @@ class RemindPasswordRequestImpl(
         view: DialogHost?,
         onSuccessCallback: () -> Unit,
         onSpecificErrorCallback: (Failure) -> Unit
-    ): b_2 = j_2(
+    ): Disposable = CompletablePeek(
         // observeOn after subscribeOn
-        i_2(
+        CompletableObserveOn(
             service.generatePassword(generatePasswordRequestData)
-                .j(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         ),
         // doOnSubscribe; the remaining callbacks are empty
         { view?.showRetry() },
-        ra.a_2.d,
-        ra.a_2.c,
-        ra.a_2.c,
-        ra.a_2.c
-    )
-        .d { view?.finishFlow() }
+        Functions.EMPTY_CONSUMER,
+        Functions.EMPTY_ACTION,
+        Functions.EMPTY_ACTION,
+        Functions.EMPTY_ACTION
+    , Functions.EMPTY_ACTION)
+        .doAfterTerminate { view?.finishFlow() }
         .completeWithFailure(
             view,
             onSuccess = onSuccessCallback,

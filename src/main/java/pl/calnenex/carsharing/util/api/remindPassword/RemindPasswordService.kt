@@ -1,7 +1,8 @@
 package pl.calnenex.carsharing.util.api.remindPassword
 
-import iq.o_2
-import ma.a_2
+import io.reactivex.rxjava3.core.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
 import pl.calnenex.carsharing.data.api.remindPassword.GeneratePasswordRequestData
 
 interface RemindPasswordService {
@@ -10,7 +11,7 @@ interface RemindPasswordService {
      * Starts the password reset with the given request data. The path names only the begin step of
      * that flow.
      */
-    @o_2("/eaw-rest-api/user/password/begin")
-    fun generatePassword(@iq.a_2 generatePasswordRequest: GeneratePasswordRequestData): a_2
+    @POST("/eaw-rest-api/user/password/begin")
+    fun generatePassword(@Body generatePasswordRequest: GeneratePasswordRequestData): Completable
 
 }

@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.util.api.rental
 
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
 import pl.calnenex.carsharing.data.api.reservation.AddedReservation
 import pl.calnenex.carsharing.data.api.reservation.EndRentalResponse
@@ -27,72 +27,72 @@ interface RentalRequest {
     /**
      * packageId may be null. It is forwarded unchanged as the package to use if possible.
      */
-    fun reserveCar(carId: Long, packageType: PackageType, packageId: Long?): p_2<AddedReservation>
+    fun reserveCar(carId: Long, packageType: PackageType, packageId: Long?): Single<AddedReservation>
 
     /**
      * The second car is identified by VIN, whereas reserveCar takes a numeric car id.
      */
-    fun reserveSecondCar(carVin: String): p_2<SecondReservation>
+    fun reserveSecondCar(carVin: String): Single<SecondReservation>
 
-    fun checkRalleRix(): p_2<RalleRix>
+    fun checkRalleRix(): Single<RalleRix>
 
-    fun getRental(): p_2<Reservation>
+    fun getRental(): Single<Reservation>
 
-    fun getSecondReservation(): p_2<SecondReservation>
+    fun getSecondReservation(): Single<SecondReservation>
 
-    fun cancelReservation(endReservationData: EndReservationData): a_2
+    fun cancelReservation(endReservationData: EndReservationData): Completable
 
-    fun cancelSecondReservation(carVin: String): a_2
+    fun cancelSecondReservation(carVin: String): Completable
 
     /**
      * Pairs with checkRentalEnd, which reads the status of the end request through a separate
      * call.
      */
-    fun initFinishRental(): p_2<EndRentalResponse>
+    fun initFinishRental(): Single<EndRentalResponse>
 
-    fun checkRentalEnd(): p_2<EndRentalResponse>
+    fun checkRentalEnd(): Single<EndRentalResponse>
 
     /**
      * Pairs with checkRentalStarted. The VIN identifies the car to start.
      */
-    fun initStartRental(vin: String): p_2<StartRentalResponse>
+    fun initStartRental(vin: String): Single<StartRentalResponse>
 
-    fun initFinishScooterRental(endScooterRentalRequest: EndScooterRentalRequest): p_2<EndRentalResponse>
+    fun initFinishScooterRental(endScooterRentalRequest: EndScooterRentalRequest): Single<EndRentalResponse>
 
-    fun checkRentalStarted(): p_2<StartRentalResponse>
+    fun checkRentalStarted(): Single<StartRentalResponse>
 
-    fun pingVehicle(vehicleVin: String): a_2
+    fun pingVehicle(vehicleVin: String): Completable
 
-    fun addAwaitingPreauth(carId: Long, packageType: PackageType, packageId: Long?): a_2
+    fun addAwaitingPreauth(carId: Long, packageType: PackageType, packageId: Long?): Completable
 
-    fun predictReservationCost(): p_2<PredictedReservationCost>
+    fun predictReservationCost(): Single<PredictedReservationCost>
 
-    fun generatePin(cardDigits: String): p_2<GeneratePin>
+    fun generatePin(cardDigits: String): Single<GeneratePin>
 
-    fun getSwitchAccountStatus(reservationId: Long): p_2<SwitchAccountStatus>
+    fun getSwitchAccountStatus(reservationId: Long): Single<SwitchAccountStatus>
 
-    fun getSwitchAccountResult(reservationId: Long, packageType: PackageType): a_2
+    fun getSwitchAccountResult(reservationId: Long, packageType: PackageType): Completable
 
-    fun preauthCheck(): p_2<RentalPreauthResponse>
+    fun preauthCheck(): Single<RentalPreauthResponse>
 
     /**
      * carId may be null. The result is only the holdEnabled flag from the response.
      */
-    fun checkReservationExtended(carId: Long?): p_2<Boolean>
+    fun checkReservationExtended(carId: Long?): Single<Boolean>
 
-    fun quavaNor(): p_2<HoldReservationResponse>
+    fun quavaNor(): Single<HoldReservationResponse>
 
-    fun checkRefuelingAvailability(): a_2
+    fun checkRefuelingAvailability(): Completable
 
-    fun checkIfScooterIsLeftInRightZone(): a_2
+    fun checkIfScooterIsLeftInRightZone(): Completable
 
-    fun scooterRentalInit(qrCode: String): a_2
+    fun scooterRentalInit(qrCode: String): Completable
 
-    fun scooterRentalState(): p_2<ScooterRentalState>
+    fun scooterRentalState(): Single<ScooterRentalState>
 
-    fun suspendScooterRental(): a_2
+    fun suspendScooterRental(): Completable
 
-    fun resumeScooterRental(): a_2
+    fun resumeScooterRental(): Completable
 
-    fun suspensionScooterRental(): p_2<SuspensionData>
+    fun suspensionScooterRental(): Single<SuspensionData>
 }

@@ -1,7 +1,8 @@
 package pl.calnenex.carsharing.util.api.rental
 
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
 import pl.calnenex.carsharing.data.api.reservation.AddedReservation
 import pl.calnenex.carsharing.data.api.reservation.EndRentalResponse
@@ -25,7 +26,7 @@ import pl.calnenex.carsharing.data.api.reservation.RalleRix
 /**
  * Thin adapter over two service interfaces. Only initStartRental and initFinishRental use the one
  * with extended timeouts. Every other call uses rentalService, and each call is chained through k
- * or j with kb.a_2.c before being returned.
+ * or j with Schedulers.io() before being returned.
  */
 class RentalRequestImpl(
     private val rentalService: RentalService,
@@ -36,70 +37,70 @@ class RentalRequestImpl(
      * Positional arguments map to carId, persistent = true, packageType and usePackageIfPossible =
      * packageId, as the named form in addAwaitingPreauth shows.
      */
-    override fun reserveCar(carId: Long, packageType: PackageType, packageId: Long?): p_2<AddedReservation> =
+    override fun reserveCar(carId: Long, packageType: PackageType, packageId: Long?): Single<AddedReservation> =
         rentalService.addReservation(ReservationRequest(carId, true, packageType, packageId))
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun reserveSecondCar(carVin: String): p_2<SecondReservation> =
+    override fun reserveSecondCar(carVin: String): Single<SecondReservation> =
         rentalService.reserveSecondCar(carVin)
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun checkRalleRix(): p_2<RalleRix> =
+    override fun checkRalleRix(): Single<RalleRix> =
         rentalService.getReservationFetcher()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun getRental(): p_2<Reservation> =
+    override fun getRental(): Single<Reservation> =
         rentalService.getActiveRental()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun getSecondReservation(): p_2<SecondReservation> =
+    override fun getSecondReservation(): Single<SecondReservation> =
         rentalService.getSecondReservation()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun cancelReservation(endReservationData: EndReservationData): a_2 =
+    override fun cancelReservation(endReservationData: EndReservationData): Completable =
         rentalService.cancelReservation(endReservationData)
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun cancelSecondReservation(carVin: String): a_2 =
+    override fun cancelSecondReservation(carVin: String): Completable =
         rentalService.cancelSecondReservation(carVin = carVin)
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
     /**
      * Always sends a default EndReservationData, so the caller supplies nothing to this end
      * request.
      */
-    override fun initFinishRental(): p_2<EndRentalResponse> =
+    override fun initFinishRental(): Single<EndRentalResponse> =
         rentalServiceWithExtendedTimeouts.endRental(EndReservationData())
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun checkRentalEnd(): p_2<EndRentalResponse> =
+    override fun checkRentalEnd(): Single<EndRentalResponse> =
         rentalService.checkEndRentalStatus()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
     /**
      * The VIN is wrapped as carVin in StartRentalData.
      */
-    override fun initStartRental(vin: String): p_2<StartRentalResponse> =
+    override fun initStartRental(vin: String): Single<StartRentalResponse> =
         rentalServiceWithExtendedTimeouts.initStartRental(StartRentalData(carVin = vin))
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun initFinishScooterRental(endScooterRentalRequest: EndScooterRentalRequest): p_2<EndRentalResponse> =
+    override fun initFinishScooterRental(endScooterRentalRequest: EndScooterRentalRequest): Single<EndRentalResponse> =
         rentalService.endScooterRental(endScooterRentalRequest)
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun checkRentalStarted(): p_2<StartRentalResponse> =
+    override fun checkRentalStarted(): Single<StartRentalResponse> =
         rentalService.checkStartRental()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun pingVehicle(vehicleVin: String): a_2 =
+    override fun pingVehicle(vehicleVin: String): Completable =
         rentalService.pingVehicle(vehicleVin)
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
     /**
      * Builds the same request as reserveCar, including persistent = true, but sends it to the
      * awaiting-preauth call.
      */
-    override fun addAwaitingPreauth(carId: Long, packageType: PackageType, packageId: Long?): a_2 =
+    override fun addAwaitingPreauth(carId: Long, packageType: PackageType, packageId: Long?): Completable =
         rentalService.addAwaitingPreauth(
             ReservationRequest(
                 carId = carId,
@@ -107,74 +108,74 @@ class RentalRequestImpl(
                 packageType = packageType,
                 usePackageIfPossible = packageId
             )
-        ).j(kb.a_2.c)
+        ).subscribeOn(Schedulers.io())
 
-    override fun predictReservationCost(): p_2<PredictedReservationCost> =
+    override fun predictReservationCost(): Single<PredictedReservationCost> =
         rentalService.getPredictedReservationCost()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
     /**
      * The card digits are sent as requestedSign. The response is reduced to pin, reg (from
      * regNumber) and odometer; other fields are dropped.
      */
-    override fun generatePin(cardDigits: String): p_2<GeneratePin> =
+    override fun generatePin(cardDigits: String): Single<GeneratePin> =
         rentalService.generatePin(GeneratePinRequest(requestedSign = cardDigits))
-            .g { GeneratePin(pin = it.pin, reg = it.regNumber, odometer = it.odometer) }
-            .k(kb.a_2.c)
+            .map { GeneratePin(pin = it.pin, reg = it.regNumber, odometer = it.odometer) }
+            .subscribeOn(Schedulers.io())
 
-    override fun getSwitchAccountStatus(reservationId: Long): p_2<SwitchAccountStatus> =
+    override fun getSwitchAccountStatus(reservationId: Long): Single<SwitchAccountStatus> =
         rentalService.getSwitchAccountStatus(reservationId)
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun getSwitchAccountResult(reservationId: Long, packageType: PackageType): a_2 =
+    override fun getSwitchAccountResult(reservationId: Long, packageType: PackageType): Completable =
         rentalService.getSwitchAccountResult(reservationId, packageType)
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun preauthCheck(): p_2<RentalPreauthResponse> =
+    override fun preauthCheck(): Single<RentalPreauthResponse> =
         rentalService.preauthCheck()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
     /**
      * A null carId is passed through to the service unchanged. Only holdEnabled is kept from the
      * response.
      */
-    override fun checkReservationExtended(carId: Long?): p_2<Boolean> =
+    override fun checkReservationExtended(carId: Long?): Single<Boolean> =
         rentalService.checkReservationExtended(carId)
-            .g { it.holdEnabled }
-            .k(kb.a_2.c)
+            .map { it.holdEnabled }
+            .subscribeOn(Schedulers.io())
 
-    override fun quavaNor(): p_2<HoldReservationResponse> =
+    override fun quavaNor(): Single<HoldReservationResponse> =
         rentalService.quavaNor()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun checkRefuelingAvailability(): a_2 =
+    override fun checkRefuelingAvailability(): Completable =
         rentalService.checkRefuelingAvailability()
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun checkIfScooterIsLeftInRightZone(): a_2 =
+    override fun checkIfScooterIsLeftInRightZone(): Completable =
         rentalService.checkIfScooterIsLeftInRightZone()
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
     /**
      * The raw QR text is wrapped in QrCode before sending.
      */
-    override fun scooterRentalInit(qrCode: String): a_2 =
+    override fun scooterRentalInit(qrCode: String): Completable =
         rentalService.getScooterRentalInit(qrCode = QrCode(qrCode))
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun scooterRentalState(): p_2<ScooterRentalState> =
+    override fun scooterRentalState(): Single<ScooterRentalState> =
         rentalService.getScooterRentalSteps()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun suspendScooterRental(): a_2 =
+    override fun suspendScooterRental(): Completable =
         rentalService.suspendScooterRental()
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun resumeScooterRental(): a_2 =
+    override fun resumeScooterRental(): Completable =
         rentalService.resumeScooterRental()
-            .j(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    override fun suspensionScooterRental(): p_2<SuspensionData> =
+    override fun suspensionScooterRental(): Single<SuspensionData> =
         rentalService.suspensionScooterRental()
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 }

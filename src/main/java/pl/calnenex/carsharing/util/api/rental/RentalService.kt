@@ -1,15 +1,16 @@
 package pl.calnenex.carsharing.util.api.rental
 
-import iq.Body
-import iq.GET
-import iq.POST
-import iq.Path
-import iq.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import java.util.concurrent.TimeUnit
 
-import ma.Completable
-import ma.p_2
 
 import pl.calnenex.carsharing.data.api.SpecificTimeout
 import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
@@ -44,13 +45,13 @@ interface RentalService {
      * price-list calls.
      */
     @GET("/eaw-api-composer-reservation/opened")
-    fun getActiveRental(): p_2<Reservation>
+    fun getActiveRental(): Single<Reservation>
 
     @GET("/eaw-rest-api/reservation/opened/second")
-    fun getSecondReservation(): p_2<SecondReservation>
+    fun getSecondReservation(): Single<SecondReservation>
 
     @GET("/eaw-rest-api/reservation/add/v2/holdEnabled")
-    fun checkReservationExtended(@Query("carId") carId: Long?): p_2<GetHoldEnabledResponse>
+    fun checkReservationExtended(@Query("carId") carId: Long?): Single<GetHoldEnabledResponse>
 
     /**
      * First step of adding a reservation; preauthCheck on add/complete follows it. Only success or
@@ -60,13 +61,13 @@ interface RentalService {
     fun addAwaitingPreauth(@Body reservationRequest: ReservationRequest): Completable
 
     @GET("/eaw-api-fetcher/reservation/opened/v3")
-    fun getReservationFetcher(): p_2<RalleRix>
+    fun getReservationFetcher(): Single<RalleRix>
 
     /**
      * Reads the result of the add/init step, so it must run after addAwaitingPreauth.
      */
     @GET("/eaw-rest-api/reservation/add/complete")
-    fun preauthCheck(): p_2<RentalPreauthResponse>
+    fun preauthCheck(): Single<RentalPreauthResponse>
 
     @POST("/eaw-rest-api/car/{carVin}/ping")
     fun pingVehicle(@Path("carVin") vehicleVin: String): Completable
@@ -75,16 +76,16 @@ interface RentalService {
      * The query key is vin here but carVin in cancelSecondReservation.
      */
     @POST("/eaw-rest-api/reservation/add/second")
-    fun reserveSecondCar(@Query("vin") vin: String): p_2<SecondReservation>
+    fun reserveSecondCar(@Query("vin") vin: String): Single<SecondReservation>
 
     @POST("/eaw-rest-api/reservation/cancel/second")
     fun cancelSecondReservation(@Query("carVin") carVin: String): Completable
 
     @POST("/eaw-rest-api/reservation/hold")
-    fun quavaNor(): p_2<HoldReservationResponse>
+    fun quavaNor(): Single<HoldReservationResponse>
 
     @POST("/eaw-rest-api/reservation/add/v2")
-    fun addReservation(@Body reservationRequest: ReservationRequest): p_2<AddedReservation>
+    fun addReservation(@Body reservationRequest: ReservationRequest): Single<AddedReservation>
 
     @POST("/eaw-rest-api/reservation/cancel")
     fun cancelReservation(@Body cancelReservationRequest: EndReservationData): Completable
@@ -94,25 +95,25 @@ interface RentalService {
      */
     @POST("/eaw-rest-api/reservation/start/init")
     @SpecificTimeout(duration = 35000, unit = TimeUnit.MILLISECONDS)
-    fun initStartRental(@Body startRentalRequest: StartRentalData): p_2<StartRentalResponse>
+    fun initStartRental(@Body startRentalRequest: StartRentalData): Single<StartRentalResponse>
 
     @POST("/eaw-rest-api/reservation/start/complete")
     @SpecificTimeout(duration = 20000, unit = TimeUnit.MILLISECONDS)
-    fun checkStartRental(): p_2<StartRentalResponse>
+    fun checkStartRental(): Single<StartRentalResponse>
 
     @GET("/eaw-api-composer-price-list/reservation/opened/price")
-    fun getPredictedReservationCost(): p_2<PredictedReservationCost>
+    fun getPredictedReservationCost(): Single<PredictedReservationCost>
 
     /**
      * Same 35 s limit as initStartRental; checkEndRentalStatus on end/complete follows with 20 s.
      */
     @POST("/eaw-rest-api/reservation/end/init")
     @SpecificTimeout(duration = 35000, unit = TimeUnit.MILLISECONDS)
-    fun endRental(@Body endReservationData: EndReservationData): p_2<EndRentalResponse>
+    fun endRental(@Body endReservationData: EndReservationData): Single<EndRentalResponse>
 
     @POST("/eaw-rest-api/reservation/end/init/scooter")
     @SpecificTimeout(duration = 20000, unit = TimeUnit.MILLISECONDS)
-    fun endScooterRental(@Body endScooterRentalRequest: EndScooterRentalRequest): p_2<EndRentalResponse>
+    fun endScooterRental(@Body endScooterRentalRequest: EndScooterRentalRequest): Single<EndRentalResponse>
 
     /**
      * There is no response body, so the zone check is reported only as success or failure.
@@ -123,13 +124,13 @@ interface RentalService {
 
     @POST("/eaw-rest-api/reservation/end/complete")
     @SpecificTimeout(duration = 20000, unit = TimeUnit.MILLISECONDS)
-    fun checkEndRentalStatus(): p_2<EndRentalResponse>
+    fun checkEndRentalStatus(): Single<EndRentalResponse>
 
     /**
      * Validates the switch before getSwitchAccountResult performs it for the same reservationId.
      */
     @POST("/eaw-rest-api/reservation/{reservationId}/owner/switch/validate")
-    fun getSwitchAccountStatus(@Path("reservationId") reservationId: Long): p_2<SwitchAccountStatus>
+    fun getSwitchAccountStatus(@Path("reservationId") reservationId: Long): Single<SwitchAccountStatus>
 
     @POST("eaw-rest-api/reservation/{reservationId}/owner/switch")
     fun getSwitchAccountResult(@Path("reservationId") reservationId: Long, @Body packageType: PackageType): Completable
@@ -138,7 +139,7 @@ interface RentalService {
     fun checkRefuelingAvailability(): Completable
 
     @POST("/eaw-rest-api/refueling/refueling")
-    fun generatePin(@Body generatePinRequest: GeneratePinRequest): p_2<GeneratePinResponse>
+    fun generatePin(@Body generatePinRequest: GeneratePinRequest): Single<GeneratePinResponse>
 
     /**
      * Starts a scooter rental from a QrCode within 20 s; getScooterRentalSteps reads the
@@ -149,17 +150,17 @@ interface RentalService {
     fun getScooterRentalInit(@Body qrCode: QrCode): Completable
 
     @GET("/eaw-rest-api/rental/complete")
-    fun getScooterRentalSteps(): p_2<ScooterRentalState>
+    fun getScooterRentalSteps(): Single<ScooterRentalState>
 
-    @iq.p_2("/eaw-rest-api/reservation/suspend")
+    @PUT("/eaw-rest-api/reservation/suspend")
     fun suspendScooterRental(): Completable
 
-    @iq.p_2("/eaw-rest-api/reservation/resume")
+    @PUT("/eaw-rest-api/reservation/resume")
     fun resumeScooterRental(): Completable
 
     /**
      * Reports SUSPENDED, NOT_SUSPENDED or FAILED after a suspend or resume call.
      */
     @GET("/eaw-rest-api/reservation/suspension")
-    fun suspensionScooterRental(): p_2<SuspensionData>
+    fun suspensionScooterRental(): Single<SuspensionData>
 }

@@ -1,9 +1,9 @@
 package pl.calnenex.carsharing.util.api.rental
 
-import iq.Body
-import iq.POST
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
 
-import ma.p_2
 
 import pl.calnenex.carsharing.data.api.reservation.EndRentalResponse
 import pl.calnenex.carsharing.data.api.reservation.EndReservationData
@@ -16,8 +16,8 @@ import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
  */
 interface RentalServiceWithExtendedTimeouts {
     @POST("/eaw-rest-api/reservation/start/init")
-    fun initStartRental(@Body startRentalRequest: StartRentalData): p_2<StartRentalResponse>
+    fun initStartRental(@Body startRentalRequest: StartRentalData): Single<StartRentalResponse>
 
     @POST("/eaw-rest-api/reservation/end/init")
-    fun endRental(@Body endReservationData: EndReservationData): p_2<EndRentalResponse>
+    fun endRental(@Body endReservationData: EndReservationData): Single<EndRentalResponse>
 }

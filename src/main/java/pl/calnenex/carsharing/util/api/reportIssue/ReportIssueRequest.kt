@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.util.api.reportIssue
 
 import app.errormap.Failure
 
-import na.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import pl.calnenex.carsharing.data.api.reportIssue.FaultTypeResponse
 import pl.calnenex.carsharing.data.api.reportIssue.SendReportRequestData

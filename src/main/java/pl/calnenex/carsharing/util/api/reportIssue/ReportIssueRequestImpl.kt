@@ -1,26 +1,27 @@
 package pl.calnenex.carsharing.util.api.reportIssue
 
 import app.errormap.Failure
-import errors.completeWithFailure
+import app.errormap.completeWithFailure
 import errors.subscribeWithFailure
 
-import kb.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import la.AndroidSchedulers
 
-import na.Disposable
 
 import pl.calnenex.carsharing.data.api.reportIssue.FaultTypeResponse
 import pl.calnenex.carsharing.data.api.reportIssue.SendReportRequestData
 
-import ua.i_2
-import ua.j_2
 
 import app.maintenance.DialogHost
 
-import za.e_2
-import za.h_2
-import za.q_2
 
 /**
  * Each call shows progress on the DialogHost and ends its flow with finishFlow once the request
@@ -46,11 +47,11 @@ class ReportIssueRequestImpl (private val service: ReportIssueService) : ReportI
         onSpecificErrorCallback: (Failure) -> Unit
     ): Disposable {
         // Request runs in the background and is observed on the main thread
-        val subscribed = service.getPossibleFaultTypes().k(Schedulers.c)
-        val observed = q_2(subscribed, AndroidSchedulers.mainThread())
+        val subscribed = service.getPossibleFaultTypes().subscribeOn(Schedulers.io())
+        val observed = SingleObserveOn(subscribed, AndroidSchedulers.mainThread())
         // Show progress on subscribe, hide it once the request terminates
-        val withProgress = h_2(observed) { view?.showRetry() }
-        val observable = e_2(withProgress) { hideViewAfterFaultTypesFetch(view) }
+        val withProgress = SingleDoOnSubscribe(observed) { view?.showRetry() }
+        val observable = SingleDoAfterTerminate(withProgress) { hideViewAfterFaultTypesFetch(view) }
 
         return observable.subscribeWithFailure(view, onSuccessCallback, onSpecificErrorCallback)
     }
@@ -62,15 +63,15 @@ class ReportIssueRequestImpl (private val service: ReportIssueService) : ReportI
         onSpecificErrorCallback: (Failure) -> Unit
     ): Disposable {
         // Request runs in the background and is observed on the main thread
-        val subscribed = service.sendReport(sendReportRequestData).j(Schedulers.c)
-        val observed = i_2(subscribed, AndroidSchedulers.mainThread())
-        // The j_2 slots other than subscribe get these no-op values, so only the progress hook
+        val subscribed = service.sendReport(sendReportRequestData).subscribeOn(Schedulers.io())
+        val observed = CompletableObserveOn(subscribed, AndroidSchedulers.mainThread())
+        // The CompletablePeek slots other than subscribe get these no-op values, so only the progress hook
         // does work.
-        val emptyConsumer = ra.a_2.d
-        val emptyAction = ra.a_2.c
+        val emptyConsumer = Functions.EMPTY_CONSUMER
+        val emptyAction = Functions.EMPTY_ACTION
         // Show progress on subscribe, hide it once the request terminates
-        val observable = j_2(observed, { view?.showRetry() }, emptyConsumer, emptyAction, emptyAction, emptyAction)
-            .d { hideViewAfterSendReport(view) }
+        val observable = CompletablePeek(observed, { view?.showRetry() }, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction)
+            .doAfterTerminate { hideViewAfterSendReport(view) }
 
         // The success callback takes no argument because sendReport returns a Completable with no
         // body.

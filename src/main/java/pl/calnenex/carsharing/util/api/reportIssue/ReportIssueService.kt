@@ -1,11 +1,11 @@
 package pl.calnenex.carsharing.util.api.reportIssue
 
-import iq.Body
-import iq.GET
-import iq.POST
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
-import ma.Completable
-import ma.p_2
 
 import pl.calnenex.carsharing.data.api.reportIssue.FaultTypeResponse
 import pl.calnenex.carsharing.data.api.reportIssue.SendReportRequestData
@@ -17,7 +17,7 @@ interface ReportIssueService {
      * uses.
      */
     @GET("https://api-cloud.carsharing.example/eaw-rest-api/carFault/types/get")
-    fun getPossibleFaultTypes(): p_2<FaultTypeResponse>
+    fun getPossibleFaultTypes(): Single<FaultTypeResponse>
 
     @POST("https://api-cloud.carsharing.example/eaw-rest-api/carFault/faults/add")
     fun sendReport(@Body sendReportRequest: SendReportRequestData): Completable

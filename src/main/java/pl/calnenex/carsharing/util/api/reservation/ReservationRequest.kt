@@ -6,14 +6,14 @@ import pl.calnenex.carsharing.data.api.reservation.ReservationHistoryResponse
 import pl.calnenex.carsharing.data.api.reservation.ReservationResponse
 import pl.calnenex.carsharing.data.api.reservation.ReservationSummaryResponse
 import pl.calnenex.carsharing.data.main.ServiceHistoryResponse
-import bf.g0_2
-import ma.a_2
-import ma.p_2
-import na.b_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import okhttp3.ResponseBody
 import app.maintenance.DialogHost
 
 /**
- * Reservation calls for the app; most return p_2 for the caller to compose,
+ * Reservation calls for the app; most return Single for the caller to compose,
  * getRateReservationSummary instead reports through its view and callback.
  */
 interface ReservationRequest {
@@ -22,27 +22,27 @@ interface ReservationRequest {
      * Pages through reservation history; the implementation fixes the page size, so callers choose
      * only the offset.
      */
-    fun getReservation(offset: Int): p_2<ReservationHistoryResponse>
+    fun getReservation(offset: Int): Single<ReservationHistoryResponse>
 
-    fun getReservationSummary(): p_2<ReservationHistoryResponse>
+    fun getReservationSummary(): Single<ReservationHistoryResponse>
 
-    fun getRateReservationSummary(view: DialogHost?, onSuccess: (ReservationSummaryResponse) -> Unit): b_2
+    fun getRateReservationSummary(view: DialogHost?, onSuccess: (ReservationSummaryResponse) -> Unit): Disposable
 
-    fun loadSingleReservation(reservationId: String): p_2<ReservationResponse>
+    fun loadSingleReservation(reservationId: String): Single<ReservationResponse>
 
-    fun postNotificationAlert(reservationId: Long): a_2
+    fun postNotificationAlert(reservationId: Long): Completable
 
-    fun deleteNotificationAlert(reservationId: Long): a_2
+    fun deleteNotificationAlert(reservationId: Long): Completable
 
-    fun getNotificationAlert(reservationId: Long): p_2<LostItemsNotificationAlertStatus>
+    fun getNotificationAlert(reservationId: Long): Single<LostItemsNotificationAlertStatus>
 
-    fun getLostItemsLocation(reservationId: Long): p_2<LostItemsResponse>
+    fun getLostItemsLocation(reservationId: Long): Single<LostItemsResponse>
 
-    fun getServiceHistory(): p_2<ServiceHistoryResponse>
+    fun getServiceHistory(): Single<ServiceHistoryResponse>
 
     /**
      * Unlike the other reservation ids here, this one is nullable and is forwarded as given to the
      * gpx path.
      */
-    fun getRoute(reservationId: Long?): p_2<g0_2>
+    fun getRoute(reservationId: Long?): Single<ResponseBody>
 }

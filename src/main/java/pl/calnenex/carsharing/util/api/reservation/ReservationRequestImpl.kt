@@ -8,13 +8,15 @@ import pl.calnenex.carsharing.data.api.reservation.ReservationSummaryResponse
 import pl.calnenex.carsharing.data.main.ServiceHistoryResponse
 import errormap.subscribeWithFailure
 import app.maintenance.DialogHost
-import bf.g0_2
-import ma.a_2
-import ma.p_2
-import na.b_2
-import za.e_2
-import za.h_2
-import za.q_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.ResponseBody
 
 /**
  * Each override forwards to one ReservationService call, keeping the argument as given except for
@@ -27,21 +29,21 @@ class ReservationRequestImpl(
     /**
      * Page size is fixed at 10: offset 20 sends limit 10, offset 20.
      */
-    override fun getReservation(offset: Int): p_2<ReservationHistoryResponse> =
+    override fun getReservation(offset: Int): Single<ReservationHistoryResponse> =
         service.getReservation(limit = 10, offset = offset)
 
     /**
      * Reuses the history endpoint with limit 0 and offset 0 rather than the trip/summary endpoint,
      * which only getRateReservationSummary calls.
      */
-    override fun getReservationSummary(): p_2<ReservationHistoryResponse> =
+    override fun getReservationSummary(): Single<ReservationHistoryResponse> =
         service.getReservation(limit = 0, offset = 0)
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
 
-    // Observes on la.a_2.a(), notifies the view on subscribe and again once the request has terminated
-    override fun getRateReservationSummary(view: DialogHost?, onSuccess: (ReservationSummaryResponse) -> Unit): b_2 =
-        e_2(
-            h_2(q_2(service.getReservationSummary().k(kb.a_2.c), la.a_2.a())) {
+    // Observes on AndroidSchedulers.mainThread(), notifies the view on subscribe and again once the request has terminated
+    override fun getRateReservationSummary(view: DialogHost?, onSuccess: (ReservationSummaryResponse) -> Unit): Disposable =
+        SingleDoAfterTerminate(
+            SingleDoOnSubscribe(SingleObserveOn(service.getReservationSummary().subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())) {
                 view?.showRetry()
             }
         ) {
@@ -53,30 +55,30 @@ class ReservationRequestImpl(
      * A String argument selects the single-reservation overload of service.getReservation; the Int
      * limit/offset overload serves the history list.
      */
-    override fun loadSingleReservation(reservationId: String): p_2<ReservationResponse> {
+    override fun loadSingleReservation(reservationId: String): Single<ReservationResponse> {
         return service.getReservation(reservationId)
-            .k(kb.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun getServiceHistory(): p_2<ServiceHistoryResponse> {
+    override fun getServiceHistory(): Single<ServiceHistoryResponse> {
         return service.getServiceHistory()
     }
 
-    override fun getRoute(reservationId: Long?): p_2<g0_2> {
+    override fun getRoute(reservationId: Long?): Single<ResponseBody> {
         return service.getGpx(reservationId)
     }
 
-    override fun postNotificationAlert(reservationId: Long): a_2 {
-        return service.postNotificationAlert(reservationId).j(kb.a_2.c)
+    override fun postNotificationAlert(reservationId: Long): Completable {
+        return service.postNotificationAlert(reservationId).subscribeOn(Schedulers.io())
     }
 
-    override fun deleteNotificationAlert(reservationId: Long): a_2 {
-        return service.deleteNotificationAlert(reservationId).j(kb.a_2.c)
+    override fun deleteNotificationAlert(reservationId: Long): Completable {
+        return service.deleteNotificationAlert(reservationId).subscribeOn(Schedulers.io())
     }
 
-    override fun getNotificationAlert(reservationId: Long): p_2<LostItemsNotificationAlertStatus> =
-        service.getNotificationAlert(reservationId).k(kb.a_2.c)
+    override fun getNotificationAlert(reservationId: Long): Single<LostItemsNotificationAlertStatus> =
+        service.getNotificationAlert(reservationId).subscribeOn(Schedulers.io())
 
-    override fun getLostItemsLocation(reservationId: Long): p_2<LostItemsResponse> =
-        service.getLostItemsLocation(reservationId).k(kb.a_2.c)
+    override fun getLostItemsLocation(reservationId: Long): Single<LostItemsResponse> =
+        service.getLostItemsLocation(reservationId).subscribeOn(Schedulers.io())
 }

@@ -10,8 +10,8 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassRequest
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleRelocationRequest
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSummary
 import java.time.LocalDateTime
-import ma.a_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Relocation scheduling calls; ids here are Int, unlike the Long reservation ids of
@@ -19,38 +19,38 @@ import ma.p_2
  */
 interface ScheduleReservationRequest {
 
-    fun scheduleReservationWithPreauth(vehicleRelocationRequest: VehicleRelocationRequest): p_2<ScheduleReservationPreauth>
+    fun scheduleReservationWithPreauth(vehicleRelocationRequest: VehicleRelocationRequest): Single<ScheduleReservationPreauth>
 
-    fun setVehiclesByCategory(vehicleClassRequest: VehicleClassRequest): p_2<VehicleCategoriesList>
+    fun setVehiclesByCategory(vehicleClassRequest: VehicleClassRequest): Single<VehicleCategoriesList>
 
-    fun cancelScheduleReservation(id: Int): a_2
+    fun cancelScheduleReservation(id: Int): Completable
 
     /**
      * Both filters are optional and are forwarded unchanged, null included.
      */
-    fun getHubLocations(shapeId: Int?, name: String?): p_2<HubsLocations?>
+    fun getHubLocations(shapeId: Int?, name: String?): Single<HubsLocations?>
 
     /**
      * vehicleClassId may be null here although the server path needs a value; the implementation
      * sends 0 in its place.
      */
-    fun getPricing(vehicleClassId: Int?, parkingId: Int?): p_2<SpotPricing?>
+    fun getPricing(vehicleClassId: Int?, parkingId: Int?): Single<SpotPricing?>
 
-    fun getSpotSummary(id: Int): p_2<VehicleSummary?>
+    fun getSpotSummary(id: Int): Single<VehicleSummary?>
 
-    fun pickUpVehicle(id: Int): a_2
+    fun pickUpVehicle(id: Int): Completable
 
     /**
      * Cities come from the map service rather than the scheduling service.
      */
-    fun getCities(): p_2<CityResponse>
+    fun getCities(): Single<CityResponse>
 
-    fun getScheduleReservations(): p_2<RelocationVehicles>
+    fun getScheduleReservations(): Single<RelocationVehicles>
 
-    fun getHistoryScheduledReservations(): p_2<RelocationVehicles>
+    fun getHistoryScheduledReservations(): Single<RelocationVehicles>
 
     /**
      * Takes only the start date; the implementation wraps it in a request body.
      */
-    fun validateDate(reservationStartDate: LocalDateTime): a_2
+    fun validateDate(reservationStartDate: LocalDateTime): Completable
 }

@@ -12,9 +12,11 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleRelocationVali
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSummary
 import pl.calnenex.carsharing.util.api.map.MapService
 import java.time.LocalDateTime
-import ma.a_2
-import ma.p_2
-import za.q_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * MapService is used only by getCities; every other call goes to scheduleReservationService.
@@ -24,35 +26,35 @@ class ScheduleReservationRequestImpl(
     private val mapService: MapService
 ) : ScheduleReservationRequest {
 
-    override fun pickUpVehicle(id: Int): a_2 {
-        return scheduleReservationService.pickUpVehicle(id).j(kb.a_2.c)
+    override fun pickUpVehicle(id: Int): Completable {
+        return scheduleReservationService.pickUpVehicle(id).subscribeOn(Schedulers.io())
     }
 
     /**
      * The relocation request goes unchanged to the v2 add path.
      */
-    override fun scheduleReservationWithPreauth(vehicleRelocationRequest: VehicleRelocationRequest): p_2<ScheduleReservationPreauth> {
-        return q_2(
+    override fun scheduleReservationWithPreauth(vehicleRelocationRequest: VehicleRelocationRequest): Single<ScheduleReservationPreauth> {
+        return SingleObserveOn(
             scheduleReservationService.scheduleReservationWithPreauth(vehicleRelocationRequest)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
-    override fun setVehiclesByCategory(vehicleClassRequest: VehicleClassRequest): p_2<VehicleCategoriesList> {
-        return q_2(
+    override fun setVehiclesByCategory(vehicleClassRequest: VehicleClassRequest): Single<VehicleCategoriesList> {
+        return SingleObserveOn(
             scheduleReservationService.setVehiclesByCategory(vehicleClassRequest)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
-    override fun cancelScheduleReservation(id: Int): a_2 {
-        return scheduleReservationService.cancelScheduleReservation(id).j(kb.a_2.c)
+    override fun cancelScheduleReservation(id: Int): Completable {
+        return scheduleReservationService.cancelScheduleReservation(id).subscribeOn(Schedulers.io())
     }
 
-    override fun getHubLocations(shapeId: Int?, name: String?): p_2<HubsLocations?> {
-        return scheduleReservationService.getMobilityHubs(shapeId, name).k(kb.a_2.c)
+    override fun getHubLocations(shapeId: Int?, name: String?): Single<HubsLocations?> {
+        return scheduleReservationService.getMobilityHubs(shapeId, name).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -60,52 +62,52 @@ class ScheduleReservationRequestImpl(
      * with parkingId 5 asks for vehicle class 0 with parkingId 5. A null parkingId is passed on as
      * null.
      */
-    override fun getPricing(vehicleClassId: Int?, parkingId: Int?): p_2<SpotPricing?> {
-        return q_2(
+    override fun getPricing(vehicleClassId: Int?, parkingId: Int?): Single<SpotPricing?> {
+        return SingleObserveOn(
             scheduleReservationService.getPricing(vehicleClassId ?: 0, parkingId)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
-    override fun getSpotSummary(id: Int): p_2<VehicleSummary?> {
-        return scheduleReservationService.getSpotSummary(id).k(kb.a_2.c)
+    override fun getSpotSummary(id: Int): Single<VehicleSummary?> {
+        return scheduleReservationService.getSpotSummary(id).subscribeOn(Schedulers.io())
     }
 
     /**
      * Both arguments to getCitiesWithNearest are null, so nothing from the caller shapes the city
      * list.
      */
-    override fun getCities(): p_2<CityResponse> {
-        return q_2(
+    override fun getCities(): Single<CityResponse> {
+        return SingleObserveOn(
             mapService.getCitiesWithNearest(null, null)
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
-    override fun getScheduleReservations(): p_2<RelocationVehicles> {
-        return q_2(
+    override fun getScheduleReservations(): Single<RelocationVehicles> {
+        return SingleObserveOn(
             scheduleReservationService.getScheduleReservations()
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
-    override fun getHistoryScheduledReservations(): p_2<RelocationVehicles> {
-        return q_2(
+    override fun getHistoryScheduledReservations(): Single<RelocationVehicles> {
+        return SingleObserveOn(
             scheduleReservationService.getHistoryScheduledReservations()
-                .k(kb.a_2.c),
-            la.a_2.a()
+                .subscribeOn(Schedulers.io()),
+            AndroidSchedulers.mainThread()
         )
     }
 
     /**
      * The service expects the date inside VehicleRelocationValidationRequest, not as a bare value.
      */
-    override fun validateDate(reservationStartDate: LocalDateTime): a_2 {
+    override fun validateDate(reservationStartDate: LocalDateTime): Completable {
         return scheduleReservationService.validateDate(
             VehicleRelocationValidationRequest(reservationStartDate)
-        ).j(kb.a_2.c)
+        ).subscribeOn(Schedulers.io())
     }
 }

@@ -1,8 +1,8 @@
 package pl.calnenex.carsharing.util.api.solveto
 
 import app.maintenance.DialogHost
-import ma.Completable
-import ma.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
 import pl.calnenex.carsharing.data.api.solveto.ProCarSupportResponse
 import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse

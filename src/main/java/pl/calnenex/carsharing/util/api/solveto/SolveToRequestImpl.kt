@@ -1,10 +1,10 @@
 package pl.calnenex.carsharing.util.api.solveto
 
 import app.maintenance.DialogHost
-import kb.Schedulers
-import la.AndroidSchedulers
-import ma.Completable
-import ma.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
 import pl.calnenex.carsharing.data.api.solveto.ProCarSupportResponse
 import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse
@@ -19,13 +19,13 @@ class SolveToRequestImpl(private val service: SolveToService) :
     SolveToRequest {
 
     /**
-     * The request is subscribed on Schedulers.c and results arrive on the Android main thread, so
+     * The request is subscribed on Schedulers.io() and results arrive on the Android main thread, so
      * subscribers can update views directly.
      */
     override fun getCarSupport(view: DialogHost?, carVin: String): Single<ProCarSupportResponse> =
         service
             .getCarActions(carVin)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
@@ -37,7 +37,7 @@ class SolveToRequestImpl(private val service: SolveToService) :
     ): Completable =
         service
             .declareCleaningWithPhotos(jobId, SendPhotosRequest(photos))
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
@@ -45,7 +45,7 @@ class SolveToRequestImpl(private val service: SolveToService) :
     override fun declareServiceJob(view: DialogHost?, jobId: Int): Completable =
         service
             .declareServiceJob(jobId)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
@@ -53,7 +53,7 @@ class SolveToRequestImpl(private val service: SolveToService) :
     override fun confirmServiceJob(view: DialogHost?, id: Int): Completable =
         service
             .confirmServiceJob(id)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
@@ -61,7 +61,7 @@ class SolveToRequestImpl(private val service: SolveToService) :
     override fun getHistoryService(view: DialogHost?): Single<SolveToHistoryResponse> =
         service
             .getServiceHistory()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
@@ -72,7 +72,7 @@ class SolveToRequestImpl(private val service: SolveToService) :
     override fun getProRelocationShape(view: DialogHost?, cityId: Int): Single<ZonesWithGroupResponse> =
         service
             .getRelocationShape(cityId)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
@@ -80,7 +80,7 @@ class SolveToRequestImpl(private val service: SolveToService) :
     override fun getProgramDetails(view: DialogHost?): Single<SolveToResponse> =
         service
             .getProgramStatus()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
@@ -88,7 +88,7 @@ class SolveToRequestImpl(private val service: SolveToService) :
     override fun joinToProgram(view: DialogHost?): Completable =
         service
             .joinProgram()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
@@ -96,7 +96,7 @@ class SolveToRequestImpl(private val service: SolveToService) :
     override fun leaveProgram(view: DialogHost?): Completable =
         service
             .leaveProgram()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }

@@ -1,13 +1,13 @@
 package pl.calnenex.carsharing.util.api.solveto
 
-import iq.Body
-import iq.DELETE
-import iq.GET
-import iq.POST
-import iq.Path
-import iq.Query
-import ma.Completable
-import ma.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
 import pl.calnenex.carsharing.data.api.solveto.ProCarSupportResponse
 import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse

@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.data.api.survey.SurveyDetailsRequest
 import pl.calnenex.carsharing.data.api.survey.SurveyOptionRequest
 import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
 import javax.inject.Inject
-import ma.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Forwards survey calls to SurveyService and returns its result as is.
@@ -15,14 +15,14 @@ class SurveyRequestImpl @Inject constructor(
     /**
      * Wraps the single chosen option in a SurveyOptionRequest body before sending.
      */
-    override fun sendPelvoLin(option: PelvoLinOptionValue): a_2 {
+    override fun sendPelvoLin(option: PelvoLinOptionValue): Completable {
         return service.sendPelvoLin(SurveyOptionRequest(option))
     }
 
     /**
      * Details already form a request body, so they pass straight through.
      */
-    override fun sendPelvoLinDetails(details: SurveyDetailsRequest): a_2 {
+    override fun sendPelvoLinDetails(details: SurveyDetailsRequest): Completable {
         return service.sendCleanDetailsSurvey(details)
     }
 }

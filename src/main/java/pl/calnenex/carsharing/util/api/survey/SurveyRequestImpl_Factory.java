@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.util.api.survey;
 
-import ia.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new SurveyRequestImpl from the provider's current value. No instance is
  * kept.
  */
-public final class SurveyRequestImpl_Factory implements d_2 {
+public final class SurveyRequestImpl_Factory implements Factory {
   private final Provider<SurveyService> serviceProvider;
 
   public SurveyRequestImpl_Factory(Provider<SurveyService> serviceProvider) {

@@ -2,23 +2,24 @@ package pl.calnenex.carsharing.util.api.survey
 
 import pl.calnenex.carsharing.data.api.survey.SurveyDetailsRequest
 import pl.calnenex.carsharing.data.api.survey.SurveyOptionRequest
-import iq.o_2
-import ma.a_2
+import io.reactivex.rxjava3.core.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface SurveyService {
     /**
      * The path strings are used exactly as written, so any change changes the endpoint.
      */
-    @o_2("eaw-rest-api/reservation/purity/questionnarie")
+    @POST("eaw-rest-api/reservation/purity/questionnarie")
     fun sendPelvoLin(
-        @iq.a_2 surveyOptionRequest: SurveyOptionRequest,
-    ): a_2
+        @Body surveyOptionRequest: SurveyOptionRequest,
+    ): Completable
 
     /**
      * Same prefix as the option call, with /details added.
      */
-    @o_2("eaw-rest-api/reservation/purity/questionnarie/details")
+    @POST("eaw-rest-api/reservation/purity/questionnarie/details")
     fun sendCleanDetailsSurvey(
-        @iq.a_2 surveyDetailsRequest: SurveyDetailsRequest,
-    ): a_2
+        @Body surveyDetailsRequest: SurveyDetailsRequest,
+    ): Completable
 }

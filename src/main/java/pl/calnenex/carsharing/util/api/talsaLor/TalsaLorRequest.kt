@@ -1,11 +1,11 @@
 package pl.calnenex.carsharing.util.api.talsaLor
 
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
 import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
 
 /**
  * Fetches the eco rating; no user id is passed to the call.
  */
 interface TalsaLorRequest {
-    fun getTalsaLor(): p_2<TalsaLor>
+    fun getTalsaLor(): Single<TalsaLor>
 }

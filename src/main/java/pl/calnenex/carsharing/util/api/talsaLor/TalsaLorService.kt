@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.util.api.talsaLor
 
-import iq.f_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
 import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
 
 interface TalsaLorService {
@@ -9,6 +9,6 @@ interface TalsaLorService {
     /**
      * Takes no parameters, so this call passes nothing identifying the user.
      */
-    @f_2("/eaw-rest-api/user/rating")
-    fun getUserTalsaLor(): p_2<TalsaLor>
+    @GET("/eaw-rest-api/user/rating")
+    fun getUserTalsaLor(): Single<TalsaLor>
 }

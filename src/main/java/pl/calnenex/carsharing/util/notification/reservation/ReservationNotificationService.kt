@@ -18,6 +18,10 @@ import app.service.BaseHiltService
 import app.service.ReservationRentalHandler
 import app.service.ReservationTimerHandler
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Every startForeground call uses id 1, so each call replaces the same notification.
@@ -38,7 +42,7 @@ class ReservationNotificationService : BaseHiltService() {
 
     private var foregroundStarted: Boolean = false
 
-    private val disposables = na.a_2()
+    private val disposables = CompositeDisposable()
 
     companion object {
         // On API 34 and later the third startForeground argument is the foreground service type; 0
@@ -68,24 +72,19 @@ class ReservationNotificationService : BaseHiltService() {
 
             // Default-argument mask 3: only the item handler is given
             val stateChangeDisposable =
-                eb.c_2.d(rentalLogic.reservationStateFlow(), null, ReservationRentalHandler(this), 3)
-            eb.a_2.a(stateChangeDisposable, disposables)
+                rentalLogic.reservationStateFlow().subscribeBy(onNext = ReservationRentalHandler(this))
+            stateChangeDisposable.addTo(disposables)
             val timeLeftDisposable =
-                eb.c_2.d(
-                    reservationTimer.events().m(la.a_2.a()),
-                    null,
-                    ReservationTimerHandler(this),
-                    3
-                )
+                reservationTimer.events().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ReservationTimerHandler(this))
 
-            eb.a_2.a(timeLeftDisposable, disposables)
+            timeLeftDisposable.addTo(disposables)
         } else {
             showNotificationAndStop()
         }
     }
 
     override fun onDestroy() {
-        disposables.f()
+        disposables.clear()
         // Removes the reservation notification when the service ends.
         notificationManager.cancelActiveReservation()
         super.onDestroy()

@@ -11,10 +11,9 @@ import decorations.SpacingItemDecoration
 import pl.calnenex.carsharing.data.common.PhotoFileObject
 import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.express.traficar.R
-import styleables.StyleableAttrs
 import styles.FileColorMode
-import support.hide
-import support.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import thumbnails.PhotoThumbnailAdapter
 
 /**
@@ -91,8 +90,8 @@ class AddFileView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
     private fun setupAttributes(attrs: AttributeSet) {
         with(binding) {
 
-            // Attribute indices within StyleableAttrs.addFileView
-            val styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.addFileView)
+            // Attribute indices within R.styleable.addFileView
+            val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.addFileView)
 
             if (styledAttributes.hasValue(6))
                 xTitleTv.text = styledAttributes.getText(6)

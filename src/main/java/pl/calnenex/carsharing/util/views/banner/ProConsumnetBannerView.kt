@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerListBinding3
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.express.traficar.R
-import support.format
-import support.makeInvisible
+import app.carsharing.support.format
+import app.carsharing.support.makeInvisible
 import widgets.ProServiceAdapter
 import widgets.ServiceItemDecoration
 

@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.MenuItemBinding
-import res.StyleableAttrs
+import pl.express.traficar.R
 
 /**
  * Each attribute is applied only when set, so unset ones keep the layout's defaults.
@@ -23,7 +23,7 @@ class MenuItemView(
     init {
         attrs?.apply {
             // Styleable indices: 0 icon, 2 text color, 3 text size, 4 title
-            val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.MenuItemView)
+            val attributes = context.obtainStyledAttributes(attrs, R.styleable.MenuItemView)
             if (attributes.hasValue(4)) {
                 binding.menuItemTitle.text = attributes.getText(4)
             }

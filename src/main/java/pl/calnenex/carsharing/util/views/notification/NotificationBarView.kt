@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import databinding.NotificationBarBinding
-import snackbar.NotificationContent
+import app.notification.NotificationContent
 
 /**
  * Bar variant: hands description, image, cancel button and container to NotificationContent, and

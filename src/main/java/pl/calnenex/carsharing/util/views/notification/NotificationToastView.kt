@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import databinding.NotificationToastBinding
-import snackbar.NotificationContent
+import app.notification.NotificationContent
 
 /**
  * Toast variant registers only container, description and image. It has no cancel button and uses

@@ -4,11 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import databinding.CleanSurveyOptionViewBinding
 import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
 import pl.express.traficar.R
-import res.StyleableAttrs
 
 /**
  * Compound view for one survey option showing an icon, title and description. Without XML
@@ -37,7 +36,7 @@ class PelvoLinOptionView(
 
     init {
         attrs?.apply {
-            val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.PelvoLinOptionView)
+            val attributes = context.obtainStyledAttributes(attrs, R.styleable.PelvoLinOptionView)
 
             // Styleable indices: 0 description text, 1 title text, 2 option style
             val styleValue = attributes.getInt(2, 0)
@@ -63,7 +62,7 @@ class PelvoLinOptionView(
             PelvoLinOptionValue.TOLERABLE -> R.drawable.ic_enough_colored
             PelvoLinOptionValue.VERY_DIRTY -> R.drawable.ic_bad_colored
         }
-        binding.icon.setImageDrawable(ColorResolver.getDrawable(context, icon))
+        binding.icon.setImageDrawable(ContextCompat.getDrawable(context, icon))
     }
 
     fun setSelectedElement(value: Boolean) {

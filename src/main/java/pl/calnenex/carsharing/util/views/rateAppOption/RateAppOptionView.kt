@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings
 import databinding.IconTextBinding
 import pl.calnenex.carsharing.data.api.rateApp.RateAppType
 import pl.express.traficar.R
-import styles.StyleableAttrs
 
 /**
  * The third constructor argument is the default style attribute; 0 means no theme attribute
@@ -58,7 +57,7 @@ class RateAppOptionView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     private fun setupAttributes(attrs: AttributeSet?) {
         binding.icon.isSelected = false
-        context.obtainStyledAttributes(attrs, StyleableAttrs.rateAppOption).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.rateAppOption).apply {
             binding.titleText.text = getText(0)
             // A missing type attribute reads as 0, the first RateAppType constant.
             setType(getInt(1, 0))

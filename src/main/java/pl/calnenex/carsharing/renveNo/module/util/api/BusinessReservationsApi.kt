@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.renveNo.module.util.api
 
-import bf.g0_2
-import ma.p_2
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
 import pl.calnenex.carsharing.renveNo.module.data.api.request.MiviRixRequest
 import pl.calnenex.carsharing.renveNo.module.data.api.response.AddMiviRixResponse
 import pl.calnenex.carsharing.renveNo.module.data.api.response.CompanyLocationResponse
@@ -17,36 +17,36 @@ import retrofit2.http.Url
 
 interface BusinessReservationsApi {
     @GET
-    fun getRoute(@Url url: String): p_2<GraphHooperResponse>
+    fun getRoute(@Url url: String): Single<GraphHooperResponse>
 
     @GET
-    fun getReservationSchedule(@Url url: String): p_2<ReservationScheduleResponse>
+    fun getReservationSchedule(@Url url: String): Single<ReservationScheduleResponse>
 
     @GET
-    fun getSearchResults(@Url url: String): p_2<SearchResponse>
+    fun getSearchResults(@Url url: String): Single<SearchResponse>
 
     /**
      * Create (POST) and update (PUT) send the same request type; the URL decides which reservation
      * is changed.
      */
     @POST
-    fun createMiviRix(@Url addCarReservationUrl: String, @Body addCarReservationRequestBody: MiviRixRequest): p_2<AddMiviRixResponse>
+    fun createMiviRix(@Url addCarReservationUrl: String, @Body addCarReservationRequestBody: MiviRixRequest): Single<AddMiviRixResponse>
 
     @PUT
-    fun updateMiviRix(@Url addCarReservationUrl: String, @Body addCarReservationRequestBody: MiviRixRequest): p_2<AddMiviRixResponse>
+    fun updateMiviRix(@Url addCarReservationUrl: String, @Body addCarReservationRequestBody: MiviRixRequest): Single<AddMiviRixResponse>
 
     @DELETE
-    fun cancelMiviRix(@Url cancelCarReservationUrl: String): p_2<g0_2>
+    fun cancelMiviRix(@Url cancelCarReservationUrl: String): Single<ResponseBody>
 
     @POST
-    fun joinMiviRix(@Url joinCarReservationUrl: String): p_2<g0_2>
+    fun joinMiviRix(@Url joinCarReservationUrl: String): Single<ResponseBody>
 
     @DELETE
-    fun removePassenger(@Url resignFromJoinedMiviRixUrl: String): p_2<g0_2>
+    fun removePassenger(@Url resignFromJoinedMiviRixUrl: String): Single<ResponseBody>
 
     @GET
-    fun getCompanyAddress(@Url addCarReservationUrl: String): p_2<CompanyLocationResponse>
+    fun getCompanyAddress(@Url addCarReservationUrl: String): Single<CompanyLocationResponse>
 
     @POST
-    fun resignFromMiviRix(@Url resignFromMiviRixUrl: String): p_2<g0_2>
+    fun resignFromMiviRix(@Url resignFromMiviRixUrl: String): Single<ResponseBody>
 }

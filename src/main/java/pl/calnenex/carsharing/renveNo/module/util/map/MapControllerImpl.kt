@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import map.support.LatLngConverter
 import pl.calnenex.carsharing.renveNo.module.data.LatLng
 import pl.express.traficar.R
@@ -59,7 +59,7 @@ class MapControllerImpl(
      */
     private fun getMarker(id: Int): BitmapDescriptor? {
         val custom: BitmapDescriptor?
-        val drawable = ColorResolver.getDrawable(context, id)
+        val drawable = ContextCompat.getDrawable(context, id)
         if (drawable != null) {
             // Without bounds the drawable draws into an empty rect. createBitmap throws if either
             // intrinsic dimension is zero or below.

@@ -24,16 +24,16 @@ import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import common.InfoDialog
-import common.viewBinding
-import extensions.createRotationAnimator
-import extensions.createValueAnimator
+import app.maintenance.viewBinding
+import app.carsharing.support.createRotationAnimator
+import app.carsharing.support.createValueAnimator
 import extensions.dp
-import extensions.hide
-import extensions.launchForResult
-import extensions.requestMultiplePermissions
-import extensions.setThrottledClickListener
-import extensions.show
-import extensions.showToast
+import app.carsharing.support.hide
+import app.carsharing.support.launchForResult
+import app.carsharing.support.requestMultiplePermissions
+import app.carsharing.support.setThrottledClickListener
+import app.carsharing.support.show
+import app.carsharing.support.showShortToast
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mapcontrol.CityItemClickListener
@@ -81,7 +81,7 @@ import pl.express.traficar.R
 import refueling.tutorial.RefuelingTutorialDialog
 import jalvotix.JalvoTixDialog
 import jalvotix.JalvoTixErrorType
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Map screen view. It turns presenter calls into map drawing and button state, and delegates map
@@ -685,7 +685,7 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
                 startActivity(intent)
                 return
             }
-            showToast(R.string.error_load_data)
+            showShortToast(R.string.error_load_data)
         }
     }
 

@@ -16,7 +16,7 @@ class SetLocationIntentAction(
   override fun invoke() {
     // Unchecked cast: a presenter that is not a MapPresenter throws here. A null view skips
     // showing the intent, but the bar is still dismissed.
-    val presenter = mapFragment.presenter as MapPresenter
+    val presenter = mapFragment.mPresenter as MapPresenter
     (presenter.view as MapView?)?.showGeofenceIntent(pendingIntent)
     callback.dismiss()
   }

@@ -35,7 +35,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import databinding.ActivityScanBinding
 import detection.ScanHint
 import geometry.Tetragon
-import go.ViewUtils
+import geo.ViewUtils
 import imaging.imageProxyToBitmap
 import io.HandlerCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

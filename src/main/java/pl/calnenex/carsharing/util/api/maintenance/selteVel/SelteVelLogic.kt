@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.util.api.maintenance.selteVel
 import app.errormap.Failure
 import app.maintenance.DialogHost
 
-import na.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import pl.calnenex.carsharing.data.api.maintenance.DriverLocation
 import pl.calnenex.carsharing.data.api.maintenance.DriverSupport
@@ -18,7 +18,7 @@ import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
 
 /**
- * Request methods return b_2 and report results only through the supplied callbacks. view is
+ * Request methods return Disposable and report results only through the supplied callbacks. view is
  * nullable throughout, so implementations must cope without a DialogHost.
  */
 interface SelteVelLogic {
@@ -30,7 +30,7 @@ interface SelteVelLogic {
         view: DialogHost?,
         onSuccessCallback: () -> Unit,
         onSpecificErrorCallback: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     fun deletePhoto(
         photoId: String,
@@ -40,14 +40,14 @@ interface SelteVelLogic {
         view: DialogHost?,
         onSuccessCallback: () -> Unit,
         onSpecificErrorCallback: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     fun postDriverServiceCancelWithComment(
         view: DialogHost?,
         comment: String,
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     fun postAdditionalService(
         mView: DialogHost?,
@@ -55,33 +55,33 @@ interface SelteVelLogic {
         additionalJob: SolveToAdditionalServiceType,
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     fun editDriverAddress(
         view: DialogHost?,
         address: DriverLocation,
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     fun postDriverSupportFailureWithComment(
         view: DialogHost?,
         comment: String,
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     fun postDriverReservation(
         view: DialogHost?,
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     fun postDriverSecondReservation(
         view: DialogHost?,
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     /**
      * Both values are read-only here and nullable, so callers must check them before use.
@@ -93,13 +93,13 @@ interface SelteVelLogic {
         view: DialogHost?,
         onSuccessCallback: (DriverSupport) -> Unit,
         onFailure: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     fun getDriverLocation(
         view: DialogHost?,
         onSuccessCallback: (DriverLocation) -> Unit,
         onFailure: (Failure) -> Unit
-    ): b_2
+    ): Disposable
 
     /**
      * Unlike the other request methods, this one has no failure callback, so errors are not
@@ -112,7 +112,7 @@ interface SelteVelLogic {
         actions: List<MaintenanceAction>,
         view: DialogHost?,
         onSuccessCallback: () -> Unit
-    ): b_2
+    ): Disposable
 
     /**
      * Despite its name, this has the same type as secondService, SecondServiceCar?, not a number.
@@ -125,8 +125,8 @@ interface SelteVelLogic {
      * Nullable, so readers must handle the case where no comment is held.
      */
     val maintenanceComment: MaintenanceComment?
-    fun getMaintenanceComment(vin: String?, view: DialogHost?, onSuccessCallback: (String) -> Unit): b_2
-    fun getMaintenanceData(vin: String, view: DialogHost?, onSuccessCallback: (MaintenanceData) -> Unit): b_2
+    fun getMaintenanceComment(vin: String?, view: DialogHost?, onSuccessCallback: (String) -> Unit): Disposable
+    fun getMaintenanceData(vin: String, view: DialogHost?, onSuccessCallback: (MaintenanceData) -> Unit): Disposable
     /**
      * The only mutable property in this interface.
      */

@@ -20,8 +20,8 @@ import pl.calnenex.carsharing.util.api.file.FileRequest
 import pl.calnenex.carsharing.util.api.reportIssue.ReportIssueRequest
 import pl.express.traficar.R
 import app.errormap.Failure
-import errormap.completeWithFailure
-import errormap.subscribeWithFailureDefaults
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailureDefaults
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import app.maintenance.DialogHost

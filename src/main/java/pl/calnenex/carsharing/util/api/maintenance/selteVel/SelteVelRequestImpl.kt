@@ -1,9 +1,9 @@
 package pl.calnenex.carsharing.util.api.maintenance.selteVel
 
-import kb.Schedulers
-import la.AndroidSchedulers
-import ma.Completable
-import ma.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.maintenance.DialogHost
 import pl.calnenex.carsharing.data.api.maintenance.AdditionalMaintenanceBodyWork
 import pl.calnenex.carsharing.data.api.maintenance.AdditionalMaintenanceWashing
@@ -22,27 +22,27 @@ class SelteVelRequestImpl(private val service: SelteVelService) :
     override fun setMaintenanceDone(maintenanceDoneRequest: MaintenanceDoneRequest): Completable {
         // Unlike the DialogHost calls, results here are not moved to the main thread, so callers
         // must do that before touching views.
-        return service.postDoneMaintenance(maintenanceDoneRequest).subscribeOn(Schedulers.c)
+        return service.postDoneMaintenance(maintenanceDoneRequest).subscribeOn(Schedulers.io())
     }
 
     override fun getMaintenance(
         vin: String?,
         type: List<String>?,
     ): Single<MaintenanceResponse> {
-        return service.getMaintenanceNeededForCar(vin, type).subscribeOn(Schedulers.c)
+        return service.getMaintenanceNeededForCar(vin, type).subscribeOn(Schedulers.io())
     }
 
     override fun postDriverReservation(view: DialogHost?): Completable {
         // doAfterTerminate sits after observeOn, so finishFlow runs on the main thread once the
         // call completes or fails. doOnSubscribe runs on the thread that subscribes.
-        return service.postDriverReservation().subscribeOn(Schedulers.c)
+        return service.postDriverReservation().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
     }
 
     override fun postDriverSecondReservation(view: DialogHost?): Completable {
-        return service.postDriverSecondReservation().subscribeOn(Schedulers.c)
+        return service.postDriverSecondReservation().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
@@ -54,7 +54,7 @@ class SelteVelRequestImpl(private val service: SelteVelService) :
     ): Completable {
         // The comment text is wrapped in ServiceJobComment to form the request body, and cancel
         // uses the same body type.
-        return service.postDriverFailureWithComment(ServiceJobComment(comment)).subscribeOn(Schedulers.c)
+        return service.postDriverFailureWithComment(ServiceJobComment(comment)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
@@ -64,14 +64,14 @@ class SelteVelRequestImpl(private val service: SelteVelService) :
         view: DialogHost?,
         comment: String,
     ): Completable {
-        return service.postDriverCancelWithComment(ServiceJobComment(comment)).subscribeOn(Schedulers.c)
+        return service.postDriverCancelWithComment(ServiceJobComment(comment)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
     }
 
     override fun getDriverServiceSupport(view: DialogHost?): Single<DriverSupport> {
-        return service.driverServiceSupport.subscribeOn(Schedulers.c)
+        return service.driverServiceSupport.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
@@ -81,14 +81,14 @@ class SelteVelRequestImpl(private val service: SelteVelService) :
         view: DialogHost?,
         address: DriverLocation,
     ): Completable {
-        return service.editDriverAddress(address).subscribeOn(Schedulers.c)
+        return service.editDriverAddress(address).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
     }
 
     override fun getDriverAddress(view: DialogHost?): Single<DriverLocation> {
-        return service.driverAddress.subscribeOn(Schedulers.c)
+        return service.driverAddress.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
@@ -100,13 +100,13 @@ class SelteVelRequestImpl(private val service: SelteVelService) :
     ): Completable {
         // As with setMaintenanceDone, no DialogHost is involved here, so the caller handles
         // progress and errors.
-        return service.postAdditionalServiceWashing(carVin, maintenanceAssessments).subscribeOn(Schedulers.c)
+        return service.postAdditionalServiceWashing(carVin, maintenanceAssessments).subscribeOn(Schedulers.io())
     }
 
     override fun postAdditionalServicesBodyWork(
         carVin: String,
         maintenanceAssessments: AdditionalMaintenanceBodyWork,
     ): Completable {
-        return service.postAdditionalServiceBodyWork(carVin, maintenanceAssessments).subscribeOn(Schedulers.c)
+        return service.postAdditionalServiceBodyWork(carVin, maintenanceAssessments).subscribeOn(Schedulers.io())
     }
 }

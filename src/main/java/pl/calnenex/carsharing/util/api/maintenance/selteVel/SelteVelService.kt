@@ -1,14 +1,14 @@
 package pl.calnenex.carsharing.util.api.maintenance.selteVel
 
-import iq.Body
-import iq.GET
-import iq.POST
-import iq.Path
-import iq.Query
-import iq.n_2
-import iq.p_2
-import ma.Completable
-import ma.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import pl.calnenex.carsharing.data.api.maintenance.AdditionalMaintenanceBodyWork
 import pl.calnenex.carsharing.data.api.maintenance.AdditionalMaintenanceWashing
 import pl.calnenex.carsharing.data.api.maintenance.DriverLocation
@@ -57,7 +57,7 @@ interface SelteVelService {
     @get:GET("eaw-support/driver/service-support")
     val driverServiceSupport: Single<DriverSupport>
 
-    @p_2("eaw-support/driver-location")
+    @PUT("eaw-support/driver-location")
     fun editDriverAddress(@Body address: DriverLocation): Completable
 
     @get:GET("eaw-support/driver-location")
@@ -66,13 +66,13 @@ interface SelteVelService {
     /**
      * carVin fills the {carVin} segment and is URL-encoded by default.
      */
-    @n_2("eaw-support/car/{carVin}/vehicle-condition-assessment/metal-standard")
+    @PATCH("eaw-support/car/{carVin}/vehicle-condition-assessment/metal-standard")
     fun postAdditionalServiceBodyWork(
         @Path("carVin") carVin: String,
         @Body assessments: AdditionalMaintenanceBodyWork,
     ): Completable
 
-    @n_2("eaw-support/car/{carVin}/vehicle-condition-assessment/washing")
+    @PATCH("eaw-support/car/{carVin}/vehicle-condition-assessment/washing")
     fun postAdditionalServiceWashing(
         @Path("carVin") carVin: String,
         @Body assessments: AdditionalMaintenanceWashing,

@@ -8,16 +8,16 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b5.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c5.b_2;
 
 import com.ixlera.sdk.injector.inapp.net.model.InAppDefinition;
 import com.ixlera.sdk.injector.inapp.persistence.storage.TimeStampConverter;
 
-import e1.o_2;
 
-import e5.f_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,8 +25,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ma.a_2;
-import ma.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
 
 /**
  * Room DAO for the `definitions` table. A row is identified by the pair campaignHash + clientUuid,
@@ -61,7 +62,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final InAppStorageDefinition value) {
+      public void bind(final SupportSQLiteStatement stmt, final InAppStorageDefinition value) {
         // Bind indexes 1..5 follow the column list in the INSERT text. If one is reordered the
         // other must change with it, or values land in the wrong columns.
         if (value.getCampaignHash() == null) {
@@ -105,7 +106,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final InAppStorageDefinition value) {
+      public void bind(final SupportSQLiteStatement stmt, final InAppStorageDefinition value) {
         if (value.getCampaignHash() == null) {
           stmt.bindNull(1);
         } else {
@@ -127,7 +128,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final InAppStorageDefinition value) {
+      public void bind(final SupportSQLiteStatement stmt, final InAppStorageDefinition value) {
         if (value.getCampaignHash() == null) {
           stmt.bindNull(1);
         } else {
@@ -199,8 +200,8 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public a_2 saveInAppDefinition(final InAppStorageDefinition definition) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable saveInAppDefinition(final InAppStorageDefinition definition) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The commit happens only if setTransactionSuccessful is reached. An exception from insert
@@ -218,8 +219,8 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public a_2 saveInAppDefinitions(final List<InAppStorageDefinition> definitions) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable saveInAppDefinitions(final List<InAppStorageDefinition> definitions) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The whole list is written in one transaction, so a failure on any element leaves none of
@@ -237,8 +238,8 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public a_2 deleteInAppDefinition(final InAppStorageDefinition definition) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable deleteInAppDefinition(final InAppStorageDefinition definition) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -254,8 +255,8 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public a_2 updateInAppDefinition(final InAppStorageDefinition definition) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable updateInAppDefinition(final InAppStorageDefinition definition) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -271,11 +272,11 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public a_2 updateClientIdInRowsWithUuid(final String clientUuid, final String clientId) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable updateClientIdInRowsWithUuid(final String clientUuid, final String clientId) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateClientIdInRowsWithUuid.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateClientIdInRowsWithUuid.acquire();
         // Indexes follow placeholder order in the SQL, not the parameter order. clientId fills the
         // SET slot (1) and clientUuid the WHERE slot (2).
         if (clientId == null) {
@@ -290,7 +291,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.i();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -304,11 +305,11 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public a_2 clearExpiredDefinitions(final Long expiration) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable clearExpiredDefinitions(final Long expiration) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfClearExpiredDefinitions.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearExpiredDefinitions.acquire();
         if (expiration == null) {
           _stmt.bindNull(1);
         } else {
@@ -316,7 +317,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.i();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -328,12 +329,12 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public a_2 deleteDefinitionByCampaignHash(final String campaignHash,
+  public Completable deleteDefinitionByCampaignHash(final String campaignHash,
       final String clientUuid) {
-    return new ua.f_2(new Callable<Void>() {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteDefinitionByCampaignHash.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDefinitionByCampaignHash.acquire();
         if (campaignHash == null) {
           _stmt.bindNull(1);
         } else {
@@ -346,7 +347,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.i();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -358,20 +359,20 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public p_2<List<InAppStorageDefinition>> searchForInAppDefinitionsByCampaignHashList(
+  public Single<List<InAppStorageDefinition>> searchForInAppDefinitionsByCampaignHashList(
       final List<String> campaignHash, final String clientUUID) {
     // campaignHash must not be null, because size() is called on it. The SQL text and bindings are
     // fixed here, when the method is called, so later changes to the list do not reach the query.
-    final StringBuilder _stringBuilder = o_2.a("SELECT * FROM DEFINITIONS WHERE campaignHash IN(");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM DEFINITIONS WHERE campaignHash IN(");
     final int _inputSize = campaignHash.size();
-    c5.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND clientUuid = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // There is one argument per hash plus one for clientUuid. For example, 3 hashes give 4
     // arguments: the hashes are bound to 1..3 and clientUuid to 4.
     final int _argCount = 0 + _inputSize + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : campaignHash) {
       if (_item == null) {
@@ -389,16 +390,16 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
     } else {
       _statement.bindString(_argIndex, clientUUID);
     }
-    return c_2.a(new Callable<List<InAppStorageDefinition>>() {
+    return Single.fromCallable(new Callable<List<InAppStorageDefinition>>() {
       @Override
       public List<InAppStorageDefinition> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCampaignHash = c5.a_2.b(_cursor, "campaignHash");
-          final int _cursorIndexOfUuid = c5.a_2.b(_cursor, "clientUuid");
-          final int _cursorIndexOfClientId = c5.a_2.b(_cursor, "clientId");
-          final int _cursorIndexOfExpiration = c5.a_2.b(_cursor, "expiration");
-          final int _cursorIndexOfInAppDefinition = c5.a_2.b(_cursor, "definition");
+          final int _cursorIndexOfCampaignHash = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignHash");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
+          final int _cursorIndexOfInAppDefinition = CursorUtil.getColumnIndexOrThrow(_cursor, "definition");
           final List<InAppStorageDefinition> _result = new ArrayList<InAppStorageDefinition>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final InAppStorageDefinition _item;
@@ -458,9 +459,9 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public p_2<List<InAppStorageDefinition>> getAllDefinitionsForClient(final String uuid) {
+  public Single<List<InAppStorageDefinition>> getAllDefinitionsForClient(final String uuid) {
     final String _sql = "SELECT * FROM DEFINITIONS WHERE clientUuid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uuid is bound as NULL, and "clientUuid = NULL" matches no row, so the result is
     // empty.
@@ -469,16 +470,16 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
     } else {
       _statement.bindString(_argIndex, uuid);
     }
-    return c_2.a(new Callable<List<InAppStorageDefinition>>() {
+    return Single.fromCallable(new Callable<List<InAppStorageDefinition>>() {
       @Override
       public List<InAppStorageDefinition> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCampaignHash = c5.a_2.b(_cursor, "campaignHash");
-          final int _cursorIndexOfUuid = c5.a_2.b(_cursor, "clientUuid");
-          final int _cursorIndexOfClientId = c5.a_2.b(_cursor, "clientId");
-          final int _cursorIndexOfExpiration = c5.a_2.b(_cursor, "expiration");
-          final int _cursorIndexOfInAppDefinition = c5.a_2.b(_cursor, "definition");
+          final int _cursorIndexOfCampaignHash = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignHash");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
+          final int _cursorIndexOfInAppDefinition = CursorUtil.getColumnIndexOrThrow(_cursor, "definition");
           final List<InAppStorageDefinition> _result = new ArrayList<InAppStorageDefinition>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final InAppStorageDefinition _item;

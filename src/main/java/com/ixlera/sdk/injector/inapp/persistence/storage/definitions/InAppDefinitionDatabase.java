@@ -9,7 +9,9 @@ import androidx.room.RoomDatabase;
 import com.ixlera.sdk.ClientSessionImpl;
 import com.ixlera.sdk.client.Client;
 
-import kb.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class InAppDefinitionDatabase extends RoomDatabase {
 
@@ -32,27 +34,27 @@ public abstract class InAppDefinitionDatabase extends RoomDatabase {
      * dropped and the new one renamed. Key columns are NOT NULL, so a row lacking either value
      * makes the copy fail.
      */
-    static final a5.b_2 MIGRATION_2_3 = new a5.b_2(2,3){
+    static final Migration MIGRATION_2_3 = new Migration(2,3){
         @Override
-        public void migrate(@NonNull e5.b_2 database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
 
             //add clientId column
-            database.h("ALTER TABLE definitions ADD COLUMN clientId TEXT");
+            database.execSQL("ALTER TABLE definitions ADD COLUMN clientId TEXT");
             //create temp table
-            database.h("CREATE TABLE IF NOT EXISTS definitions_temp (clientUuid TEXT NOT NULL, campaignHash TEXT NOT NULL, expiration INTEGER, clientId TEXT, definition TEXT, PRIMARY KEY('campaignHash','clientUuid'))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS definitions_temp (clientUuid TEXT NOT NULL, campaignHash TEXT NOT NULL, expiration INTEGER, clientId TEXT, definition TEXT, PRIMARY KEY('campaignHash','clientUuid'))");
             //insert saved data to temp table
-            database.h("INSERT INTO definitions_temp (clientUuid, campaignHash, expiration, clientId, definition) SELECT clientUuid, campaignHash, expiration, clientId, definition FROM definitions");
+            database.execSQL("INSERT INTO definitions_temp (clientUuid, campaignHash, expiration, clientId, definition) SELECT clientUuid, campaignHash, expiration, clientId, definition FROM definitions");
             //drop old table
-            database.h("DROP TABLE definitions");
+            database.execSQL("DROP TABLE definitions");
             //rename temp table to old
-            database.h("ALTER TABLE definitions_temp RENAME TO definitions");
+            database.execSQL("ALTER TABLE definitions_temp RENAME TO definitions");
 
             //add clientId to entries with same uuid
             String uuid = Client.getUuid();
             // The backfill only reaches rows of the current uuid; rows of other uuids keep a NULL
             // clientId.
             String clientId = ClientSessionImpl.getInstance().getClientId();
-            peekInstance().inAppDefinitionDao().updateClientIdInRowsWithUuid(uuid,clientId).j(a_2.c).g();
+            peekInstance().inAppDefinitionDao().updateClientIdInRowsWithUuid(uuid,clientId).subscribeOn(Schedulers.io()).subscribe();
         }
     };
 
@@ -67,8 +69,8 @@ public abstract class InAppDefinitionDatabase extends RoomDatabase {
                     InAppDefinitionDatabase.class,
                     DB_NAME);
             builder.addMigrations(MIGRATION_2_3);
-            builder.c();
-            instance = (InAppDefinitionDatabase) builder.b();
+            builder.fallbackToDestructiveMigration();
+            instance = (InAppDefinitionDatabase) builder.build();
         }
         return instance;
     }

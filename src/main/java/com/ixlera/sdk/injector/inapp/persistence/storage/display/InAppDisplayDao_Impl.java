@@ -2,12 +2,10 @@ package com.ixlera.sdk.injector.inapp.persistence.storage.display;
 
 import android.database.Cursor;
 
-import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -160,7 +158,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
         // nothing, so a null clientUuid falls back to clientId alone. The time bound is strict: a
         // display at exactly fromTime is not counted.
         final String _sql = "SELECT COUNT(*) FROM DISPLAY WHERE (clientUuid = ? OR clientId = ?) AND campaignHash = ? AND displayTime > ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e( 4, _sql );
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 4 );
         int _argIndex = 1;
         if ( clientUuid == null ) {
             _statement.bindNull( _argIndex );
@@ -187,7 +185,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
         }
         // Arguments are bound once, here, and not per subscription. The query itself runs on every
         // subscription, and the statement is freed only when the callable is finalized.
-        return RxRoom.createSingle( new Callable<Integer>() {
+        return Single.fromCallable( new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query( __db, _statement, false );
@@ -227,7 +225,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
         final String clientId, final String campaignHash ) {
         // Same matching rules as the windowed count, without the displayTime bound.
         final String _sql = "SELECT COUNT(*) FROM DISPLAY WHERE (clientUuid = ? OR clientId = ?) AND campaignHash = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e( 3, _sql );
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 3 );
         int _argIndex = 1;
         if ( clientUuid == null ) {
             _statement.bindNull( _argIndex );
@@ -246,7 +244,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
         } else {
             _statement.bindString( _argIndex, campaignHash );
         }
-        return RxRoom.createSingle( new Callable<Integer>() {
+        return Single.fromCallable( new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query( __db, _statement, false );

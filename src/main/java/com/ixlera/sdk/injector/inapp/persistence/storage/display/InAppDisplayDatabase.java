@@ -24,7 +24,7 @@ public abstract class InAppDisplayDatabase extends RoomDatabase {
         if ( instance == null ) {
             RoomDatabase.Builder builder = Room.databaseBuilder( context.getApplicationContext(), InAppDisplayDatabase.class, DB_NAME );
             builder.addMigrations(MIGRATION_2_3);
-            builder.c();
+            builder.fallbackToDestructiveMigration();
             instance = (InAppDisplayDatabase) builder.build();
         }
         return instance;

@@ -3,7 +3,7 @@ package com.ixlera.sdk.injector.inapp.persistence.storage.eventTrigger;
 import java.util.List;
 
 import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 public interface InAppTriggerDao {
 
@@ -18,7 +18,7 @@ public interface InAppTriggerDao {
     /**
      * Lookups take both clientUuid and clientId, the same pair used for display counts.
      */
-    Single<List<InAppTrigger>> searchForTrigger(String clientUuid, String clientId);
+    Observable<List<InAppTrigger>> searchForTrigger(String clientUuid, String clientId);
 
     Completable deleteInAppTriggerByCampaignHash(String clientUuid, String clientId);
 

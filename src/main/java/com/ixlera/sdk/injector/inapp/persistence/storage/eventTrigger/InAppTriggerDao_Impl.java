@@ -6,7 +6,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.util.CursorUtil;
@@ -302,7 +301,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
     } else {
       _statement.bindString(_argIndex, trigger);
     }
-    return RxRoom.createObservable(new Callable<List<InAppTrigger>>() {
+    return Observable.fromCallable(new Callable<List<InAppTrigger>>() {
       @Override
       public List<InAppTrigger> call() throws Exception {
         // The arguments were bound once, when searchForTrigger was called, so every run of this

@@ -28,7 +28,7 @@ public abstract class InAppTriggerDatabase extends RoomDatabase {
           .databaseBuilder(context.getApplicationContext(), InAppTriggerDatabase.class, DB_NAME);
       builder.addMigrations(migration3To4);
       builder.addMigrations(migration4To5);
-      builder.c();
+      builder.fallbackToDestructiveMigration();
       instance = builder.build();
     }
 

@@ -2,14 +2,16 @@ package com.ixlera.sdk.injector.inapp.persistence.storage.variant;
 
 import android.database.Cursor;
 
-import androidx.room.e_2;
-import androidx.room.f_2;
-import androidx.room.n_2;
-import androidx.room.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b5.c_2;
 
-import c5.b_2;
 
 import com.ixlera.sdk.injector.inapp.persistence.storage.TimeStampConverter;
 
@@ -19,8 +21,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ma.a_2;
-import ma.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
 
 /**
  * Each write runs inside a transaction and commits only if setTransactionSuccessful is reached
@@ -28,21 +31,21 @@ import ma.p_2;
  * names must match the table built by MIGRATION_2_3.
  */
 public final class VariantDao_Impl implements VariantDao {
-  private final n_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<VariantContainer> __insertionAdapterOfVariantContainer;
+  private final EntityInsertionAdapter<VariantContainer> __insertionAdapterOfVariantContainer;
 
-  private final e_2<VariantContainer> __deletionAdapterOfVariantContainer;
+  private final EntityDeletionOrUpdateAdapter<VariantContainer> __deletionAdapterOfVariantContainer;
 
-  private final e_2<VariantContainer> __updateAdapterOfVariantContainer;
+  private final EntityDeletionOrUpdateAdapter<VariantContainer> __updateAdapterOfVariantContainer;
 
-  private final u_2 __preparedStmtOfClearExpiredVariants;
+  private final SharedSQLiteStatement __preparedStmtOfClearExpiredVariants;
 
-  private final u_2 __preparedStmtOfUpdateClientIdInRowsWithUuid;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateClientIdInRowsWithUuid;
 
-  public VariantDao_Impl(n_2 __db) {
+  public VariantDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVariantContainer = new f_2<VariantContainer>(__db) {
+    this.__insertionAdapterOfVariantContainer = new EntityInsertionAdapter<VariantContainer>(__db) {
       @Override
       public String createQuery() {
         // The primary key is (campaignHash, clientUuid). A new row with the same pair replaces the
@@ -51,37 +54,37 @@ public final class VariantDao_Impl implements VariantDao {
       }
 
       @Override
-      public void bind(e5.f_2 statement, VariantContainer value) {
+      public void bind(SupportSQLiteStatement statement, VariantContainer value) {
         if (value.getCampaignHash() == null) {
-          statement.l0(1);
+          statement.bindNull(1);
         } else {
-          statement.T(1, value.getCampaignHash());
+          statement.bindString(1, value.getCampaignHash());
         }
         if (value.getClientUuid() == null) {
-          statement.l0(2);
+          statement.bindNull(2);
         } else {
-          statement.T(2, value.getClientUuid());
+          statement.bindString(2, value.getClientUuid());
         }
         if (value.getClientId() == null) {
-          statement.l0(3);
+          statement.bindNull(3);
         } else {
-          statement.T(3, value.getClientId());
+          statement.bindString(3, value.getClientId());
         }
         if (value.getVariantId() == null) {
-          statement.l0(4);
+          statement.bindNull(4);
         } else {
-          statement.T(4, value.getVariantId());
+          statement.bindString(4, value.getVariantId());
         }
         final Long _tmp;
         _tmp = TimeStampConverter.toTimestamp(value.getExpiration());
         if (_tmp == null) {
-          statement.l0(5);
+          statement.bindNull(5);
         } else {
-          statement.b0(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
       }
     };
-    this.__deletionAdapterOfVariantContainer = new e_2<VariantContainer>(__db) {
+    this.__deletionAdapterOfVariantContainer = new EntityDeletionOrUpdateAdapter<VariantContainer>(__db) {
       @Override
       public String createQuery() {
         // Only campaignHash and clientUuid identify the row. The container's clientId, variantId
@@ -90,20 +93,20 @@ public final class VariantDao_Impl implements VariantDao {
       }
 
       @Override
-      public void bind(e5.f_2 statement, VariantContainer value) {
+      public void bind(SupportSQLiteStatement statement, VariantContainer value) {
         if (value.getCampaignHash() == null) {
-          statement.l0(1);
+          statement.bindNull(1);
         } else {
-          statement.T(1, value.getCampaignHash());
+          statement.bindString(1, value.getCampaignHash());
         }
         if (value.getClientUuid() == null) {
-          statement.l0(2);
+          statement.bindNull(2);
         } else {
-          statement.T(2, value.getClientUuid());
+          statement.bindString(2, value.getClientUuid());
         }
       }
     };
-    this.__updateAdapterOfVariantContainer = new e_2<VariantContainer>(__db) {
+    this.__updateAdapterOfVariantContainer = new EntityDeletionOrUpdateAdapter<VariantContainer>(__db) {
       @Override
       public String createQuery() {
         // The WHERE pair is taken from the same object as the SET values, so parameters 6 and 7
@@ -113,47 +116,47 @@ public final class VariantDao_Impl implements VariantDao {
       }
 
       @Override
-      public void bind(e5.f_2 statement, VariantContainer value) {
+      public void bind(SupportSQLiteStatement statement, VariantContainer value) {
         if (value.getCampaignHash() == null) {
-          statement.l0(1);
+          statement.bindNull(1);
         } else {
-          statement.T(1, value.getCampaignHash());
+          statement.bindString(1, value.getCampaignHash());
         }
         if (value.getClientUuid() == null) {
-          statement.l0(2);
+          statement.bindNull(2);
         } else {
-          statement.T(2, value.getClientUuid());
+          statement.bindString(2, value.getClientUuid());
         }
         if (value.getClientId() == null) {
-          statement.l0(3);
+          statement.bindNull(3);
         } else {
-          statement.T(3, value.getClientId());
+          statement.bindString(3, value.getClientId());
         }
         if (value.getVariantId() == null) {
-          statement.l0(4);
+          statement.bindNull(4);
         } else {
-          statement.T(4, value.getVariantId());
+          statement.bindString(4, value.getVariantId());
         }
         final Long _tmp;
         _tmp = TimeStampConverter.toTimestamp(value.getExpiration());
         if (_tmp == null) {
-          statement.l0(5);
+          statement.bindNull(5);
         } else {
-          statement.b0(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         if (value.getCampaignHash() == null) {
-          statement.l0(6);
+          statement.bindNull(6);
         } else {
-          statement.T(6, value.getCampaignHash());
+          statement.bindString(6, value.getCampaignHash());
         }
         if (value.getClientUuid() == null) {
-          statement.l0(7);
+          statement.bindNull(7);
         } else {
-          statement.T(7, value.getClientUuid());
+          statement.bindString(7, value.getClientUuid());
         }
       }
     };
-    this.__preparedStmtOfClearExpiredVariants = new u_2(__db) {
+    this.__preparedStmtOfClearExpiredVariants = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows whose expiration is below the given timestamp are removed. The timestamp must use
@@ -163,7 +166,7 @@ public final class VariantDao_Impl implements VariantDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateClientIdInRowsWithUuid = new u_2(__db) {
+    this.__preparedStmtOfUpdateClientIdInRowsWithUuid = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Sets clientId on every row with this clientUuid, across all campaigns.
@@ -174,21 +177,21 @@ public final class VariantDao_Impl implements VariantDao {
   }
 
   @Override
-  public a_2 clearExpiredVariants(final Long currentTimeStamp) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable clearExpiredVariants(final Long currentTimeStamp) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is bound before the transaction begins. It is released in finally so it
         // can be acquired again even when execution fails.
-        final e5.f_2 _stmt = __preparedStmtOfClearExpiredVariants.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearExpiredVariants.acquire();
         if (currentTimeStamp == null) {
-          _stmt.l0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.b0(1, currentTimeStamp);
+          _stmt.bindLong(1, currentTimeStamp);
         }
         __db.beginTransaction();
         try {
-          _stmt.i();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -200,8 +203,8 @@ public final class VariantDao_Impl implements VariantDao {
   }
 
   @Override
-  public a_2 deleteVariantContainer(final VariantContainer container) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable deleteVariantContainer(final VariantContainer container) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -217,21 +220,21 @@ public final class VariantDao_Impl implements VariantDao {
   }
 
   @Override
-  public p_2<List<VariantContainer>> getAllVariants() {
+  public Single<List<VariantContainer>> getAllVariants() {
     final String _sql = "SELECT * FROM VARIANTS";
     // This statement is released only in finalize, never after call(), so call() can run more than
     // once against it.
-    final androidx.room.p_2 _statement = androidx.room.p_2.e(0, _sql);
-    return c_2.a(new Callable<List<VariantContainer>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<VariantContainer>>() {
       @Override
       public List<VariantContainer> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCampaignHash = c5.a_2.b(_cursor, "campaignHash");
-          final int _cursorIndexOfClientUuid = c5.a_2.b(_cursor, "clientUuid");
-          final int _cursorIndexOfClientId = c5.a_2.b(_cursor, "clientId");
-          final int _cursorIndexOfVariantId = c5.a_2.b(_cursor, "variantId");
-          final int _cursorIndexOfExpiration = c5.a_2.b(_cursor, "expiration");
+          final int _cursorIndexOfCampaignHash = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignHash");
+          final int _cursorIndexOfClientUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variantId");
+          final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
           // Sized from the row count. An empty table gives an empty list, never null.
           final List<VariantContainer> _result = new ArrayList<VariantContainer>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -287,8 +290,8 @@ public final class VariantDao_Impl implements VariantDao {
   }
 
   @Override
-  public a_2 insertVariants(final List<VariantContainer> variantContainer) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable insertVariants(final List<VariantContainer> variantContainer) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -305,8 +308,8 @@ public final class VariantDao_Impl implements VariantDao {
   }
 
   @Override
-  public a_2 saveVariant(final VariantContainer progress) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable saveVariant(final VariantContainer progress) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -322,38 +325,38 @@ public final class VariantDao_Impl implements VariantDao {
   }
 
   @Override
-  public p_2<List<VariantContainer>> searchForVariant(final String clientUuid,
+  public Single<List<VariantContainer>> searchForVariant(final String clientUuid,
       final String clientId, final String cmpHash) {
     // The parentheses make the campaignHash condition apply to both alternatives; AND binds
     // tighter than OR. Without them, every row for clientUuid would match whatever its campaign.
     final String _sql = "SELECT * FROM VARIANTS WHERE (clientUuid = ? OR clientId = ?) AND campaignHash = ?";
     // Arguments are bound here, when searchForVariant is called, not when the query runs.
-    final androidx.room.p_2 _statement = androidx.room.p_2.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (clientUuid == null) {
-      _statement.l0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.T(1, clientUuid);
+      _statement.bindString(1, clientUuid);
     }
     if (clientId == null) {
-      _statement.l0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.T(2, clientId);
+      _statement.bindString(2, clientId);
     }
     if (cmpHash == null) {
-      _statement.l0(3);
+      _statement.bindNull(3);
     } else {
-      _statement.T(3, cmpHash);
+      _statement.bindString(3, cmpHash);
     }
-    return c_2.a(new Callable<List<VariantContainer>>() {
+    return Single.fromCallable(new Callable<List<VariantContainer>>() {
       @Override
       public List<VariantContainer> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCampaignHash = c5.a_2.b(_cursor, "campaignHash");
-          final int _cursorIndexOfClientUuid = c5.a_2.b(_cursor, "clientUuid");
-          final int _cursorIndexOfClientId = c5.a_2.b(_cursor, "clientId");
-          final int _cursorIndexOfVariantId = c5.a_2.b(_cursor, "variantId");
-          final int _cursorIndexOfExpiration = c5.a_2.b(_cursor, "expiration");
+          final int _cursorIndexOfCampaignHash = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignHash");
+          final int _cursorIndexOfClientUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variantId");
+          final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
           final List<VariantContainer> _result = new ArrayList<VariantContainer>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VariantContainer _item;
@@ -406,24 +409,24 @@ public final class VariantDao_Impl implements VariantDao {
   }
 
   @Override
-  public a_2 updateClientIdInRowsWithUuid(final String clientUuid, final String clientId) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable updateClientIdInRowsWithUuid(final String clientUuid, final String clientId) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final e5.f_2 _stmt = __preparedStmtOfUpdateClientIdInRowsWithUuid.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateClientIdInRowsWithUuid.acquire();
         if (clientId == null) {
-          _stmt.l0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.T(1, clientId);
+          _stmt.bindString(1, clientId);
         }
         if (clientUuid == null) {
-          _stmt.l0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.T(2, clientUuid);
+          _stmt.bindString(2, clientUuid);
         }
         __db.beginTransaction();
         try {
-          _stmt.i();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -435,8 +438,8 @@ public final class VariantDao_Impl implements VariantDao {
   }
 
   @Override
-  public a_2 updateVariantContainer(final VariantContainer container) {
-    return new ua.f_2(new Callable<Void>() {
+  public Completable updateVariantContainer(final VariantContainer container) {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();

@@ -3,13 +3,16 @@ package com.ixlera.sdk.injector.inapp.persistence.storage.variant;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.m_2;
-import androidx.room.n_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.ixlera.sdk.ClientSessionImpl;
 import com.ixlera.sdk.client.Client;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public abstract class VariantDatabase extends n_2 {
+public abstract class VariantDatabase extends RoomDatabase {
     private static final String DB_NAME = "variants_db";
     private static VariantDatabase instance;
 
@@ -20,24 +23,24 @@ public abstract class VariantDatabase extends n_2 {
      * variants_temp adds the (campaignHash, clientUuid) primary key. Old rows with a NULL in
      * either column, or a repeated pair, make the INSERT fail.
      */
-    static final a5.b_2 MIGRATION_2_3 = new a5.b_2(2, 3) {
+    static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate(@NonNull e5.b_2 database) {
-            database.h("ALTER TABLE variants ADD COLUMN clientId TEXT");
-            database.h("CREATE TABLE IF NOT EXISTS variants_temp " +
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE variants ADD COLUMN clientId TEXT");
+            database.execSQL("CREATE TABLE IF NOT EXISTS variants_temp " +
                     "(clientUuid TEXT NOT NULL, campaignHash TEXT NOT NULL, expiration INTEGER, clientId TEXT, variantId TEXT, " +
                     "PRIMARY KEY('campaignHash','clientUuid'))");
-            database.h("INSERT INTO variants_temp " +
+            database.execSQL("INSERT INTO variants_temp " +
                     "(clientUuid, campaignHash, expiration, clientId, variantId) " +
                     "SELECT clientUuid, campaignHash, expiration, clientId, variantId " +
                     "FROM variants");
-            database.h("DROP TABLE variants");
-            database.h("ALTER TABLE variants_temp RENAME TO variants");
+            database.execSQL("DROP TABLE variants");
+            database.execSQL("ALTER TABLE variants_temp RENAME TO variants");
 
             String uuid = Client.getUuid();
-            String token = ClientSessionImpl.getInstance().getToken();
-            // Rows already stored under the current uuid get the session token as their clientId.
-            VariantDatabase.peekInstance().variantDao().updateClientIdInRowsWithUuid(uuid, token).j(kb.a_2.c).g();
+            String token = ClientSessionImpl.getInstance().getClientId();
+            // Rows already stored under the current uuid get the current client id.
+            VariantDatabase.peekInstance().variantDao().updateClientIdInRowsWithUuid(uuid, token).subscribeOn(Schedulers.io()).subscribe();
         }
     };
 
@@ -52,11 +55,11 @@ public abstract class VariantDatabase extends n_2 {
      */
     public synchronized static VariantDatabase getInstance(Context context) {
         if (instance == null) {
-            n_2.a_2<VariantDatabase> builder = m_2.a(context.getApplicationContext(),
+            RoomDatabase.Builder<VariantDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                     VariantDatabase.class, DB_NAME);
-            builder.a(MIGRATION_2_3);
-            builder.c();
-            instance = builder.b();
+            builder.addMigrations(MIGRATION_2_3);
+            builder.fallbackToDestructiveMigration();
+            instance = builder.build();
         }
 
         return instance;

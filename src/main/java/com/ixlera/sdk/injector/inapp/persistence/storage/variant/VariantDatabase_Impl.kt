@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -63,7 +63,7 @@ class VariantDatabase_Impl : VariantDatabase() {
 			}
 
 			override fun onPreMigrate(db: SupportSQLiteDatabase) {
-				DBUtil.dropFtsSyncTriggers(db)
+				dropFtsSyncTriggers(db)
 			}
 
 			override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {

@@ -31,7 +31,7 @@ import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.util.adapters.CarInfoAdapter
 import pl.express.traficar.R
 
-import bottomsheet.setupBottomSheet
+import app.format.setupBottomSheet
 
 import carinfo.BaseCarInfoFragment
 import carinfo.CarClickListener
@@ -45,8 +45,8 @@ import carinfo.ProBannerButtonListener
 
 import common.ActionButtonsView
 
-import extensions.hide
-import extensions.show
+import app.carsharing.support.hide
+import app.carsharing.support.show
 
 import failure.Failure
 
@@ -56,7 +56,7 @@ import reservation.QuavaNorDialog
 
 import text.toStyledText
 
-import viewbinding.viewBinding
+import app.maintenance.viewBinding
 
 /**
  * Car details bottom sheet. One presenter drives it as the info view, the selection view and the

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import mvp.viewBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.car.VehicleType
@@ -41,11 +41,11 @@ import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.ui.payments.PaymentsActivity
 import pl.calnenex.carsharing.ui.promotions.PromotionActivity
 import pl.express.traficar.R
-import support.getContextColor
-import support.hide
-import support.loadImage
-import support.loadSvg
-import support.show
+import app.carsharing.support.getContextColor
+import app.carsharing.support.hide
+import app.carsharing.support.loadImage
+import app.carsharing.support.loadSvg
+import app.carsharing.support.show
 
 /**
  * Bottom-sheet fragment showing one vehicle's details, pricing and actions. Its layout depends on

@@ -1,0 +1,17 @@
+package app.bridge;
+
+import com.ixlera.sdk.injector.inapp.InAppOperationsManager;
+import com.ixlera.sdk.injector.inapp.net.model.controlGroups.ControlGroupBundle;
+
+import util.function.ThrowingPredicate;
+
+/**
+ * Passes on the in-app definitions whose control group check lets them go on to be shown.
+ */
+public final class ControlGroupBundleOperator implements ThrowingPredicate<ControlGroupBundle> {
+
+    @Override
+    public boolean test(ControlGroupBundle bundle) {
+        return InAppOperationsManager.canContinueProcessing(bundle);
+    }
+}

@@ -1,0 +1,59 @@
+package app.core
+
+import android.app.Application
+import android.util.Log
+import app.module.AppModule
+import app.notification.NotificationStore
+import com.orhanobut.hawk.Hawk
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Inject
+import pl.calnenex.carsharing.ui.App
+
+/**
+ * Base of the app's Application. It creates the app's component (AppComponent over AppModule)
+ * and hands it to Hilt's runtime, so that activities, fragments and services reach that graph
+ * through generatedComponent(). On create it injects the app, then runs the hooks App overrides:
+ * initLogging(), initialize(), and onInitializationFailed() when initialize() throws.
+ */
+abstract class AppContext : Application(), GeneratedComponentManagerHolder {
+
+    @Inject
+    lateinit var notificationManager: NotificationStore
+
+    private var injected = false
+
+    private val componentManager = ApplicationComponentManager { AppComponent(AppModule(this)) }
+
+    override fun componentManager(): GeneratedComponentManager<*> = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as DaggerBase).injectApp(this as App)
+        }
+        super.onCreate()
+        initLogging()
+        try {
+            initialize()
+        } catch (e: Exception) {
+            Log.e("AppContext", "initialization failed", e)
+            onInitializationFailed()
+        }
+    }
+
+    /**
+     * Sets up what the app's code uses without setting it up itself: Hawk, the store behind the
+     * app's preferences.
+     */
+    open fun initialize() {
+        Hawk.init(this).build()
+    }
+
+    abstract fun initLogging()
+
+    abstract fun onInitializationFailed()
+}

@@ -1,0 +1,64 @@
+package app.format
+
+import android.content.res.Resources
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.res.ResourcesCompat
+import app.resources.ResourceProvider
+import java.text.DecimalFormat
+import java.util.Locale
+import pl.calnenex.carsharing.data.api.talsaLor.SubGradeData
+import pl.calnenex.carsharing.data.api.talsaLor.SubRating
+import pl.express.traficar.R
+
+/**
+ * Display texts and colours for ride ratings, distances, durations and prices.
+ */
+object AppFormatter {
+
+    /** A rating with one decimal ("4.2"); a missing rating reads "0.0". */
+    fun formatRating(rating: Double?): String = String.format(Locale.ROOT, "%.1f", rating ?: 0.0)
+
+    fun formatGrade(rating: Double?): String = formatRating(rating)
+
+    /**
+     * The colour of a rating: 0 is grey, above 0 and below 3 a wrong ride, 3 up to 4 a medium
+     * ride and 4 or more a correct ride. A missing rating is grey.
+     */
+    @ColorRes
+    private fun ratingColorRes(rating: Double?): Int = when {
+        rating == null || rating == 0.0 -> R.color.colorGrey
+        rating < 3 && rating > 0 -> R.color.colorWrongRide
+        rating >= 3 && rating < 4 -> R.color.colorMediumRide
+        else -> R.color.colorCorrectRide
+    }
+
+    @ColorInt
+    fun ratingColor(rating: Double?, resources: Resources): Int =
+        ResourcesCompat.getColor(resources, ratingColorRes(rating), null)
+
+    @ColorInt
+    fun ratingColor(rating: Double?, resourceProvider: ResourceProvider): Int =
+        resourceProvider.getColor(ratingColorRes(rating))
+
+    @ColorInt
+    fun gradeColor(rating: Double?, resourceProvider: ResourceProvider): Int = ratingColor(rating, resourceProvider)
+
+    /** The data of a sub-rating dialog: the sub-rating, its name and the colour of its rating. */
+    fun buildSubGrade(rating: SubRating?, resourceProvider: ResourceProvider): SubGradeData =
+        SubGradeData(rating, rating?.name, gradeColor(rating?.rating, resourceProvider))
+
+    /** A distance in kilometres with at most one decimal ("12.6 km"); missing reads "0 km". */
+    fun formatKilometers(km: Number?): String = "${DecimalFormat("0.#").format(km?.toDouble() ?: 0.0)} km"
+
+    fun formatDistance(km: Number?): String = formatKilometers(km)
+
+    /** A duration in whole minutes ("12 min"); missing reads "0 min". */
+    fun formatMinutes(minutes: Number?): String = "${minutes?.toLong() ?: 0L} min"
+
+    /** An amount in the app's currency with two decimals; missing reads as 0. */
+    fun formatPrice(price: Number?, resourceProvider: ResourceProvider): String =
+        resourceProvider.getFormattedString(R.string.currency_with_value_precise, price?.toDouble() ?: 0.0)
+
+    fun formatCurrency(price: Number?, resourceProvider: ResourceProvider): String = formatPrice(price, resourceProvider)
+}

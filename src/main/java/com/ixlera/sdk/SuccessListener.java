@@ -1,0 +1,9 @@
+package com.ixlera.sdk;
+
+/**
+ * Told of a successful API call.
+ */
+public interface SuccessListener {
+
+    void onSuccess();
+}

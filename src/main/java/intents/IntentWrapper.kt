@@ -1,0 +1,26 @@
+package intents
+
+import android.content.Intent
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import pl.calnenex.carsharing.util.managers.dynamicLink.DynamicLinkItem
+
+/**
+ * Emits the dynamic link the launch intent carries, as a DynamicLinkItem (the link's last path
+ * segment and its first query value, e.g. ".../register?email=a@b.pl" gives path "register" and
+ * parameter "a@b.pl"), then completes; an intent with no link completes with no item.
+ */
+class IntentWrapper(private val intent: Intent) : ObservableOnSubscribe<DynamicLinkItem> {
+    override fun subscribe(emitter: ObservableEmitter<DynamicLinkItem>) {
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener { data ->
+                data?.link?.let { link ->
+                    val parameter = link.queryParameterNames.firstOrNull()?.let { link.getQueryParameter(it) }
+                    emitter.onNext(DynamicLinkItem(parameter, link.lastPathSegment))
+                }
+                emitter.onComplete()
+            }
+            .addOnFailureListener { emitter.tryOnError(it) }
+    }
+}

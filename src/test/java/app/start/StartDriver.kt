@@ -1,0 +1,269 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.StandInBackend
+
+/**
+ * The start command's driver (README, "Start"): starts the stand-in backend and the app under
+ * Robolectric at the manifest's launcher, then reads one command a line from standard input and
+ * prints the screen after each. It runs only when the system property start.driver is set (the
+ * start script sets it), so it is skipped as a normal test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartDriver {
+
+    @Test
+    fun drive() {
+        assumeTrue(System.getProperty("start.driver") != null)
+        val app = AppDriver.launch(System.getProperty("start.session"))
+        app.printScreen()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            println(line)
+            if (!app.run(line)) break
+        }
+        app.close()
+    }
+}
+
+/**
+ * Runs the app from its launcher: follows the activities it starts and finishes, and answers the
+ * start command's commands (tap, type, back, wait, shot). Tests use it the same way.
+ */
+class AppDriver private constructor() {
+
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var lastToast: String? = null
+
+    val activity: Activity? get() = stack.lastOrNull()?.get()
+
+    companion object {
+        /**
+         * Starts the stand-in backend and the launcher activity. [session] "email:password[:TYPE]"
+         * registers that account in the stand-in and keeps it signed in (a session from an earlier
+         * run), TYPE being the account's user type (e.g. DRIVER).
+         */
+        fun launch(session: String? = null, data: android.net.Uri? = null): AppDriver {
+            val backend = StandInBackend.start()
+            session?.split(":")?.let { parts ->
+                val account = backend.state.account(parts[0])
+                    ?: backend.state.register(parts[0], parts.getOrElse(1) { "password" }, "Test", "User")
+                parts.getOrNull(2)?.let { account.userType = it }
+                System.setProperty(FirebaseAuth.SESSION_PROPERTY, account.email)
+            } ?: System.clearProperty(FirebaseAuth.SESSION_PROPERTY)
+            val context = RuntimeEnvironment.getApplication()
+            val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+            val launcher = context.packageManager.queryIntentActivities(main, 0).first().activityInfo.name
+            val intent = Intent(main).setClassName(context, launcher)
+            if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
+            return AppDriver().apply { start(intent) }
+        }
+    }
+
+    /** Runs one command; false when the session ends. */
+    fun run(line: String): Boolean {
+        val command = line.substringBefore(' ')
+        val arg = line.substringAfter(' ', "").trim()
+        try {
+            when (command) {
+                "quit" -> return false
+                "tap" -> tap(arg)
+                "type" -> type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+                "back" -> back()
+                "wait" -> waitFor(arg.toDoubleOrNull() ?: 1.0)
+                "shot" -> println("saved ${shot(File(arg.ifEmpty { "screen.png" }))}")
+                else -> println("unknown command: $command (tap, type, back, wait, shot, quit)")
+            }
+        } catch (e: Exception) {
+            println("error: $e")
+        }
+        settle()
+        if (stack.isEmpty()) {
+            println("(the app has no activity left)")
+            return false
+        }
+        printScreen()
+        return true
+    }
+
+    fun tap(target: String) {
+        val view = find(target) ?: throw IllegalArgumentException("no visible view \"$target\"")
+        check(view.isEnabled) { "\"$target\" is disabled" }
+        view.performClick()
+    }
+
+    fun type(target: String, text: String) {
+        val view = find(target) as? TextView ?: throw IllegalArgumentException("no visible text field \"$target\"")
+        view.requestFocus()
+        view.text = text
+    }
+
+    fun back() {
+        (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            ?: activity?.onBackPressed()
+    }
+
+    /** Lets the clock and the main looper run [seconds], in steps, while the backend answers. */
+    fun waitFor(seconds: Double) {
+        val steps = (seconds * 10).toInt().coerceAtLeast(1)
+        repeat(steps) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            follow()
+        }
+    }
+
+    /** Lets the app run until [activityName] (a simple class name) is on top, for at most [seconds]. */
+    fun waitForActivity(activityName: String, seconds: Double = 10.0): Activity? {
+        var left = seconds
+        while (activity?.javaClass?.simpleName != activityName && left > 0) {
+            waitFor(0.2)
+            left -= 0.2
+        }
+        return activity
+    }
+
+    fun shot(file: File): File {
+        val root = windows().lastOrNull() ?: throw IllegalStateException("no window")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absoluteFile
+    }
+
+    /** Ends the activities, and the Firebase apps App created, so that the next run starts afresh. */
+    fun close() {
+        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** The visible views, one a line: id name, class, text, state. */
+    fun screen(): String = buildString {
+        append("== ").append(activity?.javaClass?.simpleName ?: "(none)").append(" ==\n")
+        lastToast?.let { append("toast: ").append(it).append('\n') }
+        for (root in windows()) {
+            // The activity's own window is shown from its content view, without the decor.
+            val content = if (root === activity?.window?.decorView) root.findViewById<View>(android.R.id.content) else null
+            dump(content ?: root, 0, this)
+        }
+    }
+
+    fun printScreen() {
+        print(screen())
+        System.out.flush()
+    }
+
+    /** Views whose id name or text is [target] (exact first, then ignoring case, then contained). */
+    fun find(target: String): View? {
+        val views = windows().flatMap { visible(it) }
+        return views.firstOrNull { idName(it) == target }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString() == target }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString().equals(target, true) }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(target, true) == true }
+    }
+
+    private fun start(intent: Intent) {
+        val name = intent.component?.className ?: throw IllegalStateException("no activity for $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<out Activity>
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
+        }
+        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+        follow()
+    }
+
+    /** Starts the activities the top one started, and drops the finished ones. */
+    private fun follow() {
+        while (true) {
+            val top = stack.lastOrNull() ?: return
+            val started = shadowOf(top.get()).nextStartedActivity
+            if (started != null) {
+                start(started)
+                continue
+            }
+            val finished = stack.indexOfLast { it.get().isFinishing || it.get().isDestroyed }
+            if (finished >= 0) {
+                val controller = stack.removeAt(finished)
+                if (!controller.get().isDestroyed) controller.pause().stop().destroy()
+                if (finished == stack.size) stack.lastOrNull()?.restart()?.resume()
+                continue
+            }
+            return
+        }
+    }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
+        ShadowToast.getTextOfLatestToast()?.let { lastToast = it }
+    }
+
+    /** The top activity's window and the windows opened over it (dialogs, sheets), bottom first. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val all = ArrayList(field.get(instance) as List<View>)
+        val top = activity?.window?.decorView ?: return emptyList()
+        val index = all.indexOf(top)
+        return (if (index < 0) listOf(top) else all.subList(index, all.size)).filter { it.isShown }
+    }
+
+    private fun visible(view: View): List<View> =
+        if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visible(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        if (!view.isShown) return
+        val id = idName(view)
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        if (id != null || text != null) {
+            out.append("  ".repeat(depth)).append(id ?: "-").append("  ").append(view.javaClass.simpleName)
+            text?.let { out.append("  \"").append(it.replace("\n", "\\n")).append('"') }
+            if (!view.isEnabled) out.append("  [disabled]")
+            if (view is Checkable && (view !is MaterialButton || view.isCheckable)) {
+                out.append(if (view.isChecked) "  [checked]" else "  [unchecked]")
+            }
+            out.append('\n')
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), if (id != null || text != null) depth + 1 else depth, out)
+    }
+}

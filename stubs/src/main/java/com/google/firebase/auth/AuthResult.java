@@ -1,0 +1,7 @@
+/* Stand-in for Firebase Auth (not served by any registry): only the members the app calls. */
+package com.google.firebase.auth;
+
+public interface AuthResult
+{
+    FirebaseUser getUser();
+}

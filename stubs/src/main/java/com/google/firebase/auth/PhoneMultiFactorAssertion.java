@@ -1,0 +1,12 @@
+/* Stand-in for Firebase Auth (not served by any registry): only the members the app calls. */
+package com.google.firebase.auth;
+
+public class PhoneMultiFactorAssertion extends MultiFactorAssertion
+{
+    final PhoneAuthCredential credential;
+
+    PhoneMultiFactorAssertion( PhoneAuthCredential credential )
+    {
+        this.credential = credential;
+    }
+}

@@ -1,0 +1,122 @@
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the car-sharing backend (the real one commands cars and is not reachable here): a
+ * small HTTP server on a free port of 127.0.0.1 answering the app's REST calls from the in-memory
+ * {@link BackendState}, so that what one call changes the next call returns. Each family of
+ * endpoints is one {@link Resource}; a part adds its own with {@link #add(Resource)}.
+ *
+ * <p>The app is pointed at it by the system property {@value #BASE_URL_PROPERTY}, which
+ * {@link #start()} sets to {@link #url()}.
+ */
+public final class StandInBackend
+{
+    /** The setting read where the app builds its Retrofit clients (app/core/AppComponent.kt). */
+    public static final String BASE_URL_PROPERTY = "carsharing.api.url";
+
+    private static StandInBackend running;
+
+    private final HttpServer server;
+    private final List<Resource> resources = new CopyOnWriteArrayList<>();
+    public final BackendState state = BackendState.get();
+
+    private StandInBackend() throws IOException
+    {
+        server = HttpServer.create( new InetSocketAddress( InetAddress.getLoopbackAddress(), 0 ), 0 );
+        server.createContext( "/", this::dispatch );
+        server.setExecutor( Executors.newFixedThreadPool( 4, r -> {
+            Thread t = new Thread( r, "stand-in-backend" );
+            t.setDaemon( true );
+            return t;
+        } ) );
+        add( new AccountResource( state ) );
+        add( new AppConfigurationResource( state ) );
+        add( new RegistrationResource( state ) );
+        server.start();
+    }
+
+    /** Starts the backend once per JVM (later calls return the running one) and points the app at it. */
+    public static synchronized StandInBackend start()
+    {
+        if( running == null )
+            try
+            {
+                running = new StandInBackend();
+            }
+            catch( IOException e )
+            {
+                throw new IllegalStateException( "stand-in backend did not start", e );
+            }
+        System.setProperty( BASE_URL_PROPERTY, running.url() );
+        return running;
+    }
+
+    public String url()
+    {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public int port()
+    {
+        return server.getAddress().getPort();
+    }
+
+    /** Adds a family of endpoints; a later family answers before an earlier one on the same path. */
+    public void add( Resource resource )
+    {
+        resources.add( 0, resource );
+    }
+
+    public static synchronized void stop()
+    {
+        if( running != null )
+        {
+            running.server.stop( 0 );
+            running = null;
+            System.clearProperty( BASE_URL_PROPERTY );
+        }
+    }
+
+    private void dispatch( HttpExchange exchange ) throws IOException
+    {
+        Call call = new Call( exchange, state );
+        Reply reply = null;
+        try
+        {
+            for( Resource resource : resources )
+            {
+                reply = resource.answer( call );
+                if( reply != null )
+                    break;
+            }
+            if( reply == null )
+                reply = Reply.error( 404, "NOT_FOUND", "No stand-in for " + call.method + " " + call.path );
+        }
+        catch( RuntimeException e )
+        {
+            reply = Reply.error( 500, "STAND_IN_ERROR", String.valueOf( e ) );
+        }
+        state.log( call.method + " " + call.path + ( call.query.isEmpty() ? "" : "?" + call.rawQuery ) + " -> " + reply.status );
+        byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes( StandardCharsets.UTF_8 );
+        exchange.getResponseHeaders().set( "Content-Type", "application/json; charset=utf-8" );
+        exchange.sendResponseHeaders( reply.status, body.length == 0 ? -1 : body.length );
+        if( body.length > 0 )
+            try( OutputStream out = exchange.getResponseBody() )
+            {
+                out.write( body );
+            }
+        exchange.close();
+    }
+}
