@@ -1,6 +1,5 @@
 package account
 
-import app.accountcallbacks.NewsLoadedCallback
 import app.accountcallbacks.PhoneCodeSentCallback
 import app.accountcallbacks.PreferencesSavedCallback
 import app.accountcallbacks.SignUpErrorCallback
@@ -16,7 +15,6 @@ import app.agreements.FeedbackErrorCallback
 import app.agreements.MarketingAgreements
 import app.callbacks.AddressHandler
 import app.caractions.CarActionCallback
-import app.cards.CardScreen
 import app.companyemail.CompanyEmailCallback
 import app.companyemail.CompanyEmailErrorCallback
 import app.errorhandlers.CarActionErrorHandler
@@ -34,7 +32,6 @@ import app.login.WelcomeCallback
 import app.mailverification.MailConfirmationAction
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
-import app.newserrors.NewsErrorCallback
 import app.passwordchange.PasswordChangedCallback
 import app.phoneerrors.PhoneCodeErrorCallback
 import app.profile.BookingsCallback
@@ -49,8 +46,7 @@ import app.profilelink.LinkSuccessCallback
 import app.profilelink.ProfileLoadedCallback
 import app.refresh.RefreshUserAction
 import io.reactivex.rxjava3.disposables.Disposable
-import app.rxobserver.CallbackObserver
-import app.rxsingle.Single
+import io.reactivex.rxjava3.core.Single
 import app.rxstreams.LocalStoreStream
 import app.rxstreams.SettingsStoreStream
 import app.sms.SmsConfirmedCallback
@@ -63,10 +59,11 @@ import pl.calnenex.carsharing.data.api.account.ProfileAction
 import pl.calnenex.carsharing.data.api.account.UserState
 import pl.calnenex.carsharing.data.api.registration.BusinessInvoice
 import pl.calnenex.carsharing.data.common.account.Address
+import pl.calnenex.carsharing.data.api.account.VerificationStrategiesResponse
 
 /**
- * Account operations used by screens. Calls that reach a backend return a Disposable or
- * CallbackObserver, which the caller keeps. View parameters are nullable, so an implementation
+ * Account operations used by screens. Calls that reach a backend return a Disposable, which
+ * the caller keeps. View parameters are nullable, so an implementation
  * must cope with no screen being attached.
  */
 interface AccountService2 {
@@ -109,7 +106,7 @@ interface AccountService2 {
         code: String,
         preauthCallback: SmsConfirmedCallback,
         errorCallback: SmsErrorCallback
-    ): CallbackObserver
+    ): Disposable
 
     /**
      * Nullable, as are getProfileAction, getCarAction and getUserState; callers must handle the
@@ -123,9 +120,9 @@ interface AccountService2 {
 
     fun fetchCars(
         view: DialogHost?,
-        cardScreenRunnable: CardScreenRunnable,
-        ignored: CardScreen.NoOpResultHandler
-    ): CallbackObserver
+        cardScreenRunnable: (VerificationStrategiesResponse) -> Unit,
+        ignored: (Failure) -> Unit
+    ): Disposable
 
     fun isGuest(): Boolean
 
@@ -138,7 +135,7 @@ interface AccountService2 {
         view: DialogHost?,
         consumer: Function1<*, *>,
         errorConsumer: Function1<*, *>
-    ): CallbackObserver
+    ): Disposable
 
     fun isUserVerified(): Boolean
 
@@ -146,7 +143,7 @@ interface AccountService2 {
         view: DialogHost?,
         onNext: BookingsCallback,
         errorConverter: FailureCallback
-    ): CallbackObserver
+    ): Disposable
 
     fun changePassword(
         password: String,
@@ -165,7 +162,7 @@ interface AccountService2 {
         successConsumer: LoginResultCallback,
         errorConsumer: LoginErrorCallback,
         finallyComplete: HideProgressAction
-    ): CallbackObserver
+    ): Disposable
 
     fun isProfileComplete(): Boolean
 
@@ -207,7 +204,7 @@ interface AccountService2 {
         view: ScreenView2?,
         successConsumer: ProfileLoadedCallback,
         errorConsumer: ProfileErrorCallback
-    ): CallbackObserver
+    ): Disposable
 
     /**
      * Returns nothing: the three callbacks are the only way results reach the caller.
@@ -226,7 +223,7 @@ interface AccountService2 {
         onLoginSuccess: WelcomeCallback,
         onBusinessRequired: ResultLambda,
         onOpenRegister: NavigateToRegistrationLambda
-    ): CallbackObserver
+    ): Disposable
 
     fun isEmailConfirmed(): Boolean
 
@@ -235,7 +232,7 @@ interface AccountService2 {
     fun deleteAccount(
         screen: ScreenView2?,
         errorHandler: ScreenErrorCallback
-    ): CallbackObserver
+    ): Disposable
 
     /**
      * A null token is accepted.
@@ -248,7 +245,7 @@ interface AccountService2 {
         view: DialogHost?,
         carsResult: Function1<*, *>,
         errorHandler: Function1<*, *>
-    ): CallbackObserver
+    ): Disposable
 
     fun isBusinessAccount(): Boolean
 
@@ -269,7 +266,7 @@ interface AccountService2 {
     /**
      * Takes no view or callbacks; the returned observer is the only handle on the call.
      */
-    fun refreshUser(): CallbackObserver
+    fun refreshUser(): Disposable
 
     fun updateAddress(
         address: Address,
@@ -301,7 +298,7 @@ interface AccountService2 {
         view: DialogHost?,
         uiCallback: Function1<*, *>,
         errorHandler: Function1<*, *>
-    ): CallbackObserver
+    ): Disposable
 
     /**
      * Unlike most calls here, takes neither a view nor an error callback.
@@ -312,7 +309,7 @@ interface AccountService2 {
         view: DialogHost?,
         readyCallback: Function1<*, *>,
         errorHandler: Function1<*, *>
-    ): CallbackObserver
+    ): Disposable
 
     fun activateCard(
         screen: ScreenView2?,
@@ -346,7 +343,7 @@ interface AccountService2 {
         error: ProfileUpdateErrorCallback
     ): Disposable
 
-    fun loadCompany(view: DialogHost?, consumer: AddressHandler): CallbackObserver
+    fun loadCompany(view: DialogHost?, consumer: AddressHandler): Disposable
 
     /**
      * The first lambda takes no arguments; failures reach the second as a Failure.
@@ -357,12 +354,12 @@ interface AccountService2 {
         view: ScreenView2?,
         feedback: FeedbackCallback,
         failureCallback: FeedbackErrorCallback
-    ): CallbackObserver
+    ): Disposable
 
     fun fetchNewsFeed(
         source: DialogHost?,
-        status: NewsLoadedCallback,
-        repository: NewsErrorCallback
+        status: () -> Unit,
+        repository: (Failure) -> Unit
     ): Disposable
 
     /**

@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.data.api.news.NewsResponse
 import app.errormap.FailureException
 import app.errormap.LocationIntentState
 import io.reactivex.rxjava3.functions.Function
-import app.rxobservable.Observable
+import io.reactivex.rxjava3.core.Observable
 
 object NewsListMapper : Function<NewsResponse, Observable<*>> {
     override fun apply(t: NewsResponse): Observable<*> {

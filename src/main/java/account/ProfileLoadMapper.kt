@@ -2,7 +2,7 @@ package account
 
 import kotlin.Pair
 import io.reactivex.rxjava3.functions.Function
-import app.rxsingle.Single
+import io.reactivex.rxjava3.core.Single
 
 class ProfileLoadMapper(private val owner: AccountController) : Function<Pair<*, *>, Single<String>> {
     /**

@@ -3,7 +3,7 @@ package address
 import pl.calnenex.carsharing.util.views.InputView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import camera.Camera
-import util.Checks
+import dagger.hilt.internal.Preconditions
 
 // Also resolves the release future of a camera when the owner is one
 class AddressFieldListener(private val owner: Any) : InputView.InputListener,
@@ -18,7 +18,7 @@ class AddressFieldListener(private val owner: Any) : InputView.InputListener,
         val camera = owner as Camera
         // A second attach on the same camera fails this check instead of replacing the earlier
         // completer.
-        Checks.checkState(
+        Preconditions.checkState(
             camera.releaseCompleter == null,
             "Camera can only be released once, so release completer should be null on creation."
         )

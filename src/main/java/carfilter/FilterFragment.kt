@@ -19,9 +19,8 @@ import reportissue.ReportIssueActionClickListener
 import reportissue.ReportIssueLambda
 import reportissue.ReservationClickListener
 import reportissue.ReservationDetailsPresenter
-import rx.defaultErrorHandler
 import rx.RxUtils.subscribeTo
-import rx.subscribeWithHandlers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import verification.ZoneCheckedListener
 
 class FilterFragment
@@ -93,7 +92,7 @@ class FilterFragment
         val subscriberOrdinal1 = ReservationDetailsPresenter(mPresenter, 1)
         // The subscription is tied to the presenter's disposables, not to the view.
         subscribeTo(
-            carsObservable.subscribeWithHandlers(defaultErrorHandler, subscriberOrdinal1),
+            carsObservable.subscribeBy(onNext = subscriberOrdinal1),
             mPresenter.disposables
         )
 

@@ -27,7 +27,7 @@ class CytaDorFragment : BaseSheetFragment(), SheetListener, NavigationRouter {
     private val binding by fragmentBinding(FragmentCytaDorBinding::bind)
 
     private var onRightClick: () -> Unit = {}
-    private var onSingleButtonClick: () -> Unit = {}
+    var onSingleButtonClick: () -> Unit = {}
     private var onLeftClick: () -> Unit = {}
 
     private val adapter by lazy { SheetItemAdapter() }

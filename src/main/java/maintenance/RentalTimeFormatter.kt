@@ -2,9 +2,9 @@ package maintenance
 
 import java.util.concurrent.TimeUnit
 import pl.express.traficar.R
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
-class RentalTimeFormatter(private val presenter: SelteVelPresenter) : ThrowingFunction<Long, String> {
+class RentalTimeFormatter(private val presenter: SelteVelPresenter) : Function<Long, String> {
     // Advances the elapsed rental time by one minute and formats it
     override fun apply(ignored: Long): String {
         presenter.apply {

@@ -2,7 +2,7 @@ package reportissue
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.utils.track
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueActivity
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueDialog
 import verification.DeviceVerificationFragment
@@ -39,7 +39,7 @@ class FragmentActionClickListener(
                             VerificationSuccessCallback(this),
                             ReportIssueLambda(this, 1)
                         )
-                            .track(disposables)
+                            .addTo(disposables)
                     }
                 }
 

@@ -1,6 +1,6 @@
 package reportissue
 
-import app.utils.track
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueFragment
 import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView
@@ -18,7 +18,7 @@ class PhotoDeleteListener(
                     id,
                     view,
                     DeletePhotoAction(this, photo),
-                    DeletePhotoFailure(this, 0)).track(disposables)            }
+                    DeletePhotoFailure(this, 0)).addTo(disposables)            }
         }
     }
 }

@@ -2,7 +2,7 @@ package reportissue
 
 import android.view.View
 import app.maintenance.BaseScreenFragment
-import app.utils.track
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlin.collections.emptyList
 import pl.calnenex.carsharing.data.api.model.FilterModel
 import pl.calnenex.carsharing.data.api.reportIssue.SendReportRequestData
@@ -44,7 +44,7 @@ class ReportIssueActionClickListener(val view: BaseScreenFragment, val type: Int
                             reportLogic.sendReport(data,
                                 view,
                                 SendReportSuccess(this),
-                                SendReportFailure(this, 0)).track(disposables)
+                                SendReportFailure(this, 0)).addTo(disposables)
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import app.maintenance.ViewBindingDelegates
 import app.toast.MessageType
 import app.toast.NotificationBar
 import app.ui.binding.MessageInputBinding
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 import javax.inject.Inject

@@ -64,7 +64,7 @@ class AnalyticsTracker(
                 if(appsFlyerEvents.contains(eventName)) {
                     // Even without params, AppsFlyer receives a one-entry map with the event name
                     // as both key and value.
-                    AppsFlyerLib.getInstance().logEvent(appContext, eventName, hashMapOf(eventName to eventName))
+                    AppsFlyerLib.getInstance().logEvent(appContext, eventName, hashMapOf<String, Any>(eventName to eventName))
                 }
             }
     }

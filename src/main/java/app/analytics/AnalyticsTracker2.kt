@@ -99,7 +99,7 @@ class AnalyticsTracker2(
         }
 
         // Ride distance comes from config.radius, while the nearest-car distance comes from
-        // config.distance. The two flags are independent and may both be set, as in eventBeError.
+        // config.distance. The two flags are independent and may both be set, as in logError.
         if (addRideDistance) {
             val rideDistance = config.radius
             if (rideDistance != null) {
@@ -561,7 +561,7 @@ class AnalyticsTracker2(
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_READY_PUSH)
     }
 
-    override fun eventBeError(functionName: String?, errorCode: String?, errorBody: String?) {
+    override fun logError(functionName: String?, errorCode: String?, errorBody: String?) {
         // The most complete event: all four flags are set. Each error field is added only when
         // non-null, so a call with three nulls still sends the full common set.
         trackWithParams(

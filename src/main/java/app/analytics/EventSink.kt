@@ -539,4 +539,10 @@ interface EventSink {
     fun trackPopupBan()
 
     fun trackWindowCreateReturnCarBooking()
+
+    /**
+     * A backend or unhandled error met by [action]: the error code and message as the failure
+     * carries them, either of which may be null.
+     */
+    fun logError(action: String?, errorCode: String?, message: String?)
 }

@@ -2,10 +2,10 @@ package app.base;
 
 import androidx.activity.ComponentActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceActivity;
 
-public final class MaintenanceActivityContextListener implements ContextAvailableListener {
+public final class MaintenanceActivityContextListener implements OnContextAvailableListener {
     public final MaintenanceHiltActivity host;
     public MaintenanceActivityContextListener(MaintenanceHiltActivity host) {this.host = host;}
     @Override public final void onContextAvailable(ComponentActivity ca) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.maintenance.BaseToolbarActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class MaintenanceHiltActivity extends BaseToolbarActivity implements GeneratedComponentManager<Object> {
@@ -36,6 +36,6 @@ public abstract class MaintenanceHiltActivity extends BaseToolbarActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,9 +8,9 @@ import features.FeatureGate;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import util.function.ThrowingPredicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class AlgorithmRegistrar implements FeatureGate.Callback, ThrowingPredicate {
+public final class AlgorithmRegistrar implements FeatureGate.Callback, Predicate {
     /**
      * Mutates the caller's builder: the identifier is appended to whatever prefix it already
      * holds, and that full text becomes the algorithm name.

@@ -90,7 +90,7 @@ class BrowserFragment : BaseWebFragment(), WebPageView, NavigationRouter {
                 // BrowserCallbackTask mode 0 ends the flow.
                 val loadResult = ObservableDoOnEach(
                     ObservableDoOnLifecycle(documentClient.loadResult, NoOpConsumer, Functions.EMPTY_ACTION),
-                    Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION,
                     BrowserCallbackTask(mPresenter, 0)
                 )
                 loadResult.subscribeBy(onError = {

@@ -3,7 +3,7 @@ package app.callbacks
 import app.maintenance.BaseDialogView
 import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.ui.main.MainPresenter
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind picks the cast: 0 needs a MainPresenter target, any other kind a BaseDialogView. A mismatch
@@ -12,7 +12,7 @@ import util.function.ThrowingConsumer
 class SwitchConsumer(
     private val target: Any,
     private val kind: Int,
-) : ThrowingConsumer<Disposable> {
+) : Consumer<Disposable> {
     /**
      * The Disposable passed in is not read by either branch.
      */

@@ -23,6 +23,9 @@ abstract class BookingFragment : BaseDialogFragment(), GeneratedComponentManager
 
     open fun stopPresenter() {}
 
+    /** Closes the dialog. */
+    fun closeView() = dismissIfShowing()
+
     override val layoutId: Int
         get() = getLayoutRes()
 

@@ -2,7 +2,6 @@ package app.confirm
 
 import app.maintenance.DialogHost
 import io.reactivex.rxjava3.functions.Action
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelRequestImpl
 
 class ConfirmTask(
     private val target: Any?,
@@ -10,14 +9,14 @@ class ConfirmTask(
 ) : Action {
     override fun run() {
         // Type 0 needs a ConfirmPresenter target and signals its view's timeout; any other type
-        // dismisses a nullable DialogHost.
+        // ends the flow of a nullable DialogHost.
         when (taskType) {
             0 -> {
                 val presenter = target as ConfirmPresenter
                 presenter.view?.onTimeout()
             }
 
-            else -> SelteVelRequestImpl.dismissView(target as DialogHost?)
+            else -> (target as DialogHost?)?.finishFlow()
         }
     }
 

@@ -512,7 +512,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     builder.readTimeout(7L, TimeUnit.SECONDS)
                     // The retrofit field (branch 2) is the only reader of okHttpClient in this
                     // class.
-                    OkHttpClient(builder) as T
+                    builder.build() as T
                 }
                 6 -> HttpLoggingInterceptor() as T
                 7 -> {
@@ -651,7 +651,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     builder.readTimeout(35L, TimeUnit.SECONDS)
                     // This produces the client that extendedRetrofit is built on; nothing else in
                     // this class reads longOkHttpClient.
-                    OkHttpClient(builder) as T
+                    builder.build() as T
                 }
                 18 -> {
                     val configuration = component.configuration.get() as MapViewState

@@ -3,8 +3,8 @@ package app.core
 import androidx.fragment.app.Fragment
 import com.appsflyer.internal.ApiServiceFactory
 import com.bumptech.glide.Glide
-import checks.ProvisionChecks
-import viewmodel.ViewModelFactoryEntryPoint
+import dagger.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import account.AccountService
@@ -19,7 +19,7 @@ import app.zendavex.CarDetailsAdapter
 import app.zendavex.CarGroupAdapter
 import app.zone.map.ZoneMapper
 import app.format.BiometricCipherManager
-import common.SubscriptionHolder
+import app.rx.RxHelper
 import navigation.NavigationPresenter
 import map.MapPresenter
 import invoicedata.InvoiceDataFragment
@@ -247,6 +247,8 @@ import app.privacy.PrivacyFragment
 import app.privacy.PrivacyPresenter
 import app.login.LoginFragment
 import app.login.LoginPresenter
+import pl.calnenex.carsharing.util.api.login.LoginRequestImpl
+import pl.calnenex.carsharing.util.api.login.LoginService
 import businesstrip.PlanRideFragment
 import planride.PlanRidePresenter
 import app.rating2.EcoMainRatingDialog
@@ -630,7 +632,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val service = ApiServiceFactory.create(appComponent, "apiServiceGenerator", RemindPasswordService::class.java) as RemindPasswordService
         // The check runs before RemindPasswordRequestImpl and the presenter are built, so the
         // target only gets a presenter once the check has returned.
-        ProvisionChecks.requireProvided(service)
+        Preconditions.checkNotNullFromProvides(service)
         target!!.mPresenter = RemindPasswordPresenter(RemindPasswordRequestImpl(service), appComponent.analyticsManager.get())
     }
 
@@ -792,7 +794,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     /**
      * The factories are taken from the fragment subcomponent, not from appComponent.
      */
-    override fun viewModelFactories(): ViewModelFactoryEntryPoint.Factories {
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
         return fragmentComponent.activityViewModelFactories()
     }
 
@@ -866,11 +868,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     /**
-     * Each presenter gets its own new SubscriptionHolder, which is never shared with another
+     * Each presenter gets its own new RxHelper, which is never shared with another
      * screen.
      */
     override fun injectConfirmFragment(target: ConfirmFragment?) {
-        target!!.mPresenter = ConfirmPresenter( appComponent.resourceProvider.get(),  SubscriptionHolder())
+        target!!.mPresenter = ConfirmPresenter( appComponent.resourceProvider.get(),  RxHelper())
     }
 
     override fun injectElriViaDialog(target: ElriViaDialog?) {
@@ -898,9 +900,9 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
 
     override fun injectPelvoLinDialog(target: PelvoLinDialog?) {
         target!!.analyticsManager =  appComponent.analyticsManager.get()
-        // A new SubscriptionHolder is created for this presenter alone. The analytics manager is
+        // A new RxHelper is created for this presenter alone. The analytics manager is
         // assigned before the presenter.
-        target.presenter = PelvoLinPresenter(AppComponent.createSurveyLogic(appComponent), SubscriptionHolder())
+        target.presenter = PelvoLinPresenter(AppComponent.createSurveyLogic(appComponent), RxHelper())
     }
 
     /**
@@ -1019,7 +1021,9 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     override fun injectLoginFragment(target: LoginFragment?) {
         target!!.presenter = LoginPresenter(appComponent.configuration.get(), appComponent.analyticsManager.get(),
             BiometricCipherManager(appComponent.configuration.get()), appComponent.accountLogic.get(),
-            appComponent.locationManager.get(), AppComponent.createCityRequest(appComponent), appComponent.resourceProvider.get())
+            appComponent.locationManager.get(), AppComponent.createCityRequest(appComponent), appComponent.resourceProvider.get(),
+            appComponent.authenticationHelper.get(),
+            LoginRequestImpl(appComponent.createApiServiceGenerator().createService(LoginService::class.java) as LoginService))
     }
 
     override fun injectPlanRideFragment(target: PlanRideFragment?) {

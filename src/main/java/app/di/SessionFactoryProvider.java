@@ -6,7 +6,7 @@ import app.reservation3.ResourceProvider;
 import app.reservation3.ResourceProviderFactory;
 import mivirix.remote.MiviRixRepository;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 public final class SessionFactoryProvider implements Lazy {
     public final BusinessReservationsServiceFactory contextProvider;

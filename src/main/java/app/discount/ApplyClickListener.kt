@@ -40,7 +40,7 @@ class ApplyClickListener(
         val completable = CompletablePeek(
                 observed,
                 ResettingErrorConsumer(host, 1),
-                Functions.EMPTY_CONSUMER,
+                Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION,
                 Functions.EMPTY_ACTION,
                 Functions.EMPTY_ACTION

@@ -3,17 +3,13 @@ package app.errormap
 import app.maintenance.DialogHost
 import app.results.SuccessCallback
 import app.history.mapping.CallbackConsumerFive
-import rx.android.AndroidSchedulers
-import rx.core.Completable
-import rx.core.Observable
-import rx.disposables.CompletableDisposable
-import rx.extensions.subscribeCompletable
-import rx.extensions.subscribeObservable
-import rx.extensions.subscribeTerminating
-import rx.observers.Disposable
-import rx.observers.SourceDisposable
-import rx.operators.ResultSource
-import rx.operators.ViewBoundSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
 
 /**
  * Subscribes to the observable; errors are mapped to [Failure] by [HttpFailureMapper].
@@ -24,13 +20,13 @@ fun <T : Any> Observable<T>.subscribeWithFailure(
     onFailure: ((Failure) -> Unit)? = null,
     disableOfflineErrorMessage: Boolean = false,
 ): Disposable =
-    subscribeObservable(
-        HttpFailureMapper(
+    subscribeBy(
+        onError = HttpFailureMapper(
             view = view,
             disableOfflineErrorMessage = disableOfflineErrorMessage,
             onFailure = onFailure,
         ),
-        onSuccessFunc,
+        onNext = onSuccessFunc,
     )
 
 /**
@@ -40,8 +36,8 @@ fun Completable.subscribeWithFailure(
     view: DialogHost?,
     onComplete: () -> Unit = NoOpAction,
     onFailure: ((Failure) -> Unit)? = null,
-): CompletableDisposable =
-    subscribeCompletable(
+): Disposable =
+    subscribeBy(
         HttpFailureMapper(
             view = view,
             disableOfflineErrorMessage = false,
@@ -54,18 +50,18 @@ fun Completable.subscribeWithFailure(
  * Observes the result on the main thread, stops the loading on [view] when it terminates and maps errors to
  * [Failure] by [HttpFailureMapper].
  */
-fun <T : Any> ResultSource<T>.subscribeWithFailure(
+fun <T : Any> Single<T>.subscribeWithFailure(
     view: DialogHost?,
     onSuccess: (T) -> Unit,
     onError: (Failure) -> Unit,
-): SourceDisposable {
+): Disposable {
     // Offline messages stay enabled here, while the Observable overload lets callers turn them
     // off.
     val errorMapper = HttpFailureMapper(view, false, onError)
     // Observed on the main thread because the error mapper and callbacks act on the view.
     val source =
-        ViewBoundSource(observeOn(AndroidSchedulers.mainThread()), CallbackConsumerFive(view, 1))
+        SingleDoOnSubscribe(observeOn(AndroidSchedulers.mainThread()), CallbackConsumerFive(view, 1))
             .doOnTerminate { view?.stopDataLoading() }
     // Loading stops on both success and error, so neither callback needs to stop it.
-    return source.subscribeTerminating(onError = errorMapper, onSuccess = SuccessCallback(onSuccess, 1))
+    return source.subscribeBy(onError = errorMapper, onSuccess = SuccessCallback(onSuccess, 1))
 }

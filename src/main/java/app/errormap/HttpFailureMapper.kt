@@ -14,7 +14,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import logging.Logger
-import network.HttpException
+import retrofit2.HttpException
 import pl.calnenex.carsharing.data.api.errors.ErrorBody
 import pl.calnenex.carsharing.data.api.errors.ErrorType
 import pl.calnenex.carsharing.data.common.WindowType

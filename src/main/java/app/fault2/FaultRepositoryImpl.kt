@@ -18,8 +18,6 @@ import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.calnenex.carsharing.util.api.account.AccountTask
 import pl.calnenex.carsharing.util.api.file.FileReleaseTask
 import pl.calnenex.carsharing.util.api.fault.FaultRequestImpl
-import rx.zipSingleWithMain
-import rx.zipWithMain
 import javax.inject.Inject
 
 /**
@@ -47,7 +45,7 @@ class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultReq
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val request = faultRequest.sendFaultReport(faultReport)
-        return request.zipWithMain(request, AndroidSchedulers.mainThread())
+        return request.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(FaultSendCallback(dialogHost))
             .doAfterTerminate(AccountTask(dialogHost, 1))
             .completeWithFailure(dialogHost, onSuccessCallback, onErrorCallback)
@@ -62,7 +60,7 @@ class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultReq
         // A null category is stored as the empty string, the same value clearCategory sets.
         this.category = category ?: ""
         val faultOptions = faultRequest.getFaultOptions(category)
-        return faultOptions.zipSingleWithMain(faultOptions, AndroidSchedulers.mainThread())
+        return faultOptions.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ScreenViewConsumer(dialogHost, 1))
             .doAfterTerminate(FileReleaseTask(dialogHost, 1))
             .subscribeWithFailure(dialogHost, onSuccessCallback, onErrorCallback, false)

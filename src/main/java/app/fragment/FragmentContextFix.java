@@ -4,7 +4,7 @@ import android.content.Context;
 
 import bootstrap.BootstrapFacade;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Set;
@@ -16,7 +16,7 @@ public final class FragmentContextFix {
 
         @SuppressWarnings("all")
         Set<Boolean> bindings = (Set<Boolean>) Collections.EMPTY_SET;
-        Checks.checkState(bindings.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Preconditions.checkState(bindings.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
 
         // An empty binding set yields true; a single binding yields its own value.
         return bindings.isEmpty() || bindings.iterator().next();

@@ -2,10 +2,10 @@ package app.hotspot
 
 import pl.calnenex.carsharing.data.api.hotspot.ArrivalDeclarationResponse
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ArrivalConfirmConsumer<T>(@JvmField val repository: HotSpotRepositoryImpl) : ThrowingConsumer<Any?> {
-    override fun accept(it: Any?) {
+class ArrivalConfirmConsumer<T>(@JvmField val repository: HotSpotRepositoryImpl) : Consumer<Any> {
+    override fun accept(it: Any) {
         // A null isConfirmed leaves the state as it is. Input that is not an
         // ArrivalDeclarationResponse throws.
         when (val confirmed = (it as ArrivalDeclarationResponse).isConfirmed) {

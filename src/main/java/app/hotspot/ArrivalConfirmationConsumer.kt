@@ -2,13 +2,13 @@ package app.hotspot
 
 import pl.calnenex.carsharing.data.api.hotspot.ArrivalDeclarationResponse
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Emits nothing when isConfirmed is null; a non-ArrivalDeclarationResponse argument fails the cast
  * with ClassCastException.
  */
-class ArrivalConfirmationConsumer<T>(val presenter: HotSpotRepositoryImpl) : ThrowingConsumer<T> {
+class ArrivalConfirmationConsumer<T : Any>(val presenter: HotSpotRepositoryImpl) : Consumer<T> {
     override fun accept(t: T) {
         val response = t as ArrivalDeclarationResponse
         val confirmed = response.isConfirmed

@@ -5,9 +5,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import pl.calnenex.carsharing.data.api.hotspot.ArrivalDeclarationResponse
 import pl.calnenex.carsharing.data.common.hotspot.HexObject
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
-object HexListMapper : ThrowingFunction<ArrivalDeclarationResponse, List<HexObject>> {
+object HexListMapper : Function<ArrivalDeclarationResponse, List<HexObject>> {
 
     @Throws(JSONException::class)
     override fun apply(response: ArrivalDeclarationResponse): List<HexObject> {

@@ -9,10 +9,10 @@ import pl.calnenex.carsharing.data.api.hotspot.HexType
 import pl.calnenex.carsharing.data.common.hotspot.HexObject
 import pl.calnenex.carsharing.data.common.maps.HotSpotData
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
-class HexMapper<T, R> : ThrowingFunction<Any?, Any?> {
-    override fun apply(it: Any?): Any {
+class HexMapper<T, R> : Function<Any, Any> {
+    override fun apply(it: Any): Any {
         val rideData = (it as ArrivalDeclarationResponse)
         val hexes = rideData.hexes
         // Null hexes map to an empty list and no hotspot data.

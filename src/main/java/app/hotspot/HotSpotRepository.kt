@@ -17,8 +17,9 @@ import pl.calnenex.carsharing.data.common.hotspot.RideDate
 import pl.calnenex.carsharing.data.common.maps.HotSpotData
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import presenters.Presenter
-import singles.SubscribeOnStream
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import pl.calnenex.carsharing.data.api.address.SearchResult
 
 /**
  * Each call returns a Disposable for its in-flight request, and results and failures go to the
@@ -42,7 +43,7 @@ interface HotSpotRepository {
     /**
      * Returns the stream without subscribing; the caller subscribes.
      */
-    fun getSearchResults(address: String, latLng: LatLng): SubscribeOnStream
+    fun getSearchResults(address: String, latLng: LatLng): Single<List<SearchResult>>
     /**
      * Current ride state; rideStateSubject carries later changes.
      */

@@ -1,7 +1,6 @@
 package app.hotspot
 
 import account.Observables
-import account.ZipHelper
 import address.search.HotSpotRideCallback
 import app.businesstrip2.DismissCallback
 import app.businesstrip2.HexesErrorConsumer
@@ -28,8 +27,8 @@ import app.reservation4.HexInfoCallbackConsumer
 import app.reservation4.HexInfoErrorConsumer
 import app.reservation4.ReachTimeErrorConsumer
 import app.rides.CancelRideCompleteAction
-import completables.DoOnTerminateCompletable
-import functions.RxSchedulers
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.functions.Functions
 import hotspot.EstimateAction
 import hotspot.HexInfoResponseHandler
 import hotspot.HotSpotTimeHandler
@@ -41,16 +40,17 @@ import pl.calnenex.carsharing.data.common.maps.HotSpotData
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.util.api.hotspot.HotSpotRequestImpl
 import presenters.Presenter
-import schedulers.Schedulers
-import singles.AfterTerminateSingle
-import singles.DoOnError
-import singles.DoOnSubscribe
-import singles.DoOnSuccess
-import singles.ObservedSingle
-import singles.SubscribeOnStream
-import subjects.BehaviorSubject
-import uithread.AndroidSchedulers
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import pl.calnenex.carsharing.data.api.address.SearchResult
 
 /**
  * Wraps HotSpotRequestImpl calls. Results are observed on the Android main thread, progress is
@@ -66,37 +66,36 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val timeSingle = hotSpotRequest.createRide(arrivalDate, destinationLocation, driver, reservationId, userLocation)
         // The success hook sees the raw response before CreatedRideMapper runs and before the
         // switch to the main thread.
-        val mapped = DoOnSuccess(timeSingle, RideSuccessConsumer<Any?>(this)).map(CreatedRideMapper.instance)
+        val mapped = SingleDoOnSuccess(timeSingle, RideSuccessConsumer<Any?>(this)).map(CreatedRideMapper.instance)
         // Everything after this point, including the callbacks, runs on the main thread.
-        val observed = ObservedSingle(mapped, AndroidSchedulers.mainThread())
+        val observed = SingleObserveOn(mapped, AndroidSchedulers.mainThread())
         // This hook fires when the caller subscribes, not when the result arrives.
-        val subscribed = DoOnSubscribe(observed, CreateRideCallbackConsumer(dialogHost, 2))
+        val subscribed = SingleDoOnSubscribe(observed, CreateRideCallbackConsumer(dialogHost, 2))
         // Runs after success or error has been passed downstream, so both paths reach it.
-        return AfterTerminateSingle(subscribed, CreateRideErrorConsumer(dialogHost, 1))
+        return SingleDoAfterTerminate(subscribed, CreateRideErrorConsumer(dialogHost, 1))
             .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
     override fun confirmRide(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: EstimateAction, onError: RideNotFoundHandler): io.reactivex.rxjava3.disposables.Disposable {
         val observable = hotSpotRequest.confirmRide(latLng)
-        // The same observable is passed twice, and the resulting Completable is observed on the
-        // main thread.
-        val observableCompletable = ZipHelper.completableWith(observable, observable, AndroidSchedulers.mainThread())
+        // The resulting Completable is observed on the main thread.
+        val observableCompletable = observable.observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(ConfirmRideCompleteAction(this, 2))
         // Only the second argument does work; the remaining handlers are empty.
-        return DoOnTerminateCompletable(
+        return CompletablePeek(
             observableCompletable, ConfirmRideCallbackConsumer(dialogHost, 1),
-            RxSchedulers.emptyConsumer, RxSchedulers.emptyAction, RxSchedulers.emptyAction, RxSchedulers.emptyAction
+            Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ).doAfterTerminate(ConfirmRideTerminateAction(dialogHost, 1))
             .errorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
     override fun cancelRide(reason: String, dialogHost: DialogHost?, onSuccessCallback: Function0<Unit>, onError: Function1<Failure, Unit>): io.reactivex.rxjava3.disposables.Disposable {
         val observable = hotSpotRequest.cancelRide(reason)
-        val observableCompletable = ZipHelper.completableWith(observable, observable, AndroidSchedulers.mainThread())
+        val observableCompletable = observable.observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(CancelRideCompleteAction(this, 1))
-        return DoOnTerminateCompletable(
+        return CompletablePeek(
             observableCompletable, CancelRideConsumer<Any?>(dialogHost),
-            RxSchedulers.emptyConsumer, RxSchedulers.emptyAction, RxSchedulers.emptyAction, RxSchedulers.emptyAction
+            Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ).doAfterTerminate(CancelRideTerminateAction(dialogHost, 2))
             .errorDefaults(dialogHost, onSuccessCallback, onError)
     }
@@ -109,16 +108,16 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
     override fun observeHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: HexInfoResponseHandler, onError: HotSpotTimeHandler): io.reactivex.rxjava3.disposables.Disposable {
         val hexInfo = hotSpotRequest.getHexInfo(latLng)
         val observed = Observables.observeWith(hexInfo, hexInfo, AndroidSchedulers.mainThread())
-        val subscribed = DoOnSubscribe(observed, HexInfoCallbackConsumer(dialogHost, 2))
-        return AfterTerminateSingle(subscribed, HexInfoErrorConsumer(dialogHost, 2))
+        val subscribed = SingleDoOnSubscribe(observed, HexInfoCallbackConsumer(dialogHost, 2))
+        return SingleDoAfterTerminate(subscribed, HexInfoErrorConsumer(dialogHost, 2))
             .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
     override fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): io.reactivex.rxjava3.disposables.Disposable {
         val endHexInfo = hotSpotRequest.getEndHexInfo(latLng)
         val observed = Observables.observeWith(endHexInfo, endHexInfo, AndroidSchedulers.mainThread())
-        val subscribed = DoOnSubscribe(observed, HexInfoSuccessConsumer<Any?>(dialogHost))
-        return AfterTerminateSingle(subscribed, EndHexInfoErrorConsumer(dialogHost, 1))
+        val subscribed = SingleDoOnSubscribe(observed, HexInfoSuccessConsumer<Any?>(dialogHost))
+        return SingleDoAfterTerminate(subscribed, EndHexInfoErrorConsumer(dialogHost, 1))
             .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
@@ -126,13 +125,13 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val hexes = hotSpotRequest.getHexes()
         // Ride state follows the response: Confirmed, Planned, or unchanged when isConfirmed is
         // null.
-        val confirmed = DoOnSuccess(hexes, ArrivalConfirmConsumer<Any?>(this))
+        val confirmed = SingleDoOnSuccess(hexes, ArrivalConfirmConsumer<Any?>(this))
         // Request errors reset state to NotPlanned. A failure inside HexMapper happens after this
         // hook and leaves the state unchanged.
-        val mapped = DoOnError(confirmed, ArrivalErrorConsumer<Any?>(this)).map(HexMapper.instance)
-        val observed = ObservedSingle(mapped, AndroidSchedulers.mainThread())
-        val subscribed = DoOnSubscribe(observed, CallbackConsumerWithLock(dialogHost, 2))
-        return AfterTerminateSingle(subscribed, HexesErrorConsumer(dialogHost, 1))
+        val mapped = SingleDoOnError(confirmed, ArrivalErrorConsumer<Any?>(this)).map(HexMapper.instance)
+        val observed = SingleObserveOn(mapped, AndroidSchedulers.mainThread())
+        val subscribed = SingleDoOnSubscribe(observed, CallbackConsumerWithLock(dialogHost, 2))
+        return SingleDoAfterTerminate(subscribed, HexesErrorConsumer(dialogHost, 1))
             .clientObserveWithFailureDefaults(dialogHost, onSuccessCallback, onError, false)
     }
 
@@ -145,9 +144,9 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val reachTime = hotSpotRequest.getReachTime(destLatLng, userLatLng)
         // The same source is passed twice and observed on the main thread.
         val observed = Observables.observeWith(reachTime, reachTime, AndroidSchedulers.mainThread())
-        val subscribed = DoOnSubscribe(observed, CallbackConsumer(dialogHost, 2))
+        val subscribed = SingleDoOnSubscribe(observed, CallbackConsumer(dialogHost, 2))
         // No error callback is supplied for this call.
-        return AfterTerminateSingle(subscribed, ReachTimeErrorConsumer(dialogHost, 1))
+        return SingleDoAfterTerminate(subscribed, ReachTimeErrorConsumer(dialogHost, 1))
             .clientErrorDefaults(
                 dialogHost,
                 onSuccessCallback,
@@ -157,15 +156,15 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
     override fun observeAddress(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: AddressHandler, onError: HotSpotRideCallback): io.reactivex.rxjava3.disposables.Disposable {
         val address = hotSpotRequest.getAddress(latLng)
         val observed = Observables.observeWith(address, address, AndroidSchedulers.mainThread())
-        val subscribed = DoOnSubscribe(observed, DismissCallback(dialogHost, 1))
-        return AfterTerminateSingle(subscribed, AddressErrorConsumer(dialogHost, 1))
+        val subscribed = SingleDoOnSubscribe(observed, DismissCallback(dialogHost, 1))
+        return SingleDoAfterTerminate(subscribed, AddressErrorConsumer(dialogHost, 1))
             .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
     }
 
-    override fun getSearchResults(address: String, latLng: LatLng): SubscribeOnStream {
+    override fun getSearchResults(address: String, latLng: LatLng): Single<List<SearchResult>> {
         // Only the subscribe side moves to io; with no observeOn, results arrive on an io thread
         // unless the caller switches.
-        return hotSpotRequest.getSearchResults(address, latLng).subscribeOn(Schedulers.io)
+        return hotSpotRequest.getSearchResults(address, latLng).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -180,8 +179,8 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         BehaviorSubject.createDefault(HotSpotRideState.NotPlanned)
 
     // Shows the progress when the cancel request is subscribed.
-    class CancelRideConsumer<T>(@JvmField val dialogHost: DialogHost?) : ThrowingConsumer<Any?> {
-        override fun accept(responseData: Any?) {
+    class CancelRideConsumer<T>(@JvmField val dialogHost: DialogHost?) : Consumer<Any> {
+        override fun accept(responseData: Any) {
             // The subscribe hook receives the Disposable; any other type throws
             // ClassCastException.
             responseData as io.reactivex.rxjava3.disposables.Disposable
@@ -192,8 +191,8 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
 }
 
 // Shows the progress when the end hex info request is subscribed.
-class HexInfoSuccessConsumer<T>(@JvmField val listener: DialogHost?) : ThrowingConsumer<Any?> {
-    override fun accept(hexInfo: Any?) {
+class HexInfoSuccessConsumer<T>(@JvmField val listener: DialogHost?) : Consumer<Any> {
+    override fun accept(hexInfo: Any) {
         // The subscribe hook receives the Disposable; any other type throws ClassCastException.
         hexInfo as io.reactivex.rxjava3.disposables.Disposable
         listener?.showProgress()

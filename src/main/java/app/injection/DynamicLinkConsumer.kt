@@ -1,11 +1,11 @@
 package app.injection
 
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.util.managers.dynamicLink.DynamicLinkItem
 
 class DynamicLinkConsumer<T>(
         private val presenter: StartPresenter
-) : ThrowingConsumer<DynamicLinkItem> {
+) : Consumer<DynamicLinkItem> {
 
     override fun accept(item: DynamicLinkItem) {
         // Links without a path are ignored, which keeps any link stored earlier.

@@ -71,7 +71,7 @@ class SolveToRepositoryImpl @Inject internal constructor(
     override fun declareCleaning(photos: List<String>, view: DialogHost?, carId: Int, onSuccess: () -> Unit, onFailure: (Failure) -> Unit): Disposable {
         // Only the subscribe callback is set, the remaining lifecycle callbacks are no-ops
         return CompletablePeek(request.declareCleaningWithPhotos(view, carId, photos), DeclareCleaningDismissConsumer(view),
-                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .doOnTerminate(FileCancelTask(view, 1))
                 .completeWithFailure(view, onSuccess, onFailure)
     }
@@ -81,7 +81,7 @@ class SolveToRepositoryImpl @Inject internal constructor(
      */
     override fun joinProgram(loadingView: LoadingDialogHost?, onSuccess: DeferredAction): Disposable {
         return CompletablePeek(request.joinToProgram(loadingView), JoinProgramDismissConsumer(loadingView),
-                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .doOnTerminate(InvoiceResetTask(loadingView, 1))
                 .completeWithFailure(loadingView, onSuccess)
     }
@@ -117,7 +117,7 @@ class SolveToRepositoryImpl @Inject internal constructor(
 
     override fun leaveProgram(view: DialogHost?, onSuccess: DismissLambda, onFailure: CameraDialogLambda): Disposable {
         return CompletablePeek(request.leaveProgram(view), LeaveProgramDismissConsumer(view),
-                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .doOnTerminate(LeaveProgramTask(view))
                 .completeWithFailure(view, onSuccess, onFailure)
     }
@@ -132,7 +132,7 @@ class SolveToRepositoryImpl @Inject internal constructor(
 
     override fun declareServiceJob(view: DialogHost?, jobId: Int, onSuccess: RouteSummaryCallback, onFailure: BlockRideCallback): Disposable {
         return CompletablePeek(request.declareServiceJob(view, jobId), ServiceJobDismissConsumer(view),
-                Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .doOnTerminate(PopRouteAndFinishTask(view, 1))
                 .completeWithFailure(view, onSuccess, onFailure)
     }

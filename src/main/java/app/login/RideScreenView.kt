@@ -19,7 +19,7 @@ interface RideScreenView : DialogHost {
 
     fun showSubtitle(subtitle: String?)
 
-    fun showEmptyState()
+    override fun showEmptyState()
 
     fun onCreateClicked()
 

@@ -2,8 +2,8 @@ package app.maintenance
 
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.c1_2
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.commit
 import app.ui.binding.ToolbarAppBarBinding
 import pl.calnenex.carsharing.ui.base.BaseActivity
@@ -31,7 +31,13 @@ abstract class BaseToolbarActivity : BaseActivity() {
     toolbar?.title = ""
     setSupportActionBar(toolbar)
 
-    ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.toolbarWrapper, c1_2())
+    // Pads the app bar below the status bar and clear of the display cutout at the sides.
+    ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.toolbarWrapper) { wrapper, insets ->
+      val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+      val cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
+      wrapper.setPadding(cutout.left, statusBars.top, cutout.right, 0)
+      insets
+    }
     backPressedCallback = BackPressedCallback(this)
     // Registered with the activity as lifecycle owner, so the callback is removed when the
     // activity is destroyed.

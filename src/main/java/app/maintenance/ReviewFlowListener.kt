@@ -20,7 +20,10 @@ internal class ReviewFlowListener(
         if (task.isSuccessful) {
             val reviewInfo = task.result
             val flow = reviewInfo?.let { manager.launchReviewFlow(owner, it) }
-            flow?.addOnCompleteListener(CityInputListener(onDone))
+            flow?.addOnCompleteListener {
+                Logger.d()
+                onDone()
+            }
         } else {
             Logger.e()
             onDone()

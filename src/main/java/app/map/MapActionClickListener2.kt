@@ -40,7 +40,7 @@ class MapActionClickListener2(private val target: BaseScreenFragment,
                 val request = SurveyDetailsRequest(description, photosId)
                 val subscribed = pelvoLinLogic.api.sendPelvoLinDetails(request).subscribeOn(Schedulers.io())
                 val observed = CompletableObserveOn(subscribed, AndroidSchedulers.mainThread())
-                val completable = CompletablePeek(observed, ViewSubscribeConsumer(surveyView, 1), Functions.EMPTY_CONSUMER,
+                val completable = CompletablePeek(observed, ViewSubscribeConsumer(surveyView, 1), Functions.emptyConsumer(),
                         Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                         .doAfterTerminate(ViewTerminateAction(surveyView, 1))
                 completable.completeWithFailure(surveyView, callback, onError).addTo(disposables)

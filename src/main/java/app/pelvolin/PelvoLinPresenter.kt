@@ -10,7 +10,7 @@ import javax.inject.Inject
 import app.maintenance.DialogHost
 import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
-import rx.RxHelper
+import app.rx.RxHelper
 import survey.SurveyRequestHolder
 
 /**

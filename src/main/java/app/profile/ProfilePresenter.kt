@@ -3,7 +3,7 @@ package app.profile
 import account.AccountService2
 import app.analytics.AnalyticsRegistrationManager
 import app.analytics.EventSink
-import app.analytics.security.AnalyticsSecurityManager
+import analytics.AnalyticsSecurityManager
 import app.auth.AuthService
 import app.maintenance.ScreenPresenter
 import app.reservation2.ReservationManager

@@ -72,7 +72,7 @@ class RateRepositoryImpl(val rateUsRequest: RateUsRequestImpl) :
         val sendRateEvaluation = SendRateEvaluation(detailedEvaluationList)
         val request = rateUsRequest.sendTripEvaluationDetails(tripId, sendRateEvaluation)
         val onSubscribe = CompletionConsumer<Any>(listener)
-        val emptyConsumer = Functions.EMPTY_CONSUMER
+        val emptyConsumer = Functions.emptyConsumer()
         val emptyAction = Functions.EMPTY_ACTION
         // CompletionConsumer receives the listener; EvaluationTerminateAction gets the same
         // listener.

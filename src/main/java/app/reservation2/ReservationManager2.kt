@@ -196,7 +196,7 @@ class ReservationManager2(
     fun subscribeToRental() {
         val source = SingleObserveOn(rentalRequest.rental, AndroidSchedulers.mainThread())
         SingleDoOnSuccess(source) { rental: Reservation -> reservation = rental }
-            .subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER)
+            .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
     }
 
     override fun checkRefuelingAvailability(
@@ -205,7 +205,7 @@ class ReservationManager2(
         onErrorCallback: ViewRefreshAction
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.checkRefuelingAvailability(), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -216,7 +216,7 @@ class ReservationManager2(
         onErrorCallback: SuspendErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.suspendScooterRental(), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -241,7 +241,7 @@ class ReservationManager2(
         onErrorCallback: ResumeClickedErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.resumeScooterRental(), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -256,7 +256,7 @@ class ReservationManager2(
         onErrorCallback: SwitchAccountErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.getSwitchAccountResult(reservationId, packetType), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -297,7 +297,7 @@ class ReservationManager2(
             configuration.setNotificationsEnabled(true)
         }
         val completable = CompletableFromSingle(stored)
-        val peek = CompletablePeek(completable, ReservationNotifierAlt<Unit>(host), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(completable, ReservationNotifierAlt<Unit>(host), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -334,7 +334,7 @@ class ReservationManager2(
         onErrorCallback: PreauthErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.addAwaitingPreauth(reservationId, packageType, packageId), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -365,7 +365,7 @@ class ReservationManager2(
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.cancelSecondReservation(carVin), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, ReservationNotifier<Unit>(host), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, ReservationNotifier<Unit>(host), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
             .doOnComplete { secondReservation = null }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
@@ -389,7 +389,7 @@ class ReservationManager2(
             CompletableEmpty.INSTANCE
         }
         val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -532,7 +532,7 @@ class ReservationManager2(
         val observed = SingleObserveOn(rentalRequest.reserveSecondCar(carVin), AndroidSchedulers.mainThread())
         val stored = SingleDoOnSuccess(observed) { second: SecondReservation -> secondReservation = second }
         val completable = CompletableFromSingle(stored)
-        val peek = CompletablePeek(completable, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(completable, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -581,8 +581,8 @@ class ReservationManager2(
         val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
         // retryCount returns to 0 in this callback and goes up by one per Throwable below. For
         // example, a reset followed by two errors leaves getStatusCode at 2.
-        val started = CompletablePeek(observed, { _: Disposable -> retryCount = 0 }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-        val tracked = CompletablePeek(started, Functions.EMPTY_CONSUMER, { _: Throwable -> retryCount++ }, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val started = CompletablePeek(observed, { _: Disposable -> retryCount = 0 }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val tracked = CompletablePeek(started, Functions.emptyConsumer(), { _: Throwable -> retryCount++ }, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnComplete { appState.onNext(ReservationAppState.CAR_RENTAL) }
         return subscribeWithFailure(tracked, host, onSuccessCallback, onErrorCallback)
     }
@@ -594,7 +594,7 @@ class ReservationManager2(
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.pingVehicle(vehicleVin), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -618,7 +618,7 @@ class ReservationManager2(
         onErrorCallback: ZoneCheckErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.checkIfScooterIsLeftInRightZone(), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -674,7 +674,7 @@ class ReservationManager2(
             CompletableEmpty.INSTANCE
         }
         val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -763,7 +763,7 @@ class ReservationManager2(
         onErrorCallback: ScooterInitErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.scooterRentalInit(qrCode), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }

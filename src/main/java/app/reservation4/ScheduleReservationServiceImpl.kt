@@ -15,8 +15,6 @@ import app.reservation6.ReservationUpdateAction
 import app.resources.ResourceProvider
 import app.errormap.completeWithFailure
 import app.errormap.subscribeWithFailureDefaults
-import app.schedulers.observeCompletable
-import app.schedulers.observeSingle
 import rallerix.RelocationLoadHandler
 import offers.OfferActionCallback
 import pl.calnenex.carsharing.data.api.map.City
@@ -104,11 +102,11 @@ class ScheduleReservationServiceImpl(
     ): Disposable {
         val validation = scheduleReservationRequest.validateDate(reservationStartDate)
         // The validation source is passed as both of the first two arguments.
-        val observed = observeCompletable(validation, validation, AndroidSchedulers.mainThread())
+        val observed = validation.observeOn(AndroidSchedulers.mainThread())
         return CompletablePeek(
             observed,
             Consumer<Disposable> { listener?.showRetry() },
-            Functions.EMPTY_CONSUMER,
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
@@ -190,13 +188,13 @@ class ScheduleReservationServiceImpl(
         onErrorCallback: OfferActionCallback
     ): Disposable {
         val cancellation = scheduleReservationRequest.cancelScheduleReservation(id)
-        val observed = observeCompletable(cancellation, cancellation, AndroidSchedulers.mainThread())
+        val observed = cancellation.observeOn(AndroidSchedulers.mainThread())
         // ResultConsumer variant 0 calls showRetry on the DialogHost; any other variant would cast
         // the listener to ScreenView2.
         return CompletablePeek(
             observed,
             ResultConsumer(listener, 0),
-            Functions.EMPTY_CONSUMER,
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
@@ -257,7 +255,7 @@ class ScheduleReservationServiceImpl(
     ): Disposable {
         val spotSummary = scheduleReservationRequest.getSpotSummary(pickupSpotId)
         // As in the completable calls, the same source is passed twice.
-        val observed = observeSingle(spotSummary, spotSummary, AndroidSchedulers.mainThread())
+        val observed = spotSummary.observeOn(AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
         // CallbackRunnable variant 0 calls finishFlow, which matches the inline hook in the other
         // methods.
@@ -276,11 +274,11 @@ class ScheduleReservationServiceImpl(
         onErrorCallback: ReservationFailureHandler
     ): Disposable {
         val pickUp = scheduleReservationRequest.pickUpVehicle(reservationId)
-        val observed = observeCompletable(pickUp, pickUp, AndroidSchedulers.mainThread())
+        val observed = pickUp.observeOn(AndroidSchedulers.mainThread())
         return CompletablePeek(
             observed,
             Consumer<Disposable> { listener?.showRetry() },
-            Functions.EMPTY_CONSUMER,
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION

@@ -7,7 +7,7 @@ import app.offers.ViewRefreshConsumer
 import app.radar.RadarSummaryFragment
 import app.soldevo.PresenterCallback
 import app.reservation2.ViewAfterTerminate
-import app.rx.SchedulerUtils
+import account.Observables
 import app.ui.purchasedpackages.SuccessHandler
 import pl.calnenex.carsharing.data.api.promotions.PromotionType
 import promotion.ui.GenerateCodeCallback
@@ -57,7 +57,7 @@ class PromoClickListener(val owner: BaseScreenFragment<*>, val action: Int) : Vi
                         val onSpecificErrorCallback = SuccessHandler(this, 1)
                         // Requests a promotion code, updating the view when the request starts and ends.
                         val request = promotionLogic.api.generateCode(promotionId)
-                        val scheduled = SchedulerUtils.applySchedulers(request, request, AndroidSchedulers.mainThread())
+                        val scheduled = Observables.applySchedulers(request, request, AndroidSchedulers.mainThread())
                         val withStart = SingleDoOnSubscribe(scheduled, ViewRefreshConsumer(currentView, 0))
                         val withTerminate = SingleDoAfterTerminate(withStart, ViewAfterTerminate(currentView, 1))
                         subscribeWithErrors(withTerminate, currentView, onSuccessCallback, onSpecificErrorCallback).addTo(disposables)

@@ -1,10 +1,10 @@
 package app.rx;
 
-import fusion.FusedQueue;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class AbstractFusedSubscription<T> extends AtomicInteger implements FusedQueue<T> {
+public abstract class AbstractFusedSubscription<T> extends AtomicInteger implements QueueSubscription<T> {
 
     private static final long serialVersionUID = -6671519529404341862L;
 

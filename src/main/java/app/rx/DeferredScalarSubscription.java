@@ -1,7 +1,5 @@
 package app.rx;
 
-import streams.Subscriber2;
-
 import org.reactivestreams.Subscriber;
 
 /**
@@ -14,7 +12,7 @@ public class DeferredScalarSubscription<T> extends AbstractFusedSubscription<T> 
     private static final long serialVersionUID = -2151279923272604993L;
 
     /** The target subscriber. */
-    public final Subscriber2 actual;
+    public final Subscriber actual;
 
     /** Holds the single element until it is delivered. */
     public T value;
@@ -23,7 +21,7 @@ public class DeferredScalarSubscription<T> extends AbstractFusedSubscription<T> 
      * Creates a DeferredScalarSubscription by wrapping the given Subscriber.
      * @param actual the Subscriber
      */
-    public DeferredScalarSubscription(Subscriber2 actual) {
+    public DeferredScalarSubscription(Subscriber actual) {
         this.actual = actual;
     }
 
@@ -77,7 +75,7 @@ public class DeferredScalarSubscription<T> extends AbstractFusedSubscription<T> 
     public final void emit(T v) {
         int s = get();
         while (true) {
-            Subscriber2 a = actual;
+            Subscriber a = actual;
             // In fused mode the value is parked for poll, and onNext(null) only signals that it is
             // ready.
             if (s == 8) {

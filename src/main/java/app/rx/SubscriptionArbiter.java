@@ -1,8 +1,8 @@
 package app.rx;
 
-import exceptions.SignalViolationException;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
 
-import hooks.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.reactivestreams.Subscription;
 
-import requests.RequestMath;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 
 /**
  * Switches between upstream subscriptions while carrying outstanding demand over. The integer
@@ -87,7 +87,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                 if (get() == 0 && compareAndSet(0, 1)) {
                     long r = requested;
                     if (r != Long.MAX_VALUE) {
-                        r = RequestMath.cappedAdd(r, n);
+                        r = BackpressureHelper.addCap(r, n);
                         requested = r;
                         // Reaching Long.MAX_VALUE means unlimited demand.
                         if (r == Long.MAX_VALUE) {
@@ -109,7 +109,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                 }
 
                 // Contended requests are accumulated here and applied by whichever thread drains.
-                RequestMath.addRequested(pendingRequests, n);
+                BackpressureHelper.add(pendingRequests, n);
 
                 drain();
             }
@@ -167,13 +167,13 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                 tr = requested;
                 // Unlimited demand stays unchanged by new requests and produced counts.
                 if (tr != Long.MAX_VALUE) {
-                    tr = RequestMath.cappedAdd(tr, r);
+                    tr = BackpressureHelper.addCap(tr, r);
                     if (tr != Long.MAX_VALUE) {
                         // Example: requested 10, new requests 5, produced 12 leaves 3 outstanding.
                         tr -= p;
                         // Producing beyond demand is reported to ErrorHooks and clamped to 0.
                         if (tr < 0) {
-                            ErrorHooks.onError(new SignalViolationException("More produced than requested: " + tr));
+                            RxJavaPlugins.onError(new ProtocolViolationException("More produced than requested: " + tr));
                             tr = 0;
                         }
                     }
@@ -184,12 +184,12 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                 if (b != null) {
                     upstream = b;
                     if (tr != 0L) {
-                        ir = RequestMath.cappedAdd(ir, tr);
+                        ir = BackpressureHelper.addCap(ir, tr);
                         a = b;
                     }
                 } else
                 if (s != null && r != 0L) {
-                    ir = RequestMath.cappedAdd(ir, r);
+                    ir = BackpressureHelper.addCap(ir, r);
                     a = s;
                 }
             }

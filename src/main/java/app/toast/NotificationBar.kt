@@ -12,8 +12,6 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import pl.calnenex.carsharing.util.views.notification.NotificationBarView
 import pl.express.traficar.R
-import searchdestination.ActionClickListener
-import searchdestination.SwitchClickListener
 
 class NotificationBar(parent: ViewGroup, content: NotificationBarView) :
     BaseNotificationBar<NotificationBarView, NotificationBar>(parent, content) {
@@ -52,7 +50,7 @@ class NotificationBar(parent: ViewGroup, content: NotificationBarView) :
             description: String,
             block: NotificationBar.() -> Unit
         ): NotificationBar {
-            val parent = view.findParentLayout() ?: throw IllegalArgumentException()
+            val parent = findParentLayout(view) ?: throw IllegalArgumentException()
             val content = LayoutInflater.from(view.context).inflate(
                 R.layout.item_notification_bar,
                 parent, false
@@ -105,8 +103,8 @@ class NotificationBar(parent: ViewGroup, content: NotificationBarView) :
             }
 
             setCardBackgroundColor(ContextCompat.getColor(context, backgroundColor))
-            positiveButton.setOnClickListener(SwitchClickListener(this@NotificationBar, 1))
-            negativeButton.setOnClickListener(ActionClickListener(this@NotificationBar, 1))
+            positiveButton.setOnClickListener { positiveAction?.invoke() }
+            negativeButton.setOnClickListener { negativeAction?.invoke() }
             // With only a positive button, it moves to the container's start. With both buttons,
             // or only a negative one, the inflated layout is kept.
             if (positiveText != null && negativeText == null) {

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseDialogFragment;
-import componentsupport.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only TutorialDialogFragment may extend this, because the attach callbacks cast this to it for
@@ -66,7 +66,7 @@ public abstract class HiltPricingFragmentBase extends BaseDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltPricingFragmentBase extends BaseDialogFragment impleme
         ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
         // Reattaching to a different activity than the one behind the existing wrapper is rejected
         // here.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Set first, so whichever onAttach overload runs later skips injection.
         if (!injected) {

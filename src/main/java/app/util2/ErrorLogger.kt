@@ -1,16 +1,16 @@
 package app.util2
 
-import app.platform.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Passes every log message on to the platform logger.
  */
 class ErrorLogger : HttpLoggingInterceptor.Logger {
     /**
-     * Forwards every message, unfiltered, to the shared Platform instance with the fixed argument
-     * 6.
+     * Forwards every message, unfiltered, to the shared Platform instance.
      */
     override fun log(message: String) {
-        Platform.log(Platform.instance, message, 6)
+        Platform.get().log(message)
     }
 }

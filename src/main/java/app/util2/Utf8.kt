@@ -1,6 +1,6 @@
 package app.util2
 
-import app.bytes.Buffer
+import okio.Buffer
 import java.io.EOFException
 
 /**

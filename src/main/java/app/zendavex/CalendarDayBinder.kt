@@ -3,21 +3,23 @@ package app.zendavex
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.calendar.core.CalendarDay
-import app.calendar.core.DateUtils
-import app.calendar.core.DayOwner
-import app.calendar.view.ViewBinder
-import app.calendar.view.ViewContainer
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.yearMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.ViewContainer
 import app.carsharing.support.show
 import app.format.DateSelection
 import app.mapper.BusinessTripMapper
 import app.mapper.MapperAction
 import app.ui.binding.FrameDividerBinding
-import app.ui.colors.ContextColors
-import app.ui.resources.DrawableResolver
+import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 import views.ViewLookup
 import java.time.LocalDate
 import pl.express.traficar.R
+import com.kizitonwose.calendar.core.nextMonth
+import com.kizitonwose.calendar.core.previousMonth
 
 /**
  * A binder for each day in the calendar.
@@ -26,7 +28,7 @@ import pl.express.traficar.R
  *
  * Not to be confused with [ViewContainer] - this is responsible for individual views, the binder is responsible for all days.
  */
-class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
+class CalendarDayBinder : MonthDayBinder<CalendarDayBinder.DayViewHolder> {
 
     /**
      * Read on every bind to pick colors and backgrounds; a null start date means nothing is
@@ -59,7 +61,7 @@ class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
         val startDate = selection.startDate
         val endDate = selection.endDate
 
-        if (data.owner == DayOwner.THIS_MONTH) {
+        if (data.position == DayPosition.MonthDate) {
             dayTextView.text = data.date.dayOfMonth.toString()
 
             val colorInt: Int
@@ -83,7 +85,7 @@ class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
                 colorInt = R.color.neutral_09
             }
 
-            dayTextView.setTextColor(ContextColors.getColor(context, colorInt))
+            dayTextView.setTextColor(ContextCompat.getColor(context, colorInt))
 
             // Start picked but no end yet: only the round marker is shown.
             if (startDate == date && endDate == null) {
@@ -130,14 +132,14 @@ class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
                 }
             }
 
-        } else if (data.owner == DayOwner.PREVIOUS_MONTH || data.owner == DayOwner.NEXT_MONTH) {
+        } else if (data.position == DayPosition.InDate || data.position == DayPosition.OutDate) {
             // Days of the neighbouring months continue the range background when the selection spans several months.
             if (startDate != null && endDate != null) {
-                if (data.owner == DayOwner.PREVIOUS_MONTH) {
+                if (data.position == DayPosition.InDate) {
                     // Filler days are painted only when the range crosses a month boundary.
-                    if (DateUtils.yearMonth(startDate) != DateUtils.yearMonth(endDate)) {
+                    if (startDate.yearMonth != endDate.yearMonth) {
                         // Filler days from the start date's month get the middle strip.
-                        if (DateUtils.yearMonth(data.date) == DateUtils.yearMonth(startDate)) {
+                        if (data.date.yearMonth == startDate.yearMonth) {
                             container.continuousMiddleBackground?.let {
                                 continuousView.show()
                                 continuousView.background = it
@@ -146,7 +148,7 @@ class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
                             // First day of the displayed month; a filler from month M gives day 1
                             // of M+1. The strip continues only if that day is inside the range and
                             // is not the start itself, which has its own start background.
-                            val startDateToDisplay = DateUtils.nextMonth(DateUtils.yearMonth(data.date)).atDay(1)
+                            val startDateToDisplay = data.date.yearMonth.nextMonth.atDay(1)
                             if (startDateToDisplay >= startDate && startDateToDisplay <= endDate && startDate != startDateToDisplay) {
                                 container.continuousMiddleBackground?.let {
                                     continuousView.show()
@@ -155,9 +157,9 @@ class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
                             }
                         }
                     }
-                } else if (data.owner == DayOwner.NEXT_MONTH) {
-                    if (DateUtils.yearMonth(startDate) != DateUtils.yearMonth(endDate)) {
-                        if (DateUtils.yearMonth(data.date) == DateUtils.yearMonth(endDate)) {
+                } else if (data.position == DayPosition.OutDate) {
+                    if (startDate.yearMonth != endDate.yearMonth) {
+                        if (data.date.yearMonth == endDate.yearMonth) {
                             container.continuousMiddleBackground?.let {
                                 continuousView.show()
                                 continuousView.background = it
@@ -166,7 +168,7 @@ class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
                             // Last day of the displayed month; a filler from month M gives the
                             // last day of M-1. The strip continues only if that day is inside the
                             // range and is not the end date.
-                            val finishDateToDisplay = DateUtils.prevMonth(DateUtils.yearMonth(data.date)).atEndOfMonth()
+                            val finishDateToDisplay = data.date.yearMonth.previousMonth.atEndOfMonth()
                             if (finishDateToDisplay >= startDate && finishDateToDisplay <= endDate && endDate != finishDateToDisplay) {
                                 container.continuousMiddleBackground?.let {
                                     continuousView.show()
@@ -186,7 +188,7 @@ class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
         }
     }
 
-    override fun createViewHolder(view: View): DayViewHolder {
+    override fun create(view: View): DayViewHolder {
         return DayViewHolder(view)
     }
 
@@ -216,10 +218,10 @@ class CalendarDayBinder : ViewBinder<CalendarDayBinder.DayViewHolder> {
          * Level 5000 is the midpoint of the 0–10000 drawable level range; the middle, round and
          * today drawables keep their default level. A null drawable leaves its background hidden.
          */
-        val continuousStartBackground = DrawableResolver.getDrawable(view.context, R.drawable.bg_calendar_continous_selection_start)?.apply { level = 5000 }
-        val continuousEndBackground = DrawableResolver.getDrawable(view.context, R.drawable.bg_calendar_continous_selection_end)?.apply { level = 5000 }
-        val continuousMiddleBackground = DrawableResolver.getDrawable(view.context, R.drawable.bg_calendar_continous_selection_middle)
-        val roundSelectedBackground = DrawableResolver.getDrawable(view.context, R.drawable.bg_calendar_single_selected)
-        val todayBackground = DrawableResolver.getDrawable(view.context, R.drawable.bg_calendar_today_highlight)
+        val continuousStartBackground = AppCompatResources.getDrawable(view.context, R.drawable.bg_calendar_continous_selection_start)?.apply { level = 5000 }
+        val continuousEndBackground = AppCompatResources.getDrawable(view.context, R.drawable.bg_calendar_continous_selection_end)?.apply { level = 5000 }
+        val continuousMiddleBackground = AppCompatResources.getDrawable(view.context, R.drawable.bg_calendar_continous_selection_middle)
+        val roundSelectedBackground = AppCompatResources.getDrawable(view.context, R.drawable.bg_calendar_single_selected)
+        val todayBackground = AppCompatResources.getDrawable(view.context, R.drawable.bg_calendar_today_highlight)
     }
 }

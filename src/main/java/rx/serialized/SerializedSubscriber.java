@@ -1,16 +1,16 @@
 package rx.serialized;
 
-import util.AppendOnlyLinkedArrayList;
-import util.ExceptionHelper;
-import util.NotificationLite;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 
-import core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 import org.reactivestreams.Subscription;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Serializes signals from callers that may run concurrently. Whoever sets emitting under the lock
@@ -50,7 +50,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
                 if (emitting) {
                     AppendOnlyLinkedArrayList<Object> q = this.queue;
                     if (q == null) {
-                        q = new AppendOnlyLinkedArrayList<>();
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         queue = q;
                     }
                     q.add(NotificationLite.COMPLETE);
@@ -80,12 +80,12 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
                     done = true;
                     AppendOnlyLinkedArrayList q = queue;
                     if (q == null) {
-                        q = new AppendOnlyLinkedArrayList();
+                        q = new AppendOnlyLinkedArrayList(4);
                         queue = q;
                     }
-                    NotificationLite.ErrorNotification o = new NotificationLite.ErrorNotification(t);
+                    Object o = NotificationLite.error(t);
                     // the error is stored in the first slot of the queue
-                    q.head[0] = o;
+                    q.setFirst(o);
                     return;
                 }
                 done = true;
@@ -122,7 +122,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
             if (emitting) {
                 AppendOnlyLinkedArrayList<Object> q = this.queue;
                 if (q == null) {
-                    q = new AppendOnlyLinkedArrayList<>();
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
                 q.add(t);

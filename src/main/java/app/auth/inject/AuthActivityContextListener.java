@@ -2,10 +2,10 @@ package app.auth.inject;
 
 import androidx.activity.ComponentActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import pl.calnenex.carsharing.ui.auth.AuthActivity;
 
-public final class AuthActivityContextListener implements ContextAvailableListener {
+public final class AuthActivityContextListener implements OnContextAvailableListener {
     public final AuthHiltActivity host;
     public AuthActivityContextListener(AuthHiltActivity host) {this.host = host;}
     @Override public final void onContextAvailable(ComponentActivity ca) {

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseBottomSheet;
-import componentsupport.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only ConfirmReservationFragment may extend this, because the attach callbacks cast this to it
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBaseArgs extends BaseBottomSheet implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBaseArgs extends BaseBottomSheet implements Ge
         ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
         // A second attach must be to the activity the existing wrapper was built for; otherwise
         // the state check fails.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag is set before injection, so repeated attaches, through either overload, inject
         // only once.

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseDialogFragment;
-import componentsupport.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only RatingDialogFragment may extend this, because both attach callbacks cast this to it for
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
         // A wrapper built for a different activity means this same instance was reattached
         // elsewhere, and the check rejects that.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Marked before injecting, so a later onAttach call, through either overload, never
         // injects twice.

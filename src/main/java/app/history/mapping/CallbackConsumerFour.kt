@@ -1,17 +1,17 @@
 package app.history.mapping
 
 import app.maintenance.DialogHost
-import rx.SubscriptionHandle
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class CallbackConsumerFour(
     val target: DialogHost?,
     val schemeKind: Int,
-) : ThrowingConsumer<SubscriptionHandle>{
+) : Consumer<Disposable>{
     /**
      * Both branches call showRetry; the handle is ignored and a null target does nothing.
      */
-    override fun accept( disposable: SubscriptionHandle) {
+    override fun accept( disposable: Disposable) {
         when(schemeKind){
             0 -> target?.showRetry()
             else -> target?.showRetry()

@@ -1,17 +1,17 @@
 package app.history.mapping
 
 import app.maintenance.ScreenView2
-import rx.SubscriptionHandle
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class CallbackConsumerTwo(
     val target: ScreenView2?,
     val schemeKind: Int,
-) : ThrowingConsumer<SubscriptionHandle>{
+) : Consumer<Disposable>{
     /**
      * Both branches call showRetry; the handle is ignored and a null target does nothing.
      */
-    override fun accept(any: SubscriptionHandle) {
+    override fun accept(any: Disposable) {
         when(schemeKind){
             0 -> target?.showRetry()
             else -> target?.showRetry()

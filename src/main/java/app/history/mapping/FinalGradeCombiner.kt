@@ -3,13 +3,13 @@ package app.history.mapping
 import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
 import pl.calnenex.carsharing.data.api.reservation.ReservationHistoryResponse
 import pl.calnenex.carsharing.data.main.FinalGradeItem
-import util.function.ThrowingBiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Combines the reservation summary's amount, minutes and km totals with the given eco rating into
  * one FinalGradeItem.
  */
-object FinalGradeCombiner : ThrowingBiFunction<ReservationHistoryResponse, TalsaLor, FinalGradeItem>{
+object FinalGradeCombiner : BiFunction<ReservationHistoryResponse, TalsaLor, FinalGradeItem>{
     override fun apply(reservationSummary: ReservationHistoryResponse, rating: TalsaLor): FinalGradeItem {
         return FinalGradeItem(
             reservationSummary.totalAmount,

@@ -5,11 +5,11 @@ import pl.calnenex.carsharing.data.common.maps.LatLng
 import history.HistoryRecord
 import logging.Logger
 import org.simpleframework.xml.core.Persister
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
 class GpxToPointsMapper(
     val presenter: ReservationRepositoryImpl,
-) : ThrowingFunction<HistoryRecord, List<LatLng>> {
+) : Function<HistoryRecord, List<LatLng>> {
     override fun apply(t: HistoryRecord): List<LatLng> {
         val xml = t.content.toString()
         val points = mutableListOf<LatLng>()

@@ -2,12 +2,12 @@ package app.history.mapping
 
 import app.maintenance.DialogHost
 import io.reactivex.rxjava3.disposables.Disposable
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class LoadingDismissConsumer(
     private val loadingView: DialogHost?,
     private val kind: Int
-) : ThrowingConsumer<Disposable> {
+) : Consumer<Disposable> {
 
     /**
      * Runs on subscription and calls showRetry for every kind. A null view does nothing.

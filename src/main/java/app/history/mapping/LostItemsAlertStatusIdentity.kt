@@ -1,9 +1,9 @@
 package app.history.mapping
 
 import pl.calnenex.carsharing.data.api.reservation.LostItemsNotificationAlertStatus
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
-object LostItemsAlertStatusIdentity : ThrowingFunction<LostItemsNotificationAlertStatus, LostItemsNotificationAlertStatus>{
+object LostItemsAlertStatusIdentity : Function<LostItemsNotificationAlertStatus, LostItemsNotificationAlertStatus>{
     /**
      * Returns the very alert status object it receives, unchanged and uncopied.
      */

@@ -1,9 +1,9 @@
 package app.history.mapping
 
 import pl.calnenex.carsharing.data.api.reservation.LostItemsResponse
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
-object LostItemsIdentity : ThrowingFunction<LostItemsResponse, LostItemsResponse>{
+object LostItemsIdentity : Function<LostItemsResponse, LostItemsResponse>{
     /**
      * Returns the very object it receives, unchanged and uncopied.
      */

@@ -3,13 +3,13 @@ package app.history.mapping
 import dates.toTitleId
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.main.HistoryItem
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 import java.time.YearMonth
 
 class MonthGroupingMapper(
     private val lastTitleId: String,
     private val repository: ReservationRepositoryImpl) :
-    ThrowingFunction<List<Reservation>, List<HistoryItem>> {
+    Function<List<Reservation>, List<HistoryItem>> {
 
     /**
      * Empty input gives an empty list.

@@ -2,9 +2,9 @@ package app.history.mapping
 
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.ReservationResponse
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
-class ReservationExtractor : ThrowingFunction<ReservationResponse, Reservation> {
+class ReservationExtractor : Function<ReservationResponse, Reservation> {
     override fun apply(t: ReservationResponse): Reservation = t.reservation
 
     /**

@@ -5,11 +5,11 @@ import pl.calnenex.carsharing.data.api.reservation.ReservationHistoryResponse
 import pl.calnenex.carsharing.data.main.HistoryData
 import pl.calnenex.carsharing.data.main.HistoryItem
 import java.time.YearMonth
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
 class ReservationHistoryMapper(
     val presenter: ReservationRepositoryImpl,
-) : ThrowingFunction<ReservationHistoryResponse, HistoryData>{
+) : Function<ReservationHistoryResponse, HistoryData>{
     override fun apply(response: ReservationHistoryResponse): HistoryData {
         val items = ArrayList<HistoryItem>()
         // Sorting before groupBy keeps both months and each month's reservations newest first,

@@ -4,12 +4,12 @@ import app.maintenance.DialogHost
 import app.maintenance.LoadingDialogHost
 import app.maintenance.ScreenView2
 import io.reactivex.rxjava3.disposables.Disposable
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReservationLoadingDismissConsumer(
     private val loadingView: DialogHost?,
     private val kind: Int
-) : ThrowingConsumer<Disposable> {
+) : Consumer<Disposable> {
 
     /**
      * The view's runtime type must match the kind: LoadingDialogHost for 0, ScreenView2 otherwise.

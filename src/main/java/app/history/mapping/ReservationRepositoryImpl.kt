@@ -1,6 +1,5 @@
 package app.history.mapping
 
-import account.ObserveOnHelper
 import app.callbacks.SummaryCallbackLambda
 import app.finalgrade.FinalGradeLoadHandler
 import app.finalgrade.NoOpFunction
@@ -21,20 +20,20 @@ import app.maintenance.ScreenView2
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import app.ui.history.ReservationsAppender
-import completables.DoOnTerminateCompletable
-import functions.RxSchedulers
-import mainthread.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.main.HistoryItem
 import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
 import pl.calnenex.carsharing.util.api.reservation.ReservationRequestImpl
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import servicehistory.ServiceHistoryLambda
-import singles.DoOnSuccess
-import singles.ObservedSingle
-import singles.ResumeOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
 import app.errormap.completeWithFailure
 import app.errormap.subscribeWithFailureDefaults
 import java.util.Locale
@@ -42,7 +41,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Most loads build the same chain. They map the response, deliver it on the Android main thread,
- * add a success hook and an error-resume hook (both with kind 0), then subscribe with the view as
+ * add a subscribe hook and an after-terminate hook (both with kind 0), then subscribe with the view as
  * target.
  */
 class ReservationRepositoryImpl(
@@ -123,7 +122,7 @@ class ReservationRepositoryImpl(
             FinalGradeCombiner
         )
         // target is null, so no view is bound to this subscription, unlike the other loads.
-        return ObservedSingle(zipped, AndroidSchedulers.mainThread())
+        return SingleObserveOn(zipped, AndroidSchedulers.mainThread())
             .subscribeWithFailureDefaults(
                 target = null,
                 onSuccess = onSuccessCallback,
@@ -141,12 +140,12 @@ class ReservationRepositoryImpl(
         // main thread. Only the grouped items are delivered on main.
         val reservations = reservationRequest
             .getReservation(index)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .map(ReservationsFunctionAdapter(ReservationsPropertyReference.reservationsProperty))
             .map(MonthGroupingMapper(lastTitleId, this))
-        return ResumeOnError(
-            DoOnSuccess(
-                ObservedSingle(reservations, AndroidSchedulers.mainThread()),
+        return SingleDoAfterTerminate(
+            SingleDoOnSubscribe(
+                SingleObserveOn(reservations, AndroidSchedulers.mainThread()),
                 LoadingDismissConsumer(dialog, 0)
             ),
             IsoDateFormatter(dialog, 0)
@@ -164,9 +163,9 @@ class ReservationRepositoryImpl(
     ): Disposable {
         val location = reservationRequest.getLostItemsLocation(id)
             .map(LostItemsIdentity)
-        return ResumeOnError(
-            DoOnSuccess(
-                ObservedSingle(location, AndroidSchedulers.mainThread()),
+        return SingleDoAfterTerminate(
+            SingleDoOnSubscribe(
+                SingleObserveOn(location, AndroidSchedulers.mainThread()),
                 CallbackConsumer(dialog, 0)
             ),
             BookingFragment(dialog, 0)
@@ -183,9 +182,9 @@ class ReservationRepositoryImpl(
     ): Disposable {
         val history = reservationRequest.getServiceHistory()
             .map(ServiceHistoryMapper(this))
-        return ResumeOnError(
-            DoOnSuccess(
-                ObservedSingle(history, AndroidSchedulers.mainThread()),
+        return SingleDoAfterTerminate(
+            SingleDoOnSubscribe(
+                SingleObserveOn(history, AndroidSchedulers.mainThread()),
                 CallbackConsumerFive(dialog, 0)
             ),
             CardsView(dialog, 0)
@@ -206,16 +205,16 @@ class ReservationRepositoryImpl(
         onError: ErrorHandlerLambda
     ): io.reactivex.rxjava3.disposables.Disposable {
         val presentation = reservationRequest.postNotificationAlert(id)
-        val observed = ObserveOnHelper.observeOn(presentation, presentation, AndroidSchedulers.mainThread())
+        val observed = presentation.observeOn(AndroidSchedulers.mainThread())
         // VerificationDispatchConsumer with kind 0 calls showRetry on the screen. The remaining
         // hooks are no-ops.
-        return DoOnTerminateCompletable(
+        return CompletablePeek(
             observed,
             VerificationDispatchConsumer(screen, 0),
-            RxSchedulers.EMPTY_CONSUMER,
-            RxSchedulers.EMPTY_ACTION,
-            RxSchedulers.EMPTY_ACTION,
-            RxSchedulers.EMPTY_ACTION
+            Functions.emptyConsumer(), Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION
         )
             .doAfterTerminate(BookingPresenter(screen, 0))
             .completeWithFailure(
@@ -238,9 +237,9 @@ class ReservationRepositoryImpl(
             .map(ReservationExtractor.instance)
         // Kind 0 makes the consumer cast loadingView to LoadingDialogHost, which matches this
         // parameter's declared type.
-        return ResumeOnError(
-            DoOnSuccess(
-                ObservedSingle(reservation, AndroidSchedulers.mainThread()),
+        return SingleDoAfterTerminate(
+            SingleDoOnSubscribe(
+                SingleObserveOn(reservation, AndroidSchedulers.mainThread()),
                 ReservationLoadingDismissConsumer(loadingView, 0)
             ),
             DaggerBase(loadingView, 0)
@@ -257,16 +256,16 @@ class ReservationRepositoryImpl(
         onError: ResultHandlerLambda
     ): io.reactivex.rxjava3.disposables.Disposable {
         val presentation = reservationRequest.deleteNotificationAlert(id)
-        val observed = ObserveOnHelper.observeOn(presentation, presentation, AndroidSchedulers.mainThread())
+        val observed = presentation.observeOn(AndroidSchedulers.mainThread())
         // RouteLoadingDismissConsumer kind 0 casts the view back to ScreenView2, matching the
         // screen passed here.
-        return DoOnTerminateCompletable(
+        return CompletablePeek(
             observed,
             RouteLoadingDismissConsumer(screen, 0),
-            RxSchedulers.EMPTY_CONSUMER,
-            RxSchedulers.EMPTY_ACTION,
-            RxSchedulers.EMPTY_ACTION,
-            RxSchedulers.EMPTY_ACTION
+            Functions.emptyConsumer(), Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_ACTION
         )
             .doAfterTerminate(PresenterHost(screen, 0))
             .completeWithFailure(
@@ -288,10 +287,10 @@ class ReservationRepositoryImpl(
         // on the main thread.
         val route = reservationRequest.getRoute(routeId)
             .map(GpxToPointsMapper(this))
-            .subscribeOn(Schedulers.IO)
-        return ResumeOnError(
-            DoOnSuccess(
-                ObservedSingle(route, AndroidSchedulers.mainThread()),
+            .subscribeOn(Schedulers.io())
+        return SingleDoAfterTerminate(
+            SingleDoOnSubscribe(
+                SingleObserveOn(route, AndroidSchedulers.mainThread()),
                 CallbackConsumerFour(dialog, 0)
             ),
             SheetItemAdapter(dialog, 0)
@@ -309,9 +308,9 @@ class ReservationRepositoryImpl(
     ): Disposable {
         val alert = reservationRequest.getNotificationAlert(id)
             .map(LostItemsAlertStatusIdentity)
-        return ResumeOnError(
-            DoOnSuccess(
-                ObservedSingle(alert, AndroidSchedulers.mainThread()),
+        return SingleDoAfterTerminate(
+            SingleDoOnSubscribe(
+                SingleObserveOn(alert, AndroidSchedulers.mainThread()),
                 CallbackConsumerTwo(screen, 0)
             ),
             DeleteProfileCallback(screen, 0)
@@ -341,11 +340,11 @@ class ReservationRepositoryImpl(
     override fun loadLastReservation(dialog: DialogHost?, onSuccessCallback: (Any?) -> Unit): Disposable {
         // As with paged loading, the request and the mapping run on IO.
         val history = reservationRequest.getReservation(0)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .map(ReservationHistoryMapper(this))
-        return ResumeOnError(
-            DoOnSuccess(
-                ObservedSingle(history, AndroidSchedulers.mainThread()),
+        return SingleDoAfterTerminate(
+            SingleDoOnSubscribe(
+                SingleObserveOn(history, AndroidSchedulers.mainThread()),
                 CallbackConsumerThree(dialog, 0)
             ),
             LocationUtils(dialog, 0)

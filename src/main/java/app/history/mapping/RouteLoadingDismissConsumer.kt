@@ -3,7 +3,7 @@ package app.history.mapping
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
 import io.reactivex.rxjava3.disposables.Disposable
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * With kind 0 the view must be a ScreenView2 or null. Otherwise it is used as the DialogHost it
@@ -11,7 +11,7 @@ import util.function.ThrowingConsumer
  */
 class RouteLoadingDismissConsumer(
     private val loadingView: DialogHost?,
-    private val kind: Int) : ThrowingConsumer<Disposable> {
+    private val kind: Int) : Consumer<Disposable> {
 
     override fun accept(t: Disposable) {
         when (kind) {

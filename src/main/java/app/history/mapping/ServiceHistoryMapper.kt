@@ -6,11 +6,11 @@ import pl.calnenex.carsharing.data.main.ServiceHistoryItem
 import pl.calnenex.carsharing.data.main.ServiceHistoryResponse
 import app.format.AppFormatter
 import java.time.YearMonth
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 
 class ServiceHistoryMapper(
     val presenter: ReservationRepositoryImpl,
-) : ThrowingFunction<ServiceHistoryResponse, ServiceHistoryData>{
+) : Function<ServiceHistoryResponse, ServiceHistoryData>{
     override fun apply(item: ServiceHistoryResponse): ServiceHistoryData {
         val items = arrayListOf<ServiceHistoryItem>()
         // Jobs without an end date are dropped first, because both the comparator and

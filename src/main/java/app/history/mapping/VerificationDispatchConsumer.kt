@@ -4,7 +4,7 @@ import account.AccountController
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.api.account.AccountVerification
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The target's required type depends on the kind: ScreenView2 for 0, DialogHost for 1, otherwise a
@@ -12,7 +12,7 @@ import util.function.ThrowingConsumer
  */
 class VerificationDispatchConsumer(
     private val target: Any?,
-    private val kind: Int) : ThrowingConsumer<Any> {
+    private val kind: Int) : Consumer<Any> {
 
     override fun accept(t: Any) {
         // Kinds 0 and 1 react to a subscription, any other kind stores the received verification

@@ -13,7 +13,7 @@ import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import androidx.core.content.ContextCompat
-import graphics.DrawableBitmaps
+import androidx.core.graphics.drawable.toBitmap
 import pl.calnenex.carsharing.data.platform.MapClusterItem
 import pl.express.traficar.R
 import app.carsharing.support.copyAsMutable
@@ -39,7 +39,7 @@ class HubClusterRenderer(
     init {
         // Throws if the drawable resource cannot be loaded.
         hubImage =
-            DrawableBitmaps.toBitmap(ContextCompat.getDrawable(context, R.drawable.ic_mobility_hub_spot)!!)
+            ContextCompat.getDrawable(context, R.drawable.ic_mobility_hub_spot)!!.toBitmap()
     }
 
     /**

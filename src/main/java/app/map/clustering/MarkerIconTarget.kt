@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
-import targets.SizedTarget
-import transitions.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Glide target that gives a rendered marker its loaded promotion image, sized to the marker
@@ -16,8 +16,8 @@ class MarkerIconTarget(
     h: Int,
     val renderer: CarClusterRenderer,
     val marker: Marker
-) : SizedTarget<Bitmap>(w, h) {
-    override fun onResourceReady(resource: Bitmap, t: ImageTransition<in Bitmap>?) {
+) : CustomTarget<Bitmap>(w, h) {
+    override fun onResourceReady(resource: Bitmap, t: Transition<in Bitmap>?) {
         // The marker may no longer belong to the renderer once the image arrives
         if (renderer.getCluster(marker) == null && renderer.getClusterItem(marker) == null) {
             return

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseScreenFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for screen fragments that own a lazily built fragment component and inject
@@ -60,7 +60,7 @@ public abstract class NavigationHiltFragment extends BaseScreenFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.pro.consumption
 
 import logging.Logger
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Logs each error under the predicted-cost update tag. A value that is not a Throwable throws
  * ClassCastException.
  */
-class CostErrorConsumer<T> : ThrowingConsumer<T> {
+class CostErrorConsumer<T : Any> : Consumer<T> {
     companion object {
         @JvmField
         val instance = CostErrorConsumer<Throwable>()

@@ -8,13 +8,13 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.api.reservation.PredictedReservationCost
 import pl.express.traficar.R
-import util.function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Consumes predicted-cost updates. T is not checked: accept casts each value to
  * PredictedReservationCost, so any other type throws ClassCastException.
  */
-class CostUpdateConsumer<T>(rentalPresenter: RentalPresenter) : ThrowingConsumer<T> {
+class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T> {
     @JvmField
     val presenter: RentalPresenter = rentalPresenter
 

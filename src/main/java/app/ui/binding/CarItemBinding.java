@@ -39,6 +39,10 @@ public final class CarItemBinding implements ViewBinding {
    * Root is the last argument. availabilityText, nameText and numberText are all TextViews, so
    * passing them in another order still compiles.
    */
+  /** The same view as imageView, under the name callers use. */
+  @NonNull
+  public final ImageView carImageTv;
+
   public CarItemBinding(@NonNull ImageView imageView, @NonNull ImageView nextButton,
       @NonNull TextView availabilityText, @NonNull TextView nameText,
       @NonNull TextView numberText, @NonNull ConstraintLayout root) {
@@ -48,6 +52,7 @@ public final class CarItemBinding implements ViewBinding {
     this.nameText = nameText;
     this.numberText = numberText;
     this.nextButton = nextButton;
+    this.carImageTv = imageView;
   }
 
   @Override

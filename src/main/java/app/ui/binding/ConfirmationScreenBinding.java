@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import pl.calnenex.carsharing.util.views.ViewConfirmationLoaderView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds this screen's views plus nested bindings for the included layouts; getRoot returns the

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+import pl.express.traficar.R;
 import androidx.viewbinding.ViewBinding;
 
 public final class DetailListBinding implements ViewBinding {
@@ -30,6 +32,22 @@ public final class DetailListBinding implements ViewBinding {
    * titleText and subtitleText are both TextView and sit on either side of itemList. Passing them
    * in swapped positions still compiles.
    */
+  /** The same view as iconImage, under the name callers use. */
+  @NonNull
+  public final ImageView xAddBtn;
+
+  /** The same view as titleText, under the name callers use. */
+  @NonNull
+  public final TextView xTitleTv;
+
+  /** The same view as itemList, under the name callers use. */
+  @NonNull
+  public final RecyclerView xPhotoThumbnailsRecycler;
+
+  /** The same view as subtitleText, under the name callers use. */
+  @NonNull
+  public final TextView xDescriptionTv;
+
   public DetailListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
       @NonNull TextView titleText, @NonNull RecyclerView itemList,
       @NonNull TextView subtitleText) {
@@ -38,6 +56,10 @@ public final class DetailListBinding implements ViewBinding {
     this.titleText = titleText;
     this.itemList = itemList;
     this.subtitleText = subtitleText;
+    this.xAddBtn = iconImage;
+    this.xTitleTv = titleText;
+    this.xPhotoThumbnailsRecycler = itemList;
+    this.xDescriptionTv = subtitleText;
   }
 
   @Override
@@ -46,4 +68,38 @@ public final class DetailListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DetailListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.xAddBtn;
+      ImageView xAddBtn = ViewBindings.findChildViewById(rootView, id);
+      if (xAddBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.xDescriptionTv;
+      TextView xDescriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (xDescriptionTv == null) {
+        break missingId;
+      }
+
+      id = R.id.xPhotoThumbnailsRecycler;
+      RecyclerView xPhotoThumbnailsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (xPhotoThumbnailsRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.xTitleTv;
+      TextView xTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (xTitleTv == null) {
+        break missingId;
+      }
+
+      return new DetailListBinding((ConstraintLayout) rootView, xAddBtn, xTitleTv,
+          xPhotoThumbnailsRecycler, xDescriptionTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

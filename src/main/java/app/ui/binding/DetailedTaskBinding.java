@@ -27,6 +27,22 @@ public final class DetailedTaskBinding implements ViewBinding {
     @NonNull
     public final ImageView taskIcon;
 
+    /** The same view as taskIcon, under the name callers use. */
+    @NonNull
+    public final ImageView icon;
+
+    /** The same view as taskDescription, under the name callers use. */
+    @NonNull
+    public final TextView title;
+
+    /** The same view as taskBalance, under the name callers use. */
+    @NonNull
+    public final TextView discount;
+
+    /** The same view as iconRanking, under the name callers use. */
+    @NonNull
+    public final ImageView ratingIcon;
+
     public DetailedTaskBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView iconRanking, @NonNull TextView taskBalance,
             @NonNull TextView taskDescription, @NonNull ImageView taskIcon) {
@@ -35,6 +51,10 @@ public final class DetailedTaskBinding implements ViewBinding {
         this.taskBalance = taskBalance;
         this.taskDescription = taskDescription;
         this.taskIcon = taskIcon;
+        this.icon = taskIcon;
+        this.title = taskDescription;
+        this.discount = taskBalance;
+        this.ratingIcon = iconRanking;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import pl.calnenex.carsharing.util.views.GradeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a layout with a ConstraintLayout root; getRoot returns that root.

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import pl.calnenex.carsharing.util.views.InputView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a form of five InputViews, a check box, a submit button and a scroll container.

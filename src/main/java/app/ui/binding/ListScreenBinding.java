@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pl.calnenex.carsharing.util.views.ViewConfirmationLoaderView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds this list screen's views; adapter is a nested SegmentedControlBinding and listView is the

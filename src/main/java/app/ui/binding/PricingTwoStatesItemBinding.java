@@ -89,6 +89,42 @@ public final class PricingTwoStatesItemBinding implements ViewBinding {
  @NonNull
  public final ConstraintLayout unselectedContainer;
 
+ /** The same view as carInfoIcon, under the name callers use. */
+ @NonNull
+ public final ImageView carInfoIconIv;
+
+ /** The same view as freeParkingPricingTitle, under the name callers use. */
+ @NonNull
+ public final TextView freeParkingPricingTitleTv;
+
+ /** The same view as parkingDayPricingRange, under the name callers use. */
+ @NonNull
+ public final TextView parkingDayPricingRangeTv;
+
+ /** The same view as parkingDayPricing, under the name callers use. */
+ @NonNull
+ public final TextView parkingDayPricingTv;
+
+ /** The same view as parkingNightPricingRange, under the name callers use. */
+ @NonNull
+ public final TextView parkingNightPricingRangeTv;
+
+ /** The same view as parkingNightPricing, under the name callers use. */
+ @NonNull
+ public final TextView parkingNightPricingTv;
+
+ /** The same view as parkingPricingTitle, under the name callers use. */
+ @NonNull
+ public final TextView parkingPricingTitleTv;
+
+ /** The same view as parkingPricingTooltip, under the name callers use. */
+ @NonNull
+ public final TextView parkingPricingTooltipTv;
+
+ /** The same view as selectedFreeParkingPricingTitle, under the name callers use. */
+ @NonNull
+ public final TextView selectedFreeParkingPricingTitleTv;
+
  public PricingTwoStatesItemBinding(
          @NonNull ConstraintLayout rootView,
          @NonNull ImageView carInfoIcon,
@@ -134,6 +170,15 @@ public final class PricingTwoStatesItemBinding implements ViewBinding {
   this.selectedStartingCost = selectedStartingCost;
   this.startingCost = startingCost;
   this.unselectedContainer = unselectedContainer;
+  this.carInfoIconIv = carInfoIcon;
+  this.freeParkingPricingTitleTv = freeParkingPricingTitle;
+  this.parkingDayPricingRangeTv = parkingDayPricingRange;
+  this.parkingDayPricingTv = parkingDayPricing;
+  this.parkingNightPricingRangeTv = parkingNightPricingRange;
+  this.parkingNightPricingTv = parkingNightPricing;
+  this.parkingPricingTitleTv = parkingPricingTitle;
+  this.parkingPricingTooltipTv = parkingPricingTooltip;
+  this.selectedFreeParkingPricingTitleTv = selectedFreeParkingPricingTitle;
  }
 
  @Override
@@ -266,4 +311,14 @@ public final class PricingTwoStatesItemBinding implements ViewBinding {
   String missingId = root.getResources().getResourceName(id);
   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
  }
+
+  @NonNull
+  public static PricingTwoStatesItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    PricingTwoStatesItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import pl.calnenex.carsharing.util.views.SegmentedButton;
 import pl.calnenex.carsharing.util.views.SegmentedContainer;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import pl.express.traficar.R;
 
 /**
  * Binding for a segmented control with two buttons. root and container are both ConstraintLayouts
@@ -50,4 +52,38 @@ public final class SegmentedControlBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static SegmentedControlBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.segmentedContainer;
+      SegmentedContainer segmentedContainer = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.firstButton;
+      SegmentedButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondButton;
+      SegmentedButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      return new SegmentedControlBinding((ConstraintLayout) rootView, container, segmentedContainer,
+          firstButton, secondButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

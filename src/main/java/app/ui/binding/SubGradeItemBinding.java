@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import pl.calnenex.carsharing.util.views.SubGradeView;
+import androidx.viewbinding.ViewBindings;
+import pl.express.traficar.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,4 +43,32 @@ public final class SubGradeItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static SubGradeItemBinding bind(@NonNull SubGradeView rootView) {
+    int id;
+    missingId: {
+      id = R.id.gradeInfo;
+      View gradeInfo = ViewBindings.findChildViewById(rootView, id);
+      if (gradeInfo == null) {
+        break missingId;
+      }
+      GradeInfoBinding binding_gradeInfo = GradeInfoBinding.bind(gradeInfo);
+
+      id = R.id.subgradeLabelTv;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.subgradeValueTv;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      return new SubGradeItemBinding(rootView, binding_gradeInfo, labelText, valueText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -20,16 +20,16 @@ public final class ToolbarAppBarBinding implements ViewBinding {
   public final View root;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout toolbarWrapper;
 
   @NonNull
   public final ToolbarView toolbarView;
 
   public ToolbarAppBarBinding(@NonNull View root, @NonNull ToolbarView toolbarView,
-      @NonNull AppBarLayout appBarLayout) {
+      @NonNull AppBarLayout toolbarWrapper) {
     this.root = root;
     this.toolbarView = toolbarView;
-    this.appBarLayout = appBarLayout;
+    this.toolbarWrapper = toolbarWrapper;
   }
 
   @Override

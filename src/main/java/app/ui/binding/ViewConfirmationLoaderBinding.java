@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import pl.calnenex.carsharing.util.views.ViewConfirmationLoaderView;
 import pl.express.traficar.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a single loader view under a ConstraintLayout root.

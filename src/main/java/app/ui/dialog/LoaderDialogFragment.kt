@@ -4,10 +4,9 @@ import app.maintenance.BaseDialogFragment
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintSet
-import app.bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.carsharing.support.setVisible
 import androidx.core.content.ContextCompat
-import app.drawable.DrawableResolver
 import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.DialogLoaderBinding
 import pl.express.traficar.R
@@ -57,7 +56,7 @@ class LoaderDialogFragment : BaseDialogFragment() {
         // A missing CUSTOM_ICON key reads back from getInt as 0, never null, so 0 means no icon:
         // the layout's own icon is kept. This must match the icon visibility rule in
         // bindVisibility.
-        if (!loadingDialog && (customIcon == null || customIcon != 0)) binding.icon.setImageDrawable(if (customIcon != null) DrawableResolver.getDrawable(requireContext(), customIcon) else null)
+        if (!loadingDialog && (customIcon == null || customIcon != 0)) binding.icon.setImageDrawable(if (customIcon != null) ContextCompat.getDrawable(requireContext(), customIcon) else null)
 
         // This runs only when BUTTONS_ORIENTATION was stored as true. Loading instances never
         // store it, so it reads as false.
@@ -65,18 +64,18 @@ class LoaderDialogFragment : BaseDialogFragment() {
             val root = binding.root
 
             val newConstraintSet = ConstraintSet()
-            newConstraintSet.e(root)
-            newConstraintSet.j(R.id.firstButton).e.c = 0
-            newConstraintSet.j(R.id.secondButton).e.c = 0
+            newConstraintSet.clone(root)
+            newConstraintSet.getConstraint(R.id.firstButton).layout.mWidth = 0
+            newConstraintSet.getConstraint(R.id.secondButton).layout.mWidth = 0
             // Adjust position
-            newConstraintSet.g(R.id.firstButton, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 30)
-            newConstraintSet.g(R.id.firstButton, ConstraintSet.END, R.id.secondButton, ConstraintSet.START, 8)
-            newConstraintSet.g(R.id.secondButton, ConstraintSet.START, R.id.firstButton, ConstraintSet.END, 8)
-            newConstraintSet.g(R.id.secondButton, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 30)
-            newConstraintSet.f(R.id.firstButton, ConstraintSet.TOP, R.id.secondButton, ConstraintSet.TOP)
-            newConstraintSet.f(R.id.firstButton, ConstraintSet.BOTTOM, R.id.secondButton, ConstraintSet.BOTTOM)
+            newConstraintSet.connect(R.id.firstButton, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 30)
+            newConstraintSet.connect(R.id.firstButton, ConstraintSet.END, R.id.secondButton, ConstraintSet.START, 8)
+            newConstraintSet.connect(R.id.secondButton, ConstraintSet.START, R.id.firstButton, ConstraintSet.END, 8)
+            newConstraintSet.connect(R.id.secondButton, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 30)
+            newConstraintSet.connect(R.id.firstButton, ConstraintSet.TOP, R.id.secondButton, ConstraintSet.TOP)
+            newConstraintSet.connect(R.id.firstButton, ConstraintSet.BOTTOM, R.id.secondButton, ConstraintSet.BOTTOM)
 
-            newConstraintSet.b(root)
+            newConstraintSet.applyTo(root)
         }
         setupClickListeners()
     }
@@ -174,7 +173,7 @@ class LoaderDialogFragment : BaseDialogFragment() {
             this.secondButtonCallback = secondButtonCallback
             // These dialogs are never in the loading state, so the icon or custom icon shows
             // instead of the loader.
-            arguments = BundleUtils.bundleOf(DIALOG_TITLE to title, DIALOG_SUBTITLE to subtitle, DIALOG_FIRST_BUTTON_TEXT to firstButtonText, DIALOG_FIRST_BUTTON_TEXT_ID to firstButtonTextId, DIALOG_SECOND_BUTTON_TEXT to secondButtonText, CLOSE_ICON_ENABLED to closeIcon, CUSTOM_ICON to customIcon, BUTTONS_ORIENTATION to buttonsOrientation, LOADING_DIALOG to false)
+            arguments = bundleOf(DIALOG_TITLE to title, DIALOG_SUBTITLE to subtitle, DIALOG_FIRST_BUTTON_TEXT to firstButtonText, DIALOG_FIRST_BUTTON_TEXT_ID to firstButtonTextId, DIALOG_SECOND_BUTTON_TEXT to secondButtonText, CLOSE_ICON_ENABLED to closeIcon, CUSTOM_ICON to customIcon, BUTTONS_ORIENTATION to buttonsOrientation, LOADING_DIALOG to false)
         }
 
         /**
@@ -187,7 +186,7 @@ class LoaderDialogFragment : BaseDialogFragment() {
         ) = LoaderDialogFragment().apply {
             this.firstButtonCallback = null
             this.secondButtonCallback = null
-            arguments = BundleUtils.bundleOf(
+            arguments = bundleOf(
                 DIALOG_TITLE to title,
                 DIALOG_SUBTITLE to subtitle,
                 DIALOG_FIRST_BUTTON_TEXT to null,

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.maintenance.BaseToolbarActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for activities whose component is built lazily and which are injected through a
@@ -40,7 +40,7 @@ public abstract class BaseHiltActivity extends BaseToolbarActivity implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

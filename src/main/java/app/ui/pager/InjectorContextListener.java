@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import app.photo2.CameraActivityInjector;
 import app.photo2.CameraHiltActivity;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import pl.calnenex.carsharing.ui.base.BaseActivity;
 import pl.calnenex.carsharing.ui.camera.CameraActivity;
 import pl.calnenex.carsharing.ui.packages.PackagesActivity;
@@ -13,7 +13,7 @@ import pl.calnenex.carsharing.ui.packages.PackagesActivity;
  * Injects its owner activity when the context becomes available. The key picks which activity type
  * and injector are used.
  */
-public final class InjectorContextListener implements ContextAvailableListener {
+public final class InjectorContextListener implements OnContextAvailableListener {
     // 0 injects the packages activity, any other value the camera activity.
     public final int key;
     public final BaseActivity owner;

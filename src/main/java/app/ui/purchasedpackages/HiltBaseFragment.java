@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseScreenFragment;
-import componentsupport.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only PurchasedPackagesFragment may extend this, because the attach callbacks cast this to it for
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements Gen
         ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
         // A second attach to a different activity than the existing wrapper's is rejected by the
         // state check.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Marked before injecting, so either onAttach overload injects only on the first attach.
         if (!injected) {

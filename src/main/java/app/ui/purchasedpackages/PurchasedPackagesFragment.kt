@@ -47,11 +47,11 @@ class PurchasedPackagesFragment() : HiltBaseFragment(), PurchasedPackagesView, N
     }
 
     override fun showInfo() {
-        binding.purchasedPackagesInfoTv.hide()
+        binding.titleText.hide()
     }
 
     override fun hideInfo() {
-        binding.purchasedPackagesInfoTv.show()
+        binding.titleText.show()
     }
 
     override fun onResume() {

@@ -13,8 +13,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseScreenFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import injection.Preconditions;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for screen fragments that own a fragment component, built lazily, and hand out a context
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment extends BaseScreenFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

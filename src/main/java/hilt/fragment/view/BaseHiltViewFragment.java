@@ -13,8 +13,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import injection.Preconditions;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for dialog fragments that own a lazily built fragment component and inject
@@ -59,7 +59,7 @@ public abstract class BaseHiltViewFragment extends BaseDialogFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

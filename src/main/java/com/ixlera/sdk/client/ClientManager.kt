@@ -85,7 +85,7 @@ import com.ixlera.sdk.event.Tracker
 import com.ixlera.sdk.event.model.RecognizeClientEvent
 import com.ixlera.sdk.injector.inapp.IInAppOperationsManager
 import com.ixlera.sdk.injector.inapp.InAppOperationsManager
-import util.function.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function
 import java.nio.charset.StandardCharsets
 import java.security.NoSuchAlgorithmException
 import java.util.Arrays
@@ -296,7 +296,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ThrowingFunction<ConditionalAuthResponse, AuthConditions> { response: ConditionalAuthResponse ->
+            .map(Function<ConditionalAuthResponse, AuthConditions> { response: ConditionalAuthResponse ->
                 if (response.token != null && ConditionalAuthenticationStatus.valueOf(response.status) == ConditionalAuthenticationStatus.SUCCESS) {
                     clientStorage.saveSession(response.token, response.expiration.toLong(), response.realm, response.origin, response.customId, response.clientId)
                 }
@@ -403,7 +403,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ThrowingFunction<ConditionalAuthResponse, AuthConditions> { response: ConditionalAuthResponse ->
+            .map(Function<ConditionalAuthResponse, AuthConditions> { response: ConditionalAuthResponse ->
                 if (response.token != null && ConditionalAuthenticationStatus.valueOf(response.status) == ConditionalAuthenticationStatus.SUCCESS) {
                     clientStorage.saveSession(response.token, response.expiration.toLong(), response.realm, response.origin, response.customId, response.clientId)
                 }
@@ -476,7 +476,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ThrowingFunction<AuthSession, AuthSession> { authSession: AuthSession ->
+            .map(Function<AuthSession, AuthSession> { authSession: AuthSession ->
                 clientStorage.saveSession(authSession.token, authSession.expiration, authSession.realm, authSession.origin, authSession.customId, authSession.clientId)
                 authSession
             })
@@ -548,7 +548,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ThrowingFunction<AuthSession, AuthSession> { authSession: AuthSession ->
+            .map(Function<AuthSession, AuthSession> { authSession: AuthSession ->
                 clientStorage.saveSession(authSession.token, authSession.expiration, authSession.realm, authSession.origin, authSession.customId, authSession.clientId)
                 authSession
             })
@@ -641,7 +641,7 @@ internal class ClientManager(private val pushListener: OnRegisterForPushListener
         val result = accountApi.signInSimple(data.setUuid(uuid))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ThrowingFunction<AuthSession, AuthSession> { authSession: AuthSession ->
+            .map(Function<AuthSession, AuthSession> { authSession: AuthSession ->
                 clientStorage.saveSession(authSession.token, authSession.expiration, authSession.realm, authSession.origin, authSession.customId, authSession.clientId)
                 authSession
             })

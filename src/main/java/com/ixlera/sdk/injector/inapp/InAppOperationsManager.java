@@ -72,9 +72,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import util.function.ThrowingConsumer;
-import util.function.ThrowingFunction;
-import util.function.ThrowingPredicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
@@ -220,14 +220,14 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 		checkGlobalControlGroupDisposable = webService.checkGlobalControlGroup(gcgUuids)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ThrowingConsumer<CheckGlobalControlGroup>() {
+				.subscribe(new Consumer<CheckGlobalControlGroup>() {
 					@Override
 					public void accept(CheckGlobalControlGroup response) throws Throwable {
 						if (response.getData().getClientKnown()) {
 							handleGlobalControlGroup(response);
 						}
 					}
-				}, new ThrowingConsumer<Throwable>() {
+				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Throwable {
 					}
@@ -550,13 +550,13 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 		checkSegmentAndAbxDisposable = webService.checkAbxAndSegments(checkAbxAndSegmentPayload)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.map(new ThrowingFunction<CheckAbxAndSegment, CheckAbxAndSegment>() {
+				.map(new Function<CheckAbxAndSegment, CheckAbxAndSegment>() {
 					@Override
 					public CheckAbxAndSegment apply(CheckAbxAndSegment checkAbxAndSegment) throws Exception {
 						return checkAbxAndSegment;
 					}
 				})
-				.subscribe(new ThrowingConsumer<CheckAbxAndSegment>() {
+				.subscribe(new Consumer<CheckAbxAndSegment>() {
 					@Override
 					public void accept(CheckAbxAndSegment checkAbxAndSegmentResponse) throws Exception {
 						//Clearing segments of unawailable in app messages
@@ -570,7 +570,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 						);
 						onDefinitionDownloadingProcessCompleted();
 					}
-				}, new ThrowingConsumer<Throwable>() {
+				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						DebugLogger.logError(throwable.getMessage());
@@ -645,7 +645,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 				.filter(inAppDefinition -> !inAppRenderingManager.isCampaignCurrentlyShown())
 				.filter(inAppCacheManager::isTimeConditionsPassed)
 				.filter(inAppDefinition -> checkCappingAndSendEvent(inAppDefinition))
-				.flatMap(new ThrowingFunction<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
+				.flatMap(new Function<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
 					@Override
 					public ObservableSource<ControlGroupBundle> apply(final InAppDefinition inAppDefinition) throws Throwable {
 
@@ -683,7 +683,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 									// Only HTTP 5xx responses count as breaker failures. Any error
 									// also sends a renderFail event and yields an empty result, so
 									// this definition is skipped.
-									ThrowingFunction onControlGroupsError = (ThrowingFunction<Throwable, ObservableSource>) throwable -> {
+									Function onControlGroupsError = (Function<Throwable, ObservableSource>) throwable -> {
 										if (throwable instanceof HttpException) {
 											HttpException httpException = (HttpException) throwable;
 											if (httpException.code() >= 500) {
@@ -705,7 +705,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 									)
 											.subscribeOn(Schedulers.io())
 											.observeOn(Schedulers.io())
-											.map(new ThrowingFunction<CheckGlobalControlGroup, ControlGroupBundle>() {
+											.map(new Function<CheckGlobalControlGroup, ControlGroupBundle>() {
 												@Override
 												public ControlGroupBundle apply(CheckGlobalControlGroup checkGlobalControlGroup) throws Exception {
 													// An unknown client or missing data counts as a
@@ -742,7 +742,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 					}
 				})
 				.filter(new ControlGroupBundleOperator())
-				.flatMap(new ThrowingFunction<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
+				.flatMap(new Function<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
 					@Override
 					public ObservableSource<RenderJinjaBundle> apply(final ControlGroupBundle controlGroupBundle) throws Exception {
 						final InAppDefinition inAppDefinition = controlGroupBundle.getInAppDefinition();
@@ -767,7 +767,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 							);
 							HashMap<String, Object> context = callback.onContextFromAppRequired(inAppMessageData);
 
-							ThrowingFunction onForceCheckSegmentError = (ThrowingFunction<Throwable, ObservableSource>) throwable -> {
+							Function onForceCheckSegmentError = (Function<Throwable, ObservableSource>) throwable -> {
 								Logger.logDebug(
 										this,
 										"Failed to force check segment: " + throwable.getClass().getSimpleName()
@@ -787,7 +787,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 									onForceCheckSegmentError
 							).subscribeOn(Schedulers.io())
 									.observeOn(Schedulers.io())
-									.map(new ThrowingFunction<RenderJinja, RenderJinjaBundle>() {
+									.map(new Function<RenderJinja, RenderJinjaBundle>() {
 										@Override
 										public RenderJinjaBundle apply(RenderJinja renderJinja) throws Exception {
 											final RenderJinjaBundle renderJinjaBundle = new RenderJinjaBundle(
@@ -820,7 +820,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 										Boolean.FALSE
 								);
 								HashMap<String, Object> context = callback.onContextFromAppRequired(inAppMessageData);
-								ThrowingFunction onRenderJinjaError = (ThrowingFunction<Throwable, ObservableSource>) throwable -> {
+								Function onRenderJinjaError = (Function<Throwable, ObservableSource>) throwable -> {
 									Logger.logDebug(
 											this,
 											"Failed to render jinja: " + throwable.getClass().getSimpleName()
@@ -843,7 +843,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 								)
 										.subscribeOn(Schedulers.io())
 										.observeOn(Schedulers.io())
-										.map(new ThrowingFunction<RenderJinja, RenderJinjaBundle>() {
+										.map(new Function<RenderJinja, RenderJinjaBundle>() {
 											@Override
 											public RenderJinjaBundle apply(RenderJinja renderJinja) throws Exception {
 												RenderJinjaBundle renderJinjaBundle = new RenderJinjaBundle(
@@ -869,7 +869,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 						}
 					}
 				})
-				.flatMap(new ThrowingFunction<RenderJinjaBundle, ObservableSource<RenderJinjaBundle>>() {
+				.flatMap(new Function<RenderJinjaBundle, ObservableSource<RenderJinjaBundle>>() {
 					@Override
 					public ObservableSource<RenderJinjaBundle> apply(RenderJinjaBundle renderJinjaBundle) throws Exception {
 						RenderJinja renderJinja = renderJinjaBundle.getRenderJinja();
@@ -906,16 +906,16 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 		//Stops taking results once a bundle marks the search as finished
 		Observable<RenderJinjaBundle> limitedResult = new ObservableTakeWhile<>(
 				result,
-				(ThrowingPredicate<RenderJinjaBundle>) renderJinjaBundle -> !renderJinjaBundle.isSearchFinished()
+				(Predicate<RenderJinjaBundle>) renderJinjaBundle -> !renderJinjaBundle.isSearchFinished()
 		);
 
 		// Items are ignored; all showing and event sending happens as side effects upstream. The
 		// disposable is not kept, hence the CheckResult suppression.
-		limitedResult.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ThrowingConsumer<RenderJinjaBundle>() {
+		limitedResult.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<RenderJinjaBundle>() {
 			@Override
 			public void accept(RenderJinjaBundle renderJinjaBundle) throws Exception {
 			}
-		}, new ThrowingConsumer<Throwable>() {
+		}, new Consumer<Throwable>() {
 			@Override
 			public void accept(Throwable throwable) throws Exception {
 				Logger.logDebug(this, "Error while searching for inapp: " + throwable.getMessage());
@@ -1108,12 +1108,12 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 		inappDisposable = webService.getDefinitions()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ThrowingConsumer<DefinitionSegments>() {
+				.subscribe(new Consumer<DefinitionSegments>() {
 					@Override
 					public void accept(DefinitionSegments definitionSegments) throws Exception {
 						handleInAppDefinitions(definitionSegments);
 					}
-				}, new ThrowingConsumer<Throwable>() {
+				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						DebugLogger.logError("Error while processing definitions: " + throwable.getMessage());

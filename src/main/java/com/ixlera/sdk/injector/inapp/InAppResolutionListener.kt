@@ -7,7 +7,7 @@ import com.ixlera.sdk.injector.inapp.net.model.InAppDefinition
 import app.errormap.Failure
 import app.errormap.FailureException
 import app.errormap.LocationIntentState
-import util.function.ThrowingPredicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * One listener type for two callbacks: [delegate] is an [InAppOperationsManager] when used
@@ -15,7 +15,7 @@ import util.function.ThrowingPredicate
  */
 class InAppResolutionListener(
     @JvmField val delegate: Any?
-) : ThrowingPredicate<InAppDefinition>, OnFailureListener {
+) : Predicate<InAppDefinition>, OnFailureListener {
 
 
     /**

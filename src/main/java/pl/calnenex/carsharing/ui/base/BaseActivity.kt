@@ -13,6 +13,7 @@ import androidx.annotation.AnimRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -399,6 +400,41 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, BaseView {
                 exitAnimation
             )
             replace(idReference, fragment, tag)
+            commitAllowingStateLoss()
+        }
+    }
+
+    /**
+     * Like replaceFragmentWithAnimation, for any fragment: the same pair of animations is used
+     * when going back.
+     */
+    fun replaceFragment(
+        @IdRes containerId: Int,
+        tag: String,
+        @AnimRes animEnter: Int,
+        @AnimRes animExit: Int,
+        newFragment: Fragment
+    ) {
+        supportFragmentManager.beginTransaction().apply {
+            setCustomAnimations(animEnter, animExit, animEnter, animExit)
+            replace(containerId, newFragment, tag)
+            commitAllowingStateLoss()
+        }
+    }
+
+    /**
+     * Adds the fragment over what the frame already holds, under its tag.
+     */
+    fun addFragment(
+        @IdRes frameId: Int,
+        tag: String,
+        newFragment: Fragment,
+        addToBackStack: Boolean
+    ) {
+        supportFragmentManager.beginTransaction().apply {
+            if (addToBackStack)
+                addToBackStack(tag)
+            add(frameId, newFragment, tag)
             commitAllowingStateLoss()
         }
     }

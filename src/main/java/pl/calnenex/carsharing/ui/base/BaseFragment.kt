@@ -130,21 +130,6 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
         clearViews()
         onViewDetached()
         onViewDestroyed()
-        onConfirm()
-        onConfirmClick()
-        onCancel()
-        onRetry()
-        onRetryClicked()
-        onCloseRequested()
-        onNextClicked()
-        onOkClicked()
-        onSaveClicked()
-        onInsertPromoClicked()
-        onInvoiceRequested()
-        onLostItemsClicked()
-        returnToMain()
-        loadCards()
-        loadPackages()
         super.onDestroyView()
     }
 
@@ -205,6 +190,8 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
     open fun clearViews() {}
     open fun onViewDetached() {}
     open fun onViewDestroyed() {}
+
+    // Actions the screens declare for their views; they run only when the user asks for them
     open fun onConfirm() {}
     open fun onConfirmClick() {}
     open fun onCancel() {}

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.businessTrip
 
+import androidx.viewbinding.ViewBinding
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -47,7 +48,7 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
   private var sheetFragment: BaseBottomSheet? = null
 
   // Inflates the layout and fails with the name of the first required view that is missing
-  override val binding: ActivityBusinessTripBinding by lazy(LazyThreadSafetyMode.NONE) {
+  private val binding: ActivityBusinessTripBinding by lazy(LazyThreadSafetyMode.NONE) {
     val view = layoutInflater.inflate(R.layout.activity_business_trip, null, false)
     // missingId moves forward before each lookup, so the exception names the first absent view in
     // check order.
@@ -67,6 +68,8 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
     val resourceName = view.resources.getResourceName(missingId)
     throw NullPointerException("Missing required view with ID: ".concat(resourceName))
   }
+
+  override fun getBinding(): ViewBinding = binding
 
 
   /**

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.camera
 
+import androidx.viewbinding.ViewBinding
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -63,9 +64,12 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 	/**
 	 * No locking; the binding must be first touched from a single thread.
 	 */
-	override val binding: ActivityCameraBinding by lazy(LazyThreadSafetyMode.NONE) {
+	private val binding: ActivityCameraBinding by lazy(LazyThreadSafetyMode.NONE) {
 		ActivityCameraBinding.inflate(layoutInflater)
 	}
+
+	override fun getBinding(): ViewBinding = binding
+
 	private lateinit var executor: ExecutorService
 	private var preview: Preview? = null
 	private var imageCapture: ImageCapture? = null

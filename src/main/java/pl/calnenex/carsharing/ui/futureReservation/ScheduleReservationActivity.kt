@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.futureReservation
 
+import androidx.viewbinding.ViewBinding
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -68,7 +69,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
      * LazyThreadSafetyMode.NONE skips locking, so binding must be first read from a single thread,
      * normally the main thread.
      */
-    override val binding: ActivityScheduleReservationBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: ActivityScheduleReservationBinding by lazy(LazyThreadSafetyMode.NONE) {
         // Inflates the layout and checks that every required container is present
         val view = layoutInflater.inflate(R.layout.activity_schedule_reservation, null, false)
         // missingId moves on to the next container only after the previous lookup succeeds. The
@@ -88,6 +89,8 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
+
+    override fun getBinding(): ViewBinding = binding
 
     override fun showLoading() {
         NotificationBar.Builder.make(

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.main
 
+import androidx.viewbinding.ViewBinding
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -158,9 +159,11 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
    * The binding is created on first access with no locking, so it must only be touched from the
    * main thread.
    */
-  override val binding: ActivityMainBinding by lazy(LazyThreadSafetyMode.NONE) {
+  private val binding: ActivityMainBinding by lazy(LazyThreadSafetyMode.NONE) {
     ActivityMainBinding.inflate(layoutInflater)
   }
+
+  override fun getBinding(): ViewBinding = binding
 
   @Inject
   lateinit var mPresenter: MainPresenter

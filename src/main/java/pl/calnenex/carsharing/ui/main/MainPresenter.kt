@@ -553,7 +553,7 @@ class MainPresenter @Inject constructor(
                 val timer = Single.timer(250L, TimeUnit.MILLISECONDS)
                 val observed = SingleObserveOn(timer, AndroidSchedulers.mainThread())
                 val withRefresh = SingleDoOnSubscribe(observed, DelayedRefreshConsumer(this, 0))
-                val disposable = SingleDoAfterSuccess(withRefresh, DelayedRefreshErrorConsumer(this)).subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER)
+                val disposable = SingleDoAfterSuccess(withRefresh, DelayedRefreshErrorConsumer(this)).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
                 disposable.addTo(disposables)
             }
             is FailureEvent -> handleReservationError(event.failure, null, null, null)

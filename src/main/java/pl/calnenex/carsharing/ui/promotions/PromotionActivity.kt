@@ -15,7 +15,7 @@ import promotion2.PromotionFragment
 import tabs.AnalyticsPresenter
 import app.maintenance.BaseActivity
 import tabs.PackagesView
-import viewtools.ViewBinding
+import androidx.viewbinding.ViewBinding
 import views.ViewFinder
 
 class PromotionActivity : BaseActivity(), PackagesView {

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.qrScan
 
+import androidx.viewbinding.ViewBinding
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -69,9 +70,11 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
     private var insertCodeFragment: InsertCodeFragment? = null
     private var executor: ExecutorService? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
-    override val binding: ActivityQrCodeScannerBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: ActivityQrCodeScannerBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityQrCodeScannerBinding.inflate(layoutInflater)
     }
+
+    override fun getBinding(): ViewBinding = binding
 
     val presenter: QrScanPresenterContract
         get() = mPresenter

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.radar
 
+import androidx.viewbinding.ViewBinding
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -38,7 +39,7 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
      * layout order. LazyThreadSafetyMode.NONE skips locking, so the binding must only be touched
      * from one thread.
      */
-    override val binding: ActivityRadarBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: ActivityRadarBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_radar, null, false)
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that is absent.
@@ -65,6 +66,8 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+    override fun getBinding(): ViewBinding = binding
 
     /**
      * Holds the secondary sheet currently on screen, or null when none is shown.

@@ -46,7 +46,7 @@ class HelpUkraineActivity : BaseMvpActivity() {
 
         // The toolbar views are bound from the same root, so activity_ukraine must contain them.
         val toolbarBinding = ToolbarAppBarBinding.bind(binding.root)
-        initToolbar(toolbarBinding)
+        setupToolbar(toolbarBinding)
         setToolbarTitle(getString(R.string.information))
 
         val offerFragment = OfferFragment()

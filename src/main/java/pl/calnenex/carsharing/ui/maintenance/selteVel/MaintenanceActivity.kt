@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.maintenance.selteVel
 
+import androidx.viewbinding.ViewBinding
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
@@ -398,7 +399,9 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
      * The binding is created on first access without synchronization, so it must only be touched
      * from the main thread.
      */
-    override val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMaintenanceBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMaintenanceBinding.inflate(layoutInflater) }
+
+    override fun getBinding(): ViewBinding = binding
 
     fun getPresenter(): BasePresenter<*, *> = presenter
 }

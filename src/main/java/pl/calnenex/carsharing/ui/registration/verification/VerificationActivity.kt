@@ -65,8 +65,7 @@ class VerificationActivity : RegistrationActivityBase(), LoginView, Registration
         const val INITIAL_STATE = 0
     }
 
-    override val binding: ViewBinding
-        get() = verificationBinding
+    override fun getBinding(): ViewBinding = verificationBinding
 
     override fun init() {
         ViewCompat.setOnApplyWindowInsetsListener(verificationBinding.root, InsetsListener(this))

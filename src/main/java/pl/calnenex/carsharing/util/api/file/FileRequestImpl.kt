@@ -135,7 +135,7 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
     override fun deleteFile(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable {
         // Result delivered on the main thread; progress shown on subscribe, hidden after terminate
         val observed = CompletableObserveOn(service.deleteFile(id).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
-        return CompletablePeek(observed, { view?.showRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        return CompletablePeek(observed, { view?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doAfterTerminate { view?.hideProgressDialog() }
             .subscribeCompletableWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
@@ -143,7 +143,7 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
     override fun deletePhoto(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable {
         // Same request and handling as deleteFile above; only the name differs.
         val observed = CompletableObserveOn(service.deleteFile(id).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
-        return CompletablePeek(observed, { view?.showRetry() }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        return CompletablePeek(observed, { view?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .doAfterTerminate { view?.hideProgressDialog() }
                 .subscribeCompletableWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }

@@ -34,7 +34,7 @@ class RemindPasswordRequestImpl(
         ),
         // doOnSubscribe; the remaining callbacks are empty
         { view?.showRetry() },
-        Functions.EMPTY_CONSUMER,
+        Functions.emptyConsumer(),
         Functions.EMPTY_ACTION,
         Functions.EMPTY_ACTION,
         Functions.EMPTY_ACTION

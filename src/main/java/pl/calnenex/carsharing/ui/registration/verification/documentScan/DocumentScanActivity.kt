@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.registration.verification.documentScan
 
+import androidx.viewbinding.ViewBinding
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -69,11 +70,13 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
     @Inject
     internal lateinit var mPresenter: DocumentScanPresenter
 
-    override val binding: ActivityScanBinding by lazy {
+    private val binding: ActivityScanBinding by lazy {
         BindingInitializer(
             this
         ).createBinding()
     }
+
+    override fun getBinding(): ViewBinding = binding
 
     private var imageCapture: ImageCapture? = null
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>

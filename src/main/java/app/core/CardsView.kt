@@ -1,0 +1,455 @@
+package app.core
+
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponent
+import hublocation.HubLocationFragmentInjector
+import radar.filter.RadarFilterFragmentInjector
+import maintenance.SelteVelFragmentInjector
+import app.pro.consumption.CarRentalFragmentInjector
+import app.maintenance.CreateCompanyFirstStepFragmentInjector
+import ui.maintenance.servicePicker.ServicePickerFragmentInjector
+import pro.summary.HistorySummaryFragmentInjector
+import confirmation.FillDataConfirmationFragmentInjector
+import app.driverprofile.DriverProfileFragmentInjector
+import account.delete.DeleteAccountFragment
+import account2.LanguagesFragment
+import accountform.CardInfoFragment
+import additionalservice.MaintenanceAdditionalServiceDialog
+import address.EditProfileFragment
+import address.search.SearchAddressFragment
+import app.aboutus.AboutUsFragment
+import app.address.FillDataFragment
+import app.alnozo.EndInHotSpotFragment
+import app.belrerio.BelreRioFragment
+import app.browser.BrowserFragment
+import app.bundle.args.ConfirmReservationFragment
+import app.businesstrip3.ReservationSummaryFragment
+import app.calendar2.CalendarFragment
+import app.callbacks2.EndRentalInfoFragment
+import app.carclass.group.CarGroupFragment
+import app.cards.PaymentFragment
+import app.cards2.SwitchProfilePaymentFragment
+import app.carinfo.CarInfoBusinessFragment
+import app.confirm.ConfirmFragment
+import app.customerservice.RequestHelpFragment
+import app.discount.DiscountCodeFragment
+import app.discounts.DiscountFragment
+import app.driverprofile.DriverProfileFragment
+import app.drivinglicence.FillDrivingLicenceFragment
+import app.emailverification.EmailVerificationDialog
+import app.events.RadarMapFragment
+import app.finalgrade.FinalGradeFragment
+import app.fragment.inject.RatingDialogFragment
+import app.help.SubmitHelpFragment
+import app.history.HistoryDetailsFragment
+import app.hotspot2.HotSpotDialog
+import app.insertcode.InsertCodeFragment
+import app.login.LoginFragment
+import app.lostitems.LostItemsInCarFragment
+import app.maintenance2.MaintenanceFragment
+import app.mapitem.MapItemFragment
+import app.membercode.MemberCodeDialog
+import app.packages.ui.PackagesFragment
+import app.pelvolin.PelvoLinDialog
+import app.phoneverification.TwoFactorCodeFragment
+import app.photo.ConfirmCleaningFragment
+import app.privacy.PrivacyFragment
+import app.pro.ProgramDetailsFragment
+import app.pro.consumption.CarRentalFragment
+import app.pro.management.ProManagementFragment
+import app.profile.ProfileFragment
+import app.proinfo.ProInfoFragment
+import app.quavanor.QuavaNorFragment
+import app.radar.RadarSummaryFragment
+import app.rating2.EcoMainRatingDialog
+import app.refueling.RefuelingPinDialog
+import app.registration.BeforeRegistrationSheetFragment
+import app.remindpassword.RemindPasswordFragment
+import app.reservation.SecondReservationFragment
+import app.reservation.pricing.ReservationPricingFragment
+import app.reservation5.CarReservationFragment
+import app.reservation6.PlanReservationFragment
+import app.scootermaintenance.ScooterMaintenanceFragment
+import app.secure3d.SecureVerificationFragment
+import app.seltevel.MaintenanceStartFragment
+import app.soldevo.CarClosedDialog
+import app.solveto.InitProgramFragment
+import app.switchaccount.SwitchAccountFragment
+import app.ui.fragment.CollectiveInvoiceDialog
+import app.ui.history.HistoryFragment
+import app.ui.pin.PinFragment
+import app.ui.purchasedpackages.PurchasedPackagesFragment
+import app.ui.views.TripDestinationFragment
+import booking.BusinessPeriodFragment
+import bottomsheet.BottomSheetInfoFragment
+import brarovo.BraroVoDialog
+import browser.BrowserBottomSheet
+import businesstrip.PlanRideFragment
+import businesstrip.cartimetable.CarTimeTableFragment
+import carfilter.FilterFragment
+import carsharing.ui.caropened.CarOpenedFragment
+import cleandescription.CleanDescriptionFragment
+import companycard.AddCompanyCardDialogFragment
+import companyemail.CompanyEmailFragment
+import companyfirststep.CreateCompanyFirstStepFragment
+import confirmation.FillDataConfirmationFragment
+import createcompany.CreateCompanyFragment
+import cytador.CytaDorFragment
+import devicesettings.DevicesFragment
+import dialog.spot.SpotDialogFragment
+import drametor.DrameTorFragment
+import driver.documents.FillDataDialog
+import editprofile.contact.ProfileContactFragment
+import elrivia.ElriViaDialog
+import evtelio.EvteLioFragment
+import fault.summary.SummaryProblemFragment
+import faults2.ReportProblemFragment
+import hilt.fragment.detail.MobilityHubItemFragment
+import hilt.fragment.search.ScooterRelocationFragment
+import hilt.fragment.view.RateAppSurveyFragment
+import hotspot.HotSpotConfirmationFragment
+import hublocation.HubLocationFragment
+import invoice.InvoiceFragment
+import invoicedata.InvoiceDataFragment
+import jalvotix.JalvoTixDialog
+import mailverification.MailVerificationFragment
+import maintenance.SelteVelFragment
+import maintenance.abandon.MaintenanceAbandonDialog
+import melsarix.MelsaRixFragment
+import news.ui.NewsDialogFragment
+import offers.OfferFragment
+import payments.PaymentPagerFragment
+import peldaza.PeldaZaFragment
+import pelmetra.PelmeTraDialog
+import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
+import pl.calnenex.carsharing.ui.main.fragment.map.carInfo.CarInfoFragment
+import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
+import pl.calnenex.carsharing.ui.reportIssue.ReportIssueFragment
+import pricing.details.PricingDetailsSheet
+import pro.history.BridaVelFragment
+import pro.lorvadex.EndLorvaDexFragment
+import pro.summary.HistorySummaryFragment
+import promotion.PromotionFragment
+import promotion.ui.OfferDetailsDialog
+import promotionscreen.PromotionScreenFragment
+import radar.filter.RadarFilterFragment
+import radar.time.RadarTimeFragment
+import radarresults.RadarResultsFragment
+import radarscreen.RadarFragment
+import rallerix.RalleRixListFragment
+import rateapp.RateAppFragment
+import refuel.pin.PinGenerateFragment
+import refuel.pinerror.RefuelingPinErrorDialog
+import refueling.tutorial.RefuelingTutorialDialog
+import rental.endouthotspot.EndOutHotSpotFragment
+import reservation.info.SecondReservationInfoFragment
+import sameaccount.SameAccountDialog
+import security.SecurityFragment
+import selralix.SelraLixInfoFragment
+import servicehistory.ServiceHistoryFragment
+import solsalor.SolsaLorFragment
+import sydabex.SydaBexFragment
+import teltevan.TelteVanFragment
+import tn.AutomaticReservationFragment
+import triptype.TripTypePickerFragment
+import tutorial.TutorialDialogFragment
+import tutorialscreen.TutorialFragment
+import ui.maintenance.MaintenanceSettingsFragment
+import ui.maintenance.servicePicker.ServicePickerFragment
+import ui.regulations.RegulationsVerificationFragment
+import ui.vehiclespot.VehicleSpotFragment
+import verification.DeviceVerificationFragment
+import verifyaccount.VerifyAccountDialog
+import zalnovan.ZalnoVanFragment
+
+/**
+ * A fragment's component (Hilt's fragment component): one inject method for each fragment whose
+ * Hilt base hands itself to generatedComponent(). FragmentComponentInjector builds each
+ * fragment's presenter and helpers.
+ */
+abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+    DriverProfileFragmentInjector, FillDataConfirmationFragmentInjector, HistorySummaryFragmentInjector, ServicePickerFragmentInjector, CreateCompanyFirstStepFragmentInjector, CarRentalFragmentInjector, SelteVelFragmentInjector, RadarFilterFragmentInjector, HubLocationFragmentInjector {
+
+    abstract fun injectInvoiceDataFragment(fragment: InvoiceDataFragment)
+
+    abstract fun injectNavigationFragment(navigationFragment: NavigationFragment?)
+
+    abstract fun injectPaymentFragment(target: PaymentFragment)
+
+    abstract fun injectServiceHistoryFragment(serviceHistoryFragment: ServiceHistoryFragment?)
+
+    abstract fun injectHotSpotConfirmationFragment(target: HotSpotConfirmationFragment)
+
+    abstract fun injectMapFragment(fragment: MapFragment)
+
+    abstract fun injectRequestHelpFragment(requestHelpFragment: RequestHelpFragment?)
+
+    abstract fun injectMaintenanceStartFragment(maintenanceStartFragment: MaintenanceStartFragment?)
+
+    abstract fun injectRefuelingPinErrorDialog(target: RefuelingPinErrorDialog)
+
+    abstract fun injectTelteVanFragment(target: TelteVanFragment)
+
+    abstract fun injectAutomaticReservationFragment(target: AutomaticReservationFragment?)
+
+    abstract fun injectSpotDialogFragment(target: SpotDialogFragment)
+
+    abstract fun injectMaintenanceSettingsFragment(settingsFragment: MaintenanceSettingsFragment?)
+
+    abstract fun injectEndInHotSpotFragment(target: EndInHotSpotFragment)
+
+    abstract fun injectProManagementFragment(target: ProManagementFragment)
+
+    abstract fun injectCarTimeTableFragment(target: CarTimeTableFragment)
+
+    abstract fun injectTutorialDialogFragment(fragment: TutorialDialogFragment?)
+
+    abstract fun injectCleanDescriptionFragment(cleanDescriptionFragment: CleanDescriptionFragment?)
+
+    abstract fun injectRadarTimeFragment(target: RadarTimeFragment)
+
+    abstract fun injectMobilityHubItemFragment(target: MobilityHubItemFragment)
+
+    abstract fun injectAboutUsFragment(target: AboutUsFragment)
+
+    abstract fun injectInitProgramFragment(target: InitProgramFragment)
+
+    abstract fun injectLostItemsInCarFragment(fragment: LostItemsInCarFragment)
+
+    abstract fun injectSecondReservationFragment(target: SecondReservationFragment)
+
+    abstract fun injectRefuelingPinDialog(target: RefuelingPinDialog?)
+
+    abstract fun injectMapItemFragment(target: MapItemFragment?)
+
+    abstract fun injectQuavaNorFragment(target: QuavaNorFragment?)
+
+    abstract fun injectFinalGradeFragment(target: FinalGradeFragment?)
+
+    abstract fun injectPricingDetailsSheet(target: PricingDetailsSheet?)
+
+    abstract fun injectSwitchProfilePaymentFragment(target: SwitchProfilePaymentFragment?)
+
+    abstract fun injectCarReservationFragment(target: CarReservationFragment?)
+
+    abstract fun injectRadarSummaryFragment(fr: RadarSummaryFragment?)
+
+    abstract fun injectRefuelingTutorialDialog(target: RefuelingTutorialDialog)
+
+    abstract fun injectFillDataDialog(target: FillDataDialog)
+
+    abstract fun injectPromotionFragment(target: PromotionFragment?)
+
+    abstract fun injectPelmeTraDialog(target: PelmeTraDialog?)
+
+    abstract fun injectBottomSheetInfoFragment(target: BottomSheetInfoFragment?)
+
+    abstract fun injectAppInfo(target: BrowserBottomSheet?)
+
+    abstract fun injectSecurityFragment(target: SecurityFragment?)
+
+    abstract fun injectRateAppSurveyFragment(target: RateAppSurveyFragment?)
+
+    abstract fun injectReservationSummaryFragment(target: ReservationSummaryFragment?)
+
+    abstract fun injectRemindPasswordFragment(target: RemindPasswordFragment?)
+
+    abstract fun injectBeforeRegistrationSheetFragment(target: BeforeRegistrationSheetFragment?)
+
+    abstract fun injectPurchasedPackagesFragment(target: PurchasedPackagesFragment?)
+
+    abstract fun injectDiscountFragment(target: DiscountFragment?)
+
+    abstract fun injectPlanReservationFragment(target: PlanReservationFragment?)
+
+    abstract fun injectTripTypePickerFragment(target: TripTypePickerFragment?)
+
+    abstract fun injectBelreRioFragment(target: BelreRioFragment?)
+
+    abstract fun injectDevicesFragment(target: DevicesFragment?)
+
+    abstract fun injectDrameTorFragment(target: DrameTorFragment?)
+
+    abstract fun injectSecondReservationInfoFragment(target: SecondReservationInfoFragment?)
+
+    abstract fun injectMaintenanceAdditionalServiceDialog(target: MaintenanceAdditionalServiceDialog?)
+
+    abstract fun injectMailVerificationFragment(target: MailVerificationFragment?)
+
+    abstract fun injectEmailVerificationDialog(target: EmailVerificationDialog?)
+
+    abstract fun injectCytaDorFragment(target: CytaDorFragment?)
+
+    abstract fun injectEndRentalInfoFragment(target: EndRentalInfoFragment?)
+
+    abstract fun injectHotSpotDialog(target: HotSpotDialog?)
+
+    abstract fun injectSubmitHelpFragment(target: SubmitHelpFragment?)
+
+    abstract fun injectHistoryDetailsFragment(target: HistoryDetailsFragment?)
+
+    abstract fun injectTripDestinationFragment(target: TripDestinationFragment?)
+
+    abstract fun injectCarInfoBusinessFragment(target: CarInfoBusinessFragment?)
+
+    abstract fun injectRatingDialogFragment(target: RatingDialogFragment?)
+
+    abstract fun injectHistoryFragment(target: HistoryFragment?)
+
+    abstract fun injectJalvoTixDialog(target: JalvoTixDialog?)
+
+    abstract fun injectProfileContactFragment(target: ProfileContactFragment?)
+
+    abstract fun injectReservationPricingFragment(target: ReservationPricingFragment?)
+
+    abstract fun injectBrowserFragment(target: BrowserFragment?)
+
+    abstract fun injectEditProfileFragment(target: EditProfileFragment?)
+
+    abstract fun injectAddCompanyCardDialogFragment(target: AddCompanyCardDialogFragment)
+
+    abstract fun injectSydaBexFragment(target: SydaBexFragment)
+
+    abstract fun injectProInfoFragment(target: ProInfoFragment)
+
+    abstract fun injectCarOpenedFragment(target: CarOpenedFragment)
+
+    abstract fun injectCarGroupFragment(target: CarGroupFragment?)
+
+    abstract fun injectMaintenanceFragment(target: MaintenanceFragment?)
+
+    abstract fun injectPinGenerateFragment(target: PinGenerateFragment?)
+
+    abstract fun injectSameAccountDialog(target: SameAccountDialog?)
+
+    abstract fun injectSolsaLorFragment(target: SolsaLorFragment?)
+
+    abstract fun injectReportProblemFragment(fragment: ReportProblemFragment)
+
+    abstract fun injectProfileFragment(target: ProfileFragment?)
+
+    abstract fun injectFillDrivingLicenceFragment(target: FillDrivingLicenceFragment?)
+
+    abstract fun injectConfirmFragment(target: ConfirmFragment?)
+
+    abstract fun injectElriViaDialog(target: ElriViaDialog?)
+
+    abstract fun injectPackagesFragment(target: PackagesFragment?)
+
+    abstract fun injectDeleteAccountFragment(target: DeleteAccountFragment?)
+
+    abstract fun injectPinFragment(target: PinFragment?)
+
+    abstract fun injectEvteLioFragment(target: EvteLioFragment?)
+
+    abstract fun injectPelvoLinDialog(target: PelvoLinDialog?)
+
+    abstract fun injectMemberCodeDialog(target: MemberCodeDialog?)
+
+    abstract fun injectSummaryProblemFragment(target: SummaryProblemFragment?)
+
+    abstract fun injectReportIssueFragment(target: ReportIssueFragment?)
+
+    abstract fun injectMaintenanceAbandonDialog(target: MaintenanceAbandonDialog?)
+
+    abstract fun injectNewsDialogFragment(target: NewsDialogFragment?)
+
+    abstract fun injectDeviceVerificationFragment(target: DeviceVerificationFragment?)
+
+    abstract fun injectCarClosedDialog(target: CarClosedDialog?)
+
+    abstract fun injectRadarScreenFragment(target: RadarFragment?)
+
+    abstract fun injectCarInfoFragment(target: CarInfoFragment?)
+
+    abstract fun injectCollectiveInvoiceDialog(target: CollectiveInvoiceDialog?)
+
+    abstract fun injectInsertCodeFragment(target: InsertCodeFragment?)
+
+    abstract fun injectCreateCompanyFragment(target: CreateCompanyFragment?)
+
+    abstract fun injectFilterFragment(target: FilterFragment?)
+
+    abstract fun injectConfirmReservationFragment(target: ConfirmReservationFragment?)
+
+    abstract fun injectSearchAddressFragment(target: SearchAddressFragment?)
+
+    abstract fun injectPromotionScreenFragment(target: PromotionScreenFragment?)
+
+    abstract fun injectOfferDetailsDialog(target: OfferDetailsDialog?)
+
+    abstract fun injectSecureVerificationFragment(target: SecureVerificationFragment?)
+
+    abstract fun injectZalnoVanFragment(target: ZalnoVanFragment?)
+
+    abstract fun injectProgramDetailsFragment(target: ProgramDetailsFragment?)
+
+    abstract fun injectPrivacyFragment(target: PrivacyFragment?)
+
+    abstract fun injectLoginFragment(target: LoginFragment?)
+
+    abstract fun injectPlanRideFragment(target: PlanRideFragment?)
+
+    abstract fun injectEcoMainRatingDialog(target: EcoMainRatingDialog?)
+
+    abstract fun injectEndOutHotSpotFragment(target: EndOutHotSpotFragment?)
+
+    abstract fun injectFillDataFragment(target: FillDataFragment?)
+
+    abstract fun injectCardInfoFragment(target: CardInfoFragment?)
+
+    abstract fun injectOfferFragment(target: OfferFragment?)
+
+    abstract fun injectEndLorvaDexFragment(target: EndLorvaDexFragment?)
+
+    abstract fun injectCompanyEmailFragment(target: CompanyEmailFragment?)
+
+    abstract fun injectVehicleSpotFragment(target: VehicleSpotFragment?)
+
+    abstract fun injectRadarFragment(target: RadarMapFragment?)
+
+    abstract fun injectConfirmCleaningFragment(target: ConfirmCleaningFragment?)
+
+    abstract fun injectVerifyAccountDialog(target: VerifyAccountDialog?)
+
+    abstract fun injectRalleRixListFragment(target: RalleRixListFragment?)
+
+    abstract fun injectInvoiceFragment(target: InvoiceFragment?)
+
+    abstract fun injectSelraLixInfoFragment(target: SelraLixInfoFragment?)
+
+    abstract fun injectTutorialFragment(target: TutorialFragment?)
+
+    abstract fun injectBridaVelFragment(target: BridaVelFragment?)
+
+    abstract fun injectRadarResultsFragment(target: RadarResultsFragment?)
+
+    abstract fun injectRateAppFragment(target: RateAppFragment?)
+
+    abstract fun injectCalendarFragment(target: CalendarFragment?)
+
+    abstract fun injectPaymentPagerFragment(target: PaymentPagerFragment?)
+
+    abstract fun injectSwitchAccountFragment(target: SwitchAccountFragment?)
+
+    abstract fun injectBusinessPeriodFragment(target: BusinessPeriodFragment?)
+
+    abstract fun injectPeldaZaFragment(target: PeldaZaFragment?)
+
+    abstract fun injectScooterMaintenanceFragment(target: ScooterMaintenanceFragment?)
+
+    abstract fun injectScooterRelocationFragment(target: ScooterRelocationFragment?)
+
+    abstract fun injectRegulationsVerificationFragment(target: RegulationsVerificationFragment?)
+
+    abstract fun injectLanguagesFragment(target: LanguagesFragment?)
+
+    abstract fun injectBraroVoDialog(target: BraroVoDialog?)
+
+    abstract fun injectDiscountCodeFragment(target: DiscountCodeFragment?)
+
+    abstract fun injectMelsaRixFragment(target: MelsaRixFragment?)
+
+    abstract fun injectTwoFactorCodeFragment(target: TwoFactorCodeFragment?)
+}

@@ -1,0 +1,56 @@
+package app.fault
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.maintenance.BaseToolbarActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import pl.calnenex.carsharing.ui.customerService.CustomerServiceActivity
+
+/**
+ * Hilt base of CustomerServiceActivity: builds the activity's component on the app's and injects the activity
+ * once, as soon as its context is available. It names the base screen's hooks as CustomerServiceActivity implements them.
+ */
+abstract class BindingActivity : BaseToolbarActivity(), GeneratedComponentManager<Any> {
+
+    private val componentManagerLock = Any()
+
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+
+    private var injected = false
+
+    init {
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                (generatedComponent() as CustomerServiceActivityInjector).injectCustomerServiceActivity(this as CustomerServiceActivity)
+            }
+        }
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        componentManager?.let { return it }
+        synchronized(componentManagerLock) {
+            return componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+    }
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    abstract val viewBinding: ViewBinding
+
+    abstract fun onDataReset()
+
+    abstract fun onUiReady()
+
+    override fun getBinding(): ViewBinding = viewBinding
+
+    override fun cancelPendingTasks() = onDataReset()
+
+    override fun releaseResources() = onUiReady()
+}

@@ -1,0 +1,8 @@
+package confirmation
+
+/**
+ * The fragment's component is cast to this type to inject FillDataConfirmationFragment.
+ */
+interface FillDataConfirmationFragmentInjector {
+    fun injectFillDataConfirmationFragment(target: FillDataConfirmationFragment?)
+}

@@ -1,0 +1,8 @@
+package hublocation
+
+/**
+ * The fragment's component is cast to this type to inject HubLocationFragment.
+ */
+interface HubLocationFragmentInjector {
+    fun injectHubLocationFragment(target: HubLocationFragment?)
+}
