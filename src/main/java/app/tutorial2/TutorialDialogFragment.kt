@@ -7,7 +7,7 @@ import app.map.ScreenClickListener
 import app.maintenance.IRouter
 import app.maintenance.viewBinding
 import app.tabs.TabConfigurator
-import app.ui.binding.DialogTutorialBinding
+import pl.calnenex.carsharing.databinding.DialogTutorialBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import pl.express.traficar.R
