@@ -25,9 +25,7 @@ import app.invoice2.ActionLambda
 import app.invoice2.InvoiceErrorLambda
 import app.login.HideProgressAction
 import app.login.LoginErrorCallback
-import app.login.LoginResultCallback
 import app.login.NavigateToRegistrationLambda
-import app.login.ResultLambda
 import app.login.WelcomeCallback
 import app.mailverification.MailConfirmationAction
 import app.maintenance.DialogHost
@@ -159,7 +157,7 @@ interface AccountService2 {
         firstName: String,
         lastName: String,
         view: DialogHost?,
-        successConsumer: LoginResultCallback,
+        successConsumer: () -> Unit,
         errorConsumer: LoginErrorCallback,
         finallyComplete: HideProgressAction
     ): Disposable
@@ -221,7 +219,7 @@ interface AccountService2 {
         lastName: String,
         view: DialogHost?,
         onLoginSuccess: WelcomeCallback,
-        onBusinessRequired: ResultLambda,
+        onBusinessRequired: () -> Unit,
         onOpenRegister: NavigateToRegistrationLambda
     ): Disposable
 

@@ -15,7 +15,7 @@ class DelayedTask(private val target: Any?, private val kind: Int) : Action {
      */
     override fun run() {
         when (kind) {
-            0 -> (target as AccountController).authenticationManager.clearSession()
+            0 -> (target as AccountController).authenticationManager.signOut()
 
             else -> SolveToRequestImpl.refreshDeclareJobView(target as DialogHost?)
         }

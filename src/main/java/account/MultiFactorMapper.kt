@@ -3,10 +3,10 @@ package account
 import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.account.MultiFactorResponse
 
-object MultiFactorMapper : Function<MultiFactorResponse, Boolean?> {
+object MultiFactorMapper : Function<MultiFactorResponse, Boolean> {
     /**
-     * Passes a null flag on unchanged, so consumers must accept a missing value.
+     * A missing flag counts as off, since a stream cannot carry null.
      */
-    override fun apply(response: MultiFactorResponse): Boolean? =
-        response.multiFactorEnabled
+    override fun apply(response: MultiFactorResponse): Boolean =
+        response.multiFactorEnabled == true
 }

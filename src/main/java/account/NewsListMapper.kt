@@ -12,7 +12,7 @@ object NewsListMapper : Function<NewsResponse, Observable<*>> {
         // A null or empty list becomes an error stream carrying FailureException, so subscribers
         // see a failure instead of an empty feed.
         return if (news == null || news.isEmpty()) {
-            Observable.error<Any>(FailureException(LocationIntentState.LOCATION_DENIED))
+            Observable.error<Any>(FailureException(LocationIntentState.LocationDenied))
         } else Observable.just(t.news)
     }
 }

@@ -1,5 +1,7 @@
 package account2
 
+import pl.calnenex.carsharing.data.common.LanguageItem
+
 import account.AccountService2
 import app.analytics.EventSink
 import app.maintenance.DialogHost
@@ -9,13 +11,13 @@ import app.resources.ResourceProvider
 import javax.inject.Inject
 
 class AccountPresenter @Inject constructor(
-    private val resProvider: ResourceProvider,
+    val resProvider: ResourceProvider,
     private val analytics: EventSink,
-    private val accountLogic: AccountService2
+    val accountLogic: AccountService2
 ) :
-    ScreenPresenter<ScreenView2, Any>() {
+    ScreenPresenter<LanguagesView, Any>() {
 
-    var items: ArrayList<Any>? = null
+    var items: List<LanguageItem>? = null
 
     override fun bindView(view: DialogHost) {
         // Both entry points forward to the same ScreenPresenter.attachView and log one screen
@@ -24,7 +26,7 @@ class AccountPresenter @Inject constructor(
         analytics.logScreenView()
     }
 
-    override fun attachView(view: ScreenView2) {
+    override fun attachView(view: LanguagesView) {
         super<ScreenPresenter>.attachView(view as LanguagesView)
         analytics.logScreenView()
     }

@@ -25,7 +25,7 @@ class LanguageAdapter @Inject constructor() : BaseListAdapter<LanguageItem>() {
      */
     override var items: List<LanguageItem> by ItemsObservableProperty(listOf())
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in LanguageItem> {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_language, parent, false)
 
@@ -40,8 +40,8 @@ class LanguageAdapter @Inject constructor() : BaseListAdapter<LanguageItem>() {
         return LanguageViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in LanguageItem>, position: Int) {
+        holder.bind(items[position], itemClickListener)
     }
 
     inner class ItemsObservableProperty(
@@ -54,16 +54,16 @@ class LanguageAdapter @Inject constructor() : BaseListAdapter<LanguageItem>() {
         ) {
             // Rows are matched by languageShort, so two items sharing a code count as the same
             // row.
-            dispatchDiff(this@LanguageAdapter, oldValue, newValue, LanguageShortComparator)
+            this@LanguageAdapter.dispatchDiff(oldValue, newValue, LanguageShortComparator)
         }
     }
 
     class LanguageViewHolder(
         val itemBinding: CheckableFrameBinding
-    ) : BaseTripViewHolder(itemBinding.root) {
+    ) : BaseTripViewHolder<Any>(itemBinding.root) {
         override fun bind(
             item: Any,
-            listener: ((event: ListEvent, info: Int) -> Unit)?,
+            onItemClick: ((event: ListEvent, info: Int) -> Unit)?,
         ) {
             item as LanguageItem
             itemBinding.run {
@@ -72,7 +72,7 @@ class LanguageAdapter @Inject constructor() : BaseListAdapter<LanguageItem>() {
 
                 // A fresh listener is set on each bind. It carries only the holder, so recycled
                 // rows report their current position.
-                root.setOnClickListener(ItemClickListener(listener, this@LanguageViewHolder))
+                root.setOnClickListener(ItemClickListener(onItemClick, this@LanguageViewHolder))
             }
         }
     }

@@ -29,7 +29,7 @@ class LanguagesFragment : BaseFragment(), LanguagesView, NavigationRouter {
 
     override fun showLanguages(languages: List<LanguageItem>) {
         (binding.secondList.adapter as LanguageAdapter).setItems(languages)
-        (activity as SettingsActivity).setScreenTitle(getString(R.string.language_title))
+        (activity as SettingsActivity).setToolbarTitle(getString(R.string.language_title))
     }
 
     override fun setUpViews() {
@@ -39,10 +39,10 @@ class LanguagesFragment : BaseFragment(), LanguagesView, NavigationRouter {
         // Clicking the already selected language does nothing. Otherwise every item is rebuilt
         // with only the clicked index selected, e.g. [Polski✓, English] with a click on 1 gives
         // [Polski, English✓].
-        mLanguageAdapter.setItemClickListener { _, clickedItemIndex ->
+        mLanguageAdapter.itemClickListener = itemClickListener@{ _, clickedItemIndex ->
             val itemList = mPresenter.items
             // Clicks are ignored until presenter.items is filled at the end of setUpViews.
-            itemList ?: return@setItemClickListener
+            itemList ?: return@itemClickListener
             val language = itemList[clickedItemIndex]
             if (!language.isSelected) {
 
@@ -58,7 +58,7 @@ class LanguagesFragment : BaseFragment(), LanguagesView, NavigationRouter {
 
                 // The choice is saved and resources refreshed before the screen restarts.
                 mPresenter.accountLogic.saveToken(language.language)
-                mPresenter.resProvider.refresh()
+                mPresenter.resProvider.refreshContext()
                 mPresenter.view?.restartSettings()
             }
         }

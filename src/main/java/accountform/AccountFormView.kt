@@ -10,17 +10,17 @@ import app.maintenance.ScreenView
 interface AccountFormView : ScreenView {
     fun enableSubmit()
     fun disableSubmit()
-    fun showLoading()
-    fun hideProgress()
-    fun showRetryButton()
-    fun hideInputKeyboard()
+    override fun showLoading()
+    override fun hideProgress()
+    fun focusSecurityCode()
+    fun focusExpiryDate()
 
     /**
      * Takes a string resource id, unlike the text setters, which take resolved strings.
      */
     fun setTitleResource(@StringRes titleResource: Int)
     fun setFirstName(firstName: String)
-    fun setCompanyName(companyName: String)
+    fun showSecurityCodeError(error: String)
     fun setStreet(street: String)
     fun setHouseNumber(houseNumber: String?)
     fun setPostalCode(postalCode: String)
@@ -29,7 +29,7 @@ interface AccountFormView : ScreenView {
     fun setEmail(email: String?)
     fun clearErrors()
     fun setSubtitle(subtitle: String?)
-    fun setCardNumber(cardNumber: String)
+    fun openScreen3D(url: String)
     fun setExpiryDate(expiryDate: String?)
     fun setCardholderName(cardholderName: String)
     fun setTextColor(textColor: Int)

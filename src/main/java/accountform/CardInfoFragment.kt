@@ -1,11 +1,10 @@
 package accountform
 
-import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import androidx.annotation.DrawableRes
 import androidx.core.os.bundleOf
 import app.maintenance.NavigationRouter
-import maintenance.bindingDelegate
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.api.registration.Card
 import pl.calnenex.carsharing.data.api.registration.CardCharacterType
 import pl.calnenex.carsharing.databinding.FragmentCardInfoBinding
@@ -20,7 +19,7 @@ import app.carsharing.support.showShortToast
 import javax.inject.Inject
 import androidx.core.content.ContextCompat
 
-class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
+class CardInfoFragment : CardInfoBaseFragment(), AccountFormView, NavigationRouter {
 
   @Inject
   lateinit var mPresenter: CardInfoPresenter
@@ -28,7 +27,7 @@ class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
   val presenter: CardInfoContract
     get() = mPresenter
 
-  val binding by bindingDelegate(FragmentCardInfoBinding::bind)
+  val binding by viewBinding(FragmentCardInfoBinding::bind)
 
   override val layoutId: Int = R.layout.fragment_card_info
 
@@ -48,6 +47,7 @@ class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
     val fromScheduleReservation = arguments?.getBoolean("FROM_SCHEDULE_RESERVATION")
     mPresenter.fromRentalProcess = fromRentalProcess
     mPresenter.fromScheduleReservation = fromScheduleReservation
+    mPresenter.characterType = isBussines
     val resProvider = mPresenter.resProvider
     val analyticsManager = mPresenter.analyticsManager
 
@@ -142,7 +142,7 @@ class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
    */
   override fun clearErrors() {
     with(activity as PaymentsActivity) {
-      showShortToast(this, R.string.payment_card_added)
+      showShortToast(R.string.payment_card_added)
       val intent = Intent(applicationContext, MainActivity::class.java).apply {
         putExtra("START_SELECTED_RENTAL_PROCESS", true)
       }
@@ -153,11 +153,11 @@ class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
 
   override fun openScreen3D(url: String) {
     (activity as PaymentsActivity).showScreen(
-      fragmentToShow = SecureVerificationFragment().apply {
+      SecureVerificationFragment().apply {
         arguments = bundleOf(
           "ARG_3D_SECURE_URL" to url
         )
-      }, popDirectlyTo = null
+      }
     )
   }
 
@@ -204,8 +204,8 @@ class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
         // Converts 34dp to pixels, rounded to nearest: at density 2.0 that is 34 * 2 + 0.5 = 68.5,
         // which gives 68 px.
         val padding = (34 * resources.displayMetrics.density + .5f).toInt()
-        binding.icon.setImageDrawable(drawable)
-        binding.input.setPadding(padding, 0, 0, 0)
+        binding.ivIcon.setImageDrawable(drawable)
+        binding.ivTextTv.setPadding(padding, 0, 0, 0)
       }
     }
   }
@@ -215,7 +215,7 @@ class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
   }
 
   override fun setPostalCode(error: String) {
-    binding.cardInfoNumber.error = error
+    binding.cardInfoNumber.setError(error)
   }
 
   override fun setExpiryDate(date: String?) {
@@ -231,19 +231,19 @@ class CardInfoFragment : BaseFragment(), AccountFormView, NavigationRouter {
   }
 
   override fun setStreet(cvv: String) {
-    binding.cardInfoSecurityCode.setText(cvv)
+    binding.cardInfoSecurityCode.text = cvv
   }
 
   override fun showSecurityCodeError(error: String) {
-    binding.cardInfoSecurityCode.error = error
+    binding.cardInfoSecurityCode.setError(error)
   }
 
   override fun setCardholderName(error: String) {
-    binding.cardInfoCardName.error = error
+    binding.cardInfoCardName.setError(error)
   }
 
   override fun setCity(error: String) {
-    binding.cardInfoExpiryDate.error = error
+    binding.cardInfoExpiryDate.setError(error)
   }
 
   override fun setTextColor(color: Int) {

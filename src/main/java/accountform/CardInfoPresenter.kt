@@ -1,6 +1,11 @@
 package accountform
 
-import account.AccountLogic
+import account.AccountService2
+import io.reactivex.rxjava3.kotlin.addTo
+import pl.calnenex.carsharing.data.api.payments.SaveCardRequest
+import pl.calnenex.carsharing.data.api.payments.UpdateCardRequest
+import pl.calnenex.carsharing.data.api.registration.CardCharacterType
+import pl.calnenex.carsharing.ui.payments.LinkEvent
 import app.analytics.EventSink
 import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.data.api.registration.CardType
@@ -17,7 +22,7 @@ class CardInfoPresenter @Inject constructor(
   val paymentsRequest: PaymentsRequestImp,
   val resProvider: ResourceProvider,
   val analyticsManager: EventSink,
-  val accountLogic: AccountLogic
+  val accountLogic: AccountService2
 ) : LegacyBasePresenter<AccountFormView, Any>(), CardInfoContract {
 
   var cardId: Int? = null
@@ -36,6 +41,118 @@ class CardInfoPresenter @Inject constructor(
 
   val companyCardName = resProvider.getString(R.string.company_card)
 
+  /** Private or company card, as the form was opened for; null counts as private. */
+  var characterType: CardCharacterType? = null
+  var cardNumber: String? = null
+  override var securityCode: String? = null
+  override var isChecked = false
+  override var isExpanded = false
+
+  override val resourceProvider: ResourceProvider
+    get() = resProvider
+
+  override val eventSink: EventSink
+    get() = analyticsManager
+
+  override fun onNumberChanged(number: String) {
+    cardNumber = number
+    showCardTypeIcon(detectCardType(number))
+  }
+
+  override fun onExpiryDateChanged(date: String) {
+    expirationDate = date
+  }
+
+  override fun onCardSecurityCodeChanged(code: String) {
+    securityCode = code
+    // A security code is complete once it has exactly three digits.
+    if (Regex("\\d{3}").matches(code)) {
+      view?.enableSubmit()
+    }
+  }
+
+  override fun onNameChanged(name: String) {
+    cardName = name
+    privateCardName = name
+  }
+
+  override fun onRememberCardChecked(checked: Boolean) {
+    isChecked = checked
+    view?.setTextColor(resProvider.getColor(R.color.colorBlack))
+  }
+
+  override fun onPaymentTermsClicked() {
+    view?.postEvent(LinkEvent.RegulationsEvent)
+  }
+
+  override fun onRodoClicked() {
+    view?.postEvent(LinkEvent.RodoEvent)
+  }
+
+  /**
+   * In edit mode only the card's name is sent. A new card is sent once every field and the
+   * agreement pass; each failing field shows its own error.
+   */
+  override fun onSaveClicked() {
+    if (isEditing) {
+      val id = cardId ?: return
+      if (validateName()) {
+        paymentsRequest.updateCard(UpdateCardRequest(id, privateCardName), view, { view?.showLoading() }, {
+          view?.showInfoRes(R.string.card_add_data_card_invalid)
+        }).addTo(disposables)
+      }
+      return
+    }
+    val digits = cardNumber?.replace(Regex("\\s"), "").orEmpty()
+    val isNumberValid = when {
+      digits.isEmpty() -> false.also { view?.setPostalCode(resProvider.getString(R.string.card_empty_error)) }
+      digits.length !in 12..19 -> false.also { view?.setPostalCode(resProvider.getString(R.string.card_number_digits_error)) }
+      else -> true
+    }
+    val isDateValid = (expirationDate?.isNotBlank() == true).also {
+      if (!it) view?.setCity(resProvider.getString(R.string.card_empty_error))
+    }
+    val code = securityCode.orEmpty()
+    val isCodeValid = when {
+      code.isBlank() -> false.also { view?.showSecurityCodeError(resProvider.getString(R.string.card_empty_error)) }
+      !Regex("\\d{3}").matches(code) -> false.also { view?.showSecurityCodeError(resProvider.getString(R.string.card_security_digits_error)) }
+      else -> true
+    }
+    // Non-short-circuit, so the name is always validated as well.
+    val isCardValid = isNumberValid and isDateValid and isCodeValid and validateName()
+    if (!isChecked) view?.setTextColor(resProvider.getColor(R.color.colorRed))
+    if (!isCardValid || !isChecked) return
+    val request = SaveCardRequest(
+      card = digits,
+      cvv = code,
+      suffix = digits.takeLast(4),
+      expirationDate = expirationDate,
+      ownerFirstName = firstName,
+      ownerLastName = lastName,
+      characterType = (characterType ?: CardCharacterType.PERSONAL).name,
+      type = detectCardType(digits).name,
+      name = privateCardName.ifBlank { resProvider.getString(R.string.private_card) },
+    )
+    paymentsRequest.addCreditCard(request, view, SaveCardCallback(this, request), {
+      view?.showInfoRes(R.string.card_add_data_card_invalid)
+    }).addTo(disposables)
+  }
+
+  /** Card brand from the number's leading digits (its issuer identification number). */
+  private fun detectCardType(number: String): CardType {
+    val digits = number.filter { it.isDigit() }
+    val two = digits.take(2).toIntOrNull() ?: return CardType.OTHER
+    val four = digits.take(4).toIntOrNull() ?: 0
+    return when {
+      digits.startsWith("4") -> CardType.VISA
+      two in 51..55 || four in 2221..2720 -> CardType.MASTERCARD
+      two == 34 || two == 37 -> CardType.AMEX
+      two == 36 || two == 38 || digits.startsWith("30") -> CardType.DINERS
+      two == 50 || two in 56..69 -> CardType.MAESTRO
+      else -> CardType.OTHER
+    }
+  }
+
   /**
    * The analytics event depends on isEditing, which is true only after an existing card was
    * loaded.
@@ -47,6 +164,12 @@ class CardInfoPresenter @Inject constructor(
     } else {
       analyticsManager.trackCardAdded()
     }
+  }
+
+  /** Lets go of the view and drops the calls still running for it. */
+  fun detachView() {
+    view = null
+    disposables.clear()
   }
 
   fun validateName(): Boolean {

@@ -31,7 +31,7 @@ class SaveCardCallback(
           presenter.accountLogic.observeUserState(
             presenter.view,
             UserStateLambda(presenter),
-            NoOpLambda.instance
+            NoOpLambda
           ) subscribeNotNull presenter.disposables
         }
         // Runs on both the 3D Secure and direct paths, and fixed placeholder texts replace null

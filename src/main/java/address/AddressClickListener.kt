@@ -17,10 +17,10 @@ class AddressClickListener(private val owner: Any, private val index: Int) :
         when (index) {
             0 -> {
                 with(owner as EditProfileFragment) {
-                    (getPresenter() as EditProfilePresenter).analyticsManager.trackAddressSubmitted()
+                    (presenter as EditProfilePresenter).analyticsManager.trackAddressSubmitted()
                 }
                 (owner as EditProfileFragment).let {
-                    val presenter = it.getPresenter() as EditProfilePresenter
+                    val presenter = it.presenter as EditProfilePresenter
                     val address = presenter.address
                     val provider = presenter.resProvider
                     val view = presenter.view as AddressFormView?

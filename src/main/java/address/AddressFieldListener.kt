@@ -10,7 +10,7 @@ class AddressFieldListener(private val owner: Any) : InputView.InputListener,
     CallbackToFutureAdapter.Resolver<Void> {
     override fun onInputChanged(value: String) {
         with(owner as EditProfileFragment) {
-            (getPresenter() as EditProfilePresenter).address = (getPresenter() as EditProfilePresenter).address.copy(streetNo = value)
+            (presenter as EditProfilePresenter).address = (presenter as EditProfilePresenter).address.copy(streetNo = value)
         }
     }
 

@@ -16,7 +16,7 @@ class AddressFormListener(private val owner: BaseScreenFragment) : InputView.Inp
     OnApplyWindowInsetsListener {
     override fun onInputChanged(value: String) {
         with(owner as EditProfileFragment) {
-            (getPresenter() as EditProfilePresenter).address = (getPresenter() as EditProfilePresenter).address.copy(street = value)
+            (presenter as EditProfilePresenter).address = (presenter as EditProfilePresenter).address.copy(street = value)
         }
     }
 

@@ -59,8 +59,8 @@ class EditProfileFragment : ReservationDetailsPresenter<AddressFormView>(), Addr
             }
             editProfileStreetIV.setListener(AddressFormListener(this@EditProfileFragment))
             editProfileStreetNoV.setListener(AddressFieldListener(this@EditProfileFragment))
-            editProfileSaveBtn.setOnClickListener(AddressSaveClickListener(this@EditProfileFragment, 0))
-            editProfileDrivingLicenseBtn.setOnClickListener(AddressClickListener(this@EditProfileFragment))
+            editProfileSaveBtn.setOnClickListener(AddressClickListener(this@EditProfileFragment, 0))
+            editProfileDrivingLicenseBtn.setOnClickListener(AddressSaveClickListener(this@EditProfileFragment))
             editProfileChangeEmailTV.setOnClickListener(SheetClickListener(this@EditProfileFragment, 0))
             editProfileChangePhoneTV.setOnClickListener(PanelClickListener(this@EditProfileFragment, 0))
         }
@@ -114,11 +114,11 @@ class EditProfileFragment : ReservationDetailsPresenter<AddressFormView>(), Addr
     ) {
         binding.apply {
             editProfileEmailTv.text = email
-            editProfileCityIV.setText(address.city)
-            editProfilePostalCodeIV.setText(address.postCode)
-            editProfileFlatNoIV.setText(address.flatNo)
-            editProfileStreetIV.setText(address.street)
-            editProfileStreetNoV.setText(address.streetNo)
+            editProfileCityIV.text = address.city
+            editProfilePostalCodeIV.text = address.postCode
+            editProfileFlatNoIV.text = address.flatNo
+            editProfileStreetIV.text = address.street
+            editProfileStreetNoV.text = address.streetNo
             editProfilePhoneTV.text = address.phoneNo
         }
     }
@@ -186,7 +186,7 @@ class EditProfileFragment : ReservationDetailsPresenter<AddressFormView>(), Addr
      */
     private fun makeVerificationPayment(strategyName: String, isPaymentNeeded: Boolean) {
         val strategy = "$COMPLETE_STRATEGY_URL$strategyName"
-        startActivity(SettingsActivity.createCompleteVerificationPaymentIntent(context, strategy, isPaymentNeeded))
+        startActivity(SettingsActivity.IntentFactory.createIntent(context, strategy, isPaymentNeeded))
     }
 
     companion object {

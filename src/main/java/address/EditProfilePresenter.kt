@@ -3,6 +3,7 @@ package address
 import app.maintenance.Presenter
 import account.AccountService2
 import app.analytics.EventSink
+import app.maintenance.DialogHost
 import app.maintenance.ScreenPresenter
 import format.toBase64Jpeg
 import logging.Logger
@@ -15,9 +16,9 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.kotlin.addTo
 
 class EditProfilePresenter @Inject constructor(
-    private val resProvider: ResourceProvider,
-    private val analyticsManager: EventSink,
-    private val accountLogic: AccountService2
+    val resProvider: ResourceProvider,
+    val analyticsManager: EventSink,
+    val accountLogic: AccountService2
 ) : ScreenPresenter<AddressFormView, Any>(), Presenter {
 
     /**
@@ -30,7 +31,7 @@ class EditProfilePresenter @Inject constructor(
      * The opened event is tracked before binding. release tracks the closed event after the base
      * release.
      */
-    override fun bindView(view: AddressFormView) {
+    override fun bindView(view: DialogHost) {
         analyticsManager.trackEditProfileOpened()
         super.bindView(view)
     }

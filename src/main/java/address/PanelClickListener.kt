@@ -16,14 +16,14 @@ class PanelClickListener(private val owner: Fragment, private val index: Int) :
         when (index) {
             0 -> {
                 with(owner as EditProfileFragment) {
-                    (getPresenter() as EditProfilePresenter).onEmailChangeRequested(false)
+                    (presenter as EditProfilePresenter).onEmailChangeRequested(false)
 
                 }
             }
 
             1 -> {
                 with(owner as FillDrivingLicenceFragment) {
-                    (getPresenter() as DrivingLicensePresenter).run {
+                    (presenter as DrivingLicensePresenter).run {
                         analyticsRegistrationManager.trackGalleryClicked()
                         analyticsManager.trackGallerySelected()
                         // Both analytics events are sent even when no router is set.

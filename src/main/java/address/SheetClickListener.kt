@@ -10,7 +10,7 @@ class SheetClickListener(private val owner: Fragment, private val index: Int) :
         when (index) {
             0 -> {
                 with(owner as EditProfileFragment) {
-                    (getPresenter() as EditProfilePresenter).onEmailChangeRequested(true)
+                    (presenter as EditProfilePresenter).onEmailChangeRequested(true)
 
                 }
             }

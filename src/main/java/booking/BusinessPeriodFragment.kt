@@ -110,8 +110,8 @@ class BusinessPeriodFragment :
         } else {
             val isEditingFlow = arguments?.getBoolean("IS_EDITING_FLOW") ?: false
             if (isEditingFlow) {
-                val startPeriodDate = mPresenter.businessTripLogic.currentTrip()?.startDate
-                val endPeriodDate = mPresenter.businessTripLogic.currentTrip()?.endDate
+                val startPeriodDate = mPresenter.businessTripLogic.getCurrentTrip()?.startDate
+                val endPeriodDate = mPresenter.businessTripLogic.getCurrentTrip()?.endDate
                 // The stored period is shown only when both of its ends are set.
                 if (startPeriodDate != null && endPeriodDate != null) {
                     mPresenter.view?.showSelectedPeriod(startPeriodDate, endPeriodDate)

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.maintenance.BaseBottomSheet;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseHiltFragmentWithInjector extends BaseBottomSheet implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragmentWithInjector extends BaseBottomSheet imple
         // BottomSheetInfoFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((BottomSheetInfoFragment) this);
+            ((FragmentInjector) generatedComponent()).injectBottomSheetInfoFragment((BottomSheetInfoFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragmentWithInjector extends BaseBottomSheet imple
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((BottomSheetInfoFragment) this);
+            ((FragmentInjector) generatedComponent()).injectBottomSheetInfoFragment((BottomSheetInfoFragment) this);
         }
     }
 
@@ -97,14 +97,14 @@ public abstract class BaseHiltFragmentWithInjector extends BaseBottomSheet imple
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Created once and kept for the fragment's lifetime.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -51,14 +51,14 @@ internal object BottomSheetInfoBindingFactory : (View) -> TermsBinding {
                                     // ConstraintLayout that the fragment turns into the bottom
                                     // sheet.
                                     return TermsBinding(
-                                        rootView = view as CoordinatorLayout,
-                                        containerLayout = containerLayout,
-                                        imageView = imageView,
-                                        actionButton = actionButton,
-                                        descriptionTv = descriptionTv,
-                                        titleTv = titleTv,
-                                        acceptCheckBox = acceptCheckBox,
-                                        linkTv = linkTv,
+                                        view as CoordinatorLayout,
+                                        containerLayout,
+                                        imageView,
+                                        actionButton,
+                                        descriptionTv,
+                                        linkTv,
+                                        acceptCheckBox,
+                                        titleTv,
                                     )
                                 }
                             }

@@ -4,5 +4,5 @@ package bottomsheet;
  * generatedComponent() is cast to this, so the component must implement it.
  */
 public interface FragmentInjector {
-    void inject(BottomSheetInfoFragment fragment);
+    void injectBottomSheetInfoFragment(BottomSheetInfoFragment target);
 }

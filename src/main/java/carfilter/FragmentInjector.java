@@ -9,5 +9,5 @@ public interface FragmentInjector {
 	 *
 	 * @param fragment The fragment
 	 */
-	void injectFragment(FilterFragment fragment);
+	void injectFilterFragment(FilterFragment fragment);
 }

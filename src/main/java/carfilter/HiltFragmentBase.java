@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((FilterFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFilterFragment((FilterFragment) this);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((FilterFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFilterFragment((FilterFragment) this);
         }
     }
 }

@@ -63,7 +63,7 @@ fun ActionButtons(onSkipClicked: () -> Unit, onAddClicked: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Skip is outlined so the filled add button is the primary action.
-        Button(onClick = onSkipClicked,text = stringResource(id = R.string.action_skip),variant = ButtonVariant.OutlinedPrimary)
+        Button(onClick = onSkipClicked,text = stringResource(id = R.string.action_skip),variant = ButtonVariant.OutlinePrimary)
         Button(onClick = onAddClicked,text = stringResource(id = R.string.add)
         )
     }

@@ -13,7 +13,7 @@ import pl.express.traficar.R
  * Binds the view and the router before composing, because the content's callbacks reach the
  * fragment only through the presenter.
  */
-class AddCompanyCardDialogFragment : BaseDialogFragment(), AddCompanyCardView, MainNavigator {
+class AddCompanyCardDialogFragment : AddCompanyCardBaseDialog(), AddCompanyCardView, MainNavigator {
     @Inject
     lateinit var presenter: AddCompanyCardPresenter
     private val binding by viewBinding(BindingFactory)

@@ -1,6 +1,5 @@
 package companyemail
 
-import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.maintenance.NavigationRouter
@@ -12,7 +11,7 @@ import pl.express.traficar.R
 import pricing.PricingContainer
 import io.reactivex.rxjava3.kotlin.addTo
 
-class CompanyEmailFragment : BaseFragment<Any, Any>(), NavigationRouter {
+class CompanyEmailFragment : CompanyEmailBaseFragment(), NavigationRouter {
     @Inject
     lateinit var mPresenter: CompanyEmailPresenter
 
@@ -35,12 +34,12 @@ class CompanyEmailFragment : BaseFragment<Any, Any>(), NavigationRouter {
         }
         binding.composeView.setContent {
             val state by mPresenter.emailLiveData.observeAsState()
-            PricingContainer {
+            PricingContainer.ThemedContent {
                 // observeAsState yields null until emailLiveData holds a value; here it is set
                 // only from the EMAIL argument, so without it nothing is drawn.
                 state?.let {
                     CompanyEmailBody(it) { email ->
-                        mPresenter.accountLogic.confirmCompanyEmail(userData = CompanyEmail(email), view = mPresenter.view,
+                        mPresenter.accountLogic.confirmCompanyEmail(companyEmail = CompanyEmail(email), screen = mPresenter.view,
                             onSuccess = {},
                             onError = {}).addTo(mPresenter.disposables)
                     }

@@ -3,7 +3,7 @@ package confirmation
 import android.content.Intent
 import app.drivinglicence.FillDrivingLicenceFragment
 import javax.inject.Inject
-import mvp.bind
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.FragmentFillDataConfirmationBinding
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
@@ -15,7 +15,7 @@ class FillDataConfirmationFragment : DaggerBase(), FillDataConfirmationView {
 
     override val layoutId: Int = R.layout.fragment_fill_data_confirmation
 
-    private val binding by bind(FragmentFillDataConfirmationBinding::bind)
+    private val binding by viewBinding(FragmentFillDataConfirmationBinding::bind)
 
     override fun setupViews() {
         // Attach view and router before the click listeners can trigger navigation.
@@ -33,9 +33,9 @@ class FillDataConfirmationFragment : DaggerBase(), FillDataConfirmationView {
         val settingsActivity = activity as SettingsActivity
         val fragment = FillDrivingLicenceFragment()
         // reset the settings flow before showing the licence form
-        settingsActivity.currentStep = 0
-        settingsActivity.progressIndicator?.hide()
-        settingsActivity.setCurrentFragment(fragment, addToBackStack = false)
+        settingsActivity.loaderCount = 0
+        settingsActivity.loadingIndicator?.hide()
+        settingsActivity.replaceFragment(fragment, addToBackStack = false)
     }
 
     override fun openMainActivity() {

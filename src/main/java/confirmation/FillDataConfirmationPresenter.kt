@@ -2,6 +2,7 @@ package confirmation
 
 import app.analytics.EventSink
 import app.maintenance.ScreenPresenter
+import app.maintenance.ScreenView2
 import javax.inject.Inject
 
 /**
@@ -9,4 +10,4 @@ import javax.inject.Inject
  */
 class FillDataConfirmationPresenter @Inject constructor(
         val analyticsManager: EventSink,
-) : ScreenPresenter<Any, FillDataConfirmationView>()
+) : ScreenPresenter<ScreenView2, FillDataConfirmationView>()

@@ -6,9 +6,9 @@ import databinding.FragmentCreateCompanyFirstStepBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.ui.payments.PaymentEvent
 import pl.express.traficar.R
-import theme.ThemedContent
+import pricing.PricingContainer
 
-class CreateCompanyFirstStepFragment : TripDestinationPresenterImpl(), CreateCompanyFirstStepView, CreateCompanyFirstStepListener {
+class CreateCompanyFirstStepFragment : CreateCompanyBaseFragment(), CreateCompanyFirstStepView, CreateCompanyFirstStepListener {
 
     companion object {
 
@@ -25,7 +25,7 @@ class CreateCompanyFirstStepFragment : TripDestinationPresenterImpl(), CreateCom
         sendEvent(PaymentEvent.CompanyNipEvent(nip))
     }
 
-    override fun loadData() {
+    override fun releasePresenter() {
         mPresenter.release()
     }
 
@@ -37,7 +37,7 @@ class CreateCompanyFirstStepFragment : TripDestinationPresenterImpl(), CreateCom
         binding.composeView.apply {
             setContent {
                 val item = mPresenter.item.observeAsState()
-                ThemedContent {
+                PricingContainer.ThemedContent {
                     // Nothing is drawn until the presenter's item holds a value.
                     item.value?.let {
                         // Empty input only shows a warning. Only a non-empty NIP reaches

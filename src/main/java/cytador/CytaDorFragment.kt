@@ -26,11 +26,11 @@ class CytaDorFragment : BaseSheetFragment(), SheetListener, NavigationRouter {
 
     private val binding by fragmentBinding(FragmentCytaDorBinding::bind)
 
-    private var onRightClick: () -> Unit = {}
+    var onRightClick: () -> Unit = {}
     var onSingleButtonClick: () -> Unit = {}
-    private var onLeftClick: () -> Unit = {}
+    var onLeftClick: () -> Unit = {}
 
-    private val adapter by lazy { SheetItemAdapter() }
+    private val adapter by lazy { SheetItemAdapter<SheetItem>() }
 
     override fun setChecked(checked: Boolean) {
         binding.buttons.rightButton.isEnabled = checked
@@ -85,7 +85,7 @@ class CytaDorFragment : BaseSheetFragment(), SheetListener, NavigationRouter {
         binding.singleBtn.setOnClickListener(
             MultiActionClickListener(
                 this,
-                order = 2
+                tag = 2
             )
         )
 

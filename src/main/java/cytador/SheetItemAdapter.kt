@@ -8,7 +8,7 @@ import app.ui.binding.CheckBoxBinding
 import app.ui.binding.CytaDorInfoBinding
 import app.ui.binding.TextPairAltBinding
 import app.zendavex.SelectionState
-import zendavex.dispatchDiff
+import app.zendavex.dispatchDiff
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem.CarGroupDetailedPricing
@@ -61,10 +61,10 @@ class SheetItemAdapter<T> : RecyclerView.Adapter<SheetItemViewHolder>() {
                     item.description?.let {
                         // Holders are recycled, so the subtitle is shown here and hidden in the
                         // other branch, never left as a previous row set it.
-                        subtitle.show()
-                        subtitle.text = it
+                        subtitleText.show()
+                        subtitleText.text = it
                     } ?: run {
-                        subtitle.hide()
+                        subtitleText.hide()
                     }
                 }
             }

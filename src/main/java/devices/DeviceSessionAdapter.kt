@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import app.ui.binding.DeviceSessionBinding
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -18,13 +19,13 @@ class DeviceSessionAdapter() : BaseListAdapter<UserDevice>() {
 
     class DeviceSessionViewHolder(
         private val binding: DeviceSessionBinding, private val context: Context
-    ) : BaseTripViewHolder(binding.root) {
+    ) : BaseTripViewHolder<Any>(binding.root) {
 
         /**
          * Active devices show the active label, others the time since last activity; the location
          * reads "city, country".
          */
-        override fun bind(listItem: Any, listener: ((Any, Int) -> Unit)?) {
+        override fun bind(listItem: Any, onItemClick: ((ListEvent, Int) -> Unit)?) {
 
             val device = listItem as UserDevice
             val appVersion = device.appVersion
@@ -88,14 +89,14 @@ class DeviceSessionAdapter() : BaseListAdapter<UserDevice>() {
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in UserDevice> {
         val binding = DeviceSessionBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return DeviceSessionViewHolder(binding, parent.context)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in UserDevice>, position: Int) {
+        holder.bind(items[position], itemClickListener)
     }
 }

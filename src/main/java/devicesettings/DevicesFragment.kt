@@ -79,4 +79,8 @@ class DevicesFragment : BaseFragment(), DevicesView, DevicesNavigator {
             })
         }
     }
+
+    companion object {
+        fun newInstance(): DevicesFragment = DevicesFragment()
+    }
 }

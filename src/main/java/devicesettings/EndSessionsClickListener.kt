@@ -1,7 +1,6 @@
 package devicesettings
 
 import android.content.DialogInterface
-import app.mailverification.MailConfirmationAction
 import io.reactivex.rxjava3.kotlin.addTo
 
 class EndSessionsClickListener(val fragment: DevicesFragment) : DialogInterface.OnClickListener {
@@ -10,6 +9,6 @@ class EndSessionsClickListener(val fragment: DevicesFragment) : DialogInterface.
         presenter.analyticsSecurityManager.logEndAllSessions()
         // Tied to the presenter's disposables so the request is disposed with the screen's other
         // work.
-        presenter.accountLogic.endAllSessions(MailConfirmationAction(presenter, 1)).addTo(presenter.disposables)
+        presenter.accountLogic.requestAccountDeletion { presenter.router?.openStartScreen() }.addTo(presenter.disposables)
     }
 }

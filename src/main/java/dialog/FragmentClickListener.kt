@@ -23,9 +23,9 @@ internal class FragmentClickListener(
             }
             else -> {
                 val presenter = (fragment as CarReservationFragment).mPresenter as ReservationPresenter
-                val reservation: RalleRix? = presenter.reservationStore.getActiveReservation()
+                val reservation: RalleRix? = presenter.reservationManager.getRalleRix()
                 val type = reservation?.vehicleType
-                val analytics = presenter.analytics
+                val analytics = presenter.eventSink
                 // Scooter reservations log an extra event before the general one; no active
                 // reservation is treated as not a scooter.
                 if (type == VehicleType.SCOOTER) {

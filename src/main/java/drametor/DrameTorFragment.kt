@@ -9,7 +9,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentDrameTorBinding
 import pl.express.traficar.R
 
-internal class DrameTorFragment : BaseFragment(), DrameTorView, NavigationRouter {
+class DrameTorFragment : BaseFragment(), DrameTorView, NavigationRouter {
     @Inject
     lateinit var mPresenter: DrameTorPresenter
 

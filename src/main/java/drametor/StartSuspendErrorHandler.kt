@@ -3,7 +3,7 @@ package drametor
 import app.errormap.Failure
 import pl.calnenex.carsharing.ui.main.MainAction
 
-internal class StartSuspendErrorHandler(
+class StartSuspendErrorHandler(
     private val presenter: DrameTorPresenter,
 ) : (Failure) -> Unit {
     /**

@@ -3,7 +3,7 @@ package drametor
 import app.errormap.Failure
 import pl.calnenex.carsharing.ui.main.MainAction
 
-internal class SuspendErrorHandler(
+class SuspendErrorHandler(
     private val presenter: DrameTorPresenter,
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {

@@ -2,7 +2,7 @@ package drametor
 
 import io.reactivex.rxjava3.kotlin.addTo
 
-internal class SuspendRequestLambda(
+class SuspendRequestLambda(
     private val presenter: DrameTorPresenter,
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package drametor
 
 import pl.calnenex.carsharing.ui.main.MainAction
 
-internal class SuspendSuccessHandler (
+class SuspendSuccessHandler (
     private val presenter: DrameTorPresenter,
 ) : () -> Unit {
     override fun invoke() {

@@ -4,9 +4,9 @@ import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.DERSequence;
 
-import colorspace.OetfFunction;
+import java.util.function.DoubleUnaryOperator;
 
-public final class SrgbDecoder implements OetfFunction {
+public final class SrgbDecoder implements DoubleUnaryOperator {
     public static DERSequence appendOctetsAndWrap(ASN1EncodableVector aSN1EncodableVector, ASN1OctetString aSN1OctetString, ASN1EncodableVector aSN1EncodableVector2) {
         aSN1EncodableVector.add(aSN1OctetString);
         return new DERSequence(aSN1EncodableVector2);
@@ -14,7 +14,7 @@ public final class SrgbDecoder implements OetfFunction {
 
     // sRGB transfer curve from encoded value to linear light, keeping the sign of the input
     @Override
-    public double apply(double d) {
+    public double applyAsDouble(double d) {
         double abs = Math.abs(d);
         // Linear below 0.04045, power curve above; for example 0.5 gives about 0.214, and -0.5
         // gives about -0.214.

@@ -1,6 +1,6 @@
 package evtelio
 
-import app.maintenance.BaseScreenFragment
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.maintenance.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import pl.express.traficar.R
 import app.phoneverification.TwoFactorCodeFragment
 
 @AndroidEntryPoint
-class EvteLioFragment : BaseScreenFragment(), ConnectNavigator, ConnectView {
+class EvteLioFragment : BaseFragment(), ConnectNavigator, ConnectView {
 
     override val layoutRes: Int
         get() = R.layout.fragment_switch_account
@@ -32,18 +32,18 @@ class EvteLioFragment : BaseScreenFragment(), ConnectNavigator, ConnectView {
             ConnectScreen()
         }
         presenter.attachView(this)
-        presenter.attachNavigator(this)
+        presenter.setRouter(this)
     }
 
     override fun detachPresenter() {
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun openNextScreen() {
         // Missing arguments or a missing flag fall back to the non-business flow. The cast fails
         // unless the host activity is a BaseNavigationActivity.
         val isBusinessTrip = arguments?.getBoolean(IS_BUSINESS_TRIP_FLOW) ?: false
-        (activity as BaseNavigationActivity).showScreen(TwoFactorCodeFragment.newInstance(isBusinessTrip = isBusinessTrip), getString(R.string.empty_string))
+        (activity as BaseNavigationActivity).showScreen(TwoFactorCodeFragment.newInstance(isBusinessTripFlow = isBusinessTrip), getString(R.string.empty_string))
     }
 
     companion object {

@@ -12,8 +12,8 @@ import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo
 
 class FaultPresenter @Inject constructor(
-    private val faultLogic: FaultRepository,
-    private val resProvider: ResourceProvider,
+    val faultLogic: FaultRepository,
+    val resProvider: ResourceProvider,
 ) :
     ScreenPresenter<FaultReportView, FaultReportNavigator>(),
     FaultPresenterContract {
@@ -53,7 +53,7 @@ class FaultPresenter @Inject constructor(
             }).addTo(disposables)
     }
 
-    private fun showSydaBex(
+    fun showSydaBex(
         title: String?, message: String?, imageRes: Int,
         positiveButtonText: String?,
         negativeButtonText: String?, stopOnNEbutton: Boolean, positiveButtonCallback: DialogSupportReference,

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
-import app.zendavex.CheckedChange
-import zendavex.dispatchDiff
+import app.zendavex.ListEvent
+import app.zendavex.dispatchDiff
 import com.google.android.material.switchmaterial.SwitchMaterial
 import databinding.ItemFilterMainBinding
 import databinding.ItemFilterSideBinding
@@ -90,8 +90,8 @@ class FilterAdapter : BaseListAdapter<CarFilterItem>() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder<CarFilterItem>, position: Int) {
-        holder.bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in CarFilterItem>, position: Int) {
+        holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
     /**
@@ -108,7 +108,7 @@ class FilterAdapter : BaseListAdapter<CarFilterItem>() {
         /**
          * Items that are not Types are ignored, and the row keeps its earlier content.
          */
-        override fun bind(item: CarFilterItem, callback: ((CheckedChange, Int) -> Unit)?) {
+        override fun bind(item: CarFilterItem, callback: ((ListEvent, Int) -> Unit)?) {
             if (item is CarFilterItem.Types) {
                 itemBinding.apply {
                     labelText.text = item.type
@@ -127,7 +127,7 @@ class FilterAdapter : BaseListAdapter<CarFilterItem>() {
         val itemBinding: ItemFilterSideBinding,
     ) : BaseTripViewHolder<CarFilterItem>(itemBinding.root) {
 
-        override fun bind(item: CarFilterItem, callback: ((CheckedChange, Int) -> Unit)?) {
+        override fun bind(item: CarFilterItem, callback: ((ListEvent, Int) -> Unit)?) {
             if (item is CarFilterItem.Models) {
                 itemBinding.apply {
                     labelText.text = item.name

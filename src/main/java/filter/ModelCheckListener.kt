@@ -2,9 +2,10 @@ package filter
 
 import android.widget.CompoundButton
 import app.zendavex.CheckedChange
+import app.zendavex.ListEvent
 
 class ModelCheckListener(
-    private val callback: ((CheckedChange, Int) -> Unit)?,
+    private val callback: ((ListEvent, Int) -> Unit)?,
     private val holder: FilterAdapter.ModelViewHolder,
 ) : CompoundButton.OnCheckedChangeListener {
     /**

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.ClickDispatcher
+import app.zendavex.ListEvent
 import app.zendavex.dispatchDiff
 import app.carsharing.support.hide
 import app.carsharing.support.setTintedImage
 import app.carsharing.support.show
-import app.login.ActionLambda
 import app.ui.binding.HistoryItemTitleBinding
 import app.ui.binding.ItemHistoryBinding
 import kotlin.properties.ObservableProperty
@@ -18,11 +18,10 @@ import kotlin.reflect.KProperty
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.main.HistoryItem
 import pl.express.traficar.R
-import pricing.PricingCallback
 
-class HistoryAdapter : BaseListAdapter() {
-    var onLoadMore: ActionLambda? = null
-    var onItemClick: PricingCallback? = null
+class HistoryAdapter : BaseListAdapter<HistoryItem>() {
+    var onLoadMore: (() -> Unit)? = null
+    var onItemClick: ((ListEvent, Int) -> Unit)? = null
 
     /**
      * Every assignment diffs the old list against the new one, so callers replace the whole list
@@ -42,8 +41,8 @@ class HistoryAdapter : BaseListAdapter() {
             is HistoryItem.Item -> 2
         }
 
-    override fun onBindViewHolder(vh: RecyclerView.ViewHolder, pos: Int) =
-        (vh as BaseTripViewHolder).bind(
+    override fun onBindViewHolder(vh: BaseTripViewHolder<in HistoryItem>, pos: Int) =
+        vh.bind(
             items[pos],
             onItemClick
         ).also {
@@ -57,7 +56,7 @@ class HistoryAdapter : BaseListAdapter() {
             }
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): BaseTripViewHolder<in HistoryItem> =
         if (type == 1) {
             TitleViewHolder(HistoryItemTitleBinding.inflate(LayoutInflater.from(parent.context), parent))
         } else {
@@ -87,9 +86,9 @@ class HistoryAdapter : BaseListAdapter() {
         }
     }
 
-    class ItemViewHolder(private val binding: ItemHistoryBinding) : BaseTripViewHolder(binding.root) {
+    class ItemViewHolder(private val binding: ItemHistoryBinding) : BaseTripViewHolder<HistoryItem>(binding.root) {
 
-        override fun bind(historyItem: Any?, onItemClick: ((HistoryItem, Any?) -> Unit)?) {
+        override fun bind(historyItem: HistoryItem, onItemClick: ((ListEvent, Int) -> Unit)?) {
 
             // A row of the wrong item type is left unbound rather than failing.
             if (historyItem !is HistoryItem.Item) return
@@ -240,8 +239,8 @@ class HistoryAdapter : BaseListAdapter() {
     }
 
     class TitleViewHolder(private val binding: HistoryItemTitleBinding) :
-        BaseTripViewHolder(binding.root) {
-        override fun bind(historyItem: Any?, onItemClick: ((HistoryItem, Any?) -> Unit)?) {
+        BaseTripViewHolder<HistoryItem>(binding.root) {
+        override fun bind(historyItem: HistoryItem, onItemClick: ((ListEvent, Int) -> Unit)?) {
             // A non-title item is ignored, leaving the previous month text in place.
             if (historyItem !is HistoryItem.Title) return
             binding.titleText.text = historyItem.month

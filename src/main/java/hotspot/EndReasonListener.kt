@@ -1,10 +1,10 @@
 package hotspot
 
-import pl.calnenex.carsharing.ui.main.fragment.map.hotspot.alnoZoForm.AlnoZoReason
+import rental.endouthotspot.CancelReason2
 
 /**
  * Callback for the end reason the user picks for a hot spot.
  */
 interface EndReasonListener {
-    fun onSelectedReason(selectedReason: AlnoZoReason)
+    fun onSelectedReason(selectedReason: CancelReason2)
 }

@@ -48,13 +48,13 @@ class HotSpotConfirmationFragment : BaseBottomSheetFragment(), HotSpotConfirmati
             // confirming does nothing.
             arguments?.getParcelable<HotSpotData>("HOT_SPOT_DATA")?.let { data ->
                 view?.apply {
-                    sendMapEvent(MainMapEvent.HotSpotSelected)
+                    sendMapEvent(MainMapEvent.HotSpotSelected(data))
                     enableButtons()
                 }
                 // ConfirmClickListener needs this location; without it a tap sends nothing.
                 latLng = data.latLng
                 hotSpotData = data
-                val rideState = hotSpotLogic.observeRideState().observeOn(AndroidSchedulers.mainThread())
+                val rideState = hotSpotLogic.rideStateSubject.observeOn(AndroidSchedulers.mainThread())
                 // Shows or hides the confirm button depending on the ride state
                 rideState.subscribeBy(onNext = { state: HotSpotRideState ->
                     if (state == HotSpotRideState.Planned) {
@@ -63,7 +63,7 @@ class HotSpotConfirmationFragment : BaseBottomSheetFragment(), HotSpotConfirmati
                     } else if (state == HotSpotRideState.Confirmed) {
                         view?.apply {
                             hideConfirmButton()
-                            sendMapEvent(MainMapEvent.HotSpotSelected)
+                            sendMapEvent(MainMapEvent.HotSpotSelected(data))
                         }
                     }
                 }).addTo(disposables)
@@ -91,7 +91,7 @@ class HotSpotConfirmationFragment : BaseBottomSheetFragment(), HotSpotConfirmati
         bottomSheetBehavior.apply {
             // The sheet cannot be dragged; only presenter and back actions change it.
             isDraggable = false
-            initReset(binding.hotSpotConfirmationBottomSheet)
+            setupBottomSheetView(binding.hotSpotConfirmationBottomSheet)
         }
         binding.apply {
             // The cancel button handles the no-parking path, which may open the reason dialog.
@@ -183,7 +183,7 @@ class HotSpotConfirmationFragment : BaseBottomSheetFragment(), HotSpotConfirmati
             // Opened with AFTER_RIDE set to false; the chosen reason goes back to the presenter.
             arguments = bundleOf("AFTER_RIDE" to false)
             reasonCallback = this@HotSpotConfirmationFragment.mPresenter::onSelectedReason
-        }.showDialog(childFragmentManager, "HotZonesDialog")
+        }.show(childFragmentManager, "HotZonesDialog")
     }
 
     override fun showIconAt(x: Int, y: Int) {

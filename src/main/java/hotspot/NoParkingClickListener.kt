@@ -2,7 +2,7 @@ package hotspot
 
 import android.view.View
 import pl.calnenex.carsharing.ui.main.MainMapEvent
-import pl.calnenex.carsharing.ui.main.fragment.map.hotspot.alnoZoForm.AlnoZoReason
+import rental.endouthotspot.CancelReason2
 import io.reactivex.rxjava3.kotlin.addTo
 
 class NoParkingClickListener(val fragment: HotSpotConfirmationFragment) : View.OnClickListener {
@@ -15,7 +15,7 @@ class NoParkingClickListener(val fragment: HotSpotConfirmationFragment) : View.O
         } else {
             with(fragment.mPresenter) {
                 analyticsManager.trackNoParkingSpaces()
-                val reason = AlnoZoReason.NO_PARKING_SPACES
+                val reason = CancelReason2.NO_PARKING_SPACES
                 hotSpotLogic.cancelRide("OTHER", view, {
                     // On success, hide the flag and tell the map the hot spot was cancelled, then
                     // clear it.

@@ -5,7 +5,6 @@ import app.carsharing.support.dialPhone
 import app.maintenance.BottomSheetHost
 import app.maintenance.viewBinding
 import javax.inject.Inject
-import pl.calnenex.carsharing.ui.main.fragment.map.jalvoTix.JalvoTixErrorType
 import pl.express.traficar.R
 
 class JalvoTixDialog : BaseDialogFragment(), JalvoTixView, BottomSheetHost {
@@ -97,7 +96,14 @@ class JalvoTixDialog : BaseDialogFragment(), JalvoTixView, BottomSheetHost {
 
     override fun callPhone(phoneNumber: String) {
         // Skipped when the dialog is not attached to a context.
-        context?.let { dialPhone(it, phoneNumber) }
+        context?.let { it.dialPhone(phoneNumber) }
+    }
+
+    /**
+     * The retry's outcome was shown as a toast; the dialog closes.
+     */
+    override fun onRetryFinished() {
+        dismissAllowingStateLoss()
     }
 
     override fun onDialogShown() {}

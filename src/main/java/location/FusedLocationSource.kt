@@ -52,14 +52,14 @@ class FusedLocationSource @Inject constructor(
      */
     override fun getLastLocation(): LatLng {
         return (stateSubject.value as? LocationState.LocationFound)?.location
-            ?: config.getCenter()
+            ?: config.center
     }
 
     /**
      * Emits the map center at once and does not wait for a location fix.
      */
     override fun getLocationOnce(): Single<LatLng> {
-        return Single.just(config.getCenter())
+        return Single.just(config.center)
     }
 
     override fun locationStream(): Observable<LatLng> {

@@ -16,7 +16,7 @@ class ActionClickListener(
 		when (action) {
 			0 -> {
 				host as MailVerificationFragment
-				(host.getPresenter() as MailVerificationPresenter).validateInput()
+				host.mPresenter.validateInput()
 			}
 			else -> {
 				host as ReservationSummaryFragment

@@ -16,11 +16,11 @@ class InputChangeListener(
 		when (action) {
 			0 -> {
 				host as MailVerificationFragment
-				(host.getPresenter() as MailVerificationPresenter).mailModel.firstName = value
+				host.mPresenter.mailModel.firstName = value
 			}
 			else -> {
 				host as CardInfoFragment
-				(host.getPresenter() as CardInfoPresenter).name = value
+				(host.presenter as CardInfoPresenter).name = value
 			}
 		}
 	}

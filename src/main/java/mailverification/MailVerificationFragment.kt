@@ -12,7 +12,7 @@ class MailVerificationFragment : BaseFragment(), RegistrationFormView, Registrat
     @Inject
     lateinit var mPresenter: MailVerificationPresenter
 
-    private val binding by viewBinding(FragmentMailVerificationBinding::bind)
+    val binding by viewBinding(FragmentMailVerificationBinding::bind)
 
     /**
      * Set by the owner; while null, the matching event is dropped.
@@ -29,7 +29,7 @@ class MailVerificationFragment : BaseFragment(), RegistrationFormView, Registrat
     }
 
     override fun showEmailError(mail: String) {
-        binding.mvMailInput.setText(mail)
+        binding.mvMailInput.text = mail
     }
 
     override fun onViewStarted() {
@@ -62,32 +62,22 @@ class MailVerificationFragment : BaseFragment(), RegistrationFormView, Registrat
             setRouter(this@MailVerificationFragment)
         }
         binding.apply {
-            mvPasswordInput.isPasswordModeEnabled = true
+            mvPasswordInput.setPasswordModeEnabled(true)
             // The next button and the password IME action both run the same validation.
             mvNextBtn.setOnClickListener { mPresenter.validateInput() }
             // Back reuses onRegistrationDone, so it fires resendCallback too.
             mvBackBtn.setOnClickListener {
                 onRegistrationDone()
             }
-            mvPasswordInput.setOnImeClick { mPresenter.validateInput() }
+            mvPasswordInput.setOnImeClick(SubmitEditorListener(this@MailVerificationFragment))
             // Seeds the prefix from the picker's current country, so it is set even if the user
             // never changes country.
             mPresenter.mailModel.phonePrefix = mvPhoneNumberPrefix.selectedCountryCode
-            mvNameInput.setListener {
-                mPresenter.mailModel.firstName = it.value
-            }
-            mvLastNameInput.setListener {
-                mPresenter.mailModel.lastName = it.value
-            }
-            mvMailInput.setListener {
-                mPresenter.mailModel.email = it.value
-            }
-            mvPhoneNumberInput.setListener {
-                mPresenter.mailModel.phoneNumber = it.value
-            }
-            mvPasswordInput.setListener {
-                mPresenter.mailModel.password = it.value
-            }
+            mvNameInput.setListener(InputChangeListener(this@MailVerificationFragment, 0))
+            mvLastNameInput.setListener(LastNameInputListener(this@MailVerificationFragment))
+            mvMailInput.setListener(EmailInputListener(this@MailVerificationFragment))
+            mvPhoneNumberInput.setListener(PhoneInputListener(this@MailVerificationFragment))
+            mvPasswordInput.setListener(PasswordInputListener(this@MailVerificationFragment))
             mvPhoneNumberPrefix.setOnCountryChangeListener {
                 mPresenter.mailModel.phonePrefix = mvPhoneNumberPrefix.selectedCountryCode
             }

@@ -1,25 +1,26 @@
 package mailverification
 
 import app.analytics.AnalyticsRegistrationManager
-import app.callbacks.NavigationEvent
+import events.RegistrationEvent
+import app.maintenance.DialogHost
 import app.maintenance.ScreenPresenter
 import app.resources.ResourceProvider
-import app.util.EmailPatterns
+import android.util.Patterns
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.mail.MailModel
 import pl.express.traficar.R
 
 class MailVerificationPresenter @Inject constructor(
     private val resources: ResourceProvider,
-    private val analyticsManager: AnalyticsRegistrationManager
+    val analyticsManager: AnalyticsRegistrationManager
 
 ) : ScreenPresenter<RegistrationFormView, Any>(), MailVerificationContract {
 
     /**
      * Both bind paths attach the view and record a screen view.
      */
-    override fun bindView(view: RegistrationFormView) {
-        super.attachView(view)
+    override fun bindView(view: DialogHost) {
+        super.bindView(view)
         analyticsManager.trackScreen()
     }
 
@@ -32,7 +33,7 @@ class MailVerificationPresenter @Inject constructor(
 
     fun validateInput() {
         // A null email counts as invalid.
-        var formIsValid = mailModel.email?.let { EmailPatterns.pattern.matcher(it).matches() } ?: false
+        var formIsValid = mailModel.email?.let { Patterns.EMAIL_ADDRESS.matcher(it).matches() } ?: false
         if (!formIsValid) view?.showLastNameError(resources.getString(R.string.mv_email_error))
         // A missing password counts as invalid.
         var passwordIsValid = false
@@ -90,7 +91,7 @@ class MailVerificationPresenter @Inject constructor(
 
         // Confirmation and submit tracking happen only when every check passed.
         if (formIsValid) {
-            view?.navigate(NavigationEvent.Confirm)
+            view?.navigate(RegistrationEvent.Confirm)
             // Call routers binded View confirm callback.
             view?.showEmailConfirmation(mailModel)
             analyticsManager.trackSubmit()

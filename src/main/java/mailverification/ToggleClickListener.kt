@@ -18,14 +18,14 @@ class ToggleClickListener(
 		when (action) {
 			0 -> {
 				host as MailVerificationFragment
-				val p = host.getPresenter() as MailVerificationPresenter
+				val p = host.mPresenter
 				(p.router as RegistrationView?)?.onRegistrationDone()
 				// Tracking still runs when the router is null.
 				p.analyticsManager.trackRegistrationDone()
 			}
 			else -> {
 				host as CardInfoFragment
-				(host.getPresenter() as CardInfoPresenter).let { p ->
+				(host.presenter as CardInfoPresenter).let { p ->
 					if (p.isEnabled) p.analytics.onEnabled()
 					else p.analytics.onDisabled()
 					(p.view as AccountFormView?)?.postEvent(PaymentsEvent.RegulationsEvent)

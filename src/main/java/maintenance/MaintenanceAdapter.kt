@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.zendavex.BaseTripViewHolder
-import app.zendavex.ItemAction
+import app.zendavex.ListEvent
 import app.zendavex.OrderAction
 import app.carsharing.support.hide
 import app.carsharing.support.show
@@ -25,7 +25,7 @@ import pl.express.traficar.R
 internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<MaintenanceItem>()
-    var listener: ((OrderAction, Int) -> Unit)? = null
+    var listener: ((ListEvent, Int) -> Unit)? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -52,7 +52,7 @@ internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
          * Holders are reused, so every view is set on each bind; otherwise state from an earlier
          * item would stay visible.
          */
-        override fun bind(data: Any, onClick: ((OrderAction, Int) -> Unit)?) {
+        override fun bind(data: Any, onClick: ((ListEvent, Int) -> Unit)?) {
             val item = data as MaintenanceItem
             val addFileView = binding.maintenanceAddPhotoView
 
@@ -97,10 +97,10 @@ internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.maintenanceAddPhotoView.setOnClick {
                 // bindingAdapterPosition is read when the click happens, not at bind time, so it
                 // stays right after rows move. It can be RecyclerView.NO_POSITION.
-                onClick?.invoke(ItemAction.EmptyAction, bindingAdapterPosition)
+                onClick?.invoke(OrderAction.EmptyAction, bindingAdapterPosition)
             }
             binding.root.setOnClickListener {
-                onClick?.invoke(ItemAction.DefaultAction, bindingAdapterPosition)
+                onClick?.invoke(OrderAction.DefaultAction, bindingAdapterPosition)
             }
             addFileView.setOnDeletePhotoListener(
                 object : AddFileView.OnDeletePhotoListener {
@@ -108,7 +108,7 @@ internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                         // A photo with a null id is not reported.
                         photo.id?.let {
                             onClick?.invoke(
-                                ItemAction.PhotoAction(it),
+                                OrderAction.PhotoAction(it),
                                 bindingAdapterPosition,
                             )
                         }

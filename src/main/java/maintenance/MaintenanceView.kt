@@ -13,8 +13,8 @@ internal interface MaintenanceView : ScreenView2 {
     fun showEmpty()
     fun showMaintenanceItems(items: List<MaintenanceItem>)
     fun showQuaroFen(error: PelmeTraError)
-    fun showLoading()
-    fun hideProgress()
+    override fun showLoading()
+    override fun hideProgress()
     /**
      * isAdded tells whether the photo with this id was added or removed.
      */

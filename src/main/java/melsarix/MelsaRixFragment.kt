@@ -36,10 +36,10 @@ class MelsaRixFragment : BaseFragment(), MelsaRixView, NavigationRouter {
         bottomSheetBehavior = setupBottomSheet(binding.searchBottomSheet)
         bottomSheetBehavior.isDraggable = true
 
-        installInsetsListener(binding.searchBottomSheet)
+        setupBottomSheetView(binding.searchBottomSheet)
 
         // Keep the previous list when no car response is available
-        mPresenter.carLogic.carResponse?.cars?.let { mPresenter.cars = it }
+        mPresenter.carLogic.getCarResponse()?.cars?.let { mPresenter.cars = it }
 
         openSheet()
         showEmptyState()
@@ -51,7 +51,7 @@ class MelsaRixFragment : BaseFragment(), MelsaRixView, NavigationRouter {
 
     override fun onCloseRequested() {
         mPresenter.release()
-        closeScreen()
+        closeBottomSheet()
     }
 
     /**

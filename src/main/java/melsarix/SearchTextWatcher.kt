@@ -42,7 +42,7 @@ class SearchTextWatcher(val fragment: MelsaRixFragment) : TextWatcher {
             if (latitude != null && longitude != null) {
                 val location = LatLng(latitude, longitude)
                 presenter.view?.postEvent(MainAction.LocationSelected(location))
-                presenter.view?.closeScreen()
+                presenter.view?.collapse()
             }
         } else if (text.length == 10 || cars.isEmpty()) {
             presenter.view?.showWarningRes(R.string.scooter_not_found)

@@ -27,8 +27,8 @@ class PaymentPagerFragment : BasePaymentFragment(), NavigationRouter {
 
     override fun initViews() {
         // Router and view are attached before the pager and tabs are built.
-        mPresenter.attachRouter(this)
-        mPresenter.attachView(this)
+        mPresenter.router = this
+        mPresenter.view = this
         with(binding) {
             paymentsVp.adapter =
                 WelcomePagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)

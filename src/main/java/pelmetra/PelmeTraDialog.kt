@@ -7,37 +7,41 @@ import app.bundle.args.FragmentClickListener
 import com.airbnb.lottie.LottieAnimationView
 import databinding.DialogCarClosingBinding
 import javax.inject.Inject
+import app.core.CardsView
 import app.maintenance.BottomSheetHost
+import app.maintenance.InjectedDialogFragment
 import app.maintenance.viewBinding
 import pl.express.traficar.R
 import views.ViewFinder
 
-class PelmeTraDialog : CardsView(), BottomSheetHost {
+class PelmeTraDialog : InjectedDialogFragment(), BottomSheetHost {
+
+    override fun injectInto(component: CardsView) = component.injectPelmeTraDialog(this)
 
     @Inject
     lateinit var presenter: ClosingPresenter
 
     private val binding by viewBinding(BindingFunction)
 
-    override fun shouldAllowCancel() = false
+    override fun isDialogCancelable() = false
 
     override val layoutId: Int = R.layout.dialog_car_closing
 
     override fun getTheme() = R.style.DialogWhiteTheme
 
-    override fun onPreCreate() = Unit
+    override fun onInit() = Unit
 
     /**
      * The dialog is given to the presenter both as its view and as its router.
      */
-    override fun setUpViews() {
+    override fun setUpView() {
         binding.animationView.setOnClickListener(FragmentClickListener(this, 1))
         presenter.bindView(this)
         presenter.setRouter(this)
         binding.animationView.cancelAnimation()
     }
 
-    override fun onPostDestroy() = Unit
+    override fun onRelease() = Unit
 
     companion object {
         private object BindingFunction : Function1<View, DialogCarClosingBinding> {

@@ -3,15 +3,15 @@ package presentation
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Item count always follows getItems(); subclasses cannot override getItemCount.
+ * Item count always follows items; subclasses cannot override getItemCount.
  */
 abstract class ItemListAdapter<T> : RecyclerView.Adapter<BaseViewHolder<in T>>() {
     @JvmField
     var selectedItem: Any? = null
 
-    abstract fun getItems(): List<T>
+    abstract val items: List<T>
 
     final override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 }

@@ -1,25 +1,25 @@
 package pricing
 
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import w1.t0_2
-import y0.h_2
-import y0.i1_2
+import androidx.compose.ui.graphics.Color
 
 internal object PricingContainer {
     @JvmField
-    val colorScheme: h_2 = h_2(
-        t0_2.c(4285600940L),
-        t0_2.c(4286719890L),
-        t0_2.c(4280856991L),
-        t0_2.c(4287745997L),
-        t0_2.c(4294967295L),
-        t0_2.c(4294967295L),
-        t0_2.c(4292149248L),
-        t0_2.c(4294967295L),
-        t0_2.c(4278190080L),
-        t0_2.c(4285600940L),
-        t0_2.c(4278190080L),
-        t0_2.c(4294420391L),
+    val colorScheme: Colors = Colors(
+        Color(4285600940L),
+        Color(4286719890L),
+        Color(4280856991L),
+        Color(4287745997L),
+        Color(4294967295L),
+        Color(4294967295L),
+        Color(4292149248L),
+        Color(4294967295L),
+        Color(4278190080L),
+        Color(4285600940L),
+        Color(4278190080L),
+        Color(4294420391L),
         true
     )
 
@@ -28,7 +28,7 @@ internal object PricingContainer {
     fun ThemedContent(content: @Composable () -> Unit) {
         // Combines this scheme with PricingTypography.textStyles and PricingDefaults.colors around
         // content.
-        i1_2.a(
+        MaterialTheme(
             colorScheme,
             PricingTypography.textStyles,
             PricingDefaults.colors,

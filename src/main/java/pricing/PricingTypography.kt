@@ -1,26 +1,25 @@
 package pricing
 
-import g3.q_2
-import s2.z_2
-import x2.e0_2
-import y0.x4_2
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 internal object PricingTypography {
     @JvmField
-    val textStyles: x4_2 = x4_2(
-        z_2(0L, q_2.b(24), e0_2.e, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(20), e0_2.e, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(18), null, null, null, 0L, 16777213),
-        z_2(0L, q_2.b(16), e0_2.j, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(14), e0_2.j, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(12), e0_2.d, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(10), e0_2.j, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(10), e0_2.c, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(16), e0_2.h, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(14), null, null, null, 0L, 16777213),
-        z_2(0L, q_2.b(14), e0_2.e, null, null, q_2.b(16), 16646137),
-        z_2(0L, q_2.b(12), e0_2.h, null, null, 0L, 16777209),
-        z_2(0L, q_2.b(12), e0_2.d, null, null, 0L, 16777209),
-        1
+    val textStyles: Typography = Typography(
+        h1 = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold),
+        h2 = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold),
+        h3 = TextStyle(fontSize = 18.sp),
+        h4 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
+        h5 = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold),
+        h6 = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
+        subtitle1 = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.SemiBold),
+        subtitle2 = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Light),
+        body1 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
+        body2 = TextStyle(fontSize = 14.sp),
+        button = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 16.sp),
+        caption = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
+        overline = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
     )
 }

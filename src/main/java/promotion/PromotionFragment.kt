@@ -1,7 +1,6 @@
 package promotion
 
 import app.carsharing.support.setBoldSelectedTabs
-import app.maintenance.BaseScreenFragment
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBindingNullable
 import jalrodor.VehiclePagerAdapter
@@ -13,7 +12,7 @@ import app.maintenance.BaseNavigationActivity
 import pl.express.traficar.R
 
 @AndroidEntryPoint
-class PromotionFragment : BaseScreenFragment<PromotionPresenter>(), PromotionView, NavigationRouter {
+class PromotionFragment : BasePromotionFragment(), PromotionView, NavigationRouter {
     @Inject
     lateinit var mPresenter: PromotionPresenter
 

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import pl.calnenex.carsharing.util.views.InputView
 import pl.express.traficar.R
 
-class PromotionTabConfigurator(val owner: BaseScreenFragment<*>) :
+class PromotionTabConfigurator(val owner: BaseScreenFragment) :
     TabLayoutMediator.TabConfigurationStrategy,
     InputView.InputListener {
     /**

@@ -1,6 +1,6 @@
 package promotion2
 
-import app.maintenance.BaseScreenFragment
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import app.maintenance.BaseNavigationActivity
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import tabs.PackagesTabsAdapter
 import javax.inject.Inject
 
-class PromotionFragment : BaseScreenFragment(), PromotionView, NavigationRouter {
+class PromotionFragment : BaseFragment(), PromotionView, NavigationRouter {
     override val layoutId = R.layout.fragment_promotion_pager
 
     @Inject

@@ -42,4 +42,20 @@ public abstract class HiltRadarActivityBase extends BaseActivity implements Gene
         // Wraps the default factory so Hilt view models are created through it.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /** Runs when the screen stops. */
+    public abstract void onNextStep();
+
+    /** Lets go of the presenter when the screen is destroyed. */
+    public abstract void release();
+
+    @Override
+    public void cancelPendingTasks() {
+        onNextStep();
+    }
+
+    @Override
+    public void releaseResources() {
+        release();
+    }
 }

@@ -1,7 +1,7 @@
 package radar
 
 import app.maintenance.LegacyBasePresenter
-import app.radar2.RadarLogic
+import app.radar2.RadarView as RadarLogic
 import app.resources.ResourceProvider
 import javax.inject.Inject
 

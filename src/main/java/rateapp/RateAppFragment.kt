@@ -17,7 +17,7 @@ import app.ui.binding.DualProgressBinding
 import pl.calnenex.carsharing.databinding.FragmentRateAppBinding
 import app.ui.binding.TwoLabelBinding
 import pl.calnenex.carsharing.ui.base.BaseActivity
-import pl.calnenex.carsharing.ui.main.MainActivity
+import pl.calnenex.carsharing.ui.main.RateAppSurveyLambda
 import pl.calnenex.carsharing.util.views.rateAppOption.RateAppOptionView
 import pl.express.traficar.R
 
@@ -30,7 +30,7 @@ class RateAppFragment : BaseDialogFragment(), RateAppView, RateAppListener {
     val binding
         by viewBinding { view -> RateAppBinder(view) }
 
-    var resultListener: MainActivity.RateAppSurveyLambda? = null
+    var resultListener: RateAppSurveyLambda? = null
 
     override fun getTheme(): Int {
         return R.style.DialogWhiteTheme
@@ -152,7 +152,7 @@ class RateAppFragment : BaseDialogFragment(), RateAppView, RateAppListener {
              */
             override fun invoke(p1: View): FragmentRateAppBinding = let {
                 val root = p1
-                val carModel = ViewBindings.findChildViewById(root, R.id.carModel)
+                val carModel = ViewBindings.findChildViewById<View>(root, R.id.carModel)
                 val carModelBinding = if (carModel != null) {
                     TwoLabelBinding.bind(carModel)
                 } else {
@@ -160,13 +160,13 @@ class RateAppFragment : BaseDialogFragment(), RateAppView, RateAppListener {
                 }
                 val closeBtn = ViewBindings.findChildViewById<ImageView>(root, R.id.closeBtn)
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.closeBtn))
-                val date = ViewBindings.findChildViewById(root, R.id.date)
+                val date = ViewBindings.findChildViewById<View>(root, R.id.date)
                 val dateBinding = if (date != null) {
                     TwoLabelBinding.bind(date)
                 } else {
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.date))
                 }
-                val destination = ViewBindings.findChildViewById(root, R.id.destination)
+                val destination = ViewBindings.findChildViewById<View>(root, R.id.destination)
                 val destinationBinding = if (destination != null) {
                     TwoLabelBinding.bind(destination)
                 } else {
@@ -178,7 +178,7 @@ class RateAppFragment : BaseDialogFragment(), RateAppView, RateAppListener {
                 } else {
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.loader))
                 }
-                val price = ViewBindings.findChildViewById(root, R.id.price)
+                val price = ViewBindings.findChildViewById<View>(root, R.id.price)
                 val priceBinding = if (price != null) {
                     TwoLabelBinding.bind(price)
                 } else {

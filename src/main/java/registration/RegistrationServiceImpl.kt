@@ -1,6 +1,6 @@
 package registration
 
-import app.errormap.FailureMappers
+import app.errormap.completeWithFailure
 import app.maintenance.DialogHost
 import callback.SpecificErrorCallback
 import io.reactivex.rxjava3.disposables.Disposable
@@ -43,12 +43,10 @@ internal class RegistrationServiceImpl(
         val sequenced = doOnTerminate.doAfterTerminate(afterTerminate)
         // The one listener reaches the consumer, the dismiss action and here, so a null listener
         // must be accepted by all three.
-        return FailureMappers.completeWithFailure(
-            sequenced,
+        return sequenced.completeWithFailure(
             listener,
             onSuccessCallback,
-            onSpecificErrorCallback,
-            8
+            onSpecificErrorCallback
         )
     }
 
@@ -74,12 +72,10 @@ internal class RegistrationServiceImpl(
         , io)
         val afterTerminate = DismissConnectionAction(listener, 0)
         val sequenced = doOnTerminate.doAfterTerminate(afterTerminate)
-        return FailureMappers.completeWithFailure(
-            sequenced,
+        return sequenced.completeWithFailure(
             listener,
             onSuccessCallback,
-            onSpecificErrorCallback,
-            8
+            onSpecificErrorCallback
         )
     }
 }

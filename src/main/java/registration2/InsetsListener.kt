@@ -3,6 +3,7 @@ package registration2
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import databinding.ActivityVerificationBinding
 import pl.calnenex.carsharing.ui.registration.verification.VerificationActivity
 
 /**
@@ -14,9 +15,9 @@ class InsetsListener(private val activity: VerificationActivity) : OnApplyWindow
         val bar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
         // Keeps content clear of the system bars vertically and of the display cutout horizontally
-        activity.binding.value.firstFrame.setPadding(cutout.left, bar.top, cutout.right, bar.bottom)
+        (activity.getBinding() as ActivityVerificationBinding).frameContainer.setPadding(cutout.left, bar.top, cutout.right, bar.bottom)
         // Gets no top padding, since only the first frame clears the status bar.
-        activity.binding.value.secondFrame.setPadding(cutout.left, 0, cutout.right, bar.bottom)
+        (activity.getBinding() as ActivityVerificationBinding).mainSheetContainer.setPadding(cutout.left, 0, cutout.right, bar.bottom)
         // Insets are returned unconsumed, so child views still receive them.
         return insets
     }

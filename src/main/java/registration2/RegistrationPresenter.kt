@@ -24,7 +24,7 @@ class RegistrationPresenter @Inject constructor(
     private val registrationLogic: RegistrationService2,
     private val analyticsManager: EventSink,
     private val analyticsRegistrationManager: AnalyticsRegistrationManager,
-    private val cityRequest: CityRequestImpl,
+    val cityRequest: CityRequestImpl,
     private val locationManager: LocationProvider,
     private val accountManager: AuthService,
     private val resourceProvider: ResourceProvider
@@ -72,47 +72,47 @@ class RegistrationPresenter @Inject constructor(
         // Company flow signs nobody in afterwards and logs no success analytics. onEvent only
         // switches on loading.
         if (isCompanyFlow) {
-            view?.showLoader()
+            view?.showLoader(null, null)
             registrationLogic.registerWithConnection(
                 RegistrationRequestData(
-                    first_name = firstName,
+                    firstName = firstName,
                     email = email,
                     password = password,
-                    last_name = lastName,
-                    phone = phone,
-                    ad_type_push = adPush,
-                    ad_type_email = adEmail,
-                    ad_type_sms = adTextMessage,
-                    referral_code = promoCode
+                    lastName = lastName,
+                    phoneNo = phone,
+                    marketingAgreement01 = adPush,
+                    marketingAgreement02 = adEmail,
+                    marketingAgreement03 = adTextMessage,
+                    voucherCode = promoCode
                 ),
-                view = view,
-                onEvent = { view?.showLoading() },
-                onFailure = { failure -> dispatchResult(this, failure) }
+                view,
+                { view?.showLoading() },
+                { failure -> dispatchResult(this, failure) }
             ).addTo(disposables)
         } else {
-            view?.showLoader()
+            view?.showLoader(null, null)
             // Success analytics is logged as soon as the sign-in call is set up, without waiting
             // for its result.
             registrationLogic.register(
                 RegistrationRequestData(
-                    first_name = firstName,
+                    firstName = firstName,
                     email = email,
                     password = password,
-                    last_name = lastName,
-                    phone = phone,
-                    ad_type_push = adPush,
-                    ad_type_email = adEmail,
-                    ad_type_sms = adTextMessage,
-                    referral_code = promoCode
+                    lastName = lastName,
+                    phoneNo = phone,
+                    marketingAgreement01 = adPush,
+                    marketingAgreement02 = adEmail,
+                    marketingAgreement03 = adTextMessage,
+                    voucherCode = promoCode
                 ),
-                view = view,
-                onSuccess = {
+                view,
+                {
                     // Signs the freshly registered user in with the submitted credentials
                     letBoth(email, password) { email, password ->
                         accountManager.signInWithEmail(email, password, NoOpAction)
                             .completeWithFailure(
-                                view = view,
-                                callback = {
+                                target = view,
+                                onComplete = {
                                     view?.showSuccess()
                                 },
                                 onFailure = { failure ->
@@ -123,9 +123,10 @@ class RegistrationPresenter @Inject constructor(
                                         Failure.InvalidUserFailure -> {
                                             view?.showInfoRes(R.string.login_error)
                                         }
-                                        ApiErrorCategory.NotCompanyUser -> {
+                                        ApiErrorCategory.NotCompanyAccount -> {
                                             view?.showInfoRes(R.string.login_not_company_user)
                                         }
+                                        else -> {}
                                     }
 
                                 }
@@ -135,7 +136,7 @@ class RegistrationPresenter @Inject constructor(
 
                     analyticsRegistrationManager.logRegistrationSuccess()
                 },
-                onFailure = { failure ->
+                { failure ->
                     view?.dismissLoader()
                     dispatchResult(this, failure)
                 }
@@ -152,19 +153,19 @@ class RegistrationPresenter @Inject constructor(
 
         when {
             // Network and server errors share the same generic error display.
-            result == ApiErrorCategory.NetworkError -> view?.showError()
-            result == ApiErrorCategory.ServerError -> view?.showError()
-            result is ApiErrorCategory.AcceptedWithMessage -> view?.showRegistrationStatus(
+            result == Failure.OfflineFailure -> view?.showError()
+            result == Failure.ServerErrorFailure -> view?.showError()
+            result is ApiErrorCategory.RegistrationDataNotUniqueEmail -> view?.showRegistrationStatus(
                 important = true,
-                message = result.message
+                message = result.referenceEmail
             )
-            result is ApiErrorCategory.RejectedWithMessage -> view?.showRegistrationStatus(
+            result is ApiErrorCategory.RegistrationDataNotUniquePhone -> view?.showRegistrationStatus(
                 important = false,
-                message = result.message
+                message = result.referenceEmail
             )
-            result is ApiErrorCategory.InvalidInputWithMessage -> view?.showRegistrationStatus(
+            result is ApiErrorCategory.RegistrationDataNotUniquePersonalData -> view?.showRegistrationStatus(
                 important = false,
-                message = result.message
+                message = result.referenceEmail
             )
             // An invalid-credentials failure is shown to the user as success.
             result == Failure.InvalidCredentialsFailure -> view?.showSuccess()

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.FaultSelected
-import zendavex.dispatchDiff
+import app.zendavex.ListEvent
+import app.zendavex.dispatchDiff
 import logging.Logger
 import pl.calnenex.carsharing.data.api.fault.SummaryFault
 import pl.calnenex.carsharing.data.common.PhotoObject
@@ -20,8 +21,8 @@ import kotlin.properties.Delegates
 
 class SummaryFaultAdapter : BaseListAdapter<SummaryFault>() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in SummaryFault>, position: Int) =
+        holder.bind(items[position], itemClickListener)
 
     /**
      * Two faults count as the same row when their ids match, even if name or photo differ.
@@ -30,7 +31,7 @@ class SummaryFaultAdapter : BaseListAdapter<SummaryFault>() {
         override fun invoke(p1: SummaryFault, p2: SummaryFault): Boolean = p1.id == p2.id
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in SummaryFault> {
         val itemBinding = ViewSummaryProblemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
@@ -42,8 +43,8 @@ class SummaryFaultAdapter : BaseListAdapter<SummaryFault>() {
         dispatchDiff(old, new, SummaryFaultIdComparator)
     }
 
-    class SummaryFaultViewHolder(val binding: ViewSummaryProblemBinding) : BaseTripViewHolder(binding.root) {
-        override fun bind(item: Any?, onItemClick: ((FaultSelected, Int) -> Unit)?) {
+    class SummaryFaultViewHolder(val binding: ViewSummaryProblemBinding) : BaseTripViewHolder<SummaryFault>(binding.root) {
+        override fun bind(item: SummaryFault, onItemClick: ((ListEvent, Int) -> Unit)?) {
             // Throws ClassCastException if the list holds anything other than SummaryFault.
             item as SummaryFault
             val photo = item.photoObject

@@ -2,10 +2,11 @@ package renberel
 
 import android.view.View
 import app.zendavex.FaultSelected
+import app.zendavex.ListEvent
 import pl.calnenex.carsharing.data.api.fault.SummaryFault
 
 class SummaryFaultClickListener(
-    private val onItemClick: ((FaultSelected, Int) -> Unit)?,
+    private val onItemClick: ((ListEvent, Int) -> Unit)?,
     private val item: SummaryFault,
     private val holder: SummaryFaultAdapter.SummaryFaultViewHolder
 ) : View.OnClickListener {

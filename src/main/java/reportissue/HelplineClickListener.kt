@@ -18,7 +18,7 @@ class HelplineClickListener(val view: BaseScreenFragment, val type: Int) : View.
         when(type) {
             0 -> {
                 (view as ReportIssueFragment).run {
-                    with(presenter) {
+                    with(mPresenter) {
                         (view as ReportIssueCallbacks?)?.callHelpline(
                                 context.getString(R.string.helpline_number)
                         )
@@ -28,7 +28,7 @@ class HelplineClickListener(val view: BaseScreenFragment, val type: Int) : View.
 
             else -> {
                 (view as CarReservationFragment).run {
-                    with(presenter as ReservationPresenter) {
+                    with(mPresenter as ReservationPresenter) {
                         // With no VIN, no event is posted.
                         vin?.let {
                             (view as ReservationView?)?.postEvent(

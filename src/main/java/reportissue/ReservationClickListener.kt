@@ -9,6 +9,7 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.MainSessionEvent
 import pl.express.traficar.R
+import reservation.ReservationInit
 import reservation.ReservationPresenter
 import reservation.ReservationView
 import app.reservation5.CarReservationFragment
@@ -23,7 +24,7 @@ class ReservationClickListener(val view: BaseScreenFragment, val type: Int) : Vi
         when(type) {
             0 -> {
                 (view as ReportIssueFragment).run {
-                    with(presenter) {
+                    with(mPresenter) {
                         router?.closeScreen()
                     }
                 }
@@ -31,19 +32,19 @@ class ReservationClickListener(val view: BaseScreenFragment, val type: Int) : Vi
 
             1 -> {
                 (view as CarReservationFragment).run {
-                    with(presenter as ReservationPresenter) {
+                    with(mPresenter as ReservationPresenter) {
                         val reservationData = reservationManager
                         // Once a hold has started, extending does nothing at all, not even
                         // analytics.
-                        if (reservationData.ralleRix?.holdStarted == true) {
+                        if (reservationData.getRalleRix()?.holdStarted == true) {
                             return
                         }
-                        if (reservationManager.ralleRix?.vehicleType == VehicleType.SCOOTER) {
-                            analytics.trackScooterExtend()
+                        if (reservationManager.getRalleRix()?.vehicleType == VehicleType.SCOOTER) {
+                            eventSink.trackScooterExtend()
                         } else {
-                            analytics.trackCarExtend()
+                            eventSink.trackCarExtend()
                         }
-                        val priceList = reservationManager.ralleRix?.priceList
+                        val priceList = reservationManager.getRalleRix()?.priceList
                         // All three times come from the first package version only. Each is null
                         // when the list is missing or empty.
                         val reservationPaidTimeDay = priceList?.priceListPackageVersion?.firstOrNull()?.paidReservationDay
@@ -60,7 +61,7 @@ class ReservationClickListener(val view: BaseScreenFragment, val type: Int) : Vi
                                 reservationPaidTimeDay,
                                 reservationPaidTimeNight,
                                 reservationPaidTime,
-                                ::onReservationExtended
+                                ReservationInit(this)
                             )
                         )
                     }
@@ -69,7 +70,7 @@ class ReservationClickListener(val view: BaseScreenFragment, val type: Int) : Vi
 
             else -> {
                 (view as FilterFragment).run {
-                    with(presenter as FilterPresenter) {
+                    with(mPresenter as FilterPresenter) {
                         // Opening the filters is logged, then the session is ended.
                         analyticsManager.logFilterOpened()
                         (view as FilterScreen?)?.postEvent(MainSessionEvent.SessionEnded)

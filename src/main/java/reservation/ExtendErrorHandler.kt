@@ -10,7 +10,7 @@ class ExtendErrorHandler(private val presenter: ReservationPresenter) : (Failure
     override fun invoke(p1: Failure) {
         // Only an extension failure is shown to the user and resets main state; every other
         // failure is only tracked.
-        if (p1 is ReservationFailureCategory.ExtensionFailed) {
+        if (p1 is ReservationFailureCategory.Extended) {
             presenter.view?.showInfoMessage(
                 R.string.extended_reservation_title,
                 R.string.extended_reservation_description,

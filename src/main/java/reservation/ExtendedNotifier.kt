@@ -7,7 +7,7 @@ import app.toast.MessageType
 
 class ExtendedNotifier(private val presenter: ReservationPresenter) : () -> Unit {
     override fun invoke() {
-        val reservation = presenter.reservationManager.ralleRix
+        val reservation = presenter.reservationManager.getRalleRix()
         // Nothing is tracked when the reservation or its vehicle type is null; every non-scooter
         // type counts as a car.
         reservation?.vehicleType?.let {
@@ -22,7 +22,7 @@ class ExtendedNotifier(private val presenter: ReservationPresenter) : () -> Unit
         presenter.view?.hideExtendButton()
         // Business users get a fixed title and no car name; others get the car name as the
         // description.
-        val (title, description) = if (presenter.userRepository.isBusinessUser()) {
+        val (title, description) = if (presenter.isBusiness) {
             presenter.resources.getString(R.string.extended_reservation_notification_for_business_title) to
                     presenter.resources.getString(R.string.empty_string)
         } else {

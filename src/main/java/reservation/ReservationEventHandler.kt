@@ -20,7 +20,7 @@ class ReservationEventHandler(private val presenter: ReservationPresenter) : (Ti
             }
             TimerEvent.Completed -> {
                 // The timer is zeroed and the countdown stopped before the finish callback runs.
-                presenter.timer.setTime(0L)
+                presenter.timer.stop()
                 presenter.completed = true
                 presenter.stopCountdown()
                 presenter.view?.dispatch(RefreshUserStateEvent(true))

@@ -2,6 +2,7 @@ package reservation
 
 import app.maintenance.BottomSheetController
 import app.maintenance.ScreenView2
+import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 
 /**
  * Screen contract for the reservation sheet, combining bottom sheet control with the generic
@@ -35,20 +36,20 @@ interface ReservationView : BottomSheetController, ScreenView2 {
 
     fun setProgressTint(color: Int)
 
-    fun showLoading()
+    override fun showLoading()
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun showTitledText(title: Int, description: String)
 
-    fun finishScreen()
+    override fun finishScreen()
 
     fun showPrice(reservedSince: Double?)
 
     /**
-     * Takes a list of any element type.
+     * Shows the pro programme services the reserved vehicle offers.
      */
-    fun showReservations(refreshCollection: ArrayList<*>)
+    fun showReservations(refreshCollection: ArrayList<SolveToServiceType>)
     fun showReturnDialog()
     fun showTimeLeft(seconds: Int)
 
@@ -57,9 +58,21 @@ interface ReservationView : BottomSheetController, ScreenView2 {
     fun showLocation(lat: Double, lon: Double)
     fun showPlate(reservedInPlate: String?)
     fun showCarName(name: String)
-    fun setExtendEnabled(enabled: Boolean)
-    fun showEmptyState()
+    /**
+     * Switches the sheet to its scooter layout; true also shows the maintenance row.
+     */
+    fun setExtendVisibility(setVisible: Boolean)
+
+    /** The reservation's time is up: the countdown bar is shown in full. */
+    fun showEndPrompt()
+
+    /** The screen is leaving: its presenter lets go of its state. */
+    fun onLoadRetry()
+
+    /** The views are set up and the presenter may fill them. */
+    fun onViewReady()
+    override fun showEmptyState()
     fun showDialog(title: String, description: String)
     fun refreshTimer()
-    fun hideLoading()
+    override fun hideLoading()
 }

@@ -2,7 +2,7 @@ package reservation
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class TimerTickConsumer<T>(private val presenter: ReservationPresenter) : Consumer<T> {
+class TimerTickConsumer<T : Any>(private val presenter: ReservationPresenter) : Consumer<T> {
     /**
      * The emitted value is ignored; each emission just redraws the timer.
      */

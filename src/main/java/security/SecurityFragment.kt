@@ -43,7 +43,7 @@ class SecurityFragment : BaseBindingFragment(), SecurityNavigator, SecurityView 
         presenter.disposeAll()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Every exit path resyncs the switch; the positive button also opens the code screen for
@@ -104,7 +104,7 @@ class SecurityFragment : BaseBindingFragment(), SecurityNavigator, SecurityView 
 
     override fun onResume() {
         super.onResume()
-        // Subscriptions go into compositeDisposable, so they are disposed together with the
+        // Subscriptions go into disposables, so they are disposed together with the
         // presenter's other work.
         with(presenter) {
             accountLogic.observeProfile(view, {
@@ -115,9 +115,9 @@ class SecurityFragment : BaseBindingFragment(), SecurityNavigator, SecurityView 
             }, {
                 loaded = false
                 updateSubtitle()
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
             // Its completion callback refreshes the subtitle and switch.
-            accountLogic.deleteAccount(view) { updateSubtitle() }.addTo(compositeDisposable)
+            accountLogic.deleteAccount(view) { updateSubtitle() }.addTo(disposables)
         }
     }
 

@@ -1,6 +1,7 @@
 package security
 
 import android.view.View
+import app.maintenance.DialogHost
 import app.ui.binding.FragmentSecurityBinding
 import pl.express.traficar.R
 
@@ -16,7 +17,7 @@ class SecuritySwitchListener(
             if (!loaded) {
                 // State not loaded yet: restore the switch and report an error
                 updateSubtitle()
-                view?.showErrorDialog(R.string.error, R.string.error_internal_server_description)
+                view?.let { DialogHost.showErrorDialog(it, R.string.error, R.string.error_internal_server_description) }
             } else if (checked && !twoFactorEnabled) {
                 // The switch stays toggled until a dialog listener calls updateSubtitle, which
                 // resets it.

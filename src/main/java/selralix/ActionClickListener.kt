@@ -1,7 +1,7 @@
 package selralix
 
 import android.view.View
-import app.maintenance.BaseBottomSheet
+import app.maintenance.BaseScreenFragment
 import app.pro.consumption.CarRentalFragment
 import app.pro.consumption.CarRentalPresenter
 import pl.calnenex.carsharing.ui.main.PriceAction
@@ -10,7 +10,7 @@ import pl.calnenex.carsharing.ui.main.PriceAction
  * Action 0 requires a SelraLixInfoFragment. Any other value requires a CarRentalFragment whose
  * presenter is a CarRentalPresenter, or the cast throws.
  */
-class ActionClickListener(val fragment: BaseBottomSheet, val action: Int) : View.OnClickListener {
+class ActionClickListener(val fragment: BaseScreenFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
@@ -27,7 +27,7 @@ class ActionClickListener(val fragment: BaseBottomSheet, val action: Int) : View
                     if (isCheckingServices) {
                         router?.showScooterNavigation()
                     } else {
-                        view?.dispatchAction(PriceAction.Unavailable)
+                        view?.dispatch(PriceAction.Unavailable)
                     }
                 }
             }

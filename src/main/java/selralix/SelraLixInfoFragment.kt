@@ -20,7 +20,7 @@ import app.maintenance.fragmentBinding
 import app.ui.binding.SelraLixInfoBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import imageloading.ImageLoadOptions
+import app.carsharing.support.loadImageInto
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.car.SuperCarCondition
 import pl.calnenex.carsharing.ui.main.MainAction
@@ -52,7 +52,7 @@ class SelraLixInfoFragment : BaseCarSheet(), SelraLixView, NavigationRouter {
         // The sheet is not draggable, so it only collapses from code, e.g. the click listeners or
         // releaseResources.
         bottomSheetBehavior.setDraggable(false)
-        installInsetsListener(binding.layout)
+        setupBottomSheetView(binding.layout)
         // Without a SuperCarCondition argument the icons, buttons and requirement texts keep their
         // layout defaults.
         arguments?.let { bundle ->
@@ -83,11 +83,7 @@ class SelraLixInfoFragment : BaseCarSheet(), SelraLixView, NavigationRouter {
         car?.let { displayableCar ->
             binding.selraLixTitleTv.text = displayableCar.modelShortName
             binding.selraLixRegulationsTv.text = getString(R.string.premium_car_program_regulations, displayableCar.modelShortName)
-            Glide.with(this).load(displayableCar.carModelImageUrls?.carInfo)
-                .s()
-                .R(ImageLoadOptions.defaultOptions())
-                .h(R.drawable.ic_no_image)
-                .into(binding.selraLixIv)
+            Glide.with(this).loadImageInto(displayableCar.carModelImageUrls?.carInfo, R.drawable.ic_no_image, binding.selraLixIv)
         }
         binding.regulationsButton.run {
             // This runs after showRequirements, so this HTML text replaces the underlined text set
@@ -110,7 +106,7 @@ class SelraLixInfoFragment : BaseCarSheet(), SelraLixView, NavigationRouter {
     override fun openCarDetails() {
         car?.let {
             // Sends a one-element list holding the car, with the flag set to true.
-            dispatchAction(MainAction.CarsFound(listOf(it), true))
+            dispatch(MainAction.CarsFound(listOf(it), true))
         }
     }
 
@@ -143,7 +139,7 @@ class SelraLixInfoFragment : BaseCarSheet(), SelraLixView, NavigationRouter {
 
     override fun openRegulations() {
         // This dispatches MainAction.Loading and nothing else.
-        dispatchAction(MainAction.Loading)
+        dispatch(MainAction.Loading)
     }
 
     companion object {

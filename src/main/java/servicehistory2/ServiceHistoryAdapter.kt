@@ -3,10 +3,11 @@ package servicehistory2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ItemServiceHistoryBinding
-import binding.ItemServiceHistoryTitleBinding
+import app.ui.binding.HistoryItemTitleBinding
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
-import zendavex.dispatchDiff
+import app.zendavex.ListEvent
+import app.zendavex.dispatchDiff
 import java.time.format.DateTimeFormatter
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -14,7 +15,7 @@ import pl.calnenex.carsharing.data.main.ServiceHistoryItem
 import pl.express.traficar.R
 import app.carsharing.support.setTintedImage
 
-class ServiceHistoryAdapter : BaseListAdapter() {
+class ServiceHistoryAdapter : BaseListAdapter<ServiceHistoryItem>() {
 
     /**
      * Each assignment diffs the old list against the new one and dispatches the changes to this
@@ -34,17 +35,17 @@ class ServiceHistoryAdapter : BaseListAdapter() {
             is ServiceHistoryItem.Item -> VIEW_TYPE_ITEM
         }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) {
-        holder.bind(items[position])
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in ServiceHistoryItem>, position: Int) {
+        holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
     /**
      * Any view type other than VIEW_TYPE_TITLE gets an ItemViewHolder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in ServiceHistoryItem> =
         if (viewType == VIEW_TYPE_TITLE) {
             TitleViewHolder(
-                ItemServiceHistoryTitleBinding.inflate(
+                HistoryItemTitleBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false)
             )
@@ -63,7 +64,7 @@ class ServiceHistoryAdapter : BaseListAdapter() {
             oldValue: List<ServiceHistoryItem>,
             newValue: List<ServiceHistoryItem>
         ) {
-            dispatchDiff(adapter, oldValue, newValue, ItemIdComparator.instance)
+            adapter.dispatchDiff(oldValue, newValue, ItemIdComparator.instance)
         }
     }
 
@@ -86,9 +87,9 @@ class ServiceHistoryAdapter : BaseListAdapter() {
         const val VIEW_TYPE_TITLE = 1
     }
 
-    class ItemViewHolder(private val binding: ItemServiceHistoryBinding) : BaseTripViewHolder(binding.root) {
+    class ItemViewHolder(private val binding: ItemServiceHistoryBinding) : BaseTripViewHolder<ServiceHistoryItem>(binding.root) {
 
-        override fun bind(item: Any, editModeListener: ((String, Any?) -> Unit)?) {
+        override fun bind(item: ServiceHistoryItem, editModeListener: ((ListEvent, Int) -> Unit)?) {
             // Items of another type leave the views unchanged.
             if(item is ServiceHistoryItem.Item){
                 // Every star is reset to empty black first because holders are recycled; without
@@ -186,12 +187,12 @@ class ServiceHistoryAdapter : BaseListAdapter() {
         }
     }
 
-    class TitleViewHolder(private val binding: ItemServiceHistoryTitleBinding) : BaseTripViewHolder(binding.root) {
+    class TitleViewHolder(private val binding: HistoryItemTitleBinding) : BaseTripViewHolder<ServiceHistoryItem>(binding.root) {
 
-        override fun bind(item: Any, editModeListener: ((String, Any?) -> Unit)?) {
+        override fun bind(item: ServiceHistoryItem, editModeListener: ((ListEvent, Int) -> Unit)?) {
             // Items of another type leave the previous title in place.
             if( item is ServiceHistoryItem.Title ){
-                binding.historyItemTitleTv.text = item.month
+                binding.titleText.text = item.month
             }
         }
     }

@@ -12,7 +12,7 @@ class ApplyFilterClickListener(private val fragment: SolsaLorFragment) : View.On
         presenter.config.setCount(presenter.batteryLevel)
         presenter.config.setPosition(presenter.range)
         // Refresh before ending the session so the new filter takes effect.
-        presenter.view?.navigate(RefreshUserStateEvent(doClearView = true))
+        presenter.view?.navigate(RefreshUserStateEvent(true))
         presenter.view?.navigate(MainSessionEvent.SessionEnded)
     }
 }

@@ -1,7 +1,7 @@
 package solsalor
 
 import app.format.setupBottomSheet
-import extensions.createBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.maintenance.PassengerActionsListener
 import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.FragmentSolsaLorBinding
@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class SolsaLorFragment : BottomSheetFragment(), SolsaLorView, PassengerActionsListener {
 
-    override val layoutResId: Int = R.layout.fragment_scooter_filter
+    override val layoutId: Int = R.layout.fragment_scooter_filter
     private val binding by viewBinding(FragmentSolsaLorBinding::bind)
 
     @Inject
@@ -25,7 +25,7 @@ class SolsaLorFragment : BottomSheetFragment(), SolsaLorView, PassengerActionsLi
         val presenter = mPresenter as SolsaLorPresenter
         presenter.setRouter(this)
         presenter.bindView(this)
-        bottomSheetBehavior = createBottomSheetBehavior(binding.filterBottomSheet)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.filterBottomSheet)
         // Dragging cannot dismiss the sheet. The toolbar back and confirm buttons close it.
         bottomSheetBehavior.isDraggable = false
         setupBottomSheet(binding.filterBottomSheet)

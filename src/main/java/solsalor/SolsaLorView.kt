@@ -2,10 +2,11 @@ package solsalor
 
 import app.maintenance.BottomSheetController
 import app.maintenance.NavigationRouter
+import app.maintenance.ScreenView2
 
 /**
  * Values outside the known options select the "all" button.
  */
-interface SolsaLorView : BottomSheetController, NavigationRouter {
+interface SolsaLorView : BottomSheetController, NavigationRouter, ScreenView2 {
     fun setFilterSelection(batteryLevel: Int, range: Int)
 }

@@ -34,7 +34,7 @@ class StartViewClickListener(private val target: Any, private val kind: Int) : V
             else -> {
                 val inputView = target as InputView
                 // Flips the toggle from the clicked view's selection state.
-                inputView.setToggleSelected(!view.isSelected)
+                inputView.setPasswordVisible(!view.isSelected)
             }
         }
     }

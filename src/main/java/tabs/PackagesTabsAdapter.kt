@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.discounts.DiscountFragment
-import app.utils.BundleUtils
+import androidx.core.os.bundleOf
 import offers.OfferFragment
 
 class PackagesTabsAdapter(
@@ -25,7 +25,7 @@ class PackagesTabsAdapter(
             0 -> {
                 OfferFragment().apply {
                     // The offer tab here is always opened with this flag set to false.
-                    arguments = BundleUtils.toBundle(
+                    arguments = bundleOf(
                         "OFFER_FOR_UKRAINE" to false
                     )
                 }
@@ -37,7 +37,7 @@ class PackagesTabsAdapter(
                 // Any other position gets the same offer page as position 0, so an out-of-range
                 // index still yields a fragment.
                 OfferFragment().apply {
-                    arguments = BundleUtils.toBundle(
+                    arguments = bundleOf(
                         "OFFER_FOR_UKRAINE" to false
                     )
                 }

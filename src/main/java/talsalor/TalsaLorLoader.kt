@@ -1,7 +1,9 @@
 package talsalor
 
+import app.errormap.Failure
 import app.maintenance.DialogHost
 import io.reactivex.rxjava3.disposables.Disposable
+import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
 
 interface TalsaLorLoader {
     /**
@@ -9,7 +11,7 @@ interface TalsaLorLoader {
      */
     fun loadTalsaLor(
         host: DialogHost?,
-        onSuccessCallback: (BeginEvent.Schematic) -> Unit,
-        onSpecificErrorCallback: (GestureState) -> Unit
+        onSuccessCallback: (TalsaLor) -> Unit,
+        onSpecificErrorCallback: (Failure) -> Unit
     ): Disposable
 }

@@ -1,9 +1,11 @@
 package talsalor
 
 import app.errormap.subscribeWithFailureDefaults
+import app.errormap.Failure
 import app.maintenance.DialogHost
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
+import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
 import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
 
 class TalsaLorLoaderImpl(
@@ -11,12 +13,12 @@ class TalsaLorLoaderImpl(
 
     override fun loadTalsaLor(
         host: DialogHost?,
-        onSuccessCallback: (BeginEvent.Schematic) -> Unit,
-        onSpecificErrorCallback: (GestureState) -> Unit
+        onSuccessCallback: (TalsaLor) -> Unit,
+        onSpecificErrorCallback: (Failure) -> Unit
     ): Disposable {
 
         // The callbacks update the UI, so results are delivered on the Android main thread.
-        val fetchEcoResponse = request.talsaLor
+        val fetchEcoResponse = request.getTalsaLor()
             .observeOn(AndroidSchedulers.mainThread())
 
         // Errors matching the specific case go to onSpecificErrorCallback; other failures get the
@@ -24,6 +26,6 @@ class TalsaLorLoaderImpl(
         return fetchEcoResponse.subscribeWithFailureDefaults(
             host,
             onSuccess = onSuccessCallback,
-            callbackForSpecificException = onSpecificErrorCallback)
+            onFailure = onSpecificErrorCallback)
     }
 }

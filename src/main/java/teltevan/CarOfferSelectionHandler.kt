@@ -20,7 +20,7 @@ class CarOfferSelectionHandler(private val fragment: TelteVanFragment) : (ListEv
                         else {
                             // Only the VIN, model name, order number and registration number go
                             // into the trip.
-                            businessTripLogic.selectCar(
+                            businessTripLogic.setSelectedCar(
                                 BusinessTripSelectedCar(
                                     carVin,
                                     carModelName,
@@ -30,7 +30,7 @@ class CarOfferSelectionHandler(private val fragment: TelteVanFragment) : (ListEv
                             )
                             // Throws NoSuchElementException if availableTimeslots is empty. Only
                             // the first slot's flag is used.
-                            businessTripLogic.setPrivateTripEnabled(availableTimeslots.first().privateTripEnabled)
+                            businessTripLogic.setFlag(availableTimeslots.first().privateTripEnabled)
                             // router and view are nullable. If they are unbound, the selection is
                             // still stored but no navigation happens.
                             presenter.router?.showPrivateTripPrompt()
@@ -38,7 +38,7 @@ class CarOfferSelectionHandler(private val fragment: TelteVanFragment) : (ListEv
                     }
                 }
                 is SharedCarSelected -> type.run {
-                    businessTripLogic.selectSharedCar(selectedSharedCar)
+                    businessTripLogic.setSharedCarOffer(selectedSharedCar)
                     // A shared trip skips destination entry and goes straight to the order
                     // summary.
                     presenter.view?.sendEvent(BusinessTripEvent.OrderSummaryEvent(false, true, false))

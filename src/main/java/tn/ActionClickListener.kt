@@ -21,7 +21,7 @@ class ActionClickListener(private val presenter: BaseScreenFragment<*, *, *, *>,
                     (presenter as AutomaticReservationFragment).mPresenter as AutomaticReservationPresenter
                 // The confirm event is sent before validation, so it fires even when saving is
                 // refused.
-                reservationPresenter.eventSink.onAutomaticReservationConfirmClicked()
+                reservationPresenter.analyticsManager.onAutomaticReservationConfirmClicked()
                 val isAutomaticReservation = reservationPresenter.isAutomaticReservation
                 // Enabling needs a selected package. Disabling saves with whatever package id is
                 // held.

@@ -14,7 +14,7 @@ class AutomaticReservationCheckListener(private val owner: AutomaticReservationF
         val checked = binding.checkBox.isChecked
         presenter.view?.setAutomaticReservation(checked)
         presenter.isAutomaticReservation = checked
-        val eventSink = presenter.eventSink
+        val eventSink = presenter.analyticsManager
         if (!checked) {
             eventSink.onAutomaticReservationDisabled()
             return

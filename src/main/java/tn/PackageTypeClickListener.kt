@@ -1,5 +1,6 @@
 package tn
 
+import app.zendavex.ListEvent
 import android.view.View
 import app.zendavex.PackageListItem
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
@@ -10,7 +11,7 @@ import pl.calnenex.carsharing.data.api.reservation.PackageType
  * PackageType.STANDARD. The position may be RecyclerView.NO_POSITION if the holder is detached.
  */
 class PackageTypeClickListener(
-    private val callback: ((PackageListItem, Int) -> Unit)?,
+    private val callback: ((ListEvent, Int) -> Unit)?,
     private val packageVersion: PricePackageVersion,
     private val viewHolder: PackagesAdapter.PackageViewHolder,
 ) : View.OnClickListener {

@@ -1,5 +1,6 @@
 package tn
 
+import app.zendavex.ListEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.PricingTwoStatesItemBinding
@@ -24,11 +25,11 @@ class PackagesAdapter : BaseListAdapter<PricePackageVersion>() {
      */
     var selectedPosition = -1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder = PackageViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in PricePackageVersion> = PackageViewHolder(
         PricingTwoStatesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in PricePackageVersion>, position: Int) {
         // The selected state is set here from the bind position and again inside bind from
         // bindingAdapterPosition. Both compare against selectedPosition.
         holder.itemView.isSelected = selectedPosition == position
@@ -40,7 +41,7 @@ class PackagesAdapter : BaseListAdapter<PricePackageVersion>() {
      */
     inner class PackageViewHolder(
         private val binding: PricingTwoStatesItemBinding
-    ) : BaseTripViewHolder(binding.root) {
+    ) : BaseTripViewHolder<PricePackageVersion>(binding.root) {
 
         // The badge is only shown for the 3h and 4h period packages
         private fun bindBadge(type: PackageType?) {
@@ -52,7 +53,7 @@ class PackagesAdapter : BaseListAdapter<PricePackageVersion>() {
             }
         }
 
-        override fun bind(item: Any, itemClickListener: ((PackageListItem, Int) -> Unit)?) {
+        override fun bind(item: PricePackageVersion, itemClickListener: ((ListEvent, Int) -> Unit)?) {
             val pack = item as PricePackageVersion
             itemView.isSelected = selectedPosition == bindingAdapterPosition
             bindBadge(pack.type)

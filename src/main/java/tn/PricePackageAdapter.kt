@@ -1,5 +1,6 @@
 package tn
 
+import app.zendavex.ListEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
@@ -20,23 +21,23 @@ class PricePackageAdapter @Inject constructor(
     private val glide: RequestManager,
 ) : BaseListAdapter<CarModelPricingItem>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in CarModelPricingItem> {
         return PricePackageViewHolder(
             glide,
             CarPriceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in CarModelPricingItem>, position: Int) {
         holder.bind(items[position], itemClickListener)
     }
 
     class PricePackageViewHolder(
         private val glide: RequestManager,
         private val itemBinding: CarPriceItemBinding
-    ) : BaseTripViewHolder(itemBinding.root) {
+    ) : BaseTripViewHolder<CarModelPricingItem>(itemBinding.root) {
 
-        override fun bind(item: Any, itemClickListener: ((PackageListItem, Int) -> Unit)?) {
+        override fun bind(item: CarModelPricingItem, itemClickListener: ((ListEvent, Int) -> Unit)?) {
             // The cast assumes the adapter only holds CarModelPricingItem values. Any other item
             // type throws ClassCastException here.
             val pricingItem = item as CarModelPricingItem

@@ -1,5 +1,6 @@
 package tn
 
+import app.zendavex.ListEvent
 import android.view.View
 import app.zendavex.PackageListItem
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
@@ -9,7 +10,7 @@ import pl.calnenex.carsharing.data.api.car.PricePackageVersion
  * click happens, not when the row was bound.
  */
 class UnselectedPackageClickListener(
-    private val callback: ((PackageListItem, Int) -> Unit)?,
+    private val callback: ((ListEvent, Int) -> Unit)?,
     private val packageVersion: PricePackageVersion,
     private val viewHolder: PackagesAdapter.PackageViewHolder
 ) : View.OnClickListener {

@@ -22,6 +22,7 @@ import pl.calnenex.carsharing.ui.base.BaseActivity
 import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
+import pl.calnenex.carsharing.util.views.texMessageInput.TextMessageInputView
 import pl.express.traficar.R
 import rx.RxUtils
 import verifyaccount.VerifyAccountDialog
@@ -124,11 +125,11 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
      */
     override fun resetTimerIndicator() {
         with(binding.messageInput) {
-            timerFinished = true
+            TextMessageInputView.timerExpired = true
             binding.progressIndicator.progress = 100
             binding.progressIndicator.setIndicatorColor(errorColor)
-            binding.timerText.text = "0"
-            binding.timerText.setTextColor(errorColor)
+            binding.countdown.text = "0"
+            binding.countdown.setTextColor(errorColor)
         }
         with(binding) {
             titleTv.show()
@@ -185,11 +186,11 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
             sendButton.setOnClickListener {
                 mPresenter.proceed()
             }
-            messageInput.setOnCodeChange { mPresenter.updateCode(it) }
+            messageInput.onCodeChange = { mPresenter.updateCode(it) }
             buttonsLayout.setOnClickListener {
                 // The dialog reports the chosen strategy back through makeVerificationPayment.
                 VerifyAccountDialog.newInstance(this@DeviceVerificationFragment::makeVerificationPayment)
-                    .showDialog(childFragmentManager, "VerifyAccountDialog")
+                    .showFragment(childFragmentManager, "VerifyAccountDialog")
             }
         }
         // Hand the screen arguments over to the presenter and start the verification
@@ -206,8 +207,8 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
             this.vehicleSpotId = this@DeviceVerificationFragment.vehicleSpotId
             this.twoFaFlow = this@DeviceVerificationFragment.twoFaFlow
 
-            val maskedPhone = UserPhone(accountService.getPhoneNumber()).maskedPhone
-            view?.showMaskedPhone(resourceProvider.format(
+            val maskedPhone = UserPhone(accountService.getUserState()?.userDetails?.phoneNo.orEmpty()).maskedPhone
+            view?.showMaskedPhone(resourceProvider.getFormattedString(
                 R.string.device_verification_subtitle,
                 maskedPhone))
             // The flag is a nullable Boolean, so null counts as false.
@@ -267,15 +268,15 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
             activity.window?.let { window ->
                 window.decorView?.let { decorView ->
                     NotificationBar.make(
-                        viewRoot = decorView,
+                        view = decorView,
                         title = getString(R.string.device_verification_notification_title),
-                        message = getString(R.string.device_verification_notification_subtitle)
+                        description = getString(R.string.device_verification_notification_subtitle)
                     ) {
                         type = MessageType.ERROR
                         // Opens the verification dialog before hiding the bar.
                         setPositiveButton(getString(R.string.device_verification_notification_ok_button)) {
                             VerifyAccountDialog.newInstance(this@DeviceVerificationFragment::makeVerificationPayment)
-                                .showDialog(childFragmentManager, "VerifyAccountDialog")
+                                .showFragment(childFragmentManager, "VerifyAccountDialog")
                             hideAnimated()
                         }
                         setNegativeButton(getString(R.string.cancel)) { hideAnimated() }

@@ -14,17 +14,18 @@ import app.ui.binding.TitleBinding
 import pl.calnenex.carsharing.data.api.account.VerificationStrategy
 import pl.express.traficar.R
 
-class VerificationStrategyAdapter: BaseListAdapter() {
+class VerificationStrategyAdapter: BaseListAdapter<Any>() {
 
     /**
      * Every holder comes from onCreateViewHolder, so the cast holds; the one shared
      * itemClickListener is handed to each bind.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in Any>, position: Int) {
+        @Suppress("UNCHECKED_CAST")
+        holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in Any> {
         // attachToRoot is false because RecyclerView attaches item views itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_verification_bank_tile, parent, false)
         // Each required child view is checked in turn; the last id tried is reported if one is missing.
@@ -44,7 +45,7 @@ class VerificationStrategyAdapter: BaseListAdapter() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    class BankTileViewHolder(itemBinding: TitleBinding) : BaseTripViewHolder(itemBinding.root)
+    class BankTileViewHolder(itemBinding: TitleBinding) : BaseTripViewHolder<Any>(itemBinding.root)
     {
         val binding = itemBinding
 

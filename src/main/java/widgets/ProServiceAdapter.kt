@@ -3,9 +3,9 @@ package widgets
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import app.ui.binding.SingleImageBinding
 import android.content.Context
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
@@ -16,7 +16,7 @@ import pl.express.traficar.R
  */
 class ProServiceAdapter() : BaseListAdapter<SolveToServiceType>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in SolveToServiceType> {
         val binding = SingleImageBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -25,16 +25,16 @@ class ProServiceAdapter() : BaseListAdapter<SolveToServiceType>() {
         return ProServiceViewHolder(parent.context, binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], null)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in SolveToServiceType>, position: Int) {
+        holder.bind(items[position], null)
     }
 
     class ProServiceViewHolder(
         private val context: Context,
         private val binding: SingleImageBinding
-    ) : BaseTripViewHolder(binding.root) {
+    ) : BaseTripViewHolder<Any>(binding.root) {
 
-        override fun bind(listItem: Any, listener: ((Any, Int) -> Unit)?) {
+        override fun bind(listItem: Any, listener: ((ListEvent, Int) -> Unit)?) {
             val item = listItem as SolveToServiceType
 
             val icon = when (item) {

@@ -33,7 +33,7 @@ import pl.express.traficar.R
 
 /**
  * Shows the delete prompt, or the restore prompt while deactivation is in progress. Both the
- * description and the action button label switch on state.isDeactivationInProgress(), so the two
+ * description and the action button label switch on state.isDeactivationInProgress, so the two
  * checks must stay in step.
  */
 @Composable
@@ -76,7 +76,7 @@ fun DeleteAccountScreen(
                 modifier = Modifier
                     .padding(top = dimensionResource(R.dimen.padding_xxxlarge))
                     .align(Alignment.CenterHorizontally),
-                text = if (!state.isDeactivationInProgress()) {
+                text = if (!state.isDeactivationInProgress) {
                     stringResource(R.string.delete_account_description)
                 } else {
                     // A null deactivationDate fills the placeholder with an empty string rather
@@ -110,16 +110,16 @@ fun DeleteAccountScreen(
                     onClick = { onBack?.invoke() },
                     text = stringResource(R.string.action_back)
                 )
-                // The same state.onActionClick() runs whether the label reads delete or restore.
+                // The same state.onMainButtonClick() runs whether the label reads delete or restore.
                 // Only the label changes here.
                 Button(
-                    onClick = { state.onActionClick() },
-                    text = if (!state.isDeactivationInProgress()) {
+                    onClick = { state.onMainButtonClick() },
+                    text = if (!state.isDeactivationInProgress) {
                         stringResource(R.string.menu_delete_account)
                     } else {
                         stringResource(R.string.delete_account_restore_button)
                     },
-                    variant = ButtonVariant.OutlinedPrimary
+                    variant = ButtonVariant.OutlinePrimary
                 )
             }
         }

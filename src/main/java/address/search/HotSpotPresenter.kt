@@ -26,7 +26,7 @@ class HotSpotPresenter @Inject constructor(
     /**
      * Starts empty, so picks made before any results arrive do nothing.
      */
-    private var searchResults: List<SearchResult> = emptyList()
+    var searchResults: List<SearchResult> = emptyList()
 
     override fun onAddressPicked(type: ListEvent, position: Int) {
         // A position outside the current results, including any position on the empty list, is

@@ -20,14 +20,14 @@ class AboutUsFragment : BaseScreenFragment(), LinkOpener, NavigationRouter {
     private val layoutId: Int = R.layout.fragment_about_us
     private val binding: FragmentAboutUsBinding by ViewBindingDelegates.viewBinding(this, FragmentAboutUsBinding::bind)
 
-    override fun getLayoutId(): Int = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     override fun openLink(link: String) {
         // Does nothing while the fragment has no context.
         context?.openUrl(link)
     }
 
-    override fun setupListeners() {
+    override fun onViewReady() {
         // Binding has to happen before any click. Every listener reaches the screen through
         // mPresenter.view, so clicks do nothing while no view is bound.
         mPresenter.bindView( this)
@@ -45,12 +45,12 @@ class AboutUsFragment : BaseScreenFragment(), LinkOpener, NavigationRouter {
         }
     }
 
-    override fun onScreenStarted() {
-        mPresenter.start()
+    override fun releaseResources() {
+        mPresenter.release()
     }
 
-    override fun onScreenStopped() {
-        mPresenter.stop()
+    override fun onStopCleanup() {
+        mPresenter.disposeAll()
     }
 
     companion object

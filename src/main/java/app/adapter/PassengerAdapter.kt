@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemCalendarPersonBinding
-import geo.ViewUtils
+import app.carsharing.support.show
 import kotlin.properties.Delegates
 import pl.calnenex.carsharing.renveNo.module.data.Passenger
 import pl.express.traficar.R
@@ -16,7 +16,7 @@ import presentation.ItemListAdapter
 import presentation.PassengerAction
 import views.ChildViewFinder
 
-class PassengerAdapter: ItemListAdapter() {
+class PassengerAdapter: ItemListAdapter<Passenger>() {
 
     /**
      * Any assignment, even of an equal list, redraws every row; there is no diffing here.
@@ -26,11 +26,12 @@ class PassengerAdapter: ItemListAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as PassengerViewHolder).bind(items[position], getSelectedItem())
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseViewHolder<in Passenger>, position: Int) {
+        (holder as PassengerViewHolder).bind(items[position], selectedItem as ((PassengerAction, Int) -> Unit)?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<in Passenger> {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.csb_item_calendar_person, parent, false)
         // Id reported when a required child view is missing
         var missingId = R.id.xPassengerIv
@@ -66,7 +67,7 @@ class PassengerAdapter: ItemListAdapter() {
             // Without a callback the remove button is neither shown nor wired.
             if (listener != null) {
                 binding.xRemovePassengerBtn.apply {
-                    ViewUtils.show(this)
+                    show()
                     // The holder, not a fixed index, is captured so the position is resolved when
                     // the button is pressed.
                     setOnClickListener(PassengerRemoveClickListener(listener, this@PassengerViewHolder))

@@ -24,7 +24,7 @@ class ActionClickListener(private val owner: BaseScreenFragment, private val kin
                     // pass.
                     var correct = true
                     val userAddress = presenter.userAddress
-                    val resourceProvider = presenter.resourceProvider
+                    val resourceProvider = presenter.resProvider
 
                     // Every field is validated so that all errors are shown at once
                     if (userAddress.street == null || userAddress.street.isNullOrBlank()) {

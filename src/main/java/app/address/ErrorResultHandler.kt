@@ -9,7 +9,7 @@ class ErrorResultHandler(
     override fun invoke(failure: Failure) {
         val manager = presenter.analyticsManager
         // Every failure is tracked once, before the branch picks a message.
-        manager.trackFillDataFailure()
+        manager.logRegistrationFailed()
         when {
             failure == Failure.ServerErrorFailure -> presenter.view?.showInfoRes(R.string.server_error_fill_data)
             else -> {
@@ -17,11 +17,11 @@ class ErrorResultHandler(
                 // Coded failures report their own code and message. Any other failure reports only
                 // its class name.
                 if (failure is Failure.CodedFailure) {
-                    manager.trackErrorDetails(
+                    manager.logRegistrationError(
                         failure.errorCode,
                         failure.errorMessage,
                     )
-                } else manager.trackErrorDetails(
+                } else manager.logRegistrationError(
                     failure::class.java.canonicalName,
                     "unhandled specific error",
                 )

@@ -11,7 +11,7 @@ import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import pl.express.traficar.R
 
 class FillDataFragment : TripDestinationFragment(), AddressSavedView, AddressView {
-    override val layoutResId: Int = R.layout.fragment_fill_data
+    override fun getLayoutResId(): Int = R.layout.fragment_fill_data
 
     @Inject
     lateinit var mPresenter: FillDataPresenter
@@ -48,13 +48,13 @@ class FillDataFragment : TripDestinationFragment(), AddressSavedView, AddressVie
         val fragment = FillDataConfirmationFragment()
         // The step counter is reset and the indicator hidden before the confirmation screen
         // replaces this one.
-        settingsActivity.progressStep = 0
-        settingsActivity.progressIndicator?.hide()
-        settingsActivity.showFragment(fragment, false)
+        settingsActivity.loaderCount = 0
+        settingsActivity.loadingIndicator?.hide()
+        settingsActivity.replaceFragment(fragment, false)
     }
 
     override fun updatePostCode(formattedPostalCode: String) {
-        binding.fifthInput.setText(formattedPostalCode)
+        binding.fifthInput.text = formattedPostalCode
     }
 
     override fun onViewDestroyed() {
@@ -71,33 +71,18 @@ class FillDataFragment : TripDestinationFragment(), AddressSavedView, AddressVie
             // Insets are returned unconsumed, so child views still receive them.
             insets
         }
+        // The acceptance checkbox decides whether the form can be sent.
         binding.checkBox.setOnClickListener {
-            mPresenter.updateAcceptancesCheckboxStatus(binding.checkBox.isChecked())
+            mPresenter.view?.setCheckboxChecked(binding.checkBox.isChecked)
         }
-        binding.submitButton.setOnClickListener {
-            mPresenter.onSubmit()
-        }
-        binding.fourthInput.setListener {
-            mPresenter.onInputChanged(InputType.Street, it)
-        }
-        binding.thirdInput.setListener {
-            mPresenter.onInputChanged(InputType.StreetNo, it)
-        }
-        binding.secondInput.setListener {
-            mPresenter.onInputChanged(InputType.FlatNo, it)
-        }
-        binding.fifthInput.setListener {
-            mPresenter.onInputChanged(InputType.PostCode, it)
-        }
-        // Losing focus re-sends the whole current post code, not only the text of each edit.
-        binding.fifthInput.setOnFocusChangeListener{ _: View?, hasFocus: Boolean ->
-            if (!hasFocus) {
-                mPresenter.onInputChanged(InputType.PostCode, binding.fifthInput.getContent())
-            }
-        }
-        binding.firstInput.setListener {
-            mPresenter.onInputChanged(InputType.City, it)
-        }
+        binding.submitButton.setOnClickListener(ActionClickListener(this, 0))
+        binding.fourthInput.setListener(StreetInputListener(this))
+        binding.thirdInput.setListener { mPresenter.userAddress.streetNo = it }
+        binding.secondInput.setListener(FlatNoInputListener(this))
+        binding.fifthInput.setListener(PostCodeInputListener(this))
+        // Losing focus formats the post code the user typed.
+        binding.fifthInput.setOnFocusChangeListener(PostCodeFocusListener(this))
+        binding.firstInput.setListener(CityInputListener(this))
     }
 
     override fun loadData() {

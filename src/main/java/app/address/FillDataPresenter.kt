@@ -19,4 +19,9 @@ class FillDataPresenter @Inject constructor(
      * Created once per presenter, so every call on this presenter shares the same instance.
      */
     val userAddress = UserAddressData()
+
+    /** The address was saved: the screen moves on to the confirmation. */
+    fun viewAfterSuccessUpdate() {
+        router?.onCompleted()
+    }
 }

@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.util.views.InputView
  */
 class StreetInputListener(private val fragment: FillDataFragment) :
     InputView.InputListener {
-    override fun onInput(s: String) {
+    override fun onInputChanged(s: String) {
         fragment.mPresenter.userAddress.street = s
     }
 }

@@ -1,6 +1,5 @@
 package app.alnozo
 
-import app.maintenance.BaseDialogFragment
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +8,7 @@ import pl.express.traficar.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EndInHotSpotFragment : BaseDialogFragment(), EndInHotSpotView, NavigationRouter {
+class EndInHotSpotFragment : HiltFragmentBase(), EndInHotSpotView, NavigationRouter {
 
     @Inject
     lateinit var mPresenter: EndInHotSpotPresenter

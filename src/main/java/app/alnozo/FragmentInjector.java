@@ -4,5 +4,5 @@ package app.alnozo;
  * The generated component is cast to this before onAttach injects the fragment.
  */
 public interface FragmentInjector {
-    public void inject(EndInHotSpotFragment fragment);
+    public void injectEndInHotSpotFragment(EndInHotSpotFragment target);
 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.maintenance.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.fault.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
@@ -30,7 +30,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         // inject only once; the cast fails unless this is an EndInHotSpotFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((EndInHotSpotFragment) this);
+            ((FragmentInjector) generatedComponent()).injectEndInHotSpotFragment((EndInHotSpotFragment) this);
         }
     }
 
@@ -89,14 +89,14 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A second attach to a different activity fails here, because the wrapper keeps the first
         // one.
-        StateChecks.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((EndInHotSpotFragment) this);
+            ((FragmentInjector) generatedComponent()).injectEndInHotSpotFragment((EndInHotSpotFragment) this);
         }
     }
 }

@@ -6,6 +6,7 @@ import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
+import tracking.EventData
 import rental.endouthotspot.CancelReason2
 
 /**
@@ -29,6 +30,17 @@ class AnalyticsTracker2(
         addCarInformation: Boolean = false,
         addNearestCarInformation: Boolean = false,
         addRideDistance: Boolean = false,
+    ) = trackNamed(event.eventName, configure, addFirstOpen, addCarInformation, addNearestCarInformation, addRideDistance)
+
+    // The same for an event named directly: EventSink's track calls are sent under the call's
+    // name without "track", in snake case (trackWindowMap as "window_map").
+    private fun trackNamed(
+        eventName: String,
+        configure: (EventParams) -> Unit = {},
+        addFirstOpen: Boolean = false,
+        addCarInformation: Boolean = false,
+        addNearestCarInformation: Boolean = false,
+        addRideDistance: Boolean = false,
     ) {
         val params = EventParams()
 
@@ -41,7 +53,7 @@ class AnalyticsTracker2(
         // is_logged_in is read from isTermsAccepted, and is_verified from the account service.
         // These three keys are sent on every trackWithParams event regardless of flags.
         params.putString("is_logged_in", config.isTermsAccepted.toString())
-        params.putString("is_verified", accountLogic.isUserVerified.toString())
+        params.putString("is_verified", accountLogic.isUserVerified().toString())
         params.putString("is_approximated_location", config.isFilterActive.toString())
 
         if (addFirstOpen) {
@@ -82,8 +94,8 @@ class AnalyticsTracker2(
         // is_b2b and is_driver are added after the reservation block on every trackWithParams
         // event. The hand-built events, such as windowCouponBarcode and eventFilterChange, never
         // send them.
-        params.putString("is_b2b", accountLogic.isEmailConfirmed.toString())
-        params.putString("is_driver", accountLogic.isRegistered.toString())
+        params.putString("is_b2b", accountLogic.isEmailConfirmed().toString())
+        params.putString("is_driver", accountLogic.isRegistered().toString())
 
         if(addCarInformation) {
 
@@ -119,16 +131,16 @@ class AnalyticsTracker2(
         // after the common value for the same key: car in windowTripSummary, car_type in
         // eventCarDetails, package in buttonTraficarspotChooseOffer.
         configure(params)
-        // The event name comes from the TrackingEvent entry. Renaming an entry's eventName changes
-        // what is reported, even though the call sites stay the same.
-        analytics.trackEvent(event.eventName, params)
+        // The event name comes from the TrackingEvent entry or the EventSink call. Renaming an
+        // entry's eventName changes what is reported, even though the call sites stay the same.
+        analytics.trackEvent(eventName, params)
     }
 
     /**
      * Events about a specific car set addCarInformation. The nearest-car distance is added
      * alongside, while ride distance is not.
      */
-    override fun eventCarSelected() {
+    fun eventCarSelected() {
         trackWithParams(
             event = TrackingEvent.EVENT_CAR_SELECTED,
             addCarInformation = true,
@@ -142,7 +154,7 @@ class AnalyticsTracker2(
      * non-null. currency and item_name are always the fixed strings shown, even with no
      * reservation.
      */
-    override fun purchase() {
+    fun purchase() {
         val params = EventParams()
         rentalLogic.reservation?.rmsReservationId?.let {
             params.putLong("transaction_id", it)
@@ -164,13 +176,13 @@ class AnalyticsTracker2(
         analytics.trackEvent("purchase", params)
     }
 
-    override fun buttonCaScooterEnabledSkip() {
+    fun buttonCaScooterEnabledSkip() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CA_SCOOTER_ENABLED_SKIP
         )
     }
 
-    override fun buttonHistoryReservation() {
+    fun buttonHistoryReservation() {
         trackWithParams(
             event = TrackingEvent.BUTTON_HISTORY_RESERVATION,
             addFirstOpen = true,
@@ -178,14 +190,14 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonRadarStep3Next() {
+    fun buttonRadarStep3Next() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP3_NEXT,
             addFirstOpen = true
         )
     }
 
-    override fun eventCardEditFail() {
+    fun eventCardEditFail() {
         trackWithParams(
             event = TrackingEvent.EVENT_CARD_EDIT_FAIL,
             addFirstOpen = true,
@@ -197,59 +209,59 @@ class AnalyticsTracker2(
      * Params are null here, so this event carries no keys at all, unlike the trackWithParams
      * events. The hotspot and push events below follow the same pattern.
      */
-    override fun pushNotificationDismiss() {
+    fun pushNotificationDismiss() {
         analytics.trackEvent("push_notification_dismiss", null)
     }
-    override fun buttonMenuVerifyAccountData() {
+    fun buttonMenuVerifyAccountData() {
         trackWithParams(TrackingEvent.BUTTON_MENU_VERIFY_ACCOUNT_DATA)
     }
 
-    override fun buttonScooterReservationCancel() {
+    fun buttonScooterReservationCancel() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_RESERVATION_CANCEL)
     }
 
-    override fun buttonCaScooterEnabledUnlockCs() {
+    fun buttonCaScooterEnabledUnlockCs() {
         trackWithParams(TrackingEvent.BUTTON_CA_SCOOTER_ENABLED_UNLOCK_CS)
     }
 
-    override fun buttonMenuLogin() {
+    fun buttonMenuLogin() {
         trackWithParams(
             event = TrackingEvent.BUTTON_MENU_LOGIN,
             addFirstOpen = true, addNearestCarInformation = true
         )
     }
 
-    override fun windowTraficarspotEntry() {
+    fun windowTraficarspotEntry() {
         trackWithParams(TrackingEvent.WINDOW_TRAFICARSPOT_ENTRY)
     }
 
-    override fun buttonRadarSummaryComplete() {
+    fun buttonRadarSummaryComplete() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_SUMMARY_COMPLETE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonScooterSuspendCancel() {
+    fun buttonScooterSuspendCancel() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_SUSPEND_CANCEL)
     }
 
-    override fun specialMenuTabClicked() {
+    fun specialMenuTabClicked() {
         analytics.trackEvent("special_menu_tab_clicked", null)
     }
 
-    override fun windowTraficarspotConfirmation() {
+    fun windowTraficarspotConfirmation() {
         trackWithParams(TrackingEvent.WINDOW_TRAFICARSPOT_CONFIRMATION)
     }
 
-    override fun windowRadarStep3() {
+    fun windowRadarStep3() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_STEP3,
             addFirstOpen = true
         )
     }
 
-    override fun eventCarUnlockedSuccess() {
+    fun eventCarUnlockedSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_CAR_UNLOCKED_SUCCESS,
             addCarInformation = true,
@@ -257,21 +269,21 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonRadarExit() {
+    fun buttonRadarExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonRadarStep3EditUpdate() {
+    fun buttonRadarStep3EditUpdate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP3_EDIT_UPDATE,
             addFirstOpen = true
         )
     }
 
-    override fun eventCardAddingFail() {
+    fun eventCardAddingFail() {
         trackWithParams(
             event = TrackingEvent.EVENT_CARD_ADDING_FAIL,
             addFirstOpen = true,
@@ -279,11 +291,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonFinishRegistrationCar() {
+    fun buttonFinishRegistrationCar() {
         trackWithParams(TrackingEvent.BUTTON_FINISH_REGISTRATION_CAR)
     }
 
-    override fun buttonHotspotDriveNow() {
+    fun buttonHotspotDriveNow() {
         analytics.trackEvent("button_hotspot_drive_now", null)
     }
 
@@ -291,28 +303,28 @@ class AnalyticsTracker2(
      * Only time_diff is sent, converted to a decimal string rather than a numeric value. For
      * example, 1500 becomes "1500".
      */
-    override fun wrongReservationStatus(timeDiff: Long) {
+    fun wrongReservationStatus(timeDiff: Long) {
         val params = EventParams()
         params.putString("time_diff", timeDiff.toString())
         analytics.trackEvent("wrong_reservation_status", params)
     }
 
-    override fun buttonRadarStep3Exit() {
+    fun buttonRadarStep3Exit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP3_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonTraficarspotCurrentSpotTakeNow() {
+    fun buttonTraficarspotCurrentSpotTakeNow() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_CURRENT_SPOT_TAKE_NOW)
     }
 
-    override fun buttonHotspotAfterReservation() {
+    fun buttonHotspotAfterReservation() {
         analytics.trackEvent("button_hotspot_after_reservation", null)
     }
 
-    override fun buttonCardAddingRegulamin() {
+    fun buttonCardAddingRegulamin() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_ADDING_REGULAMIN,
             addFirstOpen = true,
@@ -320,28 +332,28 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowCardDetails() {
+    fun windowCardDetails() {
         trackWithParams(
             event = TrackingEvent.WINDOW_CARD_DETAILS,
             addNearestCarInformation = true
         )
     }
 
-    override fun buttonRadarSummaryAutoreserve() {
+    fun buttonRadarSummaryAutoreserve() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_SUMMARY_AUTORESERVE,
             addFirstOpen = true
         )
     }
 
-    override fun windowRadarSetup() {
+    fun windowRadarSetup() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_SETUP,
             addNearestCarInformation = true
         )
     }
 
-    override fun buttonCheckCarNearby() {
+    fun buttonCheckCarNearby() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CHECK_CAR_NEARBY,
             addFirstOpen = true
@@ -352,17 +364,17 @@ class AnalyticsTracker2(
      * Built by hand with only the code key. No user, city or reservation keys are sent, and
      * eventBonusFail has the same shape.
      */
-    override fun eventBonusSuccess(code: String) {
+    fun eventBonusSuccess(code: String) {
         val params = EventParams()
         params.putString("code", code)
         analytics.trackEvent("event_bonus_success", params)
     }
 
-    override fun windowCaScooterEnabled() {
+    fun windowCaScooterEnabled() {
         trackWithParams(TrackingEvent.WINDOW_CA_SCOOTER_ENABLED)
     }
 
-    override fun buttonRateTap() {
+    fun buttonRateTap() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RATE_TAP,
             addFirstOpen = true,
@@ -370,11 +382,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonScooterLocked() {
+    fun buttonScooterLocked() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_LOCKED)
     }
 
-    override fun windowCarUnlock() {
+    fun windowCarUnlock() {
         trackWithParams(
             event = TrackingEvent.WINDOW_CAR_UNLOCK,
             addCarInformation = true,
@@ -400,22 +412,22 @@ class AnalyticsTracker2(
         }
     }
 
-    override fun buttonFinishRegistrationScooter() {
+    fun buttonFinishRegistrationScooter() {
         trackWithParams(TrackingEvent.BUTTON_FINISH_REGISTRATION_SCOOTER)
     }
 
-    override fun buttonHotspotDestinationBack() {
+    fun buttonHotspotDestinationBack() {
         analytics.trackEvent("button_hotspot_destination_back", null)
     }
 
-    override fun buttonRadarEditAutoreserve() {
+    fun buttonRadarEditAutoreserve() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_EDIT_AUTORESERVE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonReservationCancelCancel() {
+    fun buttonReservationCancelCancel() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RESERVATION_CANCEL_CANCEL,
             addCarInformation = true,
@@ -423,11 +435,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonScooterCardScooterReserveConfirm() {
+    fun buttonScooterCardScooterReserveConfirm() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_CARD_SCOOTER_RESERVE_CONFIRM)
     }
 
-    override fun eventRadarSuccess() {
+    fun eventRadarSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_RADAR_SUCCESS,
             addFirstOpen = true
@@ -437,7 +449,7 @@ class AnalyticsTracker2(
     /**
      * putInt takes the value first and the key second. package_price stays a string as passed.
      */
-    override fun eventPackagePurchaseSuccess(
+    fun eventPackagePurchaseSuccess(
         packageId: Int,
         packageName: String,
         packagePrice: String,
@@ -452,11 +464,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonTraficarspotEntry() {
+    fun buttonTraficarspotEntry() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_ENTRY)
     }
 
-    override fun buttonCarLockedCancel() {
+    fun buttonCarLockedCancel() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CAR_LOCKED_CANCEL,
             addCarInformation = true,
@@ -464,15 +476,15 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowMemberCode() {
+    fun windowMemberCode() {
         trackWithParams(TrackingEvent.WINDOW_MEMBER_CODE)
     }
 
-    override fun buttonScooterCardScooterReserve() {
+    fun buttonScooterCardScooterReserve() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_CARD_SCOOTER_RESERVE)
     }
 
-    override fun buttonCardEditRegulamin() {
+    fun buttonCardEditRegulamin() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_EDIT_REGULAMIN,
             addFirstOpen = true,
@@ -480,15 +492,15 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonTraficarspotCurrentSpotTakeNowConf() {
+    fun buttonTraficarspotCurrentSpotTakeNowConf() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_CURRENT_SPOT_TAKE_NOW_CONF)
     }
 
-    override fun buttonTraficarspotNext() {
+    fun buttonTraficarspotNext() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_NEXT)
     }
 
-    override fun buttonRadarEditDate() {
+    fun buttonRadarEditDate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_EDIT_DATE,
             addFirstOpen = true
@@ -499,7 +511,7 @@ class AnalyticsTracker2(
      * revenue is the only numeric extra, sent as a Float under af_revenue. price, discount, km and
      * time are forwarded as the strings given.
      */
-    override fun windowTripSummary(
+    fun windowTripSummary(
         vehicleType: String,
         car: String,
         revenue: Float,
@@ -522,15 +534,15 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowMapHelp() {
+    fun windowMapHelp() {
         trackWithParams(TrackingEvent.WINDOW_MAP_HELP)
     }
 
-    override fun eventScooterReservationCancelSuccess() {
+    fun eventScooterReservationCancelSuccess() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_RESERVATION_CANCEL_SUCCESS)
     }
 
-    override fun windowNews() {
+    fun windowNews() {
         trackWithParams(
             event = TrackingEvent.WINDOW_NEWS,
             addFirstOpen = true,
@@ -538,26 +550,26 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowCardEdit() {
+    fun windowCardEdit() {
         trackWithParams(TrackingEvent.WINDOW_CARD_EDIT, addNearestCarInformation = true)
     }
 
-    override fun buttonMenuAddCreditCardData() {
+    fun buttonMenuAddCreditCardData() {
         trackWithParams(TrackingEvent.BUTTON_MENU_ADD_CREDIT_CARD_DATA)
     }
 
-    override fun buttonHotspotPlanTripExit() {
+    fun buttonHotspotPlanTripExit() {
         analytics.trackEvent("button_hotspot_plan_trip_exit", null)
     }
 
-    override fun buttonRadarStep2Next() {
+    fun buttonRadarStep2Next() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP2_NEXT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonTraficarspotReadyPush() {
+    fun buttonTraficarspotReadyPush() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_READY_PUSH)
     }
 
@@ -584,7 +596,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowCarCard() {
+    fun windowCarCard() {
         trackWithParams(
             event = TrackingEvent.WINDOW_CAR_CARD,
             addCarInformation = true,
@@ -592,11 +604,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonScooterSuspendConfirm() {
+    fun buttonScooterSuspendConfirm() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_SUSPEND_CONFIRM)
     }
 
-    override fun buttonCouponExit() {
+    fun buttonCouponExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_COUPON_EXIT,
             addFirstOpen = true,
@@ -604,7 +616,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonRegulations() {
+    fun buttonRegulations() {
         trackWithParams(
             event = TrackingEvent.BUTTON_REGULATIONS,
             addFirstOpen = true,
@@ -612,7 +624,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCarCardPackageFor24h() {
+    fun buttonCarCardPackageFor24h() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CAR_CARD_PACKAGE_FOR_24H,
             addCarInformation = true,
@@ -620,7 +632,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowYourOpinion() {
+    fun windowYourOpinion() {
         trackWithParams(
             event = TrackingEvent.WINDOW_YOUR_OPINION,
             addFirstOpen = true,
@@ -628,7 +640,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCardEditNext() {
+    fun buttonCardEditNext() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_EDIT_NEXT,
             addFirstOpen = true,
@@ -636,11 +648,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun eventScooterLockedSuccess() {
+    fun eventScooterLockedSuccess() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_LOCKED_SUCCESS)
     }
 
-    override fun buttonPriceList() {
+    fun buttonPriceList() {
         trackWithParams(
             event = TrackingEvent.BUTTON_PRICE_LIST,
             addFirstOpen = true,
@@ -648,11 +660,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowTraficarspotChooseCar() {
+    fun windowTraficarspotChooseCar() {
         trackWithParams(TrackingEvent.WINDOW_TRAFICARSPOT_CHOOSE_CAR)
     }
 
-    override fun windowReservationCancel() {
+    fun windowReservationCancel() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RESERVATION_CANCEL,
             addCarInformation = true,
@@ -664,13 +676,13 @@ class AnalyticsTracker2(
      * The reason is sent as the enum constant's name. Renaming a CancelReason2 constant changes
      * the reported value.
      */
-    override fun buttonHotspotCancelIn(reason: CancelReason2) {
+    fun buttonHotspotCancelIn(reason: CancelReason2) {
         val params = EventParams()
         params.putString("reason", reason.name)
         analytics.trackEvent("button_hotspot_cancel_in", params)
     }
 
-    override fun windowQrcodeScanner() {
+    fun windowQrcodeScanner() {
         trackWithParams(
             event = TrackingEvent.WINDOW_QRCODE_SCANNER,
             addCarInformation = true,
@@ -678,15 +690,15 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonHotspotInfoExit() {
+    fun buttonHotspotInfoExit() {
         analytics.trackEvent("button_hotspot_info_exit", null)
     }
 
-    override fun eventScooterResumeSuccess() {
+    fun eventScooterResumeSuccess() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_RESUME_SUCCESS)
     }
 
-    override fun eventRadarStep1Success() {
+    fun eventRadarStep1Success() {
         trackWithParams(
             event = TrackingEvent.EVENT_RADAR_STEP1_SUCCESS,
             addFirstOpen = true
@@ -697,7 +709,7 @@ class AnalyticsTracker2(
      * carType is the argument, not the reservation's car. It is added only when non-null, after
      * the common keys.
      */
-    override fun eventCarDetails(carType: Long?) {
+    fun eventCarDetails(carType: Long?) {
         trackWithParams(
             event = TrackingEvent.EVENT_CAR_DETAILS,
             configure = { params ->
@@ -719,25 +731,25 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowPromotion() {
+    fun windowPromotion() {
         trackWithParams(
             event = TrackingEvent.WINDOW_PROMOTION,
             addNearestCarInformation = true
         )
     }
 
-    override fun buttonRadarDeactivate() {
+    fun buttonRadarDeactivate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_DEACTIVATE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonScooterSuspend() {
+    fun buttonScooterSuspend() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_SUSPEND)
     }
 
-    override fun eventReservationHoldSuccess() {
+    fun eventReservationHoldSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_RESERVATION_HOLD_SUCCESS,
             addCarInformation = true,
@@ -746,25 +758,25 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowTraficarspotCurrentSpots() {
+    fun windowTraficarspotCurrentSpots() {
         trackWithParams(TrackingEvent.WINDOW_TRAFICARSPOT_CURRENT_SPOTS)
     }
 
-    override fun buttonRadarStep2Back() {
+    fun buttonRadarStep2Back() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP2_BACK,
             addFirstOpen = true
         )
     }
 
-    override fun buttonRadarStep2Exit() {
+    fun buttonRadarStep2Exit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP2_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonReservationHold() {
+    fun buttonReservationHold() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RESERVATION_HOLD,
             addCarInformation = true,
@@ -772,14 +784,14 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowForgetPassword() {
+    fun windowForgetPassword() {
         trackWithParams(
             event = TrackingEvent.WINDOW_FORGET_PASSWORD,
             addFirstOpen = true
         )
     }
 
-    override fun buttonCardEditExit() {
+    fun buttonCardEditExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_EDIT_EXIT,
             addFirstOpen = true,
@@ -787,7 +799,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowHotspotDestination() {
+    fun windowHotspotDestination() {
         analytics.trackEvent("window_hotspot_destination", null)
     }
 
@@ -795,7 +807,7 @@ class AnalyticsTracker2(
      * car_name is passed even when null. addRideDistance also adds the radius-based keys on top of
      * the car and nearest-car keys.
      */
-    override fun eventCarCardCarReserveSuccess(carName: String?) {
+    fun eventCarCardCarReserveSuccess(carName: String?) {
         trackWithParams(
             event = TrackingEvent.EVENT_CAR_CARD_CAR_RESERVE_SUCCESS,
             configure = {
@@ -808,11 +820,11 @@ class AnalyticsTracker2(
     }
 
 
-    override fun windowTraficarspotChoosePlace() {
+    fun windowTraficarspotChoosePlace() {
         trackWithParams(TrackingEvent.WINDOW_TRAFICARSPOT_CHOOSE_PLACE)
     }
 
-    override fun windowProfileEdit() {
+    fun windowProfileEdit() {
         trackWithParams(
             event = TrackingEvent.WINDOW_PROFILE_EDIT,
             addFirstOpen = true,
@@ -820,11 +832,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCaFillDrivingDataSave() {
+    fun buttonCaFillDrivingDataSave() {
         trackWithParams(TrackingEvent.BUTTON_CA_FILL_DRIVING_DATA_SAVE)
     }
 
-    override fun buttonMapRadar() {
+    fun buttonMapRadar() {
         trackWithParams(
             event = TrackingEvent.BUTTON_MAP_RADAR,
             addFirstOpen = true,
@@ -832,25 +844,25 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun pushNotificationShow() {
+    fun pushNotificationShow() {
         analytics.trackEvent("push_notification_show", null)
     }
 
-    override fun eventRadarStep3Success() {
+    fun eventRadarStep3Success() {
         trackWithParams(
             event = TrackingEvent.EVENT_RADAR_STEP3_SUCCESS,
             addFirstOpen = true
         )
     }
 
-    override fun buttonLoginExit() {
+    fun buttonLoginExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_LOGIN_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun eventQrcodeScanSuccess() {
+    fun eventQrcodeScanSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_QRCODE_SCAN_SUCCESS,
             addCarInformation = true,
@@ -858,7 +870,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowReservationCancellation() {
+    fun windowReservationCancellation() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RESERVATION_CANCELLATION,
             addCarInformation = true,
@@ -866,7 +878,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonReservationCancel() {
+    fun buttonReservationCancel() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RESERVATION_CANCEL,
             addCarInformation = true,
@@ -874,7 +886,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun eventReservationCancelSuccess() {
+    fun eventReservationCancelSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_RESERVATION_CANCEL_SUCCESS,
             addCarInformation = true,
@@ -883,22 +895,22 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowHotspotInfo() {
+    fun windowHotspotInfo() {
         analytics.trackEvent("window_hotspot_info", null)
     }
 
-    override fun popupFinishRegistrationCar() {
+    fun popupFinishRegistrationCar() {
         trackWithParams(TrackingEvent.POPUP_FINISH_REGISTRATION_CAR)
     }
 
-    override fun buttonRadarEditRange() {
+    fun buttonRadarEditRange() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_EDIT_RANGE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonCarLocked() {
+    fun buttonCarLocked() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CAR_LOCKED,
             addCarInformation = true,
@@ -906,40 +918,40 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowBonus() {
+    fun windowBonus() {
         trackWithParams(
             event = TrackingEvent.WINDOW_BONUS,
             addNearestCarInformation = true
         )
     }
 
-    override fun windowTraficarspotChooseOffer() {
+    fun windowTraficarspotChooseOffer() {
         trackWithParams(TrackingEvent.WINDOW_TRAFICARSPOT_CHOOSE_OFFER)
     }
 
-    override fun buttonHotspotDriveSchedule() {
+    fun buttonHotspotDriveSchedule() {
         analytics.trackEvent("button_hotspot_drive_schedule", null)
     }
 
-    override fun eventLoginSuccess() {
+    fun eventLoginSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_LOGIN_SUCCESS,
             addFirstOpen = true
         )
     }
 
-    override fun buttonTraficarspotCurrentSpotCancel() {
+    fun buttonTraficarspotCurrentSpotCancel() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_CURRENT_SPOT_CANCEL)
     }
 
-    override fun buttonRadarStep1Next() {
+    fun buttonRadarStep1Next() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP1_NEXT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonLogout() {
+    fun buttonLogout() {
         trackWithParams(
             event = TrackingEvent.BUTTON_LOGOUT,
             addFirstOpen = true,
@@ -947,25 +959,25 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonRadarAutoreserveActivate() {
+    fun buttonRadarAutoreserveActivate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_AUTORESERVE_ACTIVATE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonRadarStep1Exit() {
+    fun buttonRadarStep1Exit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP1_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonHotspotBeforeReservation() {
+    fun buttonHotspotBeforeReservation() {
         analytics.trackEvent("button_hotspot_before_reservation", null)
     }
 
-    override fun buttonQrcodeScannerLamp() {
+    fun buttonQrcodeScannerLamp() {
         trackWithParams(
             event = TrackingEvent.BUTTON_QRCODE_SCANNER_LAMP,
             addCarInformation = true,
@@ -973,30 +985,30 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun eventRadarStep1EditSuccess() {
+    fun eventRadarStep1EditSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_RADAR_STEP1_EDIT_SUCCESS,
             addFirstOpen = true
         )
     }
 
-    override fun buttonScooterLockedConfirm() {
+    fun buttonScooterLockedConfirm() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_LOCKED_CONFIRM)
     }
 
-    override fun buttonHotspotDriveOutside() {
+    fun buttonHotspotDriveOutside() {
         analytics.trackEvent("button_hotspot_drive_outside", null)
     }
 
-    override fun windowCaFillDrivingData() {
+    fun windowCaFillDrivingData() {
         trackWithParams(TrackingEvent.WINDOW_CA_FILL_DRIVING_DATA)
     }
 
-    override fun windowTraficarspotHistory() {
+    fun windowTraficarspotHistory() {
         trackWithParams(TrackingEvent.WINDOW_TRAFICARSPOT_HISTORY)
     }
 
-    override fun buttonRateBad() {
+    fun buttonRateBad() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RATE_BAD,
             addFirstOpen = true,
@@ -1004,7 +1016,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonRateGood() {
+    fun buttonRateGood() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RATE_GOOD,
             addFirstOpen = true,
@@ -1012,37 +1024,37 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun eventScooterDetails() {
+    fun eventScooterDetails() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_DETAILS)
     }
 
-    override fun buttonHotspotAddressConfirm() {
+    fun buttonHotspotAddressConfirm() {
         analytics.trackEvent("button_hotspot_address_confirm", null)
     }
 
-    override fun buttonTraficarspotCurrentSpotCancelConf() {
+    fun buttonTraficarspotCurrentSpotCancelConf() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_CURRENT_SPOT_CANCEL_CONF)
     }
 
-    override fun buttonRadarEditCarType() {
+    fun buttonRadarEditCarType() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_EDIT_CAR_TYPE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonTraficarspotChooseFromMap() {
+    fun buttonTraficarspotChooseFromMap() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_CHOOSE_FROM_MAP)
     }
 
-    override fun buttonRadarStep1EditExit() {
+    fun buttonRadarStep1EditExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP1_EDIT_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonCarCardReserveCancel() {
+    fun buttonCarCardReserveCancel() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CAR_CARD_RESERVE_CANCEL,
             addCarInformation = true,
@@ -1050,14 +1062,14 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowRadarStep1() {
+    fun windowRadarStep1() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_STEP1,
             addFirstOpen = true
         )
     }
 
-    override fun windowCarLocked() {
+    fun windowCarLocked() {
         trackWithParams(
             event = TrackingEvent.WINDOW_CAR_LOCKED,
             addCarInformation = true,
@@ -1065,7 +1077,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCouponGenerate() {
+    fun buttonCouponGenerate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_COUPON_GENERATE,
             addFirstOpen = true,
@@ -1073,7 +1085,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCarCardPackageStandard() {
+    fun buttonCarCardPackageStandard() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CAR_CARD_PACKAGE_STANDARD,
             addCarInformation = true,
@@ -1081,18 +1093,18 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCaFillDrivingDataPhoto() {
+    fun buttonCaFillDrivingDataPhoto() {
         trackWithParams(TrackingEvent.BUTTON_CA_FILL_DRIVING_DATA_PHOTO)
     }
 
-    override fun windowRadarStep3Edit() {
+    fun windowRadarStep3Edit() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_STEP3_EDIT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonProfileEditChangePhoto() {
+    fun buttonProfileEditChangePhoto() {
         trackWithParams(
             event = TrackingEvent.BUTTON_PROFILE_EDIT_CHANGE_PHOTO,
             addFirstOpen = true,
@@ -1100,22 +1112,22 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun eventScooterUnlockedSuccess() {
+    fun eventScooterUnlockedSuccess() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_UNLOCKED_SUCCESS)
     }
 
-    override fun windowCardAdding() {
+    fun windowCardAdding() {
         trackWithParams(
             event = TrackingEvent.WINDOW_CARD_ADDING,
             addNearestCarInformation = true
         )
     }
 
-    override fun eventScooterReservationHoldSuccess() {
+    fun eventScooterReservationHoldSuccess() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_RESERVATION_HOLD_SUCCESS)
     }
 
-    override fun buttonCarCardReserve() {
+    fun buttonCarCardReserve() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CAR_CARD_RESERVE,
             addCarInformation = true,
@@ -1123,7 +1135,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCardDetailsAddCard() {
+    fun buttonCardDetailsAddCard() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_DETAILS_ADD_CARD,
             addFirstOpen = true,
@@ -1131,7 +1143,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonPromotions() {
+    fun buttonPromotions() {
         trackWithParams(
             event = TrackingEvent.BUTTON_PROMOTIONS,
             addFirstOpen = true,
@@ -1139,30 +1151,30 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonHotspotDriveIn() {
+    fun buttonHotspotDriveIn() {
         analytics.trackEvent("button_hotspot_drive_in", null)
     }
 
-    override fun windowRadarActivated() {
+    fun windowRadarActivated() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_ACTIVATED,
             addNearestCarInformation = true
         )
     }
 
-    override fun eventCaFillDrivingDataFail() {
+    fun eventCaFillDrivingDataFail() {
         trackWithParams(TrackingEvent.EVENT_CA_FILL_DRIVING_DATA_FAIL)
     }
 
-    override fun buttonScooterReservationCancelCancel() {
+    fun buttonScooterReservationCancelCancel() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_RESERVATION_CANCEL_CANCEL)
     }
 
-    override fun eventScooterCardScooterReserveSuccess() {
+    fun eventScooterCardScooterReserveSuccess() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_CARD_SCOOTER_RESERVE_SUCCESS)
     }
 
-    override fun buttonMapFilter() {
+    fun buttonMapFilter() {
         trackWithParams(
             event = TrackingEvent.BUTTON_MAP_FILTER,
             addFirstOpen = true,
@@ -1170,39 +1182,39 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonTraficarspotTab() {
+    fun buttonTraficarspotTab() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_TAB)
     }
 
-    override fun windowLogin() {
+    fun windowLogin() {
         trackWithParams(
             event = TrackingEvent.WINDOW_LOGIN,
             addFirstOpen = true
         )
     }
 
-    override fun buttonForgetPasswordSend() {
+    fun buttonForgetPasswordSend() {
         trackWithParams(
             event = TrackingEvent.BUTTON_FORGET_PASSWORD_SEND,
             addFirstOpen = true
         )
     }
 
-    override fun windowRadarAutoreserve() {
+    fun windowRadarAutoreserve() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_AUTORESERVE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonFilterSet() {
+    fun buttonFilterSet() {
         trackWithParams(
             event = TrackingEvent.BUTTON_FILTER_SET,
             addNearestCarInformation = true
         )
     }
 
-    override fun windowReservation() {
+    fun windowReservation() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RESERVATION,
             addCarInformation = true,
@@ -1210,7 +1222,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun eventCarLockedSuccess() {
+    fun eventCarLockedSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_CAR_LOCKED_SUCCESS,
             addCarInformation = true,
@@ -1221,24 +1233,24 @@ class AnalyticsTracker2(
     /**
      * Only the nearest-car distance is added here, with no first-open flag.
      */
-    override fun windowMap() {
+    fun windowMap() {
         trackWithParams(
             event = TrackingEvent.WINDOW_MAP,
             addNearestCarInformation = true
         )
     }
 
-    override fun buttonScooterLockedCancel() {
+    fun buttonScooterLockedCancel() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_LOCKED_CANCEL)
     }
 
-    override fun eventBonusFail(code: String) {
+    fun eventBonusFail(code: String) {
         val params = EventParams()
         params.putString("code", code)
         analytics.trackEvent("event_bonus_fail", params)
     }
 
-    override fun windowCouponBarcode(promotionId: Int, promotionName: String?) {
+    fun windowCouponBarcode(promotionId: Int, promotionName: String?) {
         // Hand-built rather than routed through trackWithParams. It sends only city, is_logged_in,
         // is_verified, the promotion keys and the nearest-car distance. No reservation, is_b2b,
         // is_driver or is_first_open keys are added.
@@ -1247,86 +1259,86 @@ class AnalyticsTracker2(
             params.putInt(config.maxItems, "city")
         }
         params.putString("is_logged_in", config.isTermsAccepted.toString())
-        params.putString("is_verified", accountLogic.isUserVerified.toString())
+        params.putString("is_verified", accountLogic.isUserVerified().toString())
         params.putInt(promotionId, "promotion_id")
         params.putString("promotion_name", promotionName)
         addNearestCarDistance(params)
         analytics.trackEvent("window_coupon_barcode", params)
     }
 
-    override fun buttonForgetPassword() {
+    fun buttonForgetPassword() {
         trackWithParams(
             event = TrackingEvent.BUTTON_FORGET_PASSWORD,
             addFirstOpen = true
         )
     }
 
-    override fun windowRadarSummary() {
+    fun windowRadarSummary() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_SUMMARY,
             addFirstOpen = true
         )
     }
 
-    override fun buttonRadarAutoreserveBack() {
+    fun buttonRadarAutoreserveBack() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_AUTORESERVE_BACK,
             addFirstOpen = true
         )
     }
 
-    override fun windowCoupon() {
+    fun windowCoupon() {
         trackWithParams(
             event = TrackingEvent.WINDOW_COUPON,
             addNearestCarInformation = true
         )
     }
 
-    override fun buttonScooterCardReserve() {
+    fun buttonScooterCardReserve() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_CARD_RESERVE)
     }
 
-    override fun buttonScooterReservationHoldConfirm() {
+    fun buttonScooterReservationHoldConfirm() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_RESERVATION_HOLD_CONFIRM)
     }
 
-    override fun buttonMenuFillDrivingData() {
+    fun buttonMenuFillDrivingData() {
         trackWithParams(TrackingEvent.BUTTON_MENU_FILL_DRIVING_DATA)
     }
 
-    override fun eventRadarAutoreserveSuccess() {
+    fun eventRadarAutoreserveSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_RADAR_AUTORESERVE_SUCCESS,
             addFirstOpen = true
         )
     }
 
-    override fun windowFilters() {
+    fun windowFilters() {
         trackWithParams(
             event = TrackingEvent.WINDOW_FILTERS,
             addNearestCarInformation = true
         )
     }
 
-    override fun windowRadarStep2() {
+    fun windowRadarStep2() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_STEP2,
             addFirstOpen = true
         )
     }
 
-    override fun windowHotspotPlanTrip() {
+    fun windowHotspotPlanTrip() {
         analytics.trackEvent("window_hotspot_plan_trip", null)
     }
 
-    override fun buttonRadarAutoreserveSave() {
+    fun buttonRadarAutoreserveSave() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_AUTORESERVE_SAVE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonCardAddingNext() {
+    fun buttonCardAddingNext() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_ADDING_NEXT,
             addFirstOpen = true,
@@ -1334,26 +1346,26 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonScooterReservationHoldCancel() {
+    fun buttonScooterReservationHoldCancel() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_RESERVATION_HOLD_CANCEL)
     }
 
-    override fun buttonCaFillDrivingDataSkip() {
+    fun buttonCaFillDrivingDataSkip() {
         trackWithParams(TrackingEvent.BUTTON_CA_FILL_DRIVING_DATA_SKIP)
     }
 
-    override fun eventLoginFail() {
+    fun eventLoginFail() {
         trackWithParams(
             event = TrackingEvent.EVENT_LOGIN_FAIL,
             addFirstOpen = true
         )
     }
 
-    override fun buttonTraficarspotConfirmPay() {
+    fun buttonTraficarspotConfirmPay() {
         trackWithParams(TrackingEvent.BUTTON_TRAFICARSPOT_CONFIRM_PAY)
     }
 
-    override fun viewPromotion(promotionId: Int?, promotionName: String?) {
+    fun viewPromotion(promotionId: Int?, promotionName: String?) {
         // Same reduced common set as windowCouponBarcode. Here promotion_id and promotion_name are
         // skipped entirely when null instead of being passed on.
         val params = EventParams()
@@ -1361,32 +1373,32 @@ class AnalyticsTracker2(
             params.putInt(config.maxItems, "city")
         }
         params.putString("is_logged_in", config.isTermsAccepted.toString())
-        params.putString("is_verified", accountLogic.isUserVerified.toString())
+        params.putString("is_verified", accountLogic.isUserVerified().toString())
         promotionId?.let { params.putInt(it, "promotion_id") }
         promotionName?.let { params.putString("promotion_name", it) }
         addNearestCarDistance(params)
         analytics.trackEvent("view_promotion", params)
     }
 
-    override fun buttonRadarStep2EditUpdate() {
+    fun buttonRadarStep2EditUpdate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP2_EDIT_UPDATE,
             addFirstOpen = true
         )
     }
 
-    override fun eventScooterPingSent() {
+    fun eventScooterPingSent() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_PING_SENT)
     }
 
-    override fun buttonLogin() {
+    fun buttonLogin() {
         trackWithParams(
             event = TrackingEvent.BUTTON_LOGIN,
             addFirstOpen = true
         )
     }
 
-    override fun buttonRate() {
+    fun buttonRate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RATE,
             addFirstOpen = true,
@@ -1394,11 +1406,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun eventScooterSuspendSuccess() {
+    fun eventScooterSuspendSuccess() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_SUSPEND_SUCCESS)
     }
 
-    override fun buttonReservationScanQrCode() {
+    fun buttonReservationScanQrCode() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RESERVATION_SCAN_QR_CODE,
             addCarInformation = true,
@@ -1406,7 +1418,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonProfileEditExit() {
+    fun buttonProfileEditExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_PROFILE_EDIT_EXIT,
             addFirstOpen = true,
@@ -1414,7 +1426,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonMapFindNearest() {
+    fun buttonMapFindNearest() {
         trackWithParams(
             event = TrackingEvent.BUTTON_MAP_FIND_NEAREST,
             addFirstOpen = true,
@@ -1422,37 +1434,37 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonRadarStep2EditExit() {
+    fun buttonRadarStep2EditExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP2_EDIT_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun eventTraficarspotPaySuccess() {
+    fun eventTraficarspotPaySuccess() {
         trackWithParams(TrackingEvent.EVENT_TRAFICARSPOT_PAY_SUCCESS)
     }
 
-    override fun windowNotificationPreauthroizationOfFunds() {
+    fun windowNotificationPreauthroizationOfFunds() {
         trackWithParams(TrackingEvent.WINDOW_NOTIFICATION_PREAUTHROIZATION_OF_FUNDS)
     }
 
-    override fun buttonScooterReservationHold() {
+    fun buttonScooterReservationHold() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_RESERVATION_HOLD)
     }
 
-    override fun buttonScooterCardScooterReserveCancel() {
+    fun buttonScooterCardScooterReserveCancel() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_CARD_SCOOTER_RESERVE_CANCEL)
     }
 
-    override fun buttonRadarAutoreserveExit() {
+    fun buttonRadarAutoreserveExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_AUTORESERVE_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonCardAddingExit() {
+    fun buttonCardAddingExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_ADDING_EXIT,
             addFirstOpen = true,
@@ -1460,18 +1472,18 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonScooterResume() {
+    fun buttonScooterResume() {
         trackWithParams(TrackingEvent.BUTTON_SCOOTER_RESUME)
     }
 
-    override fun buttonRadarAutoreserveDeactivate() {
+    fun buttonRadarAutoreserveDeactivate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_AUTORESERVE_DEACTIVATE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonCardDetailsEditCard(cardType: String?) {
+    fun buttonCardDetailsEditCard(cardType: String?) {
         // Same reduced common set as the other hand-built events. card_type is passed to putString
         // even when null.
         val params = EventParams()
@@ -1479,34 +1491,34 @@ class AnalyticsTracker2(
             params.putInt(config.maxItems, "city")
         }
         params.putString("is_logged_in", config.isTermsAccepted.toString())
-        params.putString("is_verified", accountLogic.isUserVerified.toString())
+        params.putString("is_verified", accountLogic.isUserVerified().toString())
         params.putString("card_type", cardType)
         addNearestCarDistance(params)
         analytics.trackEvent("button_card_details_edit_card", params)
     }
 
-    override fun windowRadarStep2Edit() {
+    fun windowRadarStep2Edit() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_STEP2_EDIT,
             addFirstOpen = true
         )
     }
 
-    override fun windowRadarStep1Edit() {
+    fun windowRadarStep1Edit() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR_STEP1_EDIT,
             addFirstOpen = true
         )
     }
 
-    override fun eventRadarStep3EditSuccess() {
+    fun eventRadarStep3EditSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_RADAR_STEP3_EDIT_SUCCESS,
             addFirstOpen = true
         )
     }
 
-    override fun buttonMapMenu() {
+    fun buttonMapMenu() {
         trackWithParams(
             event = TrackingEvent.BUTTON_MAP_MENU,
             addFirstOpen = true,
@@ -1514,14 +1526,14 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonFilterExit() {
+    fun buttonFilterExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_FILTER_EXIT,
             addNearestCarInformation = true
         )
     }
 
-    override fun buttonCardDetailsRemoveCard(cardType: String?) {
+    fun buttonCardDetailsRemoveCard(cardType: String?) {
         // Identical shape to buttonCardDetailsEditCard. Only the event name differs, so a change
         // to one usually belongs in both.
         val params = EventParams()
@@ -1529,13 +1541,13 @@ class AnalyticsTracker2(
             params.putInt(config.maxItems, "city")
         }
         params.putString("is_logged_in", config.isTermsAccepted.toString())
-        params.putString("is_verified", accountLogic.isUserVerified.toString())
+        params.putString("is_verified", accountLogic.isUserVerified().toString())
         params.putString("card_type", cardType)
         addNearestCarDistance(params)
         analytics.trackEvent("button_card_details_remove_card", params)
     }
 
-    override fun windowMenu() {
+    fun windowMenu() {
         trackWithParams(
             event = TrackingEvent.WINDOW_MENU,
             addFirstOpen = true,
@@ -1543,14 +1555,14 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonRadarStep3EditExit() {
+    fun buttonRadarStep3EditExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP3_EDIT_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun eventRadarStep2EditSuccess() {
+    fun eventRadarStep2EditSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_RADAR_STEP2_EDIT_SUCCESS,
             addFirstOpen = true
@@ -1561,7 +1573,7 @@ class AnalyticsTracker2(
      * status is forwarded as given under current_spot_confirmation_status, on top of the common
      * keys with no flags.
      */
-    override fun windowTraficarspotCurrentSpotConfirmation(status: String) {
+    fun windowTraficarspotCurrentSpotConfirmation(status: String) {
         trackWithParams(
             event = TrackingEvent.WINDOW_TRAFICARSPOT_CURRENT_SPOT_CONFIRMATION,
             configure = {
@@ -1570,15 +1582,15 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun eventCarCardReserveSuccess() {
+    fun eventCarCardReserveSuccess() {
         trackWithParams(TrackingEvent.EVENT_CAR_CARD_RESERVE_SUCCESS)
     }
 
-    override fun eventCaFillDrivingDataSuccess() {
+    fun eventCaFillDrivingDataSuccess() {
         trackWithParams(TrackingEvent.EVENT_CA_FILL_DRIVING_DATA_SUCCESS)
     }
 
-    override fun eventCardEditSuccess() {
+    fun eventCardEditSuccess() {
         trackWithParams(
             event = TrackingEvent.EVENT_CARD_EDIT_SUCCESS,
             addFirstOpen = true,
@@ -1586,14 +1598,14 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonRadarStep1EditUpdate() {
+    fun buttonRadarStep1EditUpdate() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP1_EDIT_UPDATE,
             addFirstOpen = true
         )
     }
 
-    override fun buttonNewsExit() {
+    fun buttonNewsExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_NEWS_EXIT,
             addFirstOpen = true,
@@ -1604,14 +1616,14 @@ class AnalyticsTracker2(
     /**
      * Only the first-open flag is added. The nearest-car distance is not sent at launch.
      */
-    override fun windowLaunchApp() {
+    fun windowLaunchApp() {
         trackWithParams(
             event = TrackingEvent.WINDOW_LAUNCH_APP,
             addFirstOpen = true
         )
     }
 
-    override fun buttonQrcodeScannerExit() {
+    fun buttonQrcodeScannerExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_QRCODE_SCANNER_EXIT,
             addCarInformation = true,
@@ -1619,7 +1631,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCarCardCarReserve() {
+    fun buttonCarCardCarReserve() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CAR_CARD_CAR_RESERVE,
             addCarInformation = true,
@@ -1627,7 +1639,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCardEditRodo() {
+    fun buttonCardEditRodo() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_EDIT_RODO,
             addFirstOpen = true,
@@ -1635,7 +1647,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonCarCardReserveConfirm() {
+    fun buttonCarCardReserveConfirm() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CAR_CARD_RESERVE_CONFIRM,
             addCarInformation = true,
@@ -1643,7 +1655,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowChangeLanguage() {
+    fun windowChangeLanguage() {
         trackWithParams(
             event = TrackingEvent.WINDOW_CHANGE_LANGUAGE,
             addFirstOpen = true,
@@ -1655,7 +1667,7 @@ class AnalyticsTracker2(
      * The three card fields are forwarded as given, after the common keys, first-open flag and
      * nearest-car distance.
      */
-    override fun eventCardAddingSuccess(type: String, suffix: String, expirationDate: String) {
+    fun eventCardAddingSuccess(type: String, suffix: String, expirationDate: String) {
         trackWithParams(
             event = TrackingEvent.EVENT_CARD_ADDING_SUCCESS,
             configure = {
@@ -1673,7 +1685,7 @@ class AnalyticsTracker2(
      * "package_std"/"package_24" values trackWithParams uses. With no reservation, this is the
      * only package key on the event.
      */
-    override fun buttonTraficarspotChooseOffer(type: PackageType) {
+    fun buttonTraficarspotChooseOffer(type: PackageType) {
         trackWithParams(
             event = TrackingEvent.BUTTON_TRAFICARSPOT_CHOOSE_OFFER,
             configure = {
@@ -1682,14 +1694,14 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowRadar() {
+    fun windowRadar() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RADAR,
             addFirstOpen = true
         )
     }
 
-    override fun buttonHelp() {
+    fun buttonHelp() {
         trackWithParams(
             event = TrackingEvent.BUTTON_HELP,
             addFirstOpen = true,
@@ -1697,34 +1709,34 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonMapHelp() {
+    fun buttonMapHelp() {
         trackWithParams(TrackingEvent.BUTTON_MAP_HELP)
     }
 
-    override fun popupFinishRegistrationScooter() {
+    fun popupFinishRegistrationScooter() {
         trackWithParams(TrackingEvent.POPUP_FINISH_REGISTRATION_SCOOTER)
     }
 
-    override fun buttonForgetPasswordExit() {
+    fun buttonForgetPasswordExit() {
         trackWithParams(
             event = TrackingEvent.BUTTON_FORGET_PASSWORD_EXIT,
             addFirstOpen = true
         )
     }
 
-    override fun buttonMenuFillPersonalData() {
+    fun buttonMenuFillPersonalData() {
         trackWithParams(TrackingEvent.BUTTON_MENU_FILL_PERSONAL_DATA)
     }
 
-    override fun eventTraficarspotPayFail() {
+    fun eventTraficarspotPayFail() {
         trackWithParams(TrackingEvent.EVENT_TRAFICARSPOT_PAY_FAIL)
     }
 
-    override fun windowTraficarspotCurrentSpotTakeNow() {
+    fun windowTraficarspotCurrentSpotTakeNow() {
         trackWithParams(TrackingEvent.WINDOW_TRAFICARSPOT_CURRENT_SPOT_TAKE_NOW)
     }
 
-    override fun eventFilterChange(carChange: String?, changed: Boolean) {
+    fun eventFilterChange(carChange: String?, changed: Boolean) {
         // Same reduced common set. change is the Boolean sent as its string form, "true" or
         // "false", and car_change is passed as given, possibly null.
         val params = EventParams()
@@ -1732,7 +1744,7 @@ class AnalyticsTracker2(
             params.putInt(config.maxItems, "city")
         }
         params.putString("is_logged_in", config.isTermsAccepted.toString())
-        params.putString("is_verified", accountLogic.isUserVerified.toString())
+        params.putString("is_verified", accountLogic.isUserVerified().toString())
         params.putString("change", changed.toString())
         params.putString("car_change", carChange)
         addNearestCarDistance(params)
@@ -1742,7 +1754,7 @@ class AnalyticsTracker2(
     /**
      * nip is forwarded unchanged, on top of the common keys with no flags.
      */
-    override fun eventNipAddedSuccess(nip: String) {
+    fun eventNipAddedSuccess(nip: String) {
         trackWithParams(
             event = TrackingEvent.EVENT_NIP_ADDED_SUCCESS,
             configure = {
@@ -1751,7 +1763,7 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonProfileEditNext() {
+    fun buttonProfileEditNext() {
         trackWithParams(
             event = TrackingEvent.BUTTON_PROFILE_EDIT_NEXT,
             addFirstOpen = true,
@@ -1759,11 +1771,11 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun buttonHotspotCancelOutside() {
+    fun buttonHotspotCancelOutside() {
         analytics.trackEvent("button_hotspot_cancel_outside", null)
     }
 
-    override fun buttonCardAddingRodo() {
+    fun buttonCardAddingRodo() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CARD_ADDING_RODO,
             addFirstOpen = true,
@@ -1775,7 +1787,7 @@ class AnalyticsTracker2(
      * Rental start sends the car and nearest-car distance but not the ride distance. Hold,
      * cancel-success and reserve-success add ride distance as well.
      */
-    override fun eventRentalStart() {
+    fun eventRentalStart() {
         trackWithParams(
             event = TrackingEvent.EVENT_RENTAL_START,
             addCarInformation = true,
@@ -1786,7 +1798,7 @@ class AnalyticsTracker2(
     /**
      * carCategory may be null and is passed through unchanged.
      */
-    override fun buttonTraficarspotChooseCar(carCategory: String?) {
+    fun buttonTraficarspotChooseCar(carCategory: String?) {
         trackWithParams(
             event = TrackingEvent.BUTTON_TRAFICARSPOT_CHOOSE_CAR,
             configure = {
@@ -1795,32 +1807,613 @@ class AnalyticsTracker2(
         )
     }
 
-    override fun windowRentalHistory() {
+    fun windowRentalHistory() {
         trackWithParams(
             event = TrackingEvent.WINDOW_RENTAL_HISTORY,
             addNearestCarInformation = true
         )
     }
 
-    override fun buttonRadarEditTime() {
+    fun buttonRadarEditTime() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_EDIT_TIME,
             addFirstOpen = true
         )
     }
 
-    override fun buttonRadarStep3Back() {
+    fun buttonRadarStep3Back() {
         trackWithParams(
             event = TrackingEvent.BUTTON_RADAR_STEP3_BACK,
             addFirstOpen = true
         )
     }
 
-    override fun buttonCreateAccount() {
+    fun buttonCreateAccount() {
         trackWithParams(
             event = TrackingEvent.BUTTON_CREATE_ACCOUNT,
             addFirstOpen = true,
         )
     }
 
+    /** The signed-in user's id becomes the analytics user id; without a session it is cleared. */
+    override fun setAnalyticsID() {
+        analytics.analytics.setUserId(accountLogic.getUserState()?.userDetails?.userId?.toString())
+    }
+
+    // EventSink's calls. Those that match one of the events above send it; the others are sent
+    // by name through trackNamed.
+    override fun trackSplash() = trackNamed("splash")
+
+    override fun trackSplashErrorConnection() = trackNamed("splash_error_connection")
+
+    override fun trackWindowLaunchApp() = windowLaunchApp()
+
+    override fun trackWindowDeactivatedU() = trackNamed("window_deactivated_u")
+
+    override fun trackWindowMap() = windowMap()
+
+    override fun trackWindowMapLoading() = trackNamed("window_map_loading")
+
+    override fun trackWindowMapNoAccessLocalization() = trackNamed("window_map_no_access_localization")
+
+    override fun trackWindowMapError() = trackNamed("window_map_error")
+
+    override fun trackWindowReservation() = windowReservation()
+
+    override fun trackWindowReservationError() = trackNamed("window_reservation_error")
+
+    override fun trackWindowQrcodeScanner(id: String) {
+        trackNamed("window_qrcode_scanner", configure = {
+            it.putString("id", id)
+        })
+    }
+
+    override fun trackWindowQrcodeScannerError() = trackNamed("window_qrcode_scanner_error")
+
+    override fun trackWindowReservationSuccess() = trackNamed("window_reservation_success")
+
+    override fun trackWindowReservationCancelation() = trackNamed("window_reservation_cancelation")
+
+    override fun trackWindowReservationCancelationError() = trackNamed("window_reservation_cancelation_error")
+
+    override fun trackWindowReservationCarError() = trackNamed("window_reservation_car_error")
+
+    override fun trackWindowReservationScooterError() = trackNamed("window_reservation_scooter_error")
+
+    override fun trackWindowReservationCancelNotill() = trackNamed("window_reservation_cancel_notill")
+
+    override fun trackWindowCarUnlock() = windowCarUnlock()
+
+    override fun trackWindowCarLocked() = windowCarLocked()
+
+    override fun trackWindowCarUnlockError() = trackNamed("window_car_unlock_error")
+
+    override fun trackWindowCarLockedError() = trackNamed("window_car_locked_error")
+
+    override fun trackEventReservationHoldSuccess(subscriptionType: PackageType) {
+        trackNamed("event_reservation_hold_success", configure = {
+            it.putString("subscription_type", subscriptionType.name)
+        })
+    }
+
+    override fun trackWindowPromotion() = windowPromotion()
+
+    override fun trackEventReservationCancelSuccess(reservationId: String) {
+        trackNamed("event_reservation_cancel_success", configure = {
+            it.putString("reservation_id", reservationId)
+        })
+    }
+
+    override fun trackEventReservationCarError(value: String?) {
+        trackNamed("event_reservation_car_error", configure = {
+            it.putString("value", value)
+        })
+    }
+
+    override fun trackEventLoginSuccess() = eventLoginSuccess()
+
+    override fun trackEventCarDetails() = trackNamed("event_car_details")
+
+    override fun trackEventCarCardReserveSuccess() = eventCarCardReserveSuccess()
+
+    override fun trackWindowCardAdding() = windowCardAdding()
+
+    override fun trackEventCreateAccountSuccess() = trackNamed("event_create_account_success")
+
+    override fun trackEventCreateAccountFailure() = trackNamed("event_create_account_failure")
+
+    override fun trackWindowCaComplete() = trackNamed("window_ca_complete")
+
+    override fun trackEventCardAddingSuccess() = trackNamed("event_card_adding_success")
+
+    override fun trackEventScooterReservationHoldSuccess() = eventScooterReservationHoldSuccess()
+
+    override fun trackEventScooterReservationCancelSuccess() = eventScooterReservationCancelSuccess()
+
+    override fun trackEventScooterUnlockedSuccess() = eventScooterUnlockedSuccess()
+
+    override fun trackEventScooterLockedSuccess() = eventScooterLockedSuccess()
+
+    override fun trackEventCarCardCarReserveSuccess() = trackNamed("event_car_card_car_reserve_success")
+
+    override fun trackWindowLogin() = windowLogin()
+
+    override fun trackEventWithDetails(first: String?, second: String?, third: String?) {
+        trackNamed("event_with_details", configure = {
+            it.putString("first", first)
+            it.putString("second", second)
+            it.putString("third", third)
+        })
+    }
+
+    override fun trackWindowLoginError() = trackNamed("window_login_error")
+
+    override fun trackEventLogout() = trackNamed("event_logout")
+
+    override fun trackEventData(data: EventData) {
+        analytics.trackEvent(data.eventName, data.params)
+    }
+
+    override fun trackWindowSettings() = trackNamed("window_settings")
+
+    override fun trackWindowHelp() = trackNamed("window_help")
+
+    override fun trackWindowNotifications() = trackNamed("window_notifications")
+
+    override fun trackWindowOnboarding() = trackNamed("window_onboarding")
+
+    override fun trackWindowPermissions() = trackNamed("window_permissions")
+
+    override fun trackWindowContact() = trackNamed("window_contact")
+
+    override fun trackWindowAbout() = trackNamed("window_about")
+
+    override fun trackEventReservationScooterError() = trackNamed("event_reservation_scooter_error")
+
+    override fun trackEventCarUnlockedSuccess() = eventCarUnlockedSuccess()
+
+    override fun trackEventCarLockedSuccess() = eventCarLockedSuccess()
+
+    override fun trackEventCarUnlockedError() = trackNamed("event_car_unlocked_error")
+
+    override fun trackEventCarLockedError() = trackNamed("event_car_locked_error")
+
+    override fun trackEventPhotoDamageAddSuccess() = trackNamed("event_photo_damage_add_success")
+
+    override fun trackEventPhotoDamageAddError() = trackNamed("event_photo_damage_add_error")
+
+    override fun trackWindowSieSurveyStep1Preview() = trackNamed("window_sie_survey_step1_preview")
+
+    override fun trackEventSieSurveyStep1Answer() = trackNamed("event_sie_survey_step1_answer")
+
+    override fun trackWindowNpsPreview() = trackNamed("window_nps_preview")
+
+    override fun trackEventNpsAnswer() = trackNamed("event_nps_answer")
+
+    override fun trackWindowSieSurveyStep2Preview(value: Int, text: String?) {
+        trackNamed("window_sie_survey_step2_preview", configure = {
+            it.putInt(value, "value")
+            it.putString("text", text)
+        })
+    }
+
+    override fun trackEventSieSurveyStep2Answer() = trackNamed("event_sie_survey_step2_answer")
+
+    override fun trackWindowReservationHoldError() = trackNamed("window_reservation_hold_error")
+
+    override fun trackWindowBuyReservationPackage() = trackNamed("window_buy_reservation_package")
+
+    override fun trackWindowPaymentErrorRetry() = trackNamed("window_payment_error_retry")
+
+    override fun trackWindowBuyReservationPackageSuccess() = trackNamed("window_buy_reservation_package_success")
+
+    override fun trackWindowReservationHold() = trackNamed("window_reservation_hold")
+
+    override fun trackWindowBuyReservationPackageChooseMethod() = trackNamed("window_buy_reservation_package_choose_method")
+
+    override fun trackChooseReservationMethod() = trackNamed("choose_reservation_method")
+
+    override fun trackPayReservationCreditCard() = trackNamed("pay_reservation_credit_card")
+
+    override fun trackEventReservationCarSuccess() = trackNamed("event_reservation_car_success")
+
+    override fun trackEventReservationScooterSuccess() = trackNamed("event_reservation_scooter_success")
+
+    override fun trackEventReservationHoldError() = trackNamed("event_reservation_hold_error")
+
+    override fun trackBuyReservationPackagePromocode() = trackNamed("buy_reservation_package_promocode")
+
+    override fun trackWindowBonus() = windowBonus()
+
+    override fun trackEventBonusSuccess() = trackNamed("event_bonus_success")
+
+    override fun trackWindowPaymentSuccess() = trackNamed("window_payment_success")
+
+    override fun trackWindowReturnScooter() = trackNamed("window_return_scooter")
+
+    override fun trackWindowReturnScooterSuccess() = trackNamed("window_return_scooter_success")
+
+    override fun trackWindowScooterActionError() = trackNamed("window_scooter_action_error")
+
+    override fun trackWindowScooterBasicInfo() = trackNamed("window_scooter_basic_info")
+
+    override fun trackWindowScooterUnlock() = trackNamed("window_scooter_unlock")
+
+    override fun trackWindowScooterLock() = trackNamed("window_scooter_lock")
+
+    override fun trackWindowScooterMap() = trackNamed("window_scooter_map")
+
+    override fun trackWindowScooterMapError() = trackNamed("window_scooter_map_error")
+
+    override fun trackEventTerminalReservationCancelButton() = trackNamed("event_terminal_reservation_cancel_button")
+
+    override fun trackWindowScooterToRent() = trackNamed("window_scooter_to_rent")
+
+    override fun trackWindowForceUpdate() = trackNamed("window_force_update")
+
+    override fun trackClickButtonBlikPayment() = trackNamed("click_button_blik_payment")
+
+    override fun trackPaymentMethodChosen() = trackNamed("payment_method_chosen")
+
+    override fun trackWindowTerminateDefineResumption() = trackNamed("window_terminate_define_resumption")
+
+    override fun trackPaymentErrorAddCard() = trackNamed("payment_error_add_card")
+
+    override fun trackEventTerminalReservationHoldSuccess() = trackNamed("event_terminal_reservation_hold_success")
+
+    override fun trackEventTerminalReservationCancelSuccess() = trackNamed("event_terminal_reservation_cancel_success")
+
+    override fun trackEventTerminalReservationResumption(value: Long?) {
+        trackNamed("event_terminal_reservation_resumption", configure = {
+            value?.let { value -> it.putLong("value", value) }
+        })
+    }
+
+    override fun trackWindowAccountMenu() = trackNamed("window_account_menu")
+
+    override fun trackWindowAccountMenuInfo() = trackNamed("window_account_menu_info")
+
+    override fun trackWindowAccountMenuMop(value: String?) {
+        trackNamed("window_account_menu_mop", configure = {
+            it.putString("value", value)
+        })
+    }
+
+    override fun trackWindowAccountMenuTripHistory() = trackNamed("window_account_menu_trip_history")
+
+    override fun trackWindowAccountMenuChangePass() = trackNamed("window_account_menu_change_pass")
+
+    override fun trackWindowAccountMenuChangePassError() = trackNamed("window_account_menu_change_pass_error")
+
+    override fun trackWindowAccountMenuEditData() = trackNamed("window_account_menu_edit_data")
+
+    override fun trackWindowAccountMenuEditDataError() = trackNamed("window_account_menu_edit_data_error")
+
+    override fun trackWindowPaymentMethods() = trackNamed("window_payment_methods")
+
+    override fun trackAddPaymentCardPopup() = trackNamed("add_payment_card_popup")
+
+    override fun trackAddPaymentCardGpay() = trackNamed("add_payment_card_gpay")
+
+    override fun trackPaymentCardDeleted() = trackNamed("payment_card_deleted")
+
+    override fun trackAcceptRegulations() = trackNamed("accept_regulations")
+
+    override fun trackWindowDeletedPaymentMethodDialog() = trackNamed("window_deleted_payment_method_dialog")
+
+    override fun trackWindowDeletedPaymentMethodSuccess() = trackNamed("window_deleted_payment_method_success")
+
+    override fun trackWindowDeletedPaymentMethodFail() = trackNamed("window_deleted_payment_method_fail")
+
+    override fun trackPaymentGoogleToPopup() = trackNamed("payment_google_to_popup")
+
+    override fun trackWindowAccountMenuRestoreAccount() = trackNamed("window_account_menu_restore_account")
+
+    override fun trackWindowAccountMenuDeleteAccount() = trackNamed("window_account_menu_delete_account")
+
+    override fun trackWindowAccountMenuDeleteAccountNps() = trackNamed("window_account_menu_delete_account_nps")
+
+    override fun trackWindowAccountMenuDeleteAccountError() = trackNamed("window_account_menu_delete_account_error")
+
+    override fun trackWindowChoosePaymentMethod() = trackNamed("window_choose_payment_method")
+
+    override fun trackPayReservationGpay() = trackNamed("pay_reservation_gpay")
+
+    override fun trackBuyReservationPaymentMethod() = trackNamed("buy_reservation_payment_method")
+
+    override fun trackWindowChoosePaymentMethodError(value: String?) {
+        trackNamed("window_choose_payment_method_error", configure = {
+            it.putString("value", value)
+        })
+    }
+
+    override fun trackDeletePaymentCardPopup() = trackNamed("delete_payment_card_popup")
+
+    override fun trackCardAnnotationAdded(alias: String) {
+        trackNamed("card_annotation_added", configure = {
+            it.putString("alias", alias)
+        })
+    }
+
+    override fun trackWindowBikeBasicInfo() = trackNamed("window_bike_basic_info")
+
+    override fun trackEventBikeCardBikeReserveSuccess() = trackNamed("event_bike_card_bike_reserve_success")
+
+    override fun trackEventBikeBasicInfoError() = trackNamed("event_bike_basic_info_error")
+
+    override fun trackWindowBikeMap() = trackNamed("window_bike_map")
+
+    override fun trackWindowBikeReservation() = trackNamed("window_bike_reservation")
+
+    override fun trackEventBikeReservationError() = trackNamed("event_bike_reservation_error")
+
+    override fun trackEventBikeReservationSuccess() = trackNamed("event_bike_reservation_success")
+
+    override fun trackEventBikeUnlockedSuccess() = trackNamed("event_bike_unlocked_success")
+
+    override fun trackWindowBikeReservationCancelation() = trackNamed("window_bike_reservation_cancelation")
+
+    override fun trackEventBikeReservationCancelSuccess() = trackNamed("event_bike_reservation_cancel_success")
+
+    override fun trackBikeForcePayment() = trackNamed("bike_force_payment")
+
+    override fun trackEventBikeTripCompleteButton() = trackNamed("event_bike_trip_complete_button")
+
+    override fun trackEventBikeCompleteButtonError() = trackNamed("event_bike_complete_button_error")
+
+    override fun trackWindowYourUsage() = trackNamed("window_your_usage")
+
+    override fun trackEventChoosePaymentMethodHoldSuccess() = trackNamed("event_choose_payment_method_hold_success")
+
+    override fun trackEventChoosePaymentMethodError(id: Int, name: String, value: String) {
+        trackNamed("event_choose_payment_method_error", configure = {
+            it.putInt(id, "id")
+            it.putString("name", name)
+            it.putString("value", value)
+        })
+    }
+
+    override fun trackEventTermsSuccess() = trackNamed("event_terms_success")
+
+    override fun trackEventBikeCardError() = trackNamed("event_bike_card_error")
+
+    override fun trackEventBikeCardBikeReserveError() = trackNamed("event_bike_card_bike_reserve_error")
+
+    override fun trackWindowBikeTripSummary() = trackNamed("window_bike_trip_summary")
+
+    override fun trackWindowBikeNpsPreview() = trackNamed("window_bike_nps_preview")
+
+    override fun trackEventBikeNpsAnswer() = trackNamed("event_bike_nps_answer")
+
+    override fun trackWindowBikeExternalLock() = trackNamed("window_bike_external_lock")
+
+    override fun trackEventBikeExternalLockError() = trackNamed("event_bike_external_lock_error")
+
+    override fun trackWindowEvInfo() = trackNamed("window_ev_info")
+
+    override fun trackWindowMapWeatherInfo() = trackNamed("window_map_weather_info")
+
+    override fun trackWindowUnsharePinPromotionYes() = trackNamed("window_unshare_pin_promotion_yes")
+
+    override fun trackWindowUnsharePinPromotionNo() = trackNamed("window_unshare_pin_promotion_no")
+
+    override fun trackEventCarCardCardReserveSuccess() = trackNamed("event_car_card_card_reserve_success")
+
+    override fun trackEventFilterSelectedObsolete() = trackNamed("event_filter_selected_obsolete")
+
+    override fun trackWindowTerminateAnkos() = trackNamed("window_terminate_ankos")
+
+    override fun trackWindowTerminateResumption() = trackNamed("window_terminate_resumption")
+
+    override fun trackWindowTerminateSurveyOptions() = trackNamed("window_terminate_survey_options")
+
+    override fun trackWindowAccountActivity() = trackNamed("window_account_activity")
+
+    override fun trackWindowAccountSettings() = trackNamed("window_account_settings")
+
+    override fun trackWindowDeleteAccount() = trackNamed("window_delete_account")
+
+    override fun trackWindowDeletedAccountRestore() = trackNamed("window_deleted_account_restore")
+
+    override fun trackWindowContactAddScooter() = trackNamed("window_contact_add_scooter")
+
+    override fun trackWindowScooterLocation() = trackNamed("window_scooter_location")
+
+    override fun trackWindowBikesListMap() = trackNamed("window_bikes_list_map")
+
+    override fun trackWindowScootersListMap() = trackNamed("window_scooters_list_map")
+
+    override fun trackWindowScooterUnlockVoucherInfo() = trackNamed("window_scooter_unlock_voucher_info")
+
+    override fun trackWindowScooterUnlockVoucherInfoInstructionView() = trackNamed("window_scooter_unlock_voucher_info_instruction_view")
+
+    override fun trackWindowScooterUnlockVoucherInfoAudioInstructionView() = trackNamed("window_scooter_unlock_voucher_info_audio_instruction_view")
+
+    override fun trackWindowScooterVoucherMap() = trackNamed("window_scooter_voucher_map")
+
+    override fun trackWindowScooterServiceLocation() = trackNamed("window_scooter_service_location")
+
+    override fun trackWindowScooterMenu() = trackNamed("window_scooter_menu")
+
+    override fun trackWindowScootersPlannedMaintenance() = trackNamed("window_scooters_planned_maintenance")
+
+    override fun trackWindowTerminalHelp() = trackNamed("window_terminal_help")
+
+    override fun trackEventContactAddScooter() = trackNamed("event_contact_add_scooter")
+
+    override fun trackWindowScooterMenuPin(serviceId: String?) {
+        trackNamed("window_scooter_menu_pin", configure = {
+            it.putString("service_id", serviceId)
+        })
+    }
+
+    override fun trackWindowScooterHelp() = trackNamed("window_scooter_help")
+
+    override fun trackWindowScooterLocationType() = trackNamed("window_scooter_location_type")
+
+    override fun trackWindowScooterHelpQuestion() = trackNamed("window_scooter_help_question")
+
+    override fun trackWindowScooterHelpContactFormType() = trackNamed("window_scooter_help_contact_form_type")
+
+    override fun trackEventScooterHelpContactFormType() = trackNamed("event_scooter_help_contact_form_type")
+
+    override fun trackWindowScooterHelpCashLiability() = trackNamed("window_scooter_help_cash_liability")
+
+    override fun trackWindowScooterChooseTypeUnlockMethodSms() = trackNamed("window_scooter_choose_type_unlock_method_sms")
+
+    override fun trackEventScooterChooseTypeUnlockMethodSms() = trackNamed("event_scooter_choose_type_unlock_method_sms")
+
+    override fun trackWindowScooterPlannedMaintenance() = trackNamed("window_scooter_planned_maintenance")
+
+    override fun trackEventScooterPlannedMaintenance() = trackNamed("event_scooter_planned_maintenance")
+
+    override fun trackEventScootersReservationHoldSuccess() = trackNamed("event_scooters_reservation_hold_success")
+
+    override fun trackWindowScooterChosenReservationMethod(value: Long) {
+        trackNamed("window_scooter_chosen_reservation_method", configure = {
+            it.putLong("value", value)
+        })
+    }
+
+    override fun trackWindowScooterLocationZone70k() = trackNamed("window_scooter_location_zone70k")
+
+    override fun trackWindowScootersZone70k(value: String) {
+        trackNamed("window_scooters_zone70k", configure = {
+            it.putString("value", value)
+        })
+    }
+
+    override fun trackEventContactMobileFor70k() = trackNamed("event_contact_mobile_for70k")
+
+    override fun trackEventContactMobileFor70kError() = trackNamed("event_contact_mobile_for70k_error")
+
+    override fun trackEventContactEmailFor70k() = trackNamed("event_contact_email_for70k")
+
+    override fun trackWindowScootersGetMyLocation() = trackNamed("window_scooters_get_my_location")
+
+    override fun trackWindowFilterSettingsPreview(
+        name: String,
+        id: String,
+        amount: Float,
+        type: String,
+        status: String,
+        source: String,
+        label: String
+    ) {
+        trackNamed("window_filter_settings_preview", configure = {
+            it.putString("name", name)
+            it.putString("id", id)
+            it.putString("amount", amount.name)
+            it.putString("type", type)
+            it.putString("status", status)
+            it.putString("source", source)
+            it.putString("label", label)
+        })
+    }
+
+    override fun trackWindowFilterAmountScooters() = trackNamed("window_filter_amount_scooters")
+
+    override fun trackEventFilterSelected() = trackNamed("event_filter_selected")
+
+    override fun trackWindowMapScootersFiltered() = trackNamed("window_map_scooters_filtered")
+
+    override fun trackEventFilterZoneFilterSettings() = trackNamed("event_filter_zone_filter_settings")
+
+    override fun trackEventFilterZoneSetFiltersFilterSettings() = trackNamed("event_filter_zone_set_filters_filter_settings")
+
+    override fun trackEventFilterSignSearchButton() = trackNamed("event_filter_sign_search_button")
+
+    override fun trackEventFilterBatteryOutsideZoneFilterSettings() = trackNamed("event_filter_battery_outside_zone_filter_settings")
+
+    override fun trackEventScooterWithFiltersFilterPreview() = trackNamed("event_scooter_with_filters_filter_preview")
+
+    override fun trackWindowBikesDetails() = trackNamed("window_bikes_details")
+
+    override fun trackEventBikeCardCardReserveSuccess() = trackNamed("event_bike_card_card_reserve_success")
+
+    override fun trackEventBikeCardReserveError() = trackNamed("event_bike_card_reserve_error")
+
+    override fun trackWindowScootersInfoPopupAb() = trackNamed("window_scooters_info_popup_ab")
+
+    override fun trackEventScooterDetails() = eventScooterDetails()
+
+    override fun trackEventScooterCardScooterReserveSuccess() = eventScooterCardScooterReserveSuccess()
+
+    override fun trackEventScooterCardReserveError() = trackNamed("event_scooter_card_reserve_error")
+
+    override fun trackWindowScooterMapZones() = trackNamed("window_scooter_map_zones")
+
+    override fun trackWindowScooterMapZonesForAb() = trackNamed("window_scooter_map_zones_for_ab")
+
+    override fun trackWindowScooterMapZonesMapZoom() = trackNamed("window_scooter_map_zones_map_zoom")
+
+    override fun trackWindowRegister() = trackNamed("window_register")
+
+    override fun trackWindowCarCheck() = trackNamed("window_car_check")
+
+    override fun trackWindowDrawingLic() = trackNamed("window_drawing_lic")
+
+    override fun trackEventCaFillDataSuccess() = trackNamed("event_ca_fill_data_success")
+
+    override fun trackEventCaFillDataFail() = trackNamed("event_ca_fill_data_fail")
+
+    override fun trackEventCaFillDrivingDataSuccess() = eventCaFillDrivingDataSuccess()
+
+    override fun trackEventCaFillDrivingDataFail() = eventCaFillDrivingDataFail()
+
+    override fun trackPopupCaNote() = trackNamed("popup_ca_note")
+
+    override fun trackPopupCaCarExists() = trackNamed("popup_ca_car_exists")
+
+    override fun trackPopupCaUnlockPopup(id: Int?, value: String?) {
+        trackNamed("popup_ca_unlock_popup", configure = {
+            id?.let { value -> it.putInt(value, "id") }
+            it.putString("value", value)
+        })
+    }
+
+    override fun trackLinkWebsiteCa() = trackNamed("link_website_ca")
+
+    override fun trackPopupCaFirstZoomRegister() = trackNamed("popup_ca_first_zoom_register")
+
+    override fun trackPopupCaLastZoomRegister() = trackNamed("popup_ca_last_zoom_register")
+
+    override fun trackPopupCaReservationRegister() = trackNamed("popup_ca_reservation_register")
+
+    override fun trackPopupCaReservationDrivingData() = trackNamed("popup_ca_reservation_driving_data")
+
+    override fun trackPopupCaAddCard() = trackNamed("popup_ca_add_card")
+
+    override fun trackWindowChoosePromotion() = trackNamed("window_choose_promotion")
+
+    override fun trackEventChoosePromotion(promotionName: String, promotionId: String, carId: String) {
+        trackNamed("event_choose_promotion", configure = {
+            it.putString("promotion_name", promotionName)
+            it.putString("promotion_id", promotionId)
+            it.putString("car_id", carId)
+        })
+    }
+
+    override fun trackWindowTripSummary() = trackNamed("window_trip_summary")
+
+    override fun trackWindowFavZones(value: String?, isSuccess: Boolean) {
+        trackNamed("window_fav_zones", configure = {
+            it.putString("value", value)
+            it.putBoolean("is_success", isSuccess)
+        })
+    }
+
+    override fun trackEventScooterZoneStartReservationFav() = trackNamed("event_scooter_zone_start_reservation_fav")
+
+    override fun trackEventDeleteFavScooterZone() = trackNamed("event_delete_fav_scooter_zone")
+
+    override fun trackEventFavZonesSuccess() = trackNamed("event_fav_zones_success")
+
+    override fun trackEventAddNewFavZonesSuccess() = trackNamed("event_add_new_fav_zones_success")
+
+    override fun trackEventAddNewFavZonesError() = trackNamed("event_add_new_fav_zones_error")
+
+    override fun trackPopupBan() = trackNamed("popup_ban")
+
+    override fun trackWindowCreateReturnCarBooking() = trackNamed("window_create_return_car_booking")
 }

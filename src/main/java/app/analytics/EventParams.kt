@@ -10,8 +10,8 @@ class EventParams {
     val stringParams: LinkedHashMap<String, String> = LinkedHashMap()
     val doubleParams: LinkedHashMap<String, Double> = LinkedHashMap()
     /**
-     * longParams and objectParams have no setter here and are filled directly. AnalyticsTracker
-     * casts their values to Serializable.
+     * longParams and objectParams (where putFloat puts its values) hold Serializable values:
+     * AnalyticsTracker casts them to Serializable.
      */
     val longParams: LinkedHashMap<String, Any> = LinkedHashMap()
     val objectParams: LinkedHashMap<String, Any> = LinkedHashMap()
@@ -37,5 +37,13 @@ class EventParams {
 
     fun putDouble(paramName: String, value: Double) {
         doubleParams[paramName] = value
+    }
+
+    fun putLong(paramName: String, value: Long) {
+        longParams[paramName] = value
+    }
+
+    fun putFloat(paramName: String, value: Float) {
+        objectParams[paramName] = value
     }
 }

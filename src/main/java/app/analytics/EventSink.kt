@@ -545,4 +545,266 @@ interface EventSink {
      * carries them, either of which may be null.
      */
     fun logError(action: String?, errorCode: String?, message: String?)
+
+    // Payments, packages, discounts, invoices and rentals: events sent as named EventData; the
+    // screen-shown ones reuse the matching window events above.
+    fun trackCardInfoShown() = trackWindowCardAdding()
+
+    fun trackCardInfoOpened() = trackEventData(EventData("card_info_opened", null))
+
+    fun trackCardAdded() = trackEventCardAddingSuccess()
+
+    fun trackCardEdited() = trackEventData(EventData("card_edited", null))
+
+    fun trackSaveCard(cardType: String, suffix: String, expirationDate: String) =
+        trackEventData(EventData("card_save", EventParams().apply {
+            putString("card_type", cardType)
+            putString("card_suffix", suffix)
+            putString("card_expiration_date", expirationDate)
+        }))
+
+    fun logCarReservationCancelled() = trackEventData(EventData("car_reservation_cancelled", null))
+
+    fun logScooterReservationCancelled() = trackEventData(EventData("scooter_reservation_cancelled", null))
+
+    fun trackDiscountCodeApplied(code: String) =
+        trackEventData(EventData("discount_code_applied", EventParams().apply { putString("code", code) }))
+
+    fun trackDiscountCodeRejected(code: String) =
+        trackEventData(EventData("discount_code_rejected", EventParams().apply { putString("code", code) }))
+
+    fun trackScreen() = trackWindowPromotion()
+
+    fun trackInvoiceSaved(nip: String) =
+        trackEventData(EventData("invoice_saved", EventParams().apply { putString("nip", nip) }))
+
+    fun trackStatusClick() = trackEventData(EventData("status_click", null))
+
+    fun trackToggleOn() = trackEventData(EventData("card_info_toggle_on", null))
+
+    fun trackToggleOff() = trackEventData(EventData("card_info_toggle_off", null))
+
+    fun logPackagePurchased(packageId: Int, title: String, price: String) =
+        trackEventData(EventData("package_purchased", EventParams().apply {
+            putInt(packageId, "package_id")
+            putString("package_name", title)
+            putString("price", price)
+        }))
+
+    fun logScooterRental() = trackEventData(EventData("scooter_rental_started", null))
+
+    fun logCarRental() = trackEventData(EventData("car_rental_started", null))
+
+    fun logScreenShown() = trackEventData(EventData("rate_app_shown", null))
+
+    fun logScreenStarted() = trackEventData(EventData("rate_app_started", null))
+
+    /** The rating dialog opened for a finished reservation, with that reservation's summary. */
+    fun logRateEvent(
+        vehicleType: String,
+        carModel: String,
+        price: Float,
+        priceText: String,
+        discount: String,
+        kilometers: String,
+        timeInMinutes: String
+    ) = trackEventData(EventData("rate_app_summary", EventParams().apply {
+        putString("vehicle_type", vehicleType)
+        putString("car_model", carModel)
+        putDouble("price_value", price.toDouble())
+        putString("price", priceText)
+        putString("discount", discount)
+        putString("kilometers", kilometers)
+        putString("time_in_minutes", timeInMinutes)
+    }))
+
+    /** A bad rating: the user goes on to choose the reservation to report about. */
+    fun trackReservationChosen() = trackEventData(EventData("rate_app_reservation_chosen", null))
+
+    /** A good rating: the dialog closes through the store review. */
+    fun trackDismiss() = trackEventData(EventData("rate_app_dismissed", null))
+
+    // Start screen (onboard)
+
+    fun logNextClicked() = trackEventData(EventData("start_register_clicked", null))
+
+    fun logFinishClicked() = trackEventData(EventData("start_guest_mode_clicked", null))
+
+    fun logBackClicked() = trackEventData(EventData("start_login_clicked", null))
+
+    // Account, languages, remind password (onboard)
+
+    fun logScreenView() = trackEventData(EventData("languages_shown", null))
+
+    fun logRemindPasswordScreen() = trackEventData(EventData("remind_password_shown", null))
+
+    fun logRemindPasswordSubmit() = trackEventData(EventData("remind_password_submitted", null))
+
+    // Profile and its edit (onboard)
+
+    fun trackRegulationsOpened() = trackEventData(EventData("profile_regulations_opened", null))
+
+    fun trackEditProfileOpened() = trackEventData(EventData("edit_profile_opened", null))
+
+    fun trackEditProfileClosed() = trackEventData(EventData("edit_profile_closed", null))
+
+    fun trackAddressSubmitted() = trackEventData(EventData("edit_profile_address_submitted", null))
+
+    fun trackSaveClicked() = trackEventData(EventData("edit_profile_save_clicked", null))
+
+    fun trackGallerySelected() = trackEventData(EventData("driving_licence_gallery_selected", null))
+
+    fun trackFillDataConfirmationShown() = trackEventData(EventData("fill_data_confirmation_shown", null))
+
+    // Driving licence (onboard)
+
+    fun logDrivingLicenceScreen() = trackEventData(EventData("driving_licence_shown", null))
+
+    fun logAddLicencePhotoClick() = trackEventData(EventData("driving_licence_photo_clicked", null))
+
+    fun logDrivingLicenseSubmit() = trackEventData(EventData("driving_licence_submitted", null))
+
+    fun trackCaptureOptions() = trackEventData(EventData("driving_licence_capture_options", null))
+
+    fun trackFillDataError() = trackEventData(EventData("driving_licence_error", null))
+
+    fun logScooterAction() = trackEventData(EventData("driving_licence_scooter_action", null))
+
+    // Payment cards (onboard)
+
+    fun trackPaymentCardsScreen() = trackEventData(EventData("payment_cards_shown", null))
+
+    fun logAddCardClicked() = trackEventData(EventData("payment_cards_add_clicked", null))
+
+    // Radar and automatic reservation (onboard)
+
+    fun logRadarAreaCreated() = trackEventData(EventData("radar_area_created", null))
+
+    fun logRadarAreaEdited() = trackEventData(EventData("radar_area_edited", null))
+
+    fun logRadarTimeCreated() = trackEventData(EventData("radar_time_created", null))
+
+    fun logRadarTimeEdited() = trackEventData(EventData("radar_time_edited", null))
+
+    fun logReservationCreated() = trackEventData(EventData("automatic_reservation_created", null))
+
+    fun logReservationEdited() = trackEventData(EventData("automatic_reservation_edited", null))
+
+    // Menu (onboard)
+
+    fun trackMenuOpened() = trackEventData(EventData("menu_opened", null))
+
+    fun trackReservationsOpened() = trackEventData(EventData("menu_reservations_opened", null))
+
+    fun trackPriceListOpened() = trackEventData(EventData("menu_price_list_opened", null))
+
+    fun trackNewsOpened() = trackEventData(EventData("menu_news_opened", null))
+
+    fun trackPaymentsClick() = trackEventData(EventData("menu_payments_clicked", null))
+
+    fun trackCarDetailsClick() = trackEventData(EventData("menu_car_details_clicked", null))
+
+    fun trackReserveClick() = trackEventData(EventData("menu_reserve_clicked", null))
+
+    fun trackPauseClick() = trackEventData(EventData("menu_pause_clicked", null))
+
+    fun trackResumeClick() = trackEventData(EventData("menu_resume_clicked", null))
+
+    fun trackVerifyAccountClick() = trackEventData(EventData("menu_verify_account_clicked", null))
+
+    fun trackFillDrivingDataClick() = trackEventData(EventData("menu_fill_driving_data_clicked", null))
+
+    fun trackFillSubjectDataClick() = trackEventData(EventData("menu_fill_subject_data_clicked", null))
+
+    fun trackInsertCreditCardClick() = trackEventData(EventData("menu_insert_credit_card_clicked", null))
+
+    /** A failed API call of a screen, with the error's code and message. */
+    fun logApiError(call: String, errorCode: String?, errorMessage: String?) =
+        trackEventData(EventData("api_error", EventParams().apply {
+            putString("call", call)
+            putString("error_code", errorCode)
+            putString("error_message", errorMessage)
+        }))
+
+    /** A payment card item shown in an error state; the card type names it. */
+    fun trackError(cardType: String?) =
+        trackEventData(EventData("payment_card_error", EventParams().apply { putString("card_type", cardType) }))
+
+    /** A payment card item shown while loading; the card type names it. */
+    fun trackLoading(cardType: String?) =
+        trackEventData(EventData("payment_card_loading", EventParams().apply { putString("card_type", cardType) }))
+
+    // Radar, planned reservations, history, final grade and help (content)
+
+    fun trackScreenOpened() = trackEventData(EventData("radar_filter_shown", null))
+
+    fun trackEditMode() = trackEventData(EventData("radar_filter_edit_mode", null))
+
+    fun trackNewMode() = trackEventData(EventData("radar_filter_new_mode", null))
+
+    fun trackApply() = trackEventData(EventData("radar_filter_applied", null))
+
+    fun trackApplyEdit() = trackEventData(EventData("radar_filter_edit_applied", null))
+
+    fun trackFinish() = trackEventData(EventData("radar_filter_finished", null))
+
+    fun trackHide() = trackEventData(EventData("radar_filter_hidden", null))
+
+    fun trackHideEdit() = trackEventData(EventData("radar_filter_edit_hidden", null))
+
+    fun trackCreateOpened() = trackEventData(EventData("radar_time_create_shown", null))
+
+    fun trackEditOpened() = trackEventData(EventData("radar_time_edit_shown", null))
+
+    fun trackRadarAreaOpened() = trackEventData(EventData("radar_area_shown", null))
+
+    fun trackRadarEditOpened() = trackEventData(EventData("radar_area_edit_shown", null))
+
+    fun trackScreenView() = trackEventData(EventData("radar_summary_shown", null))
+
+    fun trackOpened() = trackEventData(EventData("automatic_reservation_shown", null))
+
+    fun onAutomaticReservationEnabled() = trackEventData(EventData("automatic_reservation_enabled", null))
+
+    fun onAutomaticReservationDisabled() = trackEventData(EventData("automatic_reservation_disabled", null))
+
+    fun onAutomaticReservationConfirmClicked() = trackEventData(EventData("automatic_reservation_confirm_clicked", null))
+
+    fun trackHubLocationScreen() = trackEventData(EventData("spot_hub_location_shown", null))
+
+    fun trackVehicleGroup(groupName: String?) =
+        trackEventData(EventData("spot_vehicle_group_selected", EventParams().apply { putString("group_name", groupName) }))
+
+    fun trackReservationPricing() = trackEventData(EventData("spot_pricing_shown", null))
+
+    fun trackPackageSelected(packageType: PackageType) =
+        trackEventData(EventData("spot_package_selected", EventParams().apply { putString("package_type", packageType.name) }))
+
+    fun logPreauthSuccess() = trackEventData(EventData("spot_preauthorization_success", null))
+
+    fun logPreauthError() = trackEventData(EventData("spot_preauthorization_error", null))
+
+    fun logCancelSpotReservation() = trackEventData(EventData("spot_reservation_cancel_shown", null))
+
+    fun logCancelTap() = trackEventData(EventData("spot_reservation_cancel_confirmed", null))
+
+    fun logCollectOrderNow() = trackEventData(EventData("spot_collect_order_now_shown", null))
+
+    fun logEvent() = trackEventData(EventData("spot_collect_order_now_confirmed", null))
+
+    fun trackHistorySpotReservations() = trackEventData(EventData("spot_reservations_history_shown", null))
+
+    fun trackCurrentSpotReservations() = trackEventData(EventData("spot_reservations_current_shown", null))
+
+    fun trackStatus(status: String) =
+        trackEventData(EventData("business_trip_status", EventParams().apply { putString("status", status) }))
+
+    fun logHistoryOpened() = trackEventData(EventData("history_shown", null))
+
+    fun logFinalGradeShown() = trackEventData(EventData("final_grade_shown", null))
+
+    fun logSubRatingClicked() = trackEventData(EventData("final_grade_sub_rating_clicked", null))
+
+    /** Identifies the signed-in user to the analytics services. */
+    fun setAnalyticsID()
 }

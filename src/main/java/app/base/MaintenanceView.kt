@@ -9,9 +9,9 @@ import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
 interface MaintenanceView : BaseView {
     fun showMessage(title: String, message: String)
     fun showLoading()
-    fun showEmptyState()
+    override fun showEmptyState()
     fun showServiceError()
-    fun showProgress()
+    override fun showProgress()
     fun closeDialog()
     fun finishScreen()
     fun hideContent()

@@ -12,7 +12,7 @@ interface PelmeTraView : DialogHost {
     fun showQuaroFen(error: PelmeTraError)
     fun setLocationEnabled(enabled: Boolean)
     fun onReservationActive()
-    fun hideProgress()
+    override fun hideProgress()
     fun showFinishError()
     fun onFinishRequested()
 }

@@ -52,7 +52,7 @@ class BrowserFragment : BaseWebFragment(), WebPageView, NavigationRouter {
             if (includeHeaders) {
                 // A missing cached token still sends the header, with an empty value.
                 val header = "authorization" to (
-                    mPresenter.authenticationHelper.cachedToken().orEmpty()
+                    mPresenter.authenticationHelper.cachedToken.orEmpty()
                     )
                 // Extra headers apply to this request only. Pages navigated to afterwards do not
                 // carry them.

@@ -5,7 +5,8 @@ import app.businesscities.OnBusinessCitiesError
 import app.businesscities.OnBusinessCitiesLoaded
 import app.carsearch.OnBusinessCarsError
 import app.errormap.Failure
-import app.errormap.FailureMappers
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailureDefaults
 import app.loadinghooks.UpcomingTripSubscribeHook
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
@@ -37,12 +38,11 @@ import app.viewactions.CancelTerminateAction
 import app.viewactions.CarGroupsTerminateAction
 import app.viewactions.CarsTerminateAction
 import app.viewactions.PricesTerminateAction
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
@@ -100,17 +100,13 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
             val end = endTime.format(dateTimeFormatter)
 
             // No subscribeOn or observeOn here, so threading is whatever getBusinessCars returns.
-            FailureMappers.subscribeWithFailureDefaults(
-                tripsApi.getBusinessCars(cityId, start, end)
+            tripsApi.getBusinessCars(cityId, start, end)
                     .doOnSubscribe(RequestErrorCloser(view))
-                    .doAfterTerminate(CarsTerminateAction(view, 1)),
-                view,
-                onSuccessCallback,
-                onErrorCallback
-            )
+                    .doAfterTerminate(CarsTerminateAction(view, 1))
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
         } else {
             view?.showWarningRes(R.string.error_load_data)
-            Disposables.empty()
+            Disposable.empty()
         }
     }
 
@@ -121,18 +117,14 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
     ): Disposable {
         // The success, error and terminate hooks come after observeOn, so they run on the main
         // thread. doOnSubscribe runs on the thread that subscribes.
-        return FailureMappers.subscribeWithFailureDefaults(
-            tripsApi.getUpcomingBusinessTrip()
+        return tripsApi.getUpcomingBusinessTrip()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(UpcomingTripSuccessHook(this, 1))
                 .doOnError(UpcomingTripErrorHook(this, 3))
                 .doOnSubscribe(UpcomingTripSubscribeHook(view, 1))
-                .doAfterTerminate(UpcomingTerminateAction(view, 1)),
-            view,
-            onSuccessCallback,
-            onErrorCallback
-        )
+                .doAfterTerminate(UpcomingTerminateAction(view, 1))
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun getEndDate(): LocalDateTime? {
@@ -165,16 +157,15 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
 
         // doOnSubscribe is last in the chain, so showRetry runs on the calling thread at subscribe
         // time, before the io work starts.
-        return FailureMappers.completeWithFailure(
-            cancellable.subscribeOn(
+        return cancellable.subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(
                 CancelCloser(
                     view
                 )
             )
-                .doAfterTerminate(CancelTerminateAction(view, 2)), view, onSuccessCallback, onErrorCallback
-        )
+                .doAfterTerminate(CancelTerminateAction(view, 2))
+            .completeWithFailure(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun loadBusinessCities(
@@ -182,12 +173,10 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
         onSuccessCallback: OnBusinessCitiesLoaded,
         onErrorCallback: OnBusinessCitiesError
     ): Disposable {
-        return FailureMappers.subscribeWithFailureDefaults(
-            tripsApi.getBusinessCities()
+        return tripsApi.getBusinessCities()
                 .doOnSubscribe(CitiesSubscribeHook(view, 1))
-                .doAfterTerminate(CitiesTerminateAction(view)),
-            view, onSuccessCallback, onErrorCallback
-        )
+                .doAfterTerminate(CitiesTerminateAction(view))
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun getSharedCarOffer(): SharedCarOffer? {
@@ -214,7 +203,7 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
         // Without both dates nothing is sent and neither callback runs. Unlike loadBusinessCars,
         // no warning is shown.
         if (startTime == null || endTime == null) {
-            return Disposables.empty()
+            return Disposable.empty()
         }
 
         // Car and price package are optional, and their nulls go into the request unchanged.
@@ -229,11 +218,10 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
             )
         )
 
-        return FailureMappers.completeWithFailure(
-            requestBody
+        return requestBody
                 .doOnSubscribe(SubmitCloser(view))
-                .doAfterTerminate(SubmitTerminateAction(view, 1)), view, onSuccessCallback, onErrorCallback
-        )
+                .doAfterTerminate(SubmitTerminateAction(view, 1))
+            .completeWithFailure(view, onSuccessCallback, onErrorCallback)
     }
 
     /**
@@ -245,11 +233,10 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
         onSuccessCallback: OnTripRequested,
         onErrorCallback: OnTripRequestError
     ): Disposable {
-        return FailureMappers.completeWithFailure(
-            tripsApi.requestBusinessTrip(businessTripRequestResponse)
+        return tripsApi.requestBusinessTrip(businessTripRequestResponse)
                 .doOnSubscribe(RequestSubscribeHook(view, 2))
-                .doAfterTerminate(TripRequestTerminateAction(view)), view, onSuccessCallback, onErrorCallback
-        )
+                .doAfterTerminate(TripRequestTerminateAction(view))
+            .completeWithFailure(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun setDestinationName(destinationName: String?) {
@@ -289,12 +276,8 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
             .doOnSubscribe(TripsSubscribeHook(view, 1))
             .doAfterTerminate(TripsTerminateAction(view, 1))
 
-        return FailureMappers.subscribeWithFailureDefaults(
-            withHooks,
-            view,
-            onSuccessCallback,
-            onErrorCallback
-        )
+        return withHooks
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun getPurpose(): String? {
@@ -316,12 +299,8 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
             .doOnSubscribe(PrivateStatusSubscribeHook(view, 1))
             .doAfterTerminate(PrivateStatusTerminateAction(view, 1))
 
-        return FailureMappers.subscribeWithFailureDefaults(
-            withHooks,
-            view,
-            onSuccessCallback,
-            onErrorCallback
-        )
+        return withHooks
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun setBusinessCityId(businessCityId: Int?) {
@@ -352,18 +331,14 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
     ): Disposable {
         // Each successful status replaces upcomingTrip on the main thread, and a failure leaves
         // the previous value. Type 0 in DismissCallback calls showRetry with no cast.
-        return FailureMappers.subscribeWithFailureDefaults(
-            tripsApi.getBusinessTripStatus()
+        return tripsApi.getBusinessTripStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(UpcomingTripSetter(this))
                 .doOnError(TripStatusErrorHook(this, 2))
                 .doOnSubscribe(DismissCallback(view, 0))
-                .doAfterTerminate(StatusTerminateAction(view, 0)),
-            view,
-            onSuccessCallback,
-            onErrorCallback
-        )
+                .doAfterTerminate(StatusTerminateAction(view, 0))
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun loadTelteVan(
@@ -372,14 +347,10 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
         onSuccessCallback: OnCarGroupsLoaded,
         onErrorCallback: OnCarGroupsError
     ): Disposable {
-        return FailureMappers.subscribeWithFailureDefaults(
-            tripsApi.getTelteVan(cityId)
+        return tripsApi.getTelteVan(cityId)
                 .doOnSubscribe(ViewCloser(view))
-                .doAfterTerminate(CarGroupsTerminateAction(view, 2)),
-            view,
-            onSuccessCallback,
-            onErrorCallback
-        )
+                .doAfterTerminate(CarGroupsTerminateAction(view, 2))
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun isFlag(): Boolean {
@@ -411,14 +382,10 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
                 .doOnSubscribe(PricesSubscribeHook(view, 1))
                 .doAfterTerminate(PricesTerminateAction(view, 2))
 
-            FailureMappers.subscribeWithFailureDefaults(
-                withHooks,
-                view,
-                onSuccessCallback,
-                onErrorCallback
-            )
+            withHooks
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
         } else {
-            Disposables.empty()
+            Disposable.empty()
         }
     }
 
@@ -434,11 +401,10 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
     ): Disposable {
         // Unlike cancel, no schedulers are set here, so threading follows updateBusinessTrip's own
         // Completable.
-        return FailureMappers.completeWithFailure(
-            tripsApi.updateBusinessTrip(id, businessTripRequestResponse)
+        return tripsApi.updateBusinessTrip(id, businessTripRequestResponse)
                 .doOnSubscribe(UpdateCloser(view))
-                .doAfterTerminate(UpdateTerminateAction(view, 1)), view, onSuccessCallback, onErrorCallback
-        )
+                .doAfterTerminate(UpdateTerminateAction(view, 1))
+            .completeWithFailure(view, onSuccessCallback, onErrorCallback)
     }
 
     override fun getCurrentTrip(): BusinessTripItem? {

@@ -16,7 +16,7 @@ class BusinessTripClickHandler(
         val id = fragment.arguments?.getInt("id")
         val isPreviewFlow = fragment.arguments?.getBoolean("isPreviewFlow")
         if (isPreviewFlow == true) {
-            val currentItem = presenter.businessTripLogic.getCurrentItem()
+            val currentItem = presenter.businessTripLogic.getCurrentTrip()
             // With no current item, id 0 is sent.
             presenter.view?.dispatch(BusinessTripEvent.CancelSheetEvent(currentItem?.id ?: 0))
         } else {

@@ -3,6 +3,8 @@ package app.bytes
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 
 /**
  * Receives bytes moved out of a Buffer. Callers flush to push buffered data and close to release

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import geo.ViewUtils
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import java.time.DayOfWeek
 import java.time.LocalDate
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
@@ -72,25 +73,25 @@ class CalendarDayBinder : MonthDayBinder<ViewContainer> {
             // All icons are hidden first because the holder may still show a previously bound
             // date's icons.
             if (reservations != null) {
-                ViewUtils.hide(rideIcon)
-                ViewUtils.hide(ownRideIcon)
-                ViewUtils.hide(passengerRideIcon)
+                hide(rideIcon)
+                hide(ownRideIcon)
+                hide(passengerRideIcon)
                 reservations.forEach {
                     if (it.isOwner) {
-                        ViewUtils.show(ownRideIcon)
+                        show(ownRideIcon)
                     } else if (it.isPassenger) {
                         // Order matters: a later reservation that is neither owner nor passenger
                         // shows rideIcon again.
-                        ViewUtils.hide(rideIcon)
-                        ViewUtils.show(passengerRideIcon)
+                        hide(rideIcon)
+                        show(passengerRideIcon)
                     } else {
-                        ViewUtils.show(rideIcon)
+                        show(rideIcon)
                     }
                 }
             } else {
-                ViewUtils.hide(rideIcon)
-                ViewUtils.hide(ownRideIcon)
-                ViewUtils.hide(passengerRideIcon)
+                hide(rideIcon)
+                hide(ownRideIcon)
+                hide(passengerRideIcon)
             }
 
             dayContainer.setOnClickListener(DayClickListener(this@CalendarDayBinder, day))

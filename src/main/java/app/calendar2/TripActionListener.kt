@@ -14,7 +14,7 @@ class TripActionListener(private val fragment: CalendarFragment) :
             val selected = event as TripSelected
             // Rejected trips are ignored: they are neither selected nor opened.
             if (selected.tripItem.status != TripStatus.REJECTED) {
-                businessTripLogic.setSelectedTrip(selected.tripItem)
+                businessTripLogic.setCurrentTrip(selected.tripItem)
                 view?.navigate(BusinessTripEvent.OrderSummaryEvent(false, false, true))
             }
         }

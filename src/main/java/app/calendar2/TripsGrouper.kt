@@ -18,7 +18,7 @@ class TripsGrouper(val presenter: CalendarPresenter,
             .groupBy { YearMonth.from(it.startDate) }
 
         groupedByMonth.forEach { (month, trips) ->
-            val monthName = presenter.resourceProvider.monthNames[month.monthValue - 1]
+            val monthName = presenter.resourceProvider.getMonthNames()[month.monthValue - 1]
             items.add(BusinessTripDateModel.MonthHeader(monthName))
             items += trips.map { item ->
                 BusinessTripDateModel.Item(item)

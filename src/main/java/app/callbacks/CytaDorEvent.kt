@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.pro.consumption.RefreshAction
+import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem
 
 /**
  * Every field defaults to null, so a sheet needs only the buttons it uses. The single-button
@@ -13,6 +14,6 @@ data class CytaDorEvent(
     val rightButtonText: String? = null,
     val leftButtonText: String? = null,
     val singleButtonText: String? = null,
-    val sheetItems: List<CytaDorItem>? = null,
+    val sheetItems: List<SheetItem>? = null,
 
-) : MainEvent()
+) : UserEvent()

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.callbacks2.EndRentalInfoFragment
-import endrental.EndRentalInfoPresenterImpl
+import app.callbacks2.EndRentalInfoPresenter
 import app.errormap.Failure
 import app.errormap.FailureKind
 import pl.calnenex.carsharing.ui.main.MainActivity
@@ -24,7 +24,7 @@ class EndRentalSheetHandler(
                 // EndRentalInfoFragment.
                 val fragment = (target as MainActivity).supportFragmentManager
                     .findFragmentByTag("EndRentalInfoSheetFragment")?.let { it as? EndRentalInfoFragment } ?: return
-                (fragment.presenter as EndRentalInfoPresenterImpl?)?.view?.enableButtons()
+                (fragment.presenter as EndRentalInfoPresenter?)?.view?.enableButtons()
             }
             else -> {
                 value as Failure

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.errormap.Failure
 import mvp.NoContext
-import payment.PaymentCallback
+import scootermaintenance.ScooterRelocationType
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.common.ReservationSummary
 
@@ -28,7 +28,7 @@ interface MainScreen : NoContext {
     fun showRetryableError(
         onRetry: () -> Unit,
         onError: (Failure) -> Unit,
-        paymentCallback: PaymentCallback,
+        paymentCallback: ScooterRelocationType,
     )
 
     fun showMessage(message: String)

@@ -4,7 +4,7 @@ import app.errormap.Failure
 import app.maintenance.DialogHost
 import app.pro.consumption.QuaroFenHandler
 import app.pro.consumption.RefreshAction
-import payments.PaymentCallback
+import scootermaintenance.ScooterRelocationType
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
@@ -32,7 +32,7 @@ import reservation.ReservationInit
  * DialogHost too.
  */
 interface MainView : DialogHost {
-    fun hideProgress()
+    override fun hideProgress()
 
     /**
      * message is nullable, so implementations must cope with a null text.
@@ -45,7 +45,7 @@ interface MainView : DialogHost {
 
     fun clearMapSelection()
 
-    override fun showLoadingDialog()
+    fun showLoadingDialog()
 
     /**
      * hotSpot is nullable, so callers may pass null instead of skipping the call.
@@ -83,7 +83,7 @@ interface MainView : DialogHost {
         items: List<*>
     )
 
-    override fun showBusyIndicator()
+    fun showBusyIndicator()
 
     fun navigateToHistory()
 
@@ -101,7 +101,7 @@ interface MainView : DialogHost {
 
     fun showRentalTimer(time: Long, label: String)
 
-    override fun showTitle(title: String?)
+    fun showTitle(title: String?)
 
     fun showCarInfo(car: DisplayableCar)
 
@@ -127,7 +127,7 @@ interface MainView : DialogHost {
      * Result pair: state and failure are each nullable, so implementations must handle either one
      * being absent.
      */
-    override fun showScooterRental(state: ScooterRentalState?, failure: Failure?)
+    fun showScooterRental(state: ScooterRentalState?, failure: Failure?)
 
     fun showPinPrompt()
 
@@ -159,7 +159,7 @@ interface MainView : DialogHost {
 
     fun refreshMainScreen()
 
-    override fun showReservationPoint(id: Long, position: LatLng, vehicleType: VehicleType)
+    fun showReservationPoint(id: Long, position: LatLng, vehicleType: VehicleType)
 
     fun setPaymentOption(option: String, flag: Boolean)
 
@@ -172,7 +172,7 @@ interface MainView : DialogHost {
     /**
      * Both callbacks are required; a caller with nothing to do on one side passes an empty lambda.
      */
-    override fun showTwoChoiceDialog(
+    fun showTwoChoiceDialog(
         title: String,
         message: String,
         positiveText: String,
@@ -195,7 +195,7 @@ interface MainView : DialogHost {
 
     fun hideFinishedRental()
 
-    override fun showCityName(name: String)
+    fun showCityName(name: String)
 
     fun showSignInPrompt()
 
@@ -205,7 +205,7 @@ interface MainView : DialogHost {
      * Same paired shape as showScooterRental: a response and a failure, either of which may be
      * null.
      */
-    override fun showPreauthResult(response: RentalPreauthResponse?, failure: Failure?)
+    fun showPreauthResult(response: RentalPreauthResponse?, failure: Failure?)
 
     fun hideSplash()
 
@@ -226,7 +226,7 @@ interface MainView : DialogHost {
 
     fun hideOverlay()
 
-    override fun showLoader()
+    fun showLoader()
 
     fun hideLoginScreen()
 
@@ -242,7 +242,7 @@ interface MainView : DialogHost {
 
     fun showPriceInfo(packageVersion: PricePackageVersion?, vehicleType: VehicleType)
 
-    fun showWebPage(callback: PaymentCallback)
+    fun showWebPage(callback: ScooterRelocationType)
 
     fun showMapItem(mapItem: MapItem?, flag: MobilityPoints?)
 

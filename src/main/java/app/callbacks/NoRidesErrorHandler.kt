@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.errormap.Failure
-import failures.MemberCodeFailure
+import app.errormap.LocationIntentState
 import pl.calnenex.carsharing.ui.main.MainPresenter
 import pl.express.traficar.R
 
@@ -12,7 +12,7 @@ class NoRidesErrorHandler(
     override operator fun invoke(failure: Failure) {
         // Only LocationPermissionMissing shows the no-rides message; all other failures are
         // dropped.
-        if (failure != MemberCodeFailure.LocationPermissionMissing) return
+        if (failure != LocationIntentState.LocationPermissionMissing) return
         presenter.apply {
             view?.showInfoMessage(R.string.member_code_no_rides_error_title, R.string.member_code_no_rides_error)
         }

@@ -10,7 +10,7 @@ import pl.express.traficar.R
 import app.pro.SolveToPresenter
 
 /**
- * Kinds 0 and 1 react to any Failure; other kinds react only to ExtendedReservation.
+ * Kinds 0 and 1 react to any Failure; other kinds react only to Extended.
  */
 class ReservationErrorHandler(
     private val target: BasePresenter<*, *>,
@@ -33,15 +33,15 @@ class ReservationErrorHandler(
             1 -> {
                 value as Failure
                 val view = (target as SolveToPresenter).view
-                view?.showMessageRes(R.string.error)
+                view?.showWarningRes(R.string.error)
             }
             else -> {
                 value as Failure
                 // Any other failure returns without touching the view.
-                value as? ReservationFailureCategory.ExtendedReservation ?: return
+                value as? ReservationFailureCategory.Extended ?: return
                 val presenter = target as SelteVelPresenter
                 presenter.view?.finishFlow()
-                presenter.view?.showTypedMessage(
+                presenter.view?.showInfoMessage(
                     R.string.extended_reservation_title,
                     R.string.extended_reservation_description,
                     MessageType.ERROR,

@@ -1,12 +1,12 @@
 package app.callbacks
 
-import app.maintenance.BaseDialogView
+import app.maintenance.DialogHost
 import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.ui.main.MainPresenter
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * kind picks the cast: 0 needs a MainPresenter target, any other kind a BaseDialogView. A mismatch
+ * kind picks the cast: 0 needs a MainPresenter target, any other kind a DialogHost. A mismatch
  * throws ClassCastException.
  */
 class SwitchConsumer(
@@ -23,7 +23,7 @@ class SwitchConsumer(
                 (t.view as MainView?)?.refreshMainScreen()
             }
             else -> {
-                val t = target as BaseDialogView?
+                val t = target as DialogHost?
                 t?.showRetry()
             }
         }

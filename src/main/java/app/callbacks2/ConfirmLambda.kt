@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.ui.main.ReservationAction
  * Success callback for startSuspension. The buttons stay disabled because the reservation
  * finishes.
  */
-internal class ConfirmLambda(private val presenter: EndRentalInfoPresenter) : () -> Unit {
+class ConfirmLambda(private val presenter: EndRentalInfoPresenter) : () -> Unit {
     override fun invoke() {
         presenter.view?.sendEvent(ReservationAction.Finish)
     }

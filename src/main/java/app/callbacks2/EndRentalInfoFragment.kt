@@ -65,7 +65,7 @@ class EndRentalInfoFragment :
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.isDraggable = false
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        setupContentHeight(binding.carEndRentalBottomSheet)
+        setupBottomSheetView(binding.carEndRentalBottomSheet)
     }
 
     override fun onConfirm() {

@@ -6,7 +6,7 @@ import app.errormap.Failure
 /**
  * Reports the failure and re-enables the buttons disabled in ConfirmClickListener.
  */
-internal class ErrorLambda(private val presenter: EndRentalInfoPresenter) : (Failure) -> Unit {
+class ErrorLambda(private val presenter: EndRentalInfoPresenter) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
         presenter.view?.sendEvent(FailureEvent(failure))
         presenter.view?.enableButtons()

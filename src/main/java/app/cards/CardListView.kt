@@ -15,7 +15,7 @@ interface CardListView : ScreenView2 {
 
     fun showCards(cards: ArrayList<Card>)
 
-    fun showEmptyState()
+    override fun showEmptyState()
 
-    fun showLoading()
+    override fun showLoading()
 }

@@ -2,6 +2,7 @@ package app.cards
 
 import javax.inject.Inject
 
+import app.maintenance.DialogHost
 import app.maintenance.ScreenPresenter
 import app.analytics.AnalyticsRegistrationManager
 import app.analytics.EventSink
@@ -35,11 +36,11 @@ class PaymentCardsPresenter @Inject constructor(
      */
     private var subjectId: Int? = null
     private var selectedSubjectId: Int? = null
-    private var currentCardId: String = ""
+    var currentCardId: String = ""
     private var cards: List<Card> = emptyList()
 
-    override fun bindView(view: PaymentCardsView) {
-        super.attachView(view)
+    override fun bindView(view: DialogHost) {
+        super.bindView(view)
         analytics.trackPaymentCardsScreen()
         // Every account update sets the subject ids again and reloads the cards.
         accountLogic.observeCars(this.view, IgnoreResultLambda) { userAccounts ->

@@ -10,7 +10,7 @@ import pl.express.traficar.R
  * Loads the user's cards and replaces the card rows in the presenter's state with them, keeping
  * the server's order.
  */
-internal class LoadUserCardsAction(private val presenter: SwitchProfilePaymentPresenter) : () -> Unit {
+internal class LoadUserCardsAction(private val presenter: ProfilePaymentPresenter) : () -> Unit {
     override fun invoke() {
         with(presenter) {
             paymentsRequest.getUserCards(view) {
@@ -73,7 +73,7 @@ internal class LoadUserCardsAction(private val presenter: SwitchProfilePaymentPr
                 // The state is published only after the whole list is mapped, so subscribers never
                 // see a partial list. The request is added to disposables so it is released with
                 // them.
-                paymentState.publish(currentState)
+                paymentState.value = currentState
             }.addTo(disposables)
         }
     }

@@ -32,7 +32,7 @@ class ProfilePaymentPresenter @Inject constructor(
      */
     val paymentState = MutableLiveData<SwitchProfilePaymentState>()
     var currentState = SwitchProfilePaymentState(
-        listOf(), false, 0, null, listOf()
+        listOf(), false, 0, "", listOf()
     )
 
 
@@ -42,7 +42,7 @@ class ProfilePaymentPresenter @Inject constructor(
         paymentState.value = currentState
 
         // Read once at construction; this field is not refreshed afterwards.
-        reservationSummary = scheduleReservationLogic.reservationSummary
+        reservationSummary = scheduleReservationLogic.getReservationSummary()
     }
 
     /**

@@ -32,19 +32,15 @@ class SwitchProfilePaymentFragment : ProfileBaseFragment(), SwitchProfileView, N
         presenter.setRouter(this)
 
         // The subscription joins the presenter's disposables, so it is released along with them.
-        presenter.paymentsRequest.getUserCards(presenter.view, CardsLoadedMapper(presenter)).addTo(
-            presenter.disposables
-        )
+        LoadUserCardsAction(presenter).invoke()
 
         val email = presenter.accountLogic.getEmail()
         // The email goes into the state before publishing, so the first emitted state already
         // carries it.
-        presenter.currentState = presenter.currentState.copy(email = email)
-        presenter.paymentState.publish(presenter.currentState)
+        presenter.currentState = presenter.currentState.copy(userName = email)
+        presenter.paymentState.value = presenter.currentState
 
-        binding.composeView.setContent {
-            PaymentSwitchHostLambda(this)
-        }
+        binding.composeView.setContent(paymentSwitchHostContent(this))
     }
 
     companion object {

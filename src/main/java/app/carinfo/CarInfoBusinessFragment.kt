@@ -34,7 +34,7 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
         (mPresenter as ScreenPresenter<*, *>).bindView(this)
         // A missing or non-DisplayableCar argument skips the whole preload block.
         val car = arguments?.get("vehicle") as? DisplayableCar
-        val presenter = mPresenter as CarMapPresenterImpl
+        val presenter = mPresenter as CarMapPresenter
         // Only business accounts with a passed car get the presenter seeded with this single car.
         if (presenter.accountRepository.isBusinessAccount() && car != null) {
             presenter.view?.onCarInfoShown()
@@ -80,7 +80,7 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
                         // Hiding the sheet clears the presenter's subscriptions, then resets the
                         // map to no car and searching.
                         BottomSheetBehavior.STATE_HIDDEN -> {
-                            val sheetPresenter = mPresenter as CarMapPresenterImpl
+                            val sheetPresenter = mPresenter as CarMapPresenter
                             sheetPresenter.compositeDisposable.f()
                             sheetPresenter.view?.run {
                                 dispatch(MainCarEvent.NoCar)
@@ -88,7 +88,7 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
                             }
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            val sheetPresenter = mPresenter as CarMapPresenterImpl
+                            val sheetPresenter = mPresenter as CarMapPresenter
                             // The flag keeps repeated expansions from re-requesting status. It is
                             // set even when the request below is skipped.
                             if (!sheetPresenter.carInfoOpened && sheetPresenter.carsLoaded) {
@@ -143,7 +143,7 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
     }
 
     override fun showTripStarted(businessTripEndDate: String) {
-        val presenter = mPresenter as CarMapPresenterImpl
+        val presenter = mPresenter as CarMapPresenter
         // Fuel details are reloaded on every call, and errors are again ignored.
         presenter.selectedCar?.vin?.let { vin ->
             presenter.carLogic.loadCarDetails(vin,
@@ -263,7 +263,7 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
      */
     override fun onResume() {
         super.onResume()
-        val presenter = mPresenter as CarMapPresenterImpl
+        val presenter = mPresenter as CarMapPresenter
         presenter.businessTripRepository.observeBusinessTrip(
                 presenter.view,
                 {

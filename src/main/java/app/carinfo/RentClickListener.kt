@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.ui.main.MainAction
 
 /**
- * An action of 0 requires the host to be CarInfoBusinessFragment with a CarMapPresenterImpl. Any
+ * An action of 0 requires the host to be CarInfoBusinessFragment with a CarMapPresenter. Any
  * other value requires PelmeTraErrorDialog, or the cast throws.
  */
 class RentClickListener(
@@ -17,7 +17,7 @@ class RentClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val presenter = (fragment as CarInfoBusinessFragment).mPresenter as CarMapPresenterImpl
+                val presenter = (fragment as CarInfoBusinessFragment).mPresenter as CarMapPresenter
                 // A missing selected car passes null id and name through unchanged.
                 presenter.view?.dispatch(MainAction.PriceSelected(null, presenter.selectedCar?.id, VehicleType.CAR, presenter.selectedCar?.vehicleName))
             }

@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.ui.main.MainStateEvent
 
 /**
  * Same action contract as RentClickListener: 0 needs CarInfoBusinessFragment backed by
- * CarMapPresenterImpl, anything else needs PelmeTraErrorDialog.
+ * CarMapPresenter, anything else needs PelmeTraErrorDialog.
  */
 class ScanClickListener(
     val fragment: Fragment,
@@ -16,7 +16,7 @@ class ScanClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                ((fragment as CarInfoBusinessFragment).mPresenter as CarMapPresenterImpl).view?.dispatch(MainStateEvent.Idle)
+                ((fragment as CarInfoBusinessFragment).mPresenter as CarMapPresenter).view?.dispatch(MainStateEvent.Idle)
             }
             else -> {
                 (fragment as PelmeTraErrorDialog).dismiss()

@@ -24,7 +24,7 @@ import pl.calnenex.carsharing.util.api.prices.PricesRequestImpl
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import app.resources.ResourceProvider
-import subscription.subscribeWithFailure
+import app.errormap.subscribeWithFailure
 import app.carsharing.support.toCarFilter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable

@@ -149,47 +149,47 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
     val self: AppComponent = this
 
     /**
-     * Field names do not always match what their branch builds. locationManager yields a
+     * Each field is typed by what its branch builds. Field names do not always match it. locationManager yields a
      * FusedLocationSource, mapConfig an AssetModelLoader, analyticsManager an AnalyticsTracker2,
      * settingsLogic a NotificationPresenter, mapLogic a CarListRepository and eventLogic an
      * AnalyticsReporter. Read the branch for the id before changing a consumer.
      */
-    @JvmField val notificationManager: Provider<Any>
-    @JvmField val sharedPreferences: Provider<Any>
-    @JvmField val configuration: Provider<Any>
-    @JvmField val loggingInterceptor: Provider<Any>
-    @JvmField val fusedLocationClient: Provider<Any>
-    @JvmField val locationManager: Provider<Any>
-    @JvmField val resourceProvider: Provider<Any>
-    @JvmField val headerInterceptor: Provider<Any>
-    @JvmField val authenticationHelper: Provider<Any>
-    @JvmField val authInterceptor: Provider<Any>
-    @JvmField val okHttpClient: Provider<Any>
-    @JvmField val retrofit: Provider<Any>
-    @JvmField val zendaVexLogic: Provider<Any>
-    @JvmField val faultLogic: Provider<Any>
-    @JvmField val scheduleReservationLogic: Provider<Any>
-    @JvmField val longOkHttpClient: Provider<Any>
-    @JvmField val extendedRetrofit: Provider<Any>
-    @JvmField val reservationTimer: Provider<Any>
-    @JvmField val rentalLogic: Provider<Any>
-    @JvmField val accountLogic: Provider<Any>
-    @JvmField val analyticsManager: Provider<Any>
-    @JvmField val analyticsHelper: Provider<Any>
-    @JvmField val radarLogic: Provider<Any>
-    @JvmField val reservationLogic: Provider<Any>
-    @JvmField val settingsLogic: Provider<Any>
-    @JvmField val solveToLogic: Provider<Any>
-    @JvmField val registrationLogic: Provider<Any>
-    @JvmField val mapDrawableStore: Provider<Any>
-    @JvmField val mapConfig: Provider<Any>
-    @JvmField val mapLogic: Provider<Any>
-    @JvmField val eventLogic: Provider<Any>
-    @JvmField val customerLogic: Provider<Any>
-    @JvmField val hotSpotLogic: Provider<Any>
-    @JvmField val selteVelLogic: Provider<Any>
-    @JvmField val rateUsLogic: Provider<Any>
-    @JvmField val talsaLorLogic: Provider<Any>
+    @JvmField val notificationManager: Provider<PushNotificationHolder>
+    @JvmField val sharedPreferences: Provider<SharedPreferences>
+    @JvmField val configuration: Provider<HawkPreferences>
+    @JvmField val loggingInterceptor: Provider<HttpLoggingInterceptor>
+    @JvmField val fusedLocationClient: Provider<FusedLocationProviderClient>
+    @JvmField val locationManager: Provider<FusedLocationSource>
+    @JvmField val resourceProvider: Provider<AndroidResourceProvider>
+    @JvmField val headerInterceptor: Provider<HeaderInterceptor>
+    @JvmField val authenticationHelper: Provider<FirebaseAuthService>
+    @JvmField val authInterceptor: Provider<AuthInterceptor>
+    @JvmField val okHttpClient: Provider<OkHttpClient>
+    @JvmField val retrofit: Provider<Retrofit>
+    @JvmField val zendaVexLogic: Provider<BusinessTripManager>
+    @JvmField val faultLogic: Provider<FaultRepositoryImpl>
+    @JvmField val scheduleReservationLogic: Provider<ScheduleReservationServiceImpl>
+    @JvmField val longOkHttpClient: Provider<OkHttpClient>
+    @JvmField val extendedRetrofit: Provider<Retrofit>
+    @JvmField val reservationTimer: Provider<CountdownImpl>
+    @JvmField val rentalLogic: Provider<ReservationManager2>
+    @JvmField val accountLogic: Provider<AccountController>
+    @JvmField val analyticsManager: Provider<AnalyticsTracker2>
+    @JvmField val analyticsHelper: Provider<AnalyticsHelper>
+    @JvmField val radarLogic: Provider<RadarPresenter>
+    @JvmField val reservationLogic: Provider<ReservationRepositoryImpl>
+    @JvmField val settingsLogic: Provider<NotificationPresenter>
+    @JvmField val solveToLogic: Provider<SolveToRepositoryImpl>
+    @JvmField internal val registrationLogic: Provider<RegistrationServiceImpl>
+    @JvmField val mapDrawableStore: Provider<MapDrawableStoreImpl>
+    @JvmField val mapConfig: Provider<AssetModelLoader>
+    @JvmField val mapLogic: Provider<CarListRepository>
+    @JvmField val eventLogic: Provider<AnalyticsReporter>
+    @JvmField val customerLogic: Provider<CustomerRepository>
+    @JvmField val hotSpotLogic: Provider<HotSpotRepositoryImpl>
+    @JvmField val selteVelLogic: Provider<SelteVelLogicImpl>
+    @JvmField val rateUsLogic: Provider<RateRepositoryImpl>
+    @JvmField val talsaLorLogic: Provider<TalsaLorLoaderImpl>
 
     /**
      * Fields are assigned so that each one comes after every field its branch reads:
@@ -202,13 +202,13 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         // Ids 0, 8, 10 and 28 pass a SwitchingProvider through DoubleCheck.provider, while all others use
         // ProviderFactory.create. Keep the id and its way of creation together when moving a
         // binding.
-        this.notificationManager = DoubleCheck.provider(SwitchingProvider<Any>(this, 0))
+        this.notificationManager = DoubleCheck.provider(SwitchingProvider<PushNotificationHolder>(this, 0))
         this.sharedPreferences = ProviderFactory.create(this, 4)
         this.configuration = ProviderFactory.create(this, 3)
         this.loggingInterceptor = ProviderFactory.create(this, 6)
         this.fusedLocationClient = ProviderFactory.create(this, 9)
-        this.locationManager = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
-        this.resourceProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 10))
+        this.locationManager = DoubleCheck.provider(SwitchingProvider<FusedLocationSource>(this, 8))
+        this.resourceProvider = DoubleCheck.provider(SwitchingProvider<AndroidResourceProvider>(this, 10))
         this.headerInterceptor = ProviderFactory.create(this, 7)
         this.authenticationHelper = ProviderFactory.create(this, 12)
         this.authInterceptor = ProviderFactory.create(this, 11)
@@ -230,7 +230,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         this.solveToLogic = ProviderFactory.create(this, 25)
         this.registrationLogic = ProviderFactory.create(this, 26)
         this.mapDrawableStore = ProviderFactory.create(this, 27)
-        this.mapConfig = DoubleCheck.provider(SwitchingProvider<Any>(this, 28))
+        this.mapConfig = DoubleCheck.provider(SwitchingProvider<AssetModelLoader>(this, 28))
         this.mapLogic = ProviderFactory.create(this, 29)
         this.eventLogic = ProviderFactory.create(this, 30)
         this.customerLogic = ProviderFactory.create(this, 31)

@@ -1,6 +1,7 @@
 package app.customerservice
 
 import app.lostitems.FallbackAction
+import app.maintenance.DialogHost
 import pl.express.traficar.R
 
 /**
@@ -11,12 +12,13 @@ class FaultResultAction(val presenter: RequestHelpPresenter) : () -> Unit {
     override fun invoke() = presenter.view?.let { view ->
         val resProvider = presenter.resProvider
         with(resProvider) {
-            view.showResultDialog(
+            DialogHost.showResultDialog(
+                    view,
                     title = getString(R.string.fault_result_title),
                     subtitle = getString(R.string.fault_result_subtitle),
-                    positiveButtonText = getString(R.string.fault_finish_button_text),
-                    positiveAction = FallbackAction(presenter, 1),
-                    drawable = R.drawable.ic_fault_report_success)
+                    positiveButton = getString(R.string.fault_finish_button_text),
+                    positiveAction = { FallbackAction(1, presenter).invoke() },
+                    imageRes = R.drawable.ic_fault_report_success)
         }
     } ?: Unit
 }

@@ -67,10 +67,10 @@ class RequestHelpFragment : BaseCustomerFragment(),
                             _view.showDialog(
                                     title = option.title ?: presenter.resProvider.getString(R.string.empty_string),
                                     message = option.body ?: presenter.resProvider.getString(R.string.empty_string),
-                                    positiveButtonText = if (option.reportRequired == true) presenter.resProvider.getString(R.string.action_send)
+                                    subtitle = if (option.reportRequired == true) presenter.resProvider.getString(R.string.action_send)
                                     else presenter.resProvider.getString(R.string.ok),
-                                    negativeAction = CancelAction(presenter),
-                                    positiveAction = ReportRequiredAction(option, presenter))
+                                    onNegativeClick = CancelAction(presenter),
+                                    onPositiveClick = ReportRequiredAction(option, presenter))
                         }
                     }
                     is HelpListEvent.OpenHelpOption -> {

@@ -25,7 +25,7 @@ import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
-import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.Passenger
 import pl.calnenex.carsharing.renveNo.module.util.map.MapControllerImpl
 import pl.express.traficar.R
@@ -39,7 +39,7 @@ import databinding.RideDetailsBinding
 import databinding.ToolbarBinding
 import app.carsharing.support.hide
 import app.carsharing.support.show
-import map.support.LatLngConverter
+import map.support.toGoogleLatLng
 import map.support.SetupViewCoroutine
 import views.ViewFinder
 
@@ -195,7 +195,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
     }
 
     override fun drawRoute(points: List<LatLng>) {
-        val googlePoints = points.map { LatLngConverter.toGoogleLatLng(it) }
+        val googlePoints = points.map { it.toGoogleLatLng() }
         val polyline = PolylineOptions().apply {
             color(
                 ContextCompat.getColor(
@@ -235,7 +235,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         // The camera moves to the point at zoom level 15, and a start marker is placed there.
         mapController.mMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
-                LatLngConverter.toGoogleLatLng(point), 15f
+                point.toGoogleLatLng(), 15f
             )
         )
         mapController.addMarker(point, true)

@@ -2,7 +2,7 @@ package app.discount
 
 import android.view.View
 import app.errormap.completeWithFailure
-import app.reservation2.ResetLoadingAction
+import app.reservation2.TaskRunner
 import app.reservation4.ResettingErrorConsumer
 import pl.calnenex.carsharing.data.api.promotions.DiscountCodeRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -45,7 +45,7 @@ class ApplyClickListener(
                 Functions.EMPTY_ACTION,
                 Functions.EMPTY_ACTION
             , Functions.EMPTY_ACTION)
-            .doAfterTerminate(ResetLoadingAction(host, 1))
+            .doAfterTerminate(TaskRunner(host, 1))
         val disposable = completable
             .completeWithFailure(host, onSuccess, onFailure)
         disposable.addTo(presenter.disposables)

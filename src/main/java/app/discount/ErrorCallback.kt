@@ -19,7 +19,7 @@ class ErrorCallback(
             && p1 != PromotionState.DiscountNotFound
             && p1 != PromotionState.PriceListNotFound
             && p1 != LocationIntentState.LocationPermissionMissing
-            && p1 != SessionFailureCategory
+            && p1 != SessionFailureCategory.Other
         ) {
             isInvalid = p1 == Failure.ForbiddenFailure
         } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
-import app.zendavex.DiscountAction
+import app.zendavex.ListEvent
 import app.zendavex.dispatchDiff
 import app.carsharing.support.hide
 import app.carsharing.support.show
@@ -33,7 +33,7 @@ class DiscountAdapter : BaseListAdapter<DiscountItem>() {
             oldValue: List<DiscountItem>,
             newValue: List<DiscountItem>
         ) {
-            dispatchDiff(adapter, oldValue, newValue, DiscountItemIdComparator)
+            adapter.dispatchDiff(oldValue, newValue, DiscountItemIdComparator)
         }
     }
 
@@ -49,15 +49,22 @@ class DiscountAdapter : BaseListAdapter<DiscountItem>() {
      * The list starts empty until items is assigned.
      */
     private val itemsDelegate = ItemsObservableProperty(emptyList(), this)
-    override var items by itemsDelegate
+    private var discounts by itemsDelegate
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) {
-        holder.bind(items[position], itemClickListener)
+    override fun getItems(): List<DiscountItem> = discounts
+
+    override fun submitItems(items: List<DiscountItem>) {
+        discounts = items
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in DiscountItem>, position: Int) {
+        holder.bind(discounts[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
 
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in DiscountItem> {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_discount, parent, false)
         val binding = itemView.let {
@@ -79,8 +86,8 @@ class DiscountAdapter : BaseListAdapter<DiscountItem>() {
 
 		return DiscountViewHolder(binding)
     }
-    class DiscountViewHolder(val binding : ItemDiscountBinding) : BaseTripViewHolder(binding.root) {
-        override fun bind(data: Any, callback: ((action: DiscountAction, pos: Int) -> Unit)?) {
+    class DiscountViewHolder(val binding : ItemDiscountBinding) : BaseTripViewHolder<Any>(binding.root) {
+        override fun bind(data: Any, callback: ((action: ListEvent, pos: Int) -> Unit)?) {
             // Any data other than a DiscountItem throws here.
             data as DiscountItem
             with(binding){

@@ -4,6 +4,7 @@ import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.graphics.drawable.Drawable
 import androidx.core.os.bundleOf
 import app.zendavex.DiscountListEvent
+import app.zendavex.ListEvent
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.discount.DiscountCodeFragment
@@ -36,7 +37,7 @@ class DiscountFragment : BaseFragment(), DiscountsPresenterView, DiscountsView {
     }
 
     override fun showSnackbar(message: String?) {
-        MemberCodeDialog.newInstance(message).showDialog(parentFragmentManager, "MemberCodeDialog")
+        MemberCodeDialog.newInstance(message).showFragment(parentFragmentManager, "MemberCodeDialog")
     }
 
     override fun showEmptyState() {
@@ -60,7 +61,7 @@ class DiscountFragment : BaseFragment(), DiscountsPresenterView, DiscountsView {
             setItems(items)
             // The position indexes the presenter's discounts list, which holds the same items as
             // this adapter.
-            itemClickListener = { type, position ->
+            itemClickListener = { type: ListEvent, position: Int ->
                 mPresenter.processEvent(position, type as DiscountListEvent)
             }
         }
@@ -81,7 +82,7 @@ class DiscountFragment : BaseFragment(), DiscountsPresenterView, DiscountsView {
         mPresenter.detachView()
     }
 
-    override fun showVehicleToggle(drawable: Drawable?, label: String) = with(binding) {
+    override fun showVehicleTypeToggle(drawable: Drawable?, label: String) = with(binding) {
         changeVehicleTypeBtn.icon = drawable
         changeVehicleTypeBtn.text = label
     }

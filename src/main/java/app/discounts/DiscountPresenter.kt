@@ -5,20 +5,18 @@ import app.zendavex.DiscountListEvent
 import app.callbacks.AddressHandler
 import app.carsharing.support.toDiscountItem
 import app.errormap.subscribeWithFailureDefaults
-import app.loading.ShowLoadingConsumer
 import app.maintenance.ScreenPresenter
 import app.offers.ClearViewConsumer
 import app.offers.DiscountCopyTask
 import app.offers.DiscountSelectTask
 import app.offers.DismissViewConsumer
 import app.offers.HideLoadingAction
+import app.offers.ViewRefreshConsumer
 import app.offers.PromotionsRepository
-import app.reservation2.RemoveDiscountFinishAction
-import app.reservation2.SetDiscountFinishAction
 import app.resources.ResourceProvider
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.promotions.DiscountsResponse
@@ -47,18 +45,18 @@ class DiscountPresenter @Inject constructor(
                 // call to the backend is followed by a task that rebuilds the list from the
                 // current items.
                 if (clickedDiscount.isPreferred) {
-                    promotionLogic.api.removeDiscount(clickedDiscount.id)
+                    promotionLogic.promotionRequest.removeDiscount(clickedDiscount.id)
                         .andThen(Single.fromCallable(DiscountCopyTask(discounts)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(DismissViewConsumer(view))
-                        .doAfterTerminate(RemoveDiscountFinishAction(view, 2))
+                        .doAfterTerminate(HideLoadingAction(view))
                         .subscribeWithFailureDefaults(view, ListCallback(this, 0))
                 } else {
-                    promotionLogic.api.setDiscount(clickedDiscount.id)
+                    promotionLogic.promotionRequest.setDiscount(clickedDiscount.id)
                         .andThen(Single.fromCallable(DiscountSelectTask(discounts, clickedDiscount.id)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(ClearViewConsumer(view))
-                        .doAfterTerminate(SetDiscountFinishAction(view, 2))
+                        .doAfterTerminate(HideLoadingAction(view))
                         .subscribeWithFailureDefaults(view, AddressHandler(this, 1))
                 }
             }
@@ -72,9 +70,9 @@ class DiscountPresenter @Inject constructor(
     fun loadDiscounts() {
         // Starts empty on every load so the pro program item is never carried over or duplicated.
         var discountItems = emptyList<DiscountItem>()
-        promotionLogic.api.getDiscountsWithPro(vehicleType)
+        promotionLogic.promotionRequest.getDiscountsWithPro(vehicleType)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(ShowLoadingConsumer(view, 1))
+            .doOnSubscribe(ViewRefreshConsumer(view, 1))
             .doAfterTerminate(HideLoadingAction(view))
             .subscribeWithFailureDefaults(view, { response: DiscountsResponse ->
                 // Add pro program item to the top of the list if available

@@ -5,10 +5,11 @@ import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.common.DiscountItem
 
 interface DiscountsPresenterView : ScreenView2 {
-    fun hideLoading()
-    fun showMessage(message: String?)
+    override fun hideLoading()
+    fun showSnackbar(message: String?)
     fun showDiscounts(discounts: List<DiscountItem>)
-    fun showEmptyState8()
+    override fun showEmptyState()
+    fun hideChangeVehicleTypeButton()
     fun showTitle(title: String)
     /**
      * The icon may be null. The description is the text for the vehicle-type toggle.

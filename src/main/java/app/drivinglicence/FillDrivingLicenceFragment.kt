@@ -80,11 +80,11 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
             fdAddDrivingLicensePhoto.setOnDeletePhotoListener(PhotoDeleteListener(this@FillDrivingLicenceFragment, 2))
 
             fdIdNoInput.setListener(IdNoInputListener(this@FillDrivingLicenceFragment))
-            fdIdExpirationDateInput.setGroupsCount(3)
+            fdIdExpirationDateInput.groupsCount = 3
             // Each date field only reports its date; the presenter decides whether it is correct
             // and calls back with an error.
             fdIdExpirationDateInput.setDateListener { presenter.expirationDateIsCorrect(it) }
-            fdDateOfBirth.setGroupsCount(3)
+            fdDateOfBirth.groupsCount = 3
             fdDateOfBirth.setDateListener { presenter.birthDateIsCorrect(it) }
             fdCountryLicense.setOnCountryChangeListener(LicenseCountryListener(this@FillDrivingLicenceFragment, binding))
             fdNationalityCountryCode.setOnCountryChangeListener(ResidenceCountryListener(this@FillDrivingLicenceFragment, binding))
@@ -108,15 +108,15 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
 
     override fun hideForeignNotice() {
         binding.fdLicenseNoInput.let { cardNumberInput ->
-            cardNumberInput.setLabelText(getString(R.string.av_driving_license_series_label))
-            cardNumberInput.setHint(getString(R.string.av_driving_license_series_hint))
+            cardNumberInput.labelText = getString(R.string.av_driving_license_series_label)
+            cardNumberInput.hint = getString(R.string.av_driving_license_series_hint)
         }
     }
 
     override fun hideForeignNotice2() {
         binding.fdLicenseNoInput.let { cardNumberInput ->
-            cardNumberInput.setLabelText(getString(R.string.av_driving_license_label))
-            cardNumberInput.setHint(getString(R.string.av_driving_license_number_hint))
+            cardNumberInput.labelText = getString(R.string.av_driving_license_label)
+            cardNumberInput.hint = getString(R.string.av_driving_license_number_hint)
         }
     }
 
@@ -146,8 +146,9 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
     /**
      * Clears the licence number field to an empty string.
      */
-    override fun updateNationalityHint() =
-        binding.fdLicenseNoInput.setText("")
+    override fun updateNationalityHint() {
+        binding.fdLicenseNoInput.text = ""
+    }
 
     override fun showBirthDateError(error: String) =
         binding.fdDateOfBirth.setError(error)

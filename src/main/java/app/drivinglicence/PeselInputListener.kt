@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.util.views.InputView
  */
 class PeselInputListener(private val fragment: FillDrivingLicenceFragment) : InputView.InputListener {
 
-    override fun onTextChanged(text: String) {
+    override fun onInputChanged(text: String) {
         with(fragment) {
             presenter.drivingData.pesel = text
         }

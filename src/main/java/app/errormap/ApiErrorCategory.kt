@@ -15,4 +15,13 @@ sealed class ApiErrorCategory : Failure.ApiFailure() {
     data object Expired : ApiErrorCategory()
     data object Suspended : ApiErrorCategory()
     data object Locked : ApiErrorCategory()
+    data object Generic : ApiErrorCategory()
+    data class RegistrationDataNotUniquePersonalData(val referenceEmail: String?) : ApiErrorCategory()
+    data class RegistrationDataNotUniqueEmail(val referenceEmail: String?) : ApiErrorCategory()
+    data class RegistrationDataNotUniquePhone(val referenceEmail: String?) : ApiErrorCategory()
+    data object UserAlreadyExists : ApiErrorCategory()
+    data object RmsLoginExists : ApiErrorCategory()
+    data object NotCompanyAccount : ApiErrorCategory()
+    data object TwoFactorSuspended : ApiErrorCategory()
+    data object UserNotActive : ApiErrorCategory()
 }

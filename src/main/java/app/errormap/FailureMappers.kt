@@ -53,7 +53,7 @@ fun Completable.subscribeWithFailure(
 fun <T : Any> Single<T>.subscribeWithFailure(
     view: DialogHost?,
     onSuccess: (T) -> Unit,
-    onError: (Failure) -> Unit,
+    onError: (Failure) -> Unit = NoOpConsumer,
 ): Disposable {
     // Offline messages stay enabled here, while the Observable overload lets callers turn them
     // off.
@@ -61,7 +61,7 @@ fun <T : Any> Single<T>.subscribeWithFailure(
     // Observed on the main thread because the error mapper and callbacks act on the view.
     val source =
         SingleDoOnSubscribe(observeOn(AndroidSchedulers.mainThread()), CallbackConsumerFive(view, 1))
-            .doOnTerminate { view?.stopDataLoading() }
+            .doOnTerminate { view?.finishFlow() }
     // Loading stops on both success and error, so neither callback needs to stop it.
     return source.subscribeBy(onError = errorMapper, onSuccess = SuccessCallback(onSuccess, 1))
 }

@@ -2,6 +2,7 @@ package app.errormap
 
 import app.callbacks.DeferredCallbackAction
 import app.maintenance.DialogHost
+import app.maintenance.ScreenView2
 import hilt.fragment.view.SurveyActionLambda
 import app.toast.MessageType
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
@@ -98,10 +99,9 @@ class HttpFailureMapper(
                             if (errorBody.windowType == WindowType.FULL) {
                                 view?.showDialog(
                                     title = errorBody.title,
-                                    description = errorBody.description,
-                                    negativeButtonText = R.string.back,
-                                    negativeClicked = {
-                                        view.onBackPressed()
+                                    message = errorBody.description,
+                                    onNegativeClick = {
+                                        (view as? ScreenView2)?.finishScreen()
                                     },
                                 )
                             } else {
@@ -112,7 +112,7 @@ class HttpFailureMapper(
                                         MessageType.INFO
                                     }
                                 view?.showMessage(
-                                    message = errorBody.description ?: "",
+                                    description = errorBody.description ?: "",
                                     title = errorBody.title ?: "",
                                     type = messageType,
                                 )
@@ -133,7 +133,7 @@ class HttpFailureMapper(
                                     DeferredCallbackAction(errorCode, 2),
                                     SurveyActionLambda(errorCode, 2),
                                     FailureCodeMapper(errorCode),
-                                ).firstNotNullOfOrNull { it.invoke() }
+                                ).firstNotNullOfOrNull { it.invoke() } as Failure?
 
                             // The list above runs in order and the first non-null result wins.
                             // Null here means no entry matched the code.
@@ -208,7 +208,7 @@ class HttpFailureMapper(
                         Failure.CodedFailure(code, errorMessage)
                     } catch (ex: Exception) {
                         val message = "Exception while parsing error body - $ex"
-                        Logger.log(exception, message)
+                        Logger.log(throwable, message)
                         Failure.CodedFailure("", message)
                     }
             }

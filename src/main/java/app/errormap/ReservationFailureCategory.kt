@@ -9,6 +9,7 @@ import pl.calnenex.carsharing.data.common.PelmeTraError
 sealed class ReservationFailureCategory : Failure.ApiFailure() {
     data class PelmeTraFailed(val error: PelmeTraError) : ReservationFailureCategory()
     data object Unavailable : ReservationFailureCategory()
+    data object ReservationError : ReservationFailureCategory()
     data object Unpaid : ReservationFailureCategory()
     data object Overdue : ReservationFailureCategory()
     data object Invalid : ReservationFailureCategory()

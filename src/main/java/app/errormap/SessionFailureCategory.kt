@@ -5,4 +5,5 @@ package app.errormap
  */
 sealed class SessionFailureCategory : Failure() {
     data object Other : SessionFailureCategory()
+    data object UserHasNoSubject : SessionFailureCategory()
 }

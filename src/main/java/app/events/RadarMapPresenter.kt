@@ -13,7 +13,7 @@ import pl.calnenex.carsharing.data.common.radar.RadarMapSetup
 class RadarMapPresenter @Inject constructor(
     val mLocationManager: LocationProvider,
     val radarLogic: RadarView,
-    private val analyticsManager: EventSink
+    val analyticsManager: EventSink
 ) : ScreenPresenter<RadarMapContract, Any>(), RadarMapView {
 
     /**

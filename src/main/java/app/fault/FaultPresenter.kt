@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Injected with the fault repository; the view and router types are Any.
  */
 class FaultPresenter @Inject constructor(
-    private val faultLogic: FaultRepository
+    val faultLogic: FaultRepository
 ) : LegacyBasePresenter<Any, Any>()

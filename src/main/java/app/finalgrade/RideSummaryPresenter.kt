@@ -17,13 +17,13 @@ import pl.express.traficar.R
  * technique sub-scores.
  */
 class RideSummaryPresenter @Inject constructor(
-    private val resourceProvider: ResourceProvider,
-    private val analyticsManager: EventSink,
+    val resourceProvider: ResourceProvider,
+    val analyticsManager: EventSink,
     private val reservationLogic: ReservationRepository,
     private val talsaLorLogic: TalsaLorLoader
 ) : ScreenPresenter<FinalGradeView, Any>(), FinalGradePresenterContract {
 
-    private var finalGrade = FinalGradeItem(0L, 0L, 0.0, null)
+    var finalGrade = FinalGradeItem(0L, 0L, 0.0, null)
 
     /**
      * Gives the rating of the first sub-rating with the given code. It is null when the eco rating
@@ -55,16 +55,16 @@ class RideSummaryPresenter @Inject constructor(
     fun showSummary(finalGrade: FinalGradeItem?) {
         finalGrade?.let { finalGradeItem ->
             view?.showFinalGrade(
-                distance = if (finalGradeItem.totalKm <= 0.0) "0 km" else String.format("%.0f km", finalGradeItem.totalKm),
-                duration = if (finalGradeItem.totalMinutes <= 0L) "00:00 h" else String.format(
+                reservationDistance = if (finalGradeItem.totalKm <= 0.0) "0 km" else String.format("%.0f km", finalGradeItem.totalKm),
+                reservationTime = if (finalGradeItem.totalMinutes <= 0L) "00:00 h" else String.format(
                     "%02d:%02d h",
                     finalGradeItem.totalMinutes / 60,
                     finalGradeItem.totalMinutes % 1440 % 60
                 ),
-                score = AppFormatter.formatRating(finalGradeItem.talsaLor?.rating),
-                scoreColor = getRatingColor(finalGradeItem.talsaLor?.rating),
-                speedScore = averageSubRating(finalGradeItem.talsaLor, SubratingCode.SPEED),
-                techniqueScore = averageSubRating(finalGradeItem.talsaLor, SubratingCode.TECHNIQUE)
+                rating = AppFormatter.formatRating(finalGradeItem.talsaLor?.rating),
+                ratingColor = getRatingColor(finalGradeItem.talsaLor?.rating),
+                speedRating = averageSubRating(finalGradeItem.talsaLor, SubratingCode.SPEED),
+                techniqueRating = averageSubRating(finalGradeItem.talsaLor, SubratingCode.TECHNIQUE)
             )
         } ?: {
             reservationLogic.getReservationSummary(

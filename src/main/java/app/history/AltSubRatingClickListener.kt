@@ -10,6 +10,6 @@ class AltSubRatingClickListener(val fragment: HistoryDetailsFragment) : View.OnC
      */
     override fun onClick(view: View?) {
         val presenter = fragment.mPresenter
-        presenter.view?.showSubGrade(AppFormatter.buildSubGrade(presenter.talsaLorEnd, presenter.resources))
+        presenter.view?.showSubGrade(AppFormatter.buildSubGrade(presenter.talsaLorEnd, presenter.resourceProvider))
     }
 }

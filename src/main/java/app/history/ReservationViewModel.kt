@@ -13,11 +13,11 @@ import app.resources.ResourceProvider
  * null, so reading them needs null checks.
  */
 class ReservationViewModel @Inject constructor(
-    private val resourceProvider: ResourceProvider,
-    private val reservationLogic: ReservationRepository,
+    val resourceProvider: ResourceProvider,
+    val reservationLogic: ReservationRepository,
     private val config: MapViewState
 ) : LegacyBasePresenter<TalsaLorView, ReservationActions>() {
-    private var reservation: Reservation? = null
-    private var talsaLorStart: SubRating? = null
-    private var talsaLorEnd: SubRating? = null
+    var reservation: Reservation? = null
+    var talsaLorStart: SubRating? = null
+    var talsaLorEnd: SubRating? = null
 }

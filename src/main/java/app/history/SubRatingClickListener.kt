@@ -10,6 +10,6 @@ class SubRatingClickListener(val fragment: HistoryDetailsFragment) : View.OnClic
      */
     override fun onClick(view: View?) {
         val presenter = fragment.mPresenter
-        presenter.view?.showSubGrade(AppFormatter.buildSubGrade(presenter.talsaLorStart, presenter.resources))
+        presenter.view?.showSubGrade(AppFormatter.buildSubGrade(presenter.talsaLorStart, presenter.resourceProvider))
     }
 }

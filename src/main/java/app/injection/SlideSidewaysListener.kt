@@ -7,13 +7,22 @@ import pl.express.traficar.R
 /**
  * Only reaching the slide_sideways state counts; any other state change leaves startup waiting.
  */
-class SlideSidewaysListener(val activity: SplashActivity) : MotionLayout.i_2 {
+class SlideSidewaysListener(val activity: SplashActivity) : MotionLayout.TransitionListener {
 
-    override fun a() {
+    override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         val presenter = activity.presenter as StartPresenter
         if (activity.motionLayout?.currentState == R.id.slide_sideways) {
             presenter.splashAnimationDone = true
             presenter.proceedIfReady()
         }
+    }
+
+    override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
+    }
+
+    override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
+    }
+
+    override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
     }
 }

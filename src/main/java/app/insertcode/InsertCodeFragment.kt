@@ -37,8 +37,8 @@ class InsertCodeFragment : InsertCodeBaseFragment(), InsertCodeView, NavigationR
 
     override fun submitCode(code: String) {
         // The typed code is passed on as a Scanned outcome, after an Unavailable one.
-        handleOutcome(ScanOutcome.Unavailable)
-        handleOutcome(ScanOutcome.Scanned(code))
+        postEvent(ScanOutcome.Unavailable)
+        postEvent(ScanOutcome.Scanned(code))
     }
 
     override fun enableConfirm() {

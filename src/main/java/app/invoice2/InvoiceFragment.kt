@@ -20,7 +20,7 @@ class InvoiceFragment : BaseInvoiceFragment(), InvoiceView, InvoiceRouter {
     @Inject
     lateinit var mPresenter: InvoicePresenter
 
-    override val layoutResId: Int = R.layout.fragment_invoice
+    override val layoutId: Int = R.layout.fragment_invoice
     private val bindingDelegate = fragmentBinding(BindingFactory)
     val binding by bindingDelegate
 
@@ -73,12 +73,13 @@ class InvoiceFragment : BaseInvoiceFragment(), InvoiceView, InvoiceRouter {
                         mPresenter.invoiceRequest.getCompanyDataByNip(
                             nip = nip,
                             view = mPresenter.view,
-                            onSuccess = { data ->
+                            onSuccessCallback = { response ->
+                                val data = response.subjects
                                 mPresenter.companyName = data.name
                                 mPresenter.street = data.street
                                 mPresenter.houseNr = data.houseNr
                                 mPresenter.flatNr = data.flatNr
-                                mPresenter.postcode = data.postCode
+                                mPresenter.postcode = data.postcode
                                 mPresenter.city = data.city
                                 mPresenter.view?.apply {
                                     setName(data.name)
@@ -86,7 +87,7 @@ class InvoiceFragment : BaseInvoiceFragment(), InvoiceView, InvoiceRouter {
                                     setStreet(data.street)
                                     setHouseNo(data.houseNr)
                                     setFlatNo(data.flatNr)
-                                    setPostalCode(data.postCode)
+                                    setPostalCode(data.postcode)
                                     setCity(data.city)
                                 }
                             }
@@ -100,33 +101,34 @@ class InvoiceFragment : BaseInvoiceFragment(), InvoiceView, InvoiceRouter {
                 RxUtils.subscribe(
                     mPresenter.invoiceRequest.getData(
                         view = mPresenter.view,
-                        onSuccess = { data ->
-                            mPresenter.companyName = data.name
+                        onSuccessCallback = { response ->
+                            val data = response.invoice
+                            mPresenter.companyName = data.companyName
                             mPresenter.nip = data.nip
                             mPresenter.street = data.street
                             mPresenter.flatNr = data.flatNr
                             mPresenter.houseNr = data.houseNr
-                            mPresenter.postcode = data.postCode
+                            mPresenter.postcode = data.postcode
                             mPresenter.city = data.city
                             mPresenter.country = data.country?.run { this.uppercase() }
 
                             mPresenter.view?.apply {
-                                setName(data.name)
-                                setNip(data.nip)
-                                setStreet(data.street)
-                                setHouseNo(data.houseNr)
-                                setFlatNo(data.flatNr)
-                                setPostalCode(data.postCode)
-                                setCity(data.city)
+                                setName(data.companyName ?: "")
+                                setNip(data.nip ?: "")
+                                setStreet(data.street ?: "")
+                                setHouseNo(data.houseNr ?: "")
+                                setFlatNo(data.flatNr ?: "")
+                                setPostalCode(data.postcode ?: "")
+                                setCity(data.city ?: "")
                                 // Skipped when no country is stored, so the picker keeps its
                                 // current selection.
                                 data.country?.let { setCountryCode(it) }
                             }
                         },
-                        onError = {
+                        onSpecificErrorCallback = {
                             mPresenter.view?.showInfoMessage(
                                 title = R.string.invoice_get_data_error_title,
-                                text = R.string.invoice_get_data_error,
+                                message = R.string.invoice_get_data_error,
                                 type = MessageType.ERROR
                             )
                         }
@@ -191,27 +193,27 @@ class InvoiceFragment : BaseInvoiceFragment(), InvoiceView, InvoiceRouter {
      * its own.
      */
     override fun showNameError() {
-        binding.invoiceCompanyNameInput.error = getString(R.string.invoice_empty_string_info)
+        binding.invoiceCompanyNameInput.setError(getString(R.string.invoice_empty_string_info))
     }
 
     override fun showNipError() {
-        binding.invoiceNipInput.error = getString(R.string.invoice_correct_nip)
+        binding.invoiceNipInput.setError(getString(R.string.invoice_correct_nip))
     }
 
     override fun showStreetError() {
-        binding.invoiceStreetInput.error = getString(R.string.invoice_empty_string_info)
+        binding.invoiceStreetInput.setError(getString(R.string.invoice_empty_string_info))
     }
 
     override fun showHouseNoError() {
-        binding.invoiceHomeNumberInput.error = getString(R.string.invoice_empty_string_info)
+        binding.invoiceHomeNumberInput.setError(getString(R.string.invoice_empty_string_info))
     }
 
     override fun showPostalCodeError() {
-        binding.invoiceZipCodeInput.error = getString(R.string.invoice_empty_string_info)
+        binding.invoiceZipCodeInput.setError(getString(R.string.invoice_empty_string_info))
     }
 
     override fun showCityError() {
-        binding.invoiceCityInput.error = getString(R.string.invoice_empty_string_info)
+        binding.invoiceCityInput.setError(getString(R.string.invoice_empty_string_info))
     }
 
     override fun showCollectiveInvoiceDialog() {

@@ -8,9 +8,9 @@ import app.maintenance.LegacyBasePresenter
 import javax.inject.Inject
 
 class InvoicePresenter @Inject constructor(
-    private val invoiceRequest: InvoiceRequestImpl,
-    private val accountLogic: AccountService2,
-    private val analyticsManager: EventSink,
+    val invoiceRequest: InvoiceRequestImpl,
+    val accountLogic: AccountService2,
+    val analyticsManager: EventSink,
 ) : LegacyBasePresenter<InvoiceView, InvoiceRouter>() {
 
     /**

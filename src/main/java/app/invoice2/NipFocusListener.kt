@@ -18,12 +18,13 @@ class NipFocusListener(
                     presenter.invoiceRequest.getCompanyDataByNip(
                         nip = it,
                         view = presenter.view,
-                        onSuccess = { data ->
+                        onSuccessCallback = { response ->
+                            val data = response.subjects
                             presenter.companyName = data.name
                             presenter.street = data.street
                             presenter.houseNr = data.houseNr
                             presenter.flatNr = data.flatNr
-                            presenter.postcode = data.postCode
+                            presenter.postcode = data.postcode
                             presenter.city = data.city
                             presenter.view?.let {
                                 // presenter.nip and country are not assigned from the result. Only
@@ -33,7 +34,7 @@ class NipFocusListener(
                                 it.setStreet(data.street)
                                 it.setHouseNo(data.houseNr)
                                 it.setFlatNo(data.flatNr)
-                                it.setPostalCode(data.postCode)
+                                it.setPostalCode(data.postcode)
                                 it.setCity(data.city)
                             }
                         }

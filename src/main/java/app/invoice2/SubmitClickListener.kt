@@ -22,12 +22,12 @@ class SubmitClickListener(
                 // The country falls back to "PL" when none was picked, flatNr is not sent in this
                 // flow, and errors are ignored.
                 RxUtils.subscribe(
-                    presenter.accountLogic.createAccount(
+                    presenter.accountLogic.registerBusiness(
                             invoice = BusinessInvoice(
                                 name = presenter.companyName,
                                 nip = presenter.nip,
                                 street = presenter.street,
-                                homeNr = presenter.houseNr,
+                                buildingNumber = presenter.houseNr,
                                 postCode = presenter.postcode,
                                 city = presenter.city,
                                 country = presenter.country ?: "PL",
@@ -45,26 +45,26 @@ class SubmitClickListener(
                 // subscription goes into presenter.disposables, so disposeAll cancels it.
                 RxUtils.subscribe(
                     presenter.invoiceRequest.sendNewData(
-                        invoiceRequestData = InvoiceRequestData(
+                        invoice = InvoiceRequestData(
                             Invoice(
                                 companyName = presenter.companyName,
                                 nip = presenter.nip,
                                 street = presenter.street,
                                 houseNr = presenter.houseNr,
                                 flatNr = presenter.flatNr,
-                                postCode = presenter.postcode,
+                                postcode = presenter.postcode,
                                 city = presenter.city,
                                 country = presenter.country,
                             )
                         ),
                         view = presenter.view,
-                        onSuccess = {
+                        onSuccessCallback = {
                             presenter.view?.showSaveSuccess()
                             presenter.analyticsManager.trackInvoiceSaved(
                                 presenter.nip ?: "empty nip"
                             )
                         },
-                        onError = { presenter.view?.showSaveError() }
+                        onSpecificErrorCallback = { presenter.view?.showSaveError() }
                     ),
                     presenter.disposables
                 )

@@ -15,5 +15,5 @@ interface RadarView : BottomSheetController, ScreenView2 {
     override fun showEmptyState()
     override fun showLoading()
     override fun hideLoading()
-    override fun showContent()
+    fun showContent()
 }

@@ -7,7 +7,7 @@ import pl.express.traficar.R
  * kind decides how target is cast: 0 uses LostItemsPresenter, 1 uses RequestHelpPresenter,
  * anything else a two-list callback. A mismatched target throws ClassCastException.
  */
-private class ErrorHandlerLambda(
+class ErrorHandlerLambda(
         private val kind: Int,
         private val target: Any,
     ) : (Any) -> Unit {

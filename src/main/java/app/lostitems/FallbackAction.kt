@@ -7,7 +7,7 @@ import pl.express.traficar.R
  * kind 0 shows a server error on LostItemsPresenter; any other kind sends RequestHelpPresenter's
  * view to main and returns Unit.
  */
-private class FallbackAction(
+class FallbackAction(
         private val kind: Int,
         private val target: Any,
     ) : () -> Any? {

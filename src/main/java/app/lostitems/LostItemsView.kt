@@ -10,5 +10,5 @@ interface LostItemsView : ScreenView2 {
     fun showDetails(status: String, description: String, entryTime: String, exitTime: String)
     fun setSubmitEnabled(enabled: Boolean)
     fun showEmptyState5()
-    fun hideLoading()
+    override fun hideLoading()
 }

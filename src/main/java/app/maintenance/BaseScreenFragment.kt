@@ -24,11 +24,11 @@ abstract class BaseScreenFragment : Fragment(), ScreenView {
      * Hard cast: throws if the fragment is detached or its host is not a BaseActivity, unlike the
      * safe casts below, which do nothing.
      */
-    final override fun finishFlow() {
+    override fun finishFlow() {
         (activity as BaseActivity).finishFlow()
     }
 
-    final override fun finishScreen() {
+    override fun finishScreen() {
         (activity as BaseActivity).finish()
     }
 

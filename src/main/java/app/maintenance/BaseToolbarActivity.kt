@@ -124,7 +124,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
    * @param fragment
    * @param title
    */
-  fun showScreen(fragment: BaseScreenFragment, title: String?) {
+  fun showScreen(fragment: BaseScreenFragment, title: String? = null) {
     loaderCount = 0
     loadingIndicator?.hide()
     replaceFragment(fragment, true)

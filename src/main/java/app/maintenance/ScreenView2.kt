@@ -31,4 +31,19 @@ interface ScreenView2 : DialogHost {
      * Same as [postEvent]: the host activity moves on as the event says.
      */
     fun <T : UiEvent> navigate(event: T) = postEvent(event)
+
+    /** Same as [postEvent]. */
+    fun <T : UiEvent> sendEvent(event: T) = postEvent(event)
+
+    /** Same as [postEvent]. */
+    fun <T : UiEvent> dispatch(event: T) = postEvent(event)
+
+    /** Same as [postEvent]. */
+    fun <T : UiEvent> sendAction(event: T) = postEvent(event)
+
+    /** Same as [postEvent], for the map's events. */
+    fun <T : UiEvent> sendMapEvent(event: T) = postEvent(event)
+
+    /** Same as [postEvent], for the main screen's events. */
+    fun <T : UiEvent> emitMainEvent(event: T) = postEvent(event)
 }

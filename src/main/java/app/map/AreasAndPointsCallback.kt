@@ -12,7 +12,7 @@ class AreasAndPointsCallback(private val presenter: MapPresenter) :
         // displayed points unchanged.
         if (!mobilityPoints.isEmpty()) {
             presenter.mobilityPoints = mobilityPoints
-            presenter.view?.showMobilityPoints(mobilityPoints)
+            presenter.view?.showScooterParkings(mobilityPoints)
 
         }
     }

@@ -1,6 +1,7 @@
 package app.map
 
 import android.view.View
+import app.maintenance.DialogHost
 import app.maintenance.BaseScreenFragment
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
@@ -19,14 +20,14 @@ class ButtonClickListener(
         when(type) {
             0 -> {
                 (fragment as MapFragment).also {
-                    (it.presenter as MapPresenter).also { presenter ->
+                    (it.mPresenter as MapPresenter).also { presenter ->
                         presenter.analyticsManager.W0()
                         // When d3() is false, the not_login dialog is shown instead of sending
                         // Confirmed.
                         if (presenter.config.d3()) {
-                            presenter.view?.t0(MainAction.Confirmed)
+                            presenter.view?.postEvent(MainAction.Confirmed)
                         } else {
-                            presenter.view?.showDialog(R.string.not_login, R.string.not_login_desc)
+                            presenter.view?.let { host -> DialogHost.showDialog(host, R.string.not_login, R.string.not_login_desc) }
                         }
                     }
                 }
@@ -36,7 +37,7 @@ class ButtonClickListener(
                     (it.presenter as DrameTorPresenter).also { presenter ->
                         presenter.analytics.C2()
                         // Analytics is recorded before Reset is sent.
-                        presenter.view?.t0(MainAction.Reset)
+                        presenter.view?.postEvent(MainAction.Reset)
                     }
                 }
             }

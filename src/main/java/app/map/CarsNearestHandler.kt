@@ -14,10 +14,10 @@ class CarsNearestHandler(
         // Cars are stored before the view check, so they update even with no view attached.
         presenter.cars = carsWithNearest.cars
         presenter.view?.also {
-            it.clearMapItems()
+            it.clearCarMarkers()
             // The no-cars notice does not stop the loop below from drawing clusters.
             if (carsWithNearest.cars.isEmpty()) {
-                it.showNoCars()
+                it.showCarsUnavailable()
             }
             for ((key, value) in carsWithNearest.sortedCarMap) {
                 it.addCarCluster(value, key, carsWithNearest.shouldClusterCars)
@@ -28,7 +28,7 @@ class CarsNearestHandler(
         carsWithNearest.nearestCar?.location?.let { nearest ->
             presenter.view?.showRoute(
                 listOf(location, carsWithNearest.nearestCar!!.location!!),
-                presenter.accountLogic.userState?.hasRental == true || presenter.accountLogic.userState?.hasReservation == true
+                presenter.accountLogic.getUserState()?.hasRental == true || presenter.accountLogic.getUserState()?.hasReservation == true
             )
             // Both coordinates are formatted by CoordinateFormatter before the distance is saved.
             presenter.graphHopperRequest.saveDistanceToNearest(

@@ -11,7 +11,7 @@ class ClearFlagHandler(val presenter: MapPresenter) : (Failure) -> Unit {
         presenter.isHotSpotPlanned = false
         val view = presenter.view
         if (view != null) {
-            view.dispatch(MainAction.Unselected())
+            view.postEvent(MainAction.Unselected())
             view.hideLoading()
         }
     }

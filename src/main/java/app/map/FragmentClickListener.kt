@@ -19,15 +19,15 @@ class FragmentClickListener(private val fragment: Fragment,
             0 -> (fragment as MapFragment).mPresenter.run {
                 // Reservation and both preview states only cancel the current action; every other
                 // state starts the vehicle flow.
-                when (rentalLogic.appState) {
+                when (rentalLogic.getAppState()) {
                     ReservationAppState.CAR_RESERVATION,
                     ReservationAppState.CAR_PREVIEW_LOGGED,
                     ReservationAppState.CAR_PREVIEW_UNLOGGED -> {
-                        view?.onAction(MainAction.Cancelled)
+                        view?.postEvent(MainAction.Cancelled)
                     }
                     else -> {
-                        rentalLogic.startVehicleFlow(view, ViewRefreshAction(this),
-                                RefuelingStatusHandler(this)).addTo(disposables)
+                        rentalLogic.startVehicleFlow(view, RefuelingStatusHandler(this),
+                                ViewRefreshAction(this)).addTo(disposables)
                     }
                 }
             }

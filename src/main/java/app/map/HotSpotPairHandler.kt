@@ -14,16 +14,16 @@ class HotSpotPairHandler(val presenter: MapPresenter) : (Pair<List<List<LatLng>>
     override fun invoke(pair: Pair<List<List<LatLng>>, HotSpotData>) {
         val mapPresenter = presenter
         val view = mapPresenter.view
-        view?.hideParkingInfo()
-        view?.showHexagons(pair.first)
+        view?.clearHexagons()
+        view?.showHexagonOutlines(pair.first)
         view?.hideLoading()
         val state = mapPresenter.hotSpotLogic.getRideState()
         if (state == HotSpotRideState.Planned) {
             mapPresenter.isHotSpotPlanned = true
-            val hotSpotView: MapView? = mapPresenter.view
+            val hotSpotView: MapView2? = mapPresenter.view
             hotSpotView?.dispatch(MainAction.HotSpotSelected(pair.second))
         } else if (state == HotSpotRideState.Confirmed) {
-            val hotSpotView: MapView? = mapPresenter.view
+            val hotSpotView: MapView2? = mapPresenter.view
             hotSpotView?.dispatch(MainAction.HotSpotSelected(pair.second))
         }
     }

@@ -10,8 +10,8 @@ class LatLngConsumer<T>(private val presenter: MapPresenter) : Consumer<LatLng> 
         presenter.run {
             // Centers only for the automatic city zone, but cities are requested on every
             // location.
-            if (config.cityZoneId() == CityZone.AUTOMATIC.id) view?.centerOnLocation(latLng)
-            cityRequest.getCities(view, MainPresenter(this)).addTo(disposables)
+            if (config.maxItems == CityZone.AUTOMATIC.id) view?.centerOnLocation(latLng)
+            cityRequest.getCities(view, ShapesLoadedHandler(this)).addTo(disposables)
         }
     }
 }

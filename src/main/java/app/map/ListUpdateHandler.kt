@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.data.common.maps.LatLng
 class ListUpdateHandler(val presenter: MapPresenter) : (Pair<List<List<LatLng>>, Any?>) -> Unit {
     override fun invoke(pair: Pair<List<List<LatLng>>, Any?>) {
         val view = presenter.view
-        view?.hideParkingInfo()
-        view?.showHexagons(pair.first)
+        view?.clearHexagons()
+        view?.showHexagonOutlines(pair.first)
     }
 }

@@ -15,7 +15,7 @@ class LocationButtonListener(private val fragment: MapFragment) : View.OnClickLi
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
             MapStateCallback(fragment),
-            fragment.mPresenter::onLocationButtonClicked
+            fragment.mPresenter::refresh
         )
     }
 

@@ -13,9 +13,9 @@ class MapActionClickListener(
             it.analyticsManager.i()
             // When q2() is false, VehicleFilter carries the presenter's current vehicleType.
             if (it.config.q2()) {
-                it.view?.t0(MainAction.Retry)
+                it.view?.postEvent(MainAction.Retry)
             } else {
-                it.view?.t0(MainAction.VehicleFilter(it.vehicleType))
+                it.view?.postEvent(MainAction.VehicleFilter(it.vehicleType))
             }
         }
     }

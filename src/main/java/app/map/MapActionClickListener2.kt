@@ -26,7 +26,7 @@ class MapActionClickListener2(private val target: BaseScreenFragment,
 
     override fun onClick(v: View) {
         when (actionType) {
-            0 -> (target as MapFragment).mPresenter.view?.onAction(MainAction.Hidden)
+            0 -> (target as MapFragment).mPresenter.view?.postEvent(MainAction.Hidden)
             else -> (target as CleanDescriptionFragment).mPresenter.run {
                 // Description and selected file ids are read once here, so the request carries the
                 // values present at the moment of the click.

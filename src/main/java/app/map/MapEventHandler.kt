@@ -15,6 +15,8 @@ import pl.calnenex.carsharing.util.api.appConfig.Shape
 import pl.calnenex.carsharing.util.api.area.ZoneType
 import pl.calnenex.carsharing.util.map.ClusterEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
@@ -35,8 +37,8 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 if (view != null) {
                     // Before any location arrives, the camera starts at the default location at
                     // zoom 11. The loading indicator is left off during a car reservation.
-                    view.moveCamera(presenter.mapSettings.getDefaultLocation(), false, 11.0f)
-                    if (presenter.appStateRepository.getAppState() != ReservationAppState.CAR_RESERVATION) {
+                    view.moveCamera(presenter.config.center, false, 11.0f)
+                    if (presenter.rentalLogic.getAppState() != ReservationAppState.CAR_RESERVATION) {
                         view.showLoading()
                     }
                 }
@@ -46,7 +48,8 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 val locationOnce = locationManager.getLocationOnce()
                 val latLngConsumer = LatLngConsumer(presenter)
                 val locationSource = SingleDoOnSuccess(locationOnce, latLngConsumer)
-                val clusterMapper = MapClusterMapper(presenter, 0)
+                @Suppress("UNCHECKED_CAST")
+                val clusterMapper = MapClusterMapper(0, presenter) as Function<LatLng, ObservableSource<ReservationAppState>>
                 val disposable = SingleFlatMapObservable(locationSource, clusterMapper)
                     .subscribe(ReservationStateConsumer(presenter), ReservationStateErrorConsumer, Functions.EMPTY_ACTION)
                 disposable.addTo(presenter.disposables)
@@ -56,7 +59,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
 
                 locationUpdates.subscribeBy(onError = errorHandler, onNext = updateHandler).addTo(presenter.disposables)
                 val hotSpotLogic = presenter.hotSpotLogic
-                val rideStateSubject = hotSpotLogic.getRideStateSubject()
+                val rideStateSubject = hotSpotLogic.rideStateSubject
                 val rideStates = rideStateSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
                 rideStates.subscribeBy(onNext = HotSpotStateCallback(presenter)).addTo(presenter.disposables)
                 // Hex failures go to HexLogger, which only logs them, so the map shows no error
@@ -74,12 +77,12 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 ) {
                     val view = presenter.view
                     if (view != null) {
-                        view.dispatch(MainAction.Reset)
+                        view.postEvent(MainAction.Reset)
                         // Loading is hidden after the reset and shown again only outside a car
                         // reservation, where the areas are refreshed.
                         view.hideLoading()
 
-                        if (presenter.appStateRepository.getAppState() != ReservationAppState.CAR_RESERVATION) {
+                        if (presenter.rentalLogic.getAppState() != ReservationAppState.CAR_RESERVATION) {
                             view.showLoading()
                             presenter.refreshAreas()
                         }
@@ -91,10 +94,11 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 val presenter = fragment.mPresenter as MapPresenter
                 val view = presenter.view
 
+                // A tapped zone with rules of its own explains them; other zones show nothing.
                 when (zoneType) {
-                    ZoneType.Available -> view?.hideProgress()
-                    ZoneType.NoNetwork -> view?.showNoNetwork()
-                    ZoneType.NoCars -> view?.showCarsUnavailable()
+                    ZoneType.SLOW_MODE_AREA -> view?.showSlowModeInfo()
+                    ZoneType.END_RESERVATION_DISABLE -> view?.showDisableAreaInfo()
+                    ZoneType.MANDATORY_PARKING -> view?.showMandatoryParkingInfo()
                     else -> Unit
                 }
             }
@@ -104,7 +108,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 val view = presenter.view
                 if (view != null) {
                     view.showLoading()
-                    view.dispatch(MainAction.Reset)
+                    view.postEvent(MainAction.Reset)
                     view.hideLoading()
                 }
                 val shapes: List<Shape>? = presenter.shapes
@@ -117,7 +121,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 val presenter = fragment.mPresenter as MapPresenter
 
                 presenter.analyticsManager.track()
-                val state = presenter.appStateRepository.getAppState()
+                val state = presenter.rentalLogic.getAppState()
                 val hotSpotRide = presenter.isHotSpotPlanned
                 // The tap is dropped only when a hot spot is planned during a car reservation.
                 // Otherwise a car reservation just moves the camera.
@@ -182,7 +186,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                     view.hideLoading()
                     // at zoom 18 the cluster's cars are shown instead of zooming in further
                     if (group.zoomLevel == 18.0f) {
-                        view.dispatch(MainAction.Reset)
+                        view.postEvent(MainAction.Reset)
                         // Collects the positions of the cluster's cars inside presenter.cars.
                         val list = ArrayList<Int>()
                         for (item in items) {
@@ -215,7 +219,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 }
             }
             is ClusterEvent.MapItemTapped -> {
-                val mapClusteredItem: MapClusteredItem = event.mapClusteredItem
+                val mapClusteredItem: MapClusteredItem = event.mapClusterItem
                 val presenter = fragment.mPresenter as MapPresenter
                 val state = presenter.hotSpotLogic.getRideState()
                 val planned = presenter.isHotSpotPlanned
@@ -232,11 +236,11 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                                 val itemLocation = LatLng(item.latitude, item.longitude)
                                 val view = presenter.view
                                 if (view != null) {
-                                    view.dispatch(MainAction.Reset)
+                                    view.postEvent(MainAction.Reset)
                                     view.showLoading()
                                     // Exactly one argument is non-null: the map item here, the
                                     // mobility point below.
-                                    view.dispatch(MainAction.MapItemSelected(item, null))
+                                    view.postEvent(MainAction.MapItemSelected(item, null))
                                     view.moveCamera(itemLocation)
                                 }
                             }
@@ -257,9 +261,9 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
 
                                 val view = presenter.view
                                 if (view != null) {
-                                    view.dispatch(MainAction.Reset)
+                                    view.postEvent(MainAction.Reset)
                                     view.showLoading()
-                                    view.dispatch(MainAction.MapItemSelected(null, points))
+                                    view.postEvent(MainAction.MapItemSelected(null, points))
                                     view.moveCamera(pointsLocation)
                                 }
                             }
@@ -279,7 +283,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 val view = presenter.view
                 // Unlike LocationTapped, a location change is only forwarded and never moves the
                 // camera.
-                view?.dispatch(MainAction.LocationChanged(location))
+                view?.postEvent(MainAction.LocationChanged(location))
             }
         }
     }

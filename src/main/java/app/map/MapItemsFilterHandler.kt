@@ -2,18 +2,19 @@ package app.map
 
 import pl.calnenex.carsharing.data.api.model.FilterModel
 import pl.calnenex.carsharing.data.common.MarkerType
+import pl.calnenex.carsharing.data.api.map.MapItem
 import pl.calnenex.carsharing.data.common.maps.MapClusteredItem
 import pl.calnenex.carsharing.data.common.maps.MapItemData
 
 class MapItemsFilterHandler(
     private val presenter: MapPresenter,
-) : (Pair<List<MapClusteredItem>, Map<MarkerType, MapItemData>>) -> Unit {
+) : (Pair<List<MapItem>, Map<MarkerType, MapItemData>>) -> Unit {
 
-    override fun invoke(payoble: Pair<List<MapClusteredItem>, Map<MarkerType, MapItemData>>) {
+    override fun invoke(payoble: Pair<List<MapItem>, Map<MarkerType, MapItemData>>) {
         // Clustered items are stored whichever branch below runs.
         presenter.mapItems = payoble.first
 
-        val filterModel: FilterModel = presenter.config.I2()
+        val filterModel: FilterModel = presenter.config.filterModel
         val isLogged = presenter.accountLogic.isGuest();
         // The merging branch runs when isGuest() returns false.
         val markerTypeFilteredMapMap = if (!isLogged) {
@@ -71,12 +72,12 @@ class MapItemsFilterHandler(
                     if (presenter.isHotSpotPlanned) {
                         presenter.view?.addSpecialParkingMarker(markerType)
                     } else {
-                        presenter.view?.addParkingMarker(mapItemData, markerType)
+                        presenter.view?.showParkingItems(mapItemData, markerType)
                     }
                 } else if (markerType.isParking && markerType.isHub) {
                     // Only the copying branch can still hold hub keys, since the merging branch
                     // stores them under non-hub keys.
-                    presenter.view?.addHubMarker(mapItemData, markerType)
+                    presenter.view?.showHubItems(mapItemData, markerType)
                 } else {
                     presenter.view?.addMapItem(mapItemData, markerType)
                 }

@@ -2,18 +2,15 @@ package app.map
 
 import android.Manifest
 import android.os.Handler
-import androidx.compose.ui.platform.e2_2
 import app.analytics.EventSink
-import app.callbacks.PairCallbackAdapter
-import app.callbacks.PairCallbackInvoker
 import app.carlist.CarMapApi
 import app.errormap.Failure
-import app.errormap.FailureMappers
+import app.errormap.subscribeWithFailure
 import app.format.CoordinateFormatter
 import app.hotspot.HotSpotRepository
 import logging.Logger
-import app.maintenance.EmptyScreenPresenter
-import app.payment.RetryPaymentHandler
+import app.maintenance.BasePresenter
+import app.maintenance.DialogHost
 import app.lanravia.SolveToRepository
 import app.radar2.RadarView
 import app.reservation2.ReservationManager
@@ -43,7 +40,7 @@ import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.common.ZoomType
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import app.callbacks.UserEvent
+import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.util.api.appConfig.Shape
 import pl.calnenex.carsharing.util.api.map.CityRequestImpl
 import pl.calnenex.carsharing.util.api.map.MapItemRequestImpl
@@ -65,22 +62,22 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * recenters the map and reloads cars or the route.
  */
 class MapPresenter @Inject constructor(
-    private val mLocationManager: LocationProvider,
-    private val graphHooperRequest: GraphHooperRequestImpl,
-    private val mapItemRequest: MapItemRequestImpl,
-    private val cityRequest: CityRequestImpl,
-    private val analyticsManager: EventSink,
-    private val areaLogic: ZoneMapper,
-    private val resourceProvider: ResourceProvider,
-    private val radarLogic: RadarView,
-    private val config: MapViewState,
-    private val carLogic: CarMapApi,
-    private val accountLogic: AccountService2,
-    private val rentalLogic: ReservationManager,
-    private val paymentsRequest: PaymentsRequestImp,
-    private val hotSpotLogic: HotSpotRepository,
-    private val solveToLogic: SolveToRepository
-) : EmptyScreenPresenter<CardsView>(), MapRefresher {
+    val locationManager: LocationProvider,
+    val graphHopperRequest: GraphHooperRequestImpl,
+    val mapItemRequest: MapItemRequestImpl,
+    val cityRequest: CityRequestImpl,
+    val analyticsManager: EventSink,
+    val areaLogic: ZoneMapper,
+    val resourceProvider: ResourceProvider,
+    val radarLogic: RadarView,
+    val config: MapViewState,
+    val carLogic: CarMapApi,
+    val accountLogic: AccountService2,
+    val rentalLogic: ReservationManager,
+    val paymentsRequest: PaymentsRequestImp,
+    val hotSpotLogic: HotSpotRepository,
+    val solveToLogic: SolveToRepository
+) : BasePresenter<MapView2, MapInteractor>(), MapRefresher {
 
     var shapes: List<Shape>? = null
     var cars: List<DisplayableCar>? = null
@@ -100,12 +97,12 @@ class MapPresenter @Inject constructor(
      * bindView and attachView do the same two steps, so calling both for one view records the
      * map-opened event twice.
      */
-    override fun bindView(view: CardsView) {
-        super.attachView(view)
+    override fun bindView(view: DialogHost) {
+        super.bindView(view)
         analyticsManager.trackMapOpened()
     }
 
-    override fun attachView(view: CardsView) {
+    override fun attachView(view: MapView2) {
         super.attachView(view)
         analyticsManager.trackMapOpened()
     }
@@ -115,7 +112,7 @@ class MapPresenter @Inject constructor(
         // The current type is read first because loadZones writes its argument back into this
         // field.
         val vehicleType = vehicleType
-        val lastLocation = mLocationManager.getLastLocation()
+        val lastLocation = locationManager.getLastLocation()
         // Cities, zones and app state load only when a last location exists. Centering below reads
         // the last location a second time on its own.
         if (lastLocation != null) {
@@ -127,7 +124,7 @@ class MapPresenter @Inject constructor(
             updateAppState(rentalLogic.getAppState())
         }
 
-        mLocationManager.getLastLocation()?.let { lng ->
+        locationManager.getLastLocation()?.let { lng ->
             view?.centerOnLocation(lng)
         }
     }
@@ -145,10 +142,10 @@ class MapPresenter @Inject constructor(
             val userState = accountLogic.getUserState()
             // A null user state or null details makes this false, so the route is only hidden for
             // a known company account.
-            val isCompanyAccount = userState?.getUserDetails()?.getAccountType() ===
+            val isCompanyAccount = userState?.userDetails?.accountType ===
                     UserType.COMPANY
             if (isCompanyAccount)
-                view?.hideRoute()
+                view?.clearPath()
         }
     }
 
@@ -158,18 +155,18 @@ class MapPresenter @Inject constructor(
         // location exists; otherwise nothing happens.
         areas?.let {
             view?.run {
-                showMapControls()
-                showRetryButton()
+                showFilterAndSearch()
+                showLocationButton()
                 showAreaItems(it)
                 // Mobility points are redrawn only for scooters, and only if an earlier load
                 // returned a non-empty list.
                 if (this@MapPresenter.vehicleType == VehicleType.SCOOTER) {
-                    mobilityPoints?.let { showMobilityPoints(it) }
+                    mobilityPoints?.let { showScooterParkings(it) }
                 }
 
             }
         } ?: run {
-            mLocationManager.getLastLocation()?.let { loadZones(it, vehicleType) }
+            locationManager.getLastLocation()?.let { loadZones(it, vehicleType) }
         }
     }
 
@@ -177,19 +174,19 @@ class MapPresenter @Inject constructor(
      * The origin is always the device's last location. The destination may be null, for example
      * when no car is cached.
      */
-    private fun loadRoute(lng: LatLng?, type: ZoomType) {
+    fun loadRoute(lng: LatLng?, type: ZoomType) {
         val oLatLng = CoordinateFormatter.formatCoordinates(
-            mLocationManager.getLastLocation()
+            locationManager.getLastLocation()
         )
         val sLatLng = CoordinateFormatter.formatCoordinates(lng)
 
         view?.showLoading()
-        graphHooperRequest.getPath(
+        graphHopperRequest.getPath(
                 oLatLng,
                 sLatLng,
                 view,
                 ZoomedListHandler(this, type),
-                e2_2(this, 1)
+                RouteFailureHandler(this)
             ).addTo(disposables)
     }
 
@@ -198,8 +195,8 @@ class MapPresenter @Inject constructor(
         // request.
         this.vehicleType = vehicleType
         // A missing reservation or user state counts as false for both flags.
-        val isRelocation = rentalLogic.getRalleRix()?.getRelocation() ?: false
-        val customZoneRequired = accountLogic.getUserState()?.getCustomZoneRequired() ?: false
+        val isRelocation = rentalLogic.getRalleRix()?.relocation ?: false
+        val customZoneRequired = accountLogic.getUserState()?.customZoneRequired ?: false
 
         // Areas are always cached and shown. Mobility points replace the cache only when
         // non-empty, so an empty result keeps the previous points.
@@ -210,7 +207,7 @@ class MapPresenter @Inject constructor(
 
                 if (mobPoints.isNotEmpty()) {
                     mobilityPoints = mobPoints
-                    view?.showMobilityPoints(mobPoints)
+                    view?.showScooterParkings(mobPoints)
                 }
 
             }
@@ -225,9 +222,9 @@ class MapPresenter @Inject constructor(
 
         // A relocation also shows the zones of the currently selected shape
         val relocationZones: List<Zone> = if (isRelocation) {
-            val zone = areaConfig.zones.firstOrNull { it.getShapeId() == areaConfig.maxItems }
+            val zone = areaConfig.zones.firstOrNull { it.shapeId == areaConfig.maxItems }
             // If no shape matches, the relocation adds nothing.
-            zone?.getZones().orEmpty() + zone?.getZoneGroups().orEmpty()
+            zone?.zones.orEmpty() + zone?.zoneGroups.orEmpty()
         } else {
             emptyList()
         }
@@ -239,44 +236,41 @@ class MapPresenter @Inject constructor(
                 Single.just(emptyList<MobilityPoints>()),
                 AreaItemsWithPointsPairer
             )
-            FailureMappers.subscribeWithFailure(
-                SingleObserveOn(zipped, AndroidSchedulers.mainThread()),
+            SingleObserveOn(zipped, AndroidSchedulers.mainThread()).subscribeWithFailure(
                 null,
-                DispatchLambda(onSuccessCallback, 0),
+                { @Suppress("UNCHECKED_CAST") onSuccessCallback(it.first as List<AreaItem>, it.second as List<MobilityPoints>) },
                 onErrorCallback
             )
         } else {
-            val shapeId = areaLogic.zoomLevel
+            val shapeId = areaLogic.zoomLevel()
             if (!customZoneRequired) {
                 val zones =
                     if (vehicleType == VehicleType.SCOOTER) areaConfig.visibleZones else areaConfig.selectedZones
-                val zone = zones.firstOrNull { it.getShapeId() == shapeId }
+                val zone = zones.firstOrNull { it.shapeId == shapeId }
 
                 val areaObservable = Observable.fromIterable(
-                    (zone?.getZones().orEmpty() + zone?.getZoneGroups().orEmpty() + relocationZones)
+                    (zone?.zones.orEmpty() + zone?.zoneGroups.orEmpty() + relocationZones)
                         .sortedWith(ZoneTypeOrderComparator())
                 ).flatMap(ZoneToAreaItems(areaLogic))
                 val areaItems = ObservableFlattenIterable(areaObservable, ListPassthroughMapper).toList()
-                val mobPoints = Observable.fromIterable(zone?.getMobilityPoints().orEmpty())
+                val mobPoints = Observable.fromIterable(zone?.mobilityPoints.orEmpty())
 
                 val zipped = Single.zip(areaItems, mobPoints.toList(), ZonesWithMobilityPairer)
-                FailureMappers.subscribeWithFailure(
-                    SingleObserveOn(zipped, AndroidSchedulers.mainThread()),
+                SingleObserveOn(zipped, AndroidSchedulers.mainThread()).subscribeWithFailure(
                     null,
-                    PairCallbackAdapter(onSuccessCallback, 1),
+                    { @Suppress("UNCHECKED_CAST") onSuccessCallback(it.first as List<AreaItem>, it.second as List<MobilityPoints>) },
                     onErrorCallback
                 )
             } else {
                 // Zones that must be custom are requested for the given coordinates. Relocation
                 // zones are not added on this path.
                 val zonesRequest = areaLogic.zoneRequest.getZones(
-                    lng.getLatitude(), lng.getLongitude(), shapeId, null,
+                    lng.latitude, lng.longitude, shapeId, null,
                     vehicleType
                 )
-                FailureMappers.subscribeWithFailure(
-                    SingleObserveOn(SingleFlatMap(zonesRequest, ZonesToAreaItems(areaLogic)), AndroidSchedulers.mainThread()),
+                SingleObserveOn(SingleFlatMap(zonesRequest, ZonesToAreaItems(areaLogic)), AndroidSchedulers.mainThread()).subscribeWithFailure(
                     null,
-                    PairCallbackInvoker(onSuccessCallback, 2),
+                    { @Suppress("UNCHECKED_CAST") onSuccessCallback(it.first as List<AreaItem>, it.second as List<MobilityPoints>) },
                     onErrorCallback
                 )
             }
@@ -303,7 +297,7 @@ class MapPresenter @Inject constructor(
 
             when (appState) {
                 ReservationAppState.CAR_RESERVATION -> {
-                    view?.clearMapItems()
+                    view?.clearMap()
                     rentalLogic.observeRentalState(
                         view,
                         ReservationLoadCallback(this@MapPresenter),
@@ -312,13 +306,13 @@ class MapPresenter @Inject constructor(
                 }
 
                 else -> {
-                    view?.showDefaultMapMode()
+                    view?.showFilterAndSearch()
                     config.mapLoaded = false
 
                     // Nearby cars load here only if a pending account action exists and a last
                     // location is known.
                     if (accountLogic.hasPendingAction()) {
-                        mLocationManager.getLastLocation()?.also {
+                        locationManager.getLastLocation()?.also {
                             val carsObservable = carLogic.observeNearbyCars(
                                 it,
                                 view,
@@ -346,7 +340,7 @@ class MapPresenter @Inject constructor(
 
     private fun updateCurrentLocation() {
 
-        val locationProvider = mLocationManager
+        val locationProvider = locationManager
         val locState = locationProvider.getLocationState()
         when(locState) {
             is LocationState.LocationFound -> {
@@ -358,7 +352,7 @@ class MapPresenter @Inject constructor(
                 // ignores.
                 if (config.maxItems != config.carCount && config.maxItems != 0) {
                     shapes?.run {
-                        selectShape(firstOrNull { it.getId() == config.carCount })
+                        selectShape(firstOrNull { it.id == config.carCount })
                     }
 
                 }
@@ -367,7 +361,7 @@ class MapPresenter @Inject constructor(
                     ReservationAppState.CAR_RESERVATION -> {
                         // Null when cars was never loaded or is empty. The route is then requested
                         // with no destination.
-                        val lng = cars?.firstOrNull()?.getLocation()
+                        val lng = cars?.firstOrNull()?.location
                         loadRouteAtDefaultZoom(lng)
                     }
                     else -> {
@@ -390,7 +384,7 @@ class MapPresenter @Inject constructor(
                     val locationObservable = locationProvider.createLocationObservable()
                     locationObservable.subscribeBy(onError = ErrorMessageHandler(this@MapPresenter)).addTo(disposables)
                 } else {
-                    view?.showInfoDialog(
+                    view?.showInfoMessage(
                         R.string.localization_wait_title,
                         R.string.localization_wait_description
                     )
@@ -410,26 +404,28 @@ class MapPresenter @Inject constructor(
 
             when (paymentStatus) {
                 // PROCESSING shows an informational dialog with no buttons or actions.
-                PaymentStatus.PROCESSING -> view?.showDialogMessage(
+                PaymentStatus.PROCESSING -> view?.let { host -> DialogHost.showResultDialog(
+                    host,
                     resourceProvider.getString(R.string.payment_retry_processing_title),
                     resourceProvider.getString(R.string.payment_retry_processing_description),
-                    positiveButtonText = null,
-                    negativeButtonText = null,
-                    onPositiveButtonClick = null,
-                    onNegativeButtonClick = null
-                )
+                    positiveButton = null,
+                    negativeButton = null,
+                    positiveAction = null,
+                    negativeAction = null
+                ) }
                 PaymentStatus.PAID -> {
-                    view?.showDialogMessage(
+                    view?.let { host -> DialogHost.showResultDialog(
+                        host,
                         resourceProvider.getString(R.string.
                             payment_successfully_retry_title),
                         resourceProvider.getString(R.string.
                             payment_successfully_retry_description),
-                        positiveButtonText = null,
-                        negativeButtonText = null,
-                        onPositiveButtonClick = null,
-                        onNegativeButtonClick = null,
+                        positiveButton = null,
+                        negativeButton = null,
+                        positiveAction = null,
+                        negativeAction = null,
                         imageRes = R.drawable.ic_success
-                    )
+                    ) }
                     // Handler() binds to the calling thread's Looper, so this must run on a thread
                     // that has one. The deferred action fires 2000 ms after the success dialog
                     // appears.
@@ -438,46 +434,47 @@ class MapPresenter @Inject constructor(
                         2000
                     )
                 }
-                // NOT_PAID and every other status show the same texts and buttons but pass
-                // different action objects.
+                // NOT_PAID and every other status show the same texts, buttons and actions.
                 PaymentStatus.NOT_PAID -> {
-                    view?.showDialogMessage(
+                    view?.let { host -> DialogHost.showResultDialog(
+                        host,
                         resourceProvider.getString(R.string.
                             payment_error_retry_title),
                         resourceProvider.getString(R.string.
                             payment_error_retry_description),
-                        positiveButtonText =
+                        positiveButton =
                         resourceProvider.getString(R.string.
                             action_retry_payment),
-                        negativeButtonText =
+                        negativeButton =
                         resourceProvider.getString(R.string.action_back_to_map),
-                        onPositiveButtonClick = RetryPaymentAction(this@MapPresenter),
-                        onNegativeButtonClick = BackToMapAction(this@MapPresenter),
+                        positiveAction = RetryPaymentAction(this@MapPresenter),
+                        negativeAction = BackToMapAction(this@MapPresenter),
                         imageRes = R.drawable.ic_failure_svg
-                    )
+                    ) }
                 }
                 else -> {
-                    view?.showDialogMessage(
+                    view?.let { host -> DialogHost.showResultDialog(
+                        host,
                         resourceProvider.getString(R.string.
                             payment_error_retry_title),
                         resourceProvider.getString(R.string.
                             payment_error_retry_description),
-                        positiveButtonText =
+                        positiveButton =
                         resourceProvider.getString(R.string.
                             action_retry_payment),
-                        negativeButtonText =
+                        negativeButton =
                         resourceProvider.getString(R.string.action_back_to_map),
-                        onPositiveButtonClick = RetryPaymentHandler(this@MapPresenter, 1),
-                        onNegativeButtonClick = ReturnToMapAction(this@MapPresenter),
+                        positiveAction = RetryPaymentAction(this@MapPresenter),
+                        negativeAction = BackToMapAction(this@MapPresenter),
                         imageRes = R.drawable.ic_failure_svg
-                    )
+                    ) }
                 }
             }
         }
 
         // Failure details are dropped. Every failure shows the same generic error.
         fun handleFailouteResponse(failure: Failure) {
-            view?.showError(R.string.unknown_error)
+            view?.showWarningRes(R.string.unknown_error)
         }
 
         paymentsRequest.getQueryPaymentStatus(
@@ -518,26 +515,26 @@ class MapPresenter @Inject constructor(
     /**
      * This only draws the items. Caching into areas happens in the loadZones success callback.
      */
-    private fun showAreas(areaItems: List<AreaItem>) {
-        view?.showMapControls()
-        view?.showRetryButton()
+    fun showAreas(areaItems: List<AreaItem>) {
+        view?.showFilterAndSearch()
+        view?.showLocationButton()
         view?.showAreaItems(areaItems)
     }
 
     fun selectShape(selectedShape: Shape?) {
         if (selectedShape != null) {
-            val shapeId = selectedShape.getId()
+            val shapeId = selectedShape.id
             // The selected index and center are stored before zones load, so the loads below see
             // the new shape.
             config.apply {
                 selectedIndex = shapeId
                 center = LatLng(
-                    selectedShape.getLat(),
-                    selectedShape.getLon()
+                    selectedShape.lat,
+                    selectedShape.lon
                 )
             }
             val vehicleType = vehicleType
-            val lastLocation = mLocationManager.getLastLocation()
+            val lastLocation = locationManager.getLastLocation()
             if (lastLocation != null) {
                 cityRequest.getCities(view, ShapesLoadedHandler(this)).addTo(disposables)
                 this.loadZones(lastLocation, vehicleType)
@@ -546,15 +543,15 @@ class MapPresenter @Inject constructor(
             // The camera moves to the shape at zoom 11 even when no last location exists.
             view?.moveCamera(
                 LatLng(
-                    selectedShape.getLat(),
-                    selectedShape.getLon()
+                    selectedShape.lat,
+                    selectedShape.lon
                 ), true,
                 11.0f
             )
         }
     }
 
-    private fun loadRouteAtDefaultZoom(lng: LatLng?) {
+    fun loadRouteAtDefaultZoom(lng: LatLng?) {
         loadRoute(lng, ZoomType.DEFAULT)
     }
 
@@ -565,10 +562,10 @@ class MapPresenter @Inject constructor(
         if (appState === ReservationAppState.CAR_MAINTENANCE || appState ===
             ReservationAppState.CAR_SECOND_RESERVATION
         ) {
-                view?.onUserEvent(UserEvent.CarsUpdated(cars))
+                view?.postEvent(MainAction.CarsUpdated(cars))
         } else
             if (cars.firstOrNull() != null) {
-                view?.onUserEvent(UserEvent.ShowCars(cars, false))
+                view?.postEvent(MainAction.CarsFound(cars, false))
             }
 
     }

@@ -12,7 +12,7 @@ class MapRefreshAction(private val kind: Int, private val owner: Any) : () -> Un
                 // on a MapStateHolder.
                 val presenter = (owner as MapFragment).mPresenter as MapPresenter
                 presenter.analyticsManager.trackHelpOpened()
-                presenter.view?.onEvent(HelpEvent)
+                presenter.view?.postEvent(HelpEvent)
             }
             else -> (owner as MapStateHolder).active = false
         }

@@ -1,8 +1,9 @@
 package app.map
 
 /**
- * Single-method contract for handling a press of the map's location button.
+ * Single-method contract for handling a press of the map's location button: refresh re-runs the
+ * location update.
  */
 interface MapRefresher {
-    fun onLocationButtonClicked()
+    fun refresh()
 }

@@ -25,8 +25,8 @@ class MapRentalStateAction(private val kind: Int, private val owner: Any) : () -
                                         // sends FaultEvent.
                                         if (it?.hasRental == true
                                                 || state == CAR_RESERVATION || state == CAR_RENTAL
-                                        ) presenter.view?.onEvent(FaultEvent)
-                                        else presenter.view?.onEvent(MainEvent.Empty)
+                                        ) presenter.view?.postEvent(FaultEvent)
+                                        else presenter.view?.postEvent(MainEvent.Empty)
                                     }
                         }
             }

@@ -2,6 +2,8 @@ package app.map
 
 import android.app.PendingIntent
 import app.maintenance.ScreenView2
+import jalvotix.JalvoTixErrorType
+import jalvotix.RefuelingStatus
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
 import pl.calnenex.carsharing.data.api.map.Radar
 import pl.calnenex.carsharing.data.common.AreaItem
@@ -12,80 +14,91 @@ import pl.calnenex.carsharing.data.common.maps.CarCluster
 import pl.calnenex.carsharing.data.common.maps.CityItem
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.data.common.maps.MapItemData
-import jalvotix.PreauthInfo
 
 /**
  * Map screen contract; every handler reaches it through presenter.view, which may be null, so
- * calls are skipped when detached.
+ * calls are skipped when detached. Events for the host go through postEvent.
  */
 interface MapView2 : ScreenView2 {
-    fun showEmptyState3()
-    fun clearMapItems()
-    fun showMessage(msg: String)
-    fun showNoNetwork()
-    fun hideNoNetwork()
-    /**
-     * CarsNearestHandler passes true for route when the user has a rental or a reservation.
-     */
-    fun showRoute(latLonList: List<LatLng>, route: Boolean)
-    fun showParkingInfo()
-    fun hideParkingInfo()
-    fun showLoading()
-    fun hideLoading()
+    fun openCleaningDetails()
     fun centerOnLocation(latLon: LatLng)
+    fun moveCameraTo(position: LatLng)
     /**
-     * zoomLevel defaults to 16; ShapesLoadedHandler passes 11 instead.
+     * animate defaults to true and zoom to 16; ShapesLoadedHandler passes 11 instead.
      */
-    fun moveCamera(latLon: LatLng, zoomingOn: Boolean, zoomLevel: Float = 16f)
-    fun showUserLocation(latLon: LatLng)
+    fun moveCamera(latLng: LatLng, animate: Boolean = true, zoom: Float = 16f)
+    fun showUserLocation(position: LatLng)
+    /**
+     * CarsNearestHandler passes true when the user has a rental or a reservation.
+     */
+    fun showRoute(locations: List<LatLng>, z: Boolean)
+    fun showPath(pathPoints: List<LatLng>, zoomType: ZoomType)
+    fun clearPath()
+    fun showRefuelingDialog()
+    fun showAreaItems(areaItems: List<AreaItem>)
+    fun clearAreas()
+    fun showRadar(radar: Radar)
+    fun clearRadar()
+    /**
+     * markerType may be null; clearSelection comes from CarsWithNearest.shouldClusterCars.
+     */
+    fun addCarCluster(carCluster: CarCluster, type: MarkerType?, clearSelection: Boolean)
+    fun clearCarMarkers()
+    fun showSelectedCarMarker(carLocation: LatLng)
+    fun addMapItem(mapItemData: MapItemData, markerType: MarkerType)
+    fun showHubItems(mapItemData: MapItemData, markerType: MarkerType.MapItem)
+    fun showParkingItems(mapItemData: MapItemData, markerType: MarkerType.MapItem)
+    /**
+     * Special parkings while a hot spot is planned: the parkings of this type already drawn stay,
+     * redrawn.
+     */
+    fun addSpecialParkingMarker(markerType: MarkerType.MapItem)
+    fun clearMapItems(markerType: MarkerType.MapItem)
+    fun showScooterParkings(mobilityPoints: List<MobilityPoints>)
+    fun clearScooterParkings()
+    fun showFilterAndSearch()
+    /**
+     * Hides the controls that need the network; showFilterAndSearch brings them back.
+     */
+    fun showOfflineMode()
+    fun showHexagons(list: List<HexObject?>)
+    /**
+     * Outlines of the hot-spot hexagons, each a closed list of corners.
+     */
+    fun showHexagonOutlines(outlines: List<List<LatLng>>)
+    fun clearHexagons()
+    fun clearMap()
+    fun clearHotSpotText()
+    fun showLocationButton()
+    fun hideLocationButton()
+    fun showHotSpotButton()
+    fun showRefuelingButton()
+    fun hideHotSpotAndRefueling()
+    fun hideHotSpotAndCalendar()
+    fun showCalendarButton()
+    fun startHotSpotAnimation()
+    fun showDistance(title: String, desc: String)
+    fun setHotSpotText(buttonText: String)
+    fun showSlowModeInfo()
+    fun showDisableAreaInfo()
+    fun showMandatoryParkingInfo()
+    fun showCarsUnavailable()
+    fun openScheduleReservation(reservationId: Int?)
+    fun setHotSpotIcon(iconRes: Int)
+    fun requestLocationSettings(locationIntent: PendingIntent)
+    fun showPendingIntent(locationIntent: PendingIntent)
+    fun showJalvoTix(jalvoTixErrorType: JalvoTixErrorType)
+    /**
+     * The refuelling check failed for the given reason.
+     */
+    fun showPreauth(preauthInfo: RefuelingStatus)
+    fun showCities(cities: List<CityItem>, markerType: MarkerType)
+    /**
+     * May receive null, since PreauthStatusHandler passes retryPaymentUrl as it stands.
+     */
+    fun showRetryPayment(reservationId: String?)
     /**
      * LoadingClearHandler sets this to false on any failure.
      */
     fun setCleaningInProgress(inProgress: Boolean)
-
-    fun showDistance(formCoordinate: String, toCoordinate: String)
-    /**
-     * Accepts null, unlike showBadge, which always needs a count.
-     */
-    fun setBadgeCount(count: Int?)
-    fun showBadge(count: Int)
-    fun showZoomControls()
-    fun showZoomedItems(latLonList: List<LatLng>, zoomType: ZoomType)
-    fun showMapControls()
-    fun showCarsUnavailable()
-
-    fun showNoCars()
-
-
-    fun showCities(payoffs: List<CityItem>, markerType: MarkerType)
-    fun moveCameraTo(latLon: LatLng)
-    /**
-     * markerType may be null; clusterCars comes from CarsWithNearest.shouldClusterCars.
-     */
-    fun addCarCluster(passengerItem: CarCluster, markerType: MarkerType?, clusterCars: Boolean)
-    fun showCarMarkers()
-    fun hideCarMarkers()
-    fun addHubMarker(payoffItem: MapItemData, mapItem: MarkerType.MapItem)
-    fun addParkingMarker(payoffItem: MapItemData, mapItem: MarkerType.MapItem)
-    fun showGeofenceIntent(createGeofencePendingIntent: PendingIntent)
-    fun addMapItem(payoffItem: MapItemData, markerType: MarkerType)
-    fun clearRoute()
-    fun addSpecialParkingMarker(mapItemParkingSpecial: MarkerType.MapItem)
-    fun showCleaningData(pendingIntent: PendingIntent)
-    /**
-     * May receive null, since PreauthStatusHandler passes retryPaymentUrl as it stands.
-     */
-    fun showRetryPayment(pre5Time: String?)
-    fun showPreauth(preauthInfo: PreauthInfo)
-    fun showRadar(radar: Radar)
-    fun hideRadar()
-    fun showMobilityPoints(mobilityPoints: List<MobilityPoints>)
-    fun showAreaItems(areaItems: List<AreaItem>)
-    fun showHexagons(hexObjectList: List<HexObject>)
-    fun clearHexagons()
-    fun hideProgress()
-    fun showLocationError()
-    fun hideRoute()
-    fun hideMap()
-    fun showRetryButton()
 }

@@ -14,7 +14,7 @@ class NearestCarsHandler(
     override fun invoke(carsWithNearest: CarsWithNearest) {
         // Unlike CarsNearestHandler, cars are stored only when a view is attached.
         presenter.view?.also { view ->
-            view.clearMapItems()
+            view.clearCarMarkers()
             presenter.cars = carsWithNearest.cars
             carsWithNearest.sortedCarMap.forEach { (key, value) ->
                 view.addCarCluster(value, key, carsWithNearest.shouldClusterCars)

@@ -10,7 +10,7 @@ class OpenDefaultScreenAction(
      * Sends ReservationAction.Accept, the same action OpenMainScreenAction sends.
      */
     override fun invoke() {
-        presenter.view?.t0(ReservationAction.Accept)
+        presenter.view?.postEvent(ReservationAction.Accept)
     }
 
 }

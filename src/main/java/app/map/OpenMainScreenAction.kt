@@ -10,7 +10,7 @@ class OpenMainScreenAction(
      * Identical to OpenDefaultScreenAction: both send ReservationAction.Accept to the view.
      */
     override fun invoke() {
-        presenter.view?.t0(ReservationAction.Accept)
+        presenter.view?.postEvent(ReservationAction.Accept)
     }
 
 }

@@ -9,7 +9,7 @@ class RadarStateCallback(private val presenter: MapPresenter) : (Any?) -> Unit {
         if (state is RadarState.RadarUpdated) {
             presenter.view?.showRadar(state.radar)
         } else if (state == RadarState.Idle) {
-            presenter.view?.showParkingInfo()
+            presenter.view?.clearRadar()
         }
     }
 }

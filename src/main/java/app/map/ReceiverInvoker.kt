@@ -10,8 +10,6 @@ class ReceiverInvoker(arity: Int,
                       owner: Class<*>?,
                       name: String,
                       desc: String,
-                      flags: Int) : FunctionReferenceImpl(arity, target, owner, name, desc, flags), () -> Unit {
-    override fun invoke() {
-        (receiver as MapRefresher).refresh()
-    }
+                      flags: Int) : FunctionReferenceImpl(arity, target, owner, name, desc, flags), () -> Any? {
+    override fun invoke() = (receiver as MapRefresher).refresh()
 }

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.kotlin.addTo
 class ReservationStateAction(private val mapFragment: MapFragment) : () -> Unit {
     override fun invoke() {
         mapFragment.mPresenter.run {
-            val state = rentalLogic.appState
+            val state = rentalLogic.getAppState()
             // The first two app states only close the panel, the others start the hot spot flow.
             when (state.ordinal) {
                 0, 1 -> {
-                    view?.onAction(MainAction.Closed)
+                    view?.postEvent(MainAction.Closed)
                     // Tracking runs after the action, even when the view is null.
                     analyticsManager.trackPanelClosed()
                 }

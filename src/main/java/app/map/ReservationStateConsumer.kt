@@ -5,7 +5,7 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
 
-class ReservationStateConsumer<T>(private val presenter: MapPresenter) : Consumer<T> {
+class ReservationStateConsumer<T : Any>(private val presenter: MapPresenter) : Consumer<T> {
     override fun accept(t: T) {
         (t as ReservationAppState).run {
             val hotSpotLogic = presenter.hotSpotLogic
@@ -17,25 +17,25 @@ class ReservationStateConsumer<T>(private val presenter: MapPresenter) : Consume
             // changes which branch runs.
             when (ordinal) {
                 2, 4 -> {
-                    presenter.view?.hideReservedCar()
-                    if (rentalLogic.ralleRix?.vehicleType == VehicleType.SCOOTER) {
-                        presenter.view?.showScooterMode()
+                    presenter.view?.hideHotSpotAndRefueling()
+                    if (rentalLogic.getRalleRix()?.vehicleType == VehicleType.SCOOTER) {
+                        presenter.view?.hideHotSpotAndCalendar()
                         presenter.checkLocationSettings()
                     }
                 }
                 3 -> {
                     if ((rentalLogic.reservation?.reservedCar?.vehicleType ?: vehicleType) == VehicleType.SCOOTER) {
-                        presenter.view?.showScooterMode()
+                        presenter.view?.hideHotSpotAndCalendar()
                         presenter.checkLocationSettings()
                     }
-                    presenter.view?.showReservedCar()
-                    presenter.view?.showReservationPanel()
+                    presenter.view?.showHotSpotButton()
+                    presenter.view?.showRefuelingButton()
                 }
                 else -> {
                     // Every ordinal other than 2, 3 and 4 resets the hot spot logic and rechecks
                     // the location and company account.
-                    presenter.view?.showIdleState()
-                    presenter.view?.hideReservedCar()
+                    presenter.view?.showCalendarButton()
+                    presenter.view?.hideHotSpotAndRefueling()
                     hotSpotLogic.reset()
                     presenter.checkLocationSettings()
                     presenter.checkCompanyAccount()
@@ -47,8 +47,8 @@ class ReservationStateConsumer<T>(private val presenter: MapPresenter) : Consume
             presenter.locationManager.getLastLocation()
                     ?.let { presenter.loadZones(it, VehicleType.CAR) }
 
-            if (hotSpotLogic.rideState == HotSpotRideState.NotPlanned) {
-                presenter.view?.onHotSpotNotPlanned()
+            if (hotSpotLogic.getRideState() == HotSpotRideState.NotPlanned) {
+                presenter.view?.clearHotSpotText()
             }
         }
     }

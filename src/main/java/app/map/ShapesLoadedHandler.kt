@@ -13,7 +13,7 @@ class ShapesLoadedHandler(
         // Shapes are stored first so the lookup below reads the new list.
         presenter.shapes = payoble.first
         presenter.view?.showCities(payoble.second, MarkerType.City)
-        presenter.config.p2().also { p2 ->
+        presenter.config.maxItems.also { p2 ->
             presenter.shapes?.firstOrNull { it.id == p2 }?.also {
                 presenter.view?.moveCamera(LatLng(it.lat, it.lon), true, 11f)
             }

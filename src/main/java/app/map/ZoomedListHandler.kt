@@ -13,8 +13,8 @@ class ZoomedListHandler(
      */
     override fun invoke(payoff: List<LatLng>) {
         presenter.view?.also {
-            it.showZoomedItems(payoff, zoomType)
-            it.l0()
+            it.showPath(payoff, zoomType)
+            it.hideLoading()
         }
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Adds no members of its own; its behaviour comes from LegacyBasePresenter typed to
  * ReservationView.
  */
-class ReservationPresenter @Inject constructor(private val resourceProvider: ResourceProvider) :
+class ReservationPresenter @Inject constructor(val resourceProvider: ResourceProvider) :
     LegacyBasePresenter<ReservationView, Any>(), OthersPresenterContract {
 
 }

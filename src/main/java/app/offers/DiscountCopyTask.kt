@@ -11,6 +11,6 @@ class DiscountCopyTask(val list: List<DiscountItem>) : Callable<List<DiscountIte
      * Returns new copies in input order; an empty input gives an empty list.
      */
     override fun call(): List<DiscountItem> {
-        return list.map { item -> item.copy(isSelected = false) }
+        return list.map { item -> item.copy(isPreferred = false) }
     }
 }

@@ -12,9 +12,9 @@ class DiscountSelectTask(val list: List<DiscountItem>, val selectedId: Int) : Ca
         // selected.
         return list.map { item ->
             if (item.id == selectedId) {
-                item.copy(isSelected = true)
+                item.copy(isPreferred = true)
             } else {
-                item.copy(isSelected = false)
+                item.copy(isPreferred = false)
             }
         }
     }

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 
-class PromotionsRepository(
-    val promotionRequest: PromotionRequestImpl,
+class PromotionsRepository internal constructor(
+    internal val promotionRequest: PromotionRequestImpl,
     val configuration: MapViewState
 ) {
 

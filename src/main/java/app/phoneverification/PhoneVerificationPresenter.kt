@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import app.errormap.ApiErrorCategory
 import app.errormap.Failure
 import javax.inject.Inject
+import app.maintenance.DialogHost
 import app.maintenance.ScreenPresenter
 import pl.calnenex.carsharing.data.api.account.UserPhone
 import pl.express.traficar.R
@@ -22,7 +23,7 @@ class PhoneVerificationPresenter @Inject constructor(
     val resourceProvider: ResourceProvider,
     val config: MapViewState,
     val analyticsSecurityManager: AnalyticsSecurityManager
-) : ScreenPresenter<TwoFactorView, TwoFactorRouter>(), TwoFactorContract {
+) : ScreenPresenter<TwoFactorView, TwoFactorNavigation>(), TwoFactorContract {
     var codeConfirmed = false
     var phoneUpdated = false
     var emailFlow = false
@@ -37,13 +38,13 @@ class PhoneVerificationPresenter @Inject constructor(
         firstRun = true
     }
 
-    override fun bindView(view: TwoFactorView) {
-        super.attachSavedView(view)
+    override fun bindView(view: DialogHost) {
+        super.bindView(view)
         analyticsSecurityManager.trackScreenShown()
     }
 
-    override fun attachSavedView(view: TwoFactorView) {
-        super.attachSavedView(view)
+    override fun attachView(view: TwoFactorView) {
+        super.attachView(view)
         analyticsSecurityManager.trackScreenShown()
     }
 

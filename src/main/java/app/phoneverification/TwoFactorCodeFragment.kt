@@ -13,11 +13,13 @@ import app.auth.AuthService
 import binding.FragmentCode2FaBinding
 import app.confirm.ConfirmFragment
 import app.maintenance.viewBinding
+import app.reservation.ResultCallbacks
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.ConfirmIconType
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceActivity
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
+import pl.calnenex.carsharing.util.views.texMessageInput.TextMessageInputView
 import pl.express.traficar.R
 
 /**
@@ -135,7 +137,7 @@ class TwoFactorCodeFragment : ProviderFactory(), TwoFactorView, TwoFactorNavigat
     }
 
     override fun clearCodeInput() {
-        binding.pinWithTimer.setCodeNumber()
+        binding.pinWithTimer.resetState()
     }
 
     /**
@@ -147,14 +149,14 @@ class TwoFactorCodeFragment : ProviderFactory(), TwoFactorView, TwoFactorNavigat
 
     override fun showTimeoutError() {
         // Draws the timeout state directly: a full progress bar, the timer at zero, error text and
-        // the resend action. timeoutReached records the state on the input.
+        // the resend action. timerExpired records the state on the input.
         val input = binding.pinWithTimer
-        input.timeoutReached = true
+        TextMessageInputView.timerExpired = true
         with(input.binding) {
             progressIndicator.progress = 100
-            progressIndicator.setIndicatorColor(input.timeoutColor)
-            timerText.text = "0"
-            timerText.setTextColor(input.timeoutColor)
+            progressIndicator.setIndicatorColor(input.errorColor)
+            countdown.text = "0"
+            countdown.setTextColor(input.errorColor)
             errorMessage.text = input.context.getString(R.string.code_input_timeout_error)
             errorMessage.visibility = View.VISIBLE
             resendCode.text = input.context.getString(R.string.code_input_timeout_resend)
@@ -235,10 +237,10 @@ class TwoFactorCodeFragment : ProviderFactory(), TwoFactorView, TwoFactorNavigat
     private fun registerListeners() {
 
         binding.pinWithTimer.apply {
-            // Each change of the entered code calls verifyCode, and the code itself is not passed
-            // along.
-            onCodeChange = {
-                presenter.verifyCode()
+            // Each change of the entered code goes to the code handler, which sends a complete
+            // code to the flow's request.
+            onCodeChange = { code ->
+                ResultCallbacks(0, this@TwoFactorCodeFragment).invoke(code)
             }
         }
 

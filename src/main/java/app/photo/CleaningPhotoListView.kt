@@ -10,8 +10,8 @@ import pl.calnenex.carsharing.data.common.pro.SolveToPhotoItem
 interface CleaningPhotoListView : ScreenView2 {
     fun showTitle(title: String)
     fun showSubtitle(subtitle: String?)
-    fun hideProgress()
+    override fun hideProgress()
     fun showPhotoItems(items: List<SolveToPhotoItem>, cargo: Boolean, defaultType: Boolean)
     fun setLoading(isLoading: Boolean)
-    fun showEmptyState()
+    override fun showEmptyState()
 }

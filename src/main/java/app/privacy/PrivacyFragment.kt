@@ -21,7 +21,7 @@ class PrivacyFragment : BaseFragment(), NavigationRouter, PrivacyView {
 
     @Inject
     lateinit var mPresenter: PrivacyPresenter
-    private val layoutId: Int = R.layout.fragment_privacy
+    override val layoutId: Int = R.layout.fragment_privacy
     /**
      * Built by PrivacyViewBinder, which throws if any required view is absent from the layout.
      */

@@ -30,7 +30,7 @@ class ProfileFragment : BaseHiltDialogFragment(), ProfileView, ProfileStatusView
 
     fun getPresenter(): ProfilePresenterContract = mPresenter
 
-    override val layoutResId: Int = R.layout.fragment_profile
+    override fun getLayoutResId(): Int = R.layout.fragment_profile
 
     val binding by ViewBindingDelegates.fragmentViewBinding(this, FragmentProfileBinding::bind)
 
@@ -62,9 +62,9 @@ class ProfileFragment : BaseHiltDialogFragment(), ProfileView, ProfileStatusView
 
     }
 
-    override fun onViewDestroyed() {
+    override fun releaseResources() {
         // Unbinds so the presenter stops reaching a destroyed view.
-        mPresenter.unbindView()
+        mPresenter.detachView()
     }
 
     override fun openDeleteAccount() {
@@ -99,9 +99,9 @@ class ProfileFragment : BaseHiltDialogFragment(), ProfileView, ProfileStatusView
         NotificationBar.Builder.make(
             requireView(),
             title = getString(R.string.cannot_edit_profile_title),
-            desc = getString(R.string.cannot_edit_profile_description)
+            description = getString(R.string.cannot_edit_profile_description)
         ) {
-            type = app.toast.NotificationBar.MessageType.ERROR
+            type = app.toast.MessageType.ERROR
 
             setPositiveButton(getString(R.string.action_understand)) {
                 dismiss()
@@ -145,8 +145,8 @@ class ProfileFragment : BaseHiltDialogFragment(), ProfileView, ProfileStatusView
         RxUtils.addTo(
             presenter.rentalLogic.observeRentalState(
                 presenter.view,
-                onDataResult = { presenter.awaitingReservation = true },
-                onError = { presenter.awaitingReservation = false }),
+                onSuccess = { presenter.awaitingReservation = true },
+                error = { presenter.awaitingReservation = false }),
             presenter.disposables
         )
         when (verification) {
@@ -165,7 +165,7 @@ class ProfileFragment : BaseHiltDialogFragment(), ProfileView, ProfileStatusView
         with(binding) {
             profileEdit.setOnClickListener {
                 // Read at click time, so verification that changes after setup still applies.
-                val canEdit = presenter.authenticationManager.isAccountVerified
+                val canEdit = presenter.accountLogic.isUserVerified()
                 // Missing personal data wins over every other check; editing then also needs a
                 // verified account and no active reservation.
                 if (!presenter.subjectDataFilled) {

@@ -2,7 +2,7 @@ package app.qrscan
 
 import app.analytics.EventSink
 import app.maintenance.LegacyBasePresenter
-import app.payment.PaymentCallback
+import scootermaintenance.ScooterRelocationType
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import app.resources.ResourceProvider
@@ -29,7 +29,7 @@ class QrScanPresenter @Inject constructor(private val resourceProvider: Resource
     private var vehicleType: VehicleType = VehicleType.CAR
     var cameraReady: Boolean = false
     var scanLocked = false
-    var relocationStatus: PaymentCallback? = null
+    var relocationStatus: ScooterRelocationType? = null
 
     fun toggleFlash() {
         // The tap is tracked before the flip. The flag flips even with no view attached.

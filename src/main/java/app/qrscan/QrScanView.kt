@@ -8,8 +8,8 @@ import app.maintenance.DialogHost
  * Screen contract the presenter drives. Loaders call showProgress before their request starts.
  */
 interface QrScanView : DialogHost {
-    fun showProgress()
-    fun hideProgress()
+    override fun showProgress()
+    override fun hideProgress()
     fun showScannedCode(scannedCode: String)
     fun showSuccess()
     fun showDialog(title: String, message: String)

@@ -1,7 +1,7 @@
 package app.quavanor
 
 import app.analytics.EventSink
-import app.maintenance.ScreenPresenterBase
+import app.maintenance.ScreenPresenter
 import app.reservation2.ReservationManager
 import app.resources.ResourceProvider
 import javax.inject.Inject
@@ -13,4 +13,4 @@ class QuavaNorPresenter @Inject constructor(
     val resProvider: ResourceProvider,
     val rentalLogic: ReservationManager,
     val analyticsManager: EventSink
-) : ScreenPresenterBase<QuavaNorView, Any>(), QuavaNorPresenterContract
+) : ScreenPresenter<QuavaNorView, Any>(), QuavaNorPresenterContract

@@ -73,9 +73,9 @@ class RefuelingPinDialog : BaseRefuelingDialog(), RefuelingPinView, BottomSheetH
         val title: String = getString(R.string.refueling_pin_title)
         views.refuelingPinSubTitleTv.setText(title)
         val generatedGroup = views.pinGeneratedGroup
-        show(generatedGroup)
+        generatedGroup.show()
         val generateGroup = views.pinGenerateGroup
-        hide(generateGroup)
+        generateGroup.hide()
     }
 
     /**

@@ -11,5 +11,5 @@ interface RefuelingPinView : LoadingDialogHost {
     fun showPin(pin: GeneratePin)
     fun enableInput()
     fun disableInput()
-    fun hideProgress()
+    override fun hideProgress()
 }

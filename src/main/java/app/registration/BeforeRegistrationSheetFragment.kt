@@ -86,7 +86,7 @@ class BeforeRegistrationSheetFragment : BaseRegistrationSheet(), RegistrationVie
 
         BottomSheetSetup.setupBottomSheet(
             binding.notRegisteredSheet,
-            stateChangedAction = { newState ->
+            onStateChanged = { newState ->
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Swiping the sheet fully away reaches STATE_HIDDEN and tells the host it was
                     // dismissed.
@@ -100,7 +100,7 @@ class BeforeRegistrationSheetFragment : BaseRegistrationSheet(), RegistrationVie
             bottomSheetBehavior.isDraggable = true
         }
 
-        installInsetsListener(binding.notRegisteredSheet)
+        setupBottomSheetView(binding.notRegisteredSheet)
 
         binding.apply {
             actionButton.setOnClickListener {

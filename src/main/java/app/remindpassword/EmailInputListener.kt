@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.util.views.InputView
 
 class EmailInputListener(val owner: RemindPasswordFragment) : InputView.InputListener {
 
-    override fun onInput(input: String) {
+    override fun onInputChanged(input: String) {
         // Keeps the presenter's email updated on every input, because submit reads it from there.
         owner.mPresenter.email = input
     }

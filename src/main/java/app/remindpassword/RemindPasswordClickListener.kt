@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.kotlin.addTo as plusTo
 import ui.maintenance.servicePicker.ServicePickerFragment
 import ui.maintenance.servicePicker.ServicePickerPresenter
 import ui.maintenance.servicePicker.ServicePickerView
-import app.validation.EmailPatterns
+import android.util.Patterns
 import pl.calnenex.carsharing.data.api.remindPassword.GeneratePasswordRequestData
 import pl.calnenex.carsharing.ui.main.ReservationAction
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
@@ -33,7 +33,7 @@ class RemindPasswordClickListener(
                 // Logged before validation, so taps with an invalid email are counted too.
                 p.analytics.logRemindPasswordSubmit()
                 var valid = false
-                val pattern = EmailPatterns.EMAIL
+                val pattern = Patterns.EMAIL_ADDRESS
                 // A null pattern counts as a failed match and shows the error instead of sending.
                 if (pattern != null && pattern.matcher(p.email).matches()) {
                     valid = true

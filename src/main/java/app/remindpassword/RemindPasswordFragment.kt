@@ -75,7 +75,7 @@ class RemindPasswordFragment : BaseFragment(), RemindPasswordView, BackHandler {
     @Inject
     lateinit var mPresenter: RemindPasswordPresenter
 
-    val bindingDelegate: ViewBindingFragmentPropertyDelegate = ViewBindingDelegates.viewBinding(this, RemindPasswordBindingFactory)
+    val bindingDelegate: ViewBindingFragmentPropertyDelegate<InputFormBinding2> = ViewBindingDelegates.viewBinding(this, RemindPasswordBindingFactory)
 
     val binding: InputFormBinding2
         get() = bindingDelegate.getValue(this, delegatedProperties[0]) as InputFormBinding2

@@ -7,8 +7,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -25,17 +24,17 @@ class ReservationRepositoryImpl @Inject constructor() : ReservationRepository {
      */
     private val searchResultSubject = PublishSubject.create<SearchResult>()
 
-    override fun observeSchedulesByDate(): ObservableMap<String, Map<LocalDate, List<MiviRix>>> =
+    override fun observeSchedulesByDate(): Observable<Map<LocalDate, List<MiviRix>>> =
         monthScheduleSubject
             .subscribeOn(Schedulers.io())
             .map(ScheduleByDateGrouper(this))
 
-    override fun observeSearchResults(): ObservableObserveOn<SearchResult> =
+    override fun observeSearchResults(): Observable<SearchResult> =
         searchResultSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-    override fun observeScheduleForDay(dayOfMonth: Int): ObservableMap<String, List<MiviRix>> =
+    override fun observeScheduleForDay(dayOfMonth: Int): Observable<List<MiviRix>> =
         monthScheduleSubject
             .subscribeOn(Schedulers.io())
             .map(DayScheduleFilter(this, dayOfMonth))
@@ -93,7 +92,7 @@ class ReservationRepositoryImpl @Inject constructor() : ReservationRepository {
     /**
      * Placeholders are dropped, so nothing is emitted while no day reservation is stored.
      */
-    override fun observeDayReservation(): ObservableObserveOn<MiviRix> =
+    override fun observeDayReservation(): Observable<MiviRix> =
         monthScheduleSubject
             .map(DayReservationFinder(this))
             .filter(NotPlaceholderPredicate)

@@ -11,12 +11,12 @@ import reservation.ReservationPresenter
  * Action 0 requires a CarReservationFragment. Any other value requires a RadarSummaryFragment,
  * otherwise the cast throws.
  */
-class ActionClickListener(val owner: BaseScreenFragment<*>, val action: Int) : View.OnClickListener {
+class ActionClickListener(val owner: BaseScreenFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
                 owner as CarReservationFragment
-                val presenter = owner.presenter as ReservationPresenter
+                val presenter = owner.mPresenter as ReservationPresenter
                 presenter.view?.dispatch(
                     MainAction.PriceVehicleSelected(
                         presenter.pricePackage,
@@ -26,8 +26,8 @@ class ActionClickListener(val owner: BaseScreenFragment<*>, val action: Int) : V
             }
             else -> {
                 owner as RadarSummaryFragment
-                owner.presenter.analytics.trackClose()
-                owner.presenter.router?.closeWithResult()
+                owner.mPresenter.analyticsManager.trackClose()
+                owner.mPresenter.router?.closeWithResult()
             }
         }
 

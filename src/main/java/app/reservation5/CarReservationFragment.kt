@@ -31,13 +31,16 @@ import reportissue.HelplineClickListener
 import reportissue.ReservationClickListener
 import reservation.CountdownTimer
 import reservation.ExtendDelayMapper
-import reservation.ReservationEventHandler
+import reservation.TimerTickConsumer
 import reservation.ReservationLocationAction
 import reservation.ReservationPresenter
 import reservation.ReservationPresenterBase
 import reservation.ReservationView
 import reservation.VehicleTypeListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+import pl.calnenex.carsharing.data.api.account.UserType
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -129,19 +132,19 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
         // mPresenter must be both a ScreenPresenter and a ReservationPresenter, or these casts
         // throw ClassCastException.
         val reservationPresenter = mPresenter as ReservationPresenter
-        val sessionStore = reservationPresenter.sessionStore
-        reservationPresenter.userType = sessionStore.userType()
-        reservationPresenter.paymentType = sessionStore.paymentType()
+        reservationPresenter.userType = reservationPresenter.configuration.userState?.userDetails?.accountType
+        reservationPresenter.paymentType = reservationPresenter.reservation?.creditCardType
         // The car subscription goes into disposables, which live for the whole view. The
-        // extend-delay subscription in onResume uses resumeDisposables instead.
-        val carUpdates = reservationPresenter.carRepository.observeCar().observeOn(AndroidSchedulers.mainThread())
+        // extend-delay subscription in onResume uses resumeDisposables instead. The route to the
+        // car is drawn at once and then every minute.
+        val carUpdates = Observable.interval(0L, 1L, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread())
         carUpdates.subscribeBy(onNext = ReservationLocationAction(reservationPresenter)).addTo(reservationPresenter.disposables)
         CountdownTimer(reservationPresenter).start()
         // isBusiness is only ever set to true here, never reset to false.
-        if (reservationPresenter.accountManager.isBusinessAccount()) {
+        if (reservationPresenter.userType == UserType.BUSINESS) {
             reservationPresenter.isBusiness = true
         }
-        reservationPresenter.tracker.trackReservationScreen()
+        reservationPresenter.eventSink.trackWindowReservation()
         reservationPresenter.view?.onViewReady()
     }
 
@@ -257,7 +260,7 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
         hideExtendButton()
     }
 
-    override fun finishScreen() = with(binding.scooterInfoItem) {
+    override fun finishScreen(): Unit = with(binding.scooterInfoItem) {
         ringButton.apply {
             isEnabled = false
             imageAlpha = 100
@@ -277,7 +280,7 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
 
     override fun showExtendButton(): Unit = with(binding.carInfoBigItem) {
         shimmerLayout.apply {
-            b()
+            stopShimmer()
         }.hide()
         mainContainer.show()
     }
@@ -552,10 +555,12 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
         if (!reservationPresenter.isCompleted) {
             reservationPresenter.isViewActive = true
             reservationPresenter.startCountdown()
-            val extendDelayUpdates = reservationPresenter.reservationRepository.observeExtendDelay()
+            // Each location update starts a one-minute tick that redraws the timer, which also
+            // re-enables the ring button.
+            val extendDelayUpdates = reservationPresenter.locationManager.locationStream()
                 .flatMap(ExtendDelayMapper)
                 .observeOn(AndroidSchedulers.mainThread())
-            extendDelayUpdates.subscribeBy(onNext = ReservationEventHandler(reservationPresenter)).addTo(reservationPresenter.resumeDisposables)
+            extendDelayUpdates.subscribe(TimerTickConsumer<Long>(reservationPresenter)).addTo(reservationPresenter.resumeDisposables)
         }
         val scanQrIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_scan_qr, null)
         // If the drawable can't be loaded, the right button keeps its current icon.

@@ -8,7 +8,7 @@ class NavigateClickListener(private val owner: CarReservationFragment) : android
     override fun onClick(view: android.view.View) {
         val presenter = this.owner.mPresenter as ReservationPresenter
         // The click is tracked even when the view is null and Extend is not sent.
-        presenter.analytics.trackClick()
+        presenter.eventSink.trackClick()
         (presenter.view as ReservationView?)?.sendEvent(ReservationAction.Extend)
     }
 }

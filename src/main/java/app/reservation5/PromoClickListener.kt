@@ -24,12 +24,12 @@ import io.reactivex.rxjava3.kotlin.addTo
  * Action 0 needs a CarReservationFragment, 1 an OfferDetailsDialog, and any other value a
  * RadarSummaryFragment, otherwise the cast throws.
  */
-class PromoClickListener(val owner: BaseScreenFragment<*>, val action: Int) : View.OnClickListener {
+class PromoClickListener(val owner: BaseScreenFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
                 owner as CarReservationFragment
-                val presenter = owner.presenter as ReservationPresenter
+                val presenter = owner.mPresenter as ReservationPresenter
                 // Without a reserved vehicle VIN nothing happens, and the screen stays open.
                 val vehicleVin =
                     presenter.reservationManager.getRalleRix()?.vehicleVin ?: return
@@ -37,7 +37,7 @@ class PromoClickListener(val owner: BaseScreenFragment<*>, val action: Int) : Vi
                 // is kept in the presenter's disposables.
                 presenter.view?.finishScreen()
                 val rental =
-                    presenter.reservationManager.checkRental(
+                    presenter.reservationManager.pingVehicle(
                         vehicleVin,
                         presenter.view,
                         PresenterCallback(presenter, 1),
@@ -47,7 +47,7 @@ class PromoClickListener(val owner: BaseScreenFragment<*>, val action: Int) : Vi
             }
             1 -> {
                 owner as OfferDetailsDialog
-                (owner.presenter as OfferDetailsPresenter).apply {
+                (owner.mPresenter as OfferDetailsPresenter).apply {
                     if (offer?.promotionType == PromotionType.PROMOTION_CODE) {
                         analyticsManager.trackPromoCodeTap()
                         // Sends -1 when the offer has no promotion id.
@@ -70,8 +70,8 @@ class PromoClickListener(val owner: BaseScreenFragment<*>, val action: Int) : Vi
             }
             else -> {
                 owner as RadarSummaryFragment
-                owner.presenter.analytics.trackConfirm()
-                owner.presenter.radarLogic.submit()
+                owner.mPresenter.analyticsManager.trackConfirm()
+                owner.mPresenter.radarLogic.submit()
             }
         }
 

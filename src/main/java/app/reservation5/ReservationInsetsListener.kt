@@ -14,7 +14,7 @@ class ReservationInsetsListener(private val owner: CarReservationFragment) : OnA
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // 7 = system bars type mask
         this.owner.stateFlag = windowInsets.getInsets(7).bottom
-        setLayoutHeightFromDimen(this.owner.binding.ReservationSheet, R.dimen.car_reservation_sheet_height, this.owner.stateFlag)
+        this.owner.binding.ReservationSheet.setLayoutHeightFromDimen(R.dimen.car_reservation_sheet_height, this.owner.stateFlag)
         this.owner.binding.sheetContent.setPadding(this.owner.binding.sheetContent.getPaddingLeft(), this.owner.binding.sheetContent.getPaddingTop(), this.owner.binding.sheetContent.getPaddingRight(), this.owner.stateFlag)
         this.owner.bottomSheet.setPeekHeight(this.owner.defaultPeekHeight + this.owner.stateFlag)
         // Insets are returned unchanged, so nothing is consumed here.

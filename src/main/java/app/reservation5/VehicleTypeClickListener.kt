@@ -10,8 +10,8 @@ class VehicleTypeClickListener(private val owner: CarReservationFragment) : andr
         // A null router makes the click do nothing; a non-null router of another type throws.
         val listener = presenter.router as VehicleTypeListener?
         if (listener != null) {
-            val reservation = presenter.reservationRepository.getReservation()
-            var vehicleType = if (reservation != null) reservation.vehicleType else null
+            val reservation = presenter.reservationManager.reservation
+            var vehicleType = if (reservation != null) reservation.reservedCar?.vehicleType else null
             // If there is no stored reservation or it has no vehicle type, the picker opens on
             // CAR.
             if (vehicleType == null) {

@@ -27,8 +27,8 @@ class DateSelectedAction(
         binding.centerButton.text = finalDateText
 
         (fragment.presenter as ScheduleReservationPresenter).setStartDateTime(
-            localDate = fragment.selectedDate,
-            localTime = fragment.selectedTime
+            startDate = fragment.selectedDate,
+            startTime = fragment.selectedTime
         )
     }
 }

@@ -31,8 +31,8 @@ class TimeSelectedAction(
         }
 
         (fragment.presenter as ScheduleReservationPresenter).setStartDateTime(
-            localDate = fragment.selectedDate,
-            localTime = fragment.selectedTime
+            startDate = fragment.selectedDate,
+            startTime = fragment.selectedTime
         )
     }
 }

@@ -92,12 +92,12 @@ class CacheUpdater @Inject constructor(
             // objects.
             val fullFilterData = filterModel.carFilters.map { carFilter ->
                 if (carFilter.carTypeId == null || carFilter.carTypeId != 1L) {
-                    carFilter.setShowOnMap(false)
+                    carFilter.showOnMap = false
                 }
                 carFilter
             }
             val radarFilter = config.radarFilter
-            radarFilter.setCarFilters(fullFilterData)
+            radarFilter.carFilters = ArrayList(fullFilterData)
             config.radarFilter = radarFilter
             config.carTypes = response.carModelTypes
             config.carModels = response.carModels

@@ -9,7 +9,7 @@ internal class CarModelsUpdate(
     private val updater: CacheUpdater
 ) : Function0<Disposable> {
     override fun invoke(): Disposable {
-        val source = updater.carRequest.carModels
+        val source = updater.carRequest.getCarModels()
         // CarModelsErrorHandler falls back only when cached models or types are empty.
         val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())
             .subscribe(CarModelsConsumer(updater), CarModelsErrorHandler(updater))

@@ -29,11 +29,10 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
     /**
      * Reads the same key that setTermsAccepted writes; false until first set.
      */
-    override fun isTermsAccepted(): Boolean {
-        return preferences.getBoolean(PREFS_IS_USER_LOGGED_IN, false)
-    }
+    override val isTermsAccepted: Boolean
+        get() = preferences.getBoolean(PREFS_IS_USER_LOGGED_IN, false)
 
-    override fun setTermsAccepted(accepted: Boolean) {
+    fun setTermsAccepted(accepted: Boolean) {
         preferences.edit().putBoolean(PREFS_IS_USER_LOGGED_IN, accepted).apply()
     }
 
@@ -44,26 +43,32 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
         preferences.edit().putBoolean(PREFS_IS_HUB_ENABLED, darkMode).apply()
     }
 
-    override fun isEditingMode(): Boolean {
-        return preferences.getBoolean(PREFS_IS_HUB_ENABLED, false)
-    }
+    override val isEditingMode: Boolean
+        get() = preferences.getBoolean(PREFS_IS_HUB_ENABLED, false)
 
     /**
-     * Falls back to CityZone.AUTOMATIC.id until setZoomLevel stores a value under the same key.
+     * Falls back to CityZone.AUTOMATIC.id until zoomLevel's setter stores a value under the same
+     * key.
      */
-    override fun getCarCount(): Int {
-        return preferences.getInt(PREFS_CITY_ID_BASED_ON_SHAPE, CityZone.AUTOMATIC.id)
-    }
+    override val carCount: Int
+        get() = preferences.getInt(PREFS_CITY_ID_BASED_ON_SHAPE, CityZone.AUTOMATIC.id)
 
-    override fun setZoomLevel(count: Int) {
-        preferences.edit().putInt(PREFS_CITY_ID_BASED_ON_SHAPE, count).apply()
-    }
-
-    override var pageIndex: Int
-        get() = Hawk.get(PREFS_OPEN_NUMBER, 0)
-        set(value) {
-            Hawk.put(PREFS_OPEN_NUMBER, value)
+    /**
+     * Reads the stored preparation time (5 until stored) but writes the city id that carCount
+     * reads, as the two halves of this property were kept.
+     */
+    override var zoomLevel: Int
+        get() = Hawk.get(PREFS_PREPARATION_TIME, 5)
+        set(count) {
+            preferences.edit().putInt(PREFS_CITY_ID_BASED_ON_SHAPE, count).apply()
         }
+
+    val pageIndex: Int
+        get() = Hawk.get(PREFS_OPEN_NUMBER, 0)
+
+    override fun setPageIndex(index: Int) {
+        Hawk.put(PREFS_OPEN_NUMBER, index)
+    }
 
     /**
      * Stored under a literal key, not a companion constant; Hawk keeps whatever element type the
@@ -76,34 +81,35 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
     /**
      * Reads the list setItems writes; empty until then.
      */
-    override fun getVisibleZones(): List<VehicleZone> {
-        return Hawk.get(PREFS_SCOOTER_ZONE_LIST, emptyList<VehicleZone>())
-    }
+    override var visibleZones: List<VehicleZone>
+        get() = Hawk.get(PREFS_SCOOTER_ZONE_LIST, emptyList<VehicleZone>())
+        set(value) {
+            setItems(value)
+        }
 
-    override fun getSessionKey(): String? {
-        return preferences.getString(PREFS_USER_LOGIN, null)
-    }
+    override val sessionKey: String?
+        get() = preferences.getString(PREFS_USER_LOGIN, null)
 
-    override fun setSessionKey(login: String) {
+    fun setSessionKey(login: String) {
         preferences.edit().putString(PREFS_USER_LOGIN, login).apply()
     }
 
-    override fun getToken(): String? {
-        return preferences.getString(PREFS_TOKEN, null)
-    }
+    override val token: String?
+        get() = preferences.getString(PREFS_TOKEN, null)
 
     override fun setToken(token: String) {
         preferences.edit().putString(PREFS_TOKEN, token).apply()
     }
 
     /**
-     * Setting null removes the key, so the getter then returns null again.
+     * Null until setPassword stores one.
      */
-    override var password: String?
+    override val password: String?
         get() = preferences.getString(PREFS_PASSWORD, null)
-        set(value) {
-            preferences.edit().putString(PREFS_PASSWORD, value).apply()
-        }
+
+    override fun setPassword(password: String) {
+        preferences.edit().putString(PREFS_PASSWORD, password).apply()
+    }
 
     /**
      * Same fallback as getCarCount, but a separate key, so the two values are independent.
@@ -114,16 +120,24 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
             preferences.edit().putInt(PREFS_CITY_ID, value).apply()
         }
 
-    override var showFilters: Boolean
+    /** The city selected by setSelectedIndex. */
+    override fun setSelectedIndex(index: Int) {
+        maxItems = index
+    }
+
+    val showFilters: Boolean
         get() = preferences.getBoolean(PREFS_IS_SCOOTER_DRIVER, false)
-        set(value) {
-            preferences.edit().putBoolean(PREFS_IS_SCOOTER_DRIVER, value).apply()
-        }
-    override var visible: Boolean
+
+    override fun setShowFilters(show: Boolean) {
+        preferences.edit().putBoolean(PREFS_IS_SCOOTER_DRIVER, show).apply()
+    }
+
+    val visible: Boolean
         get() = preferences.getBoolean(PREFS_IS_DRIVER, false)
-        set(value) {
-            preferences.edit().putBoolean(PREFS_IS_DRIVER, value).apply()
-        }
+
+    override fun setVisible(visible: Boolean) {
+        preferences.edit().putBoolean(PREFS_IS_DRIVER, visible).apply()
+    }
 
     override var filterModel: FilterModel
         get() = Hawk.get(PREFS_FILTER_MODEL, FilterModel())
@@ -136,13 +150,16 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
     override val selectedCarName: String?
         get() = preferences.getString(PREFS_CREDENTIALS_SALT, null)
 
-    override fun setSelectedCarName(cipher: String) {
+    fun setSelectedCarName(cipher: String) {
         preferences.edit().putString(PREFS_CREDENTIALS_SALT, cipher).apply()
     }
 
     override fun setTimestamp(timeMillis: Long) {
         Hawk.put(PREFS_UPDATE_TIMESTAMP, timeMillis)
     }
+
+    override val updateTimestamp: Long
+        get() = Hawk.get(PREFS_UPDATE_TIMESTAMP, 0L)
 
     override var searchQuery: String?
         get() = preferences.getString(PREFS_CURRENT_SCOOTER_NUMBER, null)
@@ -214,11 +231,12 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
     /**
      * This flag and isSelectionEnabled default to true until first stored.
      */
-    override var isRadarEnabled: Boolean
+    val isRadarEnabled: Boolean
         get() = Hawk.get(PREFS_FIRST_OPEN, true)
-        set(value) {
-            Hawk.put(PREFS_FIRST_OPEN, value)
-        }
+
+    override fun setRadarEnabled(enabled: Boolean) {
+        Hawk.put(PREFS_FIRST_OPEN, enabled)
+    }
 
     override var isSelectionEnabled: Boolean
         get() = Hawk.get(PREFS_FIRST_SPOT_OPEN, true)
@@ -226,7 +244,8 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
             Hawk.put(PREFS_FIRST_SPOT_OPEN, value)
         }
 
-    override fun getLanguage(): String {
+    override val language: String
+        get() {
         val systemLocale = Locale.getDefault()
         // Display name of the system language, used when no language was chosen
         val supported = when (systemLocale.language) {
@@ -259,18 +278,18 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
     /**
      * This and the other update-version values below read -1L until one has been stored.
      */
-    override var mapItemTypeUpdateVersion: Long
+    override var mapItemTypesUpdateDate: Long
         get() = Hawk.get(PREFS_MAP_ITEM_TYPE_UPDATE_DATE, -1L)
         set(value) {
             Hawk.put(PREFS_MAP_ITEM_TYPE_UPDATE_DATE, value)
         }
 
-    override var carModelUpdateVersion: Long
+    override var carModelUpdateDate: Long
         get() = Hawk.get(PREFS_CAR_MODELS_UPDATE_DATE, -1L)
         set(value) {
             Hawk.put(PREFS_CAR_MODELS_UPDATE_DATE, value)
         }
-    override var mapItemUpdateVersion: Long
+    override var mapItemsUpdateDate: Long
         get() = Hawk.get(PREFS_MAP_ITEM_UPDATE_DATE, -1L)
         set(value) {
             Hawk.put(PREFS_MAP_ITEM_UPDATE_DATE, value)
@@ -289,8 +308,28 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
         Hawk.put(PREFS_SHAPE_UPDATE_DATE, updateDate)
     }
 
-    override fun getCarModelId(): Long {
-        return Hawk.get(PREFS_SHAPE_UPDATE_DATE, -1L)
+    /** Written by setCarModelId. */
+    override val shapesUpdateDate: Long
+        get() = Hawk.get(PREFS_SHAPE_UPDATE_DATE, -1L)
+
+    /** Written through lastSyncTime, on the key serverTime reads. */
+    override val zoneUpdateDate: Long
+        get() = serverTime
+
+    override var lastSyncTime: Long
+        get() = serverTime
+        set(value) {
+            serverTime = value
+        }
+
+    /** The car models' update time. */
+    override fun setRefreshInterval(interval: Long) {
+        carModelUpdateDate = interval
+    }
+
+    /** The map items' update time. */
+    override fun setCarTypeId(id: Long) {
+        mapItemsUpdateDate = id
     }
 
     override var mapItems: List<ShapeMapItem>
@@ -308,7 +347,7 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
             Hawk.put(PREFS_SHAPE_LIST, value)
         }
 
-    override fun setItems(items: List<VehicleZone>) {
+    fun setItems(items: List<VehicleZone>) {
         Hawk.put(PREFS_SCOOTER_ZONE_LIST, items)
     }
 
@@ -399,7 +438,7 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
         return Hawk.get<MaintenancePhotos>(PREFS_MAINTENANCE_PHOTOS)?.takeIf { it.maintenanceId == maintenanceId }
     }
 
-    override fun resetMapFilters() {
+    override fun resetFilters() {
         Hawk.put(MAINTENANCE_COMMENT, null)
     }
 
@@ -410,10 +449,14 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
      * slots {0, 1}, then a call with id 9 and index 2 leaves id 9 with slot {2} only. apply
      * returns the record, so the elvis branch runs only when getMaintenancePhotos returns null.
      */
-    override fun addItemsRange(photos: ArrayList<PhotoObject>, maintenanceId: Int, index: Int) {
+    /** Stores [items] (the photos) of maintenance [start] under index [length]. */
+    @Suppress("UNCHECKED_CAST")
+    override fun addItemsRange(items: ArrayList<*>, start: Int, length: Int) {
+        val photos = items as ArrayList<PhotoObject>
+        val maintenanceId = start
+        val index = length
         getMaintenancePhotos(maintenanceId)?.apply {
-            this.photos[index] = photos
-            Hawk.put(PREFS_MAINTENANCE_PHOTOS, this)
+            Hawk.put(PREFS_MAINTENANCE_PHOTOS, copy(photos = this.photos + (index to photos)))
         } ?: Hawk.put(
             PREFS_MAINTENANCE_PHOTOS, MaintenancePhotos(
                 maintenanceId, mutableMapOf(
@@ -437,7 +480,7 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
     /**
      * Same default coordinates as center, under a separate key.
      */
-    override var centerLocation: LatLng
+    override var cameraPosition: LatLng
         get() = Hawk.get(
             PREFS_DEFAULT_CITY_LOCATION,
             LatLng(52.410220270062630, 19.396651781379546)
@@ -465,15 +508,76 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
             preferences.edit().putBoolean("shouldAuthorizeWithFinger", value).apply()
         }
 
-    override fun isPhotoUploading(): Boolean {
+    override val isPhotoUploading: Boolean
         // Hawk.get without a default yields null when the key is missing, which counts as true.
-        return Hawk.get<Boolean>(PREFS_DISPLAY_HOT_SPOT_INFO) ?: true
-    }
+        get() = Hawk.get<Boolean>(PREFS_DISPLAY_HOT_SPOT_INFO) ?: true
 
-    override fun updateFromPreferences() {
+    override fun refresh() {
         // Only ever sets this flag to true; nothing here clears it.
         preferences.edit().putBoolean("PREFS_IS_INITIAL_STATE_LOADED", true).apply()
     }
+
+    override val isRefreshing: Boolean
+        get() = preferences.getBoolean("PREFS_IS_INITIAL_STATE_LOADED", false)
+
+    override var isMapReady: Boolean
+        get() = preferences.getBoolean("PREFS_IS_MAP_READY", false)
+        set(value) {
+            preferences.edit().putBoolean("PREFS_IS_MAP_READY", value).apply()
+        }
+
+    override fun setMapLoaded(loaded: Boolean) {
+        isMapReady = loaded
+    }
+
+    override var isLoading: Boolean
+        get() = preferences.getBoolean("PREFS_IS_LOADING", false)
+        set(value) {
+            preferences.edit().putBoolean("PREFS_IS_LOADING", value).apply()
+        }
+
+    override fun setShowLoader(show: Boolean) {
+        isLoading = show
+    }
+
+    override fun setAnimated(animated: Boolean) {
+        preferences.edit().putBoolean("PREFS_ANIMATED", animated).apply()
+    }
+
+    override fun setPosition(position: Int) {
+        preferences.edit().putInt("PREFS_POSITION", position).apply()
+    }
+
+    override fun setSortOrder(order: String?) {
+        preferences.edit().putString("PREFS_SORT_ORDER", order).apply()
+    }
+
+    override val markerCount: Int
+        get() = preferences.getInt("PREFS_COUNT", 0)
+
+    override fun setCount(count: Int) {
+        preferences.edit().putInt("PREFS_COUNT", count).apply()
+    }
+
+    override val phoneNumber: String?
+        get() = preferences.getString("PREFS_PHONE_NUMBER", null)
+
+    override fun setPhoneNumber(phone: String) {
+        preferences.edit().putString("PREFS_PHONE_NUMBER", phone).apply()
+    }
+
+    override val version: Long
+        get() = preferences.getLong("PREFS_START_TIME", 0L)
+
+    override fun setStartTime(startTime: Long) {
+        preferences.edit().putLong("PREFS_START_TIME", startTime).apply()
+    }
+
+    override val areaItemsCount: Int
+        get() = areaItems.size
+
+    override val lastModified: Long
+        get() = updateTimestamp
 
     companion object {
         private const val PREFS_PASSWORD = "PREFERENCES_KEY_PASSWORD"
@@ -529,11 +633,6 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
     /**
      * Read-only here; null when absent.
      */
-    override val advertising: String?
+    val advertising: String?
         get() = Hawk.get(PREFS_ADVERTISING, null)
-    /**
-     * Defaults to 5 until the key is stored.
-     */
-    override val zoomLevel: Int
-        get() = Hawk.get(PREFS_PREPARATION_TIME, 5)
 }

@@ -10,7 +10,7 @@ internal class MapItemTypesUpdate(
     private val updater: CacheUpdater
 ) : Function0<Disposable> {
     override fun invoke(): Disposable {
-        val source = updater.appConfigurationRequest.mapItemTypes
+        val source = updater.appConfigurationRequest.getMapItemTypes()
         val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())
             .subscribe(ReservationsConsumer(updater, 1), MapItemTypesErrorHandler(updater))
         disposable.addTo(updater.disposables)

@@ -9,7 +9,7 @@ internal class MapItemsUpdate(
     private val updater: CacheUpdater
 ) : Function0<Disposable> {
     override fun invoke(): Disposable {
-        val source = updater.mapItemRequest.mapItems
+        val source = updater.mapItemRequest.getMapItems()
         val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())
             .subscribe(MapItemsConsumer(updater), MapItemsErrorHandler(updater))
         disposable.addTo(updater.disposables)

@@ -117,4 +117,18 @@ interface MapViewState {
     val isEditingMode: Boolean
     val isSelectionEnabled: Boolean
     val isRefreshing: Boolean
+
+    /**
+     * When each cached model was last updated (epoch milliseconds), compared with the validity
+     * dates the backend gives. Car models' and map items' times are set through setRefreshInterval
+     * and setCarTypeId, the shapes' through setCarModelId and the zones' through lastSyncTime.
+     */
+    var carModelUpdateDate: Long
+    var mapItemTypesUpdateDate: Long
+    var mapItemsUpdateDate: Long
+    val shapesUpdateDate: Long
+    val zoneUpdateDate: Long
+
+    /** 0 when not set; sent as null. */
+    var itemCount: Int
 }

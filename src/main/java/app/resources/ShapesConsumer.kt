@@ -9,7 +9,7 @@ internal class ShapesConsumer(
     override fun accept(data: ShapeData) {
         val config = updater.config
         // Ids of shapes with scooter zones are added before the shapes list is replaced.
-        config.addItems(data.shapes.filter { it.scooterZoneAvailable }.map { it.id })
+        config.addItems(ArrayList(data.shapes.filter { it.scooterZoneAvailable }.map { it.id }))
         config.setCarModelId(System.currentTimeMillis())
         config.shapes = data.shapes
         // Must follow the assignment because it reads config.shapes.

@@ -9,7 +9,7 @@ internal class ShapesUpdate(
     private val updater: CacheUpdater
 ) : Function0<Disposable> {
     override fun invoke(): Disposable {
-        val source = updater.appConfigurationRequest.shapesId
+        val source = updater.appConfigurationRequest.getShapesId()
         // ShapesConsumer and ShapesErrorHandler both recompute the current shape id after changing
         // shapes.
         val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())

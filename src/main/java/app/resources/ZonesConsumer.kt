@@ -10,9 +10,9 @@ internal class ZonesConsumer(
         val config = updater.config
         // The sync time is stamped before any zones are written.
         config.lastSyncTime = System.currentTimeMillis()
-        config.setVisibleZones(response.carZones)
-        config.setZones(response.scooterZones)
+        config.visibleZones = response.carZones
+        config.zones = response.scooterZones
         // Null relocation zones leave the previously selected zones unchanged.
-        response.relocationZones?.let(config::setSelectedZones)
+        response.relocationZones?.let { config.selectedZones = it }
     }
 }

@@ -10,7 +10,7 @@ internal class ZonesUpdate(
     private val updater: CacheUpdater
 ) : Function0<Disposable> {
     override fun invoke(): Disposable {
-        val source = updater.appConfigurationRequest.zones
+        val source = updater.appConfigurationRequest.getZones()
         val disposable = Observables.applySchedulers(source, source, AndroidSchedulers.mainThread())
             .subscribe(ZonesConsumer(updater), ZoneUpdateConsumer(updater, 1))
         disposable.addTo(updater.disposables)

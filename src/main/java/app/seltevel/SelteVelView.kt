@@ -26,6 +26,6 @@ interface SelteVelView : ScreenView2 {
     fun showNoServiceCar()
     fun showReservedCarInfo()
     fun setLoading(isLoading: Boolean)
-    fun hideLoading()
+    override fun hideLoading()
     fun showLoadError()
 }

@@ -4,7 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.maintenance.BaseDialogFragment
+import app.core.CardsView
+import app.maintenance.InjectedDialogFragment
 import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.rateApp.RateAppType
@@ -16,8 +17,10 @@ import app.carsharing.support.show
 import hilt.fragment.view.RateAppSurveyFragment
 
 @AndroidEntryPoint
-class CarClosedDialog: BaseDialogFragment(), RateAppView, RateAppListener {
+class CarClosedDialog: InjectedDialogFragment(), RateAppView, RateAppListener {
     override val layoutId = R.layout.dialog_car_closed
+
+    override fun injectInto(component: CardsView) = component.injectCarClosedDialog(this)
 
     private val binding by viewBinding(DialogCarClosedBinding::bind)
 
@@ -32,7 +35,7 @@ class CarClosedDialog: BaseDialogFragment(), RateAppView, RateAppListener {
 
     override fun onContentReady() {
         binding.closeBtn.setOnClickListener { activity?.onBackPressed() }
-        binding.carClosedDialogBtn.setOnClickListener { dismissSafe() }
+        binding.carClosedDialogBtn.setOnClickListener { dismissAllowingStateLoss() }
         with(binding) {
             // Each choice hides the opposite button, so only the picked rating stays on screen.
             rateAppPositive.setOnClick(RateGoodAction(this@CarClosedDialog, this))
@@ -42,7 +45,7 @@ class CarClosedDialog: BaseDialogFragment(), RateAppView, RateAppListener {
             }
         }
         presenter.bindView(this)
-        presenter.attachRouter(this)
+        presenter.setRouter(this)
         // These arguments come from newInstance. A missing value, or one of the wrong type, reads
         // as null.
         val reservationId = arguments?.get("RESERVATION_ID") as? Long
@@ -56,6 +59,10 @@ class CarClosedDialog: BaseDialogFragment(), RateAppView, RateAppListener {
     }
 
     override fun onContentDestroyed() {}
+
+    override fun onRateAppDismissed() {
+        dismissAllowingStateLoss()
+    }
 
     override fun showRateAppSuggestion() {
         binding.rateAppSuggestion.show()
@@ -71,12 +78,12 @@ class CarClosedDialog: BaseDialogFragment(), RateAppView, RateAppListener {
                 show(this@CarClosedDialog.parentFragmentManager, "RateAppSurveyDialog")
             }
         }
-        dismissSafe()
+        dismissAllowingStateLoss()
     }
 
     override fun showRateDialog() {
         (activity as? BaseActivity)?.requestAppReview {
-            dismissSafe()
+            dismissAllowingStateLoss()
         }
     }
 

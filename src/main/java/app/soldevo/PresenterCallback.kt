@@ -19,7 +19,6 @@ class PresenterCallback(
             }
             else -> {
                 val p = target as ReservationPresenter
-                p.scooterService.pingScooter()
                 ReservationPresenter.onPingSuccess(p)
                 p.view?.showWarningRes(R.string.scooter_ping_success)
             }

@@ -3,6 +3,7 @@ package app.soldevo
 import app.analytics.EventSink
 import javax.inject.Inject
 import app.maintenance.BasePresenter
+import app.maintenance.DialogHost
 import pl.calnenex.carsharing.data.api.rateApp.RateAppType
 import app.rating.RateRepository
 import rx.RxUtils
@@ -18,7 +19,7 @@ class RateAppPresenter @Inject constructor(
      */
     var reservationId: Long? = null
 
-    override fun bindView(view: RateAppView) {
+    override fun bindView(view: DialogHost) {
         super.bindView(view)
         analyticsManager.logScreenShown()
         analyticsManager.logScreenStarted()

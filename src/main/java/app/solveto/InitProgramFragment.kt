@@ -1,5 +1,6 @@
 package app.solveto
 
+import app.maintenance.NavigationRouter
 import app.maintenance.BaseDialogFragment
 import android.content.Intent
 import app.carsharing.support.hide
@@ -9,7 +10,7 @@ import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
 import app.maintenance.viewBinding
 
-class InitProgramFragment : BaseDialogFragment(), SolveToView, ProceedCallback {
+class InitProgramFragment : BaseDialogFragment(), SolveToView, ProceedCallback, NavigationRouter {
     @Inject
     lateinit var presenter: SolveToPresenter
 

@@ -15,7 +15,7 @@ internal class DismissOrStateAction(
     override fun invoke(): Any =
         when (kind) {
             0 -> {
-                (target as NotificationBar).hide()
+                (target as NotificationBar).hideAnimated()
                 Unit
             }
             // Wraps the callback currently held by the state.

@@ -2,6 +2,7 @@ package app.switchaccount
 
 import app.ui.purchasedpackages.PackagesViewModel
 import pl.calnenex.carsharing.data.api.account.UserProfile
+import pl.calnenex.carsharing.data.common.PurchasedPackagesItem
 import pl.calnenex.carsharing.ui.futureReservation.ReservationPresenter
 import pl.express.traficar.R
 
@@ -35,7 +36,8 @@ class SwitchAccountHandler(val target: Any, val kind: Int) : (Any) -> Unit {
                 }
             }
             1 -> {
-                val list = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<PurchasedPackagesItem>
                 val packagesViewModel = target as PackagesViewModel
                 packagesViewModel.purchasedPackages = list
                 packagesViewModel.view?.showPackages(list)

@@ -32,7 +32,7 @@ class NotificationToast(parent: ViewGroup, content: NotificationContent) :
             // The bar never times out on its own; show() posts the runnable that ends it.
             return (toast.setDuration(BaseTransientBottomBar.LENGTH_INDEFINITE) as NotificationToast).apply {
                 builderBlock()
-                content = contentLayout
+                mContentView = contentLayout
                 configure(this)
             }
         }
@@ -41,7 +41,7 @@ class NotificationToast(parent: ViewGroup, content: NotificationContent) :
     private lateinit var duration: ToastDuration
 
     override fun show() {
-        with(contentView<NotificationToastView>()) {
+        with(mContentView) {
 
             // Milliseconds before the posted runnable runs: 2 s for SHORT, 3.5 s for LONG.
             val delay = when (duration) {

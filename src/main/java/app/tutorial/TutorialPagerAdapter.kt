@@ -20,29 +20,29 @@ class TutorialPagerAdapter(
         return when (position) {
             0 -> {
                 TutorialStartFragment.newInstance(
-                    headerRes = R.string.refueling_tutorial_start_title,
-                    descriptionRes = R.string.refueling_tutorial_start_subtitle
+                    title = R.string.refueling_tutorial_start_title,
+                    description = R.string.refueling_tutorial_start_subtitle
                 )
             }
             1 -> {
                 TutorialInfoFragment.newInstance(
-                    imageRes = R.drawable.image_refueling_step_1,
-                    headerRes = R.string.news_in_app_refueling_title_step1,
-                    descriptionRes = R.string.news_in_app_refueling_step1,
+                    imageResId = R.drawable.image_refueling_step_1,
+                    title = R.string.news_in_app_refueling_title_step1,
+                    description = R.string.news_in_app_refueling_step1,
                 )
             }
             2 -> {
                 TutorialInfoFragment.newInstance(
-                    imageRes = R.drawable.ic_tutorial_car,
-                    headerRes = R.string.news_in_app_refueling_title_step2,
-                    descriptionRes = R.string.news_in_app_refueling_step2,
+                    imageResId = R.drawable.ic_tutorial_car,
+                    title = R.string.news_in_app_refueling_title_step2,
+                    description = R.string.news_in_app_refueling_step2,
                 )
             }
             else -> {
                 TutorialInfoFragment.newInstance(
-                    imageRes = R.drawable.ic_gas_station,
-                    headerRes = R.string.news_in_app_refueling_title_step3,
-                    descriptionRes = R.string.news_in_app_refueling_step3,
+                    imageResId = R.drawable.ic_gas_station,
+                    title = R.string.news_in_app_refueling_title_step3,
+                    description = R.string.news_in_app_refueling_step3,
                 )
             }
         }

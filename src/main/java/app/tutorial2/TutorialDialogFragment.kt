@@ -4,7 +4,7 @@ import app.maintenance.BaseDialogFragment
 import androidx.annotation.LayoutRes
 import app.analytics.EventSink
 import app.map.ScreenClickListener
-import app.maintenance.IRouter
+import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import app.tabs.TabConfigurator
 import pl.calnenex.carsharing.databinding.DialogTutorialBinding
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import pl.express.traficar.R
 
-class TutorialDialogFragment : BaseDialogFragment(), IRouter {
+class TutorialDialogFragment : BaseDialogFragment(), NavigationRouter {
 
     override val layoutId: Int
         @LayoutRes get() = R.layout.dialog_tutorial

@@ -3,7 +3,7 @@ package app.tutorial2
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
-import app.bundle.createBundle
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import app.maintenance.viewBinding
 import app.ui.binding.FragmentTutorialInfoBinding
@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import pl.express.traficar.R
 
 class TutorialInfoFragment : BaseTutorialInfoFragment() {
-    override val layoutResId: Int
+    override val layoutId: Int
         @LayoutRes get() = R.layout.fragment_tutorial_info
 
     private val binding by viewBinding(FragmentTutorialInfoBinding::bind)
@@ -51,7 +51,7 @@ class TutorialInfoFragment : BaseTutorialInfoFragment() {
          */
         fun newInstance(@DrawableRes imageResId: Int, @StringRes title: Int, @StringRes description: Int) =
                 TutorialInfoFragment().apply {
-                    arguments = createBundle(
+                    arguments = bundleOf(
                             IMAGE_RES_ID to imageResId,
                             TITLE to title,
                             DESCRIPTION to description

@@ -2,13 +2,13 @@ package app.tutorial2
 
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
-import app.bundle.createBundle
+import androidx.core.os.bundleOf
 import app.maintenance.viewBinding
 import app.ui.binding.FragmentTutorialStartBinding
 import pl.express.traficar.R
 
 class TutorialStartFragment : BaseTutorialStartFragment() {
-    override val layoutResId: Int
+    override val layoutId: Int
         @LayoutRes get() = R.layout.fragment_tutorial_start
 
     private val binding by viewBinding(FragmentTutorialStartBinding::bind)
@@ -43,7 +43,7 @@ class TutorialStartFragment : BaseTutorialStartFragment() {
          */
         fun newInstance(@StringRes title: Int, @StringRes description: Int) =
                 TutorialStartFragment().apply {
-                    arguments = createBundle(
+                    arguments = bundleOf(
                             TITLE to title,
                             DESCRIPTION to description
                     )

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.bundles.BundleUtils
+import androidx.core.os.bundleOf
 import app.cards.PaymentFragment
 import app.invoice2.InvoiceFragment
 
@@ -18,7 +18,7 @@ class WelcomePagerAdapter(fm: FragmentManager, lf: Lifecycle) : FragmentStateAda
         return when(position){
             // The payment page is flagged business-account-created, with its second page off.
             0 -> PaymentFragment().apply {
-                arguments = BundleUtils.createBundle(
+                arguments = bundleOf(
                     "IS_BUSINESS_ACCOUNT_CREATED" to true,
                     "IS_SECOND_PAGE_AVAILABLE" to false
                 )

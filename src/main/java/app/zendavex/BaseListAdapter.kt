@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseTripViewHolder<in T>>() {
 
-    @JvmField
-    var items: List<T> = emptyList()
+    open var items: List<T> = emptyList()
 
     // Click callback handed to the view holders as a (ListEvent, Int) -> Unit function.
-    var itemClickListener: Any? = null
+    var itemClickListener: ((ListEvent, Int) -> Unit)? = null
 
     open fun getItems(): List<T> = items
 

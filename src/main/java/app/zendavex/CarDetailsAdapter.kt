@@ -15,21 +15,21 @@ import pl.express.traficar.R
  */
 class CarDetailsAdapter(
     private val glide: RequestManager
-) : BaseListAdapter() {
+) : BaseListAdapter<CarItem>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in CarItem> =
         ItemCarDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             .let { binding -> CarDetailsViewHolder(glide, binding) }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) =
-        holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in CarItem>, position: Int) =
+        holder.bind(items[position], itemClickListener)
 
     class CarDetailsViewHolder(
         private val glide: RequestManager,
         val binding: ItemCarDetailsBinding
-    ) : BaseTripViewHolder(binding.root) {
+    ) : BaseTripViewHolder<CarItem>(binding.root) {
 
-        override fun bind(item: Any, callback: ((ListEvent, Int) -> Unit)?) = with(binding) {
+        override fun bind(item: CarItem, callback: ((ListEvent, Int) -> Unit)?) = with(binding) {
             // Every item must be a CarItem; anything else throws ClassCastException here.
             val carItem = item as CarItem
 

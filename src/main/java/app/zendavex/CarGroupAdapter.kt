@@ -15,16 +15,16 @@ import pl.express.traficar.R
 import com.bumptech.glide.RequestManager
 import android.view.LayoutInflater
 
-class CarGroupAdapter(val glide: RequestManager) : BaseListAdapter() {
+class CarGroupAdapter(val glide: RequestManager) : BaseListAdapter<VehicleClassDto>() {
 
     /**
      * Every holder is a BaseTripViewHolder and gets the base adapter's click listener.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], super.itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in VehicleClassDto>, position: Int) {
+        holder.bind(items[position], super.itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in VehicleClassDto> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_car_group_picker, parent, false)
 
         // i tracks the ID being looked up, so the exception names the first missing view.
@@ -54,9 +54,9 @@ class CarGroupAdapter(val glide: RequestManager) : BaseListAdapter() {
         throw NullPointerException("Missing required view with ID: $name")
     }
 
-    class CarGroupViewHolder(val glide: RequestManager, val itemBinding: CarGroupItemBinding) : BaseTripViewHolder(itemBinding.root) {
+    class CarGroupViewHolder(val glide: RequestManager, val itemBinding: CarGroupItemBinding) : BaseTripViewHolder<VehicleClassDto>(itemBinding.root) {
 
-        override fun bind(item: Any, function: ((GroupPickerAction, Int) -> Unit)?) {
+        override fun bind(item: VehicleClassDto, function: ((ListEvent, Int) -> Unit)?) {
             val vehicle = item as VehicleClassDto
             // Only an explicit false counts as unavailable; a null isAvailable is treated as
             // available.

@@ -3,7 +3,7 @@ package app.zendavex
 import android.view.View
 
 internal class GroupCardClickListener(
-        private val callback: ((GroupPickerAction, Int) -> Unit)?,
+        private val callback: ((ListEvent, Int) -> Unit)?,
         private val holder: CarGroupAdapter.CarGroupViewHolder
 ) : View.OnClickListener {
 

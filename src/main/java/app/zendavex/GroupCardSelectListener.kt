@@ -3,7 +3,7 @@ package app.zendavex
 import android.view.View
 
 internal class GroupCardSelectListener(
-        private val callback: ((GroupPickerAction, Int) -> Unit)?,
+        private val callback: ((ListEvent, Int) -> Unit)?,
         private val holder: CarGroupAdapter.CarGroupViewHolder
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -12,5 +12,5 @@ class ItemsProperty(private val adapter: VehicleListAdapter) :
      * list.
      */
     override fun afterChange(property: KProperty<*>, oldValue: List<VehicleItem>, newValue: List<VehicleItem>) =
-        dispatchDiff(adapter, oldValue, newValue, VehicleIdEquality)
+        adapter.dispatchDiff(oldValue, newValue, VehicleIdEquality)
 }

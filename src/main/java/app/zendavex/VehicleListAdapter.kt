@@ -18,8 +18,8 @@ import java.time.format.DateTimeFormatter
  * Vehicle rows grouped under month title rows. onItemClick gets the event and the number of
  * vehicle rows before the tapped row, not its adapter position.
  */
-class VehicleListAdapter(val onItemClick: ListFunction<VehicleItem>) :
-    BaseListAdapter() {
+class VehicleListAdapter(val onItemClick: (ListEvent, Int) -> Unit) :
+    BaseListAdapter<VehicleItem>() {
 
     /**
      * Assigning a new list dispatches a diff against the previous one, matching rows by id only.
@@ -37,7 +37,7 @@ class VehicleListAdapter(val onItemClick: ListFunction<VehicleItem>) :
     /**
      * Any view type other than the title type inflates a vehicle row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in VehicleItem> =
         when (viewType) {
             VIEW_TYPE_TITLE ->
                 HistoryItemTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -52,14 +52,14 @@ class VehicleListAdapter(val onItemClick: ListFunction<VehicleItem>) :
      * The callback captures the position at bind time. Clicks are reported through
      * ItemCountCallback, which ignores the position passed at click time.
      */
-    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in VehicleItem>, position: Int) =
         holder.bind(items[position], ItemCountCallback(this, position))
 
     class VehicleViewHolder(
         private val binding: ViewVehicleItemBinding
-    ) : BaseTripViewHolder(binding.root) {
+    ) : BaseTripViewHolder<VehicleItem>(binding.root) {
 
-        override fun bind(item: Any, callback: ((ListEvent, Int) -> Unit)?) = with(binding) {
+        override fun bind(item: VehicleItem, callback: ((ListEvent, Int) -> Unit)?) = with(binding) {
             // Non-vehicle items leave the row untouched.
             if (item !is VehicleItem.Item) return@with
 
@@ -145,9 +145,9 @@ class VehicleListAdapter(val onItemClick: ListFunction<VehicleItem>) :
 
     class TitleViewHolder(
         private val binding: HistoryItemTitleBinding
-    ) : BaseTripViewHolder(binding.root) {
+    ) : BaseTripViewHolder<VehicleItem>(binding.root) {
 
-        override fun bind(item: Any, callback: ((ListEvent, Int) -> Unit)?) {
+        override fun bind(item: VehicleItem, callback: ((ListEvent, Int) -> Unit)?) {
             if (item !is VehicleItem.Title) return
             binding.titleText.text = item.month
         }

@@ -9,13 +9,13 @@ import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.ListEvent
 import app.carsharing.support.hide
-import app.format.formatDate
+import app.format.DateFormatter
 import app.ui.binding.TripLabelBinding
 import pl.calnenex.carsharing.data.api.zendaVex.AvailableTimeslot
 import pl.express.traficar.R
 
-class CarTimeSlotsAdapter: BaseListAdapter() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+class CarTimeSlotsAdapter: BaseListAdapter<Any?>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in Any?> {
         return SlotViewHolder(
             TripLabelBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -23,13 +23,13 @@ class CarTimeSlotsAdapter: BaseListAdapter() {
             )
         )
     }
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position] , itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in Any?>, position: Int) {
+        holder.bind(items[position] , itemClickListener)
     }
 
 
 
-    class SlotViewHolder(private val binding: TripLabelBinding) : BaseTripViewHolder(binding.root) {
+    class SlotViewHolder(private val binding: TripLabelBinding) : BaseTripViewHolder<Any?>(binding.root) {
 
         override fun bind(item: Any?, callback: ((ListEvent, Int) -> Unit)?) {
             // The list must hold only AvailableTimeslot items; anything else throws
@@ -47,13 +47,13 @@ class CarTimeSlotsAdapter: BaseListAdapter() {
                 // hour:minute of startDate.
                 startRentTime.text =
                     String.format(root.context.getString(R.string.trip_date_from),
-                        timeslot.startDate.formatDate("dd.MM"),
-                        timeslot.startDate.formatDate("HH:mm"))
+                        DateFormatter.formatDate(timeslot.startDate, "dd.MM"),
+                        DateFormatter.formatDate(timeslot.startDate, "HH:mm"))
                 // trip_date_to takes the same two parts of endDate, in the same order.
                 endRentTime.text =
                     String.format(root.context.getString(R.string.trip_date_to),
-                        timeslot.endDate.formatDate("dd.MM")
-                        ,timeslot.endDate.formatDate("HH:mm"))
+                        DateFormatter.formatDate(timeslot.endDate, "dd.MM")
+                        ,DateFormatter.formatDate(timeslot.endDate, "HH:mm"))
             }
         }
     }

@@ -34,9 +34,9 @@ class CarTimeTablePresenter @Inject constructor(
         selectedCar.availableTimeslots?.let {
             view?.showTimeslots(it)
         }
-        val startSelectedDate = businessTripLogic.getStartDateTime()
+        val startSelectedDate = businessTripLogic.getStartDate()
             ?.let { DateTimeFormatter.ofPattern("dd.MM, HH:mm").format(it) } ?:""
-        val endSelectedDate = businessTripLogic.getEndDateTime()
+        val endSelectedDate = businessTripLogic.getEndDate()
             ?.let { DateTimeFormatter.ofPattern("dd.MM, HH:mm").format(it) } ?:""
         val selectedDate = resProvider.getFormattedString(R.string.car_slots_selected_time,
             startSelectedDate,endSelectedDate)
@@ -52,12 +52,12 @@ class CarTimeTablePresenter @Inject constructor(
 
     fun onTimeslotSelected(selectedSlot: AvailableTimeslot?) {
         selectedSlot?.let { slot ->
-            businessTripLogic.setStartDateTime(LocalDateTime.parse(slot.startDate))
+            businessTripLogic.setStartDate(LocalDateTime.parse(slot.startDate))
             // Both dates must be ISO local date-times. If endDate fails to parse, the start time
             // has already been stored.
-            businessTripLogic.setEndDateTime(LocalDateTime.parse(slot.endDate))
+            businessTripLogic.setEndDate(LocalDateTime.parse(slot.endDate))
             businessTripLogic.setSelectedCar(selectedCar)
-            businessTripLogic.setPrivateTripEnabled(slot.privateTripEnabled)
+            businessTripLogic.setFlag(slot.privateTripEnabled)
 
             view?.showDetailsScreen()
         }

@@ -6,6 +6,7 @@ import app.maintenance.PassengerActionsListener
 import app.maintenance.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import pl.calnenex.carsharing.data.main.CollectiveInvoiceState
 import pl.express.traficar.R
 import rx.RxUtils
 
@@ -37,7 +38,7 @@ class CreateCompanyFirstStepFragment : BaseFragment2(), PassengerActionsListener
 			RxUtils.addTo(
 				invoiceRequest.getCollectiveInvoiceState(
 					this.view,
-					{ stateLiveData.value = it },
+					{ stateLiveData.value = CollectiveInvoiceState(it.isCollectiveInvoiceEnabled, it.isCollectiveInvoiceAvailableToUser) },
 					NoOpLambda
 				),
 				disposables

@@ -82,7 +82,7 @@ public abstract class HiltListFragment extends BaseDialogFragment implements Gen
         // Both onAttach overloads may run, and injection must happen only once.
         if (!injected) {
             injected = true;
-            ((ListComponent) generatedComponent()).inject((SpotDialogFragment) this);
+            ((ListComponent) generatedComponent()).injectSpotDialogFragment((SpotDialogFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltListFragment extends BaseDialogFragment implements Gen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ListComponent) generatedComponent()).inject((SpotDialogFragment) this);
+            ((ListComponent) generatedComponent()).injectSpotDialogFragment((SpotDialogFragment) this);
         }
     }
 }

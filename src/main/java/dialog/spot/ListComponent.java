@@ -5,5 +5,5 @@ package dialog.spot;
  */
 public interface ListComponent {
 
-    void inject(SpotDialogFragment spotDialogFragment);
+    void injectSpotDialogFragment(SpotDialogFragment spotDialogFragment);
 }

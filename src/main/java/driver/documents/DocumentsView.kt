@@ -51,6 +51,8 @@ interface DocumentsView : LoadingDialogHost {
 
     fun showDrivingLicenseNotice()
 
+    fun hideDrivingLicenseNotice()
+
     fun showDeletedFileMessage(deletedFileId: String)
 
     fun setDeleteButtonEnabled(enable: Boolean)

@@ -32,7 +32,6 @@ import app.carsharing.support.launchForResult
 import app.carsharing.support.requestStoragePermission
 import app.carsharing.support.show
 import app.carsharing.support.showShortToast
-import verification.AccountVerification
 import verifyaccount.VerifyAccountDialog
 import androidx.activity.result.ActivityResultLauncher
 
@@ -50,7 +49,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
 
     private var pickerLauncher: ActivityResultLauncher<*>? = null
 
-    var verificationCallback: AccountVerification.Callback? = null
+    var verificationCallback: ((strategy: String, isAccountVerified: Boolean) -> Unit)? = null
 
     override fun shouldUseFullScreen() = false
 
@@ -89,9 +88,9 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
             }
             fdIdNoInput.setListener(a_2(this@FillDataDialog))
             // The expiry date is entered in three groups. fdDateOfBirth below uses the same split.
-            fdIdExpirationDateInput.setGroupsCount(3)
+            fdIdExpirationDateInput.groupsCount = 3
             fdIdExpirationDateInput.setDateListener(CardNumberListener(this@FillDataDialog))
-            fdDateOfBirth.setGroupsCount(3)
+            fdDateOfBirth.groupsCount = 3
             fdDateOfBirth.setDateListener(CardExpirationDateSetListener(this@FillDataDialog))
             fdCountryLicense.setOnCountryChangeListener(LicenseCountryPickerListener(this@FillDataDialog, this))
             fdNationalityCountryCode.setOnCountryChangeListener(CountryPickerListener(this@FillDataDialog, this))
@@ -366,5 +365,9 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
         override fun invoke(p1: String, p2: Boolean) = Unit
     }
 
-    companion object
+    companion object {
+        /** The dialog hands the verification strategy the user picks to [verificationCallback]. */
+        fun newInstance(verificationCallback: (strategy: String, isAccountVerified: Boolean) -> Unit): FillDataDialog =
+            FillDataDialog().apply { this.verificationCallback = verificationCallback }
+    }
 }

@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.util.views.InputView
  */
 class PostCodeListener(private val fragment: FillDataDialog) : InputView.InputListener {
 
-    override fun onTextChanged(text: String) {
+    override fun onInputChanged(text: String) {
         fragment.presenter.userData.postCode = text
     }
 }

@@ -1,7 +1,7 @@
 package editprofile.contact
 
 import app.errormap.Failure
-import app.errormap.ReservationFailureCategory
+import app.errormap.NoFailureInstance
 import pl.express.traficar.R
 
 class PhoneUpdateResultHandler(private val presenter: ProfileContactPresenter)
@@ -9,7 +9,7 @@ class PhoneUpdateResultHandler(private val presenter: ProfileContactPresenter)
 {
 	override fun invoke(failure: Failure) {
 		// Only NoFailure counts as success; any other failure shows the phone error.
-		if(failure == ReservationFailureCategory.NoFailure) {
+		if(failure == NoFailureInstance) {
 			presenter.router?.showProfileUpdated()
 		} else {
 			presenter.view?.showInfoRes(R.string.edit_profile_contact_phone_error)

@@ -65,12 +65,10 @@ class ProfileContactFragment : BaseFragment(), ProfileContactNavigator, ProfileC
 
 			profileEditContactTitleTv.text = getString(R.string.edit_profile_contact_title_phone)
 
-			editProfileContactIV.setLabelText(
+			editProfileContactIV.labelText =
 					getString(R.string.edit_profile_contact_label_phone)
-			)
-			editProfileContactIV.setHint(
+			editProfileContactIV.hint =
 					getString(R.string.edit_profile_contact_hint_phone)
-			)
 		}
 	}
 
@@ -88,12 +86,10 @@ class ProfileContactFragment : BaseFragment(), ProfileContactNavigator, ProfileC
 
 			profileEditContactTitleTv.text = getString(R.string.edit_profile_contact_title_email)
 
-			editProfileContactIV.setLabelText(
+			editProfileContactIV.labelText =
 					getString(R.string.edit_profile_contact_label_email)
-			)
-			editProfileContactIV.setHint(
+			editProfileContactIV.hint =
 					getString(R.string.edit_profile_contact_hint_email)
-			)
 		}
 	}
 
@@ -115,7 +111,8 @@ class ProfileContactFragment : BaseFragment(), ProfileContactNavigator, ProfileC
 	override fun openEmailVerification() {
 		(activity as SettingsActivity).showScreen(
 			TwoFactorCodeFragment.newInstance(
-				email = binding.editProfileContactIV.getText()
+				isChangeMailFlow = true,
+				newContactString = binding.editProfileContactIV.text
 			),
 			getString(R.string.empty_string)
 		)
@@ -125,7 +122,8 @@ class ProfileContactFragment : BaseFragment(), ProfileContactNavigator, ProfileC
 	override fun openPhoneVerification(newPhoneNumber: String) {
 		(activity as SettingsActivity).showScreen(
 			TwoFactorCodeFragment.newInstance(
-				phoneNumber = newPhoneNumber
+				isChangePhoneFlow = true,
+				newContactString = newPhoneNumber
 			),
 			getString(R.string.empty_string)
 		)
@@ -153,7 +151,7 @@ class ProfileContactFragment : BaseFragment(), ProfileContactNavigator, ProfileC
 	 * Drops the presenter's reference to this fragment.
 	 */
 	override fun releasePresenter() {
-		mPresenter.unbindView()
+		mPresenter.detachView()
 	}
 
 	companion object

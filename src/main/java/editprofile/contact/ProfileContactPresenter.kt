@@ -1,11 +1,11 @@
 package editprofile.contact
 
-import account.AccountService
+import account.AccountService2
 import app.maintenance.ScreenPresenter
 import javax.inject.Inject
 
 class ProfileContactPresenter @Inject constructor(
-	private val accountLogic: AccountService
+	private val accountLogic: AccountService2
 )
 	: ScreenPresenter<ProfileContactView, ProfileContactNavigator>()
 {

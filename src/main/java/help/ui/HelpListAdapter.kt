@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
-import app.zendavex.IncludedProgressBinding
+import app.zendavex.ListEvent
 import app.zendavex.dispatchDiff
 import app.carsharing.support.hide
 import app.carsharing.support.loadImage
@@ -34,12 +34,12 @@ class HelpListAdapter : BaseListAdapter<HelpListItem>() {
         }
     }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder<HelpListItem>, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in HelpListItem>, position: Int) {
         val item = items[position]
         holder.bind(item, itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<HelpListItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in HelpListItem> {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Both view types inflate the same layout, and each holder hides or shows the parts it
         // needs.
@@ -53,15 +53,15 @@ class HelpListAdapter : BaseListAdapter<HelpListItem>() {
 
     class LostItemsViewHolder(private val binding: ReportProblemBinding) : BaseTripViewHolder<HelpListItem>(binding.root) {
 
-        override fun bind(item: HelpListItem, callback: ((IncludedProgressBinding, Int) -> Unit)?) {
+        override fun bind(item: HelpListItem, callback: ((ListEvent, Int) -> Unit)?) {
             // A mismatched item type is ignored, so the holder keeps whatever it showed before.
             if (item !is HelpListItem.LostItemsItem) return
 
-            binding.reportProblemImageView.setImageResource(R.drawable.ic_lost_items)
+            binding.imageView.setImageResource(R.drawable.ic_lost_items)
             with(binding) {
                 with(root) {
                     textView.text = context.getString(R.string.customer_service_lost_items)
-                    reportProblemCheckBox.hide()
+                    checkBox.hide()
 
                     setOnClickListener(LostItemsClickListener(callback, this@LostItemsViewHolder))
                 }
@@ -71,7 +71,7 @@ class HelpListAdapter : BaseListAdapter<HelpListItem>() {
 
     class HelpOptionViewHolder(private val binding: ReportProblemBinding) : BaseTripViewHolder<HelpListItem>(binding.root) {
 
-        override fun bind(item: HelpListItem, callback: ((IncludedProgressBinding, Int) -> Unit)?) {
+        override fun bind(item: HelpListItem, callback: ((ListEvent, Int) -> Unit)?) {
             if (item !is HelpListItem.HelpOptionItem) return
 
             val helpOption = item.helpOption
@@ -81,7 +81,7 @@ class HelpListAdapter : BaseListAdapter<HelpListItem>() {
             binding.textView.text = name
 
             val iconUrl = helpOption.iconUrl
-            val imageView = binding.reportProblemImageView
+            val imageView = binding.imageView
             // A null or empty URL hides the icon instead of attempting a load.
             if (iconUrl.isNullOrEmpty()) {
                 imageView.hide()
@@ -90,8 +90,8 @@ class HelpListAdapter : BaseListAdapter<HelpListItem>() {
             }
 
             with(binding) {
-                val arrowImage = reportProblemArrowImageView
-                val checkBox = reportProblemCheckBox
+                val arrowImage = arrowImageView
+                val checkBox = checkBox
 
                 with(root) {
                     // A leaf option has no children, and null counts as none.

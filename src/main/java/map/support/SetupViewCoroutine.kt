@@ -17,7 +17,7 @@ suspend fun MapControllerImpl.setupView() {
 
     val uiSettings: UiSettings? = mMap.uiSettings
 
-    uiSettings?.isAllGesturesEnabled = false
+    uiSettings?.setAllGesturesEnabled(false)
 
     // notify that the map is ready
     callback?.invoke()

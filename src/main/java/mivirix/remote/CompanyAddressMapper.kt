@@ -3,11 +3,11 @@ package mivirix.remote
 import pl.calnenex.carsharing.renveNo.module.data.api.response.CompanyLocationResponse
 import io.reactivex.rxjava3.functions.Function
 
-object CompanyAddressMapper : Function<CompanyLocationResponse, Any?> {
+object CompanyAddressMapper : Function<CompanyLocationResponse, Any> {
     /**
-     * Keeps only the address, which may be null as the Any? type allows.
+     * Keeps only the address.
      */
-    override fun apply(t: CompanyLocationResponse): Any? {
+    override fun apply(t: CompanyLocationResponse): Any {
         return t.address
     }
 }

@@ -1,6 +1,6 @@
 package mivirix.remote
 
-import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 

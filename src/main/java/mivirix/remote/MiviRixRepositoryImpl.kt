@@ -2,7 +2,7 @@ package mivirix.remote
 
 import config.Endpoints
 import geo.LatLngFormatter
-import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.api.request.MiviRixRequest
 import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
 import pl.express.traficar.R

@@ -1,17 +1,17 @@
 package mivirix.remote
 
-import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.api.response.GraphHooperResponse
 import java.util.ArrayList
 import io.reactivex.rxjava3.functions.Function
 
 // Decodes the encoded polyline of the first route path into coordinates.
-object PolylineDecoder : Function<GraphHooperResponse, Any?> {
+object PolylineDecoder : Function<GraphHooperResponse, Any> {
     /**
      * Reads only the first path, so an empty paths list throws, as does a string cut off
      * mid-value.
      */
-    override fun apply(t: GraphHooperResponse): Any? {
+    override fun apply(t: GraphHooperResponse): Any {
         val encoded = t.paths[0].points
         val path: MutableList<LatLng> = ArrayList()
         var lat = 0

@@ -14,6 +14,6 @@ class NewsActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val context = binding.root.context
-        context.openUrl(item.detailUrl)
+        context.openUrl(item.detailUrl ?: return)
     }
 }

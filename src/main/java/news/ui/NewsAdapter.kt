@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import app.carsharing.support.ImageLoader
 import app.carsharing.support.hide
 import app.carsharing.support.show
@@ -14,7 +15,7 @@ import pl.calnenex.carsharing.data.api.news.NewsItem
 class NewsAdapter : BaseListAdapter<NewsItem>() {
 
     class NewsViewHolder(val binding: ItemNewsDetailsBinding) : BaseTripViewHolder<NewsItem>(binding.root) {
-        override fun bind(item: NewsItem, actionHandler: ((Int, Long) -> Unit)?) {
+        override fun bind(item: NewsItem, actionHandler: ((ListEvent, Int) -> Unit)?) {
             item.let {
                 // Each bind sets a new ScrollingMovementMethod so a long description can scroll
                 // inside its page.
@@ -44,11 +45,11 @@ class NewsAdapter : BaseListAdapter<NewsItem>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<NewsItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in NewsItem> {
         return NewsViewHolder(ItemNewsDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder<NewsItem>, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in NewsItem>, position: Int) {
         // No action handler is passed; button clicks go through NewsActionClickListener instead.
         holder.bind(items[position], null)
     }

@@ -4,7 +4,6 @@ import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.format.setupBottomSheet
 import app.history.RatingClickListener
-import app.maintenance.BaseView
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -16,7 +15,7 @@ import pl.calnenex.carsharing.databinding.FragmentPricingDetailsBottomSheetBindi
 import pl.express.traficar.R
 
 @AndroidEntryPoint
-class PricingDetailsSheet : BaseView(), PricingDetailsView, NavigationRouter {
+class PricingDetailsSheet : PricingDetailsSheetBase(), PricingDetailsView, NavigationRouter {
 
     @Inject
     lateinit var mPresenter: PricingPresenter
@@ -38,7 +37,7 @@ class PricingDetailsSheet : BaseView(), PricingDetailsView, NavigationRouter {
             isDraggable = false
             state = BottomSheetBehavior.STATE_EXPANDED
         }
-        configureSheet(binding.pricingDetailsBottomSheet)
+        setupBottomSheetView(binding.pricingDetailsBottomSheet)
         // Both arguments use a safe cast, so a missing or mistyped value becomes null instead of
         // throwing.
         standardPackage = arguments?.get(Keys.BUNDLE_PRICING_PACKAGE) as? PricePackageVersion

@@ -1,11 +1,12 @@
 package pricing.ui
 
 import android.view.View
+import app.zendavex.ListEvent
 import app.zendavex.PackageListItem
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 
 class PackageDetailsClickListener(
-    val onSelect: ((PackageListItem, Int) -> Unit)?,
+    val onSelect: ((ListEvent, Int) -> Unit)?,
     val packageType: PackageType,
     val holder: PricePackageAdapter.PricePackageViewHolder
 ) : View.OnClickListener {

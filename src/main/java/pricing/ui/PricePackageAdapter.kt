@@ -2,10 +2,9 @@ package pricing.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
-import app.zendavex.PackageListItem
+import app.zendavex.ListEvent
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.ui.binding.PricingTwoStatesItemBinding
@@ -13,7 +12,7 @@ import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.express.traficar.R
 
-class PricePackageAdapter : BaseListAdapter() {
+class PricePackageAdapter : BaseListAdapter<PricePackageVersion>() {
 
     /**
      * -1 matches no adapter position, so no row is drawn selected. Changing it does not redraw
@@ -21,14 +20,14 @@ class PricePackageAdapter : BaseListAdapter() {
      */
     var selectedPosition = -1
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = (holder as BaseTripViewHolder)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in PricePackageVersion>, position: Int) {
+        val viewHolder = holder
         // Set here from the bound position, and set again in bind from bindingAdapterPosition.
         viewHolder.itemView.isSelected = selectedPosition == position
-        viewHolder.bind(items[position], itemClickListener)
+        viewHolder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in PricePackageVersion> {
         return PricePackageViewHolder(
             PricingTwoStatesItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -42,9 +41,9 @@ class PricePackageAdapter : BaseListAdapter() {
      * Inner so that bind can read the adapter's selectedPosition.
      */
     inner class PricePackageViewHolder(val binding: PricingTwoStatesItemBinding) :
-        BaseTripViewHolder(binding.root) {
+        BaseTripViewHolder<PricePackageVersion>(binding.root) {
 
-        override fun bind(item: Any, function: ((PackageListItem, Int) -> Unit)?) {
+        override fun bind(item: PricePackageVersion, function: ((ListEvent, Int) -> Unit)?) {
             // Items must be PricePackageVersion, or this throws ClassCastException.
             val item = item as PricePackageVersion
             itemView.isSelected = selectedPosition == bindingAdapterPosition

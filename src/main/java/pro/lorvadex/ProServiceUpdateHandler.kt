@@ -19,13 +19,13 @@ class ProServiceUpdateHandler(private val presenter: ProWarningPresenter) : (Sol
             // decides what is shown.
             when (service.type) {
                 SolveToServiceType.FUELING -> presenter.view?.showRefuelingStatus(
-                    if (inProgress) presenter.resourceProvider.getString(
+                    if (inProgress) presenter.resourceProvider.getFormattedString(
                         R.string.pro_management_action_subtitle,
                         AmountChecker.formatDiscount(service.discount)
                     ) else null
                 )
                 SolveToServiceType.CLEANING -> presenter.view?.showCleaningStatus(
-                    if (inProgress) presenter.resourceProvider.getString(
+                    if (inProgress) presenter.resourceProvider.getFormattedString(
                         R.string.pro_management_action_subtitle,
                         AmountChecker.formatDiscount(service.discount)
                     ) else null

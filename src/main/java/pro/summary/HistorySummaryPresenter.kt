@@ -11,4 +11,11 @@ class HistorySummaryPresenter() : LegacyBasePresenter<SummaryView, Any>(), Summa
     var endingRes: kotlin.Int = 0
     var iconRes: kotlin.Int = 0
     var ratingIconRes: kotlin.Int = 0
+
+    /**
+     * Shows the summary the fragment's arguments chose; runs each time the screen starts.
+     */
+    fun start() {
+        view?.showSummary(headerRes, descriptionRes, endingRes, iconRes, ratingIconRes)
+    }
 }

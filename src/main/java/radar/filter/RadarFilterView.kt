@@ -10,6 +10,6 @@ import pl.calnenex.carsharing.data.common.CarFilterItem
 interface RadarFilterView : ScreenView {
     fun showFilterItems(listFilter: List<CarFilterItem>)
     fun showNoCarsError()
-    fun finishScreen()
+    override fun finishScreen()
     fun showUpdateStep()
 }

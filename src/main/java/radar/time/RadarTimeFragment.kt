@@ -21,7 +21,7 @@ class RadarTimeFragment : BaseFragment(), RadarTimeView, RadarNavigator {
     @Inject
     lateinit var mPresenter: RadarTimePresenter
 
-    override fun getPresenter(): RadarTimePresenterContract {
+    fun getPresenter(): RadarTimePresenterContract {
         return mPresenter
     }
 

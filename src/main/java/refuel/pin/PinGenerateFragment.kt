@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.carsharing.support.AmountChecker
 import app.carsharing.support.show
 import app.maintenance.BaseView
-import app.utils.BundleUtils
+import androidx.core.os.bundleOf
 import pl.express.traficar.R
 import app.maintenance.viewBinding
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class PinGenerateFragment : BaseFragment(), PinView, BaseView {
             return PinGenerateFragment().apply {
                 // These keys must match the ones read in setupView. A mismatched key reads back as
                 // false.
-                arguments = BundleUtils.createBundle(
+                arguments = bundleOf(
                     "SHOW_FUELING" to showFueling,
                     "SHOW_CLEANING" to showCleaning,
                     "DRIVER_FLOW" to driverFlow

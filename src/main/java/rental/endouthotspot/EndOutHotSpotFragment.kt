@@ -1,14 +1,19 @@
 package rental.endouthotspot
 
-import app.maintenance.BaseDialogFragment
+import app.carsharing.support.hide
+import app.carsharing.support.show
+import app.core.CardsView
+import app.maintenance.InjectedDialogFragment
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import app.ui.binding.FragmentEndOutHotSpotBinding
 import javax.inject.Inject
 import pl.express.traficar.R
 
-class EndOutHotSpotFragment : BaseDialogFragment(), EndOutHotSpotView, NavigationRouter
+class EndOutHotSpotFragment : InjectedDialogFragment(), EndOutHotSpotView, NavigationRouter
 {
+
+	override fun injectInto(component : CardsView) = component.injectEndOutHotSpotFragment(this)
 
 	override val layoutId : Int = R.layout.fragment_end_out_hot_spot
 
@@ -66,14 +71,25 @@ class EndOutHotSpotFragment : BaseDialogFragment(), EndOutHotSpotView, Navigatio
 		}
 	}
 
-	override fun finishFlow()
+	override fun hideLoading()
 	{
 		binding.progress.secondaryProgress.hide()
 	}
 
-	override fun showRetry()
+	override fun showLoading()
 	{
 		binding.progress.secondaryProgress.show()
+	}
+
+	// Continuing the ride closes the dialog without a reason.
+	override fun onContinue()
+	{
+		dismiss()
+	}
+
+	override fun finishScreen()
+	{
+		dismiss()
 	}
 
 

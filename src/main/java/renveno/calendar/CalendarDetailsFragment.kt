@@ -14,7 +14,7 @@ import app.maintenance.ViewBindingDelegates
 
 class CalendarDetailsFragment : BaseViewFragment(), CalendarDetailsView, MvpFragmentView {
 
-    override val layoutResId = R.layout.csb_fragment_calendar_details
+    override fun getLayoutResId() = R.layout.csb_fragment_calendar_details
 
     val binding by ViewBindingDelegates.viewBinding(this, CalendarDetailsBinding::bind)
 

@@ -1,8 +1,9 @@
 package renveno.calendar
 
+import presentation.MvpFragmentView
 import presentation.MvpPresenter
 
-interface CalendarDetailsPresenter : MvpPresenter<CalendarDetailsView, Any> {
+interface CalendarDetailsPresenter : MvpPresenter<CalendarDetailsView, MvpFragmentView> {
     /**
      * Selects no existing reservation before notifying the view.
      */

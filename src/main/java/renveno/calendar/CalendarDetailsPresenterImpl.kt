@@ -9,6 +9,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
 import presentation.BasePresenter
+import presentation.MvpFragmentView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -16,18 +17,18 @@ import io.reactivex.rxjava3.kotlin.addTo
 class CalendarDetailsPresenterImpl @Inject constructor(
         val config: ReservationRepository,
         val resourceProvider: ResourceProvider,
-) : BasePresenter<CalendarDetailsView>(), CalendarDetailsPresenter {
+) : BasePresenter<CalendarDetailsView, MvpFragmentView>(), CalendarDetailsPresenter {
 
     var reservations: List<MiviRix> = listOf()
 
     override fun attachView(view: CalendarDetailsView) {
         super.attachView(view)
-        val date = config.fetchCurrentDate()
+        val date = config.getCurrentDate()
         // Today itself does not count as past.
         val isPast = LocalDate.now() > date
         // Only the day of month is passed to observeScheduleForDay.
         val disposable = config.observeScheduleForDay(date.dayOfMonth)
-                .l(ReservationMapper<List<MiviRix>, List<MiviRixItem>>(this))
+                .map(ReservationMapper<List<MiviRix>, List<MiviRixItem>>(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReservationsConsumer(this, isPast), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         disposable.addTo(subscriptions)

@@ -5,11 +5,11 @@ import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
 import io.reactivex.rxjava3.functions.Function
 
-class ReservationMapper<T, R>(
+class ReservationMapper<T : Any, R : Any>(
         val presenter: CalendarDetailsPresenterImpl,
 ) : Function<T, R> {
 
-    override fun apply(reservations: T?): R {
+    override fun apply(reservations: T): R {
         // The raw list is kept on the presenter so onItemClicked can index it, and map keeps that
         // order.
         val listOfReservations = reservations as List<MiviRix>

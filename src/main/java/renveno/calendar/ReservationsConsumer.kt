@@ -3,7 +3,7 @@ package renveno.calendar
 import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
 import io.reactivex.rxjava3.functions.Consumer
 
-class ReservationsConsumer<T>(
+class ReservationsConsumer<T : Any>(
         val presenter: CalendarDetailsPresenterImpl,
         val isPast: Boolean) : Consumer<T> {
 

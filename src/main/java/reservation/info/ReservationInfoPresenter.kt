@@ -56,7 +56,7 @@ class ReservationInfoPresenter @Inject constructor(
 
         // Route times are fetched only when a last location is known, toward the first car's
         // location. The result replaces the items shown above.
-        locationManager.lastLocation?.let { location ->
+        locationManager.getLastLocation()?.let { location ->
             val end = cars.firstOrNull()?.location
             RxUtils.addTo(graphHooperRequest.getTimeAndDistance(
                 location,

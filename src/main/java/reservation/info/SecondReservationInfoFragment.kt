@@ -2,6 +2,8 @@ package reservation.info
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.zendavex.CarDetailsAdapter
+import app.zendavex.ListEvent
 import app.zendavex.PackageListItem
 import app.format.setupBottomSheet
 import app.maintenance.NavigationRouter
@@ -13,7 +15,6 @@ import pl.calnenex.carsharing.data.common.CarItem
 import pl.calnenex.carsharing.databinding.FragmentCarSelectionBarBinding
 import pl.calnenex.carsharing.databinding.FragmentSecondReservationInfoBinding
 import pl.calnenex.carsharing.ui.main.MapModeAction
-import pl.calnenex.carsharing.util.adapters.CarInfoAdapter
 import pl.express.traficar.R
 
 class SecondReservationInfoFragment : BaseReservationInfoFragment(), ReservationInfoView, NavigationRouter {
@@ -22,7 +23,7 @@ class SecondReservationInfoFragment : BaseReservationInfoFragment(), Reservation
     lateinit var mPresenter: ReservationInfoPresenter
 
     @Inject
-    lateinit var carInfoAdapter: CarInfoAdapter
+    lateinit var carInfoAdapter: CarDetailsAdapter
 
     val presenter: ReservationInfoContract
         get() = mPresenter
@@ -44,7 +45,7 @@ class SecondReservationInfoFragment : BaseReservationInfoFragment(), Reservation
         presenter.bindView(this)
 
         // The selection arrows move the pager one page back or forward
-        carInfoAdapter.setItemClickListener { type, position ->
+        carInfoAdapter.itemClickListener = { type: ListEvent, position: Int ->
             when (type) {
                 PackageListItem.LoadingItem -> scrollToPage(position - 1)
                 PackageListItem.PlaceholderItem -> scrollToPage(position + 1)
@@ -64,10 +65,10 @@ class SecondReservationInfoFragment : BaseReservationInfoFragment(), Reservation
 
         bottomSheetBehavior = setupBottomSheet(
             binding.carInfoCl,
-            userStateCallback = { state ->
+            onStateChanged = { state ->
                 when (state) {
                     // Hiding the sheet tells the map to return to its shown mode.
-                    BottomSheetBehavior.STATE_HIDDEN -> presenter.view?.postEvent(MapModeAction.Shown)
+                    BottomSheetBehavior.STATE_HIDDEN -> mPresenter.view?.postEvent(MapModeAction.Shown)
                 }
             }
         )
@@ -84,7 +85,7 @@ class SecondReservationInfoFragment : BaseReservationInfoFragment(), Reservation
     }
 
     override fun showCars(carItems: List<CarItem>) {
-        (binding.carInfoSliderVp.adapter as CarInfoAdapter).setItems(carItems)
+        (binding.carInfoSliderVp.adapter as CarDetailsAdapter).setItems(carItems)
 
         // With a single car there is nothing to swipe, so the selection bar is hidden.
         carSelectionBinding.carInfoSelectionGroup.visibility = if (carItems.size > 1) View.VISIBLE else View.GONE

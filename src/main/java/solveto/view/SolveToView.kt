@@ -33,7 +33,7 @@ interface SolveToView : BaseView {
 
     fun showLoading()
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun showRetry4()
 
@@ -63,5 +63,21 @@ interface SolveToView : BaseView {
     fun showError()
 
     fun reload()
+
+    /**
+     * Shows the management screen with the three discounts; Reset sends all three as null.
+     */
+    fun onLocationChanged(refuellingDiscount: Double?, cleaningDiscount: Double?, relocationDiscount: Double?)
+
+    fun navigateBack()
+
+    /** Leaves the current screen for the one below it. */
+    fun goBack()
+
+    fun showRefuelingInfo(fullfilled: Boolean)
+
+    fun showRelocationDeclared()
+
+    fun onCancelClicked()
 
 }

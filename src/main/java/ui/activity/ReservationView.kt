@@ -21,7 +21,7 @@ interface ReservationView : BaseView {
 
     fun showProgress5()
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun closeScreen()
 

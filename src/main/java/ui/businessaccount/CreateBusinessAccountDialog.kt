@@ -8,13 +8,13 @@ import pricing.PricingContainer
 import pl.calnenex.carsharing.ui.payments.PaymentsActivity
 import pl.express.traficar.R
 
-class CreateBusinessAccountDialog : BaseDialogFragment2<DialogCreateBusinessAccountBinding>() {
+class CreateBusinessAccountDialog : BaseDialogFragment2() {
 
     companion object {}
 
     private val binding: DialogCreateBusinessAccountBinding by ViewBindingDelegates.fragmentBinding(
         fragment = this,
-        factory = DialogCreateBusinessAccountBinding::bind,
+        viewBindingFactory = DialogCreateBusinessAccountBinding::bind,
     )
 
     override fun getLayoutResId() = R.layout.dialog_create_business_account

@@ -1,11 +1,11 @@
 package ui.button
 
 import androidx.compose.runtime.Composable
-import q0.v0_2
+import androidx.compose.foundation.layout.RowScope
 
 object ButtonComposables {
     /**
      * Empty lambda, so composing this default draws nothing.
      */
-    val defaultButton: @Composable v0_2.() -> Unit = {}
+    val defaultButton: @Composable RowScope.() -> Unit = {}
 }

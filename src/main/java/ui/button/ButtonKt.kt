@@ -37,34 +37,40 @@ fun Button(
     val content2 = content
     val buttonColors = when (variant) {
         ButtonVariant.FilledPrimary -> ButtonDefaults.buttonColors(
-            containerColor = MaterialTheme.colorScheme.g(),
-            contentColor = MaterialTheme.colorScheme.d(),
-            disabledContainerColor = Color.e,
-            disabledContentColor = MaterialTheme.colorScheme.d(),
+            containerColor = MaterialTheme.colorScheme.primary,
+            contentColor = MaterialTheme.colorScheme.onPrimary,
+            disabledContainerColor = Color.LightGray,
+            disabledContentColor = MaterialTheme.colorScheme.onPrimary,
         )
         ButtonVariant.FilledSecondary -> ButtonDefaults.buttonColors(
-            containerColor = MaterialTheme.colorScheme.a(),
-            contentColor = MaterialTheme.colorScheme.c(),
-            disabledContainerColor = Color.e,
-            disabledContentColor = MaterialTheme.colorScheme.d()
+            containerColor = MaterialTheme.colorScheme.secondary,
+            contentColor = MaterialTheme.colorScheme.onSecondary,
+            disabledContainerColor = Color.LightGray,
+            disabledContentColor = MaterialTheme.colorScheme.onPrimary
+        )
+        ButtonVariant.FilledWhite -> ButtonDefaults.buttonColors(
+            containerColor = Color.White,
+            contentColor = MaterialTheme.colorScheme.primary,
+            disabledContainerColor = Color.LightGray,
+            disabledContentColor = MaterialTheme.colorScheme.onPrimary
         )
         // No disabled colors are given here, so a disabled stealth button falls back to the
         // ButtonDefaults disabled colors.
         ButtonVariant.FilledStealth -> ButtonDefaults.buttonColors(
-            containerColor = MaterialTheme.colorScheme.h(),
-            contentColor = MaterialTheme.colorScheme.e()
+            containerColor = MaterialTheme.colorScheme.surface,
+            contentColor = MaterialTheme.colorScheme.onSurface
         )
         ButtonVariant.OutlinePrimary -> ButtonDefaults.buttonColors(
-            containerColor = Color.i,
-            contentColor = MaterialTheme.colorScheme.g(),
-            disabledContainerColor = Color.e,
-            disabledContentColor = Color.d
+            containerColor = Color.Transparent,
+            contentColor = MaterialTheme.colorScheme.primary,
+            disabledContainerColor = Color.LightGray,
+            disabledContentColor = Color.Gray
         )
         ButtonVariant.OutlineStealth -> ButtonDefaults.buttonColors(
-            containerColor = Color.i,
-            contentColor = MaterialTheme.colorScheme.d(),
-            disabledContainerColor = Color.e,
-            disabledContentColor = Color.d
+            containerColor = Color.Transparent,
+            contentColor = MaterialTheme.colorScheme.onPrimary,
+            disabledContainerColor = Color.LightGray,
+            disabledContentColor = Color.Gray
         )
     }
     // Must cover the same variants as the color selection above. Adding a variant needs a branch
@@ -72,6 +78,7 @@ fun Button(
     when (variant) {
         ButtonVariant.FilledPrimary,
         ButtonVariant.FilledSecondary,
+        ButtonVariant.FilledWhite,
         ButtonVariant.FilledStealth -> androidx.compose.material3.Button(
             onClick = onClick,
             modifier = buttonModifier,
@@ -88,7 +95,7 @@ fun Button(
                 Text(
                     text = it,
                     modifier = Modifier.padding(horizontal = padding),
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.labelLarge
                 )
             }
         }
@@ -109,7 +116,7 @@ fun Button(
                 } else {
                     // Matches the disabled content color of both outline variants, so the border
                     // and the label dim together.
-                    Color.d
+                    Color.Gray
                 }
             ),
             colors = buttonColors
@@ -120,7 +127,7 @@ fun Button(
                 Text(
                     text = it,
                     modifier = Modifier.padding(horizontal = padding),
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.labelLarge
                 )
             }
         }

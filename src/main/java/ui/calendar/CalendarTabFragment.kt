@@ -18,7 +18,7 @@ class CalendarTabFragment : BaseScreenFragment() {
 
     val layoutId: Int = R.layout.fragment_calendar_tab
 
-    val bindingDelegate : ViewBindingFragmentPropertyDelegate = ViewBindingDelegates.create(
+    val bindingDelegate : ViewBindingFragmentPropertyDelegate<TabbedPagerBinding2> = ViewBindingDelegates.create(
         this
     ) { view ->
         // The reported ID is the first required view that could not be found
@@ -55,7 +55,7 @@ class CalendarTabFragment : BaseScreenFragment() {
         // itself.
         val pagerAdapter = TripTypePagerAdapter(
             childFragmentManager,
-            getViewLifecycleOwner().getLifecycle()
+            viewLifecycleOwner.lifecycle
         )
 
         binding.pager.setAdapter(pagerAdapter)

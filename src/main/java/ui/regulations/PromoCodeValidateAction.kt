@@ -2,12 +2,12 @@ package ui.regulations
 
 import app.handlers.NavigationPresenter
 import io.reactivex.rxjava3.kotlin.addTo as addToDisposables
-import app.ui.binding.CoordinatorFormBinding
+import app.ui.binding.CoordinatorFormBinding2
 
 /**
  * Handles the promo field's done action.
  */
-class PromoCodeValidateAction(private val fragment: RegulationsVerificationFragment, private val binding: CoordinatorFormBinding) : () -> Unit {
+class PromoCodeValidateAction(private val fragment: RegulationsVerificationFragment, private val binding: CoordinatorFormBinding2) : () -> Unit {
 
     override fun invoke() {
         fragment.resetState()

@@ -7,20 +7,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.ui.binding.CoordinatorFormBinding
+import app.ui.binding.CoordinatorFormBinding2
 import app.ui.binding.ThreeCheckBoxBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 import pl.calnenex.carsharing.util.views.InputView
 import pl.express.traficar.R
 import androidx.viewbinding.ViewBindings
 
 /**
- * Builds CoordinatorFormBinding from the root view. Every required view is checked, and a missing
+ * Builds CoordinatorFormBinding2 from the root view. Every required view is checked, and a missing
  * one throws NullPointerException naming its resource id.
  */
 class RegulationsBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-        FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, CoordinatorFormBinding> {
-    override fun invoke(view: View): CoordinatorFormBinding {
+        Function1<View, CoordinatorFormBinding2> {
+    override fun invoke(view: View): CoordinatorFormBinding2 {
         // The child views in the next lookups are searched under rvCommunication, not under the
         // root.
         val communicationView: View = ViewBindings.findChildViewById(view, R.id.rvCommunication)
@@ -66,7 +65,7 @@ class RegulationsBindingFunction(arity: Int, owner: Class<*>, name: String, sign
         ViewBindings.findChildViewById<View>(view, R.id.rvSubtitleTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvSubtitleTv))
         // The root must be a CoordinatorLayout, or this cast throws ClassCastException.
-        return CoordinatorFormBinding(
+        return CoordinatorFormBinding2(
                 view as CoordinatorLayout,
                 communicationBinding,
                 container,
@@ -83,7 +82,7 @@ class RegulationsBindingFunction(arity: Int, owner: Class<*>, name: String, sign
          * that uses it.
          */
         @JvmField
-        val instance: RegulationsBindingFunction = RegulationsBindingFunction(1, CoordinatorFormBinding::class.java, "bind",
+        val instance: RegulationsBindingFunction = RegulationsBindingFunction(1, CoordinatorFormBinding2::class.java, "bind",
                 "bind(Landroid/view/View;)Lpl/calnenex/carsharing/databinding/FragmentRegulationsVerificationBinding;", 0)
     }
 }

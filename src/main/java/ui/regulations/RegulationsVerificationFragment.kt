@@ -3,12 +3,12 @@ package ui.regulations
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.text.method.LinkMovementMethod
 import android.view.inputmethod.EditorInfo
-import app.callbacks.NavigationEvent
+import events.RegistrationEvent
 import app.format.setupBottomSheet
 import app.maintenance.NavigationRouter
 import app.maintenance.ScreenPresenter
 import app.maintenance.viewBinding
-import app.ui.binding.CoordinatorFormBinding
+import app.ui.binding.CoordinatorFormBinding2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.RegulationsModel
@@ -17,7 +17,7 @@ import ui.listeners.InputCallbackListener
 
 class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationView, NavigationRouter {
     override fun getLayoutResId(): Int = R.layout.fragment_regulations_verification
-    val binding: CoordinatorFormBinding by viewBinding(RegulationsBindingFunction.instance)
+    val binding: CoordinatorFormBinding2 by viewBinding(RegulationsBindingFunction.instance)
     @Inject
     lateinit var mPresenter: RegulationsVerificationPresenter
 
@@ -33,7 +33,7 @@ class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationV
         // Hiding the sheet counts as dismissing the screen. The sheet starts collapsed.
         bottomSheetBehavior = binding.container.setupBottomSheet({ state ->
             if (state == BottomSheetBehavior.STATE_HIDDEN) {
-                (presenter as RegulationsVerificationPresenter).view?.handleNavigationEvent(NavigationEvent.Dismiss)
+                (presenter as RegulationsVerificationPresenter).view?.postEvent(RegistrationEvent.Dismiss)
             }
         }, BottomSheetBehavior.STATE_COLLAPSED)
         binding.run {
@@ -49,7 +49,7 @@ class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationV
             inputView.setListener(PromoCodeListener(this@RegulationsVerificationFragment))
             // Validates the promo code when the keyboard's "done" action is pressed
             val validateAction = PromoCodeValidateAction(this@RegulationsVerificationFragment, this)
-            inputView.binding.editText.run {
+            inputView.binding.ivTextTv.run {
                 // The done action is what InputCallbackListener reacts to, so the key must send
                 // IME_ACTION_DONE.
                 imeOptions = EditorInfo.IME_ACTION_DONE
@@ -82,7 +82,7 @@ class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationV
     }
 
     override fun showPromoCodeLabel(promo: String?) {
-        binding.inputView.setLabelText(promo)
+        binding.inputView.labelText = promo
     }
 
     override fun onNextClicked() {
@@ -99,7 +99,7 @@ class RegulationsVerificationFragment : BaseFragment(), RegulationsVerificationV
      * Errors and the accepted code's description share the same label.
      */
     override fun showPromoCodeError(error: String) {
-        binding.inputView.setLabelText(error)
+        binding.inputView.labelText = error
     }
 
     companion object {

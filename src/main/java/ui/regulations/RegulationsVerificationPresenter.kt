@@ -1,6 +1,7 @@
 package ui.regulations
 
 import app.analytics.AnalyticsRegistrationManager
+import app.maintenance.DialogHost
 import app.maintenance.ScreenPresenter
 import app.resources.ResourceProvider
 import javax.inject.Inject
@@ -17,10 +18,10 @@ class RegulationsVerificationPresenter @Inject constructor(
      */
     val regulations: RegulationsModel = RegulationsModel()
 
-    override fun bindView(view: RegulationsVerificationView) {
+    override fun bindView(view: DialogHost) {
         // Calls super directly so one bindView tracks the screen once, not twice through the
         // override.
-        super.setView(view)
+        super.setView(view as RegulationsVerificationView)
         analyticsManager.trackRegulationsScreen()
     }
 

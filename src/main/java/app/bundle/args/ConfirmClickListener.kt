@@ -30,18 +30,18 @@ class ConfirmClickListener(val owner: ConfirmReservationFragment, val binding : 
                 // A starting package value below 10, or none, gives a bottom limit of 10.0: start
                 // 4.0 gives 10.0, start 25.0 stays 25.0.
                 SelectedVehicle(
-                    id = it.toLong(),
-                    type = currentVehicleType,
-                    name = localName,
+                    vehicleId = it.toLong(),
+                    vehicleType = currentVehicleType,
+                    vehicleName = currentVehicleName,
                     packageType = pricePackage?.type ?: PackageType.STANDARD,
                     packageId = pricePackage?.id ?: 0L,
-                    accountBottomLimit = pricePackage?.start
+                    preauthCost = pricePackage?.start
                         ?.let { if (it < 10) null else it } ?: 10.0
                 )
-                    .also { vehicle -> rentalLogic.selectVehicle(vehicle) }
+                    .also { vehicle -> rentalLogic.setSelectedVehicle(vehicle) }
                 .also { vehicle -> view?.navigate(
                             ReservationAction.Package(
-                                vehicle.id,
+                                vehicle.vehicleId,
                                 pricePackage?.type ?: PackageType.STANDARD,
                                 pricePackage?.id
                             )

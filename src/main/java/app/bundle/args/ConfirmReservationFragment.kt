@@ -29,15 +29,15 @@ class ConfirmReservationFragment : HiltFragmentBaseArgs(), ReservationView, Navi
 
     companion object
 
-    override val layoutId: Int = R.layout.fragment_confirm_reservation
+    override fun getLayoutResId(): Int = R.layout.fragment_confirm_reservation
 
     @Inject
     lateinit var mPresenter: ConfirmReservationPresenterImpl
     
     val binding by viewBinding(ConfirmReservationBinder)
 
-    private var pricingPackage: PricePackageVersion? = null
-    private var vehicleId: Long? = null
+    var pricingPackage: PricePackageVersion? = null
+    var vehicleId: Long? = null
     private var vehicleType: VehicleType? = VehicleType.CAR
     private var vehicleName: String? = null
 
@@ -53,25 +53,25 @@ class ConfirmReservationFragment : HiltFragmentBaseArgs(), ReservationView, Navi
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.isDraggable = false
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        setupHeaderAndContentInsets(binding.container)
+        installInsetsListener(binding.container)
         
         val args = arguments
         // From API 33 the package is read through the typed getter. Older versions use the
         // deprecated untyped get. A missing key gives null there, but a value of another type
         // throws ClassCastException.
-        pricingPackage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) args?.getPricingPackage() else @Suppress("DEPRECATION") args?.get("pricingPackage") as PricePackageVersion?
+        pricingPackage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) args?.let { PricingPackageArgs.getPricingPackage(it) } as PricePackageVersion? else @Suppress("DEPRECATION") args?.get("pricingPackage") as PricePackageVersion?
         vehicleId = args?.getLong("vehicleId")
         // A missing vehicleType overwrites the CAR default with null. The presenter maps null back
         // to CAR.
-        vehicleType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) args?.getVehicleType() else @Suppress("DEPRECATION") args?.get("vehicleType") as VehicleType?
+        vehicleType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) args?.let { VehicleTypeArgs.getVehicleType(it) } as VehicleType? else @Suppress("DEPRECATION") args?.get("vehicleType") as VehicleType?
         vehicleName = args?.getString("vehicleName")
         // init draws the package; fetchPackage then sets the right button label. Swapping them
         // changes nothing on screen, but both must run after bindView.
         mPresenter.init(pricingPackage, vehicleType, vehicleName)
 
         with(binding) {
-            loader.leftButton.setOnClickListener { mPresenter.onBackClicked() }
-            loader.rightButton.setOnClickListener { mPresenter.onConfirmClicked() }
+            loader.leftButton.setOnClickListener(FragmentClickListener(this@ConfirmReservationFragment, 0))
+            loader.rightButton.setOnClickListener(ConfirmClickListener(this@ConfirmReservationFragment, binding))
         }
         
         // Only the left label is fixed here. The right label always comes from setLoading.

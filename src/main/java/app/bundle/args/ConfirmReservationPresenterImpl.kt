@@ -15,18 +15,18 @@ import pl.express.traficar.R
  * call is skipped while no view is bound.
  */
 class ConfirmReservationPresenterImpl @Inject constructor(
-    private val resProvider: ResourceProvider,
-    private val config: MapViewState,
-    private val rentalLogic: ReservationManager,
-    private val analyticsManager: EventSink
+    val resProvider: ResourceProvider,
+    val config: MapViewState,
+    val rentalLogic: ReservationManager,
+    val analyticsManager: EventSink
 ) : ScreenPresenter<ReservationView, Any>(), ConfirmReservationPresenter {
 
     /**
      * Set in init and read by createPricePackage. Reading it before init throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var currentVehicleType: VehicleType
-    private var currentVehicleName: String? = null
+    lateinit var currentVehicleType: VehicleType
+    var currentVehicleName: String? = null
 
     override fun init(pricingPackage: PricePackageVersion?, vehicleType: VehicleType?, vehicleName: String?) {
         currentVehicleType = vehicleType ?: VehicleType.CAR

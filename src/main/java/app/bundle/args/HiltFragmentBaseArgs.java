@@ -82,7 +82,7 @@ public abstract class HiltFragmentBaseArgs extends BaseBottomSheet implements Ge
         if (!injected) {
             injected = true;
             VehicleTypeInjector ep = (VehicleTypeInjector)generatedComponent();
-            ep.inject((ConfirmReservationFragment) this);
+            ep.injectConfirmReservationFragment((ConfirmReservationFragment) this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBaseArgs extends BaseBottomSheet implements Ge
         if (!injected) {
             injected = true;
             VehicleTypeInjector ep = (VehicleTypeInjector)generatedComponent();
-            ep.inject((ConfirmReservationFragment) this);
+            ep.injectConfirmReservationFragment((ConfirmReservationFragment) this);
         }
     }
 

@@ -17,9 +17,9 @@ interface ReservationView : BottomSheetController, ScreenView2 {
     fun showPricing()
 
     fun showPackageDetails(
-        vehicleName: String,
-        vehicleNumber: String,
-        price: String,
-        vehicleLocationName: String
+        pricingPackage: String,
+        subtitle: String,
+        startPrice: String,
+        km: String
     )
 }

@@ -5,6 +5,6 @@ public interface VehicleTypeInjector {
     /**
      * Called at most once per instance, from the first onAttach of HiltFragmentBaseArgs.
      */
-    void inject(ConfirmReservationFragment fragment);
+    void injectConfirmReservationFragment(ConfirmReservationFragment fragment);
 
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.calendar2.CalendarFragment
 
 class TripTypePagerAdapter(
@@ -20,13 +20,13 @@ class TripTypePagerAdapter(
         // false.
         if (position == 0) {
             return CalendarFragment().apply {
-                arguments = BundleUtils.bundleOf(
+                arguments = bundleOf(
                     "BUSINESS_TRIP_TYPE" to true,
                 )
             }
         } else {
             return CalendarFragment().apply {
-                arguments = BundleUtils.bundleOf(
+                arguments = bundleOf(
                     "BUSINESS_TRIP_TYPE" to false,
                 )
             }

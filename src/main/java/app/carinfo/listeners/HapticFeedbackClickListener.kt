@@ -24,14 +24,14 @@ class HapticFeedbackClickListener(
                             HapticFeedbackConstants.KEYBOARD_TAP
                         }
                 view?.performHapticFeedback(feedbackConstant)
-                with(presenter as CarInfoPresenterImpl) {
+                with(mPresenter) {
                     view?.showHeader()
                     view?.showMaintenance()
                     view?.showRateButton()
                 }
             }
             else -> with(target as InsertCodeFragment) {
-                with(presenter) {
+                with(mPresenter) {
                     // The entered code is appended directly after the TR prefix in the id
                     // parameter.
                     view?.submitCode(

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import databinding.ItemCarInfoPricingBinding
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.reservation.PackageType
@@ -18,12 +19,12 @@ import android.view.LayoutInflater
 
 class PricingAdapter : BaseListAdapter<PricePackageVersion>() {
 
-    class PricingViewHolder(val itemBinding: ItemCarInfoPricingBinding) : BaseTripViewHolder(itemBinding.root) {
+    class PricingViewHolder(val itemBinding: ItemCarInfoPricingBinding) : BaseTripViewHolder<PricePackageVersion>(itemBinding.root) {
         /**
          * item must be a PricePackageVersion or the cast throws. Holders are recycled, so every
          * view's text and visibility is set on each bind.
          */
-        override fun bind(item: Any, listener: ((Any, Int) -> Unit)?) {
+        override fun bind(item: PricePackageVersion, listener: ((ListEvent, Int) -> Unit)?) {
             item as PricePackageVersion
             itemBinding.pricingTitleTv.text = item.displayName
             // A null freeStop counts as paid parking, so the per-minute stop price is shown.
@@ -63,11 +64,12 @@ class PricingAdapter : BaseListAdapter<PricePackageVersion>() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in PricePackageVersion>, position: Int) {
+        @Suppress("UNCHECKED_CAST")
+        holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in PricePackageVersion> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_car_info_pricing, parent, false)
         // missingId holds the last looked-up ID so a missing view can be reported by name
         var missingId = com.appsflyer.R.id.container

@@ -20,11 +20,11 @@ import app.resources.ResourceProvider
 import java.util.Locale
 
 /**
- * The filter's name goes into fuelType. All other fields are copied under the same names.
+ * Every field is copied under the same name.
  */
 internal fun CarFilterItem.Models.toCarFilter(): CarFilter {
     return CarFilter(
-        fuelType = name,
+        name = name,
         carTypeId = carTypeId,
         showOnMap = showOnMap,
         carModelId = carModelId,
@@ -73,9 +73,9 @@ internal fun Discount.toDiscountItem(
 ): DiscountItem {
     return DiscountItem(
         id = userHasDiscountId,
-        value = stringValue,
-        description = name,
-        validityDate = resourceProvider.getString(R.string.discount_validity) + " " +
+        discount = stringValue,
+        title = name,
+        expirationDateStr = resourceProvider.getString(R.string.discount_validity) + " " +
             DateFormatter.formatDate(expirationDate, "dd.MM.yyyy"),
         usagesLeft = usagesLeft?.let { remaining ->
             when {
@@ -101,7 +101,7 @@ internal fun Discount.toDiscountItem(
                 }
             }
         } ?: resourceProvider.getString(R.string.discount_valid_for_infinite_usages),
-        preferred = preffered ?: false,
+        isPreferred = preffered ?: false,
         icon = when (discountVehicleType) {
             // Any other vehicle type, including null, falls back to the car icon.
             VehicleType.CAR -> resourceProvider.getDrawable(R.drawable.ic_car_discount)
@@ -109,7 +109,7 @@ internal fun Discount.toDiscountItem(
             VehicleType.CAR_SCOOTER -> resourceProvider.getDrawable(R.drawable.ic_car_scooter_discount)
             else -> resourceProvider.getDrawable(R.drawable.ic_car_discount)
         },
-        maxValueText = maxValue?.let { value ->
+        maxValue = maxValue?.let { value ->
             resourceProvider.getFormattedString(R.string.discount_max_value, value)
         },
         valueType = valueType,
@@ -150,17 +150,17 @@ internal fun Car.toDisplayableCar(carModel: CarModel?): DisplayableCar {
         orderNumber = orderNumber,
         priceList = priceList,
         modelShortName = carModel?.name,
-        maxFuelCapacity = carModel?.maxFuelCapacity,
+        fuelCapacity = carModel?.maxFuelCapacity,
         carModelImageUrls = carModel?.carModelImages,
         aboutCar = carModel?.carAbout,
         trunkSize = carModel?.trunkSize,
-        carModelTypeId = carModel?.carModelTypeId,
+        modelTypeId = carModel?.carModelTypeId,
         relocation = relocation,
-        technicalSupport = technicalSupport,
+        isTechnicalSupport = technicalSupport,
         isBusinessCar = isBusinessCar,
         modelId = modelId,
         pinId = pinId,
-        pin = pin,
+        customPin = pin,
         range = range,
         promotionPinImageUrl = promotionPinImageUrl,
         supportDetails = supportDetails,
@@ -171,22 +171,21 @@ internal fun Car.toDisplayableCar(carModel: CarModel?): DisplayableCar {
 }
 
 /**
- * Copies fields under new names, such as nodeType to type and requiredPhotoCount to photosCount,
- * and attaches the given photo.
+ * Copies the fault's fields under the same names and attaches the given photo.
  */
 internal fun Fault.toSummaryFault(photo: PhotoObject?): SummaryFault {
     return SummaryFault(
         id = id,
         name = name,
         description = description,
-        type = nodeType,
+        nodeType = nodeType,
         iconUrl = iconUrl,
         children = children,
-        photoRequired = photosRequired,
-        photosCount = requiredPhotoCount,
+        photosRequired = photosRequired,
+        requiredPhotoCount = requiredPhotoCount,
         message = message,
         messageLabel = messageLabel,
-        callSupport = callSupportRequired,
-        photo = photo
+        callSupportRequired = callSupportRequired,
+        photoObject = photo
     )
 }

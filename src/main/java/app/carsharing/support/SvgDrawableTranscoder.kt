@@ -2,41 +2,46 @@ package app.carsharing.support
 
 import android.graphics.Picture
 import android.graphics.drawable.PictureDrawable
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.SimpleResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.caverock.androidsvg.SVG
 import kotlin.math.ceil
 
-internal class SvgDrawableTranscoder : s6.e_2<b7.g_2, PictureDrawable> {
+internal class SvgDrawableTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
 
-    override fun a(toTranscode: g6.w_2<b7.g_2>, options: e6.h_2): g6.w_2<PictureDrawable> {
+    override fun transcode(toTranscode: Resource<SVG>, options: Options): Resource<PictureDrawable> {
         val svg = toTranscode.get()
 
-        val width = svg.a.r
-        val height = svg.a.s
-        val vbox = svg.a.o
+        // The document's width and height are -1 when missing or given in percent.
+        val width = svg.documentWidth
+        val height = svg.documentHeight
+        val vbox = svg.documentViewBox
 
         // Explicit width and height are used only when neither is a percent. Otherwise the missing
         // side comes from the viewBox ratio, for example width 100 with vbox.c 200 and vbox.d 100
         // gives height 50. Sizes are rounded up. Without any size, 512 by 512 is used.
         val picture: Picture = when {
-            width != null && width.b != b7.g_2.c1_2.percent && height != null && height.b !=
-                b7.g_2.c1_2.percent -> svg.c(ceil(width.c()).toInt(), ceil(height.c()).toInt())
-            width != null && vbox != null -> {
-                svg.c(
-                    ceil(width.c()).toInt(),
-                    ceil(width.c() * vbox.d / vbox.c).toInt()
+            width > 0 && height > 0 -> svg.renderToPicture(ceil(width).toInt(), ceil(height).toInt())
+            width > 0 && vbox != null -> {
+                svg.renderToPicture(
+                    ceil(width).toInt(),
+                    ceil(width * vbox.height() / vbox.width()).toInt()
                 )
             }
-            height != null && vbox != null -> {
-                svg.c(
-                    ceil(height.c() * vbox.c / vbox.d).toInt(),
-                    ceil(height.c()).toInt()
+            height > 0 && vbox != null -> {
+                svg.renderToPicture(
+                    ceil(height * vbox.width() / vbox.height()).toInt(),
+                    ceil(height).toInt()
                 )
             }
             else -> {
-                svg.c(512, 512)
+                svg.renderToPicture(512, 512)
             }
         }
 
         val drawable = PictureDrawable(picture)
-        return m6.j_2(drawable)
+        return SimpleResource(drawable)
     }
 }

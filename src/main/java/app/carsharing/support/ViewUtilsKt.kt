@@ -259,6 +259,15 @@ fun View.makeInvisible() {
     visibility = View.INVISIBLE
 }
 
+/** Same as [View.hide], for callers that pass the view. */
+fun hide(view: View) = view.hide()
+
+/** Same as [View.show], for callers that pass the view. */
+fun show(view: View) = view.show()
+
+/** Same as [View.makeInvisible], for callers that pass the view. */
+fun makeInvisible(view: View) = view.makeInvisible()
+
 @Suppress("Deprecation")
 fun Context.isAppInBackground(): Boolean {
     val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

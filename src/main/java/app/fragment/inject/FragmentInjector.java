@@ -5,6 +5,6 @@ public interface FragmentInjector {
     /**
      * Called at most once per instance, from the first onAttach of HiltFragmentBase.
      */
-    void inject(RatingDialogFragment fragment);
+    void injectRatingDialogFragment(RatingDialogFragment fragment);
 
 }

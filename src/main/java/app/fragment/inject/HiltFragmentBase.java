@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (!injected) {
             injected = true;
             FragmentInjector ep = (FragmentInjector)generatedComponent();
-            ep.inject((RatingDialogFragment) this);
+            ep.injectRatingDialogFragment((RatingDialogFragment) this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (!injected) {
             injected = true;
             FragmentInjector ep = (FragmentInjector)generatedComponent();
-            ep.inject((RatingDialogFragment) this);
+            ep.injectRatingDialogFragment((RatingDialogFragment) this);
         }
     }
 

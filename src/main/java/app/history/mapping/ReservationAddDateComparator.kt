@@ -1,6 +1,5 @@
 package app.history.mapping
 
-import comparisons.DateComparator
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 
 /** Orders reservations from the latest add date to the earliest. */
@@ -9,5 +8,5 @@ class ReservationAddDateComparator : Comparator<Reservation> {
      * The arguments are swapped, so the ascending date comparison yields newest first.
      */
     override fun compare(o1: Reservation, o2: Reservation): Int =
-        DateComparator.compareValues(o2.addDate, o1.addDate)
+        compareValues(o2.addDate, o1.addDate)
 }

@@ -1,7 +1,6 @@
 package app.history.mapping
 
 import pl.calnenex.carsharing.data.api.reservation.Reservation
-import util.DateComparator
 import java.util.Comparator
 
 // Orders reservations newest first.
@@ -11,7 +10,7 @@ class ReservationAddDateComparator2 : Comparator<Any?> {
      * throw.
      */
     override fun compare(any1: Any?, any2: Any?): Int =
-        DateComparator.compareDates(
+        compareValues(
             (any2 as Reservation).addDate,
             (any1 as Reservation).addDate
         )

@@ -1,7 +1,6 @@
 package app.history.mapping
 
 import pl.calnenex.carsharing.data.main.ServiceHistorySingleItem
-import util.DateComparator
 import java.util.Comparator
 
 // Orders service jobs by end date, newest first.
@@ -11,7 +10,7 @@ class ServiceEndDateComparator : Comparator<Any?> {
      * make the cast throw.
      */
     override fun compare(any1: Any?, any2: Any?): Int =
-        DateComparator.compareDates(
+        compareValues(
             (any2 as ServiceHistorySingleItem).endDate,
             (any1 as ServiceHistorySingleItem).endDate,
         )

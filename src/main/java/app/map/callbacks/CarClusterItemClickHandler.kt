@@ -1,30 +1,25 @@
 package app.map.callbacks
 
-import android.content.Context
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.format.MapItemMappers
+import app.format.toCommonCarClusterItem
 import app.map.clustering.CarClusterRenderer
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.common.util.concurrent.ListenableFuture
 import com.google.maps.android.clustering.ClusterManager
 import pl.calnenex.carsharing.data.platform.CarClusterItem
 import pl.calnenex.carsharing.util.map.ClusterEvent
 import pl.calnenex.carsharing.util.map.MapControllerImpl
 
 /**
- * owner and context are cast per callback, so they must hold the types the invoked method expects.
+ * owner is the map controller and context the car cluster manager whose renderer marks the
+ * selection; both are cast on each click.
  */
 internal class CarClusterItemClickHandler(private val owner: Any, private val context: Any) :
-    ClusterManager.OnClusterItemClickListener<CarClusterItem>,
-    a0.a_2<Void, Void> {
+    ClusterManager.OnClusterItemClickListener<CarClusterItem> {
     override fun onClusterItemClick(item: CarClusterItem?): Boolean {
         val mapController = owner as MapControllerImpl
 
         mapController.readyCallback?.invoke(
             ClusterEvent.CarItemSelected(
-                MapItemMappers.toCommonCarClusterItem(
-                    item!!
-                )
+                item!!.toCommonCarClusterItem()
             )
         )
         mapController.refreshMarkers()
@@ -57,25 +52,5 @@ internal class CarClusterItemClickHandler(private val owner: Any, private val co
 
         }
         return true
-    }
-
-    override fun apply(input: Void?): ListenableFuture<Void> {
-        val camera = owner as w.v_2
-        val context = context as Context
-        synchronized(camera.b) {
-            d4.g_2.f(
-                camera.k == w.v_2.a_2.UNINITIALIZED,
-                "CameraX.initInternal() should only be called once per instance"
-            )
-            // The state check and the move to INITIALIZING both happen under camera.b, so other
-            // holders of that lock never see them apart.
-            camera.k = w.v_2.a_2.INITIALIZING
-            return CallbackToFutureAdapter.getFuture(
-                ClusterZoomClickHandler(
-                    camera,
-                    context
-                )
-            )
-        }
     }
 }

@@ -1,6 +1,6 @@
 package app.map.callbacks
 
-import app.format.commonLatLng
+import app.format.toCommonLatLng
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
@@ -11,7 +11,7 @@ class ClusterClickListener(private val mapController: MapControllerImpl) : Clust
 
     override fun onClusterClick(cluster: Cluster<ClusterItem>?): Boolean {
         // cluster must be non-null. Only its position is reported, not its items.
-        mapController.readyCallback?.invoke(ClusterEvent.LocationTapped(cluster!!.position.commonLatLng()))
+        mapController.readyCallback?.invoke(ClusterEvent.LocationTapped(cluster!!.position.toCommonLatLng()))
         // true consumes the click, so the default cluster handling does not run.
         return true
     }

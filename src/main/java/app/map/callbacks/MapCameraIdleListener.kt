@@ -1,6 +1,6 @@
 package app.map.callbacks
 
-import app.format.MapItemMappers
+import app.format.toCommonLatLng
 import com.google.android.gms.maps.GoogleMap
 import pl.calnenex.carsharing.util.map.ClusterEvent
 import pl.calnenex.carsharing.util.map.MapControllerImpl
@@ -15,7 +15,7 @@ internal class MapCameraIdleListener(private val controller: MapControllerImpl) 
         // Nothing is emitted while the map, its camera position or its target is null, for example
         // before the map is ready.
         controller.googleMap?.cameraPosition?.target?.let {
-            val location = MapItemMappers.toCommonLatLng(it)
+            val location = it.toCommonLatLng()
             controller.readyCallback?.invoke(
                 ClusterEvent.LocationChanged(
                     location

@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.util.map.MapControllerImpl
 import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView
 
 internal class MapClickHandler(private val owner: Any) :
-    GoogleMap.OnMapClickListener, AddFileView.PhotoListener {
+    GoogleMap.OnMapClickListener, AddFileView.OnDeletePhotoListener {
     override fun onPhotoDeleted(photo: PhotoObject) {
         val dialog = owner as FillDataDialog
         val presenter = dialog.presenter
@@ -19,7 +19,7 @@ internal class MapClickHandler(private val owner: Any) :
         presenter.view?.showFrontPhotoPreview(photo)
     }
 
-    override fun onMapClick(latLng: LatLng?) {
+    override fun onMapClick(latLng: LatLng) {
         val mapController = owner as MapControllerImpl
         // Every tap on the map itself emits Reset, whatever was selected before.
         mapController.readyCallback?.invoke(ClusterEvent.Reset)

@@ -1,6 +1,6 @@
 package app.map.callbacks
 
-import app.format.MapItemMappers
+import app.format.toCommonLatLng
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import driver.documents.FillDataDialog
@@ -15,10 +15,10 @@ internal class MapLongClickHandler(private val owner: Any) :
         dialog.presenter.firstName = input
     }
 
-    override fun onMapLongClick(latLng: LatLng?) {
+    override fun onMapLongClick(latLng: LatLng) {
         val mapController = owner as RadarMapControllerImpl
 
         // latLng must be non-null here. The event is dropped when trackingJob is null.
-        mapController.trackingJob?.invoke(MapEvent.LocationEvent(MapItemMappers.toCommonLatLng(latLng!!)))
+        mapController.trackingJob?.invoke(MapEvent.LocationEvent(latLng.toCommonLatLng()))
     }
 }

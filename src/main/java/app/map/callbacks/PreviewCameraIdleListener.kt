@@ -1,6 +1,6 @@
 package app.map.callbacks
 
-import app.format.MapItemMappers
+import app.format.toCommonLatLng
 import com.google.android.gms.maps.GoogleMap
 import pl.calnenex.carsharing.util.map.MapPreviewControllerImpl
 import pl.calnenex.carsharing.util.map.MapState
@@ -13,9 +13,7 @@ internal class PreviewCameraIdleListener(private val controller: MapPreviewContr
         // must already be set.
         controller.onMapReady?.invoke(
             MapState.Shown(
-                MapItemMappers.toCommonLatLng(
-                    controller.mMap.cameraPosition.target
-                )
+                controller.mMap.cameraPosition.target.toCommonLatLng()
             )
         )
     }

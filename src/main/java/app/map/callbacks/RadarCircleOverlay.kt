@@ -17,7 +17,7 @@ class RadarCircleOverlay(
     private val gms: GoogleMap?
 ) {
 
-    private var circleRadius: Circle? = null
+    var circleRadius: Circle? = null
 
     /**
      * Does nothing when AmountChecker.toLatLng returns null. One circle is created and then moved
@@ -26,7 +26,7 @@ class RadarCircleOverlay(
     fun drawRadar(radar: Radar) {
         AmountChecker.toLatLng(radar.latitude, radar.longitude)?.run {
             val latLng = toGmsLatLng()
-            val radius = radar.radius
+            val radius = radar.radius.toDouble()
             circleRadius?.apply {
                 this.radius = radius
                 center = latLng

@@ -106,7 +106,7 @@ class CarClusterRenderer(
     }
 
     override fun onBeforeClusterRendered(cluster: Cluster<CarClusterItem>, markerOptions: MarkerOptions) {
-        markerOptions.icon(createClusterIcon(getBucket(cluster)))
+        markerOptions.icon(createClusterIcon(getBucket(cluster as Cluster<CarClusterItem?>)))
         markerOptions.zIndex(1f)
     }
 
@@ -116,12 +116,12 @@ class CarClusterRenderer(
             val icon = clusterItem.carIcon
 
             val glideRequest = glide
-                .b()
-                .O(url)
-                .z(PinImageTransformation())
-                .e(CacheStrategy.PIN_IMAGES)
-                .I(icon)
-            glideRequest.L(MarkerIconTarget(markerWidth, markerHeight, this, marker), glideRequest)
+                .asBitmap()
+                .load(url)
+                .transform(PinImageTransformation())
+                .diskCacheStrategy(CacheStrategy.PIN_IMAGES)
+                .error(icon)
+            glideRequest.into(MarkerIconTarget(markerWidth, markerHeight, this, marker))
         }
         super.onClusterItemRendered(clusterItem, marker)
     }

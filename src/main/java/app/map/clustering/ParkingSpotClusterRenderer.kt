@@ -28,14 +28,14 @@ class ParkingSpotClusterRenderer(
     clusterManager: ClusterManager<MapClusterItem>
 ) :
     DefaultClusterRenderer<MapClusterItem>(context, map, clusterManager) {
-    private var parkingSpotBitmap: Bitmap
+    var parkingSpotBitmap: Bitmap
     /**
      * Keyed by cluster size, so the descriptor for each size is built once and then reused.
      */
     private var clusterIcons = SparseArray<BitmapDescriptor>()
     private var itemIcons = SparseArray<BitmapDescriptor>()
 
-    private var selectedItem: MapClusterItem? = null
+    var selectedItem: MapClusterItem? = null
 
     init {
         val drawable =

@@ -34,7 +34,7 @@ class ParkingTypeClusterRenderer(
     clusterManager: ClusterManager<MapClusterItem>
 ) : DefaultClusterRenderer<MapClusterItem>(context, map, clusterManager) {
     private var clusterIcons = SparseArray<BitmapDescriptor>()
-    private var itemIcons = SparseArray<BitmapDescriptor>()
+    var itemIcons = SparseArray<BitmapDescriptor>()
     private val clusterBitmap: Bitmap
     private val itemBitmap: Bitmap
     private val itemTextPaint: Paint
@@ -47,7 +47,7 @@ class ParkingTypeClusterRenderer(
     private val scale = 0.8
     private val textOffset = 38
 
-    private var selectedItem: MapClusterItem? = null
+    var selectedItem: MapClusterItem? = null
 
     private var typeLabel: String
 

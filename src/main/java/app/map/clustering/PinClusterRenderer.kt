@@ -69,7 +69,7 @@ class PinClusterRenderer(
     }
 
     override fun onBeforeClusterRendered(cluster: Cluster<MapClusterItem>, markerOptions: MarkerOptions) {
-        markerOptions.icon(createClusterIcon(getBucket(cluster)))
+        markerOptions.icon(createClusterIcon(getBucket(cluster as Cluster<MapClusterItem?>)))
     }
 
     override fun onClusterItemUpdated(item: MapClusterItem, marker: Marker) {
@@ -80,7 +80,7 @@ class PinClusterRenderer(
     }
 
     override fun onClusterUpdated(cluster: Cluster<MapClusterItem>, marker: Marker) {
-        marker.setIcon(createClusterIcon(getBucket(cluster)))
+        marker.setIcon(createClusterIcon(getBucket(cluster as Cluster<MapClusterItem?>)))
     }
 
     override fun getClusterText(bucket: Int) = bucket.toString()

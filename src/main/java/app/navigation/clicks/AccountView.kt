@@ -6,9 +6,9 @@ import pl.calnenex.carsharing.data.api.account.TraficarEvent
 interface AccountView : ScreenView2 {
     fun showTicket(url: String?)
 
-    fun hideProgress()
+    override fun hideProgress()
 
-    fun showProgress()
+    override fun showProgress()
 
     /**
      * All ride flags are sent together in one call. showAdditionalInfo may be null when there is
@@ -23,7 +23,7 @@ interface AccountView : ScreenView2 {
      */
     fun showCodeError(errorCode: Int, message: String)
 
-    fun showRetry()
+    override fun showRetry()
 
     fun showLoggedOut()
 

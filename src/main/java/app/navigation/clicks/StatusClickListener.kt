@@ -24,7 +24,7 @@ class StatusClickListener(val host: BaseScreenFragment, val mode: Int) : View.On
                     else router?.showCarList()
                 }
             }
-            1 -> with(host as SecureVerificationFragment) { verificationPresenter.view?.returnToMainFlow() }
+            1 -> with(host as SecureVerificationFragment) { mPresenter.view?.returnToMainFlow() }
             else -> with(host as CarRentalFragment) {
                 (mPresenter as RentalPresenter).startRental(false)
             }

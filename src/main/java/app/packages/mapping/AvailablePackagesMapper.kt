@@ -13,7 +13,7 @@ class AvailablePackagesMapper(private val dependencies: PackagesDependencies) : 
      */
     override fun apply(response: PackagesResponse) = response.packages?.map {
         // A missing validity period is treated as 0 when choosing the quantity string.
-        val validityPeriod = dependencies.resProvider.getQuantityString2(it.validityPeriod ?: 0)
+        val validityPeriod = dependencies.resProvider.getDaysQuantityString(it.validityPeriod ?: 0)
 
         val validityLabel = dependencies.resProvider.getFormattedStringWithArg(R.string.packages_available_validity, validityPeriod)
 
@@ -25,13 +25,13 @@ class AvailablePackagesMapper(private val dependencies: PackagesDependencies) : 
         // Missing texts become empty strings, and a missing purchase flag becomes false.
         AvailablePackagesItem(
             id = it.id,
-            packageName = it.name ?: "",
-            parkingsQuantity = parkingsLabel,
+            title = it.name ?: "",
+            quantity = parkingsLabel,
             price = it.purchasePrice?.let { NumberFormats.decimalFormat.format(it) } ?: "0",
-            priceLabel = priceLabel,
-            durationLabel = validityLabel,
-            isPurchased = it.isPurchased ?: false,
-            description = it.description ?: "",
+            priceText = priceLabel,
+            validityTime = validityLabel,
+            isBought = it.isPurchased ?: false,
+            descriptionText = it.description ?: "",
             regulationUrl = it.regulationUrl ?: ""
         )
     } ?: emptyList()

@@ -7,5 +7,5 @@ class PackagesUnmarker(private val list: List<PurchasedPackagesItem>) : Callable
     /**
      * Returns a new list with every item's preferred set to false.
      */
-    override fun call() = list.map { it.copy(preferred = false) }
+    override fun call() = list.map { it.copy(isSelected = false) }
 }

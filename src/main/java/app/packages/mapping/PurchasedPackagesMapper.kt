@@ -17,15 +17,15 @@ class PurchasedPackagesMapper(private val dependencies: PackagesDependencies) : 
         val statusLabel = dependencies.resProvider.getFormattedStringWithArg(R.string.packages_available_price, it.price?.let { price -> NumberFormats.decimalFormat.format(price) }
             ?: "0")
         PurchasedPackagesItem(
-            packageId = it.productPackageId,
+            id = it.productPackageId,
             userProductPackageId = it.userHasProductPackageId,
-            packageName = it.name ?: "",
-            preferred = it.preffered ?: false,
-            type = it.stringInitialValue ?: "",
-            initialQuantity = it.value?.roundToInt().toString(),
-            validFrom = it.validFrom?.let { it1 -> it1.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) } ?: "",
-            expirationDate = it.expirationDate?.let { it.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) } ?: "",
-            status = statusLabel,
+            title = it.name ?: "",
+            isSelected = it.preffered ?: false,
+            initialAmount = it.stringInitialValue ?: "",
+            amount = it.value?.roundToInt().toString(),
+            startDate = it.validFrom?.let { it1 -> it1.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) } ?: "",
+            endDate = it.expirationDate?.let { it.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) } ?: "",
+            price = statusLabel,
         )
     } ?: emptyList()
 }

@@ -15,8 +15,8 @@ class SelectedPackageMarker(
     override fun call() = list.map {
         with(it) {
             when (userProductPackageId == selectedId) {
-                true -> copy(preferred = true)
-                false -> copy(preferred = false)
+                true -> copy(isSelected = true)
+                false -> copy(isSelected = false)
             }
         }
     }

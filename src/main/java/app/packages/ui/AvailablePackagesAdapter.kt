@@ -18,13 +18,13 @@ import pl.express.traficar.R
 
 class AvailablePackagesAdapter : BaseListAdapter<AvailablePackagesItem>() {
 
-    override fun getItems2(): List<AvailablePackagesItem> = items
+    override fun getItems(): List<AvailablePackagesItem> = packages
 
     /**
      * Every assignment, including submitItems, hands the old and new lists to dispatchDiff with
      * SameIdComparator.
      */
-    private var items: List<AvailablePackagesItem> by ItemsDelegate(emptyList(), this)
+    private var packages: List<AvailablePackagesItem> by ItemsDelegate(emptyList(), this)
 
     private class ItemsDelegate(
         initial: List<AvailablePackagesItem>,
@@ -36,17 +36,17 @@ class AvailablePackagesAdapter : BaseListAdapter<AvailablePackagesItem>() {
             oldValue: List<AvailablePackagesItem>,
             newValue: List<AvailablePackagesItem>,
         ) {
-            // Runs after the property already holds newValue, so getItems2 returns the new list
+            // Runs after the property already holds newValue, so getItems returns the new list
             // while the diff is dispatched.
             adapter.dispatchDiff(oldValue, newValue, SameIdComparator)
         }
     }
 
     override fun submitItems(items: List<AvailablePackagesItem>) {
-        this.items = items
+        packages = items
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in AvailablePackagesItem> {
         // attachToRoot is false because RecyclerView attaches rows itself; the parent is passed
         // only so the layout params resolve.
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_available_packages, parent, false)
@@ -90,11 +90,12 @@ class AvailablePackagesAdapter : BaseListAdapter<AvailablePackagesItem>() {
     /**
      * position indexes the same list that the last diff was dispatched for.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(getItems2()[position], itemClickListener)
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in AvailablePackagesItem>, position: Int) {
+        holder.bind(getItems()[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
-    class ViewHolder(private val binding: ItemAvailablePackagesBinding) : BaseTripViewHolder(binding.root) {
+    class ViewHolder(private val binding: ItemAvailablePackagesBinding) : BaseTripViewHolder<Any>(binding.root) {
         override fun bind(item: Any, itemClickEmitter: ((ListEvent, Int) -> Unit)?) {
             val tripItem = item as AvailablePackagesItem
             with(binding) {

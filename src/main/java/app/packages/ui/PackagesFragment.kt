@@ -3,8 +3,8 @@ package app.packages.ui
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.carsharing.support.ShortToastLength
-import app.errormap.subscribeWithFailureDefaults
-import app.errormap.subscribeWithFailureHandler
+import app.errormap.subscribeWithFailure
+import app.zendavex.ListEvent
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import app.sollevik.SolleVikFragment
@@ -48,7 +48,7 @@ class PackagesFragment: PackagesBaseFragment<FragmentAvailablePackageBinding>(),
      */
     override fun showItems(packages: List<AvailablePackagesItem>) {
         (binding.secondRecyclerView.adapter as AvailablePackagesAdapter).setItems(packages)
-        (binding.secondRecyclerView.adapter as AvailablePackagesAdapter).setOnItemClickListener { _, position ->
+        (binding.secondRecyclerView.adapter as AvailablePackagesAdapter).itemClickListener = { _: ListEvent, position: Int ->
             val pckg = mPresenter.packages.getOrNull(position)
             // The position is resolved against the presenter's cached list; getOrNull turns a
             // stale or -1 position into a no-op.
@@ -70,10 +70,10 @@ class PackagesFragment: PackagesBaseFragment<FragmentAvailablePackageBinding>(),
             mPresenter.packagesLogic.request.getPackages()
                 .map(AvailablePackagesMapper(mPresenter.packagesLogic))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { view?.startLoadingIndicator() }
-                .doAfterTerminate { view?.stopLoadingIndicator() }
-                .subscribeWithFailureDefaults(view,
-                    onSuccess = ItemsLoadedHandler(mPresenter)
+                .doOnSubscribe { view?.showLoading() }
+                .doAfterTerminate { view?.hideLoading() }
+                .subscribeWithFailure(view,
+                    onSuccessFunc = ItemsLoadedHandler(mPresenter)
                 )
                 .addTo(mPresenter.disposables)
         }
@@ -93,9 +93,9 @@ class PackagesFragment: PackagesBaseFragment<FragmentAvailablePackageBinding>(),
     override fun showMessage(resId: Int) {
         activity?.let { act ->
             NotificationToast.create(
-                rootView = act.window.decorView,
-                message = act.getString(R.string.packages_already_bought_info),
-                duration = ShortToastLength
+                containerView = act.window.decorView,
+                description = act.getString(R.string.packages_already_bought_info),
+                builderBlock = ShortToastLength
             ).apply {
                 show()
             }
@@ -113,15 +113,15 @@ class PackagesFragment: PackagesBaseFragment<FragmentAvailablePackageBinding>(),
                 mPresenter.view.let { view ->
                     mPresenter.packagesLogic.request.buyPackage(selectedPackage.id)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe { view?.startLoadingIndicator() }
-                        .doAfterTerminate { view?.stopLoadingIndicator() }
-                        .subscribeWithFailureHandler(
+                        .doOnSubscribe { view?.showLoading() }
+                        .doAfterTerminate { view?.hideLoading() }
+                        .subscribeWithFailure(
                             view,
-                            onSuccess = PurchaseSuccessAction(
+                            onComplete = PurchaseSuccessAction(
                                 mPresenter, selectedPackage.id,
                                 selectedPackage.title, selectedPackage.price
                             ),
-                            handleFailure = ActionHandler(OPEN_MAIN_SCREEN, mPresenter)
+                            onFailure = ActionHandler(OPEN_MAIN_SCREEN, mPresenter)
                         )
                         .addTo(mPresenter.disposables)
                 }
@@ -134,7 +134,7 @@ class PackagesFragment: PackagesBaseFragment<FragmentAvailablePackageBinding>(),
                 } ?: (this@PackagesFragment.activity as PackagesActivity)
                     .openUrl("https://files.example/files/regulations/promo/Regulamin_pakiety_kilometrowe.pdf")
             }
-        }.showDialog(childFragmentManager, "SolleVikDialog")
+        }.showFragment(childFragmentManager, "SolleVikDialog")
     }
 
     companion object {

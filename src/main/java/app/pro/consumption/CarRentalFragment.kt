@@ -1,5 +1,6 @@
 package app.pro.consumption
 
+import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -320,7 +321,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
     override fun showPriceDetails(
         hasActiveProgram: Pair<Int, Int>,
         price: Double?,
-        services: ArrayList<SpecificService>
+        services: List<SolveToServiceType>
     ) {
         binding.apply {
 
@@ -366,7 +367,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
                     resources.getString(R.string.pre_header_subtitle, priceText),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-            (proConsumerServices.adapter as? ProServiceAdapter?)?.updateList(
+            (proConsumerServices.adapter as? ProServiceAdapter?)?.setItems(
                 services.toList()
             )
 

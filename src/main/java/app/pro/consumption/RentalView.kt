@@ -5,6 +5,7 @@ import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.common.BusinessTimeLeftObject
 import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 
 /**
  * Screen contract driven by RentalPresenter, which calls it through a nullable view and skips
@@ -12,7 +13,7 @@ import pl.calnenex.carsharing.data.common.PelmeTraError
  */
 interface RentalView: BottomSheetController, ScreenView2 {
     fun clearError()
-    fun hideLoading()
+    override fun hideLoading()
     fun setSuspended(suspended: Boolean)
     fun showMap()
     fun showTitle(title: String)
@@ -25,9 +26,9 @@ interface RentalView: BottomSheetController, ScreenView2 {
     )
     fun showDuration(duration: String)
     /**
-     * amountTopay may be null; price holds the individual charge lines.
+     * price may be null; the pair holds the button label and the title string resources.
      */
-    fun showPriceDetails(rentalPrice: Pair<Double, Double>, amountTopay: Double?, price: ArrayList<PriceElement>)
+    fun showPriceDetails(hasActiveProgram: Pair<Int, Int>, price: Double?, services: List<SolveToServiceType>)
     fun showPrice(price: String)
     fun showAddress(address: String)
     fun showCarName(carName: String)
@@ -38,7 +39,7 @@ interface RentalView: BottomSheetController, ScreenView2 {
     fun showCarControls()
     fun setReservationActive(reservationActive: Boolean)
     fun showProgress3()
-    fun showLoading()
+    override fun showLoading()
     fun showQuaroFen(pelmeTraError: PelmeTraError)
     /**
      * closeAction runs when the user acts on the shown error.
@@ -57,7 +58,7 @@ interface RentalView: BottomSheetController, ScreenView2 {
     fun setPrivateRentalAvailable(enabled: Boolean)
     fun showReservationStatus(reservationId: Long?, vehicleType: VehicleType)
     fun showError(message: String)
-    fun hideProgress()
+    override fun hideProgress()
     fun showRelocationPanel()
     fun hidePanel()
 }

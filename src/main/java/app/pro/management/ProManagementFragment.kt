@@ -1,7 +1,6 @@
 package app.pro.management
 
 import android.view.View
-import app.ui.purchasedpackages.HiltBaseFragment
 import app.maintenance.viewBinding
 import databinding.FragmentManagementProConsumentBinding
 import javax.inject.Inject
@@ -17,7 +16,7 @@ import app.carsharing.support.formatDiscount
 import app.carsharing.support.hide
 import app.carsharing.support.show
 
-class ProManagementFragment: ContentHiltFragment(), ProManagementView, HiltBaseFragment {
+class ProManagementFragment: ContentHiltFragment(), ProManagementView {
 
 //  Layout
     private val layoutResId: Int = R.layout.fragment_management_pro_consument

@@ -40,12 +40,12 @@ class SolveToPresenter @Inject constructor(val rentalLogic: ReservationManager,
         // offers "show" and an unset PIN offers "generate".
         if (pinAvailable) {
             if (pinSet){
-                view?.enablePinItem(resourceProvider.getString(R.string.pro_management_action_show_button))
+                view?.enableOrlenItem(resourceProvider.getString(R.string.pro_management_action_show_button))
             } else if (!pinSet)  {
-                view?.enablePinSecondary(resourceProvider.getString(R.string.pro_management_action_generate_button))
+                view?.enableOrlenSecondary(resourceProvider.getString(R.string.pro_management_action_generate_button))
             }
         } else {
-            view?.disablePinItem()
+            view?.disableOrlenItem()
         }
         // Style mapping, shared with cleaning and relocation: INIT is secondary, IN_PROGRESS is
         // default, DONE is primary.

@@ -1,5 +1,6 @@
 package app.reservation.pricing
 
+import app.zendavex.ListEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.zendavex.BaseListAdapter
@@ -12,7 +13,7 @@ import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.express.traficar.R
 
-class PackageAdapter : BaseListAdapter() {
+class PackageAdapter : BaseListAdapter<PricePackageVersion>() {
     /**
      * -1 means no package is selected, so every row binds as unselected.
      */
@@ -21,17 +22,17 @@ class PackageAdapter : BaseListAdapter() {
     /**
      * Selection must be re-applied on every bind because views are recycled between positions.
      */
-    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in PricePackageVersion>, position: Int) {
         holder.itemView.isSelected = selectedPosition == position
         holder.bind(items[position], itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in PricePackageVersion> {
         val binding = PricingTwoStatesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PackageViewHolder(binding)
     }
 
-    inner class PackageViewHolder(val binding: PricingTwoStatesItemBinding) : BaseTripViewHolder(binding.root) {
+    inner class PackageViewHolder(val binding: PricingTwoStatesItemBinding) : BaseTripViewHolder<PricePackageVersion>(binding.root) {
 
         // Only the period packages show the pricing badge.
         fun bindPricingBadge(b: PricingTwoStatesItemBinding, type: PackageType?) {
@@ -42,7 +43,7 @@ class PackageAdapter : BaseListAdapter() {
             }
         }
 
-        override fun bind(item: Any, listener: ((PackageListItem, Int) -> Unit)?) {
+        override fun bind(item: PricePackageVersion, listener: ((ListEvent, Int) -> Unit)?) {
             // Every item must be a PricePackageVersion, or the cast throws ClassCastException.
             val pricePackageVersion = item as PricePackageVersion
             itemView.isSelected = this@PackageAdapter.selectedPosition == bindingAdapterPosition

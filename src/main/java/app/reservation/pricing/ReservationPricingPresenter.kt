@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class ReservationPricingPresenter @Inject constructor(
     val scheduleReservationLogic: ScheduleReservationService2,
-    private val analyticsManager: EventSink
+    val analyticsManager: EventSink
 ) :
     ScreenPresenter<PackageListView, Any>(),
     PackageSelectedCallback {

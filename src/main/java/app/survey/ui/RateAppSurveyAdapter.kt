@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import databinding.ItemTextSelectBinding
 import pl.calnenex.carsharing.data.common.RateAppSurveyOption
 import pl.express.traficar.R
@@ -15,11 +15,11 @@ import android.view.LayoutInflater
 
 class RateAppSurveyAdapter : BaseListAdapter<RateAppSurveyOption>() {
 
-    class RateAppSurveyViewHolder(val itemBinding: ItemTextSelectBinding) : BaseTripViewHolder(itemBinding.root) {
+    class RateAppSurveyViewHolder(val itemBinding: ItemTextSelectBinding) : BaseTripViewHolder<RateAppSurveyOption>(itemBinding.root) {
         /**
          * item must be a RateAppSurveyOption or the cast throws.
          */
-        override fun bind(item: Any, listener: ((Any, Int) -> Unit)?) {
+        override fun bind(item: RateAppSurveyOption, listener: ((ListEvent, Int) -> Unit)?) {
             item as RateAppSurveyOption
             itemBinding.labelText.text = item.title
             // Set on every bind so a recycled row never keeps a previous option's checked state.
@@ -28,11 +28,11 @@ class RateAppSurveyAdapter : BaseListAdapter<RateAppSurveyOption>() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in RateAppSurveyOption>, position: Int) {
+        holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in RateAppSurveyOption> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_text_select, parent, false)
         // missingId holds the last looked-up ID so a missing view can be reported by name
         var missingId = com.appsflyer.R.id.checkbox

@@ -2,9 +2,10 @@ package app.survey.ui
 
 import android.view.View
 import app.zendavex.DateRangeAction
+import app.zendavex.ListEvent
 import pl.calnenex.carsharing.data.common.RateAppSurveyOption
 
-class RateAppSurveyOptionClickListener(private val action: ((DateRangeAction, Int) -> Unit)?, private val option: RateAppSurveyOption, private val holder: RateAppSurveyAdapter.RateAppSurveyViewHolder) : View.OnClickListener {
+class RateAppSurveyOptionClickListener(private val action: ((ListEvent, Int) -> Unit)?, private val option: RateAppSurveyOption, private val holder: RateAppSurveyAdapter.RateAppSurveyViewHolder) : View.OnClickListener {
     /**
      * Sends the inverse of the selection held by this bound option, plus the holder's position at
      * click time.

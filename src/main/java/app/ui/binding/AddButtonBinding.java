@@ -18,12 +18,16 @@ public final class AddButtonBinding implements ViewBinding {
   public final AddButtonView root;
 
   @NonNull
-  public final TextView textView;
+  public final TextView addButtonLabel;
 
-  public AddButtonBinding(@NonNull AddButtonView root, @NonNull TextView labelView,
-      @NonNull TextView textView) {
+  @NonNull
+  public final TextView addCardNotificationTv;
+
+  public AddButtonBinding(@NonNull AddButtonView root, @NonNull TextView addButtonLabel,
+      @NonNull TextView addCardNotificationTv) {
     this.root = root;
-    this.textView = textView;
+    this.addButtonLabel = addButtonLabel;
+    this.addCardNotificationTv = addCardNotificationTv;
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -70,6 +71,25 @@ public final class ConfirmationScreenBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  /** The sheet of fragment_confirm_reservation (confirmReservationSheet). */
+  public final ConstraintLayout container;
+
+  /** Back and confirm buttons (buttons). */
+  public final ViewConfirmationLoaderView loader;
+
+  /** The pricing header (pricingInfoItem). */
+  public final ConfirmationHeaderBinding header;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  /** The tooltip under the header (tooltip). */
+  public final TextView footerText;
+
+  /** The divider above the buttons (bottomDivider), hidden with the header. */
+  public final View scrim;
+
   /**
    * Several parameters share a type: firstSlot and secondSlot, firstItem and secondItem,
    * firstButton and secondButton, divider and bottomDivider. Swapping any pair compiles but binds
@@ -104,6 +124,48 @@ public final class ConfirmationScreenBinding implements ViewBinding {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.bottomDivider = bottomDivider;
+    this.container = contentLayout;
+    this.loader = confirmationLoader;
+    this.header = null;
+    this.titleText = null;
+    this.subtitleText = null;
+    this.footerText = null;
+    this.scrim = bottomDivider;
+  }
+
+  /**
+   * The binding of fragment_confirm_reservation as ConfirmReservationFragment builds it; the slots
+   * of the constructor above that this layout lacks stay null.
+   */
+  public ConfirmationScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull View bottomDivider,
+      @NonNull ViewConfirmationLoaderView buttons, @NonNull ConstraintLayout confirmReservationSheet,
+      @NonNull ConfirmationHeaderBinding header, @NonNull TextView subtitle, @NonNull TextView title,
+      @NonNull TextView tooltip) {
+    this.rootView = rootView;
+    this.contentLayout = confirmReservationSheet;
+    this.confirmationLoader = buttons;
+    this.firstSlot = null;
+    this.secondSlot = null;
+    this.firstSection = null;
+    this.secondSection = null;
+    this.thirdSection = null;
+    this.divider = null;
+    this.logoImage = null;
+    this.firstItem = null;
+    this.firstDetail = null;
+    this.secondDetail = null;
+    this.secondItem = null;
+    this.footerSection = null;
+    this.firstButton = null;
+    this.secondButton = null;
+    this.bottomDivider = bottomDivider;
+    this.container = confirmReservationSheet;
+    this.loader = buttons;
+    this.header = header;
+    this.titleText = title;
+    this.subtitleText = subtitle;
+    this.footerText = tooltip;
+    this.scrim = bottomDivider;
   }
 
   @Override

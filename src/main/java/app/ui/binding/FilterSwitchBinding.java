@@ -20,10 +20,18 @@ public final class FilterSwitchBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat switchCompat;
 
+  @NonNull
+  public final SwitchCompat filterSwitch;
+
+  @NonNull
+  public final TextView filterTv;
+
   public FilterSwitchBinding(@NonNull FilterView root, @NonNull SwitchCompat switchCompat,
       @NonNull TextView labelView) {
     this.root = root;
     this.switchCompat = switchCompat;
+    this.filterSwitch = switchCompat;
+    this.filterTv = labelView;
   }
 
   @Override

@@ -21,30 +21,30 @@ public final class InputViewBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final EditText input;
+  public final EditText ivTextTv;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView ivTogglePasswordIv;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView label;
+  public final TextView ivLabelTv;
 
   /**
-   * icon and clearIcon are both ImageView and sit apart in this list, so mixing them up compiles.
-   * divider is typed as a plain View.
+   * ivIcon and ivTogglePasswordIv are both ImageView and sit apart in this list, so mixing them up
+   * compiles. divider is typed as a plain View.
    */
   public InputViewBinding(@NonNull final InputView rootView, @NonNull final View divider,
-      @NonNull final ImageView icon, @NonNull final TextView label, @NonNull final EditText input,
-      @NonNull final ImageView clearIcon) {
+      @NonNull final ImageView ivIcon, @NonNull final TextView ivLabelTv, @NonNull final EditText ivTextTv,
+      @NonNull final ImageView ivTogglePasswordIv) {
     this.rootView = rootView;
     this.divider = divider;
-    this.icon = icon;
-    this.label = label;
-    this.input = input;
-    this.clearIcon = clearIcon;
+    this.ivIcon = ivIcon;
+    this.ivLabelTv = ivLabelTv;
+    this.ivTextTv = ivTextTv;
+    this.ivTogglePasswordIv = ivTogglePasswordIv;
   }
 
   @Override

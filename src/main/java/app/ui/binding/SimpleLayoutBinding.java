@@ -8,13 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with only a root. getRoot returns the same ConstraintLayout on every call.
+ * Wraps only the root ConstraintLayout, with no child views and no bind method. getRoot returns
+ * the same ConstraintLayout on every call.
  */
 public final class SimpleLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public SimpleLayoutBinding(@NonNull ConstraintLayout rootView) {
+  public SimpleLayoutBinding(@NonNull final ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 

@@ -19,9 +19,9 @@ class LoaderDialogFragment : BaseDialogFragment() {
      * Callbacks live only in fields, not in arguments. A fragment the system recreates gets them
      * as null, so its buttons are hidden and the close icon does nothing.
      */
-    private var dismissCallback: (() -> Unit)? = null
-    private var firstButtonCallback: (() -> Unit)? = null
-    private var secondButtonCallback: (() -> Unit)? = null
+    var dismissCallback: (() -> Unit)? = null
+    var firstButtonCallback: (() -> Unit)? = null
+    var secondButtonCallback: (() -> Unit)? = null
 
     override fun getTheme() = R.style.DialogWhiteTheme
 

@@ -2,10 +2,11 @@ package app.ui.faults
 
 import android.view.View
 import app.zendavex.FaultEvent
+import app.zendavex.ListEvent
 import pl.calnenex.carsharing.data.api.fault.Fault
 
 class ChildrenClickListener(
-    private val callback: ((Any, Int) -> Unit)?,
+    private val callback: ((ListEvent, Int) -> Unit)?,
     private val children: List<Fault>,
     private val name: String,
     private val holder: FaultAdapter.FaultViewHolder
@@ -15,6 +16,6 @@ class ChildrenClickListener(
      * binding.
      */
     override fun onClick(v: View?) {
-        callback?.invoke(FaultEvent.ChildrenClick(children, name), holder.bindingAdapterPosition)
+        callback?.invoke(FaultEvent.OpenFaultList(name, children), holder.bindingAdapterPosition)
     }
 }

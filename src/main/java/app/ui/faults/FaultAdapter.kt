@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import app.zendavex.dispatchDiff
 import app.carsharing.support.ImageLoader
 import app.carsharing.support.hide
@@ -45,9 +46,9 @@ private class ItemsDelegate(
      */
     var selected = arrayListOf<Fault>()
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in Fault>, position: Int) {
         val fault = items[position]
-        val checkBox = (holder as FaultViewHolder).binding.reportProblemCheckBox
+        val checkBox = (holder as FaultViewHolder).binding.checkBox
         // The listener is detached first so restoring the checked state of a recycled row does not
         // fire FaultCheckListener and change selected.
         checkBox.setOnCheckedChangeListener(null)
@@ -56,19 +57,19 @@ private class ItemsDelegate(
         holder.bind(items[position], itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in Fault> {
         val binding = ReportProblemBinding
             .inflate(LayoutInflater.from(parent.context), parent)
         return FaultViewHolder(binding)
     }
 
-    inner class FaultViewHolder(val binding: ReportProblemBinding) : BaseTripViewHolder(binding.root) {
-        override fun bind(data: Any?, callback: ((Any, Int) -> Unit)?) {
+    inner class FaultViewHolder(val binding: ReportProblemBinding) : BaseTripViewHolder<Fault>(binding.root) {
+        override fun bind(data: Fault, callback: ((ListEvent, Int) -> Unit)?) {
             data as Fault
             val children = data.children
             val name = data.name
             binding.textView.text = name
-            binding.reportProblemImageView.apply {
+            binding.imageView.apply {
                 if (!data.iconUrl.isNullOrEmpty()) {
                     ImageLoader.load(this, data.iconUrl)
                 } else {
@@ -76,8 +77,8 @@ private class ItemsDelegate(
                 }
             }
 
-            val arrow = binding.reportProblemArrowImageView
-            val checkBox = binding.reportProblemCheckBox
+            val arrow = binding.arrowImageView
+            val checkBox = binding.checkBox
             val root = binding.root
 
             when {

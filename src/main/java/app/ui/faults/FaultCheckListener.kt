@@ -3,12 +3,13 @@ package app.ui.faults
 import android.widget.CompoundButton
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.FaultEvent
+import app.zendavex.ListEvent
 import pl.calnenex.carsharing.data.api.fault.Fault
 
 class FaultCheckListener(
     private val adapter: FaultAdapter,
     private val fault: Fault,
-    private val holder: BaseTripViewHolder
+    private val holder: BaseTripViewHolder<*>
 ) : CompoundButton.OnCheckedChangeListener {
     /**
      * Keeps adapter.selected in step with the box, then reports the change with the row's position
@@ -18,6 +19,6 @@ class FaultCheckListener(
         if (isChecked) adapter.selected.add(fault)
         else adapter.selected.remove(fault)
 
-        adapter.itemClickListener?.invoke(FaultEvent.FaultChecked(isChecked, fault), (holder as FaultAdapter.FaultViewHolder).bindingAdapterPosition)
+        adapter.itemClickListener?.invoke(FaultEvent.Toggle(isChecked, fault), (holder as FaultAdapter.FaultViewHolder).bindingAdapterPosition)
     }
 }

@@ -2,10 +2,11 @@ package app.ui.faults
 
 import android.view.View
 import app.zendavex.FaultEvent
+import app.zendavex.ListEvent
 import pl.calnenex.carsharing.data.api.fault.Fault
 
 class LeafClickListener(
-    private val callback: ((Any, Int) -> Unit)?,
+    private val callback: ((ListEvent, Int) -> Unit)?,
     private val fault: Fault,
     private val holder: FaultAdapter.FaultViewHolder
 ) : View.OnClickListener {
@@ -13,6 +14,6 @@ class LeafClickListener(
      * Used for faults with no children, checkbox, message or call requirement.
      */
     override fun onClick(v: View?) {
-        callback?.invoke(FaultEvent.LeafClick(fault), holder.bindingAdapterPosition)
+        callback?.invoke(FaultEvent.Report(fault), holder.bindingAdapterPosition)
     }
 }

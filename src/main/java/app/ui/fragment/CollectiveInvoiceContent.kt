@@ -90,7 +90,7 @@ fun CollectiveInvoiceContent(
             // Keyed on the callback instance, so the handler is rebuilt only when a different
             // DismissCallback arrives. Kind 0 forwards the click to it.
             val onSkipClick = remember(onSkipClicked) { ActionClickHandler(onSkipClicked, 0) }
-            Button(onClick = onSkipClick, text = skipText, variant = ButtonVariant.OutlinedPrimary)
+            Button(onClick = onSkipClick, text = skipText, variant = ButtonVariant.OutlinePrimary)
             // Keyed on the action instance and rebuilt only when a different action is passed.
             val onTurnOnClick = remember(onConfirmClickedClicked) { TurnOnClickHandler(onConfirmClickedClicked) }
             Button(onClick = onTurnOnClick,

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import app.core.CardsView;
 import app.maintenance.BaseDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -85,7 +86,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         // call.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment(
+            ((CardsView) generatedComponent()).injectCollectiveInvoiceDialog(
                     (CollectiveInvoiceDialog) this);
         }
     }
@@ -104,7 +105,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment(
+            ((CardsView) generatedComponent()).injectCollectiveInvoiceDialog(
                     (CollectiveInvoiceDialog) this);
         }
     }

@@ -1,10 +1,10 @@
 package app.ui.fragment
 
 import androidx.compose.runtime.Composable
-import pricing.ThemedContent
+import pricing.PricingContainer
 
 @Composable
 fun ThemedDialogContent(dialog: CollectiveInvoiceDialog) {
     // ThemedContent supplies the theme that every nested composable reads.
-    ThemedContent { DialogContent(dialog) }
+    PricingContainer.ThemedContent { DialogContent(dialog) }
 }

@@ -1,8 +1,8 @@
 package app.ui.pager
 
-import base.BaseActivity
+import app.maintenance.LegacyBasePresenter
 
 /**
- * Adds nothing to BaseActivity, and both type arguments are Any.
+ * Adds nothing to LegacyBasePresenter, and both type arguments are Any.
  */
-class ManagementViewModel: BaseActivity<Any, Any>()
+class ManagementViewModel: LegacyBasePresenter<Any, Any>()

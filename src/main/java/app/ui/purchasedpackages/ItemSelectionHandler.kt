@@ -4,10 +4,9 @@ import app.zendavex.ListEvent
 import app.errormap.subscribeWithFailure
 import app.packages.mapping.PackagesUnmarker
 import app.packages.mapping.SelectedPackageMarker
-import app.switchaccount.SwitchAccountHandler
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Position indexes presenter.purchasedPackages, which the handlers keep in the same order as the
@@ -28,12 +27,12 @@ class ItemSelectionHandler(private val fragment: PurchasedPackagesFragment) : Fu
             val view = presenter.view
             // The unmarker runs only after the removal completes, so a failed call never marks the
             // list.
-            packagesLogic.api.removePackage(id)
+            packagesLogic.request.removePackage(id)
                 .andThen(Single.fromCallable(PackagesUnmarker(updatedPackages)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showLoading() }
                 .doAfterTerminate { view?.hideLoading() }
-                .subscribeWithFailure(view, SwitchAccountHandler(presenter, 1))
+                .subscribeWithFailure(view, SuccessHandler(presenter))
                 .addTo(disposables)
         } else {
             val id = item.userProductPackageId
@@ -41,7 +40,7 @@ class ItemSelectionHandler(private val fragment: PurchasedPackagesFragment) : Fu
             val view = presenter.view
             // The marker gets the chosen id and the list as it was at click time. SuccessHandler
             // then stores its result.
-            packagesLogic.api.choosePackage(id)
+            packagesLogic.request.choosePackage(id)
                 .andThen(Single.fromCallable(SelectedPackageMarker(updatedPackages, id)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showLoading() }

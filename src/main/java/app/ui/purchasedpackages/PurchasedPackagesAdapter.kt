@@ -22,18 +22,25 @@ import kotlin.reflect.KProperty
  * Shows purchased packages and forwards each row's click to itemClickListener with that row's
  * position.
  */
-class PurchasedPackagesAdapter : BaseListAdapter() {
+class PurchasedPackagesAdapter : BaseListAdapter<PurchasedPackagesItem>() {
 
     /**
      * Every assignment runs a diff against the previous list instead of refreshing all rows.
      */
-    override var items by ItemsDelegate(emptyList(), adapter = this)
+    private var packages by ItemsDelegate(emptyList(), adapter = this)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun getItems(): List<PurchasedPackagesItem> = packages
+
+    override fun submitItems(items: List<PurchasedPackagesItem>) {
+        packages = items
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in PurchasedPackagesItem>, position: Int) {
+        holder.bind(packages[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in PurchasedPackagesItem> {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val binding =
             PurchasedPackageItemBinding.bind(
@@ -48,7 +55,7 @@ class PurchasedPackagesAdapter : BaseListAdapter() {
     }
 
     class PurchasedPackageViewHolder(private val binding: PurchasedPackageItemBinding) :
-        BaseTripViewHolder(binding.root) {
+        BaseTripViewHolder<Any>(binding.root) {
         override fun bind(item: Any, callback: ((ListEvent, Int) -> Unit)?) {
             with(item as PurchasedPackagesItem) {
                 binding.purchasedPackageTitleTv.text = title
@@ -109,7 +116,7 @@ class PurchasedPackagesAdapter : BaseListAdapter() {
             newValue: List<PurchasedPackagesItem>
         ) {
             // Runs after the new list is stored, so the diff compares the old and new values.
-            dispatchDiff(adapter, oldValue, newValue, ItemIdComparator)
+            adapter.dispatchDiff(oldValue, newValue, ItemIdComparator)
         }
     }
 

@@ -11,8 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.PurchasedPackagesItem
 import pl.express.traficar.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import app.packages.mapping.PurchasedPackagesMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
 class PurchasedPackagesFragment() : HiltBaseFragment(), PurchasedPackagesView, NavigationRouter {
@@ -20,8 +21,7 @@ class PurchasedPackagesFragment() : HiltBaseFragment(), PurchasedPackagesView, N
     @Inject
     lateinit var mPresenter: PackagesViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_purchased_packages
+    override fun getLayoutResId(): Int = R.layout.fragment_purchased_packages
 
     private val binding by viewBinding(PurchasedPackagesBinder)
 
@@ -43,7 +43,7 @@ class PurchasedPackagesFragment() : HiltBaseFragment(), PurchasedPackagesView, N
     }
 
     override fun showPackages(purchasedPackages: List<PurchasedPackagesItem>) {
-        (binding.itemList.adapter as PurchasedPackagesAdapter).updateItems(purchasedPackages)
+        (binding.itemList.adapter as PurchasedPackagesAdapter).setItems(purchasedPackages)
     }
 
     override fun showInfo() {
@@ -61,16 +61,11 @@ class PurchasedPackagesFragment() : HiltBaseFragment(), PurchasedPackagesView, N
         val packagesLogic = presenter.packagesLogic
         // Reloads on every resume. Results arrive on the main thread, the refresh indicator is
         // hidden after success or failure, and the subscription is held in presenter.disposables.
-        packagesLogic.api.getPackages()
-            .map { payload ->
-                payload.mapToItems(
-                    packagesLogic.widgetTextsMerge,
-                    packagesLogic.noChoosenWidget
-                )
-            }
+        packagesLogic.request.getPackages()
+            .map(PurchasedPackagesMapper(packagesLogic))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { screenView?.showRefreshLoading() }
-            .doAfterTerminate { screenView?.hideRefreshLoading() }
+            .doOnSubscribe { screenView?.showLoading() }
+            .doAfterTerminate { screenView?.hideLoading() }
             .subscribeWithFailure(screenView, ResultHandler(presenter), ErrorHandler(presenter))
             .addTo(presenter.disposables)
     }

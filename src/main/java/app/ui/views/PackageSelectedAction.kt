@@ -16,7 +16,7 @@ class PackageSelectedAction(
             // for other items.
             if (item is PackageListItem.PricePackageItem) {
                 this.packageType = item.pricePackage.type
-                this.businessTripLogic.selectPackage(item.pricePackage)
+                this.businessTripLogic.setPricePackage(item.pricePackage)
                 this.view?.setSelectedTab(index)
             }
             // CONFIRM exists only from API 30 (R); older devices get KEYBOARD_TAP.

@@ -177,7 +177,7 @@ class TripDestinationFragment : BaseFragment(), TripDestinationView, ProgressVie
         (presenter as TripDestinationPresenterImpl).run {
             isInternalFlow = internalFlow
             isEditingFlow = editingFlow
-            canRentPrivately = businessTripLogic.canRentPrivately()
+            canRentPrivately = businessTripLogic.isFlag()
 
             // switchAccount is filled in asynchronously. A tap on the private segment before it
             // arrives sees the previous value, which may fall to the else branch. The second
@@ -192,8 +192,8 @@ class TripDestinationFragment : BaseFragment(), TripDestinationView, ProgressVie
             // In the editing flow the fields are prefilled from the stored trip item. Either value
             // may be null.
             if (editingFlow) {
-                justification = businessTripLogic.getBusinessTripItem()?.comment
-                destination = businessTripLogic.getBusinessTripItem()?.destinationAddress
+                justification = businessTripLogic.getCurrentTrip()?.comment
+                destination = businessTripLogic.getCurrentTrip()?.destinationAddress
             }
         }
 

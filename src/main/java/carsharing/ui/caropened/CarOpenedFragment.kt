@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.ConfirmIconType
 import pl.calnenex.carsharing.databinding.DialogContainerCarOpenedBinding
+import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
 import pl.express.traficar.R
 
 @AndroidEntryPoint
@@ -27,7 +28,7 @@ class CarOpenedFragment : HiltFragmentBaseAlt(), CarOpenedView {
     /**
      * Touching outside does not dismiss, so the survey cannot be skipped by a stray tap.
      */
-    override val isCancelableOnTouch: Boolean = false
+    override fun isCancelableOnTouch(): Boolean = false
 
     override fun getTheme(): Int = R.style.DialogWhiteTheme
 
@@ -79,10 +80,10 @@ class CarOpenedFragment : HiltFragmentBaseAlt(), CarOpenedView {
         setToolbarTitle(null)
 
         val fragment = PelvoLinDialog().apply {
-            // True leads to the clean description, false goes straight to the success
-            // confirmation.
+            // A car that is not clean leads to the clean description; a clean one goes straight to
+            // the success confirmation.
             onOptionSelected = { value ->
-                if (value) {
+                if (value != PelvoLinOptionValue.CLEAN) {
                     // If the router is unset, the callback does nothing.
                     presenter.router?.showCleanDescription()
                 } else {

@@ -9,5 +9,5 @@ interface BusinessTripView : ScreenView2 {
      */
     fun showMapItem(mapItem: MapItem?)
     fun showLocation(latitude: Double?, longitude: Double?)
-    fun showEmptyState()
+    override fun showEmptyState()
 }

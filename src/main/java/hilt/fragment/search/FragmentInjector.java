@@ -4,5 +4,5 @@ package hilt.fragment.search;
  * The generated component is cast to this before onAttach injects the fragment.
  */
 public interface FragmentInjector {
-    public void inject(ScooterRelocationFragment fragment);
+    public void injectScooterRelocationFragment(ScooterRelocationFragment fragment);
 }

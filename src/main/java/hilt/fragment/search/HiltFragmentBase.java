@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Genera
         // inject only once; the cast fails unless this is a ScooterRelocationFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((ScooterRelocationFragment) this);
+            ((FragmentInjector) generatedComponent()).injectScooterRelocationFragment((ScooterRelocationFragment) this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Genera
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((ScooterRelocationFragment) this);
+            ((FragmentInjector) generatedComponent()).injectScooterRelocationFragment((ScooterRelocationFragment) this);
         }
     }
 }

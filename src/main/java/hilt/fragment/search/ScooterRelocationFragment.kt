@@ -15,7 +15,7 @@ class ScooterRelocationFragment : HiltFragmentBase(), ScooterRelocationView, Nav
     @Inject
     lateinit var mPresenter: ScooterRelocationPresenter
 
-    override val layoutId = R.layout.fragment_confirm_scooter_relocation_maintenance
+    override fun getLayoutResId() = R.layout.fragment_confirm_scooter_relocation_maintenance
 
     private val binding: FragmentConfirmScooterRelocationMaintenanceBinding by viewBinding(
         FragmentConfirmScooterRelocationMaintenanceBinding::bind
@@ -32,11 +32,11 @@ class ScooterRelocationFragment : HiltFragmentBase(), ScooterRelocationView, Nav
     /**
      * Detaches the presenter from this fragment when it is released.
      */
-    override fun releasePresenter() {
+    override fun releaseResources() {
         getPresenter().detach()
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         // Router and view are set before setup() so the presenter can push the relocation text
         // straight to this view.
         getPresenter().setRouter(this)
@@ -58,7 +58,7 @@ class ScooterRelocationFragment : HiltFragmentBase(), ScooterRelocationView, Nav
         binding.button.setOnClickListener { getPresenter().goBack() }
     }
 
-    override fun cleanup() {
+    override fun onStopCleanup() {
     }
 
     companion object

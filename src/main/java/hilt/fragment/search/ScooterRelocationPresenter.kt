@@ -18,17 +18,21 @@ class ScooterRelocationPresenter @Inject constructor(
      */
     override fun setup(scooterRelocationType: ScooterRelocationType) {
         when (scooterRelocationType) {
-            ScooterRelocationType.RELOCATION_START -> getView()?.showRelocationInfo(
+            ScooterRelocationType.RELOCATION_START -> view?.showRelocationInfo(
                 resourceProvider.getString(R.string.scooter_maintenance_start_relocation_title),
                 resourceProvider.getString(R.string.scooter_maintenance_start_relocation_subtitle),
                 resourceProvider.getString(R.string.scooter_number_prefix) + config.scooterNumber
             )
-            ScooterRelocationType.RELOCATION_FINISH -> getView()?.showRelocationInfo(
+            ScooterRelocationType.RELOCATION_FINISH -> view?.showRelocationInfo(
                 resourceProvider.getString(R.string.scooter_maintenance_finish_relocation_title),
                 resourceProvider.getString(R.string.scooter_maintenance_finish_relocation_subtitle),
                 resourceProvider.getString(R.string.scooter_number_prefix) + config.scooterNumber
             )
             else -> {}
         }
+    }
+
+    override fun goBack() {
+        view?.collapse()
     }
 }

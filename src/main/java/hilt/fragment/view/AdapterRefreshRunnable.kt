@@ -2,7 +2,7 @@ package hilt.fragment.view
 
 import androidx.recyclerview.widget.RecyclerView
 import pl.calnenex.carsharing.data.common.RateAppSurveyOption
-import pl.calnenex.carsharing.ui.main.fragment.map.rateApp.rateAppSurvey.adapter.RateAppSurveyAdapter
+import app.survey.ui.RateAppSurveyAdapter
 
 class AdapterRefreshRunnable(private val recyclerView: RecyclerView,
                              private val items: ArrayList<RateAppSurveyOption>) : Runnable {

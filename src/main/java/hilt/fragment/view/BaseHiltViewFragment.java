@@ -7,8 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.core.CardsView;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.FragmentContextFix;
 import app.maintenance.BaseDialogFragment;
@@ -22,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseHiltViewFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -71,7 +72,7 @@ public abstract class BaseHiltViewFragment extends BaseDialogFragment implements
         // RateAppSurveyFragment.
         if (!injected) {
             injected = true;
-            ((ViewFragmentInjector) generatedComponent()).inject((RateAppSurveyFragment) this);
+            ((CardsView) generatedComponent()).injectRateAppSurveyFragment((RateAppSurveyFragment) this);
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class BaseHiltViewFragment extends BaseDialogFragment implements
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ViewFragmentInjector) generatedComponent()).inject((RateAppSurveyFragment) this);
+            ((CardsView) generatedComponent()).injectRateAppSurveyFragment((RateAppSurveyFragment) this);
         }
     }
 
@@ -97,13 +98,13 @@ public abstract class BaseHiltViewFragment extends BaseDialogFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Created once and kept for the fragment's lifetime.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextChecked = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }

@@ -10,7 +10,7 @@ class OptionTypeChangedLambda(private val fragment: RateAppSurveyFragment) : (Li
         val checkedType = type as DateRangeAction
         val options = presenter.options
         // Replaced by a copy at the same index, so list size and order stay fixed.
-        val updated = options[position].copy(isSelected = checkedType.isChecked)
+        val updated = options[position].copy(isSelected = checkedType.enabled)
         options.removeAt(position)
         options.add(position, updated)
         presenter.view?.showOptions(options)

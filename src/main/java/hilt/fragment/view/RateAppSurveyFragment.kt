@@ -2,17 +2,18 @@ package hilt.fragment.view
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.maintenance.BottomSheetHost
+import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.ConfirmIconType
 import pl.calnenex.carsharing.data.common.RateAppSurveyOption
 import pl.calnenex.carsharing.databinding.FragmentRateAppSurveyBinding
 import pl.calnenex.carsharing.ui.base.BaseActivity
-import pl.calnenex.carsharing.ui.main.fragment.map.rateApp.rateAppSurvey.adapter.RateAppSurveyAdapter
+import app.survey.ui.RateAppSurveyAdapter
 import pl.express.traficar.R
 import androidx.core.content.ContextCompat
 
-class RateAppSurveyFragment : BaseHiltViewFragment(), RateAppSurveyView, BottomSheetHost {
+class RateAppSurveyFragment : BaseHiltViewFragment(), RateAppSurveyView, BottomSheetHost, NavigationRouter {
 
     @Inject
     lateinit var presenter: RateAppSurveyPresenter
@@ -41,7 +42,7 @@ class RateAppSurveyFragment : BaseHiltViewFragment(), RateAppSurveyView, BottomS
             closeBtn.setOnClickListener(CloseOrLocateClickListener(this@RateAppSurveyFragment, 0))
             sendBtn.setOnClickListener(SendSurveyClickListener(this@RateAppSurveyFragment, 0))
             list.adapter = RateAppSurveyAdapter().apply {
-                setItemClickListener(OptionTypeChangedLambda(this@RateAppSurveyFragment))
+                itemClickListener = OptionTypeChangedLambda(this@RateAppSurveyFragment)
             }
             ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let {
                 list.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
@@ -58,6 +59,10 @@ class RateAppSurveyFragment : BaseHiltViewFragment(), RateAppSurveyView, BottomS
     override fun showSuccessAndDismiss() {
         dismiss()
         (activity as? BaseActivity)?.showConfirmFragment(ConfirmIconType.SUCCESS) {}
+    }
+
+    override fun close() {
+        dismiss()
     }
 
     override fun releaseBindings() = presenter.release()

@@ -1,6 +1,6 @@
 package ui.maintenance.servicePicker
 
-import items.ListAction
+import app.zendavex.OrderAction
 import app.zendavex.ListEvent
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 
@@ -13,9 +13,9 @@ class AdditionalItemSelectHandler(
      */
     override fun invoke(event: ListEvent, position: Int) {
         val presenter = fragment.presenter
-        val action = event as ListAction.AdditionalJobAction
+        val action = event as OrderAction.AdditionalJobAction
         presenter.view?.sendEvent(
-            MaintenanceEvent.SelectService(action.additionalJob.type),
+            MaintenanceEvent.SelectService(action.additionalItem.type),
         )
     }
 }

@@ -1,6 +1,6 @@
 package ui.maintenance.servicePicker
 
-import items.ListAction
+import app.zendavex.OrderAction
 import app.zendavex.ListEvent
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.calnenex.carsharing.ui.maintenance.selteVel.ReservationResult
@@ -10,7 +10,7 @@ class ServiceItemSelectHandler(
 ): Function2<ListEvent, Int, Unit> {
     override fun invoke(event: ListEvent, position: Int) {
         val presenter = fragment.presenter
-        val job = (event as ListAction.ServiceJobAction).serviceJob
+        val job = (event as OrderAction.ServiceJobAction).serviceJob
         // Each listed type maps to a fixed ReservationResult, which the presenter emits only for
         // STARTED jobs. Types not listed do nothing.
         when(job.type) {

@@ -1,17 +1,17 @@
 package com.ixlera.sdk.injector.inapp
 
-import auth.AuthFlow
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.ixlera.sdk.injector.inapp.net.model.InAppDefinition
 import app.errormap.Failure
 import app.errormap.FailureException
 import app.errormap.LocationIntentState
+import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * One listener type for two callbacks: [delegate] is an [InAppOperationsManager] when used
- * as a predicate and an [AuthFlow.AuthEmitter] when used as a failure listener.
+ * as a predicate and a [CompletableEmitter] when used as a failure listener.
  */
 class InAppResolutionListener(
     @JvmField val delegate: Any?
@@ -30,16 +30,16 @@ class InAppResolutionListener(
      * becomes a coded failure with both arguments null.
      */
     override fun onFailure(exception: Exception) {
-        val emitter = delegate as AuthFlow.AuthEmitter
+        val emitter = delegate as CompletableEmitter
         when (exception) {
-            is ResolvableApiException -> emitter.emit(
+            is ResolvableApiException -> emitter.onError(
                 FailureException(
                     LocationIntentState.LocationPendingIntent(
                         exception.resolution
                     )
                 )
             )
-            else -> emitter.emit(FailureException(Failure.CodedFailure(null, null)))
+            else -> emitter.onError(FailureException(Failure.CodedFailure(null, null)))
         }
     }
 }

@@ -14,7 +14,7 @@ data class AvailablePackagesItem (
     val descriptionText: String,
     val regulationUrl: String?
 ): Parcelable {
-    companion object CREATOR : Creator<AvailablePackagesItem> {
+    companion object CREATOR : Parcelable.Creator<AvailablePackagesItem> {
         override fun createFromParcel(parcel: Parcel): AvailablePackagesItem {
             // Fields are read in exactly the order writeToParcel writes them; reordering either
             // side shifts every later value.

@@ -19,7 +19,7 @@ class BusinessTripPresenter @Inject constructor(
    */
   fun cancelReservation(id: Int) {
     view?.showLoader(null, null)
-    businessTripLogic.cancel(
+    businessTripLogic.cancelBusinessTrip(
       id,
       view,
       {

@@ -44,7 +44,7 @@ class CustomerServiceActivity : BindingActivity() {
 
   override fun init() {
     val toolbarBinding = ToolbarAppBarBinding.bind(binding.root)
-    toolbarBinding.toolbar.apply {
+    toolbarBinding.toolbarView.apply {
       setBackgroundColor(ContextCompat.getColor(context, R.color.colorSecondaryLight))
       showBackIcon()
     }

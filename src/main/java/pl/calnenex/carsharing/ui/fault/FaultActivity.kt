@@ -46,7 +46,7 @@ class FaultActivity : ViewBindingActivity() {
 
   override fun init() {
     val toolbarBinding = ToolbarAppBarBinding.bind(binding.root)
-    toolbarBinding.toolbar.apply {
+    toolbarBinding.toolbarView.apply {
       setBackgroundColor(ContextCompat.getColor(context, R.color.colorSecondaryLight))
       showBackIcon()
     }

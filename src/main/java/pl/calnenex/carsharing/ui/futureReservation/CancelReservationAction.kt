@@ -1,10 +1,8 @@
 package pl.calnenex.carsharing.ui.futureReservation
 
-import businesstrip.CancelReservationCallback
-
 class CancelReservationAction(
     private val presenter: FutureReservationPresenter,
-    private val onConfirm: CancelReservationCallback,
+    private val onConfirm: (Int?) -> Unit,
     private val selectedId: Int?
 ) : () -> Unit {
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.FrameLayout
-import androidx.compose.foundation.lazy.layout.n0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings
@@ -45,9 +44,8 @@ import ui.activity.NoOpCallback
 import ui.activity.NoOpListener
 import ui.activity.PaymentView
 import ui.activity.ReservationAction
-import scheduling.ReservationPresenter
-import scheduling.ReservationView
-import summary.CancelClickAction
+import ui.activity.ReservationView
+import app.businesstrip3.CancelReservationAction as CancelClickAction
 import app.businesstrip3.ReservationSummaryFragment
 import app.carsharing.support.hide
 import app.carsharing.support.show
@@ -160,7 +158,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
     }
 
     override fun showReturnHub(hubLocation: HubLocation?) {
-        supportFragmentManager.J()
+        supportFragmentManager.popBackStack()
         showScreen(
             PlanReservationFragment().apply {
                 arguments = bundleOf("HUB_LOCATION" to hubLocation)
@@ -432,7 +430,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
     }
 
 
-    fun getPresenter(): ReservationPresenter {
+    fun getPresenter(): FutureReservationPresenter {
         return mPresenter
     }
 
@@ -496,7 +494,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
         (mPresenter.router as? ReservationView)?.showCancelDialog(
             NoOpCallback,
             NoOpListener,
-            n0_2(onBtnClicked),
+            onBtnClicked,
             null,
             null,
             buttonTitle,

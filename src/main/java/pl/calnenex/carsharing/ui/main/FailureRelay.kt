@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.ui.main
 
-import errormap.Failure
+import app.errormap.Failure
 
 class FailureRelay(
     private val viewModel: MainPresenter

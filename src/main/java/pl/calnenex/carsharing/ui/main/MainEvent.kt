@@ -11,4 +11,10 @@ sealed class MainEvent : UserEvent() {
     class VehicleSelectedEvent(val vehicleVin : String, val timestamp: Long) : MainEvent()
     class ErrorEvent : MainEvent()
     class ClosedEvent : MainEvent()
+    object Filter : MainEvent()
+    object Search : MainEvent()
+    object Help : MainEvent()
+    object Empty : MainEvent()
+    class CarCleaningAvailableDetails(val fromNotification: Boolean) : MainEvent()
+    class Payments(val reservationId: String?) : MainEvent()
 }

@@ -29,4 +29,14 @@ sealed class MainMapEvent : UserEvent() {
     class HotSpotSelected(val hotSpot: HotSpotData?): MainMapEvent()
     class ZoomChanged(val zoom: Double): MainMapEvent()
     object MapError: MainMapEvent()
+    /** The user confirmed the planned hot spot ride. */
+    object HotSpotConfirmed : MainMapEvent()
+    /** The planned hot spot ride was cancelled. */
+    object HotSpotCancelled : MainMapEvent()
+    /** The hot spot drawn on the map goes away. */
+    object ClearHotSpot : MainMapEvent()
+    /** Shows the discount [amount] earned for the hot spot ride. */
+    class ShowHotSpotAmount(val amount: Double) : MainMapEvent()
+    /** Centres the map on the hot spot at [latLng], above a sheet [sheetHeight] pixels high. */
+    class FocusHotSpot(val latLng: LatLng, val sheetHeight: Int) : MainMapEvent()
 }

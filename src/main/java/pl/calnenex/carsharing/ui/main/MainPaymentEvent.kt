@@ -12,4 +12,5 @@ sealed class MainPaymentEvent : UserEvent() {
     object PaymentDone : MainPaymentEvent()
     class PaymentRetry : MainPaymentEvent()
     object PaymentFailed : MainPaymentEvent()
+    object PaymentReset : MainPaymentEvent()
 }

@@ -44,7 +44,7 @@ import app.callbacks.UserStateFailureHandler
 import app.callbacks.UserStateHandler
 import app.callbacks.ViewRefreshRunnable
 import errors.AccountFailure
-import errors.Failure
+import app.errormap.Failure
 import app.errormap.ReservationFailureCategory
 import errors.SilentFailure
 import app.history.mapping.ReservationRepository
@@ -91,17 +91,17 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * is null is dropped without error.
  */
 class MainPresenter @Inject constructor(
-        private val rentalLogic: ReservationManager,
-        private val config: MapViewState,
-        private val resProvider: ResourceProvider,
-        private val paymentsRequest: PaymentsRequestImp,
-        private val accountLogic: AccountService2,
-        private val analyticsManager: EventSink,
-        private val analyticsRegistrationManager: AnalyticsRegistrationManager,
-        private val radarLogic: RadarView,
-        private val reservationLogic: ReservationRepository,
-        private val promotionLogic: PromotionsRepository,
-        private val authenticationManager: AuthService)
+        val rentalLogic: ReservationManager,
+        val config: MapViewState,
+        val resProvider: ResourceProvider,
+        val paymentsRequest: PaymentsRequestImp,
+        val accountLogic: AccountService2,
+        val analyticsManager: EventSink,
+        val analyticsRegistrationManager: AnalyticsRegistrationManager,
+        val radarLogic: RadarView,
+        val reservationLogic: ReservationRepository,
+        val promotionLogic: PromotionsRepository,
+        val authenticationManager: AuthService)
     : LegacyBasePresenter<MainView, MainScreen>(), MainPresenterView {
 
     /**

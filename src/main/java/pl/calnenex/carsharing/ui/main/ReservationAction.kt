@@ -9,7 +9,7 @@ sealed class ReservationAction : UserEvent() {
     /**
      * The fully qualified type avoids a clash with this class's own name.
      */
-    class Failure(val failure: errormap.Failure) : ReservationAction()
+    class Failure(val failure: app.errormap.Failure) : ReservationAction()
     object Retry : ReservationAction()
     class Cancel(val reservationId: Long) : ReservationAction() {
         /**

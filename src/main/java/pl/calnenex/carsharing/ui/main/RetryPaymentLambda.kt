@@ -11,7 +11,7 @@ class RetryPaymentLambda(
      */
     override fun invoke() {
         owner.handleEvent(
-            action = ReservationAction.Message(response.retryPaymentUrl)
+            ReservationAction.Message(response.retryPaymentUrl)
         )
     }
 

@@ -11,7 +11,7 @@ class RetryPaymentResponseLambda(
      */
     override fun invoke() {
         owner.handleEvent(
-            action = ReservationAction.Message(response.retryPaymentUrl)
+            ReservationAction.Message(response.retryPaymentUrl)
         )
     }
 

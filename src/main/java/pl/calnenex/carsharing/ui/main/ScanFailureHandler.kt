@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.ui.main
 
 import android.app.Activity
 import android.content.Intent
-import errormap.Failure
+import app.errormap.Failure
 
 class ScanFailureHandler(
         private val activity: MainActivity

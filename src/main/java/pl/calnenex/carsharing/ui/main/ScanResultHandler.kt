@@ -20,18 +20,18 @@ class ScanResultHandler(
         // Any type other than the two map scan keys takes the else branch.
         when (type) {
             "mapScanCar" -> activity.mapFragment?.let { mapFragment ->
-                val presenter = mapFragment.presenter as MapPresenter
+                val presenter = mapFragment.mPresenter as MapPresenter
                 (presenter.view as MapView2?)?.run {
                     // Reset runs before the lookup so earlier selection state is cleared even when
                     // no car is found.
-                    handleAction(MainAction.Reset)
+                    postEvent(MainAction.Reset)
                     showLoading()
                     // This stays false when cars is null, no VIN matches, or the match has no
                     // location.
                     var centered = false
                     val car = presenter.cars?.firstOrNull { it.vin == code }
                     if (car != null) {
-                        handleAction(MainAction.CarsFound(listOf(car), false))
+                        postEvent(MainAction.CarsFound(listOf(car), false))
                         car.location?.let {
                             centerOnLocation(it)
                             centered = true

@@ -16,7 +16,7 @@ import app.invoice.InvoiceFragment
 import javax.inject.Inject
 import app.maintenance.EventReceiver
 import app.maintenance.LegacyBasePresenter
-import app.maintenance.BaseActivity
+import base.OthersBaseActivity
 import app.navigation.OthersPresenterContract
 import app.navigation.ReservationEvent
 import app.navigation.ReservationEventBase
@@ -26,7 +26,7 @@ import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.main.FinalGradeItem
 import pl.express.traficar.R
 
-class OthersActivity : BaseActivity(), ReservationView, EventReceiver<ReservationEventBase> {
+class OthersActivity : OthersBaseActivity(), ReservationView, EventReceiver<ReservationEventBase> {
 
     /**
      * No locking is used, so the binding must only be read from one thread, normally the main
@@ -57,7 +57,7 @@ class OthersActivity : BaseActivity(), ReservationView, EventReceiver<Reservatio
         presenter.view = this
         presenter.router = this
         val bind: ToolbarAppBarBinding = ToolbarAppBarBinding.bind(binding.root)
-        setupBinding(bind)
+        setupToolbar(bind)
     }
 
     /**
@@ -117,7 +117,7 @@ class OthersActivity : BaseActivity(), ReservationView, EventReceiver<Reservatio
 
     override fun showInfoMessage(title: String) {
         showFragment(
-            BrowserFragment.FACTORY.newInstanceDefault(
+            BrowserFragment.newInstance(
                 getString(R.string.price_list_url)
             ),
             getString(R.string.menu_price_list)

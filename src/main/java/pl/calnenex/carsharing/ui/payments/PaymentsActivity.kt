@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBinding
 import accountform.CardInfoFragment
 import app.browser.BrowserFragment
 import app.cards2.SwitchProfilePaymentFragment
-import collectiveinvoice.CollectiveInvoiceFragment
+import collective.invoice.CreateCompanyFirstStepFragment as CollectiveInvoiceFragment
 import companyemail.CompanyEmailFragment
 import createcompany.CreateCompanyFirstStepFragment
-import databinding.PlainLayoutBinding
+import app.ui.binding.PlainLayoutBinding
 import app.ui.binding.ToolbarAppBarBinding
 import app.invoice2.InvoiceFragment
 import javax.inject.Inject
@@ -134,7 +134,7 @@ class PaymentsActivity : WelcomeBaseActivity(), PaymentsView, EventReceiver<Paym
                         true,
                         null,
                         false,
-                        switchedFromProfile = true
+                        paymentsFlow = true
                     )
                     showScreen(
                         fragment,
@@ -222,13 +222,13 @@ class PaymentsActivity : WelcomeBaseActivity(), PaymentsView, EventReceiver<Paym
 
     override fun showRegulations() {
         showScreen(
-            BrowserFragment.newInstanceDefault(getString(R.string.payment_regulations_url))
+            BrowserFragment.newInstance(getString(R.string.payment_regulations_url))
         )
     }
 
     override fun showRodo() {
         showScreen(
-            BrowserFragment.newInstanceDefault(getString(R.string.payment_rodo_url))
+            BrowserFragment.newInstance(getString(R.string.payment_rodo_url))
         )
     }
 

@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.ui.payments
 
-import account.AccountService
+import account.AccountService2
 import javax.inject.Inject
 import app.maintenance.BasePresenter
 import app.welcome.ProfileActionListener
@@ -9,7 +9,7 @@ import app.welcome.UserStateListener
 import io.reactivex.rxjava3.kotlin.addTo
 
 class PaymentsPresenter @Inject constructor(
-    private val accountLogic: AccountService
+    private val accountLogic: AccountService2
 ) : BasePresenter<PaymentsView, Any>(), Refreshable {
 
     override fun refresh() {

@@ -13,7 +13,7 @@ import solveto.view.SolveToView
 
 class SolveToPresenter @Inject constructor(
     private val solveToLogic: SolveToRepository,
-    private val rentalLogic: ReservationManager
+    val rentalLogic: ReservationManager
 ) : LegacyBasePresenter<SolveToScreen, SolveToView>(), CardsView {
 
     /**
@@ -43,7 +43,7 @@ class SolveToPresenter @Inject constructor(
      * showProgress runs before every branch, HideProgress included. Every router call is skipped
      * while router is null.
      */
-    fun dispatchEvent(event: SolveToEvent) {
+    infix fun dispatchEvent(event: SolveToEvent) {
         view?.showProgress()
         when (event) {
             SolveToEvent.ShowDialog -> {
@@ -112,6 +112,31 @@ class SolveToPresenter @Inject constructor(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Routes what the pro screens post to ProActivity onto the same router calls as the
+     * SolveToEvent families.
+     */
+    infix fun dispatchEvent(event: ProEvent) {
+        when (event) {
+            ProEvent.OpenWarning -> dispatchEvent(SolveToEvent.HideProgress)
+            ProEvent.OpenDetails -> dispatchEvent(SolveToEvent.RefreshRating)
+            ProEvent.GeneratePin -> dispatchEvent(FlowEvent.StartRental)
+            ProEvent.ShowRelocationZone -> dispatchEvent(SolveToEvent.Dismiss)
+            ProEvent.ShowPending, ProEvent.ShowJoin -> dispatchEvent(SolveToEvent.ShowDialog)
+            ProEvent.Next -> dispatchEvent(ScreenEvent.NavigateBack)
+            is ProEvent.DiscountEvent -> dispatchEvent(SolveToEvent.LocationChanged(
+                event.refuelingDiscount, event.cleaningDiscount, event.relocationDiscount))
+            is ProEvent.ShowPinEvent -> dispatchEvent(FlowEvent.ShowPinEvent(event.pin, event.fueling, event.cleaning))
+            is ProEvent.ButtonStateEvent -> dispatchEvent(FlowEvent.ServiceFlags(event.fueling, event.cleaning))
+            is PinEvents.ShowPinEvent -> dispatchEvent(FlowEvent.ShowPinEvent(event.pin, event.fueling, event.cleaning))
+            ProNavigation.Back -> router?.goBack()
+            is ProDestination.SolveToRatingAction -> router?.onActionResult(event.actionType, event.rating)
+            ReadyEvent.Ready -> dispatchEvent(FlowEvent.StartRental)
+            CancelEvent.Cancel -> dispatchEvent(ViewStateEvent.Clear)
+            ConfirmEvent.Confirm -> dispatchEvent(ScreenEvent.Loading)
         }
     }
 

@@ -5,9 +5,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.ui.binding.RootBinding
 import app.ui.binding.ToolbarAppBarBinding
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import carpromotions.CarPromotionsFragment
 import app.discounts.DiscountFragment
+import app.browser.BrowserFragment
+import app.maintenance.BaseScreenFragment
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.express.traficar.R
@@ -37,20 +39,20 @@ class PromotionActivity : BaseActivity(), PackagesView {
     @Inject
     lateinit var mPresenter: AnalyticsPresenter
 
-    override fun viewBinding(): ViewBinding = binding
+    override fun getBinding(): ViewBinding = binding
 
-    override fun onDisposed() {
+    override fun cancelPendingTasks() {
         mPresenter.disposeAll()
     }
 
     override fun init() {
         mPresenter.router = this
-        mPresenter.packages.attach()
+        mPresenter.analyticsManager.trackWindowPromotion()
         mPresenter.view = this
         setupToolbar(ToolbarAppBarBinding.bind(binding.root))
     }
 
-    override fun onReleased() {
+    override fun releaseResources() {
         mPresenter.release()
     }
 
@@ -88,11 +90,21 @@ class PromotionActivity : BaseActivity(), PackagesView {
         }
     }
 
+    /** Shows [fragment] as the next screen of the promotions flow, under [title]. */
+    fun openFragment(fragment: BaseScreenFragment, title: String?) {
+        showFragment(fragment, title)
+    }
+
+    /** Opens a discount's regulations page in the in-app browser. */
+    fun showRegulations(url: String) {
+        showFragment(BrowserFragment.newInstance(url), getString(R.string.regulations_title))
+    }
+
     fun showOffers() {
         // False when the extra is absent; null only if there is no intent.
         val showOffers = intent?.getBooleanExtra("showOffers", false)
         val fragment = PromotionFragment()
-        fragment.arguments = BundleUtils.fromPair(
+        fragment.arguments = bundleOf(
             "showOffers" to showOffers
         )
         showFragment(fragment, null)

@@ -30,6 +30,12 @@ import app.carsharing.support.requestPermission
 import app.carsharing.support.show
 
 import app.insertcode.InsertCodeFragment
+import app.qrscan.HiltBaseActivity
+import app.qrscan.QrScanPresenter
+import app.qrscan.QrScanView
+import app.qrscan.ResultOkAnimatorListener
+import app.qrscan.ScanOutcome
+import app.qrscan.ScanScreenCallbacks
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.radar
 
+import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem
 import androidx.viewbinding.ViewBinding
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,8 +14,8 @@ import app.carsharing.support.hide
 import app.carsharing.support.show
 import radar.filter.RadarFilterFragment
 import cytador.CytaDorFragment
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.radar.RadarMapSetup
 import pl.express.traficar.R
@@ -39,7 +40,7 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
      * layout order. LazyThreadSafetyMode.NONE skips locking, so the binding must only be touched
      * from one thread.
      */
-    private val binding: ActivityRadarBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityRadarBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_radar, null, false)
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that is absent.
@@ -82,7 +83,7 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
     /**
      * Only the third callback does anything; it closes the sheet through removeSecondarySheet.
      */
-    override fun showPriceList(detailedPricing: ArrayList<*>) {
+    override fun showPriceList(detailedPricing: ArrayList<SheetItem>) {
         val fragment = CytaDorFragment.newInstance(
             {},
             {},
@@ -145,7 +146,7 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
         // The subscription belongs to the presenter's disposables, not the activity, and ends with
         // mPresenter.release().
         mPresenter.radarLogic.observeRadarState()
-            .subscribeBy(onNext = RadarEventHandler(mPresenter)) addTo mPresenter.disposables
+            .subscribeBy(onNext = RadarEventHandler(mPresenter)).addTo(mPresenter.disposables)
 
         binding.grayOutContentContainer.setOnClickListener(RadarButtonListener(this))
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, RadarInsetsListener(this))

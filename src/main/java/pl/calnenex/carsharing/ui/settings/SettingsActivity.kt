@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.settings
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,7 +10,8 @@ import androidx.viewbinding.ViewBindings
 import app.maintenance.BaseActivity
 import app.browser.BrowserFragment
 import databinding.ActivityProfileBinding
-import databinding.ToolbarAppBinding
+import app.ui.binding.ToolbarAppBarBinding
+import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.drivinglicence.FillDrivingLicenceFragment
 import address.EditProfileFragment
@@ -28,7 +30,7 @@ class SettingsActivity : BaseActivity() {
     /**
      * There is no locking, so the first access must happen on the main thread.
      */
-    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_profile, null, false)
         // The layout must contain the fragment container.
         if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.container) == null) {
@@ -41,13 +43,15 @@ class SettingsActivity : BaseActivity() {
         ActivityProfileBinding(view as ConstraintLayout)
     }
 
-    override fun setupViews() {}
+    override fun getBinding(): ViewBinding = viewBinding
+
+    override fun cancelPendingTasks() {}
 
     override fun init() {
-        setupToolbar(ToolbarAppBinding.bind(viewBinding.root))
+        setupToolbar(ToolbarAppBarBinding.bind(viewBinding.root))
     }
 
-    override fun setupObservers() {}
+    override fun releaseResources() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +107,7 @@ class SettingsActivity : BaseActivity() {
                         packageId = intent.getLongExtra("PACKAGE_ID", DEFAULT_VALUE.toLong()),
                         parkingId = null,
                         vehicleClassId = null,
-                        startDateTime = null,
+                        startDate = null,
                         qrScan = intent.getBooleanExtra("QR_SCAN", false)
                     ),
                     getString(R.string.empty_string)
@@ -117,16 +121,16 @@ class SettingsActivity : BaseActivity() {
                         packageId = null,
                         parkingId = intent.getIntExtra("PARKING_ID", DEFAULT_VALUE),
                         vehicleClassId = intent.getIntExtra("VEHICLE_CLASS_ID", DEFAULT_VALUE),
-                        startDateTime = intent.getSerializableExtra("START_DATE") as LocalDateTime?,
+                        startDate = intent.getSerializableExtra("START_DATE") as LocalDateTime?,
                         vehicleSpotId = intent.getIntExtra("VEHICLE_SPOT_ID", DEFAULT_VALUE),
-                        delivery = intent.getDoubleExtra("DELIVERY_PRICE", DEFAULT_VALUE.toDouble()),
+                        deliveryPrice = intent.getDoubleExtra("DELIVERY_PRICE", DEFAULT_VALUE.toDouble()),
                         backToList = intent.getBooleanExtra("BACK_TO_LIST", false)
                     ),
                     getString(R.string.empty_string)
                 )
             } else if (intent.extras?.getBoolean("OPEN_VERIFY_DEVICE_WITH_RADAR", false) == true) {
                 showFragment(
-                    DeviceVerificationFragment.newInstanceWithRadar(true, false),
+                    DeviceVerificationFragment.newInstance(true, false),
                     getString(R.string.empty_string)
                 )
             } else if (intent.extras?.getBoolean("OPEN_FILL_USER_DATA", false) == true) {
@@ -149,9 +153,20 @@ class SettingsActivity : BaseActivity() {
             }
 
             if (intent.extras?.getBoolean("REFRESH_LANGUAGE", false) == true) {
-                showShortToast(this, R.string.language_changed)
+                showShortToast(R.string.language_changed)
             }
         }
+    }
+
+    /**
+     * Opens the verification page of the chosen strategy in the browser screen; the strategy name
+     * goes after "STRATEGY=".
+     */
+    fun makeVerificationPayment(strategy: String, isAccountVerified: Boolean) {
+        showFragment(
+            BrowserFragment.newInstanceWithHeaders(VERIFICATION_STRATEGY_URL + strategy, isAccountVerified),
+            getString(R.string.av_title)
+        )
     }
 
     object IntentFactory {
@@ -159,7 +174,7 @@ class SettingsActivity : BaseActivity() {
          * The extra keys must match those read in the OPEN_WEBVIEW_WITH_HEADERS branch of
          * onCreate.
          */
-        fun createIntent(context: FragmentContextWrapper?, url: String, isWebViewEnabled: Boolean): Intent {
+        fun createIntent(context: Context?, url: String, isWebViewEnabled: Boolean): Intent {
             return Intent(context, SettingsActivity::class.java).apply {
                 this.putExtra("OPEN_WEBVIEW_WITH_HEADERS", true)
                 this.putExtra("REDIRECT_URL", url)
@@ -173,5 +188,8 @@ class SettingsActivity : BaseActivity() {
          * Double is read.
          */
         const val DEFAULT_VALUE = 0
+
+        private const val VERIFICATION_STRATEGY_URL =
+            "https://api-cloud.carshare.example/eaw-rest-api/user/verification/strategy?STRATEGY="
     }
 }

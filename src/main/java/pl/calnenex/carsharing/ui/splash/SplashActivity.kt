@@ -38,10 +38,10 @@ import pl.calnenex.carsharing.ui.start.StartActivity
 import pl.calnenex.carsharing.ui.ukraine.HelpUkraineActivity
 import pl.calnenex.carsharing.util.managers.dynamicLink.DynamicLinkItem
 import pl.calnenex.carsharing.util.notification.Notification
-import pl.calnenex.carsharing.util.notification.NotificationKind
+import pl.calnenex.carsharing.util.notification.NotificationType as NotificationKind
 import pl.express.traficar.R
 import app.notification.NotificationDataSetter
-import push.NotificationType
+import app.notification.NotificationKey as NotificationType
 import rx.withSchedulers
 import app.carsharing.support.letBoth
 import app.carsharing.support.startActivityClearTask
@@ -127,7 +127,7 @@ class SplashActivity : InjectableActivity(), HelpView, StartView {
                 return
             }
         }
-        (presenter as StartPresenter).locationManager.requestUserLocation()
+        (presenter as StartPresenter).locationManager.startLocationUpdates()
     }
 
     override fun openDynamicLink(item: DynamicLinkItem?) {
@@ -235,7 +235,7 @@ class SplashActivity : InjectableActivity(), HelpView, StartView {
     override fun startActivity(intent: Intent) {
         (presenter as StartPresenter)
             .ixleraNotification
-            .takeNotification()?.let {
+            .getNotification()?.let {
                 intent.putExtra("NOTIFICATION_PARAM", it)
             }
         super.startActivity(intent)
@@ -255,7 +255,6 @@ class SplashActivity : InjectableActivity(), HelpView, StartView {
 
     override fun navigateToMap() {
         startActivityClearTask(
-            this,
             Intent(this, MainActivity::class.java)
                 .apply {
                     putExtra("NOTIFICATION_PARAM", getNotificationFromIntent())
@@ -298,10 +297,10 @@ class SplashActivity : InjectableActivity(), HelpView, StartView {
             val title = extras.getString("title", "")
             val message = extras.getString("body", "")
             val clickAction = extras.getString("clickAction", "")
-            val kind = NotificationKind.fromAction(clickAction)
+            val kind = NotificationKind.fromString(clickAction)
             val value = extras.getString(type?.key)
             return Notification(title, message, kind, null).apply {
-                value.letBoth(type, NotificationDataSetter(this))
+                letBoth(value, type, NotificationDataSetter(this))
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
-import pl.calnenex.carsharing.ui.base.BaseActivity
+import start.BaseActivity
 import start.EmptyMotionListener
 import start.StartActionClickListener
 import start.StartCallbacks
@@ -122,7 +122,7 @@ class StartActivity : BaseActivity(), StartNotificationView, StartCallbacks {
     }
 
     override fun onGuestModeRequested() {
-        mPresenter.dispose()
+        mPresenter.disposeAll()
     }
 
 

@@ -57,6 +57,6 @@ class HelpUkraineActivity : BaseMvpActivity() {
     }
 
     override fun startPresenter() {
-        mPresenter.presenterStart()
+        mPresenter.release()
     }
 }

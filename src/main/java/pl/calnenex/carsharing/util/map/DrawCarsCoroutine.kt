@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.util.map
 
-import clusters.CarClusterRenderer
+import app.map.clustering.CarClusterRenderer
 import com.google.maps.android.clustering.ClusterManager
 import app.map.callbacks.CarClusterItemClickHandler
 import app.map.callbacks.ClusterZoomClickHandler
@@ -48,7 +48,8 @@ class DrawCarsCoroutine(
         if (clusterManager != null) {
             (clusterManager.renderer as CarClusterRenderer).clusteringEnabled = useImageClusterIcon
             clusterManager.clearItems()
-            clusterManager.addItems(clusterItems)
+            @Suppress("UNCHECKED_CAST")
+            (clusterManager as ClusterManager<CarClusterItem>).addItems(clusterItems.filterNotNull())
             // Items are cleared and then re-added. cluster() is needed to re-render them.
             clusterManager.cluster()
         } else {
@@ -58,7 +59,7 @@ class DrawCarsCoroutine(
                 val manager = ClusterManager<CarClusterItem>(
                     mapController.context,
                     googleMap,
-                    mapController.mMarkerManager,
+                    mapController.markerManager,
                 )
 
                 // The renderer is built only here. A later draw updates only clusteringEnabled, so

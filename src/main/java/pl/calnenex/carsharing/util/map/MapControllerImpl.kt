@@ -6,14 +6,15 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.map.callbacks.MapClickHandler
+import app.map.callbacks.PolygonClickHandler
 import app.map.callbacks.MapLifecycleObserver
 import app.map.callbacks.RadarCircleOverlay
 import app.map.callbacks.UserLocationOverlay
-import clusters.CarClusterRenderer
-import clusters.MapItemClusterRenderer
-import clusters.MobilityHubClusterRenderer
-import clusters.MobilityPointClusterRenderer
-import clusters.ParkingClusterRenderer
+import app.map.clustering.CarClusterRenderer
+import app.map.clustering.HubClusterRenderer
+import app.map.clustering.ParkingSpotClusterRenderer
+import app.map.clustering.ParkingTypeClusterRenderer
+import app.map.clustering.PinClusterRenderer
 import com.bumptech.glide.RequestManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -23,10 +24,10 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.Polyline
-import com.google.firebase.crashlytics.internal.a_2
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.collections.MarkerManager
-import format.toGmsLatLng
+import com.google.maps.android.data.geojson.GeoJsonLayer
+import app.format.toGmsLatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -42,8 +43,8 @@ import kotlinx.coroutines.SupervisorJob
  * type.
  */
 class MapControllerImpl(
-    private val context: Context,
-    private val glide: RequestManager
+    val context: Context,
+    val glide: RequestManager
 ) : MapLifecycleObserver {
 
     var mapHelper: UserLocationOverlay? = null
@@ -64,15 +65,19 @@ class MapControllerImpl(
     lateinit var markerManager: MarkerManager
 
     var polyline: Polyline? = null
+    /**
+     * Hot-spot hexagon layers the map fragment drew, kept so they can be removed again.
+     */
+    var hexLayers: ArrayList<GeoJsonLayer>? = null
     val polygons = ArrayList<Polygon>()
 
     var items: ArrayList<*>? = null
-    var readyCallback: ((MapLifecycleObserver.ClusterEvent) -> Unit)? = null
+    var readyCallback: ((ClusterEvent) -> Unit)? = null
 
     /**
      * Main dispatcher keeps map calls on the UI thread; cancelled in onDestroy.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     fun recluster() {
         clusterManagers.values.forEach {
@@ -110,7 +115,7 @@ class MapControllerImpl(
                 }
                 is MarkerType.MapItem -> {
                     if (markerType.isParking) {
-                        val renderer = clusterManager.renderer as ParkingClusterRenderer
+                        val renderer = clusterManager.renderer as ParkingTypeClusterRenderer
                         val selectedItem = renderer.selectedItem ?: return@forEach
 
                         // If the id or its icon is missing, the selection is left uncleared.
@@ -122,7 +127,7 @@ class MapControllerImpl(
                         }
                         renderer.selectedItem = null
                     } else {
-                        val renderer = clusterManager.renderer as MapItemClusterRenderer
+                        val renderer = clusterManager.renderer as PinClusterRenderer
                         val selectedItem = renderer.selectedItem
                         selectedItem?.let {
                             renderer.getMarker(it)
@@ -132,7 +137,7 @@ class MapControllerImpl(
                     }
                 }
                 is MarkerType.ScooterParkingItem -> {
-                    val renderer = clusterManager.renderer as MobilityPointClusterRenderer
+                    val renderer = clusterManager.renderer as ParkingSpotClusterRenderer
                     val selectedItem = renderer.selectedItem
                     selectedItem?.let {
                         renderer.getMarker(selectedItem)?.apply {
@@ -143,7 +148,7 @@ class MapControllerImpl(
                     }
                 }
                 is MarkerType.MobilityHub -> {
-                    val renderer = clusterManager.renderer as MobilityHubClusterRenderer
+                    val renderer = clusterManager.renderer as HubClusterRenderer
                     val selectedItem = renderer.selectedItem
                     selectedItem?.let {
                         renderer.getMarker(selectedItem)?.apply {
@@ -153,6 +158,8 @@ class MapControllerImpl(
                         renderer.selectedItem = null
                     }
                 }
+                // Other marker types keep no selection to restore.
+                else -> Unit
             }
         }
     }
@@ -196,7 +203,7 @@ class MapControllerImpl(
             mapHelper = UserLocationOverlay(context, googleMap)
 
             // Runs before markerManager is assigned, so this handler must not read it.
-            readyCallback?.invoke(MapLifecycleObserver.ClearAll)
+            readyCallback?.invoke(ClusterEvent.ClearAll)
             markerManager = MarkerManager(googleMap)
 
             googleMap?.let {
@@ -208,7 +215,7 @@ class MapControllerImpl(
                     recluster()
                 }
                 it.setOnMapClickListener(MapClickHandler(this@MapControllerImpl))
-                it.setOnPolygonClickListener(a_2(this@MapControllerImpl))
+                it.setOnPolygonClickListener(PolygonClickHandler(this@MapControllerImpl))
             }
         }
 

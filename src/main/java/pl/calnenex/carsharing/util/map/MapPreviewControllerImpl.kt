@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
-import controllers.MapPreviewController
+import app.map.callbacks.MapLifecycleObserver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import mappers.toGmsLatLng
+import app.format.toGmsLatLng
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.express.traficar.R
 import androidx.core.content.ContextCompat
@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
  * Hosts a MapView created in setupView. setupView must run before any lifecycle callback, because
  * mapView is lateinit and is read there.
  */
-class MapPreviewControllerImpl(private val context: Context) : MapPreviewController {
+class MapPreviewControllerImpl(private val context: Context) : MapLifecycleObserver {
 
     var onMapReady: ((MapState) -> Unit)? = null
 
@@ -41,7 +41,7 @@ class MapPreviewControllerImpl(private val context: Context) : MapPreviewControl
      * Assigned only once getMapAsync delivers the map. Adding markers or fitting bounds before
      * that throws UninitializedPropertyAccessException.
      */
-    private lateinit var mMap: GoogleMap
+    lateinit var mMap: GoogleMap
     /**
      * GoogleMap must be used on the main thread, so the setup coroutine runs on Main. The scope is
      * cancelled in onDestroy.
@@ -134,7 +134,7 @@ class MapPreviewControllerImpl(private val context: Context) : MapPreviewControl
 
         mMap.addMarker(
             MarkerOptions()
-                .position(toGmsLatLng(location))
+                .position(location.toGmsLatLng())
                 .icon(createMarkerIcon(icon, true))
                 .title(null),
         )
@@ -149,7 +149,7 @@ class MapPreviewControllerImpl(private val context: Context) : MapPreviewControl
 
         mMap.addMarker(
             MarkerOptions()
-                .position(toGmsLatLng(location))
+                .position(location.toGmsLatLng())
                 .icon(createMarkerIcon(icon, currentUserLocation))
                 .title(null),
         )
@@ -157,8 +157,8 @@ class MapPreviewControllerImpl(private val context: Context) : MapPreviewControl
 
     fun fitBounds(points: Pair<LatLng, LatLng>) {
         val bounds = with(LatLngBounds.Builder()) {
-            include(toGmsLatLng(points.first))
-            include(toGmsLatLng(points.second))
+            include(points.first.toGmsLatLng())
+            include(points.second.toGmsLatLng())
             build()
         }
         // Padding is in pixels. newLatLngBounds with padding needs the map view to be laid out

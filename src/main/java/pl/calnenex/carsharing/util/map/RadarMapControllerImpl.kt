@@ -17,8 +17,8 @@ import kotlinx.coroutines.cancel
 /**
  * Forwards lifecycle events to mapView, which must be assigned before onCreate is delivered.
  */
-class RadarMapControllerImpl(private val context: Context) : DefaultLifecycleObserver {
-    private val scope = CoroutineScope(Dispatchers.Main + Job())
+class RadarMapControllerImpl(val context: Context) : DefaultLifecycleObserver {
+    val scope = CoroutineScope(Dispatchers.Main + Job())
     internal lateinit var mapView: MapView
     internal var map: GoogleMap? = null
     internal var overlay: RadarCircleOverlay? = null

@@ -70,17 +70,17 @@ class NotificationService : BaseNotificationService() {
             }
         }
         if (message != null) {
-            notificationHandler.showNotification(message)
+            notificationHandler.onNotificationReceived(message)
         }
     }
 
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
-        // The old token is read before setPassword overwrites it, so the refresh request can pair
+        // The old token is read before setToken overwrites it, so the refresh request can pair
         // the old token with the new one.
-        val oldToken = config.getToken()
+        val oldToken = config.token
         val future = Client.registerForPush(newToken, true)
-        config.setPassword(newToken)
+        config.setToken(newToken)
 
         // This subscription runs for every new token, including the first.
         FirebaseMessaging.getInstance().subscribeToTopic("global")

@@ -54,10 +54,10 @@ class HistorySummaryView @JvmOverloads constructor(
         HistorySummaryBinding(view as ConstraintLayout, historyTotalDistance, historyTotalRating, historyTotalTime)
     }
 
-    private var totalRating: String? = null
+    var totalRating: String? = null
     private var ratingColor: Int? = null
-    private var totalTime: String? = null
-    private var totalDistance: String? = null
+    var totalTime: String? = null
+    var totalDistance: String? = null
 
     init {
         // Disabled until all three totals are known.

@@ -42,7 +42,7 @@ class InputView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    private val binding: InputViewBinding
+    val binding: InputViewBinding
 
     fun setInputEnabled(isEnabled: Boolean) {
         // Only the EditText is toggled; the label, divider and toggle keep their state.
@@ -53,7 +53,7 @@ class InputView(
      * Resolved from colorResId on every read, so it follows the input mode read in init.
      */
     @get:ColorInt
-    private val color: Int get() = ContextCompat.getColor(context, colorResId)
+    val color: Int get() = ContextCompat.getColor(context, colorResId)
 
     @DrawableRes
     private fun getErrorIcon() = when {
@@ -61,7 +61,7 @@ class InputView(
         else -> R.drawable.ic_priority_high
     }
 
-    private fun setDividerColor(@ColorInt color: Int) {
+    fun setDividerColor(@ColorInt color: Int) {
         binding.divider.setBackgroundColor(color)
     }
 
@@ -171,9 +171,9 @@ class InputView(
     @ColorRes
     private var colorResId: Int = R.color.colorWhite
     private var typefaceStyle: Int? = null
-    private var inputListener: InputListener? = null
-    private var cardNumberListener: CardNumberListener? = null
-    private var dateListener: DateListener? = null
+    var inputListener: InputListener? = null
+    var cardNumberListener: CardNumberListener? = null
+    var dateListener: DateListener? = null
 
     /**
      * When set, at most groupsCount - 1 separators are inserted; null means no limit.
@@ -350,15 +350,17 @@ class InputView(
         }
     }
 
-    interface DateListener {
+    fun interface DateListener {
         fun onDateChanged(input: String)
     }
 
-    interface InputListener {
+    fun interface InputListener {
         fun onInputChanged(input: String)
     }
 
-    interface CardNumberListener
+    fun interface CardNumberListener {
+        fun onCardNumberChanged(cardNumber: String)
+    }
 
     companion object {
         private const val DEFAULT_VALUE = 0

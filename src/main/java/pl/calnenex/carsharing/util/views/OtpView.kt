@@ -61,7 +61,7 @@ class OtpView(
     }
 
     private val digits = 7
-    private var clickListener: OnClickListener? = null
+    var clickListener: OnClickListener? = null
     private var cellWidth = 0
     /**
      * Holds dp until init multiplies it by density; these initializers run before init.
@@ -114,7 +114,7 @@ class OtpView(
         setBackgroundResource(0)
         cellSpacing *= density
         paint.color = ContextCompat.getColor(context, R.color.colorPrimary)
-        super.setOnClickListener(DispatchClickListener(this))
+        super.setOnClickListener(DispatchClickListener(this, 1))
         inputType = InputType.TYPE_CLASS_NUMBER
     }
 }

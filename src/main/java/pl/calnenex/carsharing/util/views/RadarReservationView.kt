@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.carsharing.support.getContextColor
 import app.carsharing.support.show
 import pl.express.traficar.R
-import viewbindings.RadarReservationBinding
+import pl.calnenex.carsharing.databinding.ViewRadarReservationBinding
 import views.ViewFinder
 
 /**
@@ -24,7 +24,7 @@ internal class RadarReservationView(context: Context, attrs: AttributeSet?) :
      * The layout is inflated without attaching and then added explicitly, so it becomes the single
      * child of this ConstraintLayout.
      */
-    private val binding: RadarReservationBinding =
+    private val binding: ViewRadarReservationBinding =
         LayoutInflater.from(context).inflate(R.layout.view_radar_reservation, this, false).let {
             addView(it)
             // Bind the inflated layout, failing on the first missing child view
@@ -42,7 +42,7 @@ internal class RadarReservationView(context: Context, attrs: AttributeSet?) :
                         if (titleTv != null) {
                             // The cast throws ClassCastException if the layout root is not a
                             // ConstraintLayout.
-                            return@let RadarReservationBinding(it as ConstraintLayout, offerTv, stateTv, titleTv)
+                            return@let ViewRadarReservationBinding(it as ConstraintLayout, offerTv, stateTv, titleTv)
                         }
                     }
                 }

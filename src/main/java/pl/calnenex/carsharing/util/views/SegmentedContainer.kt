@@ -22,13 +22,13 @@ import ui.listeners.SegmentedAnimatorListener
  */
 @SuppressLint("ClickableViewAccessibility")
 @SuppressWarnings("MagicNumber")
-internal class SegmentedContainer(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
+class SegmentedContainer(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
     private val inset: Float
     private val cornerRadius: Float
     private val strokePaint = Paint()
     private val fillPaint = Paint()
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
     private var fillColor = ContextCompat.getColor(context, R.color.neutral_01)
     private val indicatorRect = RectF()
 
@@ -42,7 +42,7 @@ internal class SegmentedContainer(context: Context, attrs: AttributeSet?) : Line
      * Left edge of each child by index. It is refreshed on every draw and read during drags.
      */
     private val childLefts = HashMap<Int, Float>()
-    private var originX = 0f
+    var originX = 0f
     private var lastTouchX = 0f
     private var selectionRect = RectF()
     private var animator: ValueAnimator? = null
@@ -50,7 +50,7 @@ internal class SegmentedContainer(context: Context, attrs: AttributeSet?) : Line
      * When non-null, a new animation starts from this offset instead of the selected index's
      * position.
      */
-    private var animatedOffset: Float? = null
+    var animatedOffset: Float? = null
     /**
      * Runs once on the next layout or draw, then is cleared.
      */
@@ -236,7 +236,7 @@ internal class SegmentedContainer(context: Context, attrs: AttributeSet?) : Line
         pendingLayoutAction = null
     }
 
-    private fun animateSelection(index: Int, actionAfter: (() -> Unit)? = null, cancelPrevious: Boolean = false) {
+    fun animateSelection(index: Int, actionAfter: (() -> Unit)? = null, cancelPrevious: Boolean = false) {
         // Choosing the current index does nothing, and actionAfter is not run.
         if (index == selectedIndex) return
 

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 class SubGradeData(
-    private val subrating: SubRating?,
-    private val type: String?,
-    private val color: Int?
+    val subrating: SubRating?,
+    val type: String?,
+    val color: Int?
 ) : Parcelable {
 
     /**

@@ -12,9 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityVerificationBinding
 import app.emailverification.EmailVerificationDialog
 import events.RegistrationEvent
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
-import app.mailverification.MailConfirmationDialog
 import mailverification.MailVerificationFragment
 import pl.calnenex.carsharing.ui.auth.AuthActivity
 import pl.express.traficar.R
@@ -75,7 +74,7 @@ class VerificationActivity : RegistrationActivityBase(), LoginView, Registration
         with(presenter as RegistrationPresenter) {
             router = this@VerificationActivity
             view = this@VerificationActivity
-            cityRequest.getCities() addTo disposables
+            cityRequest.getCities().addTo(disposables)
             isCompanyFlow = this@VerificationActivity.isValid()
         }
         showNextStep()
@@ -89,7 +88,7 @@ class VerificationActivity : RegistrationActivityBase(), LoginView, Registration
     override fun isValid(): Boolean = intent.getBooleanExtra("IS_REGISTER_WITH_CONNECTION", false)
 
     override fun showLoading() {
-        MailConfirmationDialog().showDialog(supportFragmentManager, "MailConfirmationDialog")
+        EmailVerificationDialog.newInstance(true, null).showFragment(supportFragmentManager, "MailConfirmationDialog")
     }
 
     override fun showSuccess() {
@@ -98,10 +97,13 @@ class VerificationActivity : RegistrationActivityBase(), LoginView, Registration
             getString(R.string.login_locked_title),
             getString(R.string.login_locked_desc)
         ) {
-            messageType = MessageType.ERROR
+            type = MessageType.ERROR
             setPositiveButton(getString(R.string.action_understand), VerificationPresenterCallbackA(this))
         }.show()
     }
+
+    /** The verification e-mail is on its way: the dialog asking to confirm it is shown. */
+    override fun showVerificationSent() = showVerificationScreen()
 
     override fun showVerificationScreen() {
         EmailVerificationDialog.newInstance(true, null).showFragment(supportFragmentManager, "EmailVerificationDialog")
@@ -130,7 +132,7 @@ class VerificationActivity : RegistrationActivityBase(), LoginView, Registration
             tag = RegulationsVerificationFragment.TAG,
             newFragment = RegulationsVerificationFragment().apply {
                 // The method reference is bound to the presenter when the fragment is created.
-                regulationsCallback = this@VerificationActivity.presenter::onRegulationsFinishCallback
+                regulationsCallback = this@VerificationActivity.presenter::showRegulations
             }
         )
         setInputsEnabled(false)
@@ -147,11 +149,11 @@ class VerificationActivity : RegistrationActivityBase(), LoginView, Registration
         // Does nothing if the mail fragment is not attached or its binding is null.
         val fragment = supportFragmentManager.findFragmentByTag(MailVerificationFragment.TAG) as? MailVerificationFragment
         fragment?.binding?.run {
-            thirdInput.setInputEnabled(enabled)
-            firstInput.setInputEnabled(enabled)
-            secondInput.setInputEnabled(enabled)
-            fifthInput.setInputEnabled(enabled)
-            fourthInput.setInputEnabled(enabled)
+            mvMailInput.setInputEnabled(enabled)
+            mvNameInput.setInputEnabled(enabled)
+            mvLastNameInput.setInputEnabled(enabled)
+            mvPasswordInput.setInputEnabled(enabled)
+            mvPhoneNumberInput.setInputEnabled(enabled)
         }
     }
 
@@ -164,8 +166,8 @@ class VerificationActivity : RegistrationActivityBase(), LoginView, Registration
             tag = MailVerificationFragment.TAG,
             newFragment = MailVerificationFragment().apply {
                 arguments = bundleOf("BUNDLE_EMAIL" to email)
-                mailCallback = this@VerificationActivity.presenter::onMailFinishCallback
-                resendCallback = this@VerificationActivity.presenter::onMailBackButtonClicked
+                mailCallback = this@VerificationActivity.presenter::showMailModel
+                resendCallback = this@VerificationActivity.presenter::showVerificationSent
             },
             addToBackStack = false
         )
@@ -180,17 +182,17 @@ class VerificationActivity : RegistrationActivityBase(), LoginView, Registration
 
     override fun showError() {
         NotificationBar.make(
-            activity = window.decorView,
-            message = getString(R.string.user_already_exists_title),
+            view = window.decorView,
+            title = getString(R.string.user_already_exists_title),
             description = getString(R.string.user_already_exists_desc)
         ) {
             setPositiveButton(
-                buttonText = getString(R.string.login),
-                callback = VerificationDismissAction(this@VerificationActivity, this)
+                getString(R.string.login),
+                VerificationDismissAction(this@VerificationActivity, this)
             )
             setNegativeButton(
-                buttonText = getString(R.string.action_cancel),
-                callback = VerificationRetryAction(this)
+                getString(R.string.action_cancel),
+                VerificationRetryAction(this)
             )
         }.show()
     }

@@ -13,8 +13,8 @@ class VerificationDismissAction(
      * hidden.
      */
     override fun invoke() {
-        (activity.presenter as RegistrationPresenter).navigator?.showRegistrationFailed()
-        presenter.hide()
+        (activity.presenter as RegistrationPresenter).router?.showRegistrationFailed()
+        presenter.hideAnimated()
     }
 
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class VerificationPresenterCallbackA(val presenter: NotificationBar) :
     Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        presenter.hide()
+        presenter.hideAnimated()
     }
 
 }

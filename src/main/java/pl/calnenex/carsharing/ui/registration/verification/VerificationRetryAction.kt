@@ -9,7 +9,7 @@ class VerificationRetryAction(val presenter: NotificationBar) :
      * Zero-argument callback; invoking it only hides the bar it was built with.
      */
     override fun invoke() {
-        presenter.hide()
+        presenter.hideAnimated()
     }
 
 }

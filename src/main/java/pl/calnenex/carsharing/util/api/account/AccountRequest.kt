@@ -75,10 +75,9 @@ interface AccountRequest {
     fun patchCompanyEmail(newCompanyEmail: CompanyEmail): Completable
 
     /**
-     * The declaration type is nullable, so callers must handle an absent declaration. The
-     * DialogHost is optional in all three declaration calls.
+     * The DialogHost is optional in all three declaration calls.
      */
-    fun getDeleteDeclaration(view: DialogHost?): Single<AccountDeleteDeclaration?>
+    fun getDeleteDeclaration(view: DialogHost?): Single<AccountDeleteDeclaration>
 
     fun postDeleteDeclaration(view: DialogHost?): Completable
 

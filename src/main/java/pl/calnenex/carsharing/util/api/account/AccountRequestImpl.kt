@@ -5,6 +5,7 @@ import app.errormap.completeWithFailure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.maintenance.DialogHost
@@ -42,7 +43,7 @@ class AccountRequestImpl(private val accountService: AccountService) : AccountRe
     override fun fetchNews() =
         accountService.fetchNews().subscribeOn(Schedulers.io())
 
-    override fun getUserData(): Observable<User> =
+    override fun getUserData(): Single<User> =
         accountService.getUserData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +189,7 @@ class AccountRequestImpl(private val accountService: AccountService) : AccountRe
     override fun disconnectAccount(emailToDisconnect: DisconnectAccount) =
         accountService.disconnectAccount(emailToDisconnect).subscribeOn(Schedulers.io())
 
-    override fun checkIfUserMFAEnabled(): Observable<MultiFactorResponse> =
+    override fun checkIfUserMFAEnabled(): Single<MultiFactorResponse> =
         accountService.checkIfUserMFAEnabled()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -224,7 +225,7 @@ class AccountRequestImpl(private val accountService: AccountService) : AccountRe
     /**
      * Emits on an io thread because there is no observeOn here.
      */
-    override fun getVerificationStrategies(): Observable<VerificationStrategiesResponse> =
+    override fun getVerificationStrategies(): Single<VerificationStrategiesResponse> =
         accountService.getVerificationStrategies().subscribeOn(Schedulers.io())
 
     /**
@@ -244,7 +245,7 @@ class AccountRequestImpl(private val accountService: AccountService) : AccountRe
     /**
      * The privacy preference get and save both complete on an io thread.
      */
-    override fun getPrivacyPreference(): Observable<UserMarketingAgreement> =
+    override fun getPrivacyPreference(): Single<UserMarketingAgreement> =
         accountService.getUserPrivacyPreference().subscribeOn(Schedulers.io())
 
     override fun savePrivacyPreference(privacyRequest: MarketingAgreement): Completable =

@@ -102,11 +102,10 @@ interface AccountService {
     fun patchCompanyEmail(@Body newCompanyEmail: CompanyEmail): Completable
 
     /**
-     * The type argument is nullable, so callers must handle a response with no declaration. GET,
-     * POST and DELETE share this path and differ only by method.
+     * GET, POST and DELETE share this path and differ only by method.
      */
     @GET("eaw-rest-api/user/delete-declaration")
-    fun getDeleteDeclaration(): Single<AccountDeleteDeclaration?>
+    fun getDeleteDeclaration(): Single<AccountDeleteDeclaration>
 
     @DELETE("eaw-rest-api/user/delete-declaration")
     fun deleteDeleteDeclaration(): Completable

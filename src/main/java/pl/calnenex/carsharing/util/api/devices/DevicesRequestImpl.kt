@@ -44,7 +44,7 @@ class DevicesRequestImpl(
     override fun logoutAllDevices(): Completable =
         devicesService.logoutAllDevices(
             logoutAllDevicesRequest = LogoutAllDevicesRequest(
-                token = config.token,
+                deviceToken = config.token,
             ),
         ).subscribeOn(Schedulers.io())
 

@@ -19,7 +19,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.internal.checkOffsetAndCount
 import app.errormap.Failure
-import errormap.subscribeCompletableWithFailureDefaults
+import app.errormap.completeWithFailure
 import app.errormap.subscribeWithFailureDefaults
 import java.io.File
 import java.nio.charset.Charset
@@ -97,7 +97,7 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
         val observed = SingleObserveOn(service.uploadFile(part, fileRequestType, fileName).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
         // With a null view the progress hooks do nothing, but the callbacks are still passed on.
         val withProgress = SingleDoOnSubscribe(observed) { view?.showRetry() }
-        return SingleDoAfterTerminate(withProgress) { view?.hideProgressDialog() }
+        return SingleDoAfterTerminate(withProgress) { view?.finishFlow() }
             .subscribeWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
@@ -113,7 +113,7 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
         // Only fault photos go to uploadFaultFile; every other upload uses uploadFile.
         val observed = SingleObserveOn(service.uploadFaultFile(part, fileRequestType, fileName).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
         val withProgress = SingleDoOnSubscribe(observed) { view?.showRetry() }
-        return SingleDoAfterTerminate(withProgress) { view?.hideProgressDialog() }
+        return SingleDoAfterTerminate(withProgress) { view?.finishFlow() }
             .subscribeWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
@@ -128,7 +128,7 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
 
         val observed = SingleObserveOn(service.uploadFile(part, fileRequestType, fileName).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
         val withProgress = SingleDoOnSubscribe(observed) { view?.showRetry() }
-        return SingleDoAfterTerminate(withProgress) { view?.hideProgressDialog() }
+        return SingleDoAfterTerminate(withProgress) { view?.finishFlow() }
             .subscribeWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
@@ -136,15 +136,15 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
         // Result delivered on the main thread; progress shown on subscribe, hidden after terminate
         val observed = CompletableObserveOn(service.deleteFile(id).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
         return CompletablePeek(observed, { view?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-            .doAfterTerminate { view?.hideProgressDialog() }
-            .subscribeCompletableWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
+            .doAfterTerminate { view?.finishFlow() }
+            .completeWithFailure(view, onSuccessCallback, onSpecificErrorCallback)
     }
 
     override fun deletePhoto(id: String, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (failure: Failure) -> Unit): Disposable {
         // Same request and handling as deleteFile above; only the name differs.
         val observed = CompletableObserveOn(service.deleteFile(id).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread())
         return CompletablePeek(observed, { view?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                .doAfterTerminate { view?.hideProgressDialog() }
-                .subscribeCompletableWithFailureDefaults(view, onSuccessCallback, onSpecificErrorCallback)
+                .doAfterTerminate { view?.finishFlow() }
+                .completeWithFailure(view, onSuccessCallback, onSpecificErrorCallback)
     }
 }

@@ -32,12 +32,12 @@ class CityRequestImpl(
         val nearestCityTmp = configuration.run {
             // Without a configured city, pick the one whose bounds contain the current location (0.0, 0.0 if unknown).
             carCount.takeIf { it != 0 } ?: (cacheManager as CacheUpdater).let { cache ->
-                val cord = cache.locationSource.currentItem
+                val cord = cache.mLocationManager.getLastLocation()
                 val latitude = cord?.latitude ?: 0.0
                 val longitude = cord?.longitude ?: 0.0
                 // If bounds overlap, the first shape in list order wins; 0 means no shape contains
                 // the location.
-                cache.configuration.shapes.firstOrNull { city ->
+                cache.config.shapes.firstOrNull { city ->
                     latitude in city.startLat..city.endLat && longitude in city.startLon..city.endLon
                 }?.id ?: 0
             }
@@ -45,7 +45,7 @@ class CityRequestImpl(
 
         // selectedIndex is written only when maxItems is 0 and a containing city was found.
         if (configuration.maxItems == 0 && nearestCityTmp != 0) {
-            configuration.selectedIndex = nearestCityTmp
+            configuration.setSelectedIndex(nearestCityTmp)
         }
 
         val nearestCity = nearestCityTmp

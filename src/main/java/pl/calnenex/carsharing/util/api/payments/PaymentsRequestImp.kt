@@ -1,9 +1,9 @@
 package pl.calnenex.carsharing.util.api.payments
 
 import app.errormap.Failure
-import errormap.withCompletableFailureDefaults
-import errormap.withFailureDefaults
-import errormap.withStreamFailureDefaults
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailureDefaults
+import app.errormap.subscribeWithFailure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -47,7 +47,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .withFailureDefaults(view, onSuccessCallback, onError)
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onError)
     }
 
     override fun checkCardStatus(
@@ -67,7 +67,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doOnTerminate {
                 view?.finishFlow()
             }
-            .withFailureDefaults(view, onSuccessCallback)
+            .subscribeWithFailureDefaults(view, onSuccessCallback)
     }
 
     override fun checkPaymentStatus(
@@ -83,7 +83,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doOnTerminate {
                 view?.finishFlow()
             }
-            .withFailureDefaults(view, onSuccessCallback)
+            .subscribeWithFailureDefaults(view, onSuccessCallback)
     }
 
     override fun checkPreauthStatus(
@@ -100,7 +100,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doOnTerminate {
                 view?.finishFlow()
             }
-            .withFailureDefaults(view, onSuccessCallback)
+            .subscribeWithFailureDefaults(view, onSuccessCallback)
     }
 
     override fun deleteCard(
@@ -109,7 +109,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
         onSuccessCallback: () -> Unit,
         onError: (Failure) -> Unit
     ): Disposable {
-        // A Completable has no value, so withCompletableFailureDefaults calls onSuccessCallback
+        // A Completable has no value, so completeWithFailure calls onSuccessCallback
         // with no arguments.
         return service.deleteCard(cardId)
             .subscribeOn(Schedulers.io())
@@ -120,7 +120,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doAfterTerminate {
                 view?.finishFlow()
             }
-            .withCompletableFailureDefaults(view, onSuccessCallback, onError)
+            .completeWithFailure(view, onSuccessCallback, onError)
     }
 
     override fun getPaymentStatus(
@@ -133,7 +133,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .withFailureDefaults(view, onSuccessCallback, onError)
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onError)
     }
 
     /**
@@ -159,11 +159,11 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
             .takeUntil(Predicate<PaymentStatusResponse> { it.paymentStatus == PaymentStatus.PAID || it.paymentStatus == PaymentStatus.NOT_PAID })
-            .withStreamFailureDefaults(view, onSuccessCallback, onError)
+            .subscribeWithFailure(view, onSuccessCallback, onError)
     }
 
     /**
-     * There is no onError here, so withFailureDefaults handles failures with its own defaults for
+     * There is no onError here, so subscribeWithFailureDefaults handles failures with its own defaults for
      * this view.
      */
     override fun getUserCards(
@@ -179,7 +179,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doAfterTerminate {
                 view?.finishFlow()
             }
-            .withFailureDefaults(view, onSuccessCallback)
+            .subscribeWithFailureDefaults(view, onSuccessCallback)
     }
 
     override fun getUserCardsWithSubject(
@@ -196,7 +196,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doAfterTerminate {
                 view?.finishFlow()
             }
-            .withFailureDefaults(view, onSuccessCallback)
+            .subscribeWithFailureDefaults(view, onSuccessCallback)
     }
 
     override fun getVerificationStatus(
@@ -212,7 +212,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doAfterTerminate {
                 view?.finishFlow()
             }
-            .withFailureDefaults(view, onSuccessCallback)
+            .subscribeWithFailureDefaults(view, onSuccessCallback)
     }
 
     override fun retryPayment(
@@ -225,7 +225,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .withCompletableFailureDefaults(view, onSuccessCallback, onError)
+            .completeWithFailure(view, onSuccessCallback, onError)
     }
 
     override fun retryPreauth(
@@ -241,7 +241,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doOnTerminate { view?.finishFlow() }
-            .withCompletableFailureDefaults(view, onSuccessCallback, onError)
+            .completeWithFailure(view, onSuccessCallback, onError)
     }
 
     override fun retryRmsPayment(
@@ -254,7 +254,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .withCompletableFailureDefaults(view, onSuccessCallback, onError)
+            .completeWithFailure(view, onSuccessCallback, onError)
     }
 
     override fun setDefaultCard(
@@ -270,7 +270,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .withCompletableFailureDefaults(view, onSuccessCallback, onError)
+            .completeWithFailure(view, onSuccessCallback, onError)
     }
 
     override fun setDefaultCardForAccountType(
@@ -286,7 +286,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .withCompletableFailureDefaults(view, onSuccessCallback, onError)
+            .completeWithFailure(view, onSuccessCallback, onError)
     }
 
     override fun updateCard(
@@ -300,7 +300,7 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .withFailureDefaults(view, onSuccessCallback, onError)
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onError)
     }
 
     /**
@@ -318,6 +318,6 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .withFailureDefaults(view, onSuccessCallback, onError)
+            .subscribeWithFailureDefaults(view, onSuccessCallback, onError)
     }
 }

@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.util.api.prices
 
 import app.errormap.Failure
-import errormap.subscribeWithFailure
+import app.errormap.subscribeWithFailure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable

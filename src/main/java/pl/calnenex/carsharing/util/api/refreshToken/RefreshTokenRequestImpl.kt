@@ -21,4 +21,10 @@ class RefreshTokenRequestImpl @Inject constructor(
             .subscribe({}, { error ->
                 Timber.e(error, "onNewToken")
             })
+
+    companion object {
+        /** The success step of [refreshToken]: a refreshed token needs nothing more. */
+        @JvmStatic
+        fun noOpRefreshTokenLambda() {}
+    }
 }

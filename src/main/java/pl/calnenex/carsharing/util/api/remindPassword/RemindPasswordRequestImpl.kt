@@ -42,7 +42,7 @@ class RemindPasswordRequestImpl(
         .doAfterTerminate { view?.finishFlow() }
         .completeWithFailure(
             view,
-            onSuccess = onSuccessCallback,
-            onSpecificFailure = onSpecificErrorCallback
+            onComplete = onSuccessCallback,
+            onFailure = onSpecificErrorCallback
         )
 }

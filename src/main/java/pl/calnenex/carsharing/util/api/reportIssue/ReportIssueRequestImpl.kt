@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.util.api.reportIssue
 
 import app.errormap.Failure
 import app.errormap.completeWithFailure
-import errors.subscribeWithFailure
+import app.errormap.subscribeWithFailure
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable

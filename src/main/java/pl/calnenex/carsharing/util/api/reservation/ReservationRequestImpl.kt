@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.data.api.reservation.ReservationHistoryResponse
 import pl.calnenex.carsharing.data.api.reservation.ReservationResponse
 import pl.calnenex.carsharing.data.api.reservation.ReservationSummaryResponse
 import pl.calnenex.carsharing.data.main.ServiceHistoryResponse
-import errormap.subscribeWithFailure
+import app.errormap.subscribeWithFailure
 import app.maintenance.DialogHost
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable

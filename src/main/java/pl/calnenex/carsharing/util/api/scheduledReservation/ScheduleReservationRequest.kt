@@ -28,15 +28,15 @@ interface ScheduleReservationRequest {
     /**
      * Both filters are optional and are forwarded unchanged, null included.
      */
-    fun getHubLocations(shapeId: Int?, name: String?): Single<HubsLocations?>
+    fun getHubLocations(shapeId: Int?, name: String?): Single<HubsLocations>
 
     /**
      * vehicleClassId may be null here although the server path needs a value; the implementation
      * sends 0 in its place.
      */
-    fun getPricing(vehicleClassId: Int?, parkingId: Int?): Single<SpotPricing?>
+    fun getPricing(vehicleClassId: Int?, parkingId: Int?): Single<SpotPricing>
 
-    fun getSpotSummary(id: Int): Single<VehicleSummary?>
+    fun getSpotSummary(id: Int): Single<VehicleSummary>
 
     fun pickUpVehicle(id: Int): Completable
 

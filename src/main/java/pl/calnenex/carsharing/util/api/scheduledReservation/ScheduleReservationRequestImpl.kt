@@ -53,7 +53,7 @@ class ScheduleReservationRequestImpl(
         return scheduleReservationService.cancelScheduleReservation(id).subscribeOn(Schedulers.io())
     }
 
-    override fun getHubLocations(shapeId: Int?, name: String?): Single<HubsLocations?> {
+    override fun getHubLocations(shapeId: Int?, name: String?): Single<HubsLocations> {
         return scheduleReservationService.getMobilityHubs(shapeId, name).subscribeOn(Schedulers.io())
     }
 
@@ -62,7 +62,7 @@ class ScheduleReservationRequestImpl(
      * with parkingId 5 asks for vehicle class 0 with parkingId 5. A null parkingId is passed on as
      * null.
      */
-    override fun getPricing(vehicleClassId: Int?, parkingId: Int?): Single<SpotPricing?> {
+    override fun getPricing(vehicleClassId: Int?, parkingId: Int?): Single<SpotPricing> {
         return SingleObserveOn(
             scheduleReservationService.getPricing(vehicleClassId ?: 0, parkingId)
                 .subscribeOn(Schedulers.io()),
@@ -70,7 +70,7 @@ class ScheduleReservationRequestImpl(
         )
     }
 
-    override fun getSpotSummary(id: Int): Single<VehicleSummary?> {
+    override fun getSpotSummary(id: Int): Single<VehicleSummary> {
         return scheduleReservationService.getSpotSummary(id).subscribeOn(Schedulers.io())
     }
 

@@ -48,7 +48,7 @@ interface ScheduleReservationService {
     fun getMobilityHubs(
         @Query("shapeId") shapeId: Int?,
         @Query("name") name: String?
-    ): Single<HubsLocations?>
+    ): Single<HubsLocations>
 
     /**
      * vehicleClassId fills a path segment, so it is non-null here; parkingId is optional.
@@ -57,12 +57,12 @@ interface ScheduleReservationService {
     fun getPricing(
         @Path("vehicleClassId") vehicleClassId: Int,
         @Query("parkingId") parkingId: Int?
-    ): Single<SpotPricing?>
+    ): Single<SpotPricing>
 
     @GET("/eaw-rest-api/vehicle-relocation/summary/{id}")
     fun getSpotSummary(
         @Path("id") id: Int
-    ): Single<VehicleSummary?>
+    ): Single<VehicleSummary>
 
     @GET("/eaw-rest-api/vehicle-relocation/history")
     fun getScheduleReservations(): Single<RelocationVehicles>

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.StatusViewBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -54,8 +55,10 @@ class TextMessageInputView: ConstraintLayout {
                 missingId = R.id.countdown
                 val countDownText = ViewBindings.findChildViewById<TextView>(view, R.id.countdown)
                 if (countDownText != null) {
-                    missingId = R.id.divider
-                    if (ViewBindings.findChildViewById<View>(view, R.id.divider) != null) {
+                    missingId = R.id.codeInputLayout
+                    val codeInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.codeInputLayout)
+                    missingId = if (codeInputLayout != null) R.id.divider else missingId
+                    if (codeInputLayout != null && ViewBindings.findChildViewById<View>(view, R.id.divider) != null) {
                         missingId = R.id.editTextNumber
                         val editTextNumber = ViewBindings.findChildViewById<EditText>(view, R.id.editTextNumber)
                         if (editTextNumber != null) {
@@ -65,7 +68,7 @@ class TextMessageInputView: ConstraintLayout {
                                 missingId = R.id.resendCode
                                 val resendCode = ViewBindings.findChildViewById<TextView>(view, R.id.resendCode)
                                 if (resendCode != null) {
-                                    return@run StatusViewBinding((view as ConstraintLayout), progressIndicator, countDownText, editTextNumber, errorMessage, resendCode)
+                                    return@run StatusViewBinding((view as ConstraintLayout), progressIndicator, countDownText, codeInputLayout, editTextNumber, errorMessage, resendCode)
                                 }
                             }
                         }

@@ -17,8 +17,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import androidx.core.content.ContextCompat
-import map.support.LatLngConverter
-import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import map.support.toGoogleLatLng
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.express.traficar.R
 
 /**
@@ -44,7 +44,7 @@ class MapControllerImpl(
     fun addMarker(location: LatLng, isStartLocation: Boolean) {
         mMap.addMarker(
             MarkerOptions()
-                .position(LatLngConverter.toGoogleLatLng(location))
+                .position(location.toGoogleLatLng())
                 .icon(
                     if (isStartLocation) getMarker(R.drawable.csb_ic_business_rides_start_marker)
                     else getMarker(R.drawable.csb_ic_business_rides_end_marker)
@@ -80,8 +80,8 @@ class MapControllerImpl(
 
     fun animateToBounds(startPosition: LatLng, endPosition: LatLng) {
         val boundsBuilder = LatLngBounds.Builder().apply {
-            include(LatLngConverter.toGoogleLatLng(startPosition))
-            include(LatLngConverter.toGoogleLatLng(endPosition))
+            include(startPosition.toGoogleLatLng())
+            include(endPosition.toGoogleLatLng())
         }
         val padding = context.resources.getDimensionPixelSize(R.dimen.csb_map_padding)
         // Padding is in pixels on each side. This update throws if the map has not been laid out

@@ -8,6 +8,6 @@ import pl.express.traficar.R
  * Shared NotificationBar setup: info layout with the disabled area image.
  */
 internal val DisableAreaInfoSetter: NotificationBar.() -> Unit = {
-    messageType = MessageType.INFO_WITH_IMAGE
-    drawableResId = R.drawable.ic_disable_area
+    type = MessageType.INFO_WITH_IMAGE
+    iconRes = R.drawable.ic_disable_area
 }

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import app.map.clustering.CityClusterRenderer
-import clustering.ImageClusterRenderer
+import app.map.clustering.PinClusterRenderer
 import app.map.clustering.ParkingSpotClusterRenderer
 import app.map.clustering.ParkingTypeClusterRenderer
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.data.geojson.GeoJsonLayer
-import common.InfoDialog
+import app.maintenance.DialogHost
 import app.maintenance.viewBinding
 import app.carsharing.support.createRotationAnimator
 import app.carsharing.support.createValueAnimator
@@ -36,26 +36,29 @@ import app.carsharing.support.show
 import app.carsharing.support.showShortToast
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mapcontrol.CityItemClickListener
-import mapcontrol.HubClusterClickListener
-import mapcontrol.HubItemClickListener
-import mapcontrol.MapItemClickListener
-import mapcontrol.MapItemClusterClickListener
-import mapcontrol.ParkingClusterClickListener
-import mapcontrol.ParkingItemClickListener
-import mapcontrol.ScooterClusterClickListener
-import mapcontrol.ScooterItemClickListener
-import mappers.toClusterItem
-import mappers.toGoogleLatLng
-import mapscreen.BaseMapFragment
-import mapscreen.CarStatusErrorCallback
-import mapscreen.CarStatusSuccessCallback
+import app.format.toGmsLatLng
+import app.format.toMapClusterItem
+import app.map.CleaningStateHandler
+import app.map.LoadingClearHandler
+import app.map.MapEventHandler
+import app.map.MapRentalStateAction
+import app.map.PreauthStatusHandler
+import app.map.ReservationStateAction
+import app.map.MapInteractor
+import app.map.MapPresenter
+import app.map.MapView2
+import app.map.callbacks.CameraXMapItemHandler
+import app.map.callbacks.CityItemClickHandler
+import app.map.callbacks.ClusterClickListener
+import app.map.callbacks.ClusterItemClickGroupHandler
+import app.map.callbacks.ClusterItemClickListener
+import app.map.callbacks.ClusterItemIconListener
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
+import com.google.maps.android.clustering.view.ClusterRenderer
+import jalvotix.RefuelingStatus
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.map.InsetsAndGraphCallback
-import mapscreen.MapEventsListener
-import mapscreen.MapMapHelperListener
-import mapscreen.MapPresenterImpl
-import mapscreen.MapView
-import mapscreen.PreauthStatusCallback
 import app.toast.NotificationBar
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
 import pl.calnenex.carsharing.data.api.map.Radar
@@ -76,6 +79,7 @@ import pl.calnenex.carsharing.ui.base.BaseActivity
 import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity
 import pl.calnenex.carsharing.ui.main.MainEvent
 import pl.calnenex.carsharing.ui.pro.ProActivity
+import pl.calnenex.carsharing.util.map.DrawCarsCoroutine
 import pl.calnenex.carsharing.util.map.MapControllerImpl
 import pl.express.traficar.R
 import refueling.tutorial.RefuelingTutorialDialog
@@ -88,7 +92,7 @@ import io.reactivex.rxjava3.kotlin.addTo
  * objects to mapController. Each MarkerType gets one cluster manager, kept in
  * mapController.clusterManagers and reused on later calls.
  */
-class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
+class MapFragment : BaseFragment(), MapView2 {
 
     /**
      * Kept in a field so its own result callback can unregister it after the settings dialog
@@ -106,8 +110,13 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
      */
     var shakeAnimator: AnimatorSet? = null
 
+    /**
+     * Hot-spot hexagon outlines drawn by showHexagonOutlines; clearHexagons removes them.
+     */
+    val hexOutlines = ArrayList<Polygon>()
+
     @Inject
-    lateinit var mPresenter: MapPresenterImpl
+    lateinit var mPresenter: MapPresenter
 
     @Inject
     lateinit var mapController: MapControllerImpl
@@ -129,39 +138,39 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
     override fun onResume() {
         super.onResume()
         val presenter = mPresenter
-        presenter.updates.start()
-        val reservationStore = presenter.reservationStore
-        val reservation = reservationStore.getReservation()
+        presenter.locationManager.startLocationUpdates()
+        val reservationStore = presenter.rentalLogic
+        val reservation = reservationStore.reservation
         // Preauth status is checked only during a car rental that has a stored reservation.
         if (reservationStore.getAppState() == ReservationAppState.CAR_RENTAL && reservation != null) {
-            presenter.paymentRepository.checkPreauthStatus(
+            presenter.paymentsRequest.checkPreauthStatus(
                 reservation.rmsReservationId,
-                presenter.schedulers,
-                PreauthStatusCallback(presenter)
+                presenter.view,
+                PreauthStatusHandler(presenter)
             ).addTo(presenter.disposables)
         }
         // Car status is fetched whenever the stored reservation has a reserved car with a VIN,
         // whatever the app state.
-        val vin = reservationStore.getReservation()?.reservedCar?.vin
+        val vin = reservationStore.reservation?.reservedCar?.vin
         if (vin != null) {
-            presenter.carRepository.getCarStatus(
+            presenter.solveToLogic.getCarSupport(
                 vin,
-                presenter.schedulers,
-                CarStatusSuccessCallback(presenter),
-                CarStatusErrorCallback(presenter)
+                presenter.view,
+                CleaningStateHandler(presenter),
+                LoadingClearHandler(presenter)
             ).addTo(presenter.disposables)
         }
-        presenter.loadData()
+        presenter.refresh()
     }
 
     override fun onPause() {
         super.onPause()
         // Updates run only while the fragment is resumed.
-        mPresenter.updates.stop()
+        mPresenter.locationManager.stopLocationUpdates()
     }
 
     override fun moveCameraTo(position: LatLng) {
-        mapController.animateToPosition(position)
+        mapController.moveCamera(position, true, 16f)
     }
 
     override fun moveCamera(latLng: LatLng, animate: Boolean, zoom: Float) {
@@ -173,11 +182,11 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
      * creation and destruction.
      */
     override fun setupViews() {
-        mapController.listener = MapEventsListener(this)
+        mapController.readyCallback = MapEventHandler(this)
         mapController.setupView(binding.mapMv)
         viewLifecycleOwner.lifecycle.addObserver(mapController)
         mPresenter.bindView(this)
-        mPresenter.router = this
+        mPresenter.router = activity as? MapInteractor
 
         binding.apply {
             locationButton.setOnClickListener {
@@ -189,18 +198,14 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
             searchButton.setOnClickListener {
                 postEvent(MainEvent.Search)
             }
-            hotSpotButton.setThrottledClickListener {
-                mPresenter.showHotspots()
-            }
+            hotSpotButton.setThrottledClickListener(ReservationStateAction(this@MapFragment))
             refuelingButton.setOnClickListener {
-                mPresenter.showRefuelingTutorial()
+                showRefuelingDialog()
             }
             calendarButton.setOnClickListener {
                 mPresenter.onCalendarClick()
             }
-            faultButton.setThrottledClickListener {
-                mPresenter.onReservationState()
-            }
+            faultButton.setThrottledClickListener(MapRentalStateAction(0, this@MapFragment))
             cleaningButton.setThrottledClickListener {
                 postEvent(MainEvent.CarCleaningAvailableDetails(false))
             }
@@ -222,7 +227,7 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            { mPresenter.checkLocationSetting() }
+            { mPresenter.checkLocationSettings() }
         )
         ViewCompat.setOnApplyWindowInsetsListener(binding.mapItemsContainer, InsetsAndGraphCallback())
     }
@@ -244,7 +249,7 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
      */
     override fun showPath(pathPoints: List<LatLng>, zoomType: ZoomType) {
         val impl = mapController
-        val googlePoints = pathPoints.map { it.toGoogleLatLng() }
+        val googlePoints = pathPoints.map { it.toGmsLatLng() }
         impl.polyline?.run {
             points = googlePoints
         } ?: run {
@@ -294,13 +299,13 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
     }
 
     override fun showRadar(radar: Radar) {
-        mapController.radarDrawer?.draw(radar)
+        mapController.areaHelper?.drawRadar(radar)
     }
 
     override fun clearRadar() {
-        mapController.radarDrawer?.run {
-            circle?.remove()
-            circle = null
+        mapController.areaHelper?.run {
+            circleRadius?.remove()
+            circleRadius = null
         }
     }
 
@@ -311,7 +316,7 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
     override fun addCarCluster(carCluster: CarCluster, type: MarkerType?, clearSelection: Boolean) {
         val impl = mapController
         impl.scope.launch {
-            impl.drawCarCluster(type, carCluster, clearSelection)
+            DrawCarsCoroutine(impl, type ?: MarkerType.Car(null, null), carCluster, clearSelection).drawCars()
         }
     }
 
@@ -337,7 +342,7 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
     override fun showSelectedCarMarker(carLocation: LatLng) {
         val impl = mapController
         val googleMap = impl.googleMap ?: return
-        val options = MarkerOptions().position(carLocation.toGoogleLatLng())
+        val options = MarkerOptions().position(carLocation.toGmsLatLng())
         val drawable = ContextCompat.getDrawable(impl.context, R.drawable.map_pin_car_clicked)
         val descriptor = drawable?.let {
             // The pin is rasterised at a fixed 83x120 px whatever the screen density. If the
@@ -357,21 +362,21 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
      */
     override fun addMapItem(mapItemData: MapItemData, markerType: MarkerType) {
         val impl = mapController
-        val items = mapItemData.mapItems.map { it.toClusterItem() }
+        val items = mapItemData.mapItems.map { it.toMapClusterItem() }
         val clusterManagers = impl.clusterManagers
-        clusterManagers[markerType]?.run {
+        (clusterManagers[markerType] as ClusterManager<ClusterItem>?)?.run {
             clearItems()
             addItems(items)
             cluster()
         } ?: run {
-            val manager = ClusterManager<ClusterItem>(impl.context, impl.googleMap, impl.mMarkerManager)
+            val manager = ClusterManager<ClusterItem>(impl.context, impl.googleMap, impl.markerManager)
             val googleMap = impl.googleMap ?: return
             manager.setRenderer(
-                ImageClusterRenderer(impl.context, mapItemData.pinImage, mapItemData.clusterImage, googleMap, manager)
+                PinClusterRenderer(impl.context, mapItemData.pinImage, mapItemData.clusterImage, googleMap, manager as ClusterManager<MapClusterItem>) as ClusterRenderer<ClusterItem>
             )
             manager.addItems(items)
-            manager.setOnClusterItemClickListener(MapItemClickListener(impl, manager))
-            manager.setOnClusterClickListener(MapItemClusterClickListener(impl))
+            manager.setOnClusterItemClickListener(ClusterItemIconListener(impl, manager))
+            manager.setOnClusterClickListener(ClusterClickListener(impl))
             manager.cluster()
             clusterManagers[markerType] = manager
         }
@@ -383,20 +388,20 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
      */
     override fun showHubItems(mapItemData: MapItemData, markerType: MarkerType.MapItem) {
         val impl = mapController
-        val items = mapItemData.mapItems.map { it.toClusterItem() }
+        val items = mapItemData.mapItems.map { it.toMapClusterItem() }
         val clusterManagers = impl.clusterManagers
-        clusterManagers[markerType]?.run {
+        (clusterManagers[markerType] as ClusterManager<ClusterItem>?)?.run {
             clearItems()
             addItems(items)
             cluster()
         } ?: run {
             val context = impl.context
-            val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.mMarkerManager)
+            val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.markerManager)
             val googleMap = impl.googleMap ?: return
-            manager.setRenderer(ParkingTypeClusterRenderer(context, ParkingType.HUB, googleMap, manager))
+            manager.setRenderer(ParkingTypeClusterRenderer(context, ParkingType.HUB, googleMap, manager as ClusterManager<MapClusterItem>) as ClusterRenderer<ClusterItem>)
             manager.addItems(items)
-            manager.setOnClusterItemClickListener(HubItemClickListener(impl, manager))
-            manager.setOnClusterClickListener(HubClusterClickListener(impl))
+            manager.setOnClusterItemClickListener(ClusterItemClickListener(impl, manager))
+            manager.setOnClusterClickListener(ClusterClickListener(impl))
             manager.cluster()
             clusterManagers[markerType] = manager
         }
@@ -408,20 +413,20 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
      */
     override fun showParkingItems(mapItemData: MapItemData, markerType: MarkerType.MapItem) {
         val impl = mapController
-        val items = mapItemData.mapItems.map { it.toClusterItem() }
+        val items = mapItemData.mapItems.map { it.toMapClusterItem() }
         val clusterManagers = impl.clusterManagers
-        clusterManagers[markerType]?.run {
+        (clusterManagers[markerType] as ClusterManager<ClusterItem>?)?.run {
             clearItems()
             addItems(items)
             cluster()
         } ?: run {
             val context = impl.context
-            val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.mMarkerManager)
+            val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.markerManager)
             val googleMap = impl.googleMap ?: return
-            manager.setRenderer(ParkingTypeClusterRenderer(context, ParkingType.STANDARD, googleMap, manager))
+            manager.setRenderer(ParkingTypeClusterRenderer(context, ParkingType.STANDARD, googleMap, manager as ClusterManager<MapClusterItem>) as ClusterRenderer<ClusterItem>)
             manager.addItems(items)
-            manager.setOnClusterItemClickListener(ParkingItemClickListener(impl, manager))
-            manager.setOnClusterClickListener(ParkingClusterClickListener(impl))
+            manager.setOnClusterItemClickListener(ClusterItemClickGroupHandler(impl, manager))
+            manager.setOnClusterClickListener(ClusterClickListener(impl))
             manager.cluster()
             clusterManagers[markerType] = manager
         }
@@ -462,18 +467,18 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
         }
         val clusterManagers = impl.clusterManagers
         val item = MarkerType.ScooterParkingItem
-        clusterManagers[item]?.run {
+        (clusterManagers[item] as ClusterManager<ClusterItem>?)?.run {
             clearItems()
             addItems(items)
             cluster()
         } ?: run {
             val context = impl.context
-            val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.mMarkerManager)
+            val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.markerManager)
             val googleMap = impl.googleMap ?: return
-            manager.setRenderer(ParkingSpotClusterRenderer(context, googleMap, manager))
+            manager.setRenderer(ParkingSpotClusterRenderer(context, googleMap, manager as ClusterManager<MapClusterItem>) as ClusterRenderer<ClusterItem>)
             manager.addItems(items)
-            manager.setOnClusterItemClickListener(ScooterItemClickListener(impl, manager))
-            manager.setOnClusterClickListener(ScooterClusterClickListener(impl))
+            manager.setOnClusterItemClickListener(CameraXMapItemHandler(impl, manager) as ClusterManager.OnClusterItemClickListener<ClusterItem>)
+            manager.setOnClusterClickListener(ClusterClickListener(impl))
             manager.cluster()
             clusterManagers[item] = manager
         }
@@ -510,10 +515,10 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
                 val clusterManagers = impl.clusterManagers
                 val item = MarkerType.ParkingHotspotItem
                 clusterManagers[item]?.clearItems()
-                val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.mMarkerManager)
+                val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.markerManager)
                 val googleMap = impl.googleMap
                 if (googleMap != null) {
-                    manager.setRenderer(ParkingTypeClusterRenderer(context, ParkingType.HOTSPOT, googleMap, manager))
+                    manager.setRenderer(ParkingTypeClusterRenderer(context, ParkingType.HOTSPOT, googleMap, manager as ClusterManager<MapClusterItem>) as ClusterRenderer<ClusterItem>)
                     val position = LatLng(parkingDto.latitude, parkingDto.longitude)
                     // Example: allSpaces 20 and occupiedSpaces 7 give the labels "13" and "/20".
                     val freeSpaces = (parkingDto.allSpaces - parkingDto.occupiedSpaces).toString()
@@ -522,7 +527,7 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
                     clusterManagers[item] = manager
                 }
             }
-            GeoJsonLayer(impl.googleMap, hexObject?.display, impl.mMarkerManager, null, null, null)
+            GeoJsonLayer(impl.googleMap, hexObject?.display, impl.markerManager, null, null, null)
         }
         // Stored before the layers go on the map so clearHexagons can remove them.
         impl.hexLayers = layers
@@ -545,10 +550,63 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
         impl.hexLayers?.forEach { it.removeLayerFromMap() }
         impl.hexLayers = null
         impl.clusterManagers[MarkerType.ParkingHotspotItem]?.clearItems()
+        hexOutlines.forEach { it.remove() }
+        hexOutlines.clear()
+    }
+
+    /**
+     * Draws each outline as a closed hot-spot polygon. Does nothing while the map is not ready.
+     */
+    override fun showHexagonOutlines(outlines: List<List<LatLng>>) {
+        val impl = mapController
+        val googleMap = impl.googleMap ?: return
+        outlines.forEach { outline ->
+            val polygon = googleMap.addPolygon(PolygonOptions().apply {
+                addAll(outline.map { it.toGmsLatLng() })
+                strokeWidth(5F)
+                strokeColor(ContextCompat.getColor(impl.context, R.color.hotspot_border))
+                fillColor(ContextCompat.getColor(impl.context, R.color.hotspot_fill))
+            })
+            hexOutlines.add(polygon)
+        }
+    }
+
+    override fun centerOnLocation(latLon: LatLng) {
+        mapController.centerOnUser(latLon)
+    }
+
+    /**
+     * The parkings of this type already drawn stay and are clustered again.
+     */
+    override fun addSpecialParkingMarker(markerType: MarkerType.MapItem) {
+        mapController.clusterManagers[markerType]?.cluster()
+    }
+
+    /**
+     * Offline, the controls that need the network are hidden.
+     */
+    override fun showOfflineMode() {
+        binding.apply {
+            filterButton.hide()
+            searchButton.hide()
+            refuelingButton.hide()
+            hotSpotButton.hide()
+            radarButton.hide()
+        }
+    }
+
+    override fun showPreauth(preauthInfo: RefuelingStatus) {
+        showJalvoTix(
+            when (preauthInfo) {
+                RefuelingStatus.FAILED_PRE_AUTH -> JalvoTixErrorType.FAILED_PREAUTH
+                RefuelingStatus.PROCESSING_PRE_AUTH -> JalvoTixErrorType.WAITING_FOR_PREAUTH_VERIFICATION
+                else -> JalvoTixErrorType.OTHER
+            }
+        )
     }
 
     override fun clearMap() {
-        mapController.clearAllItems()
+        mapController.clearClusters()
     }
 
     override fun clearHotSpotText() {
@@ -608,8 +666,8 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
         val anim7 = hotSpotButton.createRotationAnimator(0F, 15F, 600L)
         // anim9 runs first, from 50dp to 150dp over 3 s. anim8 runs last, after the shake, going
         // back to 50dp over 0.8 s.
-        val anim8 = hotSpotButton.createValueAnimator(duration = 800L, from = 150.dp, to = 50.dp)
-        val anim9 = hotSpotButton.createValueAnimator(duration = 3000L, from = 50.dp, to = 150.dp)
+        val anim8 = hotSpotButton.createValueAnimator(delay = 800L, fromWidth = 150.dp, toWidth = 50.dp)
+        val anim9 = hotSpotButton.createValueAnimator(delay = 3000L, fromWidth = 50.dp, toWidth = 150.dp)
 
         // The set is stored before it starts so a later call restarts it instead of building a
         // second one.
@@ -633,7 +691,7 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
      * The host activity must be a BaseActivity; any other host, or none, makes the cast throw.
      */
     override fun showDistance(title: String, desc: String) {
-        (activity as BaseActivity<*, *>).apply {
+        (activity as BaseActivity).apply {
             showSystemSettingsDialog(title, desc, false)
         }
     }
@@ -721,18 +779,18 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
             PlatformCityItem(item.location, item.resId, item.markerType, item.pos)
         }
         val clusterManagers = impl.clusterManagers
-        val manager = clusterManagers[markerType]
+        val manager = clusterManagers[markerType] as ClusterManager<ClusterItem>?
         if (manager != null) {
             manager.clearItems()
             manager.addItems(items)
             return
         }
         val context = impl.context
-        val newManager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.mMarkerManager)
+        val newManager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.markerManager)
         val googleMap = impl.googleMap ?: return
-        newManager.setRenderer(CityClusterRenderer(context, googleMap, newManager))
+        newManager.setRenderer(CityClusterRenderer(context, googleMap, newManager as ClusterManager<PlatformCityItem>) as ClusterRenderer<ClusterItem>)
         newManager.addItems(items)
-        newManager.setOnClusterItemClickListener(CityItemClickListener(impl))
+        newManager.setOnClusterItemClickListener(CityItemClickHandler(impl) as ClusterManager.OnClusterItemClickListener<ClusterItem>)
         clusterManagers[markerType] = newManager
     }
 
@@ -741,17 +799,16 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
      */
     override fun showRetryPayment(reservationId: String?) {
         if (childFragmentManager.findFragmentByTag("LoaderDialog") == null) {
-            InfoDialog.show(
+            DialogHost.showResultDialog(
                 this,
                 title = getString(R.string.payment_need_retry_title),
-                message = getString(R.string.payment_need_retry_description),
-                positiveAction = getString(R.string.change_payment_type),
-                cancelAction = null,
-                neutralAction = getString(R.string.action_retry_payment),
-                listenerPositive = {
+                subtitle = getString(R.string.payment_need_retry_description),
+                positiveButton = getString(R.string.change_payment_type),
+                positiveAction = {
                     postEvent(MainEvent.Payments(reservationId))
                 },
-                listenerNeutral = {
+                negativeButton = getString(R.string.action_retry_payment),
+                negativeAction = {
                     mPresenter.checkPaymentStatus()
                 }
             )
@@ -772,7 +829,7 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
                 view = this,
                 title = getString(R.string.localization_disabled_title),
                 description = getString(R.string.localization_disabled_description),
-                setter = {
+                block = {
                     setPositiveButton(
                         this@MapFragment.getString(R.string.action_understand),
                         SetLocationIntentAction(this@MapFragment, locationIntent, this)
@@ -798,6 +855,6 @@ class MapFragment : BaseMapFragment(), MapView, MapMapHelperListener {
         shakeAnimator?.cancel()
         shakeAnimator = null
         permissionLauncher?.unregister()
-        mPresenter.clear()
+        mPresenter.detachView()
     }
 }

@@ -8,6 +8,6 @@ import pl.express.traficar.R
  * Shared NotificationBar setup: info layout with the mobile area image.
  */
 internal val MobileAreaInfoSetter: NotificationBar.() -> Unit = {
-    messageType = MessageType.INFO_WITH_IMAGE
-    drawableResId = R.drawable.ic_mobile_area
+    type = MessageType.INFO_WITH_IMAGE
+    iconRes = R.drawable.ic_mobile_area
 }

@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.ui.main.fragment.map
 import android.app.PendingIntent
 
 import app.map.MapPresenter
-import map.MapView
+import app.map.MapView2
 
 import app.toast.NotificationBar
 
@@ -17,7 +17,7 @@ class SetLocationIntentAction(
     // Unchecked cast: a presenter that is not a MapPresenter throws here. A null view skips
     // showing the intent, but the bar is still dismissed.
     val presenter = mapFragment.mPresenter as MapPresenter
-    (presenter.view as MapView?)?.showGeofenceIntent(pendingIntent)
+    (presenter.view as MapView2?)?.requestLocationSettings(pendingIntent)
     callback.dismiss()
   }
 }

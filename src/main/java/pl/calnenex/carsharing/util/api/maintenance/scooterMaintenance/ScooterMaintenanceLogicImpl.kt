@@ -19,7 +19,7 @@ class ScooterMaintenanceLogicImpl(private val scooterMaintenanceRequest: Scooter
             .doOnSubscribe {
                 // Runs at subscription, before the request goes out. Nothing is shown when view is
                 // null.
-                view?.startFlow()
+                view?.showRetry()
             }
             .doOnTerminate {
                 // Runs after success or error, but not if the subscription is disposed before the
@@ -32,7 +32,7 @@ class ScooterMaintenanceLogicImpl(private val scooterMaintenanceRequest: Scooter
         return scooterMaintenanceRequest.startScooterRelocation(vin)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                view?.startFlow()
+                view?.showRetry()
             }
             .doOnTerminate {
                 view?.finishFlow()
@@ -43,7 +43,7 @@ class ScooterMaintenanceLogicImpl(private val scooterMaintenanceRequest: Scooter
         return scooterMaintenanceRequest.finishScooterRelocation(vin)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                view?.startFlow()
+                view?.showRetry()
             }
             .doOnTerminate {
                 view?.finishFlow()

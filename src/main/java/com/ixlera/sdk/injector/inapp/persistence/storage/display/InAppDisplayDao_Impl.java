@@ -2,10 +2,12 @@ package com.ixlera.sdk.injector.inapp.persistence.storage.display;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -185,7 +187,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
         }
         // Arguments are bound once, here, and not per subscription. The query itself runs on every
         // subscription, and the statement is freed only when the callable is finalized.
-        return Single.fromCallable( new Callable<Integer>() {
+        return RxRoom.createSingle( new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query( __db, _statement, false );
@@ -244,7 +246,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
         } else {
             _statement.bindString( _argIndex, campaignHash );
         }
-        return Single.fromCallable( new Callable<Integer>() {
+        return RxRoom.createSingle( new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query( __db, _statement, false );

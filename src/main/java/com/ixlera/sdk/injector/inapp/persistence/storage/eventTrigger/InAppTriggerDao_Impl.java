@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.util.CursorUtil;
@@ -301,7 +302,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
     } else {
       _statement.bindString(_argIndex, trigger);
     }
-    return Observable.fromCallable(new Callable<List<InAppTrigger>>() {
+    return RxRoom.createObservable(new Callable<List<InAppTrigger>>() {
       @Override
       public List<InAppTrigger> call() throws Exception {
         // The arguments were bound once, when searchForTrigger was called, so every run of this

@@ -1,0 +1,537 @@
+package account
+
+import app.accountcallbacks.PhoneCodeSentCallback
+import app.accountcallbacks.PreferencesSavedCallback
+import app.accountcallbacks.SignUpErrorCallback
+import app.accountcallbacks.SignUpSuccessCallback
+import app.accountforms.EmailChangedCallback
+import app.accountforms.EmailErrorCallback
+import app.accountforms.PasswordErrorCallback
+import app.accountscreens.CardActivatedCallback
+import app.accountscreens.CredentialsCallback
+import app.accountscreens.ScreenErrorCallback
+import app.activation.CardActivationErrorHandler
+import app.agreements.FeedbackErrorCallback
+import app.agreements.MarketingAgreements
+import app.auth.AuthService
+import app.callbacks.AddressHandler
+import app.caractions.CarActionCallback
+import app.companyemail.CompanyEmailCallback
+import app.companyemail.CompanyEmailErrorCallback
+import app.errorhandlers.CarActionErrorHandler
+import app.errorhandlers.PasswordResetErrorHandler
+import app.errormap.Failure
+import app.errormap.HttpFailureMapper
+import app.errormap.completeWithFailure
+import app.errormap.subscribeWithFailureDefaults
+import app.feedback.FeedbackCallback
+import app.invoice2.ActionLambda
+import app.invoice2.InvoiceErrorLambda
+import app.login.HideProgressAction
+import app.login.LoginErrorCallback
+import app.login.NavigateToRegistrationLambda
+import app.login.WelcomeCallback
+import app.mailverification.MailConfirmationAction
+import app.maintenance.DialogHost
+import app.maintenance.ScreenView2
+import app.passwordchange.PasswordChangedCallback
+import app.phoneerrors.PhoneCodeErrorCallback
+import app.profile.BookingsCallback
+import app.profile.FailureCallback
+import app.profile.ProfileUpdateCallback
+import app.profile.ProfileUpdateErrorCallback
+import app.profile.VerificationErrorCallback
+import app.profile.VerificationSuccessCallback
+import app.profileerrors.ProfileErrorCallback
+import app.profilelink.LinkErrorCallback
+import app.profilelink.LinkSuccessCallback
+import app.profilelink.ProfileLoadedCallback
+import app.refresh.RefreshUserAction
+import app.reservation2.ReservationManager
+import app.resources.MapViewState
+import app.rxstreams.LocalStoreStream
+import app.rxstreams.SettingsStoreStream
+import app.sms.SmsConfirmedCallback
+import app.smserrors.SmsErrorCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import pl.calnenex.carsharing.data.api.CarAction
+import pl.calnenex.carsharing.data.api.account.AccountVerification
+import pl.calnenex.carsharing.data.api.account.CompanyEmail
+import pl.calnenex.carsharing.data.api.account.EmailCode
+import pl.calnenex.carsharing.data.api.account.MarketingAgreement
+import pl.calnenex.carsharing.data.api.account.ProfileAction
+import pl.calnenex.carsharing.data.api.account.UpdateUserDataRequest
+import pl.calnenex.carsharing.data.api.account.UpdateUserEmailRequest
+import pl.calnenex.carsharing.data.api.account.UpdateUserPhoneNumberRequest
+import pl.calnenex.carsharing.data.api.account.UpdateUserVerificationCode
+import pl.calnenex.carsharing.data.api.account.User
+import pl.calnenex.carsharing.data.api.account.UserState
+import pl.calnenex.carsharing.data.api.account.UserType
+import pl.calnenex.carsharing.data.api.account.VerificationStrategiesResponse
+import pl.calnenex.carsharing.data.api.account.PrivateProfileEmail
+import pl.calnenex.carsharing.data.api.login.LoginRequestData
+import pl.calnenex.carsharing.data.api.registration.BusinessInvoice
+import pl.calnenex.carsharing.data.common.account.Address
+import pl.calnenex.carsharing.data.common.account.UserDataModel
+import pl.calnenex.carsharing.util.api.account.AccountRequest
+import pl.calnenex.carsharing.util.api.devices.DevicesRequest
+import pl.calnenex.carsharing.util.api.login.LoginRequest
+
+/**
+ * The account service the app component builds (AccountService2): keeps the signed-in user's
+ * state, verification and language, and runs the account calls on the backend. The user state
+ * is kept in the configuration, so every screen reading it there sees the latest one.
+ */
+class AccountController(
+    private val accountRequest: AccountRequest,
+    private val loginRequest: LoginRequest,
+    val authenticationManager: AuthService,
+    private val configuration: MapViewState,
+    private val rentalLogic: ReservationManager,
+    private val devicesRequest: DevicesRequest,
+) : AccountService2 {
+
+    private var user: User? = null
+
+    private var accountVerification: AccountVerification? = null
+
+    private var pushToken: String? = null
+
+    private val userStates: BehaviorSubject<UserState> = BehaviorSubject.create()
+
+    private val languages: BehaviorSubject<String> = BehaviorSubject.createDefault(configuration.language)
+
+    fun storeUserState(state: UserState) {
+        configuration.userState = state
+        userStates.onNext(state)
+    }
+
+    private fun storeVerification(verification: AccountVerification) {
+        accountVerification = verification
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Function1<*, *>.call(value: T) {
+        (this as (T) -> Any?).invoke(value)
+    }
+
+    private fun <T : Any> Single<T>.onMain(): Single<T> = observeOn(AndroidSchedulers.mainThread())
+
+    /** Forgets the signed-in user: the state, the verification and the cached user data. */
+    override fun reset() {
+        user = null
+        accountVerification = null
+        configuration.userState = null
+    }
+
+    override fun resendCode(code: String?, view: DialogHost?, callback: () -> Unit): Disposable =
+        devicesRequest.resendSmsCode().observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, callback)
+
+    override fun registerBusiness(
+        invoice: BusinessInvoice,
+        view: DialogHost?,
+        onSuccess: ActionLambda,
+        onError: InvoiceErrorLambda
+    ): Disposable =
+        accountRequest.createCompanyAccount(invoice).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, onSuccess, onError)
+
+    /** Signs in with the e-mail and the password kept in the configuration. */
+    override fun loginWithCredentials(
+        email: String,
+        view: ScreenView2?,
+        result: CredentialsCallback,
+        callback: ScreenErrorCallback
+    ): Disposable =
+        loginRequest.login(LoginRequestData(email, configuration.password.orEmpty(), pushToken))
+            .doOnSuccess { user = it }
+            .onMain()
+            .subscribeWithFailureDefaults(view, result, callback)
+
+    override fun submitVerification(
+        view: DialogHost?,
+        loginSuccessLambda: VerificationSuccessCallback,
+        errorConsumer: VerificationErrorCallback
+    ): Disposable =
+        accountRequest.getAccountVerification().doOnSuccess { storeVerification(it) }.onMain()
+            .subscribeWithFailureDefaults(view, loginSuccessLambda, errorConsumer)
+
+    /** Saves the chosen language (its display name). */
+    override fun saveToken(str: String) {
+        configuration.setLanguage(str)
+        languages.onNext(str)
+    }
+
+    override fun getAccessToken(): String = authenticationManager.cachedToken.orEmpty()
+
+    override fun confirmSms(
+        screen: ScreenView2?,
+        code: String,
+        preauthCallback: SmsConfirmedCallback,
+        errorCallback: SmsErrorCallback
+    ): Disposable =
+        devicesRequest.sendSmsToken(code).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, preauthCallback, errorCallback)
+
+    override fun getAccountVerification(): AccountVerification? = accountVerification
+
+    override fun getProfileAction(): ProfileAction? = accountVerification?.action
+
+    override fun hasPendingAction(): Boolean =
+        accountVerification?.action.let { it != null && it != ProfileAction.NONE }
+
+    override fun fetchCars(
+        view: DialogHost?,
+        cardScreenRunnable: (VerificationStrategiesResponse) -> Unit,
+        ignored: (Failure) -> Unit
+    ): Disposable =
+        accountRequest.getVerificationStrategies().onMain()
+            .subscribeWithFailureDefaults(view, cardScreenRunnable, ignored)
+
+    override fun isGuest(): Boolean = configuration.userState == null
+
+    override fun observeUserState(
+        view: DialogHost?,
+        consumer: Function1<*, *>,
+        errorConsumer: Function1<*, *>
+    ): Disposable =
+        getSessionObservable().onMain()
+            .subscribeWithFailureDefaults(view, { consumer.call(it) }, { errorConsumer.call(it) })
+
+    override fun isUserVerified(): Boolean = accountVerification?.accountComplete == true
+
+    override fun loadBookings(
+        view: DialogHost?,
+        onNext: BookingsCallback,
+        errorConverter: FailureCallback
+    ): Disposable {
+        val errorMapper = HttpFailureMapper(view, false, errorConverter)
+        return accountRequest.getDeleteDeclaration(view).subscribe({ onNext(it) }, { errorMapper(it) })
+    }
+
+    /** Changes the user's e-mail address to [password], the value the form passes. */
+    override fun changePassword(
+        password: String,
+        screen: ScreenView2?,
+        successCallback: PasswordChangedCallback,
+        errorHandler: PasswordErrorCallback
+    ): Disposable =
+        accountRequest.updateUserEmail(UpdateUserEmailRequest(password)).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, successCallback, errorHandler)
+
+    override fun updateNames(
+        firstName: String,
+        lastName: String,
+        view: DialogHost?,
+        successConsumer: () -> Unit,
+        errorConsumer: LoginErrorCallback,
+        finallyComplete: HideProgressAction
+    ): Disposable =
+        accountRequest.getUserData()
+            .map { it.copy(firstName = firstName, lastName = lastName) }
+            .doOnSuccess { user = it }
+            .ignoreElement()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { finallyComplete() }
+            .completeWithFailure(view, successConsumer, errorConsumer)
+
+    override fun isProfileComplete(): Boolean =
+        accountVerification?.accountComplete ?: (configuration.userState?.accountCompleted == true)
+
+    /** Switches the user to the profile (subject) [action]. */
+    override fun sendCarAction(
+        action: Int,
+        screen: ScreenView2?,
+        actionCallback: CarActionCallback,
+        errorCallback: CarActionErrorHandler
+    ): Disposable =
+        accountRequest.patchUserAccountTypes(pl.calnenex.carsharing.data.api.account.PatchedSubjectId(action))
+            .andThen(refreshState())
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, actionCallback, errorCallback)
+
+    /** Changes the user's phone number to [email], the value the form passes. */
+    override fun changeEmail(
+        email: String,
+        screen: ScreenView2?,
+        preauthCallback: EmailChangedCallback,
+        errorHandler: EmailErrorCallback
+    ): Disposable =
+        accountRequest.updateUserPhoneNumber(UpdateUserPhoneNumberRequest(email))
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, preauthCallback, errorHandler)
+
+    override fun getSessionObservable(): Single<UserState> =
+        accountRequest.getUserState().map(UserStateStorer(this))
+
+    private fun refreshState() = getSessionObservable().ignoreElement()
+
+    /** The chosen language (its display name). */
+    override fun getRefreshToken(): String = configuration.language
+
+    /** Sends the code the user received to confirm the second factor. */
+    override fun setPreferences(
+        mailpreferences: Int,
+        screen: ScreenView2?,
+        phonepreferences: PreferencesSavedCallback,
+        handleDeposits: FailureCallback
+    ): Disposable =
+        accountRequest.createMFAVerificationCode(mailpreferences).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, phonepreferences, handleDeposits)
+
+    override fun isRegistered(): Boolean = accountVerification?.carAccountComplete == true
+
+    override fun loadProfile(
+        view: ScreenView2?,
+        successConsumer: ProfileLoadedCallback,
+        errorConsumer: ProfileErrorCallback
+    ): Disposable =
+        accountRequest.getUserData().doOnSuccess { user = it }.onMain()
+            .subscribeWithFailureDefaults(view, successConsumer, errorConsumer)
+
+    override fun setupNavigation(
+        binder: ViewBinder,
+        onAuthenticated: AuthenticatedCallback,
+        onRegistered: RegisteredCallback,
+        onPhoneSet: PhoneSetCallback
+    ) {
+        authenticationManager.startPhoneVerification(binder, onAuthenticated, onRegistered, onPhoneSet)
+    }
+
+    /** Fills the user's data with the names and then decides where the user goes next. */
+    override fun createPersonalAccount(
+        firstName: String,
+        lastName: String,
+        view: DialogHost?,
+        onLoginSuccess: WelcomeCallback,
+        onBusinessRequired: () -> Unit,
+        onOpenRegister: NavigateToRegistrationLambda
+    ): Disposable =
+        getSessionObservable().onMain().subscribeWithFailureDefaults(view, { state ->
+            when {
+                state.userDetails.accountType == UserType.BUSINESS -> onBusinessRequired()
+                state.accountCompleted == true -> onLoginSuccess()
+                else -> onOpenRegister()
+            }
+        })
+
+    override fun isEmailConfirmed(): Boolean = isBusinessAccount()
+
+    override fun getBalance(): Double = configuration.userState?.userDetails?.talsaLor ?: 0.0
+
+    override fun deleteAccount(
+        screen: ScreenView2?,
+        errorHandler: ScreenErrorCallback
+    ): Disposable =
+        accountRequest.postDeleteDeclaration(screen).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, {}, errorHandler)
+
+    override fun setPushToken(token: String?) {
+        pushToken = token
+    }
+
+    override fun isSubscribed(): Boolean = configuration.userState?.prosumerProgramMember == true
+
+    override fun observeCars(
+        view: DialogHost?,
+        carsResult: Function1<*, *>,
+        errorHandler: Function1<*, *>
+    ): Disposable =
+        accountRequest.getUserAccountTypes().onMain()
+            .subscribeWithFailureDefaults(view, { carsResult.call(it) }, { errorHandler.call(it) })
+
+    override fun isBusinessAccount(): Boolean =
+        configuration.userState?.userDetails?.accountType.let {
+            it == UserType.BUSINESS || it == UserType.COMPANY || it == UserType.COMPANY_TRIPS
+        }
+
+    override fun confirmCompanyEmail(
+        companyEmail: CompanyEmail,
+        screen: ScreenView2?,
+        onSuccess: CompanyEmailCallback,
+        onError: CompanyEmailErrorCallback
+    ): Disposable =
+        accountRequest.patchCompanyEmail(companyEmail).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, onSuccess, onError)
+
+    /** Asks to connect the private profile of the e-mail [groupId] to this account. */
+    override fun signUp(
+        groupId: String,
+        screen: ScreenView2?,
+        onSuccess: SignUpSuccessCallback,
+        onError: SignUpErrorCallback
+    ): Disposable =
+        accountRequest.postProfileConnectionDeclaration(PrivateProfileEmail(groupId))
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, onSuccess, onError)
+
+    override fun refreshUser(): Disposable = getSessionObservable().subscribe({}, {})
+
+    override fun updateAddress(
+        address: Address,
+        screen: ScreenView2?,
+        refreshUserAction: RefreshUserAction
+    ): Disposable =
+        accountRequest.updateUserData(
+            UpdateUserDataRequest(address.street, address.streetNo, address.flatNo, address.city, address.postCode, address.phoneNo)
+        ).andThen(refreshState())
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, refreshUserAction)
+
+    override fun sendPhoneCode(
+        phone: String,
+        screen: ScreenView2?,
+        refreshUserResult: PhoneCodeSentCallback,
+        errorCallback: PhoneCodeErrorCallback
+    ): Disposable =
+        accountRequest.updateUserPhoneNumber(UpdateUserPhoneNumberRequest(phone))
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, refreshUserResult, errorCallback)
+
+    override fun getLanguage(): String = configuration.language
+
+    override fun getLocalStore(): LocalStoreStream = userStates
+
+    /** Confirms the e-mail change with the code the user received. */
+    override fun resetPasswordWithCode(
+        code: String,
+        screen: ScreenView2?,
+        onSuccess: RefreshUserAction,
+        errorHandler: PasswordResetErrorHandler
+    ): Disposable =
+        accountRequest.updateUserVerificationCodeEmail(UpdateUserVerificationCode(code))
+            .andThen(refreshState())
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, onSuccess, errorHandler)
+
+    override fun getSettingsStore(): SettingsStoreStream = languages
+
+    override fun observeProfile(
+        view: DialogHost?,
+        uiCallback: Function1<*, *>,
+        errorHandler: Function1<*, *>
+    ): Disposable =
+        accountRequest.getUserPhone().onMain()
+            .subscribeWithFailureDefaults(view, { uiCallback.call(it) }, { errorHandler.call(it) })
+
+    /** Ends the user's sessions on every device, then runs [preauthCode]. */
+    override fun requestAccountDeletion(preauthCode: MailConfirmationAction): Disposable =
+        devicesRequest.logoutAllDevices().observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(null, preauthCode)
+
+    override fun observeBookings(
+        view: DialogHost?,
+        readyCallback: Function1<*, *>,
+        errorHandler: Function1<*, *>
+    ): Disposable =
+        accountRequest.getCompanyInvoiceEmail().onMain()
+            .subscribeWithFailureDefaults(view, { readyCallback.call(it) }, { errorHandler.call(it) })
+
+    /** Turns the second factor on for the account. */
+    override fun activateCard(
+        screen: ScreenView2?,
+        accountCreateCallback: CardActivatedCallback,
+        verificationErrorHandler: CardActivationErrorHandler
+    ): Disposable =
+        accountRequest.createMFA().observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, accountCreateCallback, verificationErrorHandler)
+
+    override fun getCarAction(): CarAction? = accountVerification?.carAction
+
+    /** Loads the verification of the account the registration continues from. */
+    override fun startRegistration(view: DialogHost?, eventConsumer: () -> Unit, ignored: (Failure) -> Unit): Disposable =
+        accountRequest.getAccountVerification().doOnSuccess { storeVerification(it) }.onMain()
+            .subscribeWithFailureDefaults(view, { eventConsumer() }, ignored)
+
+    override fun updateMarketingAgreement(
+        group: MarketingAgreement,
+        screen: DialogHost?,
+        callback: MarketingAgreements.UpdateCallback
+    ): Disposable =
+        accountRequest.savePrivacyPreference(group).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, { callback.onUpdated() })
+
+    override fun requestCode(phone: String?, screen: DialogHost?, onSuccess: () -> Unit): Disposable =
+        accountRequest.updateUserPhoneNumber(UpdateUserPhoneNumberRequest(phone))
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, onSuccess)
+
+    override fun getUserState(): UserState? = configuration.userState
+
+    /**
+     * Without a signed-in user this errors at once; otherwise the user's state comes from the
+     * backend and is stored.
+     */
+    override fun restoreSession(): Single<UserState> =
+        Single.fromCallable { authenticationManager.isSignedIn() }
+            .subscribeOn(Schedulers.io())
+            .flatMap { signedIn ->
+                if (signedIn) getSessionObservable()
+                else Single.error(IllegalStateException("Nobody is signed in"))
+            }
+            .doOnError(SessionResetConsumer(this))
+
+    override fun updateProfile(
+        screen: ScreenView2?,
+        company: ProfileUpdateCallback,
+        error: ProfileUpdateErrorCallback
+    ): Disposable =
+        accountRequest.getAccountVerification().doOnSuccess { storeVerification(it) }
+            .ignoreElement()
+            .andThen(refreshState())
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(screen, company, error)
+
+    override fun loadCompany(view: DialogHost?, consumer: AddressHandler): Disposable =
+        accountRequest.getCompanyInvoiceEmail().onMain()
+            .subscribeWithFailureDefaults(view, { consumer(it) })
+
+    /** Signs in to the Ixlera services, then runs [refreshTokenExpired]. */
+    override fun startLogin(view: DialogHost?, refreshTokenExpired: () -> Unit, providerErrorCallback: (Failure) -> Unit): Disposable =
+        loginRequest.ixleraAuth().onMain()
+            .subscribeWithFailureDefaults(view, { refreshTokenExpired() }, providerErrorCallback)
+
+    /** Loads the user's privacy (marketing) preferences. */
+    override fun sendFeedback(
+        view: ScreenView2?,
+        feedback: FeedbackCallback,
+        failureCallback: FeedbackErrorCallback
+    ): Disposable =
+        accountRequest.getPrivacyPreference().onMain()
+            .subscribeWithFailureDefaults(view, feedback, failureCallback)
+
+    /** An empty feed reaches [repository] as a failure. */
+    override fun fetchNewsFeed(
+        source: DialogHost?,
+        status: () -> Unit,
+        repository: (Failure) -> Unit
+    ): Disposable {
+        val errorMapper = HttpFailureMapper(source, false, repository)
+        return accountRequest.fetchNews().flatMapObservable(NewsListMapper).ignoreElements()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ status() }, { errorMapper(it) })
+    }
+
+    /** Confirms the connection of a private profile with the code [bindCallback]. */
+    override fun linkAccount(
+        view: ScreenView2?,
+        bindCallback: String,
+        proInfoCallback: LinkSuccessCallback,
+        errorCallback: LinkErrorCallback
+    ): Disposable =
+        accountRequest.verifyProfileConnection(EmailCode(bindCallback))
+            .andThen(refreshState())
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, proInfoCallback, errorCallback)
+
+    /** The languages the app offers, by display name. */
+    override fun getPermissions(): List<String> = listOf("Polski", "English", "Українська")
+
+    override fun getEmail(): String =
+        user?.email ?: configuration.userState?.userDetails?.email.orEmpty()
+}

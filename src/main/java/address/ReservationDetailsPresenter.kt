@@ -1,0 +1,59 @@
+package address
+
+import android.content.Context
+import app.maintenance.BaseScreenFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Hilt-style base of [EditProfileFragment]: builds its fragment component on demand and is injected through
+ * it on the first attach. It names the base screen's hooks as EditProfileFragment implements them; [V] is the view the screen is.
+ */
+abstract class ReservationDetailsPresenter<V> : BaseScreenFragment(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private val componentLock = Any()
+    private var injected = false
+
+    final override fun generatedComponent(): Any {
+        // Double-checked, so one manager is built per fragment.
+        val manager = componentManager ?: synchronized(componentLock) {
+            componentManager ?: FragmentComponentManager(this).also { componentManager = it }
+        }
+        return manager.generatedComponent()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Marked first, so a later attach never injects twice.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as EditProfileFragmentInjector).injectEditProfileFragment(this as EditProfileFragment)
+        }
+    }
+
+    abstract val layoutId: Int
+
+    /** Binds the presenter and the form's listeners once the view exists. */
+    abstract fun bindListeners()
+
+    /** Runs when the view goes away. */
+    abstract fun releaseViews()
+
+    /** Lets go of the presenter when the screen is destroyed. */
+    abstract fun onVerificationRetry()
+
+    override fun getLayoutResId(): Int = layoutId
+
+    override fun onViewReady() = bindListeners()
+
+    override fun onDestroyView() {
+        releaseViews()
+        super.onDestroyView()
+    }
+
+    override fun onStopCleanup() = Unit
+
+    override fun releaseResources() = onVerificationRetry()
+}

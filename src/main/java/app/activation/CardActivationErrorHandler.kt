@@ -1,0 +1,5 @@
+package app.activation
+
+import app.errormap.Failure
+
+typealias CardActivationErrorHandler = (Failure) -> Unit

@@ -1,0 +1,5 @@
+package app.agreements
+
+import app.errormap.Failure
+
+typealias FeedbackErrorCallback = (Failure) -> Unit

@@ -1,0 +1,6 @@
+package app.businesstrip3
+
+/**
+ * The presenter, as its screen hands it out (BusinessTripPresenter).
+ */
+interface ReservationSummaryContract

@@ -1,0 +1,3 @@
+package app.caractions
+
+typealias CarActionCallback = () -> Unit

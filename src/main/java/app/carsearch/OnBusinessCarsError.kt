@@ -1,0 +1,5 @@
+package app.carsearch
+
+import app.errormap.Failure
+
+typealias OnBusinessCarsError = (Failure) -> Unit

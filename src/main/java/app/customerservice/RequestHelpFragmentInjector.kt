@@ -1,0 +1,8 @@
+package app.customerservice
+
+/**
+ * The fragment's component is cast to this type to inject RequestHelpFragment.
+ */
+interface RequestHelpFragmentInjector {
+    fun injectRequestHelpFragment(target: RequestHelpFragment?)
+}

@@ -1,0 +1,3 @@
+package app.mailverification
+
+typealias MailConfirmationAction = () -> Unit

@@ -1,0 +1,18 @@
+package app.map
+
+import io.reactivex.rxjava3.kotlin.addTo
+
+/**
+ * "Retry payment" on the failed-payment dialog: the payment is retried, and once the retry is
+ * accepted its status is followed again by checkPaymentStatus. A failed retry is reported by the
+ * request's failure defaults.
+ */
+class RetryPaymentAction(private val presenter: MapPresenter) : () -> Unit {
+    override fun invoke() {
+        presenter.paymentsRequest.retryPayment(
+            presenter.view,
+            { presenter.checkPaymentStatus() },
+            { }
+        ).addTo(presenter.disposables)
+    }
+}

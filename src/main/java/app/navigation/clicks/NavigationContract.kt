@@ -1,0 +1,6 @@
+package app.navigation.clicks
+
+/**
+ * The presenter of NavigationFragment, as the fragment holds it.
+ */
+interface NavigationContract

@@ -1,0 +1,3 @@
+package app.passwordchange
+
+typealias PasswordChangedCallback = () -> Unit

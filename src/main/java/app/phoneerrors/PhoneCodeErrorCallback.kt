@@ -1,0 +1,5 @@
+package app.phoneerrors
+
+import app.errormap.Failure
+
+typealias PhoneCodeErrorCallback = (Failure) -> Unit

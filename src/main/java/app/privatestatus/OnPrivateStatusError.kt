@@ -1,0 +1,5 @@
+package app.privatestatus
+
+import app.errormap.Failure
+
+typealias OnPrivateStatusError = (Failure) -> Unit

@@ -1,0 +1,5 @@
+package app.profileerrors
+
+import app.errormap.Failure
+
+typealias ProfileErrorCallback = (Failure) -> Unit

@@ -1,0 +1,3 @@
+package app.refresh
+
+typealias RefreshUserAction = () -> Unit

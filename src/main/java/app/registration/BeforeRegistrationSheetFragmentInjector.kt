@@ -1,0 +1,8 @@
+package app.registration
+
+/**
+ * The fragment's component is cast to this type to inject BeforeRegistrationSheetFragment.
+ */
+interface BeforeRegistrationSheetFragmentInjector {
+    fun injectBeforeRegistrationSheetFragment(target: BeforeRegistrationSheetFragment?)
+}

@@ -1,0 +1,3 @@
+package app.sms
+
+typealias SmsConfirmedCallback = () -> Unit

@@ -1,0 +1,5 @@
+package app.smserrors
+
+import app.errormap.Failure
+
+typealias SmsErrorCallback = (Failure) -> Unit

@@ -1,0 +1,3 @@
+package app.triprequest
+
+typealias OnTripRequested = () -> Unit

@@ -1,0 +1,5 @@
+package app.triprequesterrors
+
+import app.errormap.Failure
+
+typealias OnTripRequestError = (Failure) -> Unit

@@ -1,0 +1,17 @@
+package app.tutorial2
+
+import pl.calnenex.carsharing.ui.base.BaseFragment
+
+/**
+ * Base of a tutorial page (TutorialInfoFragment): before its views are set up, the page reads its
+ * arguments ([readArguments]).
+ */
+abstract class BaseTutorialInfoFragment : BaseFragment() {
+
+    /** Reads what the page shows from its arguments. */
+    open fun readArguments() {}
+
+    override fun initWithArguments() {
+        readArguments()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.history
+
+/**
+ * The presenter of HistoryFragment, as the fragment holds it.
+ */
+interface HistoryPresenterContract

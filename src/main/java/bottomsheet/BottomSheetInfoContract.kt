@@ -1,0 +1,6 @@
+package bottomsheet
+
+/**
+ * What the info sheet sees of its presenter.
+ */
+interface BottomSheetInfoContract

@@ -1,0 +1,4 @@
+package deviceverification
+
+/** The application component builds the device verification presenter under this name. */
+typealias DeviceVerificationPresenter = verification.BookingPresenter

@@ -1,0 +1,6 @@
+package mailverification
+
+/**
+ * The presenter of MailVerificationFragment, as the fragment holds it.
+ */
+interface MailVerificationContract

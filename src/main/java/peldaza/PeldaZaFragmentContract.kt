@@ -1,0 +1,6 @@
+package peldaza
+
+/**
+ * The hub map screen, as its listeners hold it.
+ */
+interface PeldaZaFragmentContract

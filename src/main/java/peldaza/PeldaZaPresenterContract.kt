@@ -1,0 +1,6 @@
+package peldaza
+
+/**
+ * The presenter of PeldaZaFragment, as the fragment hands it out.
+ */
+interface PeldaZaPresenterContract

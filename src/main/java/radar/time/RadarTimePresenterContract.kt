@@ -1,0 +1,6 @@
+package radar.time
+
+/**
+ * The presenter, as its screen hands it out (RadarTimeFragment's presenter).
+ */
+interface RadarTimePresenterContract

@@ -1,0 +1,6 @@
+package tn
+
+/**
+ * The presenter of AutomaticReservationFragment, as the fragment holds it.
+ */
+interface AutomaticReservationContract

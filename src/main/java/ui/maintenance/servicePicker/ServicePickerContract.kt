@@ -1,0 +1,6 @@
+package ui.maintenance.servicePicker
+
+/**
+ * The presenter of ServicePickerFragment, as the fragment exposes it; callers reach its members through ServicePickerPresenter.
+ */
+interface ServicePickerContract
