@@ -97,7 +97,7 @@ class AccountController(
 
     private var user: User? = null
 
-    private var accountVerification: AccountVerification? = null
+    internal var accountVerification: AccountVerification? = null
 
     private var pushToken: String? = null
 

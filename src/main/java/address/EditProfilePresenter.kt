@@ -5,7 +5,7 @@ import account.AccountService2
 import app.analytics.EventSink
 import app.maintenance.DialogHost
 import app.maintenance.ScreenPresenter
-import format.toBase64Jpeg
+import app.format.PhotoConverter
 import logging.Logger
 import pl.calnenex.carsharing.data.api.VerificationStatus
 import pl.calnenex.carsharing.data.common.PhotoObject
@@ -75,7 +75,7 @@ class EditProfilePresenter @Inject constructor(
      * disposables.
      */
     fun resendCode(photo: PhotoObject) {
-        accountLogic.uploadDrivingLicense(photo.path.toBase64Jpeg(), view, DrivingLicenseUploadListener(this)).addTo(disposables)
+        accountLogic.uploadDrivingLicense(PhotoConverter.toBase64Jpeg(photo.path), view, DrivingLicenseUploadListener(this)).addTo(disposables)
     }
 
     /**

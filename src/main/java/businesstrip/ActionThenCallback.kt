@@ -10,7 +10,7 @@ class ActionThenCallback(
      * Dismisses first, then runs onDone; a null onDone only dismisses.
      */
     override fun invoke() {
-        presenter.view?.handleEvent(BusinessTripEvent.DismissEvent)
+        presenter.view?.postEvent(BusinessTripEvent.DismissEvent)
         onDone?.invoke()
     }
 }

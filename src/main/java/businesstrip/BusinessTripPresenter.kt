@@ -18,7 +18,7 @@ import pl.express.traficar.R
  * invalid.
  */
 class BusinessTripPresenter @Inject constructor(
-    private val businessTripLogic: BusinessTripLogic,
+    val businessTripLogic: BusinessTripLogic,
     private val resourceProvider: ResourceProvider
 ) :
     ScreenPresenter<PlanRideViewActions, Any>(),
@@ -37,7 +37,7 @@ class BusinessTripPresenter @Inject constructor(
             if (seconds.toDuration(DurationUnit.SECONDS).toLong(DurationUnit.DAYS) > 0) { // dní
                 duration
                     .append(
-                        resourceProvider.getQuantityString(
+                        resourceProvider.getDaysQuantityString(
                             seconds.toDuration(DurationUnit.SECONDS).toLong(DurationUnit.DAYS).toInt()
                         )
                     )

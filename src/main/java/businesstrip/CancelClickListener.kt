@@ -14,10 +14,10 @@ class CancelClickListener(val fragment: PlanRideFragment, val businessTripItem: 
         val id = businessTripItem.id
         val onSetupComplete = fragment.onSetupComplete
         // onSetupComplete may be null when the fragment got no SETUP_TRIP_LIST argument.
-        presenter.repository.cancelBusinessTrip(
+        presenter.businessTripLogic.cancelBusinessTrip(
             id,
-            presenter.screenView,
-            TripCancelledListener(presenter, onSetupComplete),
+            presenter.view,
+            ActionThenCallback(presenter, onSetupComplete),
             MonthChangeHandler(presenter, 1)
         )
     }

@@ -24,25 +24,25 @@ class ConfirmClickListener(val fragment: PlanRideFragment, val binding: Fragment
             // The update subscription is added to presenter.disposables, so it is disposed
             // together with them.
             RxUtils.addTo(
-                presenter.repository.updateBusinessTrip(
+                presenter.businessTripLogic.updateBusinessTrip(
                     BusinessTripRequest(
                         startTime,
                         endTime,
                         reason
                     ),
                     editedRideId,
-                    presenter.screenView,
-                    TripUpdatedListener(presenter, onSetupComplete),
-                    TripUpdateErrorListener(presenter)
+                    presenter.view,
+                    ActionThenRunCallback(presenter, onSetupComplete),
+                    ShowEditErrorAction(presenter)
                 ),
                 presenter.disposables
             )
         } else {
-            // Creating needs no trip id, and TripCreatedListener is not given onSetupComplete.
-            presenter.repository.createBusinessTrip(
+            // Creating needs no trip id, and ShowErrorsAction is not given onSetupComplete.
+            presenter.businessTripLogic.requestBusinessTrip(
                 BusinessTripRequest(startTime, endTime, reason),
-                presenter.screenView,
-                TripCreatedListener(presenter),
+                presenter.view,
+                ShowErrorsAction(presenter),
                 AccountDeclarationHandler(presenter, 1)
             )
         }

@@ -8,7 +8,7 @@ class ShowErrorsAction(private val presenter: BusinessTripPresenter) : () -> Uni
      * sent.
      */
     override fun invoke() {
-        presenter.view?.handleEvent(BusinessTripEvent.DismissEvent)
-        presenter.view?.handleEvent(BusinessTripEvent.ZendaVexEvent)
+        presenter.view?.postEvent(BusinessTripEvent.DismissEvent)
+        presenter.view?.postEvent(BusinessTripEvent.ZendaVexEvent)
     }
 }

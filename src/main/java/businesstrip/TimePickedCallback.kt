@@ -1,11 +1,11 @@
 package businesstrip
 
-import app.ui.binding.FormScreenBinding
+import pl.calnenex.carsharing.databinding.FragmentPlanRideBinding
 import java.time.LocalDateTime
 
 class TimePickedCallback(
     private val viewModel: PlanRideFragment,
-    private val binding: FormScreenBinding
+    private val binding: FragmentPlanRideBinding
 ) : Function2<Int, Int, Unit> {
     override fun invoke(hour: Int, minute: Int) {
         // Keeps the date already set and replaces only hour and minute.
@@ -20,10 +20,10 @@ class TimePickedCallback(
         // Only the minute gets a leading zero: hour 9, minute 5 shows "9:05", hour 14, minute 30
         // shows "14:30".
         if (minute < 10) {
-            binding.firstItemBinding.timeView.text =
+            binding.endDatePicker.pickHourButton.text =
                 "$hour:0$minute"
         } else {
-            binding.firstItemBinding.timeView.text =
+            binding.endDatePicker.pickHourButton.text =
                 "$hour:$minute"
         }
     }

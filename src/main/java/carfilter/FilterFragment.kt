@@ -1,9 +1,8 @@
 package carfilter
 
 import android.view.View
-import androidx.compose.foundation.lazy.layout.w0_2
 import app.zendavex.CheckedChange
-import app.zendavex.FilterCheckedChange
+import app.zendavex.ListEvent
 import app.format.setupBottomSheet
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
@@ -13,7 +12,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.model.FilterModel
 import pl.calnenex.carsharing.data.common.CarFilterItem
 import pl.calnenex.carsharing.databinding.FragmentFilterBinding
-import pl.calnenex.carsharing.ui.main.fragment.map.filter.adapter.FilterAdapter
+import filter.FilterAdapter
 import pl.express.traficar.R
 import reportissue.ReportIssueActionClickListener
 import reportissue.ReportIssueLambda
@@ -68,10 +67,10 @@ class FilterFragment
             // Each check change filters the previous filtered result, not a fresh list. A null
             // result leaves the shown list unchanged.
             itemClickListener =
-                { data: CheckedChange, position: Int ->
+                { data: ListEvent, position: Int ->
                     mPresenter.filteredCars = mPresenter.carLogic.filterCarsByRadius(
                         mPresenter.filteredCars,
-                        data as FilterCheckedChange,
+                        data as CheckedChange,
                         position
                     )
                     mPresenter.filteredCars?.let { mPresenter.view?.showFilterList(it) }
@@ -96,7 +95,7 @@ class FilterFragment
             mPresenter.disposables
         )
 
-        binding.filterParkings.setOnCheckedChangeListener(w0_2(this, 3))
+        binding.filterParkings.setOnCheckedChangeListener(ZoneCheckedListener(this, 3))
 
         binding.filterZone.setOnCheckedChangeListener(
             ZoneCheckedListener(

@@ -2,7 +2,7 @@ package carfilter
 
 import androidx.recyclerview.widget.RecyclerView
 import pl.calnenex.carsharing.data.common.CarFilterItem
-import pl.calnenex.carsharing.ui.main.fragment.map.filter.adapter.FilterAdapter
+import filter.FilterAdapter
 
 internal class FilterListUpdater(
     private val recyclerView: RecyclerView,

@@ -64,7 +64,7 @@ class CleanDescriptionFragment : BaseFragment(), CleanDescriptionView, PhotoPick
                                             path = photo.path,
                                             view = mPresenter.view,
                                             onSuccess = {
-                                                val newPhoto = photo.copy(fileId = it.fileId)
+                                                val newPhoto = photo.copy(id = it.fileId)
                                                 mPresenter.selectedFileIds.add(it.fileId)
                                                 mPresenter.view?.showPhoto(newPhoto)
                                             },

@@ -206,7 +206,7 @@ class SheetItemAdapter<T> : RecyclerView.Adapter<SheetItemViewHolder>() {
 
         override fun afterChange(property: KProperty<*>, oldValue: List<T>, newValue: List<T>) {
             // Two items count as the same when their hash codes are equal.
-            dispatchDiff(this@SheetItemAdapter, oldValue, newValue) { o, n ->
+            this@SheetItemAdapter.dispatchDiff(oldValue, newValue) { o, n ->
                 o.hashCode() == n.hashCode()
             }
         }

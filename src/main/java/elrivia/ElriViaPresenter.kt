@@ -1,12 +1,12 @@
 package elrivia
 
 import app.maintenance.BasePresenter
-import app.lanravia.SolveToLogic
+import app.lanravia.SolveToRepository
 import app.resources.MapConfig
 import javax.inject.Inject
 
 /**
  * Both are public because the dialog's map callback reads them directly.
  */
-class ElriViaPresenter @Inject constructor(val programSolveToLogic: SolveToLogic, val config: MapConfig) :
+class ElriViaPresenter @Inject constructor(val programSolveToLogic: SolveToRepository, val config: MapConfig) :
     BasePresenter<ElriViaView, Any>()

@@ -43,7 +43,7 @@ class FaultPresenter @Inject constructor(
      * callback runs only on success. Any failure shows a generic error.
      */
     fun reportFault(fault: Fault, onSuccessCallback: () -> Unit) {
-        val category = faultLogic.category
+        val category = faultLogic.getCategory()
         val report = Report(fault.id, emptyList())
         (faultLogic.sendFaultReport(
                 FaultReport(category, listOf(report)),

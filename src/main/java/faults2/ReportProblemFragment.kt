@@ -31,7 +31,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
     @Inject
     lateinit var mPresenter: FaultPresenter
 
-    val presenter: FaultReportPresenter
+    val presenter: FaultPresenter
         get() = mPresenter
 
     private var faultAdapter: FaultAdapter? = null
@@ -66,8 +66,6 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
             (activity as BaseNavigationActivity).setToolbarTitle(screenTitle)
             populateFaultList(screenFaults)
         } else {
-            // The cast is needed because faultLogic, view and disposables are reached through
-            // FaultPresenter, not FaultReportPresenter.
             val faultPresenter = presenter as FaultPresenter
             val view = faultPresenter.view
             faultPresenter.faultLogic.loadFaultOptions(
@@ -144,7 +142,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
     override fun onResume() {
         super.onResume()
         val faultPresenter = presenter as FaultPresenter
-        val selectedFaults = faultPresenter.faultLogic.faults
+        val selectedFaults = faultPresenter.faultLogic.getFaults()
         if (selectedFaults.isNotEmpty()) {
             faultPresenter.view?.apply {
                 updateSubmitCount(selectedFaults.size)
@@ -198,7 +196,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
                     val addRenbeRel = nonCapturedFaults.map { it.toSummaryFault(null) } +
                             photos.map { (fault, photo) -> fault.toSummaryFault(photo) }
                     faultPresenter.faultLogic.addRenbeRel(addRenbeRel)
-                    faultPresenter.router?.showFaultSummary(faultPresenter.faultLogic.renbeRel)
+                    faultPresenter.router?.showFaultSummary(faultPresenter.faultLogic.getRenbeRel())
                 }
             }
         }
@@ -228,7 +226,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
                                 // unticked.
                                 removeSummaryFault(event.fault.id, event.fault.name)
                             }
-                            val selectedFaults = faults
+                            val selectedFaults = getFaults()
                             faultPresenter.view?.apply {
                                 // The button state follows the selection: an empty selection
                                 // disables submit, otherwise the button shows the count.

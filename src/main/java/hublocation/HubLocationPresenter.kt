@@ -37,9 +37,9 @@ class HubLocationPresenter @Inject constructor(
         analyticsManager.trackHubLocationScreen()
         loadHubLocations()
         if (orangeFlow) {
-            businessTripLogic.fetchBusinessCities(
+            businessTripLogic.loadBusinessCities(
                 view = view,
-                onSuccess = { cities ->
+                onSuccessCallback = { cities ->
                     val firstCity = cities.cities.first()
                     view?.showCities(
                         CityResponse(
@@ -48,13 +48,13 @@ class HubLocationPresenter @Inject constructor(
                         ).cities
                     )
                 },
-                onError = { view?.showWarningRes(R.string.error_load_data) },
+                onErrorCallback = { view?.showWarningRes(R.string.error_load_data) },
             ).subscribeTo(disposables)
         } else {
             scheduleReservationLogic.fetchCities(
-                view = view,
-                onSuccess = { cities -> view?.showCities(cities) },
-                onError = { view?.showCities(emptyList()) },
+                listener = view,
+                onSuccessCallback = { cities -> view?.showCities(cities as List<City>) },
+                onErrorCallback = { view?.showCities(emptyList()) },
             ).subscribeTo(disposables)
         }
     }
@@ -96,11 +96,11 @@ class HubLocationPresenter @Inject constructor(
         // Clicks are ignored until a hub list has loaded.
         val location = hubLocations?.get(position) ?: return
         if (orangeFlow) {
-            view?.navigateTo(BusinessTripEvent.HubLocationChosen(true, false))
+            view?.navigate(BusinessTripEvent.HubLocationChosen(true, false))
             businessTripLogic.setHubLocationId(location.id)
-            businessTripLogic.setHubLocationTitle(location.title)
+            businessTripLogic.setDestinationName(location.title)
         } else {
-            view?.navigateTo(ReservationViewState.HubLocationChosen(location))
+            view?.navigate(ReservationViewState.HubDeparture(location))
         }
     }
 }

@@ -20,10 +20,10 @@ import com.ixlera.sdk.content.widgets.ContentWidgetLocationListener
  * State starts as LocationNone and availability as false until the first callbacks arrive.
  */
 class FusedLocationSource @Inject constructor(
-    private val context: AppContext,
+    internal val context: AppContext,
     private val fusedLocationClient: FusedLocationProviderClient,
     val config: MapViewState,
-    private val locationRequest: LocationRequest
+    internal val locationRequest: LocationRequest
 ) : LocationProvider {
 
     var locationAvailable: Boolean = false

@@ -12,7 +12,7 @@ class LocationUpdateCallback(
         val lastLocation = locationResult.lastLocation
         val location = LatLng(lastLocation.latitude, lastLocation.longitude)
         owner.stateSubject.onNext(LocationState.LocationFound(location))
-        owner.config.setCameraPosition(location)
+        owner.config.cameraPosition = location
     }
 
     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
@@ -20,7 +20,7 @@ class LocationUpdateCallback(
         // LocationNone is pushed only when availability is lost and the state is not already
         // LocationNone, so there are no repeated emissions. While availability stays true, the
         // last found location remains current.
-        if(owner.locationAvailable.not() && owner.stateSubject.s() != LocationState.LocationNone) {
+        if(owner.locationAvailable.not() && owner.stateSubject.value != LocationState.LocationNone) {
             owner.stateSubject.onNext(LocationState.LocationNone)
         }
     }

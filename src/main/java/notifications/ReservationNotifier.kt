@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 class ReservationNotifier @Inject constructor(
     private val appContext: AppContext,
-    private val notificationService: NotificationManager,
+    val notificationService: NotificationManager,
     private val resourceProvider: ResourceProvider,
     private val config: MapViewState
 ) : ReservationNotifierContract {
@@ -90,11 +90,11 @@ class ReservationNotifier @Inject constructor(
         val secondsLeft = TimeUnit.SECONDS.toSeconds(time) % 60
         // When offline, the business title is shown with empty text. Otherwise 3725 s gives 1 h 2
         // min, 125 s gives 2 min 5 s, and 45 s gives 45 s.
-        val title = if(config.isOffline())
+        val title = if(config.isOffline)
             R.string.extended_reservation_notification_for_business_title
         else
             R.string.paid_reservation_title
-        val text = if (config.isOffline())
+        val text = if (config.isOffline)
             resourceProvider.getString(R.string.empty_string)
         else if (timeToHour > 0) {
             resourceProvider.getFormattedString(R.string.paid_reservation_time_h_min, timeToHour, minLeft)

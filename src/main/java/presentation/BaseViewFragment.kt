@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 
-abstract class BaseViewFragment : z9.a_2(), MvpView {
+abstract class BaseViewFragment : Fragment(), MvpView {
     abstract fun getLayoutResId(): Int
 
     open fun bindViews() {

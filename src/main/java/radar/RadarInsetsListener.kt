@@ -20,9 +20,9 @@ class RadarInsetsListener(private val activity: RadarActivity) : OnApplyWindowIn
         // The toolbar wrapper may be absent, in which case it is skipped.
         activity.findViewById<AppBarLayout>(R.id.toolbarWrapper)?.setPadding(cutout.left, statusBars.top, cutout.right, 0)
 
-        activity.binding.bottomPanel.setPadding(cutout.left, 0, cutout.right, statusBars.bottom)
-        activity.binding.bottomSheet.setPadding(cutout.left, 0, cutout.right, statusBars.bottom)
-        activity.binding.bottomBar.setPadding(cutout.left, 0, cutout.right, statusBars.bottom)
+        activity.binding.mainContainer.setPadding(cutout.left, 0, cutout.right, statusBars.bottom)
+        activity.binding.secondarySheetContainer.setPadding(cutout.left, 0, cutout.right, statusBars.bottom)
+        activity.binding.grayOutContentContainer.setPadding(cutout.left, 0, cutout.right, statusBars.bottom)
 
         return insets
     }

@@ -9,13 +9,14 @@ import app.maintenance.viewBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.main.VehicleItem
 import pl.calnenex.carsharing.databinding.FragmentRalleRixListBinding
+import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 import pl.express.traficar.R
 
 class RalleRixListFragment : BaseFragment(), ReservationListView, PassengerActionsListener {
     @Inject
     lateinit var mPresenter: RalleRixPresenter
 
-    private val layoutId = R.layout.fragment_vehicle_reservation_list
+    override val layoutId = R.layout.fragment_vehicle_reservation_list
     private val binding by viewBinding(FragmentRalleRixListBinding::bind)
 
     fun getPresenter(): ReservationPresenter {
@@ -64,6 +65,13 @@ class RalleRixListFragment : BaseFragment(), ReservationListView, PassengerActio
     }
 
     override fun onViewStop() {
+    }
+
+    /**
+     * Starts planning a new reservation, as the plan button's listener does elsewhere.
+     */
+    private fun createReservation() {
+        mPresenter.view?.dispatch(ReservationViewState.Ready)
     }
 
     companion object

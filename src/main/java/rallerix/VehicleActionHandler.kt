@@ -15,13 +15,13 @@ class VehicleActionHandler(private val fragment: RalleRixListFragment) : (ListEv
         // four-argument form. Nothing happens while the view is detached.
         when (vehicleStatus) {
             VehicleStatus.NEW, VehicleStatus.RELOCATION_ORDERED -> {
-                schedulePresenter?.setAvailability(ReservationViewState.Availability(vehicle.id, true, false))
+                schedulePresenter?.dispatch(ReservationViewState.Availability(vehicle.id, true, false))
             }
             VehicleStatus.SCHEDULED -> {
-                schedulePresenter?.setAvailability(ReservationViewState.Availability(vehicle.id, false, true))
+                schedulePresenter?.dispatch(ReservationViewState.Availability(vehicle.id, false, true))
             }
             else -> {
-                schedulePresenter?.setAvailability(ReservationViewState.Availability(false, false, vehicle.id, true))
+                schedulePresenter?.dispatch(ReservationViewState.Availability(false, false, vehicle.id, true))
             }
         }
     }

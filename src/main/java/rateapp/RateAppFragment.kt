@@ -64,6 +64,11 @@ class RateAppFragment : BaseDialogFragment(), RateAppView, RateAppListener {
         }
     }
 
+    /** A rating that could not be sent, or no reservation to rate: a warning says so. */
+    override fun showLoadError() {
+        showWarningRes(R.string.error_load_data)
+    }
+
     override fun showSuggestion() {
         binding.rateAppSuggestion.show()
     }

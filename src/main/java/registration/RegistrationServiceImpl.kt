@@ -26,7 +26,7 @@ internal class RegistrationServiceImpl(
         // consumer, the dismiss action and the callback types.
         val source = registrationRequest.register(registrationRequestModel)
         val doOnSuccess = CloseOnSuccessConsumer(listener)
-        val main = Functions.emptyConsumer()
+        val main = Functions.emptyConsumer<Throwable>()
         val io = Functions.EMPTY_ACTION
         // The value read into io fills the last three arguments.
         val doOnTerminate = CompletablePeek(
@@ -60,7 +60,7 @@ internal class RegistrationServiceImpl(
         // CloseOnSuccessConsumer in register.
         val source = registrationRequest.registerWithConnection(registrationRequestModel)
         val switching = SwitchingResultConsumer(listener, 0)
-        val main = Functions.emptyConsumer()
+        val main = Functions.emptyConsumer<Throwable>()
         val io = Functions.EMPTY_ACTION
         val doOnTerminate = CompletablePeek(
             source,

@@ -15,7 +15,7 @@ class DescriptionTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         reportIssueFragment
-            .presenter
+            .mPresenter
             .description = s.toString()
     }
 

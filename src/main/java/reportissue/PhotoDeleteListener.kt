@@ -10,11 +10,11 @@ class PhotoDeleteListener(
 ) : AddFileView.OnDeletePhotoListener {
     override fun onPhotoDeleted(photo: PhotoObject) {
         reportIssueFragment.run {
-            with(presenter) {
+            with(mPresenter) {
                 // A photo without an id throws here, before any delete request is made.
                 val id = photo.id!!
                 // The request is tracked with the presenter's disposables.
-                photoLogic.deletePhoto(
+                photoRepository.deletePhoto(
                     id,
                     view,
                     DeletePhotoAction(this, photo),

@@ -8,9 +8,9 @@ import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView
 class PhotoListChangeListener(
     val reportIssueFragment: ReportIssueFragment
 ) : AddFileView.OnPhotoListChangeListener {
-    override fun photosUpdated(photos: ArrayList<PhotoObject>) {
+    override fun setPhotos(photos: ArrayList<PhotoObject>) {
         reportIssueFragment.run {
-            with(presenter) {
+            with(mPresenter) {
                 // Replaces the presenter's list with the view's latest one; the report's photo ids
                 // are read from it.
                 this.photos = photos

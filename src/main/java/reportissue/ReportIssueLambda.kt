@@ -35,7 +35,7 @@ class ReportIssueLambda(val target: Any, val kind: Int) : (Any) -> Unit {
                 (target as FilterFragment).run {
                     with(presenter as FilterPresenter) {
                         // Kind 2 expects p1 to be a Boolean.
-                        currentModel?.companyCars = p1 as Boolean
+                        currentModel?.isCompanyCars = p1 as Boolean
                     }
                 }
             }
@@ -44,10 +44,10 @@ class ReportIssueLambda(val target: Any, val kind: Int) : (Any) -> Unit {
                 // Any other kind expects p1 to be a Failure.
                 val c = p1 as Failure
                 (target as SecurityPresenter).run {
-                    analytics.logError()
+                    analyticsSecurityManager.trackRequestFailed()
 
                     // Only an unauthorized failure clears loaded; other errors are only logged.
-                    if (c is ApiErrorCategory.Unauthorized) {
+                    if (c is Failure.UnauthorizedFailure) {
                         loaded = false
                     }
                 }

@@ -18,13 +18,13 @@ class ExtendErrorHandler(private val presenter: ReservationPresenter) : (Failure
             )
             presenter.view?.dispatch(MainAction.Reset)
         } else if (p1 is Failure.CodedFailure) {
-            presenter.eventSink.trackError(
+            presenter.eventSink.logError(
                 "$presenter | function: ${"onReservationExtended"}",
                 p1.errorCode, p1.errorMessage
             )
         } else {
             // Failures without a code are logged by class name.
-            presenter.eventSink.trackError(
+            presenter.eventSink.logError(
                 "$presenter | function: ${"onReservationExtended"}",
                 p1.javaClass.canonicalName, "unhandled specific error"
             )

@@ -10,12 +10,12 @@ class RingErrorHandler(private val presenter: ReservationPresenter) : (Failure) 
         presenter.resetRingState()
         presenter.view?.showWarningRes(R.string.error_distance_exceed)
         if (p1 is Failure.CodedFailure) {
-            presenter.eventSink.trackError(
+            presenter.eventSink.logError(
                 "$presenter | function: ${"onScooterRingButtonClicked"}",
                 p1.errorCode, p1.errorMessage
             )
         } else {
-            presenter.eventSink.trackError(
+            presenter.eventSink.logError(
                 "$presenter | function: ${"onScooterRingButtonClicked"}",
                 p1.javaClass.canonicalName, "unhandled specific error"
             )

@@ -25,7 +25,7 @@ class BusinessCarGroupAdapter : BaseListAdapter<BusinessCarItem>() {
         is BusinessCarItem.SharedCarOfferItem -> TYPE_SHARED_CAR_OFFER
     }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder<BusinessCarItem>, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in BusinessCarItem>, position: Int) {
         holder.bind(items[position], itemClickListener)
     }
 

@@ -25,6 +25,11 @@ class EndInHotSpotFragment : HiltFragmentBase(), EndInHotSpotView, NavigationRou
 
     override fun getTheme(): Int = R.style.DialogWhiteTheme
 
+    /** The done button closes the dialog. */
+    override fun onDoneClicked() {
+        dismissIfShowing()
+    }
+
     override fun releaseBehavior() {
         mPresenter.disposeAll()
     }

@@ -1387,7 +1387,7 @@ class AnalyticsTracker2(
         )
     }
 
-    fun eventScooterPingSent() {
+    override fun eventScooterPingSent() {
         trackWithParams(TrackingEvent.EVENT_SCOOTER_PING_SENT)
     }
 

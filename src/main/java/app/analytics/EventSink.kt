@@ -1,6 +1,7 @@
 package app.analytics
 
 import pl.calnenex.carsharing.data.api.reservation.PackageType
+import rental.endouthotspot.CancelReason2
 import tracking.EventData
 
 // Analytics events reported by the app.
@@ -804,6 +805,106 @@ interface EventSink {
     fun logFinalGradeShown() = trackEventData(EventData("final_grade_shown", null))
 
     fun logSubRatingClicked() = trackEventData(EventData("final_grade_sub_rating_clicked", null))
+
+    // Reservation, hotspot, radar, news, promotions and sheets of the map screens (mapB)
+
+    fun logCarReservationConfirmed() = trackEventData(EventData("car_reservation_confirmed", null))
+
+    fun logScooterReservationConfirmed() = trackEventData(EventData("scooter_reservation_confirmed", null))
+
+    fun logReservationContinued() = trackEventData(EventData("reservation_continued", null))
+
+    fun logScooterReservationContinued() = trackEventData(EventData("scooter_reservation_continued", null))
+
+    fun logClose() = trackEventData(EventData("end_rental_info_closed", null))
+
+    fun logCloseScooter() = trackEventData(EventData("end_rental_info_scooter_closed", null))
+
+    fun logConfirmScooter() = trackEventData(EventData("end_rental_info_scooter_confirmed", null))
+
+    fun logScreenOpen() = trackEventData(EventData("end_rental_info_shown", null))
+
+    fun logRadarOpened() = trackEventData(EventData("radar_opened", null))
+
+    fun logRadarClosed() = trackEventData(EventData("radar_closed", null))
+
+    fun logRadarDeactivated() = trackEventData(EventData("radar_deactivated", null))
+
+    fun logRadarSummaryLoaded() = trackEventData(EventData("radar_summary_loaded", null))
+
+    fun trackScheduleReservationClicked() = trackEventData(EventData("radar_schedule_reservation_clicked", null))
+
+    fun trackMemberCodeShown() = trackEventData(EventData("member_code_shown", null))
+
+    fun trackScanClose() = trackEventData(EventData("qrcode_scanner_closed", null))
+
+    fun trackFlashToggle() = trackEventData(EventData("qrcode_scanner_flash_toggled", null))
+
+    fun logCarSheetShown() = trackEventData(EventData("before_registration_car_sheet_shown", null))
+
+    fun logScooterSheetShown() = trackEventData(EventData("before_registration_scooter_sheet_shown", null))
+
+    fun logCarSheetButtonClicked() = trackEventData(EventData("before_registration_car_sheet_clicked", null))
+
+    fun logScooterSheetButtonClicked() = trackEventData(EventData("before_registration_scooter_sheet_clicked", null))
+
+    fun trackClick() = trackEventData(EventData("reservation_navigate_clicked", null))
+
+    fun trackPromoCodeTap() = trackEventData(EventData("promotion_code_tapped", null))
+
+    fun logPromotionDetailsViewed() = trackEventData(EventData("promotion_details_shown", null))
+
+    fun logPromotionDetailsClosed() = trackEventData(EventData("promotion_details_closed", null))
+
+    fun logPromotionCodeGenerated(promotionId: Int, details: String?) =
+        trackEventData(EventData("promotion_code_generated", EventParams().apply {
+            putString("promotion_id", promotionId.toString())
+            putString("details", details)
+        }))
+
+    fun trackFilterScreenOpened() = trackEventData(EventData("car_filter_shown", null))
+
+    fun trackFilterToggle(name: String?, showOnMap: Boolean) =
+        trackEventData(EventData("car_filter_toggled", EventParams().apply {
+            putString("name", name)
+            putString("show_on_map", showOnMap.toString())
+        }))
+
+    fun logFilterOpened() = trackEventData(EventData("reservation_filter_opened", null))
+
+    fun logTraficarSpotShown() = trackEventData(EventData("spot_dialog_shown", null))
+
+    fun trackConfirm() = trackEventData(EventData("hotspot_confirmed", null))
+
+    fun trackConfirmDuringRide() = trackEventData(EventData("hotspot_confirmed_during_ride", null))
+
+    fun trackNoParkingSpaces() = trackEventData(EventData("hotspot_no_parking_spaces", null))
+
+    fun logEndReason(reason: CancelReason2) =
+        trackEventData(EventData("hotspot_end_reason", EventParams().apply { putString("reason", reason.name) }))
+
+    fun logEndAttempt() = trackEventData(EventData("hotspot_end_attempt", null))
+
+    fun trackNewsShown() = trackEventData(EventData("news_shown", null))
+
+    fun trackNewsClosed() = trackEventData(EventData("news_closed", null))
+
+    fun trackQuavaNor() = trackEventData(EventData("reservation_extend_requested", null))
+
+    fun trackCarExtend() = trackEventData(EventData("car_reservation_extend_clicked", null))
+
+    fun trackScooterExtend() = trackEventData(EventData("scooter_reservation_extend_clicked", null))
+
+    fun trackCarReservationExtended() = trackEventData(EventData("car_reservation_extended", null))
+
+    fun trackScooterReservationExtended() = trackEventData(EventData("scooter_reservation_extended", null))
+
+    fun logSolsaLorShown() = trackEventData(EventData("solsalor_shown", null))
+
+    fun logSolsaLorClosed() = trackEventData(EventData("solsalor_closed", null))
+
+    /** The reserved scooter answered the ring. */
+    fun eventScooterPingSent()
 
     /** Identifies the signed-in user to the analytics services. */
     fun setAnalyticsID()

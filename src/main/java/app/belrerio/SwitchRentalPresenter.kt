@@ -11,12 +11,12 @@ import pl.express.traficar.R
 
 class SwitchRentalPresenter @Inject constructor(
     private val carLogic: CarMapApi,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val rentalLogic: ReservationManager,
-    private val accountLogic: AccountService2
+    internal val accountLogic: AccountService2
 ) : ScreenPresenter<BelreRioView, AuthNavigator>(), SwitchRentalView {
 
-    private var packageType: PackageType? = null
+    internal var packageType: PackageType? = null
 
 
     /**

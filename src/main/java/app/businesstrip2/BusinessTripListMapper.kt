@@ -1,6 +1,6 @@
 package app.businesstrip2
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexList
 
@@ -8,8 +8,8 @@ import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexList
  * Returns businessTripDtoList unchanged. If it is null, RxJava map fails the stream with
  * NullPointerException.
  */
-object BusinessTripListMapper : Function<ZendaVexList, List<BusinessTripItem>?> {
-    override fun apply(list: ZendaVexList): List<BusinessTripItem>? {
+object BusinessTripListMapper : Function<ZendaVexList, List<BusinessTripItem>> {
+    override fun apply(list: ZendaVexList): List<BusinessTripItem> {
         return list.businessTripDtoList
     }
 }

@@ -2,8 +2,8 @@ package app.businesstrip2
 
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class DismissCallback(
     private val target: DialogHost?,

@@ -1,8 +1,8 @@
 package app.businesstrip2
 
 import app.maintenance.ScreenView2
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Same subscribe-time showRetry for ScreenView2 targets; the disposable argument is unused.

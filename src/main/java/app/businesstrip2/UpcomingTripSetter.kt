@@ -1,6 +1,6 @@
 package app.businesstrip2
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 
 /**

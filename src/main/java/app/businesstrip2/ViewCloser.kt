@@ -1,8 +1,8 @@
 package app.businesstrip2
 
 import app.maintenance.DialogHost
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Calls showRetry when the request is subscribed; a null view makes it a no-op.

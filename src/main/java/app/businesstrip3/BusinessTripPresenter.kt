@@ -12,6 +12,7 @@ import app.maintenance.ScreenPresenter
 import app.reservation4.ScheduleReservationService2
 import app.resources.MapViewState
 import app.resources.ResourceProvider
+import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
 import javax.inject.Inject
 import rx.RxUtils
 
@@ -32,6 +33,8 @@ class BusinessTripPresenter @Inject constructor(
      * This default applies until a summary loads, and also when the summary has no price.
      */
     var defaultPrice = 9.99
+    var isPrivateFlow = false
+    var isBusinessFlow = false
 
     fun loadVehicleSummary(reservationId: Int?, status: String) {
         // The status is tracked even when reservationId is null. In that case no request is made.
@@ -58,13 +61,13 @@ class BusinessTripPresenter @Inject constructor(
     fun submitBusinessTrip(isPreview: Boolean) {
         // Only the error path below dismisses this loader.
         view?.showLoader(null, null)
-        RxUtils.addTo(businessTripLogic.submit(
+        RxUtils.addTo(businessTripLogic.submitBusinessTrip(
             this.view,
             isPreview,
             {
                 // Logic state is cleared before the success dialog. The dialog's action then
                 // dispatches the back event.
-                businessTripLogic.clear()
+                businessTripLogic.clearSelection()
                 view?.let { view ->
                     DialogHost.BaseViewDialogs.showDialog(
                         view,
@@ -83,5 +86,17 @@ class BusinessTripPresenter @Inject constructor(
                 view?.showInfoRes(R.string.error_add_business_ride)
             }
         ), disposables)
+    }
+
+    override fun confirmOrderClicked() {
+        submitBusinessTrip(isPrivateFlow)
+    }
+
+    override fun editClicked() {
+        view?.dispatch(BusinessTripEvent.PeriodPickerEvent(false, true))
+    }
+
+    override fun onNavigateClicked() {
+        view?.showLocation(hubLocation?.lat, hubLocation?.lon, hubLocation?.title)
     }
 }

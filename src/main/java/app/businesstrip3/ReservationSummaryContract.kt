@@ -3,4 +3,8 @@ package app.businesstrip3
 /**
  * The presenter, as its screen hands it out (BusinessTripPresenter).
  */
-interface ReservationSummaryContract
+interface ReservationSummaryContract {
+    fun confirmOrderClicked()
+    fun editClicked()
+    fun onNavigateClicked()
+}

@@ -32,7 +32,7 @@ import javax.inject.Inject
 class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRouter {
 
     @Inject
-    lateinit var mPresenter: ReservationPresenter
+    lateinit var mPresenter: ReservationSummaryContract
 
     val binding by viewBinding(FragmentReservationSummaryBinding::bind)
     override val layoutId: Int = R.layout.fragment_reservation_summary
@@ -48,11 +48,11 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
         (activity as BaseNavigationActivity).setToolbarTitle(getString(R.string.order_summary_title))
         (mPresenter as ScreenPresenter<*, *>).bindView(this)
         (mPresenter as ScreenPresenter<*, *>).setRouter(this)
-        binding.confirmationLoader.viewConfirmationLoader.rightButton.text = getString(R.string.collect_order_now)
+        binding.confirmationLoader.loaderView.rightButton.text = getString(R.string.collect_order_now)
         // Confirm starts disabled and follows the info checkbox. showReservationForm re-enables it
         // without the checkbox.
         binding.confirmationButton.isEnabled = false
-        binding.confirmationLoader.viewConfirmationLoader.leftButton.hide()
+        binding.confirmationLoader.loaderView.leftButton.hide()
         binding.apply {
             infoCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 confirmationButton.isEnabled = isChecked
@@ -64,11 +64,11 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
 
         // One handler is shared by all three cancel controls, so they always trigger the same
         // presenter call.
-        val onCancelClick: (View) -> Unit = { mPresenter.onReservationCanceled(this) }
+        val onCancelClick: (View) -> Unit = BusinessTripClickHandler(this)
         binding.cancelRental.setOnClickListener(onCancelClick)
-        binding.confirmationLoader.viewConfirmationLoader.leftButton.setOnClickListener(onCancelClick)
+        binding.confirmationLoader.loaderView.leftButton.setOnClickListener(onCancelClick)
         binding.nestedCancelRental.setOnClickListener(onCancelClick)
-        binding.confirmationLoader.viewConfirmationLoader.rightButton.setOnClickListener {
+        binding.confirmationLoader.loaderView.rightButton.setOnClickListener {
             mPresenter.onCollectClicked()
         }
         binding.confirmationButton.setOnClickListener {
@@ -105,11 +105,11 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                 // Every mode branch casts the injected presenter to BusinessTripPresenter. Any
                 // other implementation throws ClassCastException here.
                 val presenter = mPresenter as BusinessTripPresenter
-                val item = presenter.tripRepository.businessTripItem
+                val item = presenter.businessTripLogic.getCurrentTrip()
                 if (item != null) {
                     if (item.orangeFleet) {
-                        presenter.attachedView?.showReservationForm(
-                            presenter.resourceProvider.getString(
+                        presenter.view?.showReservationForm(
+                            presenter.resourceProvider.getFormattedString(
                                 R.string.concate_two_strings,
                                 item.carModelName ?: "",
                                 item.carRegNumber
@@ -121,26 +121,26 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                             true
                         )
                     } else {
-                        presenter.attachedView?.showDateRange(item.startDate, item.endDate)
+                        presenter.view?.showDateRange(item.startDate, item.endDate)
                     }
                 }
             }
             is SummaryType.SharedTrip -> {
                 val presenter = mPresenter as BusinessTripPresenter
-                val offer = presenter.tripRepository.sharedCarOffer
+                val offer = presenter.businessTripLogic.getSharedCarOffer()
                 if (offer != null) {
-                    val attachedView = presenter.attachedView
+                    val attachedView = presenter.view
                     if (attachedView != null) {
                         val resourceProvider = presenter.resourceProvider
                         attachedView.showTripDetails(
-                            resourceProvider.getString(
+                            resourceProvider.getFormattedString(
                                 R.string.concate_two_strings,
                                 offer.driverFirstName,
                                 offer.driverLastName
                             ),
                             offer.driverPhoneNumber,
                             offer.driverEmail,
-                            resourceProvider.getString(
+                            resourceProvider.getFormattedString(
                                 R.string.concate_two_strings,
                                 offer.carModelName,
                                 offer.carRegNumber
@@ -154,18 +154,18 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
             }
             is SummaryType.Private -> {
                 val presenter = mPresenter as BusinessTripPresenter
-                val attachedView = presenter.attachedView
+                val attachedView = presenter.view
                 if (attachedView != null) {
-                    val repository = presenter.tripRepository
+                    val repository = presenter.businessTripLogic
                     // The Private flow labels the car by orderNumber, while the Business flow uses
                     // regNumber.
-                    val vehicle = "${repository.selectedCar?.name} ${repository.selectedCar?.orderNumber}"
+                    val vehicle = "${repository.getSelectedCar()?.name} ${repository.getSelectedCar()?.orderNumber}"
                     attachedView.showReservationForm(
                         vehicle,
-                        repository.locationName ?: "",
-                        repository.startDate,
-                        repository.endDate,
-                        repository.pricePackageVersion?.displayName,
+                        repository.getDestinationName() ?: "",
+                        repository.getStartDate(),
+                        repository.getEndDate(),
+                        repository.getPricePackage()?.displayName,
                         null
                     )
                 }
@@ -174,15 +174,15 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
             }
             is SummaryType.Business -> {
                 val presenter = mPresenter as BusinessTripPresenter
-                val attachedView = presenter.attachedView
+                val attachedView = presenter.view
                 if (attachedView != null) {
-                    val repository = presenter.tripRepository
-                    val vehicle = "${repository.selectedCar?.name} ${repository.selectedCar?.regNumber}"
+                    val repository = presenter.businessTripLogic
+                    val vehicle = "${repository.getSelectedCar()?.name} ${repository.getSelectedCar()?.regNumber}"
                     attachedView.showReservationForm(
                         vehicle,
-                        repository.locationName ?: "",
-                        repository.startDate,
-                        repository.endDate,
+                        repository.getDestinationName() ?: "",
+                        repository.getStartDate(),
+                        repository.getEndDate(),
                         null,
                         null
                     )
@@ -190,7 +190,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                 presenter.isBusinessFlow = true
             }
             is SummaryType.Scheduled -> {
-                (mPresenter as BusinessTripPresenter).loadReservation(arguments?.getInt("id"), "isScheduled")
+                (mPresenter as BusinessTripPresenter).loadVehicleSummary(arguments?.getInt("id"), "isScheduled")
                 binding.apply {
                     hideViews(confirmationButton, infoCheckBox, descriptionCheckbox, summaryInfo)
                     // A scheduled reservation shows the confirmation loader in place of the
@@ -199,7 +199,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                 }
             }
             is SummaryType.Reserved -> {
-                (mPresenter as BusinessTripPresenter).loadReservation(arguments?.getInt("id"), "isReserved")
+                (mPresenter as BusinessTripPresenter).loadVehicleSummary(arguments?.getInt("id"), "isReserved")
                 binding.apply {
                     // A reserved trip hides navigation and shows the warning, plus the time icon
                     // and the scheduled-vehicle text.
@@ -216,7 +216,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                 }
             }
             is SummaryType.Ended -> {
-                (mPresenter as BusinessTripPresenter).loadReservation(arguments?.getInt("id"), "isEnded")
+                (mPresenter as BusinessTripPresenter).loadVehicleSummary(arguments?.getInt("id"), "isEnded")
                 binding.apply {
                     // An ended reservation hides every action, cancel included, and leaves only
                     // the read-only details.
@@ -238,12 +238,12 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                     val presenter = mPresenter as BusinessTripPresenter
                     // The reservation state is refreshed before the repository summary is read, so
                     // the values below are current.
-                    presenter.reservationState.refresh()
-                    val repository = presenter.spotReservationRepository
+                    presenter.config.refresh()
+                    val repository = presenter.scheduleReservationLogic
                     // currentSummary is overwritten even when the repository holds no summary,
                     // which clears any earlier value.
-                    presenter.currentSummary = repository.reservationSummary
-                    val summary = repository.reservationSummary
+                    presenter.reservation = repository.getReservationSummary()
+                    val summary = repository.getReservationSummary()
                     if (summary != null) {
                         val vehicleClass = vehicleClassDescription(summary.vehicleClass)
                         val date = formatDateTime(summary.startDate)
@@ -262,7 +262,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                         priceTitle.text = getString(R.string.currency_with_value_precise, summary.deliveryPrice)
                         warningView.show()
                         val carPicture = summary.vehicleClass?.imageUrl ?: getString(R.string.empty_string)
-                        val overview = presenter.spotReservationRepository.braroVo
+                        val overview = presenter.scheduleReservationLogic.getSpotOverview()
                         if (overview != null) {
                             overview.vehicleModel = vehicleClass
                             overview.startDate = date
@@ -271,7 +271,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                             // This formats deliveryPrice, which already has the fallback applied,
                             // so the overview always gets a price. The title above formats
                             // summary.deliveryPrice as it stands.
-                            overview.price = presenter.resourceProvider.getString(
+                            overview.price = presenter.resourceProvider.getFormattedString(
                                 R.string.currency_with_value_precise,
                                 deliveryPrice
                             )
@@ -446,7 +446,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
         // collect button left visible.
         if (summary.status == VehicleStatus.SCHEDULED) {
             hideViews(binding.cancelRental, binding.confirmationButton)
-            binding.confirmationLoader.viewConfirmationLoader.apply {
+            binding.confirmationLoader.loaderView.apply {
                 show()
                 leftButton.hide()
             }

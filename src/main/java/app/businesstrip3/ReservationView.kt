@@ -11,12 +11,13 @@ interface ReservationView : ScreenView2 {
      * may be null.
      */
     fun showTripDetails(
-        bookingStatus: String,
-        vehicleName: String,
-        pickupAddress: String,
-        returnAddress: String,
-        pickupDateTime: LocalDateTime,
-        returnDateTime: LocalDateTime
+        driverName: String,
+        driverPhoneNumber: String,
+        driverEmail: String,
+        vehicle: String,
+        location: String,
+        startDate: LocalDateTime,
+        endDate: LocalDateTime
     )
     fun showReservationForm(
         vehicleName: String,

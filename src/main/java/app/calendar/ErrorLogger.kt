@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        Logger.getInstance().log(error)
+        Logger.log(error)
     }
 }

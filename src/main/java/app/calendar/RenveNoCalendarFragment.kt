@@ -15,7 +15,7 @@ class RenveNoCalendarFragment : BaseViewFragment(),
     CalendarCallbacks {
     @Inject
     lateinit var mPresenter: CalendarPresenter
-    override val layoutRes: Int = R.layout.csb_fragment_calendar
+    override fun getLayoutResId(): Int = R.layout.csb_fragment_calendar
     var onClose: (() -> Unit)? = null
     var onMonthChanged: ((Int, Int) -> Unit)? = null
     var onDayClicked: (() -> Unit)? = null
@@ -41,7 +41,7 @@ class RenveNoCalendarFragment : BaseViewFragment(),
         val firstDayOfWeek = DayOfWeek.MONDAY
         val calendarView = binding.xCalendarCv
         calendarView.dayBinder = dayBinder
-        calendarView.monthHeaderBinder = CalendarMonthHeaderBinder()
+        calendarView.monthHeaderBinder = CalendarMonthBinder()
         // The range must be set up before scrolling, because the current month has to lie inside
         // it.
         calendarView.setup(startMonth, endMonth, firstDayOfWeek)
@@ -62,8 +62,14 @@ class RenveNoCalendarFragment : BaseViewFragment(),
     override fun showReservations(reservations: Map<LocalDate, List<MiviRix>>) {
         // The day binder has to be notified after this, or the visible days keep showing the old
         // data.
-        dayBinder.reservations = reservations
+        dayBinder.reservationsByDate = reservations
         binding.xCalendarCv.notifyCalendarChanged()
+    }
+
+    override fun onShow() {
+    }
+
+    override fun onHide() {
     }
 
     override fun onDaySelected() {

@@ -20,7 +20,7 @@ class CalendarFragment :
     companion object CalendarCompanion
 
     @Inject lateinit var mPresenter: CalendarPresenter
-    override val layoutResId = R.layout.fragment_calendar
+    override fun getLayoutResId() = R.layout.fragment_calendar
     val binding: FragmentCalendarBinding by ViewBindingDelegates.viewBinding(this, FragmentCalendarBinding::bind)
     var businessTripType = true
 
@@ -39,7 +39,7 @@ class CalendarFragment :
         binding.planRideBtn.setOnClickListener(PlanRideClickListener(this))
         val adapter = BusinessTripAdapter()
         binding.tripList.adapter = adapter
-        adapter.setOnItemClickListener(TripActionListener(this))
+        adapter.itemClickListener = TripActionListener(this)
         (activity as BaseNavigationActivity).setToolbarTitle(getString(
             R.string.notification_channel_reservation_name))
     }

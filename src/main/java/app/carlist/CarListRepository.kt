@@ -1,5 +1,7 @@
 package app.carlist
 
+import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
+import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import account.AccountService2
 import account.DialogHostAction
 import account.Observables
@@ -24,6 +26,7 @@ import pl.calnenex.carsharing.util.api.prices.PricesRequestImpl
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import app.resources.ResourceProvider
+import app.errormap.Failure
 import app.errormap.subscribeWithFailure
 import app.carsharing.support.toCarFilter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -42,7 +45,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class CarListRepository(
         private val carRequest: CarRequestImpl,
         pricesRequest: PricesRequestImpl,
-        private val config: MapViewState,
+        val config: MapViewState,
         private val mapDrawableStore: MapDrawableStore,
         private val accountLogic: AccountService2,
         private val rentalLogic: ReservationManager,
@@ -117,7 +120,7 @@ class CarListRepository(
         return filters
     }
 
-    override fun observeByKey(carVin: String, onSuccessCallback: Function1<*, *>, onFailure: Function1<*, *>): Disposable {
+    override fun observeByKey(carVin: String, onSuccessCallback: (VehicleInfoData) -> Unit, onFailure: (Failure) -> Unit): Disposable {
         val vehicleInfo = carRequest.getVehicleInfo(carVin)
         val observed = SingleObserveOn(vehicleInfo, AndroidSchedulers.mainThread())
         return observed.subscribeWithFailure(null, onSuccessCallback, onFailure)
@@ -139,7 +142,7 @@ class CarListRepository(
      * While refreshing, paging is sent and the model filter is null. Otherwise model ids are sent
      * and paging is null.
      */
-    override fun observeNearbyCars(location: LatLng, hideRetryDialog: DialogHost?, onSuccessCallback: Function1<*, *>): Disposable {
+    override fun observeNearbyCars(location: LatLng, hideRetryDialog: DialogHost?, onSuccessCallback: (CarsWithNearest) -> Unit): Disposable {
         val filterModel = config.filterModel
         val isRefreshing = config.isRefreshing
         var pageCount: Int? = null
@@ -190,7 +193,7 @@ class CarListRepository(
 
     }
 
-    override fun observeReservationCars(reservation: RalleRix, hideRetryDialog: DialogHost?, onSuccessCallback: NearestCarsCallback): Disposable {
+    override fun loadNearestCars(reservation: RalleRix, hideRetryDialog: DialogHost?, onSuccessCallback: NearestCarsCallback): Disposable {
         val subscribedOn = SingleFromCallable(ReservationClusterCallable(reservation, this))
                 .subscribeOn(Schedulers.single())
         val observed = SingleObserveOn(subscribedOn, AndroidSchedulers.mainThread())
@@ -200,7 +203,7 @@ class CarListRepository(
         return terminated.subscribeWithFailure(hideRetryDialog, onSuccessCallback)
     }
 
-    override fun buildCarMarkers(list: ArrayList<*>): SingleObserveOn<*> =
+    override fun buildCarMarkers(list: ArrayList<CarFilter>): SingleObserveOn<List<CarFilterItem>> =
             SingleObserveOn(
                     SingleFromCallable(FilterItemsCallable(this, list)).subscribeOn(Schedulers.computation()),
                     AndroidSchedulers.mainThread()

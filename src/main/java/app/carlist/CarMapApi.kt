@@ -1,6 +1,8 @@
 package app.carlist
 
-import app.zendavex.NavigationPresenter
+import app.errormap.Failure
+import app.zendavex.CheckedChange
+import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import app.drivinglicence.VehicleInfoHandler
 import app.help.ErrorHandler
 import app.map.NearestCarsCallback
@@ -24,18 +26,18 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
  */
 interface CarMapApi {
     fun getCarResponse(): CarResponse?
-    fun filterCarsByRadius(carResult: List<DisplayableCar>?, filterBy: NavigationPresenter, radius: Int): ArrayList<DisplayableCar>?
-    fun observeByKey(key: String, error: (Throwable) -> Unit, success: (CarResponse) -> Unit): Disposable
+    fun filterCarsByRadius(carResult: List<CarFilterItem>?, filterBy: CheckedChange, radius: Int): List<CarFilterItem>?
+    fun observeByKey(key: String, success: (VehicleInfoData) -> Unit, error: (Failure) -> Unit): Disposable
     fun observeWithReservation(myLocation: String, carData: ScreenView2?, carLocation: VehicleInfoHandler, focusedCar: ErrorHandler): Disposable
     fun getCarNameById(carId: Long?): String?
-    fun observeNearbyCars(latLng: LatLng, position: DialogHost?, length: (Throwable) -> Unit): Disposable
-    fun observeReservationCars(response: RalleRix, latLng: DialogHost?, length: NearestCarsCallback): Disposable
+    fun observeNearbyCars(latLng: LatLng, position: DialogHost?, length: (CarsWithNearest) -> Unit): Disposable
+    fun loadNearestCars(response: RalleRix, latLng: DialogHost?, length: NearestCarsCallback): Disposable
     fun getCarModels(): CompletableObserveOn
     /**
      * Builds the map content, meaning marker groups and the nearest car, from the given list of
      * cars.
      */
-    fun buildCarMarkers(checked: ArrayList<DisplayableCar>): SingleObserveOn<CarsWithNearest>
+    fun buildCarMarkers(checked: ArrayList<CarFilter>): SingleObserveOn<List<CarFilterItem>>
     fun getMapState(): Completable
     /**
      * A null list is accepted; the result is never null.

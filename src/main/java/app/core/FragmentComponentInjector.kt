@@ -1,13 +1,12 @@
 package app.core
 
 import androidx.fragment.app.Fragment
-import com.appsflyer.internal.ApiServiceFactory
 import com.bumptech.glide.Glide
 import dagger.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.resources.MapViewState
 import app.resources.ResourceProvider
-import account.AccountService
+import account.AccountService2
 import app.history.mapping.ReservationRepository
 import app.analytics.AnalyticsRegistrationManager
 import app.analytics.EventSink
@@ -20,8 +19,8 @@ import app.zendavex.CarGroupAdapter
 import app.zone.map.ZoneMapper
 import app.format.BiometricCipherManager
 import app.rx.RxHelper
-import navigation.NavigationPresenter
-import map.MapPresenter
+import app.navigation.clicks.NavigationPresenter
+import app.map.MapPresenter
 import invoicedata.InvoiceDataFragment
 import invoicedata.InvoiceDataPresenter
 import app.cards.PaymentFragment
@@ -112,7 +111,7 @@ import app.registration.RegistrationPresenter
 import app.ui.purchasedpackages.PurchasedPackagesFragment
 import app.ui.purchasedpackages.PackagesViewModel
 import app.discounts.DiscountFragment
-import discounts.DiscountPresenter
+import app.discounts.DiscountPresenter
 import app.reservation6.PlanReservationFragment
 import app.reservation6.ScheduleReservationPresenter
 import triptype.TripTypePickerFragment
@@ -200,7 +199,7 @@ import app.packages.ui.PackagesPresenter
 import account.delete.DeleteAccountFragment
 import account.delete.DeleteAccountPresenter
 import app.ui.pin.PinFragment
-import pin.PinPresenter
+import app.ui.pin.PinPresenter
 import evtelio.EvteLioFragment
 import evtelio.EvteLioPresenter
 import app.pelvolin.PelvoLinDialog
@@ -226,7 +225,7 @@ import app.insertcode.InsertCodePresenter
 import createcompany.CreateCompanyFragment
 import createcompany.CreateCompanyPresenter
 import carfilter.FilterFragment
-import filter.FilterPresenter
+import carfilter.FilterPresenter
 import app.bundle.args.ConfirmReservationFragment
 import app.bundle.args.ConfirmReservationPresenterImpl
 import address.search.SearchAddressFragment
@@ -271,7 +270,7 @@ import app.events.RadarMapPresenter
 import app.photo.ConfirmCleaningFragment
 import app.photo.ProPhotosPresenter
 import maintenance.SelteVelFragment
-import seltevel.SelteVelPresenter
+import maintenance.SelteVelPresenter
 import verifyaccount.VerifyAccountDialog
 import verifyaccount.VerifyAccountPresenter
 import rallerix.RalleRixListFragment
@@ -354,7 +353,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      */
     override fun injectNavigationFragment(navigationFragment: NavigationFragment?) {
         val resourceProvider: ResourceProvider = appComponent.resourceProvider.get()
-        val accountLogic: AccountService = appComponent.accountLogic.get()
+        val accountLogic: AccountService2 = appComponent.accountLogic.get()
         val reservationLogic: ReservationRepository = appComponent.reservationLogic.get()
         val analyticsManager: EventSink = appComponent.analyticsManager.get()
         val analyticsHelper: AnalyticsRegistrationManager = appComponent.analyticsHelper.get()
@@ -624,12 +623,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     /**
-     * The service is created by name through ApiServiceFactory and then cast. A result of another
-     * type throws ClassCastException before any presenter is assigned.
+     * The service comes from the component's service generator, like every other service.
      */
     override fun injectRemindPasswordFragment(target: RemindPasswordFragment?) {
         // Creates the remind password API service through the component's service generator
-        val service = ApiServiceFactory.create(appComponent, "apiServiceGenerator", RemindPasswordService::class.java) as RemindPasswordService
+        val service = appComponent.createApiServiceGenerator().createService(RemindPasswordService::class.java) as RemindPasswordService
         // The check runs before RemindPasswordRequestImpl and the presenter are built, so the
         // target only gets a presenter once the check has returned.
         Preconditions.checkNotNullFromProvides(service)

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.analytics.EventSink
 import app.auth.AuthService
 import app.carlist.CarMapApi
+import app.files.ImageStorage
 import app.injection.SplashActivityInjector
 import app.injection.StartPresenter
 import app.notification.NotificationStore
@@ -45,6 +46,9 @@ class FragmentSubcomponent(
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityViewModelFactories()
+
+    /** The device helper (image storage) the fragments' presenters get, on the app's context. */
+    fun createDeviceHelper(): ImageStorage = ImageStorage(appComponent.appModule.context)
 
     override fun injectSplashActivity(activity: SplashActivity) {
         activity.mPresenter = StartPresenter(

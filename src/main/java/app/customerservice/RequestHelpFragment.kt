@@ -135,7 +135,7 @@ class RequestHelpFragment : BaseCustomerFragment(),
                 customerLogic.loadHelpOptions(
                     view,
                     ResultCallback(this, 0),
-                    ErrorHandlerLambda(this, 1)).addTo(disposables)
+                    ErrorHandlerLambda(1, this)).addTo(disposables)
                 analyticsManager.trackScreen()
                 // Shows the list right away with only the lost-items entry, before the options
                 // arrive.

@@ -70,7 +70,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         // and would throw if it were not yet set.
         val callback = MapInitCallback(this, 0)
         mapController = MapControllerImpl(requireContext(), viewLifecycleOwner)
-        mapController.listener = callback
+        mapController.callback = callback
         val mapContainer = binding.mapFl
         val mapView = MapView(mapController.context)
         mapController.mapView = mapView

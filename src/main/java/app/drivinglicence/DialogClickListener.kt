@@ -4,12 +4,12 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import businesstrip.DatePickedCallback
 import businesstrip.PlanRideFragment
-import app.ui.binding.FormScreenBinding2
+import pl.calnenex.carsharing.databinding.FragmentPlanRideBinding
 import pl.express.traficar.R
 
 /**
  * A value of 0 expects a BottomSheetDialog and a FillDrivingLicenceFragment. Any other value
- * expects a PlanRideFragment and a FormScreenBinding2. Other types throw ClassCastException.
+ * expects a PlanRideFragment and a FragmentPlanRideBinding. Other types throw ClassCastException.
  */
 class DialogClickListener(val i: Int, val target: Any, val owner: Any) : View.OnClickListener {
 
@@ -32,7 +32,7 @@ class DialogClickListener(val i: Int, val target: Any, val owner: Any) : View.On
             }
             else -> {
                 val planRide = target as PlanRideFragment
-                val binding = owner as FormScreenBinding2
+                val binding = owner as FragmentPlanRideBinding
                 planRide.showStartDatePicker(DatePickedCallback(planRide, binding))
             }
         }

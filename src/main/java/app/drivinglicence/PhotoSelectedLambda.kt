@@ -9,7 +9,7 @@ class PhotoSelectedLambda(private val fragment: FillDrivingLicenceFragment) : (P
         with(fragment) {
             presenter.view?.showIdCardFrontPhoto(photo)
             // The Base64 copy is stored even when the view is null and nothing is shown.
-            presenter.drivingData.drivingLicenseBase64 = PhotoConverter.toBase64(photo.path)
+            presenter.drivingData.drivingLicenseBase64 = PhotoConverter.toBase64Jpeg(photo.path)
         }
     }
 }

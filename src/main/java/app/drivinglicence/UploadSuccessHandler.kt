@@ -8,7 +8,7 @@ class UploadSuccessHandler(
     private val photo: PhotoObject
 ) : (UploadFileResponse) -> Unit {
     override fun invoke(result: UploadFileResponse) {
-        presenter.view?.showDrivingLicensePhoto(photo.copy(fileId = result.fileId))
+        presenter.view?.showDrivingLicensePhoto(photo.copy(id = result.fileId))
         // The first upload fills the front id and every later one fills the back id. Only a back
         // upload ends loading and hides the licence fields.
         if (presenter.drivingData.residenceCardFrontId == null) {

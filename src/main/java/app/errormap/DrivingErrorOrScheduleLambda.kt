@@ -59,13 +59,7 @@ public class DrivingErrorOrScheduleLambda(
             fragment.activity?.onBackPressed()
             return Unit
         } else {
-            return when (payload) {
-                "CAR_DOES_NOT_REQUIRE_REFUELING" -> DrivingState.NoRefuelingRequired
-                "IGNITION_ON_ERROR" -> DrivingState.IgnitionOnError
-                "PIN_CANNOT_BE_GENERATED" -> DrivingState.PinNotGenerated
-                "SHORT_DRIVING_DISTANCE_ERROR" -> DrivingState.ShortDrivingDistance
-                else -> null
-            }
+            return DrivingErrorMapper(payload).invoke()
         }
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import app.carsharing.support.requestPermission
 import app.qrscan.PermissionRationaleLambda
 import app.toast.NotificationBar
-import pl.calnenex.carsharing.data.api.errors.ErrorBody
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 
 /**
@@ -33,41 +32,8 @@ public class ErrorOrCameraPermissionLambda(
             // error code.
             return Unit
         } else {
-            // payload is the error code, matched exactly. A non-String or unlisted payload yields
-            // null. context is read only for the two mobility-point codes, and must then be an
-            // ErrorBody.
-            return when (payload) {
-                "CREDIT_CARD_EXPIRED" -> CardDeregisterConstant.CreditCardExpired
-                "USER_HAS_FAILED_PREAUTHORISATION" -> CardDeregisterConstant.UserHasFailedPreauthorisation
-                "DISABLED_AREA" -> CardDeregisterConstant.DisabledArea
-                "COMMUNICATION_WITH_RMS_ERROR" -> CardDeregisterConstant.CommunicationWithRmsError
-                "USER_HAS_PROCESSING_PREAUTHORISATION" -> CardDeregisterConstant.UserHasProcessingPreauthorisation
-                "RESERVATION_CONTRACT_LIMIT_EXCEEDED" -> CardDeregisterConstant.ReservationContractLimitExceeded
-                "RESERVATION_HOLD_DISABLED" -> CardDeregisterConstant.ReservationHoldDisabled
-                "MANDATORY_PARKING_AREA" -> CardDeregisterConstant.MandatoryParkingArea((context as ErrorBody).mobilityPoints)
-                "USER_HAS_NO_RESERVATION" -> CardDeregisterConstant.UserHasNoReservation
-                "UNACCEPTED_DOCUMENTS" -> CardDeregisterConstant.UnacceptedDocuments
-                "CONTRACT_IS_BLOCKED" -> CardDeregisterConstant.ContractIsBlocked
-                "WRONG_RESERVATION_STATUS" -> CardDeregisterConstant.WrongReservationStatus
-                "NO_DRIVING_LICENSE_PROVIDED" -> CardDeregisterConstant.NoDrivingLicenseProvided
-                "USER_VERIFYING" -> CardDeregisterConstant.UserVerifying
-                "COMMUNICATION_WITH_SATIS_ERROR" -> CardDeregisterConstant.CommunicationWithSatisError
-                "USER_DEVICE_NOT_VERIFIED" -> CardDeregisterConstant.UserDeviceNotVerified
-                "USER_DEVICE_NOT_VERIFIED_SMS" -> CardDeregisterConstant.UserDeviceNotVerifiedSms
-                "WRONG_AREA" -> CardDeregisterConstant.WrongArea
-                "USER_NOT_VERIFIED" -> CardDeregisterConstant.UserNotVerified
-                "RESERVATION_HOLD_NOT_STARTED" -> CardDeregisterConstant.ReservationHoldNotStarted
-                "NO_CREDIT_CARD_PROVIDED" -> CardDeregisterConstant.NoCreditCardProvided
-                "USER_ALREADY_HAS_RESERVATION" -> CardDeregisterConstant.UserAlreadyHasReservation
-                "WRONG_USER_STATUS" -> CardDeregisterConstant.WrongUserStatus()
-                "MOBILITY_POINT_OVERLOADED" -> CardDeregisterConstant.MobilityPointOverloaded((context as ErrorBody).mobilityPoints)
-                "RESERVATION_CONFLICT_DETECTED" -> CardDeregisterConstant.ReservationConflictDetected
-                "RESERVATION_NOT_FOUND" -> CardDeregisterConstant.ReservationNotFound
-                "CREDIT_CARD_NOT_ACTIVE" -> CardDeregisterConstant.CreditCardNotActive
-                "QR_CODE_DOES_NOT_MATCH" -> CardDeregisterConstant.QrCodeDoesNotMatch
-                "USER_HAS_UNPAID_INVOICE" -> CardDeregisterConstant.UserHasUnpaidInvoice()
-                else -> null
-            }
+            // payload is the error code and context the ErrorBody, see ReservationErrorMapper.
+            return ReservationErrorMapper(payload, context).invoke()
         }
     }
 }

@@ -3,7 +3,6 @@ package app.errormap
 import app.callbacks.DeferredCallbackAction
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
-import hilt.fragment.view.SurveyActionLambda
 import app.toast.MessageType
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
@@ -125,13 +124,13 @@ class HttpFailureMapper(
                                 listOf(
                                     RegistrationErrorMapper(errorCode, errorBody),
                                     PromotionErrorMapper(errorCode),
-                                    ErrorOrCameraPermissionLambda(0, errorCode, errorBody),
+                                    ReservationErrorMapper(errorCode, errorBody),
                                     PaymentErrorMapper(errorCode),
                                     ConnectActionLambda(errorCode, 1),
-                                    RelocationErrorOrRetryLambda(errorCode, 0),
-                                    DrivingErrorOrScheduleLambda(errorCode, 0),
+                                    RelocationErrorMapper(errorCode),
+                                    DrivingErrorMapper(errorCode),
                                     DeferredCallbackAction(errorCode, 2),
-                                    SurveyActionLambda(errorCode, 2),
+                                    SubjectErrorMapper(errorCode),
                                     FailureCodeMapper(errorCode),
                                 ).firstNotNullOfOrNull { it.invoke() } as Failure?
 

@@ -31,15 +31,7 @@ public class RelocationErrorOrRetryLambda(
             }
             return Unit
         } else {
-            // A non-String or unlisted payload yields null.
-            return when (payload) {
-                "WRONG_VEHICLE_RELOCATION_STATUS" -> RelocationError.WrongRelocationStatus
-                "VEHICLE_RELOCATION_LIMIT_EXCEEDED" -> RelocationError.RelocationLimitExceeded
-                "INVALID_VEHICLE_RELOCATION_DATE" -> RelocationError.InvalidRelocationDate
-                "INVALID_NIGHT_VEHICLE_RELOCATION_DATE" -> RelocationError.InvalidNightRelocationDate
-                "CANNOT_ADD_VEHICLE_RELOCATION" -> RelocationError.CannotAddRelocation
-                else -> null
-            }
+            return RelocationErrorMapper(payload).invoke()
         }
     }
 }

@@ -49,4 +49,40 @@ sealed class ReservationFailureCategory : Failure.ApiFailure() {
      * Same default rule as UnpaidInvoice: equal unless another code is passed.
      */
     data class WrongUserStatus(val code: String = "WRONG_USER_STATUS") : ReservationFailureCategory()
+
+    // Cases mapped from reservation error codes by ReservationErrorMapper.
+    data object CreditCardExpired : ReservationFailureCategory()
+    data object PreAuthFailed : ReservationFailureCategory()
+    data object DisabledArea : ReservationFailureCategory()
+    data object CommunicationWithRmsError : ReservationFailureCategory()
+    data object PreAuthProcessing : ReservationFailureCategory()
+    data object ContractLimitExceeded : ReservationFailureCategory()
+    data object ReservationHoldDisabled : ReservationFailureCategory()
+    data object NoReservation : ReservationFailureCategory()
+    data object UnacceptedDocuments : ReservationFailureCategory()
+    data object ContractBlocked : ReservationFailureCategory()
+    data object WrongReservationStatus : ReservationFailureCategory()
+    data object DriverLicenseMissing : ReservationFailureCategory()
+    data object UserVerifying : ReservationFailureCategory()
+    data object SatisError : ReservationFailureCategory()
+    data object UserDeviceNotVerified : ReservationFailureCategory()
+    data object UserDeviceNotVerifiedSms : ReservationFailureCategory()
+    data object WrongArea : ReservationFailureCategory()
+    data object UserNotVerified : ReservationFailureCategory()
+    data object ReservationHoldNotStarted : ReservationFailureCategory()
+    data object NoCreditCardProvided : ReservationFailureCategory()
+    data object UserAlreadyHasReservation : ReservationFailureCategory()
+    data object ReservationConflictDetected : ReservationFailureCategory()
+    data object ReservationNotFound : ReservationFailureCategory()
+    data object CreditCardNotActive : ReservationFailureCategory()
+    data object WrongQrCode : ReservationFailureCategory()
+    /**
+     * The area's mobility points, read by callers as points or mobilityPoints.
+     */
+    data class MandatoryParkingArea(val points: MobilityPoints?) : ReservationFailureCategory() {
+        val mobilityPoints: MobilityPoints? get() = points
+    }
+    data class MobilityPointOverloaded(val points: MobilityPoints?) : ReservationFailureCategory() {
+        val mobilityPoints: MobilityPoints? get() = points
+    }
 }

@@ -13,7 +13,7 @@ import logging.Logger
 class ImageStorage
 @Inject
 constructor(
-    private val context: AppContext,
+    val context: AppContext,
 ) {
     fun saveScreenshot(bitmap: Bitmap?): String? {
         if (bitmap == null) return null

@@ -18,7 +18,7 @@ class FinalGradeFragment : FinalGradeBaseFragment(), FinalGradeView,
     PassengerActionsListener {
 
     @Inject
-    lateinit var mPresenter: FinalGradePresenter
+    lateinit var mPresenter: RideSummaryPresenter
     override val layoutId: Int = R.layout.fragment_final_grade
 
     private val finalGradeBinding: FragmentFinalGradeBinding by viewBinding(FragmentFinalGradeBinding::bind)

@@ -19,8 +19,8 @@ import pl.express.traficar.R
 class RideSummaryPresenter @Inject constructor(
     val resourceProvider: ResourceProvider,
     val analyticsManager: EventSink,
-    private val reservationLogic: ReservationRepository,
-    private val talsaLorLogic: TalsaLorLoader
+    val reservationLogic: ReservationRepository,
+    val talsaLorLogic: TalsaLorLoader
 ) : ScreenPresenter<FinalGradeView, Any>(), FinalGradePresenterContract {
 
     var finalGrade = FinalGradeItem(0L, 0L, 0.0, null)

@@ -3,6 +3,7 @@ package app.format
 import android.content.res.Resources
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import app.resources.ResourceProvider
 import java.text.DecimalFormat
@@ -43,6 +44,18 @@ object AppFormatter {
 
     @ColorInt
     fun gradeColor(rating: Double?, resourceProvider: ResourceProvider): Int = ratingColor(rating, resourceProvider)
+
+    /**
+     * The icon of a rating, on the same scale as its colour: below 3 negative, 3 up to 4 neutral,
+     * 4 or more positive. A missing or zero rating is neutral.
+     */
+    @DrawableRes
+    fun ratingIcon(rating: Double?): Int = when {
+        rating == null || rating == 0.0 -> R.drawable.ic_program_rating_nutral
+        rating < 3 -> R.drawable.ic_program_rating_negative
+        rating < 4 -> R.drawable.ic_program_rating_nutral
+        else -> R.drawable.ic_program_rating_positive
+    }
 
     /** The data of a sub-rating dialog: the sub-rating, its name and the colour of its rating. */
     fun buildSubGrade(rating: SubRating?, resourceProvider: ResourceProvider): SubGradeData =

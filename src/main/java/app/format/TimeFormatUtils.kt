@@ -46,4 +46,7 @@ object TimeFormatUtils {
     }
 
     private fun Int.pad(): String = if (this < 10) "0$this" else "$this"
+
+    /** An hour or minute as two digits, e.g. 7 -> "07". */
+    fun padTwoDigits(value: Int): String = value.pad()
 }

@@ -107,7 +107,7 @@ class SubmitHelpFragment : BaseFragment(), HelpOptionNavigator, SubmitHelpView {
                         presenter.fileRequest.uploadFaultPhotos(
                             photo.path,
                             presenter.view,
-                            success = { photoId ->
+                            onSuccessCallback = { photoId ->
                                 presenter.view?.setSubmitEnabled(true)
                                 val fileId = photoId.fileId
                                 presenter.uploadedFileId = fileId
@@ -124,7 +124,7 @@ class SubmitHelpFragment : BaseFragment(), HelpOptionNavigator, SubmitHelpView {
                                 )
                                 presenter.view?.showPhoto(photo)
                             },
-                            failure = UploadErrorHandler(
+                            onSpecificErrorCallback = UploadErrorHandler(
                                 presenter,
                                 0
                             )

@@ -1,14 +1,12 @@
 package app.hotspot
 
+import app.errormap.subscribeWithFailure
 import account.Observables
 import address.search.HotSpotRideCallback
 import app.businesstrip2.DismissCallback
 import app.businesstrip2.HexesErrorConsumer
 import app.callbacks.AddressHandler
 import app.errormap.Failure
-import app.errormap.clientErrorDefaults
-import app.errormap.clientObserveWithFailureDefaults
-import app.errormap.errorDefaults
 import app.hotspot2.HotSpotListCallback
 import app.hotspot2.PlanResultHandler
 import app.maintenance.DialogHost
@@ -73,7 +71,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val subscribed = SingleDoOnSubscribe(observed, CreateRideCallbackConsumer(dialogHost, 2))
         // Runs after success or error has been passed downstream, so both paths reach it.
         return SingleDoAfterTerminate(subscribed, CreateRideErrorConsumer(dialogHost, 1))
-            .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
+            .subscribeWithFailure(dialogHost, onSuccessCallback, onError)
     }
 
     override fun confirmRide(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: EstimateAction, onError: RideNotFoundHandler): io.reactivex.rxjava3.disposables.Disposable {
@@ -86,7 +84,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
             observableCompletable, ConfirmRideCallbackConsumer(dialogHost, 1),
             Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ).doAfterTerminate(ConfirmRideTerminateAction(dialogHost, 1))
-            .errorDefaults(dialogHost, onSuccessCallback, onError)
+            .subscribeWithFailure(dialogHost, onSuccessCallback, onError)
     }
 
     override fun cancelRide(reason: String, dialogHost: DialogHost?, onSuccessCallback: Function0<Unit>, onError: Function1<Failure, Unit>): io.reactivex.rxjava3.disposables.Disposable {
@@ -97,7 +95,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
             observableCompletable, CancelRideConsumer<Any?>(dialogHost),
             Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ).doAfterTerminate(CancelRideTerminateAction(dialogHost, 2))
-            .errorDefaults(dialogHost, onSuccessCallback, onError)
+            .subscribeWithFailure(dialogHost, onSuccessCallback, onError)
     }
 
     override fun reset() {
@@ -110,7 +108,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val observed = Observables.observeWith(hexInfo, hexInfo, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, HexInfoCallbackConsumer(dialogHost, 2))
         return SingleDoAfterTerminate(subscribed, HexInfoErrorConsumer(dialogHost, 2))
-            .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
+            .subscribeWithFailure(dialogHost, onSuccessCallback, onError)
     }
 
     override fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): io.reactivex.rxjava3.disposables.Disposable {
@@ -118,7 +116,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val observed = Observables.observeWith(endHexInfo, endHexInfo, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, HexInfoSuccessConsumer<Any?>(dialogHost))
         return SingleDoAfterTerminate(subscribed, EndHexInfoErrorConsumer(dialogHost, 1))
-            .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
+            .subscribeWithFailure(dialogHost, onSuccessCallback, onError)
     }
 
     override fun getHexes(dialogHost: DialogHost?, onSuccessCallback: Function1<Pair<List<HexObject>, HotSpotData?>, Unit>, onError: Function1<Failure, Unit>): io.reactivex.rxjava3.disposables.Disposable {
@@ -132,7 +130,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val observed = SingleObserveOn(mapped, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, CallbackConsumerWithLock(dialogHost, 2))
         return SingleDoAfterTerminate(subscribed, HexesErrorConsumer(dialogHost, 1))
-            .clientObserveWithFailureDefaults(dialogHost, onSuccessCallback, onError, false)
+            .subscribeWithFailure(dialogHost, onSuccessCallback, onError, false)
     }
 
     override fun observeReachTime(
@@ -147,7 +145,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val subscribed = SingleDoOnSubscribe(observed, CallbackConsumer(dialogHost, 2))
         // No error callback is supplied for this call.
         return SingleDoAfterTerminate(subscribed, ReachTimeErrorConsumer(dialogHost, 1))
-            .clientErrorDefaults(
+            .subscribeWithFailure(
                 dialogHost,
                 onSuccessCallback,
             )
@@ -158,7 +156,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val observed = Observables.observeWith(address, address, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, DismissCallback(dialogHost, 1))
         return SingleDoAfterTerminate(subscribed, AddressErrorConsumer(dialogHost, 1))
-            .clientErrorDefaults(dialogHost, onSuccessCallback, onError)
+            .subscribeWithFailure(dialogHost, onSuccessCallback, onError)
     }
 
     override fun getSearchResults(address: String, latLng: LatLng): Single<List<SearchResult>> {

@@ -13,6 +13,6 @@ class InvoicePresenter @Inject constructor(
    */
   var state: RideInvoiceItem = RideInvoiceItem(
     invoicesList = emptyList(),
-    onClickAction = { },
+    onItemClicked = { },
   )
 }

@@ -22,7 +22,7 @@ import rx.RxUtils
 /**
  * Radar bottom sheet screen, serving as both the presenter's view and its navigation router.
  */
-class RadarFragment  : BaseFragment(), ScreenView2, NavigationRouter {
+class RadarFragment  : BaseFragment(), RadarView, NavigationRouter {
 
     companion object
 
@@ -169,9 +169,9 @@ class RadarFragment  : BaseFragment(), ScreenView2, NavigationRouter {
             radarTimeTv.setOnClickListener(TimeClickListener(this@RadarFragment, 0))
             radarDateTv.setOnClickListener(DateClickListener(this@RadarFragment))
             radarActivateReservationBtn.setOnClickListener(ReservationClickListener(this@RadarFragment, 0))
-            radarCarsTv.setOnClickListener(CarsClickListener(this@RadarFragment, 0))
-            radarDeactivateButton.setOnClickListener(DeactivateClickListener(this@RadarFragment, 0))
-            radarCloseBtn.setOnClickListener(CloseClickListener(this@RadarFragment, 0))
+            radarCarsTv.setOnClickListener(RadarActionClickListener(this@RadarFragment, 0))
+            radarDeactivateButton.setOnClickListener(CancelClickListener(this@RadarFragment, 0))
+            radarCloseBtn.setOnClickListener(DismissClickListener(this@RadarFragment, 0))
         }
         val presenter = mPresenter
         presenter.analyticsManager.logRadarOpened()

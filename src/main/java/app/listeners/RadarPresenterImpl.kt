@@ -14,6 +14,6 @@ class RadarPresenterImpl @Inject constructor(
     val resProvider: ResourceProvider,
     val analyticsManager: EventSink,
     val radarLogic: RadarView
-) : ScreenPresenter<ScreenView2, Any>(), RadarPresenter {
+) : ScreenPresenter<app.listeners.RadarView, Any>(), RadarPresenter {
 
 }

@@ -8,6 +8,7 @@ import app.maintenance.ScreenView2
  * itself.
  */
 interface RadarView : BottomSheetController, ScreenView2 {
+    fun showReservationOff()
     fun showMessage(message: String)
     fun showError()
     fun showDialog(title: String, message: String, positiveText: String, negativeText: String, neutralText: String?)

@@ -50,7 +50,7 @@ class HistoryClickListener(private val owner: BaseScreenFragment, private val ta
                     )
                 }
                 val view2 = presenter.view as HistoryView?
-                view2?.navigateTo(ReservationEvent.FinalGradeLoaded(finalGrade))
+                view2?.navigate(ReservationEvent.FinalGradeLoaded(finalGrade))
             }
         }
     }

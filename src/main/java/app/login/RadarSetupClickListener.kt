@@ -21,7 +21,7 @@ class RadarSetupClickListener(private val owner: BaseScreenFragment, private val
                 val presenter = (owner as RadarMapFragment).mPresenter as RadarMapPresenter
                 // Edit or create decides which event is logged; setups other than AREA and TIME
                 // log nothing.
-                if (presenter.isEdit) {
+                if (presenter.isEditRadar) {
                     when (presenter.radarMapSetup) {
                         RadarMapSetup.AREA -> presenter.analyticsManager.logRadarAreaEdited()
                         RadarMapSetup.TIME -> presenter.analyticsManager.logRadarTimeEdited()

@@ -209,6 +209,8 @@ class LostItemsInCarFragment : BaseFragment(), LostItemsCallback, LostItemsView 
         binding.notificationTitleTV.show()
         binding.notificationDescriptionTV.show()
     }
+    override fun showError(message: Int) = showWarning(message)
+
     override fun setSubmitEnabled(isEnabled: Boolean) {
         binding.lostItemNotificationSwitch.isChecked = isEnabled
     }

@@ -20,8 +20,9 @@ import pl.calnenex.carsharing.databinding.FragmentConfirmCleaningBinding
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.express.traficar.R
 import app.maintenance.viewBinding
+import app.pro.ProBaseFragment
 
-class ConfirmCleaningFragment : ProBaseFragment(), CleaningPhotoListView, CleaningPhotoView {
+class ConfirmCleaningFragment : ProBaseFragment<ProPhotosPresenter>(), CleaningPhotoListView, CleaningPhotoView {
 
     companion object Factory {
         /**
@@ -107,7 +108,7 @@ class ConfirmCleaningFragment : ProBaseFragment(), CleaningPhotoListView, Cleani
         }
 
         // Restores photos that were already taken onto the matching items
-        presenter.configuration.getSavedPhotos().forEachIndexed { index, photoObject ->
+        presenter.configuration.photos.forEachIndexed { index, photoObject ->
             presenter.photoItems.getOrNull(index)?.photoObject = photoObject
         }
 
@@ -219,7 +220,7 @@ class ConfirmCleaningFragment : ProBaseFragment(), CleaningPhotoListView, Cleani
     override fun onDestroy() {
         super.onDestroy()
         // Clears the stored photos so a new instance of this screen starts with none restored.
-        presenter.configuration.savePhotos(emptyList())
+        presenter.configuration.photos = emptyList()
     }
 
     override fun unbindPresenter() {
@@ -227,5 +228,5 @@ class ConfirmCleaningFragment : ProBaseFragment(), CleaningPhotoListView, Cleani
     }
 
     private val binding by viewBinding(FragmentConfirmCleaningBinding::bind)
-    @Inject lateinit var presenter: ProPhotosPresenter
+    @Inject override lateinit var presenter: ProPhotosPresenter
 }

@@ -83,7 +83,7 @@ class ProPhotosPresenter @Inject constructor(
         pendingUploads = 0
         updateConfirmButton()
         view?.showPhotoItems(photoItems, isReadOnly, showHints)
-        configuration.savePhotos(photoItems.map { it.photoObject })
+        configuration.photos = photoItems.map { it.photoObject }
         // In this class setLoading(false) comes before each request and setLoading(true) after it
         // ends or fails.
         view?.setLoading(true)

@@ -80,7 +80,7 @@ class BitmapSaveTask(
             
             photoObject = PhotoObject(
                 nameWithSuffix, 
-                "${mediaStorageDir.absolutePath}/$nameWithSuffix",
+                "${mediaStorageDir?.absolutePath}/$nameWithSuffix",
                 newBitmap.getWidth(),
                 null
             )

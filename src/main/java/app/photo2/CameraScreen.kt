@@ -25,8 +25,8 @@ interface CameraScreen : DialogHost {
     fun addPhoto(photo: PhotoObject)
     fun finishCapture()
     /**
-     * Receives the number of photos taken so far.
+     * Shows the guideline drawable for the current photo.
      */
-    fun setProgress(photosSize: Int)
+    fun showGuideline(drawableId: Int)
     fun showPhotoPreview(photoObject: PhotoObject?)
 }

@@ -12,56 +12,55 @@ class InsetsMarginListener(
 
     /**
      * Margins are increased by the inset amounts, not replaced, so every call adds to the margins
-     * already set. Top-anchored views use b of the system-bar insets, and bottom-anchored views
-     * use d. Left and right margins come from a and c of the cutout insets.
+     * already set. Top-anchored views use the top of the system-bar insets, and bottom-anchored
+     * views the bottom. Left and right margins come from the cutout insets.
      */
     override fun onApplyWindowInsets(
         view: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
 
-        // 7: system bars, 128: display cutout
-        val insetsTop = insets.a.f(7)
-        val insetsHorizontal = insets.a.f(128)
+        val insetsTop = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val insetsHorizontal = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
 
-        val weIntroParams = activity.binding.weIntro.layoutParams as ConstraintLayout.LayoutParams
-        weIntroParams.topMargin += insetsTop.b
-        weIntroParams.leftMargin += insetsHorizontal.a
-        weIntroParams.rightMargin += insetsHorizontal.c
+        val weIntroParams = activity.binding.cameraCloseBtn.layoutParams as ConstraintLayout.LayoutParams
+        weIntroParams.topMargin += insetsTop.top
+        weIntroParams.leftMargin += insetsHorizontal.left
+        weIntroParams.rightMargin += insetsHorizontal.right
         // Assigning layoutParams back requests a new layout, so the changed margins take effect.
-        activity.binding.weIntro.layoutParams = weIntroParams
+        activity.binding.cameraCloseBtn.layoutParams = weIntroParams
 
-        val tvDescParams = activity.binding.tvDesc.layoutParams as ConstraintLayout.LayoutParams
-        tvDescParams.topMargin += insetsTop.b
-        tvDescParams.leftMargin += insetsHorizontal.a
-        tvDescParams.rightMargin += insetsHorizontal.c
-        activity.binding.tvDesc.layoutParams = tvDescParams
+        val tvDescParams = activity.binding.cameraHeaderTextView.layoutParams as ConstraintLayout.LayoutParams
+        tvDescParams.topMargin += insetsTop.top
+        tvDescParams.leftMargin += insetsHorizontal.left
+        tvDescParams.rightMargin += insetsHorizontal.right
+        activity.binding.cameraHeaderTextView.layoutParams = tvDescParams
 
-        // progBar, tvLoading, btnFinish and btnPhoto are shifted from the bottom instead of the
+        // The preview, gallery, flash and shutter controls are shifted from the bottom instead of the
         // top.
-        val progBarParams = activity.binding.progBar.layoutParams as ConstraintLayout.LayoutParams
-        progBarParams.bottomMargin += insetsTop.d
-        progBarParams.leftMargin += insetsHorizontal.a
-        progBarParams.rightMargin += insetsHorizontal.c
-        activity.binding.progBar.layoutParams = progBarParams
+        val progBarParams = activity.binding.lastImagePreview.layoutParams as ConstraintLayout.LayoutParams
+        progBarParams.bottomMargin += insetsTop.bottom
+        progBarParams.leftMargin += insetsHorizontal.left
+        progBarParams.rightMargin += insetsHorizontal.right
+        activity.binding.lastImagePreview.layoutParams = progBarParams
 
-        val tvLoadingParams = activity.binding.tvLoading.layoutParams as ConstraintLayout.LayoutParams
-        tvLoadingParams.bottomMargin += insetsTop.d
-        tvLoadingParams.leftMargin += insetsHorizontal.a
-        tvLoadingParams.rightMargin += insetsHorizontal.c
-        activity.binding.tvLoading.layoutParams = tvLoadingParams
+        val tvLoadingParams = activity.binding.pickPhotoFromGalleryButton.layoutParams as ConstraintLayout.LayoutParams
+        tvLoadingParams.bottomMargin += insetsTop.bottom
+        tvLoadingParams.leftMargin += insetsHorizontal.left
+        tvLoadingParams.rightMargin += insetsHorizontal.right
+        activity.binding.pickPhotoFromGalleryButton.layoutParams = tvLoadingParams
 
-        val btnFinishParams = activity.binding.btnFinish.layoutParams as ConstraintLayout.LayoutParams
-        btnFinishParams.bottomMargin += insetsTop.d
-        btnFinishParams.leftMargin += insetsHorizontal.a
-        btnFinishParams.rightMargin += insetsHorizontal.c
-        activity.binding.btnFinish.layoutParams = btnFinishParams
+        val btnFinishParams = activity.binding.cameraFlashButton.layoutParams as ConstraintLayout.LayoutParams
+        btnFinishParams.bottomMargin += insetsTop.bottom
+        btnFinishParams.leftMargin += insetsHorizontal.left
+        btnFinishParams.rightMargin += insetsHorizontal.right
+        activity.binding.cameraFlashButton.layoutParams = btnFinishParams
 
-        val btnPhotoParams = activity.binding.btnPhoto.layoutParams as ConstraintLayout.LayoutParams
-        btnPhotoParams.bottomMargin += insetsTop.d
-        btnPhotoParams.leftMargin += insetsHorizontal.a
-        btnPhotoParams.rightMargin += insetsHorizontal.c
-        activity.binding.btnPhoto.layoutParams = btnPhotoParams
+        val btnPhotoParams = activity.binding.takePhotoButton.layoutParams as ConstraintLayout.LayoutParams
+        btnPhotoParams.bottomMargin += insetsTop.bottom
+        btnPhotoParams.leftMargin += insetsHorizontal.left
+        btnPhotoParams.rightMargin += insetsHorizontal.right
+        activity.binding.takePhotoButton.layoutParams = btnPhotoParams
 
         // The insets are returned unconsumed, so child views still receive them.
         return insets

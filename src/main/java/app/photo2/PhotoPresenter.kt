@@ -9,6 +9,11 @@ import app.express.traficar.R
 import app.files.ImageStorage
 import app.maintenance.LegacyBasePresenter
 import app.resources.ResourceProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import logging.Logger
 import javax.inject.Inject
 
 /**
@@ -38,6 +43,8 @@ class PhotoPresenter @Inject constructor(
      * empty placeholder.
      */
     fun setCameraTypes(type: List<SolveToCameraType>, totalCount: Int?, isCargoCar: Boolean, isPickUpPhoto: Boolean) {
+        cargoCar = isCargoCar
+        pickUpPhoto = isPickUpPhoto
         var imageResId: Int = R.drawable.ic_empty_car_placeholder
 
         if (!isPickUpPhoto) {
@@ -89,7 +96,7 @@ class PhotoPresenter @Inject constructor(
             }
         }
 
-        view?.setProgress(imageResId)
+        view?.showGuideline(imageResId)
         // This is recomputed on every call from the same index, so an out-of-range index gives
         // false.
         documentScan = type.getOrNull(currentIndex) == SolveToCameraType.DOCUMENT_SCAN
@@ -144,5 +151,87 @@ class PhotoPresenter @Inject constructor(
         } else {
             view?.showOverlay(resourceProvider.getDrawable(R.drawable.ic_flash_off_24), flashOn)
         }
+    }
+
+    // The flags of the last setCameraTypes call, kept for the next camera type.
+    private var cargoCar = false
+    private var pickUpPhoto = false
+
+    /** The screen takes the picture and hands it back through onPhotoCaptured. */
+    override fun onTakePhotoClick() {
+        view?.hideLoading()
+    }
+
+    /**
+     * Saves the captured picture off the main thread. photoIndex carries the rotation BitmapSaveTask
+     * undoes, so the saved photo is upright.
+     */
+    override fun onPhotoCaptured(bitmap: Bitmap, rotationDegrees: Int) {
+        photo = bitmap
+        photoIndex = -rotationDegrees
+        Single.fromCallable(BitmapSaveTask(bitmap, this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ViewRefreshConsumer(this))
+            .doFinally(ViewRefreshTask(this))
+            .subscribe({ onPhotoSaved(it) }, {
+                Logger.logError(it, "savePhoto")
+                router?.showCameraError()
+            })
+            .addTo(disposables)
+    }
+
+    /**
+     * A photo for a camera type or a fault goes to its map and the next one is asked for; once
+     * every one is taken the map is returned. Without types or faults the single photo is returned.
+     */
+    private fun onPhotoSaved(photoObject: PhotoObject) {
+        when {
+            totalKnown && cameraTypes.isNotEmpty() -> {
+                cameraTypes.getOrNull(currentIndex)?.let { cameraTypePhotos[it] = photoObject }
+                view?.showPhotoPreview(photoObject)
+                if (currentIndex + 1 >= cameraTypes.size) {
+                    submitPhotos(true)
+                } else {
+                    currentIndex++
+                    setCameraTypes(cameraTypes, cameraTypes.size, cargoCar, pickUpPhoto)
+                }
+            }
+            faultsReceived && faults.isNotEmpty() -> {
+                faults.getOrNull(currentIndex)?.let { faultPhotos[it] = photoObject }
+                view?.showPhotoPreview(photoObject)
+                if (currentIndex + 1 >= faults.size) {
+                    submitPhotos(true)
+                } else {
+                    currentIndex++
+                    view?.showErrorMessage(faults[currentIndex].name)
+                    setFaults(faults, faults.size)
+                }
+            }
+            else -> view?.addPhoto(photoObject)
+        }
+    }
+
+    override fun onGalleryClick() {
+        router?.showRationale()
+    }
+
+    /** Drops the most recently taken photo and steps back one camera type. */
+    override fun onLastPhotoClick() {
+        val key = cameraTypePhotos.keys.lastOrNull() ?: return
+        cameraTypePhotos.remove(key)
+        currentIndex--
+        setCameraTypes(cameraTypes, cameraTypes.size, cargoCar, pickUpPhoto)
+        view?.showPhotoPreview(cameraTypePhotos.entries.lastOrNull()?.value)
+    }
+
+    /** Drops the most recently taken fault photo and steps back one fault. */
+    override fun removeLastPhoto() {
+        val lastFault = faultPhotos.keys.lastOrNull() ?: return
+        faultPhotos.remove(lastFault)
+        currentIndex--
+        setFaults(faults, faults.size)
+        faults.getOrNull(currentIndex)?.let { view?.showErrorMessage(it.name) }
+        view?.showPhotoPreview(faultPhotos.entries.lastOrNull()?.value)
     }
 }

@@ -1,13 +1,13 @@
 package app.privacy
 
-import account.AccountLogic
+import account.AccountService2
 import app.maintenance.ScreenPresenter
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.account.MarketingAgreement
 import io.reactivex.rxjava3.kotlin.addTo
 
 class PrivacyPresenter @Inject constructor(
-    val accountLogic: AccountLogic
+    val accountLogic: AccountService2
 ) : ScreenPresenter<PrivacyView, Any>(), PrivacyPresenterContract {
 
     /**

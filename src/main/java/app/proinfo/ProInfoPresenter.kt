@@ -3,7 +3,18 @@ package app.proinfo
 import app.maintenance.LegacyBasePresenter
 
 /**
- * Adds no members; ProInfoFragment sets its view and router and calls start and stop.
+ * ProInfoFragment sets its view and router and calls start and stop.
  */
 class ProInfoPresenter :
-    LegacyBasePresenter<ScanView, Any>()
+    LegacyBasePresenter<ScanView, Any>() {
+
+    /**
+     * Loads nothing: the fragment fills the screen from its arguments.
+     */
+    fun start() {}
+
+    /**
+     * Drops pending calls when the screen stops.
+     */
+    fun stop() = disposeAll()
+}

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import app.ui.binding.IconLabelBinding
 import app.ui.faults.ItemClickListener
 import kotlin.properties.ObservableProperty
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 /**
  * Lists closing errors, and every row uses the same layout and view holder.
  */
-class QuaroFenAdapter : BaseListAdapter() {
+class QuaroFenAdapter : BaseListAdapter<QuaroFen>() {
     val itemsDelegate = ItemsObserver(emptyList())
     /**
      * Assigning a new list redraws every row through notifyDataSetChanged, with no diff, so even
@@ -37,13 +38,13 @@ class QuaroFenAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in QuaroFen>, position: Int) {
         // This cast holds because onCreateViewHolder only ever returns QuaroFenViewHolder.
-        val baseViewHolder = holder as BaseTripViewHolder
+        val baseViewHolder = holder
         baseViewHolder.bind(items[position], itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in QuaroFen> {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_closing_error, parent, false)
         // Each required child view is looked up in turn; the first missing one is reported
@@ -67,13 +68,13 @@ class QuaroFenAdapter : BaseListAdapter() {
     }
 
     class QuaroFenViewHolder(val itemBinding: IconLabelBinding) :
-        BaseTripViewHolder(itemBinding.root) {
-        override fun bind(item: Any, itemClickListener: ItemClickListener) {
+        BaseTripViewHolder<QuaroFen>(itemBinding.root) {
+        override fun bind(item: QuaroFen, itemClickListener: ((ListEvent, Int) -> Unit)?) {
             // Items must be QuaroFen values, and any other type fails this cast.
             val quaroFen = item as QuaroFen
             // adapterPosition is read when the click happens, so it reflects the row's current
             // place.
-            itemBinding.root.setOnClickListener { itemClickListener(quaroFen, adapterPosition) }
+            itemBinding.root.setOnClickListener(ItemClickListener(itemClickListener, quaroFen, this, 1))
             when (quaroFen) {
                 QuaroFen.DOOR -> showError(R.string.door_error, R.drawable.ic_error_door_small)
                 QuaroFen.IGNITION -> showError(R.string.ignition_error, R.drawable.ic_error_ignition_small)
@@ -96,7 +97,7 @@ class QuaroFenAdapter : BaseListAdapter() {
          * error's content.
          */
         fun showError(textRes: Int, imageRes: Int) {
-            itemBinding.title.setText(textRes)
+            itemBinding.label.setText(textRes)
             itemBinding.icon.setImageResource(imageRes)
         }
 

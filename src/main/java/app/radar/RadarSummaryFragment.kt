@@ -23,19 +23,19 @@ class RadarSummaryFragment : BaseRadarFragment(), RadarSummaryView, RadarSummary
     override fun showReservationActive() {
         binding.radarActivateReservationBtn.apply {
             // Inside apply, this.binding is the button's own binding, not the fragment's.
-            this.binding.statusText.setText(R.string.radar_reservation_on)
+            this.binding.radarAutomaticStateTv.setText(R.string.radar_reservation_on)
 
             val textColor = getContextColor(R.color.colorWhite)
-            this.binding.statusText.setTextColor(textColor)
+            this.binding.radarAutomaticStateTv.setTextColor(textColor)
         }
     }
 
     override fun showReservationInactive() {
         binding.radarActivateReservationBtn.apply {
-            this.binding.statusText.setText(R.string.radar_reservation_off)
+            this.binding.radarAutomaticStateTv.setText(R.string.radar_reservation_off)
 
             val textColor = getContextColor(R.color.whiteDisabled)
-            this.binding.statusText.setTextColor(textColor)
+            this.binding.radarAutomaticStateTv.setTextColor(textColor)
         }
     }
 

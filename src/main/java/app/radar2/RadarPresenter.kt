@@ -1,5 +1,6 @@
 package app.radar2
 
+import app.errormap.subscribeWithFailure
 import app.callbacks.SummaryCallbackLambda
 import tn.ConfirmReservationAction
 import radar.filter.FinishAction
@@ -24,8 +25,6 @@ import pl.calnenex.carsharing.util.api.radar.RadarRequestImpl
 import app.solveto.DeferredAction
 import app.resources.ResourceProvider
 import schedule.TimeUpdateAction
-import subscriptions.onErrorException
-import subscriptions.onSingleErrorException
 import java.time.LocalDateTime
 import javax.inject.Inject
 
@@ -38,17 +37,17 @@ class RadarPresenter @Inject constructor(
     pricesRequest: PricesRequestImpl,
     private val resProvider: ResourceProvider
 ) : RadarView {
-    private var radar: Radar? = null
+    internal var radar: Radar? = null
     /**
      * Set only by fetchRadars. It stays null until then, and observeFilters sends it with the
      * radar.
      */
     private var lastCarModelIds: ArrayList<Long>? = null
-    private var maxRadiusValue: Int? = null
+    internal var maxRadiusValue: Int? = null
     /**
      * refreshData resets this flag and isRadarLoaded reports it.
      */
-    private var active: Boolean = false
+    internal var active: Boolean = false
 
     override fun fetchRadars(
         carModelIds: List<Long>,
@@ -64,7 +63,7 @@ class RadarPresenter @Inject constructor(
         // doOnSuccess sits after observeOn, so maxRadiusValue is written on the main thread.
         return maxRadius.observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { maxRadiusValue = it }
-            .onSingleErrorException(activity, onSuccessCallback, summaryCallback)
+            .subscribeWithFailure(activity, onSuccessCallback, summaryCallback)
     }
 
     override fun getRadarId(): Int? {
@@ -91,7 +90,7 @@ class RadarPresenter @Inject constructor(
             .doOnError { states.onNext(RadarState.Idle) }
             .map(RadarMapper(this))
             .observeOn(AndroidSchedulers.mainThread())
-            .onSingleErrorException(activity, onSuccessCallback)
+            .subscribeWithFailure(activity, onSuccessCallback)
 
     }
 
@@ -116,7 +115,7 @@ class RadarPresenter @Inject constructor(
             .doOnSuccess { radar = it }
             .doOnError { states.onNext(RadarState.Idle) }
             .observeOn(AndroidSchedulers.mainThread())
-            .onSingleErrorException(activity)
+            .subscribeWithFailure(activity)
 
     }
 
@@ -201,7 +200,7 @@ class RadarPresenter @Inject constructor(
         // With no cached radar, both dates come from a default Radar.
         return radarRequest.updateRadarTime((radar ?: Radar()).startDate, (radar ?: Radar()).endDate)
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorException(activity, onSuccessCallback, onErrorCallback)
+            .subscribeWithFailure(activity, onSuccessCallback, onErrorCallback)
 
     }
 
@@ -216,7 +215,7 @@ class RadarPresenter @Inject constructor(
         val activateRadar = radarRequest.activateRadar(radar)
         return activateRadar.observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(SetRadarTask(this, radar))
-            .onErrorException(activity, onSuccessCallback, onErrorCallback)
+            .subscribeWithFailure(activity, onSuccessCallback, onErrorCallback)
     }
 
     override fun observeCars(
@@ -227,7 +226,7 @@ class RadarPresenter @Inject constructor(
 
         return radarRequest.updateRadarFilter(carModelsId)
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorException(activity, onSuccessCallback)
+            .subscribeWithFailure(activity, onSuccessCallback)
 
     }
 
@@ -241,7 +240,7 @@ class RadarPresenter @Inject constructor(
         return groupsInfo.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ReservationCompleteConsumer(activity))
             .doOnTerminate(TerminateAction(activity))
-            .onSingleErrorException(activity, onSuccessCallback, onErrorCallback)
+            .subscribeWithFailure(activity, onSuccessCallback, onErrorCallback)
 
     }
 
@@ -278,7 +277,7 @@ class RadarPresenter @Inject constructor(
 
         return radarRequest.setAutomaticReservation(automaticReservation)
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorException(activity, onSuccessCallback)
+            .subscribeWithFailure(activity, onSuccessCallback)
 
     }
 
@@ -296,7 +295,7 @@ class RadarPresenter @Inject constructor(
                     .doOnComplete(ClearRadarTask(
                         this
                     ))
-                    .onErrorException(activity, onSuccessCallback)
+                    .subscribeWithFailure(activity, onSuccessCallback)
 
     }
 
@@ -310,7 +309,7 @@ class RadarPresenter @Inject constructor(
 
         return radarRequest.updateRadarRadius(latitude, longitude, radius)
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorException(activity, onSuccessCallback)
+            .subscribeWithFailure(activity, onSuccessCallback)
 
     }
 

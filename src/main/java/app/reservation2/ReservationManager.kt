@@ -20,6 +20,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
+import app.maintenance.ProgressHost
+import pl.calnenex.carsharing.data.api.reservation.GeneratePin
 import app.pro.consumption.LoadAction
 import app.pro.consumption.PreparationTimeHandler
 import app.pro.consumption.ResumeClickedErrorHandler
@@ -62,7 +64,7 @@ interface ReservationManager {
      */
     fun endScooterRental(view: DialogHost?, stopRental: Boolean, request: EndScooterRentalRequest?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
-    val predictedReservationCost: Observable<PredictedReservationCost>
+    fun getPredictedReservationCost(): Observable<PredictedReservationCost>
 
     /**
      * The callbacks return Any?, so lambdas with any result type fit.
@@ -71,7 +73,7 @@ interface ReservationManager {
 
     fun initRental(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: ScooterRentalStateHandler): Disposable
 
-    fun startRentalWithCallbacks(view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
+    fun quavaNor(view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
     fun getStateSubject(): BehaviorSubject<*>
 
@@ -109,7 +111,7 @@ interface ReservationManager {
 
     fun startUnlockFlow(view: DialogHost?, state: ScooterRentalStateHandler, result: MultiStepResultHandler): Disposable
 
-    fun startReservationWithNote(time: Long, packageId: String?, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
+    fun cancelRentalWithNote(time: Long, packageId: String?, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
     fun startSuspensionFlow(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: PaymentFailureHandler): Disposable
 
@@ -170,4 +172,6 @@ interface ReservationManager {
     fun observeVinState(vin: String, view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): Disposable
 
     fun observeSuspensionState(time: Long, view: ScreenView2?, onSuccess: AccountSwitchLambda, error: ErrorAction): Disposable
+    fun pingVehicle(vehicleVin: String, host: ProgressHost?, onSuccessCallback: () -> Unit, onErrorCallback: (Failure) -> Unit): Disposable
+    fun generatePin(cardDigits: String, host: DialogHost?, onSuccessCallback: (GeneratePin) -> Unit, onErrorCallback: (Failure) -> Unit): Disposable
 }

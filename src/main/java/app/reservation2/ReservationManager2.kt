@@ -4,8 +4,6 @@ import app.countdown.Countdown
 import app.errormap.Failure
 import app.errormap.FailureException
 import app.errormap.ReservationFailureCategory
-import app.errormap.subscribeObservableWithFailure
-import app.errormap.subscribeSingleWithFailure
 import app.errormap.subscribeWithFailure
 import app.help.UploadErrorHandler
 import app.maintenance.DialogHost
@@ -205,7 +203,7 @@ class ReservationManager2(
         onErrorCallback: ViewRefreshAction
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.checkRefuelingAvailability(), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -216,7 +214,7 @@ class ReservationManager2(
         onErrorCallback: SuspendErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.suspendScooterRental(), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -230,7 +228,7 @@ class ReservationManager2(
         // processRalleRix runs in the chain, so fields and state are updated before the
         // callback receives the same RalleRix.
         val mapped = SingleFlatMap(observed) { checked: RalleRix -> processRalleRix(checked) }
-        return subscribeSingleWithFailure(mapped, host, onSuccessCallback, onErrorCallback)
+        return mapped.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
     override fun getSecondReservation(): SecondReservation? = secondReservation
@@ -241,7 +239,7 @@ class ReservationManager2(
         onErrorCallback: ResumeClickedErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.resumeScooterRental(), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -256,7 +254,7 @@ class ReservationManager2(
         onErrorCallback: SwitchAccountErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.getSwitchAccountResult(reservationId, packetType), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -279,7 +277,7 @@ class ReservationManager2(
         val first = FlowableElementAtSingle(filtered, 0L, null)
         val observed = SingleObserveOn(first, AndroidSchedulers.mainThread())
         val stored = SingleDoOnSuccess(observed) { rental: Reservation -> reservation = rental }
-        return subscribeSingleWithFailure(stored, host, onSuccessCallback, onErrorCallback)
+        return stored.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
     override fun quavaNor(
@@ -312,7 +310,7 @@ class ReservationManager2(
         secondReservation = null
     }
 
-    override fun cancelReservation(
+    override fun cancelRentalWithNote(
         reservationId: Long,
         reason: String?,
         host: DialogHost?,
@@ -334,7 +332,7 @@ class ReservationManager2(
         onErrorCallback: PreauthErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.addAwaitingPreauth(reservationId, packageType, packageId), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -355,7 +353,7 @@ class ReservationManager2(
         // processReservation stores the rental and sets the state before the success callback
         // runs.
         val mapped = SingleFlatMap(observed) { rental: Reservation -> processReservation(rental) }
-        return subscribeSingleWithFailure(mapped, host, onSuccessCallback, onErrorCallback)
+        return mapped.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
     override fun cancelSecondReservation(
@@ -389,7 +387,7 @@ class ReservationManager2(
             CompletableEmpty.INSTANCE
         }
         val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -532,7 +530,7 @@ class ReservationManager2(
         val observed = SingleObserveOn(rentalRequest.reserveSecondCar(carVin), AndroidSchedulers.mainThread())
         val stored = SingleDoOnSuccess(observed) { second: SecondReservation -> secondReservation = second }
         val completable = CompletableFromSingle(stored)
-        val peek = CompletablePeek(completable, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(completable, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -594,12 +592,12 @@ class ReservationManager2(
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.pingVehicle(vehicleVin), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun getAppState2(): BehaviorSubject<ReservationAppState> = appState
+    override fun getStateSubject(): BehaviorSubject<ReservationAppState> = appState
 
     override fun getPredictedReservationCost(): Observable<PredictedReservationCost> {
         val emptyCost = PredictedReservationCost()
@@ -618,7 +616,7 @@ class ReservationManager2(
         onErrorCallback: ZoneCheckErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.checkIfScooterIsLeftInRightZone(), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -646,14 +644,14 @@ class ReservationManager2(
         val polled = Observable.interval(3L, TimeUnit.SECONDS)
             .flatMapSingle { _: Long -> rentalRequest.rental }
             .observeOn(AndroidSchedulers.mainThread())
-        val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_ACTION)
+        val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> host?.showRetry() }, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         // Matches the first rental whose operation is no longer IN_PROGRESS. Unlike the await
         // methods, the rental is not stored in reservation.
         val untilFinished = ObservableTakeUntilPredicate(watched) { rental: Reservation ->
             rental.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
-        return subscribeObservableWithFailure(untilFinished, host, onSuccessCallback, onErrorCallback)
+        return untilFinished.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
     override fun awaitRentalStart(
@@ -674,7 +672,7 @@ class ReservationManager2(
             CompletableEmpty.INSTANCE
         }
         val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -693,7 +691,7 @@ class ReservationManager2(
         val first = FlowableElementAtSingle(filtered, 0L, null)
         val observed = SingleObserveOn(first, AndroidSchedulers.mainThread())
         val stored = SingleDoOnSuccess(observed) { rental: Reservation -> reservation = rental }
-        return subscribeSingleWithFailure(stored, host, onSuccessCallback, onErrorCallback)
+        return stored.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
     override fun generatePin(
@@ -703,9 +701,9 @@ class ReservationManager2(
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val observed = SingleObserveOn(rentalRequest.generatePin(cardDigits), AndroidSchedulers.mainThread())
-        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.hideRetry() }
+        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.showRetry() }
         val terminated = SingleDoOnTerminate(subscribed) { host?.hideProgress() }
-        return subscribeSingleWithFailure(terminated, host, onSuccessCallback, onErrorCallback)
+        return terminated.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
     override fun setVin(value: String?) {
@@ -720,9 +718,9 @@ class ReservationManager2(
         // not stored.
         val failed = SingleDoOnError(rentalRequest.secondReservation) { _: Throwable -> secondReservation = null }
         val observed = SingleObserveOn(failed, AndroidSchedulers.mainThread())
-        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.hideRetry() }
+        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.showRetry() }
         val terminated = SingleDoOnTerminate(subscribed) { host?.hideProgress() }
-        return subscribeSingleWithFailure(terminated, host, onSuccessCallback)
+        return terminated.subscribeWithFailure(host, onSuccessCallback)
     }
 
     override fun getRalleRix(): RalleRix? = ralleRix
@@ -763,7 +761,7 @@ class ReservationManager2(
         onErrorCallback: ScooterInitErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.scooterRentalInit(qrCode), AndroidSchedulers.mainThread())
-        val peek = CompletablePeek(observed, { _: Disposable -> host?.hideRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
@@ -775,9 +773,9 @@ class ReservationManager2(
         onErrorCallback: SwitchStatusErrorHandler
     ): Disposable {
         val observed = SingleObserveOn(rentalRequest.getSwitchAccountStatus(reservationId), AndroidSchedulers.mainThread())
-        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.hideRetry() }
+        val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.showRetry() }
         val terminated = SingleDoOnTerminate(subscribed) { host?.hideProgress() }
-        return subscribeSingleWithFailure(terminated, host, onSuccessCallback, onErrorCallback)
+        return terminated.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
     override fun observeReservationState(
@@ -788,22 +786,22 @@ class ReservationManager2(
         val polled = Observable.interval(1L, TimeUnit.SECONDS)
             .flatMapSingle { _: Long -> rentalRequest.checkRalleRix() }
             .observeOn(AndroidSchedulers.mainThread())
-        val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> host?.hideRetry() }, Functions.EMPTY_ACTION)
+        val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> host?.showRetry() }, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
         // Matches the first vehicle reservation that has left HOLD. ralleRix is not
         // updated here.
         val untilReleased = ObservableTakeUntilPredicate(watched) { checked: RalleRix ->
             checked.status != ReservationStatus.HOLD
         }
-        return subscribeObservableWithFailure(untilReleased, host, onSuccessCallback, onErrorCallback)
+        return untilReleased.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
     /**
-     * Hides the host's retry view. Nothing happens when the host is null.
+     * Shows the host's progress (showRetry) when subscribed. Nothing happens when the host is null.
      */
     class ReservationNotifier<T>(@JvmField val reservationListener: DialogHost?) : Consumer<Disposable> {
         override fun accept(t: Disposable) {
-            reservationListener?.hideRetry()
+            reservationListener?.showRetry()
         }
     }
 
@@ -817,11 +815,11 @@ class ReservationManager2(
     }
 
     /**
-     * Same behaviour as ReservationNotifier: hides the retry view when a host is present.
+     * Same behaviour as ReservationNotifier: shows the host's progress when a host is present.
      */
     class ReservationNotifierAlt<T>(@JvmField val reservationListener: DialogHost?) : Consumer<Disposable> {
         override fun accept(t: Disposable) {
-            reservationListener?.hideRetry()
+            reservationListener?.showRetry()
         }
     }
 

@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * listener only skips the screen feedback.
  */
 class ScheduleReservationServiceImpl(
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val scheduleReservationRequest: ScheduleReservationRequestImpl
 ) : ScheduleReservationService2 {
 

@@ -166,6 +166,9 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
         set(value) {
             preferences.edit().putString(PREFS_CURRENT_SCOOTER_NUMBER, value).apply()
         }
+
+    override val scooterNumber: String?
+        get() = preferences.getString(PREFS_CURRENT_SCOOTER_NUMBER, null)
     /**
      * Stored as Float with -1f as the "absent" marker. A saved -1.0 reads back as null, and
      * precision drops: 1234.56789 reads back as about 1234.5679. Setting null removes the key.
@@ -544,20 +547,30 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
         preferences.edit().putBoolean("PREFS_ANIMATED", animated).apply()
     }
 
+    /**
+     * The scooter filter's range (no-rental time), stored as itemCount.
+     */
     override fun setPosition(position: Int) {
-        preferences.edit().putInt("PREFS_POSITION", position).apply()
+        itemCount = position
     }
+
+    override fun getPosition(): Int = itemCount
 
     override fun setSortOrder(order: String?) {
         preferences.edit().putString("PREFS_SORT_ORDER", order).apply()
     }
 
     override val markerCount: Int
-        get() = preferences.getInt("PREFS_COUNT", 0)
+        get() = Hawk.get(PREFS_OPEN_NUMBER, 0)
 
+    /**
+     * The scooter filter's battery level, stored as pageCount (100 until stored).
+     */
     override fun setCount(count: Int) {
-        preferences.edit().putInt("PREFS_COUNT", count).apply()
+        pageCount = count
     }
+
+    override fun getCount(): Int = pageCount
 
     override val phoneNumber: String?
         get() = preferences.getString("PREFS_PHONE_NUMBER", null)

@@ -47,6 +47,8 @@ interface MapViewState {
     var selectedZones: List<VehicleZone>
     var visibleZones: List<VehicleZone>
     var searchQuery: String?
+    /** The current scooter's number, stored under the same key as searchQuery. */
+    val scooterNumber: String?
     var radarFilter: RadarFilterModel
     var isExpanded: Boolean
     var isNotificationsEnabled: Boolean
@@ -54,10 +56,12 @@ interface MapViewState {
     var lastSyncTime: Long
     
     fun setPosition(position: Int)
+    fun getPosition(): Int
     fun setSortOrder(order: String?)
     fun setCarTypeId(id: Long)
     fun setCarModelId(id: Long)
     fun setCount(count: Int)
+    fun getCount(): Int
     fun setLanguage(language: String)
     fun setTimestamp(timestamp: Long)
     fun setShowFilters(show: Boolean)

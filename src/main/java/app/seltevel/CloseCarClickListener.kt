@@ -12,8 +12,8 @@ class CloseCarClickListener(private val presenter: MaintenanceStartFragment) : V
         if (currentPresenter.completedServices != currentPresenter.totalServices) {
             currentPresenter.view?.postEvent(
                 MaintenanceEvent.ShowError(
-                    errorTitle = currentPresenter.resProvider.getString(R.string.driver_error_close_car),
-                    errorDescription = currentPresenter.resProvider.getString(R.string.driver_alert_close_car)
+                    errorMessage = currentPresenter.resProvider.getString(R.string.driver_error_close_car),
+                    alertMessage = currentPresenter.resProvider.getString(R.string.driver_alert_close_car)
                 )
             )
         } else {

@@ -13,8 +13,8 @@ class DriverSupportHandler(private val presenter: SelteVelPresenter) :
 
             presenter.view?.postEvent(
                 MaintenanceEvent.ShowError(
-                    errorTitle = presenter.resProvider.getString(R.string.driver_error_logout),
-                    errorDescription = presenter.resProvider.getString(R.string.driver_alert_logout),
+                    errorMessage = presenter.resProvider.getString(R.string.driver_error_logout),
+                    alertMessage = presenter.resProvider.getString(R.string.driver_alert_logout),
                 )
             )
         } else presenter.view?.postEvent(MaintenanceEvent.Finish)

@@ -19,6 +19,7 @@ class PresenterCallback(
             }
             else -> {
                 val p = target as ReservationPresenter
+                p.eventSink.eventScooterPingSent()
                 ReservationPresenter.onPingSuccess(p)
                 p.view?.showWarningRes(R.string.scooter_ping_success)
             }

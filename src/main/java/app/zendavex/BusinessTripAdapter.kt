@@ -19,7 +19,7 @@ import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripDateModel
 import pl.calnenex.carsharing.data.api.zendaVex.TripStatus
 import pl.express.traficar.R
 
-class BusinessTripAdapter : BaseListAdapter() {
+class BusinessTripAdapter : BaseListAdapter<BusinessTripDateModel>() {
 
     /**
      * Headers get defaultViewType and trip items get 1; onCreateViewHolder picks the holder from
@@ -33,13 +33,13 @@ class BusinessTripAdapter : BaseListAdapter() {
 
 
     /**
-     * The cast holds because onCreateViewHolder only creates BaseTripViewHolder subclasses.
+     * Each holder binds its own kind of row and ignores the other.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder<BusinessTripDateModel>).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in BusinessTripDateModel>, position: Int) {
+        holder.bind(items[position], itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in BusinessTripDateModel> =
         if (viewType == BaseTripViewHolder.defaultViewType) {
             val binding = TripMonthBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MonthViewHolder(binding)

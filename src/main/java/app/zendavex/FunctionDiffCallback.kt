@@ -2,8 +2,9 @@ package app.zendavex
 
 import androidx.recyclerview.widget.DiffUtil
 import maintenance.ItemsSameComparator
+import pl.calnenex.carsharing.data.common.MaintenanceItem
 
-class FunctionDiffCallback(
+internal class FunctionDiffCallback(
     val comparator: ItemsSameComparator,
     val oldList: ArrayList<Any?>,
     val newList: List<*>,
@@ -16,5 +17,5 @@ class FunctionDiffCallback(
         oldList[oldItemPosition] == newList[newItemPosition]
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        comparator.invoke(oldList[oldItemPosition], newList[newItemPosition]) as Boolean
+        comparator.invoke(oldList[oldItemPosition] as MaintenanceItem, newList[newItemPosition] as MaintenanceItem)
 }

@@ -15,7 +15,8 @@ import app.ui.binding.TextOnlyBinding
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.UiEvent
-import zendavex.dispatchDiff
+import app.zendavex.dispatchDiff
+import app.zendavex.ListEvent
 import androidx.core.content.ContextCompat
 import java.time.format.DateTimeFormatter
 import kotlin.properties.ObservableProperty
@@ -27,7 +28,7 @@ import pl.express.traficar.R
 import views.ViewLookup
 import android.view.LayoutInflater
 
-class BridaVelAdapter : BaseListAdapter() {
+class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
 
     /**
      * Every assignment diffs the old list against the new one through ItemsObservable, so callers
@@ -46,7 +47,7 @@ class BridaVelAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in BridaVelItem> {
         // Any type other than 1 builds an action row.
         return when(viewType){
             1 -> {
@@ -98,15 +99,14 @@ class BridaVelAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Both holder types extend BaseTripViewHolder, so this cast holds for every view type.
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in BridaVelItem>, position: Int) {
         val booking = items[position]
-        (holder as BaseTripViewHolder).bind(booking, this.clickListener)
+        holder.bind(booking, this.itemClickListener)
     }
 
-    class ProMonthsViewHolder(val binding: TextOnlyBinding) : BaseTripViewHolder(binding.root) {
+    class ProMonthsViewHolder(val binding: TextOnlyBinding) : BaseTripViewHolder<BridaVelItem>(binding.root) {
 
-        override fun bind(item: Any, clickListener: ((UiEvent, Int) -> Unit)?) {
+        override fun bind(item: BridaVelItem, clickListener: ((ListEvent, Int) -> Unit)?) {
             // A non-BridaVelItem throws on this cast. Other subtypes leave the header unchanged.
             val monthItem = item as BridaVelItem
             if(monthItem is BridaVelItem.ProMonths) {
@@ -130,7 +130,7 @@ class BridaVelAdapter : BaseListAdapter() {
                 // name.
                 val monthName = monthNames[monthNumber] ?: ""
                 val year = monthItem.month.year
-                binding.monthText.text = binding.root.resources.getString(
+                binding.text.text = binding.root.resources.getString(
                     R.string.pro_consument_history_month_item,
                     monthName,
                     year
@@ -139,8 +139,8 @@ class BridaVelAdapter : BaseListAdapter() {
         }
     }
 
-    class ProActionsViewHolder(val binding: BridaVelItemBinding) : BaseTripViewHolder(binding.root) {
-        override fun bind(item: Any, clickListener: ((UiEvent, Int) -> Unit)?) {
+    class ProActionsViewHolder(val binding: BridaVelItemBinding) : BaseTripViewHolder<BridaVelItem>(binding.root) {
+        override fun bind(item: BridaVelItem, clickListener: ((ListEvent, Int) -> Unit)?) {
             val actionsItem = item as BridaVelItem
             if(actionsItem is BridaVelItem.ProActions) {
                 // Holders are recycled, so the details panel is collapsed on every bind.

@@ -8,7 +8,7 @@ class UploadFileResultAction(private val presenter: UserDataPresenter, private v
     override fun invoke(uploadFileResponse: UploadFileResponse) {
         presenter.run {
             // Every upload result is previewed as the back photo, using the new fileId.
-            view?.showBackPhotoPreview(photo.copy(fileId = uploadFileResponse.fileId))
+            view?.showBackPhotoPreview(photo.copy(id = uploadFileResponse.fileId))
 
             with(userData) {
                 // The first upload fills the front id and the second fills the back id. Once the

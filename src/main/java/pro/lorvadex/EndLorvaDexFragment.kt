@@ -30,9 +30,9 @@ class EndLorvaDexFragment : BaseFragment(), BaseView, ProWarningView {
             binding.refuelingItem.hide()
         } else {
             binding.refuelingItem.apply {
-                description = status
-                buttonStyle = ButtonWithBadgeView.Style.DEFAULT
-                buttonTitle = getString(R.string.pro_management_action_in_progress_button)
+                setDescription(status)
+                setButtonType(ButtonWithBadgeView.ButtonType.GREY)
+                setBadgeLabel(getString(R.string.pro_management_action_in_progress_button))
             }
         }
     }
@@ -43,9 +43,9 @@ class EndLorvaDexFragment : BaseFragment(), BaseView, ProWarningView {
             binding.cleaningItem.hide()
         } else {
             binding.cleaningItem.apply {
-                description = status
-                buttonStyle = ButtonWithBadgeView.Style.DEFAULT
-                buttonTitle = getString(R.string.pro_management_action_in_progress_button)
+                setDescription(status)
+                setButtonType(ButtonWithBadgeView.ButtonType.GREY)
+                setBadgeLabel(getString(R.string.pro_management_action_in_progress_button))
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import pl.calnenex.carsharing.data.common.RefuelingTutorialItem
 import pl.calnenex.carsharing.databinding.ItemTutorialBinding
 
@@ -26,11 +27,11 @@ class RefuelingTutorialAdapter : BaseListAdapter<RefuelingTutorialItem>() {
         )
 
     class RefuelingTutorialViewHolder(itemBinding: ItemTutorialBinding) :
-        BaseTripViewHolder(itemBinding.root) {
+        BaseTripViewHolder<RefuelingTutorialItem>(itemBinding.root) {
         val binding = itemBinding
 
         // Throws ClassCastException if the list holds anything other than a RefuelingTutorialItem.
-        override fun bind(value: Any, listener: ((Any, Any) -> Unit)?) {
+        override fun bind(value: RefuelingTutorialItem, listener: ((ListEvent, Int) -> Unit)?) {
             (value as RefuelingTutorialItem).let { tutorialItem ->
                 binding.apply {
                     tutorialIv.setImageResource(tutorialItem.imageId)
@@ -44,7 +45,7 @@ class RefuelingTutorialAdapter : BaseListAdapter<RefuelingTutorialItem>() {
     /**
      * Items need no click handling, so the listener is always null.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], null)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in RefuelingTutorialItem>, position: Int) {
+        holder.bind(items[position], null)
     }
 }

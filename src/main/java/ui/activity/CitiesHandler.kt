@@ -1,5 +1,6 @@
 package ui.activity
 
+import pl.calnenex.carsharing.data.api.map.City
 import pl.calnenex.carsharing.ui.futureReservation.FutureReservationPresenter
 
 /**
@@ -9,8 +10,9 @@ class CitiesHandler(private val presenter: FutureReservationPresenter) : (List<*
 
     override fun invoke(cities: List<*>) {
         // Passes the list unchanged, with unchecked element types, to the scheduling logic.
+        @Suppress("UNCHECKED_CAST")
         presenter.scheduleReservationLogic.setCities(
-            cities
+            cities as List<City>
         )
     }
 }

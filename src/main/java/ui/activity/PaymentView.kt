@@ -25,13 +25,15 @@ interface PaymentView : DialogHost {
 
     fun showPaymentStatus(paymentStatus: PaymentStatusResponse?)
 
+    fun showMessage(message: String)
+
     fun showRetryButton()
 
     fun hideRetryButton()
 
     fun showError()
 
-    fun refreshView()
+    fun refreshMap()
 
     fun showSheet(i: Int?, activeStatus: String, onSuccess: CancelReservationAction)
 
@@ -39,9 +41,11 @@ interface PaymentView : DialogHost {
 
     fun hideLoading()
 
-    fun resetView()
+    fun showSuccess()
 
-    fun showCredit2(credit: Int?)
+    fun showRefresh()
+
+    fun showCollectOrderNow(shapeId: Int?)
 
     /**
      * Every address part may be null independently.

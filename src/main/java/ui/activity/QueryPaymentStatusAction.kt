@@ -18,7 +18,7 @@ class QueryPaymentStatusAction(
 
         // The status request is passed along together with the presenter's disposables.
         presenter.paymentsRequest.getQueryPaymentStatus(
-                presenterView, action = PaymentCallback(presenter, 2), callback = ReservationActionLambda(presenter, 1)
+                presenterView, onSuccessCallback = PaymentCallback(presenter, 2), onError = ReservationActionLambda(presenter, 1)
             ).addTo(presenter.disposables)
     }
 }

@@ -19,7 +19,7 @@ interface ReservationView : BaseView {
 
     fun showPaymentOptions(a: Boolean, b: Boolean, tripCount: Int?, reservationId: Boolean?)
 
-    fun showProgress5()
+    fun showLocalizationPicker()
 
     override fun hideProgress()
 
@@ -30,7 +30,7 @@ interface ReservationView : BaseView {
      */
     fun showCancelDialog(onConfirm: () -> Unit, onCancel: () -> Unit, onDismiss: () -> Unit, title: String?, message: String?, buttonText: String?, items: List<SheetItem>, isCancelable: Boolean)
 
-    fun showEmptyState12()
+    fun showReservationPricing()
 
     fun refreshData()
 

@@ -2,7 +2,7 @@ package app.carclass.group
 
 import androidx.recyclerview.widget.RecyclerView
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassDto
-import pl.calnenex.carsharing.util.adapters.VehicleClassAdapter
+import app.zendavex.CarGroupAdapter
 
 internal class AdapterUpdateTask(
     private val recyclerView: RecyclerView,
@@ -10,9 +10,9 @@ internal class AdapterUpdateTask(
 ) : Runnable {
 
     /**
-     * Throws ClassCastException unless the list's adapter is a VehicleClassAdapter.
+     * Throws ClassCastException unless the list's adapter is a CarGroupAdapter.
      */
     override fun run() {
-        (recyclerView.adapter as VehicleClassAdapter).setItems(vehicleClasses)
+        (recyclerView.adapter as CarGroupAdapter).setItems(vehicleClasses)
     }
 }

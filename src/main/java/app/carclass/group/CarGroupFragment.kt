@@ -11,7 +11,7 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassDto
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassRequest
 import pl.calnenex.carsharing.databinding.FragmentCarGroupBinding
 import app.maintenance.BaseNavigationActivity
-import pl.calnenex.carsharing.util.adapters.VehicleClassAdapter
+import app.zendavex.CarGroupAdapter
 import pl.express.traficar.R
 import rx.RxUtils
 
@@ -21,7 +21,7 @@ class CarGroupFragment : BookingPresenter(), CarGroupView, NavigationRouter {
     lateinit var mPresenter: CarGroupPresenter
 
     @Inject
-    lateinit var vehicleClassAdapter: VehicleClassAdapter
+    lateinit var vehicleClassAdapter: CarGroupAdapter
 
     private val layoutId: Int = R.layout.fragment_car_group
 
@@ -60,9 +60,9 @@ class CarGroupFragment : BookingPresenter(), CarGroupView, NavigationRouter {
             scheduleLogic
                 .fetchVehiclesByClass(
                     VehicleClassRequest(
-                        scheduleLogic.reservationSummary?.startDate
+                        scheduleLogic.getReservationSummary()?.startDate
                             ?: LocalDateTime.now(),
-                        scheduleLogic.reservationSummary?.hub?.id?.toLong() ?: 1L
+                        scheduleLogic.getReservationSummary()?.hub?.id?.toLong() ?: 1L
                     ),
                     mPresenter.view,
                     VehicleClassesListener(mPresenter),

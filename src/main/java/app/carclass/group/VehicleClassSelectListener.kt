@@ -12,7 +12,7 @@ internal class VehicleClassSelectListener(
         // Position indexes presenter.vehicleClasses, so it must match the list the adapter shows;
         // an out-of-range index throws.
         presenter.selectedVehicleClass = presenter.vehicleClasses[position]
-        presenter.scheduleReservationLogic.reservationSummary?.vehicleClass =
+        presenter.scheduleReservationLogic.getReservationSummary()?.vehicleClass =
             presenter.selectedVehicleClass
         val groupName = presenter.selectedVehicleClass?.groupName
         presenter.analyticsManager.trackVehicleGroup(
@@ -26,6 +26,6 @@ internal class VehicleClassSelectListener(
             presenter.view?.showVehicleClasses(presenter.vehicleClasses)
         }
         // Runs even when the selection did not change.
-        presenter.view?.showState(ReservationViewState.Expired)
+        presenter.view?.dispatch(ReservationViewState.Expired)
     }
 }

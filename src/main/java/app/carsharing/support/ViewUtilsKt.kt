@@ -260,12 +260,15 @@ fun View.makeInvisible() {
 }
 
 /** Same as [View.hide], for callers that pass the view. */
+@JvmName("hideView")
 fun hide(view: View) = view.hide()
 
 /** Same as [View.show], for callers that pass the view. */
+@JvmName("showView")
 fun show(view: View) = view.show()
 
 /** Same as [View.makeInvisible], for callers that pass the view. */
+@JvmName("makeViewInvisible")
 fun makeInvisible(view: View) = view.makeInvisible()
 
 @Suppress("Deprecation")

@@ -108,6 +108,6 @@ class HubClusterRenderer(
 
     override fun getClusterText(bucket: Int) = bucket.toString()
 
-    override fun getBucket(cluster: Cluster<MapClusterItem?>) = cluster.size
+    override fun getBucket(cluster: Cluster<MapClusterItem>) = cluster.size
     override fun getMinClusterSize() = 2
 }

@@ -9,7 +9,7 @@ class AccountStateHandler(private val presenter: NavigationPresenter) : Function
     public override fun invoke(state: AccountState) {
         val accountView = presenter.view
         if (accountView != null) {
-            accountView.showAccountCode(presenter.accountLogic.email)
+            accountView.showAccountCode(presenter.accountLogic.getEmail())
         }
     }
 }

@@ -27,7 +27,7 @@ class PaymentClickListener : View.OnClickListener {
                 presenter.analyticsRegistrationManager.registerStep(step)
                 val router: MainView? = presenter.router
                 if (router != null) {
-                    router.openPaymentScreen(presenter.resources.getString(R.string.menu_payment))
+                    router.openPaymentScreen(presenter.resProvider.getString(R.string.menu_payment))
                 }
             }
 

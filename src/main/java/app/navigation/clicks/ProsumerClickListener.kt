@@ -12,7 +12,7 @@ class ProsumerClickListener(val fragment: NavigationFragment) : View.OnClickList
             if (!busy) {
                 startCooldown()
                 accountLogic.run {
-                    if (userState?.prosumerProgramMember == true) router?.showProfile()
+                    if (getUserState()?.prosumerProgramMember == true) router?.showProfile()
                     else router?.showRideHistory()
                 }
             }

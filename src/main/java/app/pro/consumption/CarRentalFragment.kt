@@ -61,9 +61,9 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private var businessRental = false
+    var businessRental = false
     override var vehicleType: VehicleType = VehicleType.CAR
-    private var panelInitialized = false
+    var panelInitialized = false
     private var closingDialogShown = false
 
     override fun setPrivateRentalAvailable(available: Boolean) {
@@ -74,7 +74,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
         businessRental = suspended
     }
 
-    private var peekOffset = 0
+    var peekOffset = 0
 
     override fun setupViews() {
         mPresenter.setView(this)
@@ -642,7 +642,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
     override fun hideLoading() {
         binding.apply {
             carRentalPanelView.apply {
-                shimmerLayout.b()
+                shimmerLayout.stopShimmer()
                 shimmerLayout.hide()
                 mainContainer.show()
             }
@@ -667,7 +667,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
 
     override fun onPause() {
         super.onPause()
-        mPresenter.fileRequestCache.f()
+        mPresenter.fileRequestCache.clear()
     }
 
 

@@ -23,7 +23,7 @@ class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T
         val view = presenter.view
         // Nothing is updated while the presenter has no view attached.
         if (view != null) {
-            val priceList: PackagePriceList? = presenter.rentalLogic.ralleRix?.priceList
+            val priceList: PackagePriceList? = presenter.rentalLogic.getRalleRix()?.priceList
             // Uses the first package version. A null list gives null here, but an empty list makes
             // first() throw.
             val version: PricePackageVersion? = priceList?.priceListPackageVersion?.first()
@@ -36,7 +36,7 @@ class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T
             } else {
                 // Once more than two minutes have passed since the reservation start, the panel is
                 // hidden whatever the minutes and km are.
-                if (presenter.rentalLogic.ralleRix?.reservationStartDate?.plusMinutes(
+                if (presenter.rentalLogic.getRalleRix()?.reservationStartDate?.plusMinutes(
                         2
                     )?.isBefore(LocalDateTime.now()) == true
                 ) {
@@ -58,17 +58,15 @@ class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T
                 } else {
                     view.hidePanel()
                 }
-                presenter.setEmptyFieldText(
-                    (
+                presenter.emptyFieldText = (
                         presenter.resourceProvider.getFormattedString(
                             R.string.car_info_pln_per_stop_minute,
                             cost.stopDayUnitPrice ?: 0,
                         )
-                        ),
-                )
+                        )
                 val km = cost.km
                 // Private rental is set only for a positive km value. Null or 0 km clears it.
-                presenter.setPrivateRental(km != null && km > 0)
+                presenter.isPrivateRental = km != null && km > 0
                 version?.let {
                     it.periodHours?.let { it1 ->
                         presenter.view?.showError(
@@ -113,7 +111,7 @@ class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T
                 )
                 // Scooters show driving time. Other vehicles show distance in km.
                 view.showTitle(
-                    if (presenter.getVehicleType() == VehicleType.SCOOTER) {
+                    if (presenter.vehicleType == VehicleType.SCOOTER) {
                         presenter.resourceProvider
                             .getFormattedString(
                                 R.string.car_rental_time,
@@ -134,7 +132,7 @@ class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T
                             R.string.car_rental_cost,
                             payment,
                         ),
-                    if (presenter.getVehicleType() == VehicleType.SCOOTER) {
+                    if (presenter.vehicleType == VehicleType.SCOOTER) {
                         presenter.resourceProvider
                             .getFormattedString(
                                 R.string.car_rental_cost,

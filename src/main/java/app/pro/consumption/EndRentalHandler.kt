@@ -10,7 +10,7 @@ class EndRentalHandler(
     override fun invoke(error: Failure) {
         val cancelReason = null
         // A failure still ends the rental, with a request carrying no file.
-        presenter.scooterRentalRequest = EndScooterRentalRequest(file = cancelReason)
+        presenter.scooterRentalRequest = EndScooterRentalRequest(imageUrl = cancelReason)
         presenter.endRental(true)
         val top = presenter.view
         top?.sendAction(MainAction.Reset)

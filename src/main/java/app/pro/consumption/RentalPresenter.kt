@@ -86,10 +86,10 @@ class RentalPresenter @Inject constructor(
     override fun onEndRentalReason(cancelReason: CancelReason2) {
         val message = cancelReason.name
         hotSpotLogic.cancelRide(
-            cancelReason = message,
-            progressView = view,
-            successHandler = { endRental(true) },
-            failureHandler = { endRental(true) }
+            reason = message,
+            dialogHost = view,
+            onSuccessCallback = { endRental(true) },
+            onError = { endRental(true) }
         ).addTo(disposables)
     }
 
@@ -110,10 +110,10 @@ class RentalPresenter @Inject constructor(
         // Business trips are observed only while a relocation is pending; results and errors go to
         // no-op callbacks.
         if (isScooterRentalPending) {
-            businessTripLogic.observeZendaVex(
-                progressView = view,
-                successHandler = BusinessTripItemCallback,
-                failureHandler = ErrorCallback
+            businessTripLogic.loadZendaVex(
+                view = view,
+                onSuccessCallback = BusinessTripItemCallback,
+                onErrorCallback = ErrorCallback
             ).addTo(disposables)
         }
     }
@@ -131,13 +131,13 @@ class RentalPresenter @Inject constructor(
         // null.
         val endRental = if (vehicleType == VehicleType.SCOOTER)scooterRentalRequest else null
         rentalLogic.endScooterRental(
-            progressView = progressView,
-            showFeedbackActivity = end_rental,
-            feedback = endRental,
-            successHandler = {
+            view = progressView,
+            stopRental = end_rental,
+            request = endRental,
+            observer = {
                 view?.showPreparationTime(0)
             },
-            failureHandler = EndRentalErrorHandler(this)
+            error = EndRentalErrorHandler(this)
         ).addTo(disposables)
     }
 
@@ -153,10 +153,10 @@ class RentalPresenter @Inject constructor(
             val location = locationManager.getLastLocation()
             if (location != null) {
                 hotSpotLogic.observeEndHexInfo(
-                    location = location,
-                    progressView = view,
-                    successHandler = { endRental(true) },
-                    failureHandler = { endRental(true) }
+                    latLng = location,
+                    dialogHost = view,
+                    onSuccessCallback = { endRental(true) },
+                    onError = { endRental(true) }
                 ).addTo(disposables)
             } else {
                 endRental(true)
@@ -169,10 +169,10 @@ class RentalPresenter @Inject constructor(
         if (!key_start && vehicleType != VehicleType.SCOOTER) {
             rentalLogic.getRalleRix()?.vehicleVin?.let {
                 solveToLogic.getCarSupport(
-                    vehicleVin = it,
-                    progressView = view,
-                    successHandler = SolveToServicesHandler(this),
-                    failureHandler = SolveToErrorHandler(this)
+                    carVin = it,
+                    loadingView = view,
+                    onSuccess = SolveToServicesHandler(this),
+                    onFailure = SolveToErrorHandler(this)
                 ).addTo(disposables)
             }
             return
@@ -217,17 +217,17 @@ class RentalPresenter @Inject constructor(
             }
         }
         rentalLogic.observeVehicleState(
-            progressView = progressView,
-            successHandler = onSuccess,
-            failureHandler = onFailure
+            view = progressView,
+            onSuccess = onSuccess,
+            error = onFailure
         )
     }
 
     /**
      * No-op handlers: business trip results and errors are not used.
      */
-    object BusinessTripItemCallback : (BusinessTripItem) -> Unit {
-        override fun invoke(trip: BusinessTripItem) {
+    object BusinessTripItemCallback : (List<BusinessTripItem>) -> Unit {
+        override fun invoke(trips: List<BusinessTripItem>) {
         }
     }
 

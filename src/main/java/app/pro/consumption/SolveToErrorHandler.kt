@@ -12,8 +12,8 @@ class SolveToErrorHandler(
         val failure = presenter
         when (error) {
             is Failure.CodedFailure  -> failure.analyticsManager.logError(
-                method ="checkSolveToServicesAreDone",
-                errorType = error.errorCode,
+                action ="checkSolveToServicesAreDone",
+                errorCode = error.errorCode,
                 message = error.errorMessage
             )
             else -> failure.analyticsManager.logError("checkSolveToServicesAreDone", error.javaClass.canonicalName, "unhandled specific error")

@@ -17,8 +17,8 @@ class WindowInsetsListener(private val activity: CarRentalFragment):
     OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val bottomSheet: ConstraintLayout = activity.getBinding53().carRentalBottomSheet
-        val details: View = activity.getBinding53().detailsView
+        val bottomSheet: ConstraintLayout = activity.binding.carRentalBottomSheet
+        val details: View = activity.binding.detailsView
         val inset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // The bottom system-bar inset is the extra space each branch below adds.
         activity.peekOffset = inset.bottom
@@ -26,7 +26,7 @@ class WindowInsetsListener(private val activity: CarRentalFragment):
         // panel is initialized; otherwise no size changes.
         when {
             activity.businessRental -> {
-                val businessPanel = activity.getBinding53().businessPanel.root
+                val businessPanel = activity.binding.businessRentalView.root
                 val businessHeight = R.dimen.business_rental_panel
                 businessPanel.setLayoutHeightFromDimen(businessHeight, activity.peekOffset)
 
@@ -42,7 +42,7 @@ class WindowInsetsListener(private val activity: CarRentalFragment):
             }
             // For SCOOTER
             activity.vehicleType == VehicleType.SCOOTER -> {
-                val scooterPanel = activity.getBinding53().scooterPanel.root
+                val scooterPanel = activity.binding.scooterRentalPanelView.root
                 val panelHeight = R.dimen.car_rental_panel
                 scooterPanel.setLayoutHeightFromDimen(panelHeight, activity.peekOffset)
 
@@ -55,7 +55,7 @@ class WindowInsetsListener(private val activity: CarRentalFragment):
             }
             // For CAR:
             activity.panelInitialized -> {
-                val carPanel = activity.getBinding53().carPanel.root
+                val carPanel = activity.binding.carRentalPanelView.root
                 val carPanelHeight = R.dimen.car_rental_panel
                 carPanel.setLayoutHeightFromDimen(carPanelHeight, activity.peekOffset)
 

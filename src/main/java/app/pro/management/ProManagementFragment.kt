@@ -41,40 +41,40 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
             }
 
 //          Opens the screen matching the refueling service state
-            refuelingItem.setOnButtonClick {
+            refuelingItem.setOnClick {
                 // A state with no branch here, including null, opens nothing.
-                when (presenter.refuelingState) {
+                when (presenter.fuelingState) {
                     SolveToServiceState.INIT ->
                         presenter.view?.navigate(RefuelingDestination.Offer(presenter.isRentalNotEnded ?: false))
-                    SolveToServiceState.ACTIVE ->
+                    SolveToServiceState.IN_PROGRESS ->
                         if (presenter.hasActiveService) {
                             presenter.view?.navigate(RefuelingDestination.Ongoing(true))
                         } else {
                             presenter.view?.navigate(RefuelingDestination.Order(true))
                         }
-                    SolveToServiceState.FINISHED ->
+                    SolveToServiceState.DONE ->
                         presenter.view?.navigate(RefuelingDestination.Summary)
                 }
             }
 
 //          Opens the screen matching the cleaning service state
-            cleaningItem.setOnButtonClick {
+            cleaningItem.setOnClick {
                 when (presenter.cleaningState) {
                     SolveToServiceState.INIT ->
                         presenter.view?.navigate(CleaningDestination.Offer(presenter.isRentalNotEnded ?: false))
-                    SolveToServiceState.ACTIVE ->
+                    SolveToServiceState.IN_PROGRESS ->
                         if (presenter.hasActiveService) {
                             presenter.view?.navigate(CleaningDestination.Ongoing(true))
                         } else {
                             presenter.view?.navigate(CleaningDestination.Order(true))
                         }
-                    SolveToServiceState.FINISHED ->
+                    SolveToServiceState.DONE ->
                         presenter.view?.navigate(CleaningDestination.Summary)
                 }
             }
 
 //          Opens the screen matching the relocation service state
-            relocationItem.setOnButtonClick {
+            relocationItem.setOnClick {
                 // Relocation has no ongoing or order step, so every non-INIT state, null included,
                 // opens the summary.
                 when (presenter.relocationState) {
@@ -85,7 +85,7 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
                 }
             }
 
-            orlenItem.setOnButtonClick {
+            orlenItem.setOnClick {
                 presenter.onOrlenClick()
             }
         }
@@ -119,7 +119,7 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         presenter.isRentalNotEnded = false
         // Each service with a discount starts at INIT with its description set. A service without
         // one gets a null state, so its click opens nothing.
-        presenter.refuelingState = if (refuelingDiscount != null) {
+        presenter.fuelingState = if (refuelingDiscount != null) {
             presenter.view?.setRefuelingDescription(formatDiscount(refuelingDiscount))
             SolveToServiceState.INIT
         } else {
@@ -164,8 +164,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.orlenItem.apply {
 
             setItemEnabled(true)
-            setButtonStyle(ButtonWithBadgeView.Style.PRIMARY)
-            setLabel(label)
+            setButtonType(ButtonWithBadgeView.ButtonType.PRIMARY)
+            setBadgeLabel(label)
         }
     }
 
@@ -173,11 +173,11 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.cleaningItem.apply {
 
             show()
-            setButtonStyle(ButtonWithBadgeView.Style.PRIMARY)
+            setButtonType(ButtonWithBadgeView.ButtonType.PRIMARY)
             // Only the Primary variants hide the icon. Secondary and Default never make it visible
             // again, so it stays hidden after a later style change.
             this.binding.button.binding.icon.visibility = View.GONE
-            setLabel(label)
+            setBadgeLabel(label)
         }
     }
 
@@ -185,8 +185,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.cleaningItem.apply {
 
             show()
-            setButtonStyle(ButtonWithBadgeView.Style.SECONDARY)
-            setLabel(label)
+            setButtonType(ButtonWithBadgeView.ButtonType.ACCENT)
+            setBadgeLabel(label)
         }
     }
 
@@ -194,9 +194,9 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.refuelingItem.apply {
 
             show()
-            setButtonStyle(ButtonWithBadgeView.Style.PRIMARY)
+            setButtonType(ButtonWithBadgeView.ButtonType.PRIMARY)
             this.binding.button.binding.icon.visibility = View.GONE
-            setLabel(label)
+            setBadgeLabel(label)
         }
     }
 
@@ -204,8 +204,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.refuelingItem.apply {
 
             show()
-            setButtonStyle(ButtonWithBadgeView.Style.SECONDARY)
-            setLabel(label)
+            setButtonType(ButtonWithBadgeView.ButtonType.ACCENT)
+            setBadgeLabel(label)
         }
     }
 
@@ -213,8 +213,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.refuelingItem.apply {
 
             show()
-            setButtonStyle(ButtonWithBadgeView.Style.DEFAULT)
-            setLabel(label)
+            setButtonType(ButtonWithBadgeView.ButtonType.GREY)
+            setBadgeLabel(label)
         }
     }
 
@@ -222,8 +222,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.relocationItem.apply {
 
             show()
-            setButtonStyle(ButtonWithBadgeView.Style.DEFAULT)
-            setLabel(label)
+            setButtonType(ButtonWithBadgeView.ButtonType.GREY)
+            setBadgeLabel(label)
         }
 
         // The container is shown with the item. hideRelocationItems hides only the container and
@@ -235,8 +235,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.relocationItem.apply {
 
             show()
-            setButtonStyle(ButtonWithBadgeView.Style.SECONDARY)
-            setLabel(label)
+            setButtonType(ButtonWithBadgeView.ButtonType.ACCENT)
+            setBadgeLabel(label)
         }
 
         binding.relocationItems.show()
@@ -246,8 +246,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.cleaningItem.apply {
 
             show()
-            setButtonStyle(ButtonWithBadgeView.Style.DEFAULT)
-            setLabel(label)
+            setButtonType(ButtonWithBadgeView.ButtonType.GREY)
+            setBadgeLabel(label)
         }
     }
 
@@ -277,8 +277,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         binding.orlenItem.apply {
 
             setItemEnabled(true)
-            setButtonStyle(ButtonWithBadgeView.Style.SECONDARY)
-            setLabel(label)
+            setButtonType(ButtonWithBadgeView.ButtonType.ACCENT)
+            setBadgeLabel(label)
         }
     }
 

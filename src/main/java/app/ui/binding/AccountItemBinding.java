@@ -41,25 +41,25 @@ public final class AccountItemBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.accountDescriptionTv;
-      TextView descriptionText = ViewBindings.findChildViewById(id, rootView);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.accountTitleTv;
-      TextView titleText = ViewBindings.findChildViewById(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.chevron;
-      ImageView chevron = ViewBindings.findChildViewById(id, rootView);
+      ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -5,15 +5,16 @@ import android.view.View
 import app.zendavex.BaseTripViewHolder
 import app.zendavex.QuaroFenAction
 import app.zendavex.FaultEvent
+import app.zendavex.ListEvent
 import app.quarofen.QuaroFenAdapter
 import pl.calnenex.carsharing.data.api.fault.Fault
 import pl.calnenex.carsharing.data.common.QuaroFen
 
 // kind 0: a fault row of FaultAdapter; any other kind: a closing error row of QuaroFenAdapter
 class ItemClickListener(
-    private val callback: ((Any, Int) -> Unit)?,
+    private val callback: ((ListEvent, Int) -> Unit)?,
     private val item: Parcelable,
-    private val holder: BaseTripViewHolder,
+    private val holder: BaseTripViewHolder<*>,
     private val kind: Int
 ) : View.OnClickListener {
     /**
@@ -23,7 +24,7 @@ class ItemClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             // Kind 0 is only used by FaultAdapter, for faults that require a support call.
-            0 -> callback?.invoke(FaultEvent.FaultSelected(item as Fault), (holder as FaultAdapter.FaultViewHolder).bindingAdapterPosition)
+            0 -> callback?.invoke(FaultEvent.Support(item as Fault), (holder as FaultAdapter.FaultViewHolder).bindingAdapterPosition)
             else -> callback?.invoke(QuaroFenAction(item as QuaroFen), (holder as QuaroFenAdapter.QuaroFenViewHolder).bindingAdapterPosition)
         }
     }

@@ -40,7 +40,7 @@ class CollectiveInvoiceDialog : HiltBaseFragment(), CollectiveInvoiceView {
         dismissAllowingStateLoss()
     }
 
-    companion object
+    companion object {}
 
     override fun releaseBindings() {
         presenter.release()

@@ -2,7 +2,7 @@ package app.ui.views
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.ListScreenBinding
+import pl.calnenex.carsharing.databinding.FragmentTripDestinationBinding
 import pl.express.traficar.R
 
 /**
@@ -11,7 +11,7 @@ import pl.express.traficar.R
  */
 class JustificationTextWatcher(
     private val fragment: TripDestinationFragment,
-    private val binding: ListScreenBinding
+    private val binding: FragmentTripDestinationBinding
 ) : TextWatcher {
     /**
      * The presenter must be updated before updateSubmitState so the check sees the new text; a
@@ -20,7 +20,7 @@ class JustificationTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         (fragment.presenter as BusinessTripPresenter).justification = s.toString()
         (fragment.presenter as BusinessTripPresenter).updateSubmitState()
-        binding.inputItem.text = fragment.getString(R.string.trip_justification_and_destination_counter, s?.length ?: 0)
+        binding.justificationCharCounterTv.text = fragment.getString(R.string.trip_justification_and_destination_counter, s?.length ?: 0)
     }
 
     /**

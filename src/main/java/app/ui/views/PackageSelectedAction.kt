@@ -15,8 +15,8 @@ class PackageSelectedAction(
             // Only price packages change the selection; haptics and the submit refresh still run
             // for other items.
             if (item is PackageListItem.PricePackageItem) {
-                this.packageType = item.pricePackage.type
-                this.businessTripLogic.setPricePackage(item.pricePackage)
+                this.packageType = item.carPricingItem.type
+                this.businessTripLogic.setPricePackage(item.carPricingItem)
                 this.view?.setSelectedTab(index)
             }
             // CONFIRM exists only from API 30 (R); older devices get KEYBOARD_TAP.

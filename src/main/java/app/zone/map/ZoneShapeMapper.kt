@@ -2,8 +2,9 @@ package app.zone.map
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
+import io.reactivex.rxjava3.core.ObservableSource
 import pl.calnenex.carsharing.data.api.area.Zone
+import pl.calnenex.carsharing.data.common.AreaItem
 
 /**
  * Maps a zone to a source emitting its area items, or to an empty source
@@ -11,13 +12,13 @@ import pl.calnenex.carsharing.data.api.area.Zone
  */
 class ZoneShapeMapper(
     private val converter: ZoneMapper
-) : Function<Any, Any> {
+) : Function<Any, ObservableSource<ArrayList<AreaItem>>> {
     
-    override fun apply(item: Any): Any {
+    override fun apply(item: Any): ObservableSource<ArrayList<AreaItem>> {
         
         // Non-Zone items throw ClassCastException.
         val zone = item as Zone
-        val coordinates = zone.geo?.coordinates ?: return ObservableEmpty.INSTANCE
+        val coordinates = zone.geo?.coordinates ?: return Observable.empty()
 
 
         // Color and type pass through unchanged; only zones with coordinates get here.

@@ -1,6 +1,5 @@
 package app.zone.map
 
-import app.zone.functions.ZoneMapperFunction
 import pl.calnenex.carsharing.data.api.area.Zone
 import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
 import io.reactivex.rxjava3.core.Observable
@@ -20,7 +19,7 @@ class ZonesToAreaItems<T, R>(val areaMapper: ZoneMapper) :
     // Zones and groups are merged and sorted by rank before mapping, so END_RESERVATION_DISABLE
     // areas come last.
     val zoneAreas = Observable.fromIterable(list.sortedWith(ZoneTypeRankComparator<Zone>()))
-      .flatMap(ZoneMapperFunction(areaMapper, 1))
+      .flatMap(ZoneToAreaItems(areaMapper))
     val areaItems = ObservableFlattenIterable(zoneAreas, ListIdentityMapper)
       .toList()
     val areaPoints = Observable.fromIterable(input.mobilityPoints ?: emptyList())

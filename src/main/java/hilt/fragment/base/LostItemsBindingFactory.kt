@@ -25,8 +25,8 @@ internal object LostItemsBindingFactory : (View) -> SimpleButtonBinding {
                 if (ViewFinder.findChildViewById(R.id.lostItemsTitle, view) as TextView? != null) {
                     // The root must be a ConstraintLayout or the cast throws ClassCastException.
                     return SimpleButtonBinding(
-                        rootView = view as ConstraintLayout,
-                        button = button,
+                        view as ConstraintLayout,
+                        button,
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package hilt.fragment.view
 
-import app.errormap.SessionFailureCategory
+import app.errormap.SubjectErrorMapper
 import evtelio.EvteLioPresenter
 
 // 0 serves the rate-app survey, 1 the private profile connection, any other value maps an error code.
@@ -23,8 +23,7 @@ class SurveyActionLambda(private val target: Any, private val parentAccount: Int
                 Unit
             }
             else -> {
-                // Maps only this exact code; any other target gives null.
-                if (target == "USER_HAS_NO_SUBJECT") SessionFailureCategory.UserHasNoSubject else null
+                SubjectErrorMapper(target).invoke()
             }
         }
     }

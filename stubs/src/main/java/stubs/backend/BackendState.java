@@ -11,9 +11,12 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The stand-in backend's in-memory state: accounts (created by registration), the sessions the
- * stand-in Firebase Auth signs in (its ID tokens), and the app configuration data. One per JVM,
- * shared by the server and the Firebase Auth stand-in.
+ * The stand-in backend's in-memory state: accounts (created by registration) with their profile,
+ * devices, cards, packages and discounts, the sessions the stand-in Firebase Auth signs in (its ID
+ * tokens), the app configuration data, the fleet (one city, two car models, three cars, a zone, a
+ * parking) with its reservations, and what the bundled SDK posted. One per JVM, shared by the
+ * server and the Firebase Auth stand-in. Codes a real backend would send by SMS or e-mail wait in
+ * the account (pendingCode, mfaCode, smsCode, connectionCode) for a test to read.
  */
 public final class BackendState
 {
@@ -28,7 +31,8 @@ public final class BackendState
     public static final class Account
     {
         public final int userId;
-        public final String email;
+        /** Changed only by {@link BackendState#changeEmail}. */
+        public String email;
         public String password;
         public String firstName;
         public String lastName;
@@ -41,18 +45,294 @@ public final class BackendState
         public boolean marketingAgreement03;
         public boolean hasRental;
         public boolean hasReservation;
+        /** Profile data (FillData, driving licence), as the account calls store them. */
+        public String street, streetNo, flatNo, city, postCode, country = "PL";
+        public String birthDate, pesel, idType, idNo, idExpirationDate, licenseNo, licenseSeries, licenseCountry;
+        public boolean drivingLicensePhotoProvided;
+        /** A change of e-mail or phone waits for its code (step-1 sets, step-2 applies). */
+        public String pendingEmail, pendingPhone, pendingCode;
+        /** Two-factor: on/off and the code a step-1 sent ("create"/"remove" decides what step-2 does). */
+        public boolean mfaEnabled;
+        public String mfaCode;
+        /** The device-verification SMS code; null once the device is verified. */
+        public String smsCode;
+        public boolean deviceVerified = true;
+        public String verificationStrategy;
+        public String verificationStatus = "NOT_VERIFIED";
+        /** Set by a deletion declaration: the day the account goes. */
+        public LocalDateTime deactivationDate;
+        /** The company (business) profile, once created; its subject id is businessId. */
+        public String companyName, companyNip, companyEmail;
+        public int businessId;
+        public int selectedSubjectId;
+        /** The private profile joined by e-mail code (profile/connection), and the code waiting. */
+        public String connectedEmail, connectionEmail, connectionCode;
+        /** Devices signed in with this account (deviceToken to device). */
+        public final Map<String, Device> devices = new LinkedHashMap<>();
+        /** Payment cards and the main one (0: none). */
+        public final List<Card> cards = new ArrayList<>();
+        public int mainCardId;
+        /** Per profile (subject id), the card its rentals are paid with, where set apart from the main one. */
+        public final Map<Integer, Integer> defaultCards = new LinkedHashMap<>();
+        /** Product packages bought and the preferred one (a holding id; 0: none). */
+        public final List<Holding> packages = new ArrayList<>();
+        public int preferredPackage;
+        /** Discounts the account holds (codes applied) and the preferred one (a holding id; 0: none). */
+        public final List<Holding> discounts = new ArrayList<>();
+        public int preferredDiscount;
+        public String memberCode;
+        public String invoiceName, invoiceNip, invoiceStreet, invoiceCity, invoicePostCode;
 
         Account( int userId, String email, String password )
         {
             this.userId = userId;
             this.email = email;
             this.password = password;
+            this.selectedSubjectId = userId;
         }
+    }
+
+    /** A device signed in to an account (DevicesService). */
+    public static final class Device
+    {
+        public final int id;
+        public final String deviceToken;
+        public String deviceName;
+        public String appVersion;
+        public LocalDateTime lastActivity;
+
+        Device( int id, String deviceToken )
+        {
+            this.id = id;
+            this.deviceToken = deviceToken;
+        }
+    }
+
+    /** A payment card (PaymentsService). */
+    public static final class Card
+    {
+        public final int id;
+        public String name;
+        public String suffix;
+        public String expirationDate;
+        public String type;
+        public String characterType;
+        public String ownerFirstName;
+        public String ownerLastName;
+        public String status = "ACTIVE";
+
+        Card( int id )
+        {
+            this.id = id;
+        }
+    }
+
+    /** A car model: what the car-model list and the pins show. */
+    public static final class Model
+    {
+        public final long id;
+        public final String name;
+        public final long typeId;
+        public final boolean electric;
+        public final int maxFuelCapacity;
+        /** Price per started rental, per km, per driving minute, per stop minute (day/night). */
+        public final double start, km, driving, stopDay, stopNight;
+
+        public Model( long id, String name, long typeId, boolean electric, int maxFuelCapacity,
+                      double start, double km, double driving, double stopDay, double stopNight )
+        {
+            this.id = id;
+            this.name = name;
+            this.typeId = typeId;
+            this.electric = electric;
+            this.maxFuelCapacity = maxFuelCapacity;
+            this.start = start;
+            this.km = km;
+            this.driving = driving;
+            this.stopDay = stopDay;
+            this.stopNight = stopNight;
+        }
+    }
+
+    /** A city (shape) the service runs in, with its bounding box. */
+    public static final class City
+    {
+        public final int id;
+        public final String name;
+        public final double lat, lon, startLat, startLon, endLat, endLon;
+
+        public City( int id, String name, double lat, double lon, double startLat, double startLon, double endLat, double endLon )
+        {
+            this.id = id;
+            this.name = name;
+            this.lat = lat;
+            this.lon = lon;
+            this.startLat = startLat;
+            this.startLon = startLon;
+            this.endLat = endLat;
+            this.endLon = endLon;
+        }
+
+        public boolean contains( double lat, double lon )
+        {
+            return lat >= Math.min( startLat, endLat ) && lat <= Math.max( startLat, endLat )
+                        && lon >= Math.min( startLon, endLon ) && lon <= Math.max( startLon, endLon );
+        }
+    }
+
+    /** A vehicle of the fleet; free while reservation is null. */
+    public static final class Vehicle
+    {
+        public final long id;
+        public final String vin;
+        public final String regNumber;
+        public final int orderNumber;
+        public final Model model;
+        public final int shapeId;
+        public String vehicleType = "CAR";
+        public double lat, lon;
+        public int fuelPercentage;
+        public double odometer;
+        public boolean closed = true;
+        public Reservation reservation;
+
+        public Vehicle( long id, String vin, String regNumber, int orderNumber, Model model, int shapeId, double lat, double lon, int fuelPercentage )
+        {
+            this.id = id;
+            this.vin = vin;
+            this.regNumber = regNumber;
+            this.orderNumber = orderNumber;
+            this.model = model;
+            this.shapeId = shapeId;
+            this.lat = lat;
+            this.lon = lon;
+            this.fuelPercentage = fuelPercentage;
+        }
+
+        /** Range in km: a full tank or battery takes a car 500 km. */
+        public int range()
+        {
+            return fuelPercentage * 5;
+        }
+    }
+
+    /**
+     * A reservation and, once started, the rental: status as the app's ReservationStatus reads it
+     * (ADDED, STARTED, HOLD, ENDED, CANCELLED), and the times and meter readings its cost is from.
+     */
+    public static final class Reservation
+    {
+        public final long id;
+        public final Account account;
+        public final Vehicle car;
+        public final String packageType;
+        public final Long packageId;
+        public String status = "ADDED";
+        /** The card pre-authorisation of add/init: PROCESSING until add/complete reads it, then PAID or NOT_PAID. */
+        public String preauth = "PAID";
+        public String paymentStatus = "NOT_PAID";
+        public String carOperationStatus;
+        public final LocalDateTime addDate = LocalDateTime.now().withNano( 0 );
+        public LocalDateTime startDate, endDate, cancelDate, holdStartDate;
+        public boolean suspended;
+        /** While suspended, since when; the suspended (stop) time so far. */
+        public LocalDateTime suspendedAt;
+        public long stopSeconds;
+        public double startLat, startLon, endLat, endLon;
+        public double startKm, endKm;
+        public int startFuel, endFuel;
+        public double price;
+        public double holdPrice;
+        /** Lost-items alert: the user is told when the car is next free. */
+        public boolean lostItemsAlert;
+
+        Reservation( long id, Account account, Vehicle car, String packageType, Long packageId )
+        {
+            this.id = id;
+            this.account = account;
+            this.car = car;
+            this.packageType = packageType;
+            this.packageId = packageId;
+        }
+
+        public boolean open()
+        {
+            return "ADDED".equals( status ) || "HOLD".equals( status ) || "STARTED".equals( status );
+        }
+    }
+
+    /**
+     * A product package or discount on offer (PackagesService, PromotionService): kind is the
+     * package's ProductIdentifier (TRIP_DISTANCE, TRIP_TIME...) or the discount's value type
+     * (PERCENTAGE, QUANTUM); a discount is taken by its code.
+     */
+    public static final class Offer
+    {
+        public final int id;
+        public final String name;
+        public final String description;
+        public final String kind;
+        public final double price;
+        public final double value;
+        public final int validityDays;
+        public final String code;
+
+        public Offer( int id, String name, String description, String kind, double price, double value, int validityDays, String code )
+        {
+            this.id = id;
+            this.name = name;
+            this.description = description;
+            this.kind = kind;
+            this.price = price;
+            this.value = value;
+            this.validityDays = validityDays;
+            this.code = code;
+        }
+    }
+
+    /** A package bought or a discount taken by an account: what is left of it and until when. */
+    public static final class Holding
+    {
+        public final int id;
+        public final Offer offer;
+        public final LocalDateTime validFrom = LocalDateTime.now().withNano( 0 );
+        public final LocalDateTime expirationDate;
+        public double left;
+
+        Holding( int id, Offer offer )
+        {
+            this.id = id;
+            this.offer = offer;
+            this.expirationDate = validFrom.plusDays( offer.validityDays );
+            this.left = offer.value;
+        }
+    }
+
+    public synchronized Holding hold( Offer offer )
+    {
+        return new Holding( ids.incrementAndGet(), offer );
+    }
+
+    public synchronized List<Account> accounts()
+    {
+        return new ArrayList<>( accounts.values() );
+    }
+
+    public synchronized Card addCard( Account account )
+    {
+        Card card = new Card( ids.incrementAndGet() );
+        account.cards.add( card );
+        if( account.mainCardId == 0 )
+            account.mainCardId = card.id;
+        return card;
     }
 
     private final AtomicInteger ids = new AtomicInteger( 1000 );
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
+    private final Map<String, String> tokenDevices = new LinkedHashMap<>();
+    /** Access tokens issued for the bundled SDK (user/auth/ixlera), to the account's user id. */
+    public final Map<String, Integer> sdkTokens = new LinkedHashMap<>();
     private final List<String> log = Collections.synchronizedList( new ArrayList<>() );
 
     /** Timestamps of the cached configuration sets (CacheValidity); a change bumps one. */
@@ -64,11 +344,178 @@ public final class BackendState
     public final List<Object> mapItemTypes = new ArrayList<>();
     public final List<Object> shapes = new ArrayList<>();
 
+    /** The fleet: cities, car models, cars, reservations, and what is on offer. */
+    public final List<City> cities = new ArrayList<>();
+    public final List<Model> models = new ArrayList<>();
+    public final List<Vehicle> vehicles = new ArrayList<>();
+    public final List<Reservation> reservations = new ArrayList<>();
+    public final List<Offer> packageOffers = new ArrayList<>();
+    public final List<Offer> discountOffers = new ArrayList<>();
+    /** Map items (parkings, hubs) as MapItem reads them, each with the "shape" (city id) it lies in. */
+    public final List<Map<String, Object>> mapItems = new ArrayList<>();
+    /** What the bundled SDK posted (sign-ins, events, push devices), one "METHOD path body" a line. */
+    public final List<String> sdkPosts = Collections.synchronizedList( new ArrayList<>() );
+    /** The events the SDK sent (each a JSON object as posted), and its sessions (token to user id, 0: anonymous). */
+    public final List<String> sdkEvents = Collections.synchronizedList( new ArrayList<>() );
+    public final Map<String, Integer> sdkSessions = new LinkedHashMap<>();
+    /** Push registrations of the SDK's clients, as posted. */
+    public final List<String> sdkPushDevices = new ArrayList<>();
+    /** The price of holding (extending) a reservation, and its length in minutes. */
+    public double holdPrice = 9.0;
+    public int holdMinutes = 20;
+
     private BackendState()
     {
         LocalDateTime start = LocalDateTime.now().withNano( 0 );
         for( String set : new String[]{ "carModel", "mapItem", "mapItemType", "shape", "zone" } )
             cacheValidity.put( set, start );
+        City city = new City( 1, "Warszawa", 52.2297, 21.0122, 52.10, 20.85, 52.37, 21.27 );
+        cities.add( city );
+        Model compact = new Model( 1, "Compact", 1, false, 45, 1.0, 0.8, 0.5, 0.1, 0.1 );
+        Model electric = new Model( 2, "Electric", 2, true, 100, 1.0, 0.9, 0.6, 0.1, 0.1 );
+        models.add( compact );
+        models.add( electric );
+        vehicles.add( new Vehicle( 1, "WVWZZZ00000000001", "WX 1001A", 101, compact, city.id, 52.2310, 21.0100, 80 ) );
+        vehicles.add( new Vehicle( 2, "WVWZZZ00000000002", "WX 1002A", 102, compact, city.id, 52.2250, 21.0200, 55 ) );
+        vehicles.add( new Vehicle( 3, "WVWZZZ00000000003", "WX 1003E", 103, electric, city.id, 52.2400, 20.9900, 90 ) );
+        packageOffers.add( new Offer( 1, "100 km", "100 km to drive within 30 days", "TRIP_DISTANCE", 79.0, 100, 30, null ) );
+        packageOffers.add( new Offer( 2, "300 minutes", "300 driving minutes within 30 days", "TRIP_TIME", 129.0, 300, 30, null ) );
+        discountOffers.add( new Offer( 1, "Welcome", "10 % off your next rides", "PERCENTAGE", 0, 10, 60, "WELCOME10" ) );
+        discountOffers.add( new Offer( 2, "Weekend", "5 zł off a weekend ride", "QUANTUM", 0, 5, 14, "WEEKEND5" ) );
+        Map<String, Object> zone = new LinkedHashMap<>();
+        zone.put( "name", city.name );
+        zone.put( "type", "END_RESERVATION_ENABLE" );
+        zone.put( "geo", Map.of( "type", "MultiPolygon", "coordinates", List.of( List.of( List.of(
+                    List.of( city.startLon, city.startLat ), List.of( city.endLon, city.startLat ),
+                    List.of( city.endLon, city.endLat ), List.of( city.startLon, city.endLat ),
+                    List.of( city.startLon, city.startLat ) ) ) ) ) );
+        zone.put( "color", "#3300A000" );
+        Map<String, Object> cityZones = new LinkedHashMap<>();
+        cityZones.put( "shapeId", city.id );
+        cityZones.put( "zones", List.of( zone ) );
+        cityZones.put( "zoneGroups", new ArrayList<>() );
+        cityZones.put( "mobilityPoints", new ArrayList<>() );
+        carZones.add( cityZones );
+        Map<String, Object> parkingType = new LinkedHashMap<>();
+        parkingType.put( "id", 1 );
+        parkingType.put( "name", "Parking" );
+        parkingType.put( "mapImageUrl", "" );
+        parkingType.put( "clusterMapImageUrl", null );
+        mapItemTypes.add( parkingType );
+        Map<String, Object> parking = new LinkedHashMap<>();
+        parking.put( "id", 1 );
+        parking.put( "title", "Parking Centrum" );
+        parking.put( "description", "Free parking for shared cars" );
+        parking.put( "addressDescription", "Marszałkowska 100" );
+        parking.put( "mapItemTypeId", 1 );
+        parking.put( "latitude", 52.2320 );
+        parking.put( "longitude", 21.0080 );
+        parking.put( "mapImageUrl", null );
+        parking.put( "parking", Map.of( "id", "P1", "name", "Parking Centrum", "allSpaces", 20, "freeSpaces", 12, "mobilityHub", false ) );
+        parking.put( "shape", city.id );
+        mapItems.add( parking );
+    }
+
+    public int nextId()
+    {
+        return ids.incrementAndGet();
+    }
+
+    public synchronized City city( int id )
+    {
+        return cities.stream().filter( c -> c.id == id ).findFirst().orElse( null );
+    }
+
+    /** The city a point lies in, else the nearest one. */
+    public synchronized City cityAt( Double lat, Double lon )
+    {
+        if( cities.isEmpty() )
+            return null;
+        if( lat == null || lon == null )
+            return cities.get( 0 );
+        City nearest = cities.get( 0 );
+        for( City c : cities )
+        {
+            if( c.contains( lat, lon ) )
+                return c;
+            if( distanceKm( lat, lon, c.lat, c.lon ) < distanceKm( lat, lon, nearest.lat, nearest.lon ) )
+                nearest = c;
+        }
+        return nearest;
+    }
+
+    public synchronized Vehicle vehicle( long id )
+    {
+        return vehicles.stream().filter( v -> v.id == id ).findFirst().orElse( null );
+    }
+
+    public synchronized Vehicle vehicle( String vinOrCode )
+    {
+        return vinOrCode == null ? null : vehicles.stream()
+                    .filter( v -> v.vin.equalsIgnoreCase( vinOrCode.trim() ) || v.regNumber.equalsIgnoreCase( vinOrCode.trim() )
+                                || String.valueOf( v.orderNumber ).equals( vinOrCode.trim() ) )
+                    .findFirst().orElse( null );
+    }
+
+    public synchronized Model model( long id )
+    {
+        return models.stream().filter( m -> m.id == id ).findFirst().orElse( null );
+    }
+
+    /** The account's open reservation or rental, or null. */
+    public synchronized Reservation openReservation( Account account )
+    {
+        for( Reservation r : reservations )
+            if( r.account == account && r.open() )
+                return r;
+        return null;
+    }
+
+    public synchronized Reservation reservation( long id )
+    {
+        return reservations.stream().filter( r -> r.id == id ).findFirst().orElse( null );
+    }
+
+    /** Reserves a free car for the account; null when the car is taken or the account holds one. */
+    public synchronized Reservation reserve( Account account, Vehicle car, String packageType, Long packageId )
+    {
+        if( car.reservation != null || openReservation( account ) != null )
+            return null;
+        Reservation r = new Reservation( ids.incrementAndGet(), account, car, packageType, packageId );
+        reservations.add( r );
+        car.reservation = r;
+        account.hasReservation = true;
+        return r;
+    }
+
+    /** Ends a reservation (CANCELLED) or a rental (ENDED): frees the car and sets the account's flags. */
+    public synchronized void close( Reservation r, String status )
+    {
+        r.status = status;
+        LocalDateTime now = LocalDateTime.now().withNano( 0 );
+        if( "CANCELLED".equals( status ) )
+            r.cancelDate = now;
+        else
+            r.endDate = now;
+        r.car.reservation = null;
+        r.car.closed = true;
+        r.account.hasReservation = false;
+        r.account.hasRental = false;
+    }
+
+    public static double distanceKm( double lat1, double lon1, double lat2, double lon2 )
+    {
+        double dLat = Math.toRadians( lat2 - lat1 );
+        double dLon = Math.toRadians( lon2 - lon1 );
+        double a = Math.sin( dLat / 2 ) * Math.sin( dLat / 2 )
+                    + Math.cos( Math.toRadians( lat1 ) ) * Math.cos( Math.toRadians( lat2 ) ) * Math.sin( dLon / 2 ) * Math.sin( dLon / 2 );
+        return 6371 * 2 * Math.atan2( Math.sqrt( a ), Math.sqrt( 1 - a ) );
+    }
+
+    /** A six-digit code such as an SMS or e-mail would carry. */
+    public static String code()
+    {
+        return String.format( "%06d", new java.util.Random().nextInt( 1_000_000 ) );
     }
 
     /** Registration: a new account, or null when the e-mail is taken. */
@@ -102,6 +549,61 @@ public final class BackendState
         String token = "stand-in." + account.userId + "." + UUID.randomUUID();
         tokens.put( token, account.email.toLowerCase() );
         return token;
+    }
+
+    /** Re-keys an account under a new e-mail; false when another account has it. */
+    public synchronized boolean changeEmail( Account account, String email )
+    {
+        String key = email.trim().toLowerCase();
+        if( accounts.containsKey( key ) )
+            return false;
+        String old = account.email.toLowerCase();
+        accounts.remove( old );
+        accounts.put( key, account );
+        tokens.replaceAll( ( token, e ) -> e.equals( old ) ? key : e );
+        account.email = email.trim();
+        return true;
+    }
+
+    /**
+     * Notes the device a signed-in call came from (its DEVICE_TOKEN header). The first device of an
+     * account is trusted; a further one must be verified by the SMS code this issues.
+     */
+    public synchronized void seen( Account account, String token, String deviceToken, String deviceName, String appVersion )
+    {
+        if( deviceToken == null || deviceToken.isEmpty() )
+            return;
+        Device device = account.devices.get( deviceToken );
+        String before = token == null ? null : tokenDevices.get( token.trim() );
+        if( device == null && before != null && account.devices.containsKey( before ) )
+        {
+            // The same session under a new device token (the push token came later): the same device.
+            device = new Device( account.devices.remove( before ).id, deviceToken );
+            account.devices.put( deviceToken, device );
+        }
+        if( device == null )
+        {
+            device = new Device( ids.incrementAndGet(), deviceToken );
+            if( !account.devices.isEmpty() && account.smsCode == null )
+            {
+                account.deviceVerified = false;
+                account.smsCode = code();
+            }
+            account.devices.put( deviceToken, device );
+        }
+        device.deviceName = deviceName;
+        device.appVersion = appVersion == null ? "" : appVersion;
+        device.lastActivity = LocalDateTime.now().withNano( 0 );
+        if( token != null )
+            tokenDevices.put( token.trim(), deviceToken );
+    }
+
+    /** Signs the account out of every device but the one named: drops them and their tokens. */
+    public synchronized void logoutOtherDevices( Account account, String keptDevice )
+    {
+        account.devices.keySet().removeIf( d -> !d.equals( keptDevice ) );
+        tokens.keySet().removeIf( t -> tokens.get( t ).equals( account.email.toLowerCase() )
+                    && tokenDevices.containsKey( t ) && !tokenDevices.get( t ).equals( keptDevice ) );
     }
 
     public synchronized void revokeTokens( Account account )

@@ -23,6 +23,13 @@ public final class Call
     public final Map<String, String> query = new LinkedHashMap<>();
     public final String body;
     public final BackendState.Account account;
+    /** The "authorization" header (the stand-in ID token) and the device headers the app sends. */
+    public final String token;
+    public final String deviceToken;
+    public final String deviceName;
+    public final String appVersion;
+    /** The phone's position from the GPS_POSITION header ("lat; lon; 0.0"), or null. */
+    public final double[] position;
 
     Call( HttpExchange exchange, BackendState state ) throws IOException
     {
@@ -42,12 +49,64 @@ public final class Call
         {
             body = new String( in.readAllBytes(), StandardCharsets.UTF_8 );
         }
-        account = state.accountForToken( exchange.getRequestHeaders().getFirst( "authorization" ) );
+        token = exchange.getRequestHeaders().getFirst( "authorization" );
+        account = state.accountForToken( token );
+        deviceToken = exchange.getRequestHeaders().getFirst( "DEVICE_TOKEN" );
+        deviceName = exchange.getRequestHeaders().getFirst( "DEVICE_NAME" );
+        appVersion = exchange.getRequestHeaders().getFirst( "APP_VERSION" );
+        position = position( exchange.getRequestHeaders().getFirst( "GPS_POSITION" ) );
     }
 
     public boolean is( String method, String path )
     {
         return this.method.equals( method ) && this.path.equals( path );
+    }
+
+    private static double[] position( String header )
+    {
+        if( header == null )
+            return null;
+        String[] parts = header.split( ";" );
+        try
+        {
+            return parts.length < 2 ? null : new double[]{ Double.parseDouble( parts[0].trim() ), Double.parseDouble( parts[1].trim() ) };
+        }
+        catch( NumberFormatException e )
+        {
+            return null;
+        }
+    }
+
+    /** The numeric path segment at index (0 is the first segment), or -1. */
+    public long segment( int index )
+    {
+        String[] parts = path.substring( 1 ).split( "/" );
+        try
+        {
+            return index < parts.length ? Long.parseLong( parts[index] ) : -1;
+        }
+        catch( NumberFormatException e )
+        {
+            return -1;
+        }
+    }
+
+    public boolean matches( String method, String regex )
+    {
+        return this.method.equals( method ) && path.matches( regex );
+    }
+
+    public Double number( String name )
+    {
+        String value = query.get( name );
+        try
+        {
+            return value == null || value.isEmpty() ? null : Double.valueOf( value );
+        }
+        catch( NumberFormatException e )
+        {
+            return null;
+        }
     }
 
     public JsonObject json()

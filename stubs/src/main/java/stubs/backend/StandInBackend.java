@@ -25,6 +25,8 @@ public final class StandInBackend
 {
     /** The setting read where the app builds its Retrofit clients (app/core/AppComponent.kt). */
     public static final String BASE_URL_PROPERTY = "carsharing.api.url";
+    /** The bundled SDK's base URL setting (com.ixlera.sdk.core.Ixlera.BASE_URL_PROPERTY); its paths are served here too. */
+    public static final String SDK_URL_PROPERTY = "ixlera.api.url";
 
     private static StandInBackend running;
 
@@ -44,6 +46,11 @@ public final class StandInBackend
         add( new AccountResource( state ) );
         add( new AppConfigurationResource( state ) );
         add( new RegistrationResource( state ) );
+        add( new LoginResource( state ) );
+        add( new MapResource( state ) );
+        add( new RentalResource( state ) );
+        add( new PaymentsResource( state ) );
+        add( new SdkResource( state ) );
         server.start();
     }
 
@@ -60,6 +67,7 @@ public final class StandInBackend
                 throw new IllegalStateException( "stand-in backend did not start", e );
             }
         System.setProperty( BASE_URL_PROPERTY, running.url() );
+        System.setProperty( SDK_URL_PROPERTY, running.url() + "/" );
         return running;
     }
 
@@ -86,12 +94,15 @@ public final class StandInBackend
             running.server.stop( 0 );
             running = null;
             System.clearProperty( BASE_URL_PROPERTY );
+            System.clearProperty( SDK_URL_PROPERTY );
         }
     }
 
     private void dispatch( HttpExchange exchange ) throws IOException
     {
         Call call = new Call( exchange, state );
+        if( call.account != null )
+            state.seen( call.account, call.token, call.deviceToken, call.deviceName, call.appVersion );
         Reply reply = null;
         try
         {

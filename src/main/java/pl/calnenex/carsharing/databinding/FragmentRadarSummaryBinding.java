@@ -3,6 +3,7 @@ package pl.calnenex.carsharing.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,9 @@ public final class FragmentRadarSummaryBinding implements ViewBinding {
   public final RadarReservationWithBackgroundView radarActivateReservationBtn;
 
   @NonNull
+  public final ImageView radarActiveCarsIv;
+
+  @NonNull
   public final TextView radarActiveCarsTv;
 
   @NonNull
@@ -38,6 +42,7 @@ public final class FragmentRadarSummaryBinding implements ViewBinding {
 
   public FragmentRadarSummaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull RadarReservationWithBackgroundView radarActivateReservationBtn,
+      @NonNull ImageView radarActiveCarsIv,
       @NonNull TextView radarActiveCarsTv,
       @NonNull TextView radarActiveDateTv,
       @NonNull MaterialButton radarActiveDialogOkBtn,
@@ -45,6 +50,7 @@ public final class FragmentRadarSummaryBinding implements ViewBinding {
       @NonNull TextView radarActiveTimeTv) {
     this.rootView = rootView;
     this.radarActivateReservationBtn = radarActivateReservationBtn;
+    this.radarActiveCarsIv = radarActiveCarsIv;
     this.radarActiveCarsTv = radarActiveCarsTv;
     this.radarActiveDateTv = radarActiveDateTv;
     this.radarActiveDialogOkBtn = radarActiveDialogOkBtn;
@@ -83,6 +89,12 @@ public final class FragmentRadarSummaryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.radarActiveCarsIv;
+      ImageView radarActiveCarsIv = ViewBindings.findChildViewById(rootView, id);
+      if (radarActiveCarsIv == null) {
+        break missingId;
+      }
+
       id = R.id.radarActiveCarsTv;
       TextView radarActiveCarsTv = ViewBindings.findChildViewById(rootView, id);
       if (radarActiveCarsTv == null) {
@@ -113,7 +125,7 @@ public final class FragmentRadarSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRadarSummaryBinding((ConstraintLayout) rootView, radarActivateReservationBtn, radarActiveCarsTv, radarActiveDateTv, radarActiveDialogOkBtn, radarActiveRangeTv, radarActiveTimeTv);
+      return new FragmentRadarSummaryBinding((ConstraintLayout) rootView, radarActivateReservationBtn, radarActiveCarsIv, radarActiveCarsTv, radarActiveDateTv, radarActiveDialogOkBtn, radarActiveRangeTv, radarActiveTimeTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -127,7 +127,10 @@ public final class FragmentReservationSummaryBinding implements ViewBinding {
   public final TextView rentalTypeTitle;
 
   @NonNull
-  public final TextView timeTv;
+  public final TextView summaryInfo;
+
+  @NonNull
+  public final ImageView timeTv;
 
   @NonNull
   public final TextView vehicleBaseTxt;
@@ -177,7 +180,7 @@ public final class FragmentReservationSummaryBinding implements ViewBinding {
       @NonNull ImageView rentalNonFleetIv,
       @NonNull LinearLayout rentalTypeContainer,
       @NonNull TextView rentalTypeTitle,
-      @NonNull TextView timeTv,
+      @NonNull TextView summaryInfo, @NonNull ImageView timeTv,
       @NonNull TextView vehicleBaseTxt,
       @NonNull LinearLayout vehicleModelContainer,
       @NonNull TextView vehicleModelTitle,
@@ -218,6 +221,7 @@ public final class FragmentReservationSummaryBinding implements ViewBinding {
     this.rentalNonFleetIv = rentalNonFleetIv;
     this.rentalTypeContainer = rentalTypeContainer;
     this.rentalTypeTitle = rentalTypeTitle;
+    this.summaryInfo = summaryInfo;
     this.timeTv = timeTv;
     this.vehicleBaseTxt = vehicleBaseTxt;
     this.vehicleModelContainer = vehicleModelContainer;
@@ -461,8 +465,14 @@ public final class FragmentReservationSummaryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.summaryInfo;
+      TextView summaryInfo = ViewBindings.findChildViewById(rootView, id);
+      if (summaryInfo == null) {
+        break missingId;
+      }
+
       id = R.id.timeTv;
-      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
+      ImageView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
@@ -491,7 +501,7 @@ public final class FragmentReservationSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReservationSummaryBinding((CoordinatorLayout) rootView, buttonContainer, calendarContainer, calendarEndContainer, cancelAndEditButtonContainer, cancelRental, carImage, confirmationButton, binding_confirmationLoader, dateDescription, dateTitle, descriptionCheckbox, driverEmailContainer, driverEmailTitle, driverNameContainer, driverNameTitle, driverPhoneNumberContainer, driverPhoneNumberTitle, endDateDescription, endDateTitle, infoCheckBox, infoContainer, locationContainer, locationTitle, navigateBtn, navigateItem, nestedCancelRental, nestedEditRental, packageContainer, packageTitle, priceContainer, priceTitle, rentalFleetIv, rentalNonFleetIv, rentalTypeContainer, rentalTypeTitle, timeTv, vehicleBaseTxt, vehicleModelContainer, vehicleModelTitle, warningView);
+      return new FragmentReservationSummaryBinding((CoordinatorLayout) rootView, buttonContainer, calendarContainer, calendarEndContainer, cancelAndEditButtonContainer, cancelRental, carImage, confirmationButton, binding_confirmationLoader, dateDescription, dateTitle, descriptionCheckbox, driverEmailContainer, driverEmailTitle, driverNameContainer, driverNameTitle, driverPhoneNumberContainer, driverPhoneNumberTitle, endDateDescription, endDateTitle, infoCheckBox, infoContainer, locationContainer, locationTitle, navigateBtn, navigateItem, nestedCancelRental, nestedEditRental, packageContainer, packageTitle, priceContainer, priceTitle, rentalFleetIv, rentalNonFleetIv, rentalTypeContainer, rentalTypeTitle, summaryInfo, timeTv, vehicleBaseTxt, vehicleModelContainer, vehicleModelTitle, warningView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -50,6 +51,9 @@ public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   public final ImageButton takePhotoButton;
 
+  @NonNull
+  public final PreviewView previewView;
+
   public ActivityCameraBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton cameraCloseBtn,
       @NonNull ImageButton cameraFlashButton,
@@ -60,7 +64,7 @@ public final class ActivityCameraBinding implements ViewBinding {
       @NonNull AppCompatImageView icon,
       @NonNull FrameLayout lastImagePreview,
       @NonNull ImageButton pickPhotoFromGalleryButton,
-      @NonNull ImageButton takePhotoButton) {
+      @NonNull ImageButton takePhotoButton, @NonNull PreviewView previewView) {
     this.rootView = rootView;
     this.cameraCloseBtn = cameraCloseBtn;
     this.cameraFlashButton = cameraFlashButton;
@@ -72,6 +76,7 @@ public final class ActivityCameraBinding implements ViewBinding {
     this.lastImagePreview = lastImagePreview;
     this.pickPhotoFromGalleryButton = pickPhotoFromGalleryButton;
     this.takePhotoButton = takePhotoButton;
+    this.previewView = previewView;
   }
 
   @Override
@@ -159,7 +164,13 @@ public final class ActivityCameraBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCameraBinding((ConstraintLayout) rootView, cameraCloseBtn, cameraFlashButton, cameraHeaderTextView, count, documentTooltip, guidelineImage, icon, lastImagePreview, pickPhotoFromGalleryButton, takePhotoButton);
+      id = R.id.previewView;
+      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
+      if (previewView == null) {
+        break missingId;
+      }
+
+      return new ActivityCameraBinding((ConstraintLayout) rootView, cameraCloseBtn, cameraFlashButton, cameraHeaderTextView, count, documentTooltip, guidelineImage, icon, lastImagePreview, pickPhotoFromGalleryButton, takePhotoButton, previewView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

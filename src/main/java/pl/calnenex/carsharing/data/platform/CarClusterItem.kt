@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import com.google.maps.android.clustering.ClusterItem
 
-import mappers.toGmsLatLng
+import app.format.toGmsLatLng
 
 import pl.calnenex.carsharing.data.api.car.SupportDetails
 import pl.calnenex.carsharing.data.common.MarkerType
@@ -38,4 +38,7 @@ class CarClusterItem(
     override fun getTitle(): String = ""
 
     override fun getSnippet(): String = ""
+
+    // Required by the clustering library's ClusterItem; null keeps the default z-index.
+    override fun getZIndex(): Float? = null
 }

@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.data.platform
 
 import com.google.maps.android.clustering.ClusterItem
 
-import mappers.toGmsLatLng
+import app.format.toGmsLatLng
 
 import pl.calnenex.carsharing.data.common.MarkerType
 import pl.calnenex.carsharing.data.common.maps.LatLng
@@ -31,4 +31,7 @@ class CityItem(
     override fun getSnippet(): String? {
         return ""
     }
+
+    // Required by the clustering library's ClusterItem; null keeps the default z-index.
+    override fun getZIndex(): Float? = null
 }

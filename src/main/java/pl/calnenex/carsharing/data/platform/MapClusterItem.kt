@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.data.platform
 
 import com.google.maps.android.clustering.ClusterItem
 
-import mappers.toGmsLatLng
+import app.format.toGmsLatLng
 
 import pl.calnenex.carsharing.data.common.MarkerType
 import pl.calnenex.carsharing.data.common.maps.LatLng
@@ -31,4 +31,7 @@ data class MapClusterItem(
     override fun getTitle(): String? = null
 
     override fun getSnippet(): String? = null
+
+    // Required by the clustering library's ClusterItem; null keeps the default z-index.
+    override fun getZIndex(): Float? = null
 }

@@ -28,9 +28,9 @@ class BusinessTripPresenter @Inject constructor(
         view?.showDialog(
           title = resourceProvider.getString(R.string.business_trip_cancel_dialog_title),
           message = resourceProvider.getString(R.string.business_trip_cancel_dialog_description),
-          image = R.drawable.ic_success_dialog,
-          positiveAction = ReturnToActivityAction(this),
-          positiveButtonText = resourceProvider.getString(R.string.rv_finish_btn)
+          fullImageRes = R.drawable.ic_success_dialog,
+          onPositiveClick = ReturnToActivityAction(this),
+          subtitle = resourceProvider.getString(R.string.rv_finish_btn)
         )
       },
       {

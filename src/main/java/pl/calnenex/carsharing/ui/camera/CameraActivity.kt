@@ -14,6 +14,8 @@ import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
@@ -26,6 +28,9 @@ import androidx.core.view.isVisible
 import com.google.common.util.concurrent.ListenableFuture
 
 import dagger.hilt.android.AndroidEntryPoint
+
+import app.maintenance.DialogHost
+import app.toast.NotificationBar
 
 import app.carsharing.support.hide
 import app.carsharing.support.launchForResult
@@ -40,6 +45,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 import javax.inject.Inject
 
@@ -64,21 +70,21 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 	/**
 	 * No locking; the binding must be first touched from a single thread.
 	 */
-	private val binding: ActivityCameraBinding by lazy(LazyThreadSafetyMode.NONE) {
+	val binding: ActivityCameraBinding by lazy(LazyThreadSafetyMode.NONE) {
 		ActivityCameraBinding.inflate(layoutInflater)
 	}
 
 	override fun getBinding(): ViewBinding = binding
 
-	private lateinit var executor: ExecutorService
-	private var preview: Preview? = null
-	private var imageCapture: ImageCapture? = null
-	private var cameraInfo: Camera? = null
+	lateinit var executor: ExecutorService
+	var preview: Preview? = null
+	var imageCapture: ImageCapture? = null
+	var cameraInfo: Camera? = null
 	private var hasFaultItems: Boolean = false
 	private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
-	private var cameraPermissionLauncher: ActivityResultLauncher<String>? = null
+	var cameraPermissionLauncher: ActivityResultLauncher<String>? = null
 	private var galleryPermissionLauncher: ActivityResultLauncher<String>? = null
-	private var galleryPickLauncher: ActivityResultLauncher<Intent>? = null
+	var galleryPickLauncher: ActivityResultLauncher<Intent?>? = null
 	private var galleryAccessEnabled: Boolean = true
 
 	companion object IntentBuilder {
@@ -143,10 +149,10 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 		// Camera types are only passed on when the extra is a List; createIntent leaves it unset.
 		if (cameraTypes is List<*>) {
 			presenter.setCameraTypes(
-				cameraList = cameraTypes,
-				photoCount = photoCount,
-				isCargo = isCargo,
-				isDriver = isDriver
+				type = cameraTypes.filterIsInstance<SolveToCameraType>(),
+				totalCount = photoCount,
+				isCargoCar = isCargo,
+				isPickUpPhoto = isDriver
 			)
 		}
 		(extras?.get(EXTRA_FAULT_ITEMS) as? List<*>)?.let { faults ->
@@ -154,7 +160,7 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 			// Reached only when the fault list is non-empty and starts with a Fault; first() and
 			// the cast would throw otherwise.
 			hasFaultItems = true
-			presenter.setFaults(faults, photoCount)
+			presenter.setFaults(faults.filterIsInstance<Fault>(), photoCount)
 		}
 		(extras?.get(EXTRA_HELP_ITEM) as? HelpOption)?.let { helpOption ->
 			binding.cameraHeaderTextView.text = helpOption.title
@@ -177,7 +183,7 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 		binding.run {
 			cameraCloseBtn.setOnClickListener { onBackPressed() }
 			takePhotoButton.setOnClickListener { presenter.onTakePhotoClick() }
-			cameraFlashButton.setOnClickListener { presenter.onFlashClick() }
+			cameraFlashButton.setOnClickListener { presenter.toggleFlash() }
 			// With fault items, tapping the thumbnail removes the last photo instead of opening
 			// it.
 			if (hasFaultItems) {
@@ -195,6 +201,13 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 		imageCapture?.takePicture(
 			ContextCompat.getMainExecutor(this),
 			object : ImageCapture.OnImageCapturedCallback() {
+				override fun onCaptureSuccess(image: ImageProxy) {
+					val bitmap = image.toBitmap()
+					val rotationDegrees = image.imageInfo.rotationDegrees
+					image.close()
+					presenter.onPhotoCaptured(bitmap, rotationDegrees)
+				}
+
 				override fun onError(exception: ImageCaptureException) {
 					Logger.logError(exception, "onError")
 				}
@@ -202,11 +215,11 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 		)
 	}
 
-	override fun onPhotoCaptured() {
+	override fun cancelPendingTasks() {
 		presenter.disposeAll()
 	}
 
-	override fun releaseCamera() {
+	override fun releaseResources() {
 		presenter.release()
 		// The gallery launcher exists only after showRationale, hence the null-safe call.
 		cameraPermissionLauncher?.unregister()
@@ -214,7 +227,7 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 	}
 
 	override fun onBackPressed() {
-		presenter.goBack(true)
+		presenter.submitPhotos(true)
 	}
 
 	override fun showNoCamera() {
@@ -238,10 +251,10 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 		val cameraTypes = intent.extras?.get(EXTRA_CAMERA_TYP)
 		if (cameraTypes is List<*>) {
 			presenter.setCameraTypes(
-				cameraList = cameraTypes,
-				photoCount = photoCount,
-				isCargo = isCargo,
-				isDriver = isDriver
+				type = cameraTypes.filterIsInstance<SolveToCameraType>(),
+				totalCount = photoCount,
+				isCargoCar = isCargo,
+				isPickUpPhoto = isDriver
 			)
 		}
 	}
@@ -271,7 +284,7 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 		finish()
 	}
 
-	override fun showPhotoChecklist(photos: LinkedHashMap<Fault, PhotoObject>) {
+	override fun showPhotoChecklist(photos: LinkedHashMap<*, *>) {
 		val intent = Intent().apply {
 			val bundle = bundleOf(
 				"photoObject" to photos
@@ -282,7 +295,7 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 		finish()
 	}
 
-	override fun showPhotoGrid(photos: LinkedHashMap<SolveToCameraType, PhotoObject>) {
+	override fun showPhotoGrid(photos: LinkedHashMap<*, *>) {
 		val intent = Intent().apply {
 			val bundle = bundleOf(
 				"photoObject" to photos
@@ -337,8 +350,8 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 				else ->
 					Manifest.permission.READ_EXTERNAL_STORAGE
 			},
-			permissionsGranted = { openGallery() },
-			permissionNotGranted = {
+			onGranted = { openGallery() },
+			onDenied = {
 				showPermissionDialog(
 					getString(R.string.camera_gallery_rational_title),
 					getString(R.string.camera_gallery_permission_not_granted),
@@ -435,6 +448,76 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 		finish()
 	}
 
+	/** Nothing was taken: the screen closes without a result. */
+	override fun showCameraError() {
+		setResult(Activity.RESULT_CANCELED)
+		finish()
+	}
+
+	/**
+	 * Binds the preview and the capture use case to the back camera once the provider is ready.
+	 * A failure shows the error dialog.
+	 */
+	private fun startCamera() {
+		executor = Executors.newSingleThreadExecutor()
+		imageCapture = ImageCapture.Builder()
+			.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+			.build()
+		val future = cameraProviderFuture ?: ProcessCameraProvider.getInstance(this)
+		future.addListener({
+			try {
+				val cameraProvider = future.get()
+				preview = Preview.Builder().build()
+				cameraProvider.unbindAll()
+				cameraInfo = cameraProvider.bindToLifecycle(
+					this,
+					CameraSelector.DEFAULT_BACK_CAMERA,
+					preview,
+					imageCapture
+				)
+				preview?.setSurfaceProvider(binding.previewView.surfaceProvider)
+			} catch (e: Exception) {
+				DialogHost.showErrorDialog(this, R.string.camera_activity_error, R.string.camera_default_error)
+				Logger.logError(e, "startCamera")
+			}
+		}, ContextCompat.getMainExecutor(this))
+	}
+
+	private fun permissionNotGranted() {
+		showPermissionDialog(
+			msg = getString(R.string.camera_rational_title),
+			positiveMsg = getString(R.string.camera_permission_not_granted),
+			includeSettings = true,
+		)
+	}
+
+	/** Asks whether to request the camera permission again; declining closes the screen. */
+	private fun showCameraRationale() {
+		NotificationBar.make(
+			window.decorView,
+			getString(R.string.camera_rational_title),
+			getString(R.string.camera_permission_question)
+		) {
+			setPositiveButton(getString(R.string.yes)) {
+				cameraPermissionLauncher = requestPermission(
+					Manifest.permission.CAMERA,
+					::startCamera,
+					{ permissionNotGranted() }
+				)
+				dismiss()
+			}
+			setNegativeButton(getString(R.string.no)) {
+				dismiss()
+				finish()
+			}
+		}.show()
+	}
+
+	/** Shows the permission message with a way to the system settings. */
+	fun showPermissionDialog(msg: String, positiveMsg: String, includeSettings: Boolean) {
+		showSystemSettingsDialog(msg, positiveMsg, includeSettings)
+	}
+
 	private fun openGallery() {
 		galleryPickLauncher = launchForResult(
 			Intent().apply {
@@ -442,7 +525,7 @@ class CameraActivity : BaseActivity(), CameraScreen, CameraView {
 				action = Intent.ACTION_PICK
 			},
 			RecursiveActivityResultContract(),
-			{ uri -> showImage(uri) }
+			{ uri -> uri?.let { showImage(it) } }
 		)
 	}
 }

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.futureReservation
 
+import app.maintenance.DialogHost
 import android.os.Handler
 import app.analytics.EventSink
 import app.errormap.Failure
@@ -43,8 +44,8 @@ class FutureReservationPresenter @Inject constructor(
      */
     fun handleEvent(event: ReservationViewState) {
         when (event) {
-            ReservationViewState.DialogDismissed2 -> router?.refreshData()
-            ReservationViewState.Ready -> router?.showProgress5()
+            ReservationViewState.NoReservations -> router?.refreshData()
+            ReservationViewState.Ready -> router?.showLocalizationPicker()
             is ReservationViewState.HubDeparture -> router?.showPickupHub(event.hub)
             is ReservationViewState.HubReturned -> router?.showReturnHub(event.hub)
             ReservationViewState.Finished -> router?.closeScreen()
@@ -58,8 +59,8 @@ class FutureReservationPresenter @Inject constructor(
                 event.title,
                 event.subtitle, event.buttonTitle, event.onBtnClicked
             )
-            is ReservationViewState.Countdown -> view?.showCredit2(event.amount)
-            ReservationViewState.Expired -> router?.showEmptyState12()
+            is ReservationViewState.Countdown -> view?.showCollectOrderNow(event.amount)
+            ReservationViewState.Expired -> router?.showReservationPricing()
             is ReservationViewState.PackageBooking -> {
                 // Destructuring is positional. ownerId and relocationDuration are both Int, so
                 // reordering the state's properties would swap them silently instead of failing to
@@ -155,27 +156,22 @@ class FutureReservationPresenter @Inject constructor(
             // state and then shows its own loading indicator.
             view?.dismissLoader()
             when (it) {
-                RelocationError.WrongRelocationStatus -> view?.showInfoDialog(
-                    R.string.that_wont_work,
-                    R.string.relocation_car_group_error
-                )
-                RelocationError.InvalidRelocationDate -> view?.showInfoDialog(
-                    R.string.that_wont_work,
-                    R.string.relocation_unable
-                )
+                RelocationError.WrongRelocationStatus -> view?.let {
+                    DialogHost.showInfoDialog(it, R.string.that_wont_work, R.string.relocation_car_group_error)
+                }
+                RelocationError.InvalidRelocationDate -> view?.let {
+                    DialogHost.showInfoDialog(it, R.string.that_wont_work, R.string.relocation_unable)
+                }
                 // Invalid night dates get the same message as InvalidRelocationDate.
-                RelocationError.InvalidNightRelocationDate -> view?.showInfoDialog(
-                    R.string.that_wont_work,
-                    R.string.relocation_unable
-                )
-                RelocationError.CannotAddRelocation -> view?.showInfoDialog(
-                    R.string.that_wont_work,
-                    R.string.relocation_unable_try_later
-                )
-                RelocationError.RelocationLimitExceeded -> view?.showInfoDialog(
-                    R.string.that_wont_work,
-                    R.string.relocation_limit
-                )
+                RelocationError.InvalidNightRelocationDate -> view?.let {
+                    DialogHost.showInfoDialog(it, R.string.that_wont_work, R.string.relocation_unable)
+                }
+                RelocationError.CannotAddRelocation -> view?.let {
+                    DialogHost.showInfoDialog(it, R.string.that_wont_work, R.string.relocation_unable_try_later)
+                }
+                RelocationError.RelocationLimitExceeded -> view?.let {
+                    DialogHost.showInfoDialog(it, R.string.that_wont_work, R.string.relocation_limit)
+                }
                 // DetailsRequired and DetailsOutdated both reopen the reservation details screen
                 // with the same inputs as this request.
                 ReservationFailureCategory.DetailsRequired -> handleEvent(
@@ -187,18 +183,15 @@ class FutureReservationPresenter @Inject constructor(
                     ReservationViewState.ReservationDraft(ownerId, packageType, startDate, relocationDuration, price)
                 )
                 ReservationFailureCategory.Retryable -> view?.showRetryButton()
-                ReservationFailureCategory.VerificationRequired -> view?.showInfoDialog(
-                    R.string.verification_required_title,
-                    R.string.verification_required_desc
-                )
-                Failure.InvalidCredentialsFailure -> view?.showInfoDialog(
-                    R.string.cannot_reserve_car_title,
-                    R.string.cannot_reserve_car_desc
-                )
-                Failure.InvalidUserFailure -> view?.showInfoDialog(
-                    R.string.not_login,
-                    R.string.not_login_desc
-                )
+                ReservationFailureCategory.VerificationRequired -> view?.let {
+                    DialogHost.showInfoDialog(it, R.string.verification_required_title, R.string.verification_required_desc)
+                }
+                Failure.InvalidCredentialsFailure -> view?.let {
+                    DialogHost.showInfoDialog(it, R.string.cannot_reserve_car_title, R.string.cannot_reserve_car_desc)
+                }
+                Failure.InvalidUserFailure -> view?.let {
+                    DialogHost.showInfoDialog(it, R.string.not_login, R.string.not_login_desc)
+                }
                 is ReservationFailureCategory.PaymentRequired -> RxUtils.subscribeIn(
                     paymentsRequest.checkPaymentStatus(view, RetryPaymentHandler(this)),
                     disposables
@@ -219,11 +212,11 @@ class FutureReservationPresenter @Inject constructor(
             view?.showDialog(
                 resourceProvider.getString(R.string.payment_error_retry_title),
                 resourceProvider.getString(R.string.payment_error_retry_description),
-                resourceProvider.getString(R.string.action_back_to_map),
-                resourceProvider.getString(R.string.change_payment_type),
-                { handleEvent(ReservationViewState.Loading) },
-                { handleEvent(ReservationViewState.Message(retryUrl)) },
-                R.drawable.ic_failure_svg
+                subtitle = resourceProvider.getString(R.string.action_back_to_map),
+                footer = resourceProvider.getString(R.string.change_payment_type),
+                onPositiveClick = { handleEvent(ReservationViewState.Loading) },
+                onNegativeClick = { handleEvent(ReservationViewState.Message(retryUrl)) },
+                fullImageRes = R.drawable.ic_failure_svg
             )
         }
 
@@ -236,7 +229,7 @@ class FutureReservationPresenter @Inject constructor(
                 view?.showDialog(
                     resourceProvider.getString(R.string.payment_successfully_retry_title),
                     resourceProvider.getString(R.string.payment_successfully_retry_description),
-                    icon = R.drawable.ic_success
+                    fullImageRes = R.drawable.ic_success
                 )
                 // The view update runs 2000 ms after the success dialog is shown, so that dialog
                 // stays up for about two seconds first. A Handler built with no arguments uses the

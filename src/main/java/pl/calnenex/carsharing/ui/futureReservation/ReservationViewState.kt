@@ -23,12 +23,12 @@ sealed class ReservationViewState : UiEvent {
    */
   class Closed : ReservationViewState()
 
-  class Countdown(val seconds: Int?) : ReservationViewState()
+  class Countdown(val amount: Int?) : ReservationViewState()
 
   /**
    * Every field is optional, so a draft can be built from any subset of known values.
    */
-  class ReservationDraft(
+  data class ReservationDraft(
     val id: Int? = null,
     val packageType: PackageType? = null,
     val time: LocalDateTime? = null,
@@ -38,8 +38,8 @@ sealed class ReservationViewState : UiEvent {
     val confirmed: Boolean? = null
   ) : ReservationViewState()
 
-  class HubDeparture(val location: HubLocation?) : ReservationViewState()
-  class HubReturned(val location: HubLocation?) : ReservationViewState()
+  class HubDeparture(val hub: HubLocation?) : ReservationViewState()
+  class HubReturned(val hub: HubLocation?) : ReservationViewState()
 
   /**
    * customerId is a plain constructor parameter, not a property, so it cannot be read from the
@@ -64,16 +64,21 @@ sealed class ReservationViewState : UiEvent {
   /**
    * flagged defaults to false but may still be passed as null.
    */
-  class Availability(
+  data class Availability(
     val available: Boolean,
     val enabled: Boolean,
     val count: Int?,
     val flagged: Boolean? = false,
-  ) : ReservationViewState()
+  ) : ReservationViewState() {
+    /**
+     * The count comes first here; the flag stays false.
+     */
+    constructor(count: Int?, available: Boolean, enabled: Boolean) : this(available, enabled, count)
+  }
 
-  class ErrorCode(val code: Int?) : ReservationViewState()
+  class ErrorCode(val credit: Int?) : ReservationViewState()
 
-  class ReservationTile4(
+  data class PackageBooking(
     val id: Int,
     val packageType: PackageType,
     val startDate: LocalDateTime,

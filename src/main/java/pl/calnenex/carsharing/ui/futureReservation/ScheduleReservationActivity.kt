@@ -21,7 +21,7 @@ import app.ui.binding.ToolbarAppBarBinding
 import app.events.UiEvent
 import hilt.fragment.detail.MobilityHubItemFragment
 import hublocation.HubLocationFragment
-import peldaza.HubLocationMapFragment
+
 import peldaza.PeldaZaFragment
 import cytador.CytaDorFragment
 import javax.inject.Inject
@@ -90,6 +90,8 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
 
     override fun getBinding(): ViewBinding = binding
 
+    override fun hideLoading() = dismissLoader()
+
     override fun showLoading() {
         NotificationBar.Builder.make(
             window.decorView,
@@ -146,11 +148,11 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
                     this,
                     getString(R.string.payment_error_retry_title),
                     getString(R.string.payment_error_retry_description),
-                    getString(R.string.action_back),
-                    getString(R.string.change_payment_type),
-                    { mPresenter.handleEvent(ReservationViewState.Loading) },
-                    { mPresenter.handleEvent(ReservationViewState.Message(null)) },
-                    drawableRes = R.drawable.ic_failure_svg
+                    buttonText = getString(R.string.action_back),
+                    showButton = getString(R.string.change_payment_type),
+                    onClick3 = { mPresenter.handleEvent(ReservationViewState.Loading) },
+                    onClick2 = { mPresenter.handleEvent(ReservationViewState.Message(null)) },
+                    icon = R.drawable.ic_failure_svg
                 )
             }
             else -> {}
@@ -385,7 +387,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
      * fragment of another type.
      */
     override fun refreshMap() {
-        (supportFragmentManager.findFragmentByTag("HubLocationMapFragment") as HubLocationMapFragment?)?.refreshMap()
+        (supportFragmentManager.findFragmentByTag("HubLocationMapFragment") as PeldaZaFragment?)?.refreshMap()
     }
 
     override fun showCollectOrderNow(shapeId: Int?) {
@@ -426,7 +428,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
             putExtra("CANCEL_DESCRIPTION", price)
             putExtra("CAR_IMAGE", image)
         }
-        startActivityClearTask(this, intent)
+        startActivityClearTask(intent)
     }
 
 
@@ -584,16 +586,16 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
     override fun showTitle(reservationId: String?) {
         dismissLoader()
         // Any open sheet is removed before the payment picker goes into the primary container.
-        // reservationId is passed on as startDate.
+        // reservationId is passed on as retryPaymentUrl.
         popSheet()
         showSheetFragment(
             R.id.container,
             SwitchProfilePaymentFragment.newInstance(
-                isRejected = false,
-                forBusinessProfile = false,
-                startDate = reservationId,
-                openPaymentPicker = true,
-                endReservation = false
+                showProfileContainer = false,
+                showCloseBtn = false,
+                retryPaymentUrl = reservationId,
+                scheduleReservation = true,
+                paymentsFlow = false
             ),
             "SwitchProfilePaymentFragment"
         )
@@ -616,7 +618,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
         )
     }
 
-    override fun handleEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent) {
         // Any UiEvent that is not a ReservationViewState makes this cast throw.
         mPresenter.handleEvent(event as ReservationViewState)
     }

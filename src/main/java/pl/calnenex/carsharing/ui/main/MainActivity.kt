@@ -18,13 +18,13 @@ import androidx.lifecycle.lifecycleScope
 import app.maintenance.BasePresenter
 import cytador.BaseSheetFragment
 import app.maintenance.EventReceiver
-import browser.BrowserFragment
+import app.browser.BrowserFragment
 import business.BusinessCarInfoFragment
 import cardetail.CarDetailSheet
 import app.quarofen.PelmeTraErrorDialog
 import app.bundle.args.ConfirmReservationFragment
 import contracts.PhotoContract
-import contracts.QrScanContract
+import qrscan.QrScanContract
 import contracts.RadarContract
 import controller.MapControllerDelegate
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,12 +55,11 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mainscreen.MainContract
-import mainscreen.MainEvent
-import mainscreen.MainRouter
+import app.callbacks.MainPresenterView
+import app.callbacks.MainScreen
+import app.callbacks.UserEvent
 import app.callbacks.MainView
-import mainscreen.PreauthEvent
-import mainscreen.RefreshEvent
+import app.callbacks.RefreshUserStateEventWithCarRefresh
 import app.maintenance2.MaintenanceFragment
 import maintenancesheet.MaintenanceSheetFragment
 import app.mapitem.MapItemFragment
@@ -131,7 +130,7 @@ import app.fragment.inject.RatingDialogFragment
 import refuel.RefuelingDialog
 import refuel.pinerror.RefuelingPinErrorDialog
 import app.registration.BeforeRegistrationSheetFragment
-import relocation.ScooterRelocationType
+import scootermaintenance.ScooterRelocationType
 import relocationmaintenance.ScooterRelocationMaintenanceFragment
 import remote.RemoteNotificationHandler
 import remote.UpdateAction
@@ -153,7 +152,7 @@ import verifyaccount.VerifyAccountDialog
 import zones.ZoneDialog
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEvent> {
+class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEvent> {
 
   /**
    * The binding is created on first access with no locking, so it must only be touched from the
@@ -172,7 +171,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
    * Always returns the injected MainPresenter, so the casts back to MainPresenter throughout this
    * class cannot fail.
    */
-  val presenter: MainContract
+  val presenter: MainPresenterView
     get() = mPresenter
 
   @Inject
@@ -201,8 +200,8 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
    */
   @Suppress("UNCHECKED_CAST")
   override fun init() {
-    (presenter as BasePresenter<MainView, MainRouter>).attachRouter(this)
-    (presenter as BasePresenter<MainView, MainRouter>).attachView(this)
+    (presenter as BasePresenter<MainView, MainScreen>).attachRouter(this)
+    (presenter as BasePresenter<MainView, MainScreen>).attachView(this)
     with(binding) {
       // Giving the button its drawer is what lets showRentalMenu toggle it through
       // mainMenuBtn.drawerLayout.
@@ -946,7 +945,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
     when {
       scooterRentalState?.status == ScooterRentalStatus.SUCCESS -> {
         closeFragments()
-        (presenter as MainPresenter).handleEvent(RefreshEvent(true))
+        (presenter as MainPresenter).handleEvent(RefreshUserStateEventWithCarRefresh(true))
       }
       scooterRentalState?.status == ScooterRentalStatus.FAILED -> {
         (presenter as MainPresenter).handleScooterRentalState(scooterRentalState, null)
@@ -1162,7 +1161,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
     }
   }
 
-  override fun onEvent(event: MainEvent) {
+  override fun onEvent(event: UserEvent) {
     (presenter as MainPresenter).handleEvent(event)
   }
 
@@ -1459,7 +1458,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
     when {
       response?.status == RentalPreauthStatus.SUCCESS -> {
         closeFragments()
-        (presenter as MainPresenter).handleEvent(PreauthEvent(true))
+        (presenter as MainPresenter).handleEvent(RefreshUserStateEventWithCarRefresh(true))
       }
       response?.status == RentalPreauthStatus.FAILED -> {
         (presenter as MainPresenter).handlePreauthResult(response, null)
@@ -1563,7 +1562,7 @@ class MainActivity : BaseActivity(), MainView, MainRouter, EventReceiver<MainEve
 
   @Suppress("UNCHECKED_CAST")
   override fun cleanUp() {
-    (presenter as BasePresenter<MainView, MainRouter>).detachView()
+    (presenter as BasePresenter<MainView, MainScreen>).detachView()
     // Once disposed, anything added to disposables is disposed at once, so the init subscriptions
     // cannot be restarted on this instance.
     disposables.dispose()

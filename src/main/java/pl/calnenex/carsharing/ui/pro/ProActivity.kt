@@ -92,18 +92,18 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
                 // Any null along this chain ends it without loading: no reservation, no car, no
                 // support details, no jobs, no CLEANING job, or no vin. When several CLEANING jobs
                 // exist, find uses the first.
-                presenter.rentalLogic.currentReservation()
+                presenter.rentalLogic.reservation
                         ?.let { reservation -> reservation.reservedCar }
                         ?.supportDetails
                         ?.serviceJobs
                         ?.find { job -> job.type == SolveToServiceType.CLEANING }
                         ?.vin
                         ?.let { vin ->
-                            presenter.serviceJobInteractor.loadJobDetails(
+                            presenter.solveToLogic.getCarSupport(
                                             vin,
                                             presenter.view,
-                                            CleaningJobSuccessHandler(presenter),
-                                            CleaningJobErrorHandler(presenter)).addTo(presenter.disposables)
+                                            PinCheckHandler(presenter),
+                                            ErrorRetryHandler(presenter)).addTo(presenter.disposables)
                         }
             }
 
@@ -159,13 +159,13 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         // tag finds whichever of them is current.
         replaceFragment(R.id.container, "ProRefuelingFragment", false, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_refueling_info_title,
-                        headerStringId = R.string.pro_refueling_info_header,
-                        infoStringId = R.string.pro_refueling_init_info,
-                        iconId = R.drawable.ic_car_pro_refuel,
-                        errorInfo = if (!fullfilled) R.string.pro_consument_not_active_rental_info else null,
-                        secondaryButton = title),
-                onGreyClick = {
+                        titleRes = R.string.pro_refueling_info_title,
+                        headerRes = R.string.pro_refueling_info_header,
+                        subTitleRes = R.string.pro_refueling_init_info,
+                        imageRes = R.drawable.ic_car_pro_refuel,
+                        activeRentalInfo = if (!fullfilled) R.string.pro_consument_not_active_rental_info else null,
+                        greyButtonLabel = title),
+                onNegativeClick = {
                     (presenter as SolveToPresenter)
                             .startJobOfType(SolveToServiceType.FUELING)
                 })
@@ -189,13 +189,13 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val title = getString(R.string.confirm_init)
         replaceFragment(R.id.container, "ProRefuelingFragment", false, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_cleaning_info_title,
-                        headerStringId = R.string.pro_cleaning_info_header,
-                        infoStringId = R.string.pro_refueling_init_info,
-                        iconId = R.drawable.ic_car_pro_clear,
-                        errorInfo = if (!enabled) R.string.pro_consument_not_active_rental_info else null,
-                        secondaryButton = title),
-                onGreyClick = {
+                        titleRes = R.string.pro_cleaning_info_title,
+                        headerRes = R.string.pro_cleaning_info_header,
+                        subTitleRes = R.string.pro_refueling_init_info,
+                        imageRes = R.drawable.ic_car_pro_clear,
+                        activeRentalInfo = if (!enabled) R.string.pro_consument_not_active_rental_info else null,
+                        greyButtonLabel = title),
+                onNegativeClick = {
                     (presenter as SolveToPresenter)
                             .startJobOfType(SolveToServiceType.CLEANING)
                 })
@@ -207,13 +207,13 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val title = getString(R.string.confirm_init)
         replaceFragment(R.id.container, "ProRefuelingFragment", false, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_relocation_info_title,
-                        headerStringId = R.string.pro_relocation_info_header,
-                        infoStringId = R.string.pro_relocation_info_subtitle,
-                        iconId = R.drawable.ic_car_pro_relocation,
-                        errorInfo = if (!active) R.string.pro_consument_not_active_rental_info else null,
-                        secondaryButton = title),
-                onGreyClick = {
+                        titleRes = R.string.pro_relocation_info_title,
+                        headerRes = R.string.pro_relocation_info_header,
+                        subTitleRes = R.string.pro_relocation_info_subtitle,
+                        imageRes = R.drawable.ic_car_pro_relocation,
+                        activeRentalInfo = if (!active) R.string.pro_consument_not_active_rental_info else null,
+                        greyButtonLabel = title),
+                onNegativeClick = {
                     (presenter as SolveToPresenter)
                             .startJobOfType(SolveToServiceType.RELOCATION)
                 })
@@ -224,12 +224,12 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val title = getString(R.string.pro_relocation_show_zone)
         replaceFragment(R.id.container, "ProRefuelingFragment", true, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_relocation_info_title_declared,
-                        headerStringId = R.string.pro_relocation_info_header_declared,
-                        infoStringId = R.string.pro_relocation_info_subtitle_declared,
-                        iconId = R.drawable.ic_car_pro_relocation,
-                        secondaryButton = title),
-                onGreyClick = {
+                        titleRes = R.string.pro_relocation_info_title_declared,
+                        headerRes = R.string.pro_relocation_info_header_declared,
+                        subTitleRes = R.string.pro_relocation_info_subtitle_declared,
+                        imageRes = R.drawable.ic_car_pro_relocation,
+                        greyButtonLabel = title),
+                onNegativeClick = {
                     (presenter as SolveToPresenter)
                             .dispatchEvent(ProEvent.ShowRelocationZone)
                 })
@@ -240,13 +240,13 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val title = getString(R.string.action_back)
         replaceFragment(R.id.container, "ProRefuelingFragment", false, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_refueling_done_title,
-                        headerStringId = R.string.pro_refueling_info_header_declared,
-                        infoStringId = R.string.pro_refueling_init_info,
-                        iconId = R.drawable.ic_car_pro_refuel,
-                        primaryButton = title),
+                        titleRes = R.string.pro_refueling_done_title,
+                        headerRes = R.string.pro_refueling_info_header_declared,
+                        subTitleRes = R.string.pro_refueling_init_info,
+                        imageRes = R.drawable.ic_car_pro_refuel,
+                        primaryButtonLabel = title),
                 onPrimaryClick = {
-                    supportFragmentManager.J()
+                    supportFragmentManager.popBackStack()
                 })
         )
     }
@@ -256,17 +256,17 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val button = getString(R.string.pro_refueling_confirm_button)
         replaceFragment(R.id.container, "ProRefuelingFragment", active, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_refueling_info_title,
-                        headerStringId = R.string.pro_refueling_info_header_declared,
-                        infoStringId = R.string.pro_refueling_init_info,
-                        iconId = R.drawable.ic_car_pro_refuel,
-                        primaryButton = title,
-                        secondaryButton = button),
+                        titleRes = R.string.pro_refueling_info_title,
+                        headerRes = R.string.pro_refueling_info_header_declared,
+                        subTitleRes = R.string.pro_refueling_init_info,
+                        imageRes = R.drawable.ic_car_pro_refuel,
+                        primaryButtonLabel = title,
+                        greyButtonLabel = button),
                 onPrimaryClick = {
                     (presenter as SolveToPresenter)
                             .dispatchEvent(ReadyEvent.Ready)
                 },
-                onGreyClick = {
+                onNegativeClick = {
                     (presenter as SolveToPresenter)
                             .dispatchEvent(CancelEvent.Cancel)
                 })
@@ -281,18 +281,18 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val primaryButton = if (generated) R.string.show_pin else R.string.generate_pin
         replaceFragment(R.id.container, "ProRefuelingFragment", visible, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_cleaning_info_title_declared,
-                        headerStringId = R.string.pro_cleaning_info_header_declared,
-                        infoStringId = R.string.pro_refueling_init_info_declared,
-                        iconId = R.drawable.ic_car_pro_clear,
-                        primaryButton = getString(primaryButton),
-                        secondaryButton = title),
+                        titleRes = R.string.pro_cleaning_info_title_declared,
+                        headerRes = R.string.pro_cleaning_info_header_declared,
+                        subTitleRes = R.string.pro_refueling_init_info_declared,
+                        imageRes = R.drawable.ic_car_pro_clear,
+                        primaryButtonLabel = getString(primaryButton),
+                        greyButtonLabel = title),
                 onPrimaryClick = {
                     if (generated) (presenter as SolveToPresenter)
                             .dispatchEvent(ReadyEvent.Ready)
                     else (presenter as SolveToPresenter).loadServicesForCar()
                 },
-                onGreyClick = {
+                onNegativeClick = {
                     (presenter as SolveToPresenter)
                             .dispatchEvent(ConfirmEvent.Confirm)
                 })
@@ -320,16 +320,16 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val button = getString(R.string.pro_refueling_confirm_button)
         replaceFragment(R.id.container, "ProRefuelingFragment", active, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_refueling_info_title_declared,
-                        headerStringId = R.string.pro_refueling_info_header_declared,
-                        infoStringId = R.string.pro_refueling_init_info_declared,
-                        iconId = R.drawable.ic_car_pro_refuel,
-                        primaryButton = title,
-                        secondaryButton = button),
+                        titleRes = R.string.pro_refueling_info_title_declared,
+                        headerRes = R.string.pro_refueling_info_header_declared,
+                        subTitleRes = R.string.pro_refueling_init_info_declared,
+                        imageRes = R.drawable.ic_car_pro_refuel,
+                        primaryButtonLabel = title,
+                        greyButtonLabel = button),
                 onPrimaryClick = {
                     (presenter as SolveToPresenter).loadServicesForCar()
                 },
-                onGreyClick = {
+                onNegativeClick = {
                     (presenter as SolveToPresenter)
                             .dispatchEvent(CancelEvent.Cancel)
                 })
@@ -364,13 +364,13 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val confirmTitle = getString(R.string.action_back)
         replaceFragment(R.id.container, "ProRefuelingFragment", true, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_cleaning_info_title,
-                        headerStringId = R.string.pro_cleaning_info_header_declared,
-                        infoStringId = R.string.pro_refueling_init_info,
-                        iconId = R.drawable.ic_car_pro_clear,
-                        primaryButton = confirmTitle),
+                        titleRes = R.string.pro_cleaning_info_title,
+                        headerRes = R.string.pro_cleaning_info_header_declared,
+                        subTitleRes = R.string.pro_refueling_init_info,
+                        imageRes = R.drawable.ic_car_pro_clear,
+                        primaryButtonLabel = confirmTitle),
                 onPrimaryClick = {
-                    supportFragmentManager.J()
+                    supportFragmentManager.popBackStack()
                 }))
     }
 
@@ -383,17 +383,17 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         val button = getString(R.string.generate_pin)
         replaceFragment(R.id.container, "ProRefuelingFragment", active, ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                        titleStringId = R.string.pro_cleaning_info_title,
-                        headerStringId = R.string.pro_cleaning_info_header_declared,
-                        infoStringId = R.string.pro_refueling_init_info,
-                        iconId = R.drawable.ic_car_pro_clear,
-                        primaryButton = button,
-                        secondaryButton = title),
+                        titleRes = R.string.pro_cleaning_info_title,
+                        headerRes = R.string.pro_cleaning_info_header_declared,
+                        subTitleRes = R.string.pro_refueling_init_info,
+                        imageRes = R.drawable.ic_car_pro_clear,
+                        primaryButtonLabel = button,
+                        greyButtonLabel = title),
                 onPrimaryClick = {
                     (presenter as SolveToPresenter)
                             .loadServicesForCar()
                 },
-                onGreyClick = {
+                onNegativeClick = {
                     (presenter as SolveToPresenter)
                             .dispatchEvent(ConfirmEvent.Confirm)
                 })

@@ -12,7 +12,7 @@ import solveto.view.SolveToScreen
 import solveto.view.SolveToView
 
 class SolveToPresenter @Inject constructor(
-    private val solveToLogic: SolveToRepository,
+    val solveToLogic: SolveToRepository,
     val rentalLogic: ReservationManager
 ) : LegacyBasePresenter<SolveToScreen, SolveToView>(), CardsView {
 

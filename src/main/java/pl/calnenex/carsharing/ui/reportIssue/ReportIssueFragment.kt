@@ -24,16 +24,16 @@ import pl.calnenex.carsharing.ui.base.BaseActivity
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.express.traficar.R
 import reportissue.AppComponent
-import reportissue.CancelIssueClickListener
+import reportissue.ReservationClickListener
 import reportissue.DescriptionTextWatcher
-import reportissue.FaultTypesErrorCallback
+import reportissue.ReportIssueLambda
 import reportissue.HelplineClickListener
 import reportissue.PhotoDeleteListener
 import reportissue.PhotoListChangeListener
 import reportissue.ReportIssueCallbacks
 import reportissue.ReportIssuePresenter
 import reportissue.ReportIssueView
-import reportissue.SendIssueClickListener
+import reportissue.ReportIssueActionClickListener
 import reportissue.SheetItemAdapter
 import reportissue.UploadErrorCallback
 
@@ -62,8 +62,8 @@ class ReportIssueFragment(
         // Router and view must be set before the request below, which is given mPresenter.view.
         mPresenter.router = this
         mPresenter.view = this
-        binding.reportIssueSendBtn.setOnClickListener(SendIssueClickListener(this, 0))
-        binding.reportIssueCancelTv.setOnClickListener(CancelIssueClickListener(this, 0))
+        binding.reportIssueSendBtn.setOnClickListener(ReportIssueActionClickListener(this, 0))
+        binding.reportIssueCancelTv.setOnClickListener(ReservationClickListener(this, 0))
         binding.reportIssueAddPhoto.setOnClick(ActionDispatcher(this, 1))
         binding.reportIssueAddPhoto.setOnDeletePhotoListener(PhotoDeleteListener(this))
         binding.reportIssueAddPhoto.setOnPhotoListChangeListener(PhotoListChangeListener(this))
@@ -72,7 +72,7 @@ class ReportIssueFragment(
 
         // Added to the presenter's disposables, so disposing them cancels the fault type request.
         mPresenter.dataSource.getPossibleFaultTypes(mPresenter.view,
-            CallbackDispatcher(mPresenter, 1), FaultTypesErrorCallback(mPresenter, 0))
+            CallbackDispatcher(mPresenter, 1), ReportIssueLambda(mPresenter, 0))
             .addTo(mPresenter.disposables)
     }
 
@@ -162,7 +162,7 @@ class ReportIssueFragment(
 
     override fun callHelpline(phoneNumber: String) {
         // Does nothing once the fragment has no context.
-        context?.let { dialPhone(it, phoneNumber) }
+        context?.let { it.dialPhone(phoneNumber) }
     }
 
     companion object

@@ -10,7 +10,7 @@ import pl.express.traficar.databinding.ViewButtonWithBadgeBinding
 
 class ButtonWithBadgeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): ConstraintLayout(context, attrs) {
 
-    private val binding = ViewButtonWithBadgeBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewButtonWithBadgeBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setupLabel(label: String) {
         binding.label.text = label

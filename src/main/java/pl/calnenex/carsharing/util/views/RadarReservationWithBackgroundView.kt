@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.carsharing.support.show
 import pl.express.traficar.R
-import viewbindings.RadarReservationWithBackgroundBinding
+import pl.calnenex.carsharing.databinding.ViewRadarReservationWithBackgroundBinding
 import views.ViewFinder
 
 /**
@@ -24,7 +24,7 @@ internal class RadarReservationWithBackgroundView(context: Context, attrs: Attri
      * Same binding scheme as RadarReservationView: inflate detached, add as the single child, then
      * look up each view in order.
      */
-    private val binding: RadarReservationWithBackgroundBinding =
+    val binding: ViewRadarReservationWithBackgroundBinding =
         LayoutInflater.from(context)
             .inflate(R.layout.view_radar_reservation_with_background, this, false)
             .let {
@@ -45,7 +45,7 @@ internal class RadarReservationWithBackgroundView(context: Context, attrs: Attri
                             if (titleTv != null) {
                                 // The cast throws ClassCastException if the layout root is not a
                                 // ConstraintLayout.
-                                return@let RadarReservationWithBackgroundBinding(
+                                return@let ViewRadarReservationWithBackgroundBinding(
                                     it as ConstraintLayout,
                                     offerTv,
                                     stateTv,

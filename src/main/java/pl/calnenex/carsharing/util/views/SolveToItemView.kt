@@ -14,7 +14,7 @@ import pl.express.traficar.databinding.ViewSolveToItemBinding
 
 class SolveToItemView @JvmOverloads constructor(private val context: Context, attrs: AttributeSet? = null): ConstraintLayout(context, attrs) {
 
-    private val binding = ViewSolveToItemBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewSolveToItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun setupAttributes(attrs: AttributeSet?) {
         val attrsArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.SolveToItemView)

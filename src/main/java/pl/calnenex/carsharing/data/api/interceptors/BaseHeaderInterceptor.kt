@@ -140,7 +140,7 @@ abstract class BaseHeaderInterceptor(
 
     private fun addDeviceTokenHeader(requestBuilder: Request.Builder) {
         // Without a token the header is still sent, with an empty value.
-        requestBuilder.addHeader(KEY_DEVICE_TOKEN, configuration.getToken() ?: "")
+        requestBuilder.addHeader(KEY_DEVICE_TOKEN, configuration.token ?: "")
     }
 
     private fun addGpsHeader(requestBuilder: Request.Builder) {
@@ -159,7 +159,7 @@ abstract class BaseHeaderInterceptor(
      * Any other name, or null, falls back to EN.
      */
     private fun getCurrentLanguage(): String {
-        return when (configuration.getLanguage3()) {
+        return when (configuration.language) {
             "Polski" -> "PL"
             "\u0423\u043a\u0440\u0430\u0457\u043d\u0441\u044c\u043a\u0430" -> "UK"
             "English" -> "EN"

@@ -2,6 +2,7 @@ package pl.calnenex.carsharing.data.api.map
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MapItem(
     val id: Int,
@@ -27,7 +28,7 @@ data class MapItem(
         parcel.readDouble(),
         parcel.readDouble(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Parking.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Parking>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -47,7 +48,7 @@ data class MapItem(
         else {
             parcel.writeInt(1)
             // Parking is written inline with no class name, so the constructor reads it back
-            // through Parking.createFromParcel.
+            // through Parking's parcelable creator.
             parking.writeToParcel(parcel, flags)
         }
 

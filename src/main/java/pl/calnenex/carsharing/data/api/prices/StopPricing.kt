@@ -2,6 +2,7 @@ package pl.calnenex.carsharing.data.api.prices
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StopPricing(
         var value: Double,
@@ -21,7 +22,7 @@ data class StopPricing(
                         StopPricingType.valueOf(parcel.readString()!!),
                         mutableListOf<PricingPeriod>().also { list ->
                                 repeat (parcel.readInt()) {
-                                        list.add(PricingPeriod.CREATOR.createFromParcel(parcel))
+                                        list.add(parcelableCreator<PricingPeriod>().createFromParcel(parcel))
                                 }
                         }
                 )

@@ -2,6 +2,7 @@ package pl.calnenex.carsharing.data.api.talsaLor
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -50,7 +51,7 @@ data class TalsaLor(
                 parcel.readString(),
                 parcel.readString(),
                 // presence flag, then element count, then each sub-rating
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { SubRating.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<SubRating>().createFromParcel(parcel) },
                 parcel.readString()
             )
         }

@@ -72,10 +72,10 @@ class ReservationNotificationService : BaseHiltService() {
 
             // Default-argument mask 3: only the item handler is given
             val stateChangeDisposable =
-                rentalLogic.reservationStateFlow().subscribeBy(onNext = ReservationRentalHandler(this))
+                rentalLogic.getStateSubject().subscribeBy(onNext = ReservationRentalHandler(this))
             stateChangeDisposable.addTo(disposables)
             val timeLeftDisposable =
-                reservationTimer.events().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ReservationTimerHandler(this))
+                reservationTimer.events.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ReservationTimerHandler(this))
 
             timeLeftDisposable.addTo(disposables)
         } else {
@@ -94,13 +94,13 @@ class ReservationNotificationService : BaseHiltService() {
         intent?.let {
             // TIME_LEFT applies only during CAR_RESERVATION when not on HOLD; the early return
             // means a TIME_EXTENDED extra in the same intent is ignored.
-            if (intent.hasExtra("TIME_LEFT") && rentalLogic.getAppState() == ReservationAppState.CAR_RESERVATION && rentalLogic.getReservation()?.status != ReservationStatus.HOLD) {
+            if (intent.hasExtra("TIME_LEFT") && rentalLogic.getAppState() == ReservationAppState.CAR_RESERVATION && rentalLogic.getRalleRix()?.status != ReservationStatus.HOLD) {
                 reservationTimer.startSeconds(intent.getLongExtra("TIME_LEFT", 0))
                 showReservationNotification(intent)
                 return START_STICKY
             }
             // TIME_EXTENDED applies only while the reservation is on HOLD.
-            if (intent.hasExtra("TIME_EXTENDED") && rentalLogic.getAppState() == ReservationAppState.CAR_RESERVATION && rentalLogic.getReservation()?.status == ReservationStatus.HOLD) {
+            if (intent.hasExtra("TIME_EXTENDED") && rentalLogic.getAppState() == ReservationAppState.CAR_RESERVATION && rentalLogic.getRalleRix()?.status == ReservationStatus.HOLD) {
                 reservationTimer.startSeconds(intent.getLongExtra("TIME_EXTENDED", 0))
                 showReservationNotification(intent)
             }
@@ -112,13 +112,13 @@ class ReservationNotificationService : BaseHiltService() {
 
     fun showNotificationAndStop() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            startForeground(1, notificationManager.emptyNotification(), FLAGS_NONE)
+            startForeground(1, notificationManager.buildEmptyNotification(), FLAGS_NONE)
         } else {
-            startForeground(1, notificationManager.emptyNotification())
+            startForeground(1, notificationManager.buildEmptyNotification())
         }
         // cancelAll removes every notification posted through this manager, not only the empty
         // one.
-        notificationManager.systemNotificationManager.cancelAll()
+        notificationManager.notificationService.cancelAll()
         stopSelf()
     }
 
@@ -131,11 +131,11 @@ class ReservationNotificationService : BaseHiltService() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startForeground(
                         1,
-                        notificationManager.timeLeftNotification(seconds),
+                        notificationManager.buildTimeLeftNotification(seconds),
                         FLAGS_NONE
                     )
                 } else {
-                    startForeground(1, notificationManager.timeLeftNotification(seconds))
+                    startForeground(1, notificationManager.buildTimeLeftNotification(seconds))
                 }
             }
 
@@ -144,11 +144,11 @@ class ReservationNotificationService : BaseHiltService() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startForeground(
                         1,
-                        notificationManager.paidReservationNotification(seconds),
+                        notificationManager.buildPaidReservationNotification(seconds),
                         FLAGS_NONE
                     )
                 } else {
-                    startForeground(1, notificationManager.paidReservationNotification(seconds))
+                    startForeground(1, notificationManager.buildPaidReservationNotification(seconds))
                 }
             }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
-import bottomsheet.createBottomSheetBehavior
+import app.format.setupBottomSheet
 import carinfo.BottomSheetStateListener
 import app.carinfo.listeners.CarInfoBottomSheetCallback
 import app.carinfo.listeners.CarInfoPresenter
@@ -19,7 +19,7 @@ import app.carinfo.listeners.CarInfoView
 import carinfo.CarPricingAdapter
 import app.carinfo.listeners.CarPricingHandler
 import app.carinfo.listeners.Expandable
-import carinfo.FragmentViewBindingDelegate
+import pl.calnenex.carsharing.ui.base.BaseFragment
 import carinfo.ModelTypeTimerHandler
 import carinfo.PricingCombination
 import carinfo.TimeAndDistanceHandler
@@ -51,7 +51,7 @@ import app.carsharing.support.show
  * Bottom-sheet fragment showing one vehicle's details, pricing and actions. Its layout depends on
  * the VehicleType argument, and the presenter drives it through the view interfaces.
  */
-class CarInfoFragment : FragmentViewBindingDelegate(), Expandable, CarInfoView, VehicleTypeView {
+class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView {
 
 	override val layoutId: Int = R.layout.fragment_car_info_v3
 
@@ -72,7 +72,7 @@ class CarInfoFragment : FragmentViewBindingDelegate(), Expandable, CarInfoView, 
 	private var isPremiumPreChecked = false
 	private var combination: PricingCombination? = null
 
-	override fun initializeFragment() {
+	override fun initViews() {
 		presenter.setRouter(this)
 		presenter.bindView(this@CarInfoFragment)
 		isUserLoggedIn = arguments?.getBoolean(IS_USER_LOGGED_IN) ?: false
@@ -85,7 +85,7 @@ class CarInfoFragment : FragmentViewBindingDelegate(), Expandable, CarInfoView, 
 				binding.bottomButtonContainer.setScanRentBtnVisibility(true)
 				with(binding.bottomButtonContainer.binding) {
 					messageText.setTextColor(binding.bottomButtonContainer.getContextColor(R.color.colorPrimary))
-					labelTooltip.setTextColor(binding.bottomButtonContainer.getContextColor(R.color.colorPrimary))
+					titleText.setTextColor(binding.bottomButtonContainer.getContextColor(R.color.colorPrimary))
 					buttonsContainer.background = AppCompatResources.getDrawable(binding.bottomButtonContainer.context, R.drawable.btn_bg_outlined_primary)
 				}
 				vehicleType = VehicleType.SCOOTER
@@ -103,7 +103,7 @@ class CarInfoFragment : FragmentViewBindingDelegate(), Expandable, CarInfoView, 
 				binding.bottomButtonContainer.setScanRentBtnVisibility(false)
 				with(binding.bottomButtonContainer.binding) {
 					messageText.setTextColor(binding.bottomButtonContainer.getContextColor(R.color.colorWhite))
-					labelTooltip.setTextColor(binding.bottomButtonContainer.getContextColor(R.color.colorWhite))
+					titleText.setTextColor(binding.bottomButtonContainer.getContextColor(R.color.colorWhite))
 					buttonsContainer.background = AppCompatResources.getDrawable(binding.bottomButtonContainer.context, R.drawable.btn_bg_primary)
 				}
 				binding.carInfoSmallItem.root.show()
@@ -145,8 +145,8 @@ class CarInfoFragment : FragmentViewBindingDelegate(), Expandable, CarInfoView, 
 		}
 		// The behavior is created before the sheet is attached and before the extra callback is
 		// added. isExpanded reads its state.
-		bottomSheetBehavior = createBottomSheetBehavior(binding.carDetailBottomSheet, BottomSheetStateListener(this, 0))
-		attachBottomSheet(binding.carDetailBottomSheet)
+		bottomSheetBehavior = setupBottomSheet(binding.carDetailBottomSheet, BottomSheetStateListener(this, 0), BottomSheetBehavior.STATE_COLLAPSED)
+		setupBottomSheetView(binding.carDetailBottomSheet)
 		bottomSheetBehavior.addBottomSheetCallback(CarInfoBottomSheetCallback(this))
 		binding.discountItem.root.setOnClickListener { showLoading() }
 		binding.accountTypeItem.root.setOnClickListener { presenter.showServiceJobs() }
@@ -378,7 +378,7 @@ class CarInfoFragment : FragmentViewBindingDelegate(), Expandable, CarInfoView, 
 			// disabled with an error label.
 			if ((presenter as CarInfoPresenter).rentalLogic.getActiveRental() == null) {
 				setEnableStateTo(true)
-				binding.labelTooltip.show()
+				binding.titleText.show()
 				setMainLabel(getString(R.string.car_info_button_reserve_car))
 				setTooltip(getString(R.string.car_info_button_reserve_car_tooltip))
 			} else {

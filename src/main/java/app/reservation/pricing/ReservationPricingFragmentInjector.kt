@@ -1,0 +1,8 @@
+package app.reservation.pricing
+
+/**
+ * The fragment's component is cast to this type to inject ReservationPricingFragment.
+ */
+interface ReservationPricingFragmentInjector {
+    fun injectReservationPricingFragment(target: ReservationPricingFragment?)
+}

@@ -1,0 +1,6 @@
+package callbacks
+
+import app.callbacks.UserEvent
+
+/** Refreshes the main screen after a short delay. */
+object DelayedRefreshEvent : UserEvent()

@@ -1,0 +1,6 @@
+package callbacks
+
+import app.callbacks.UserEvent
+
+/** Opens the invitations screen. */
+object InvitationsEvent : UserEvent()

@@ -1,0 +1,7 @@
+package drametor
+
+/**
+ * The suspend-rental screen's presenter as its fragment holds it; the fragment reaches every
+ * member through DrameTorPresenter.
+ */
+interface DrameTorContract

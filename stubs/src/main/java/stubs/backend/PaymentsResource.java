@@ -1,0 +1,418 @@
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Money (PaymentsService, PackagesService, PromotionService, InvoiceService): payment cards (a
+ * new card is active at once; there is no 3-D Secure here), payment and pre-authorisation status
+ * of the account's reservations and their retry, product packages, discount codes, the member
+ * code, invoices and the company lookup by tax id (from the company profiles the state holds).
+ */
+final class PaymentsResource implements Resource
+{
+    private final BackendState state;
+
+    PaymentsResource( BackendState state )
+    {
+        this.state = state;
+    }
+
+    @Override
+    public Reply answer( Call call )
+    {
+        boolean ours = call.path.startsWith( "/eaw-payment/" ) || call.path.startsWith( "/eaw-api-composer-payment/" )
+                    || call.path.startsWith( "/eaw-settlement/api/product-package" ) || call.path.startsWith( "/eaw-settlement/api/discount" )
+                    || call.path.startsWith( "/eaw-settlement/api/invitation" ) || call.path.startsWith( "/eaw-invoice/" )
+                    || call.path.equals( "/eaw-gus/bir/nip" ) || call.path.startsWith( "/eaw-rest-api/user/card/" )
+                    || call.path.equals( "/eaw-rest-api/user/invoice" ) || call.path.startsWith( "/eaw-rest-api/slider/" )
+                    || call.path.startsWith( "/eaw-rest-api/promotion/" );
+        if( !ours || call.path.equals( "/eaw-settlement/api/migration/discount/query" ) )
+            return null;
+        if( call.account == null )
+            return Reply.unauthorized();
+        synchronized( state )
+        {
+            return answer( call, call.account, call.body.trim().startsWith( "{" ) ? call.json() : new JsonObject() );
+        }
+    }
+
+    private Reply answer( Call call, BackendState.Account a, JsonObject body )
+    {
+        // Cards.
+        if( call.is( "GET", "/eaw-payment/query/card/all" ) )
+            return Reply.json( cards( a, a.mainCardId ) );
+        if( call.matches( "GET", "/eaw-payment/query/card/all/subjects/\\d+" ) )
+        {
+            int subject = (int) call.segment( 5 );
+            return Reply.json( cards( a, a.defaultCards.getOrDefault( subject, a.mainCardId ) ) );
+        }
+        if( call.is( "POST", "/eaw-payment/command/card/new" ) )
+        {
+            String number = AccountResource.text( body, "card", "" ).replaceAll( "\\D", "" );
+            String suffix = AccountResource.text( body, "suffix", number.length() >= 4 ? number.substring( number.length() - 4 ) : null );
+            if( suffix == null )
+                return Reply.error( 400, "INVALID_CARD", "A card number is required" );
+            BackendState.Card card = state.addCard( a );
+            card.name = AccountResource.text( body, "name", "Card" );
+            card.suffix = suffix;
+            card.expirationDate = AccountResource.text( body, "expirationDate", null );
+            card.ownerFirstName = AccountResource.text( body, "ownerFirstName", a.firstName );
+            card.ownerLastName = AccountResource.text( body, "ownerLastName", a.lastName );
+            card.characterType = AccountResource.text( body, "characterType", "PERSONAL" );
+            card.type = AccountResource.text( body, "type", number.startsWith( "4" ) ? "VISA" : number.startsWith( "5" ) ? "MASTERCARD" : "OTHER" );
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "cardStatus", card.status );
+            reply.put( "3ds_url", null );
+            return Reply.json( reply );
+        }
+        if( call.is( "PATCH", "/eaw-payment/command/card/name" ) )
+        {
+            BackendState.Card card = card( a, body.has( "cardId" ) ? body.get( "cardId" ).getAsInt() : 0 );
+            if( card == null )
+                return Reply.error( 404, "CARD_NOT_FOUND", "No such card" );
+            card.name = AccountResource.text( body, "name", card.name );
+            return Reply.json( card( card ) );
+        }
+        if( call.matches( "DELETE", "/eaw-api-composer-payment/command/card/\\d+" ) )
+        {
+            BackendState.Card card = card( a, (int) call.segment( 3 ) );
+            if( card == null )
+                return Reply.error( 404, "CARD_NOT_FOUND", "No such card" );
+            a.cards.remove( card );
+            a.defaultCards.values().removeIf( id -> id == card.id );
+            if( a.mainCardId == card.id )
+                a.mainCardId = a.cards.isEmpty() ? 0 : a.cards.get( 0 ).id;
+            return Reply.noContent();
+        }
+        if( call.is( "POST", "/eaw-api-composer-payment/command/card/default" ) )
+        {
+            BackendState.Card card = card( a, body.has( "cardId" ) ? body.get( "cardId" ).getAsInt() : 0 );
+            if( card == null )
+                return Reply.error( 404, "CARD_NOT_FOUND", "No such card" );
+            a.mainCardId = card.id;
+            return Reply.noContent();
+        }
+        if( call.is( "PUT", "/eaw-api-composer-payment/command/card/default" ) )
+        {
+            BackendState.Card card = card( a, body.has( "creditCardId" ) ? body.get( "creditCardId" ).getAsInt() : 0 );
+            int subject = body.has( "subjectId" ) ? body.get( "subjectId" ).getAsInt() : 0;
+            if( card == null || subject != a.userId && ( a.businessId == 0 || subject != a.businessId ) )
+                return Reply.error( 404, "CARD_NOT_FOUND", "No such card or profile" );
+            a.defaultCards.put( subject, card.id );
+            return Reply.noContent();
+        }
+        if( call.is( "GET", "/eaw-rest-api/user/card/status" ) )
+        {
+            BackendState.Card main = AccountResource.mainCard( a );
+            return Reply.json( Map.of( "status", main == null ? "NO_CREDIT_CARD" : main.status ) );
+        }
+
+        // Payments of rentals and pre-authorisations of reservations.
+        if( call.is( "GET", "/eaw-payment/query/reservation/status" ) )
+            return Reply.json( paymentStatus( a, "status" ) );
+        if( call.is( "GET", "/eaw-payment/query/reservation/payment/status" ) )
+            return Reply.json( paymentStatus( a, "paymentStatus" ) );
+        if( call.is( "POST", "/eaw-payment/command/reservation/mobile/retry" ) || call.is( "POST", "/eaw-rest-api/user/card/payment/retry" ) )
+        {
+            if( !RentalResource.hasCard( a ) )
+                return Reply.error( 402, "NO_CREDIT_CARD", "Add a payment card first" );
+            for( BackendState.Reservation r : RentalResource.history( state, a ) )
+                if( "ENDED".equals( r.status ) && "NOT_PAID".equals( r.paymentStatus ) )
+                    r.paymentStatus = "PAID";
+            return Reply.noContent();
+        }
+        if( call.is( "GET", "/eaw-payment/query/reservation/preauth/status" ) || call.is( "POST", "/eaw-payment/command/reservation/preauthorize/retry" ) )
+        {
+            String id = call.query.get( "reservationId" );
+            BackendState.Reservation r = id == null ? null : state.reservation( Long.parseLong( id ) );
+            if( r == null || r.account != a )
+                return Reply.error( 404, "RESERVATION_NOT_FOUND", "No such reservation" );
+            if( call.method.equals( "POST" ) )
+            {
+                if( !RentalResource.hasCard( a ) )
+                    return Reply.error( 402, "NO_CREDIT_CARD", "Add a payment card first" );
+                if( r.open() )
+                    r.preauth = "PAID";
+                return Reply.noContent();
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "status", r.preauth );
+            reply.put( "retryPaymentUrl", null );
+            return Reply.json( reply );
+        }
+        if( call.is( "GET", "/eaw-settlement/api/discount/validation" ) )
+        {
+            BackendState.Offer offer = discountOffer( call.query.get( "voucher" ) );
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "code", call.query.get( "voucher" ) );
+            reply.put( "description", offer == null ? "No such code" : offer.description );
+            reply.put( "success", offer != null );
+            return Reply.json( reply );
+        }
+
+        // Product packages.
+        if( call.is( "GET", "/eaw-settlement/api/product-package/subject" ) )
+        {
+            List<Object> offers = new ArrayList<>();
+            for( BackendState.Offer o : state.packageOffers )
+            {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put( "id", o.id );
+                p.put( "name", o.name );
+                p.put( "productIdentifier", o.kind );
+                p.put( "productIdentifierValueType", "TRIP_DISTANCE".equals( o.kind ) ? "KM" : "MINUTES" );
+                p.put( "purchasePrice", o.price );
+                p.put( "initialQuantity", (int) o.value );
+                p.put( "isActive", true );
+                p.put( "isPurchased", a.packages.stream().anyMatch( h -> h.offer == o ) );
+                p.put( "validityPeriod", o.validityDays );
+                p.put( "description", o.description );
+                offers.add( p );
+            }
+            List<Object> bought = new ArrayList<>();
+            for( BackendState.Holding h : a.packages )
+            {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put( "productPackageId", h.offer.id );
+                p.put( "userHasProductPackageId", h.id );
+                p.put( "active", h.left > 0 );
+                p.put( "name", h.offer.name );
+                p.put( "valueType", "TRIP_DISTANCE".equals( h.offer.kind ) ? "KM" : "MINUTES" );
+                p.put( "value", h.left );
+                p.put( "validFrom", BackendState.format( h.validFrom ) );
+                p.put( "expirationDate", BackendState.format( h.expirationDate ) );
+                p.put( "preffered", h.id == a.preferredPackage );
+                p.put( "initialValue", String.valueOf( (int) h.offer.value ) );
+                p.put( "stringValue", String.valueOf( (int) h.left ) );
+                p.put( "stringInitialValue", String.valueOf( (int) h.offer.value ) );
+                p.put( "productIdentifierValueType", "TRIP_DISTANCE".equals( h.offer.kind ) ? "KM" : "MINUTES" );
+                p.put( "productPackageValidityPeriod", (long) h.offer.validityDays );
+                p.put( "price", h.offer.price );
+                bought.add( p );
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "purchasedPackages", bought );
+            reply.put( "packages", offers );
+            return Reply.json( reply );
+        }
+        if( call.is( "POST", "/eaw-settlement/api/product-package/id" ) )
+        {
+            int id = body.has( "productPackageId" ) ? body.get( "productPackageId" ).getAsInt() : 0;
+            BackendState.Offer offer = state.packageOffers.stream().filter( o -> o.id == id ).findFirst().orElse( null );
+            if( offer == null )
+                return Reply.error( 404, "PACKAGE_NOT_FOUND", "No such package" );
+            if( !RentalResource.hasCard( a ) )
+                return Reply.error( 402, "NO_CREDIT_CARD", "Add a payment card first" );
+            BackendState.Holding h = state.hold( offer );
+            a.packages.add( h );
+            if( a.preferredPackage == 0 )
+                a.preferredPackage = h.id;
+            return Reply.noContent();
+        }
+        if( call.matches( "PUT", "/eaw-settlement/api/product-package/preferred/\\d+" ) || call.matches( "DELETE", "/eaw-settlement/api/product-package/preferred/\\d+" ) )
+        {
+            int id = (int) call.segment( 4 );
+            if( a.packages.stream().noneMatch( h -> h.id == id ) )
+                return Reply.error( 404, "PACKAGE_NOT_FOUND", "No such package of yours" );
+            a.preferredPackage = call.method.equals( "PUT" ) ? id : a.preferredPackage == id ? 0 : a.preferredPackage;
+            return Reply.noContent();
+        }
+
+        // Discounts and the member code.
+        if( call.is( "GET", "/eaw-settlement/api/discount/subject/v4" ) )
+        {
+            List<Object> discounts = new ArrayList<>();
+            for( BackendState.Holding h : a.discounts )
+                discounts.add( discount( a, h ) );
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "discounts", discounts );
+            reply.put( "prosumerProgramDiscount", null );
+            return Reply.json( reply );
+        }
+        if( call.is( "POST", "/eaw-settlement/api/discount/code/v2" ) )
+        {
+            BackendState.Offer offer = discountOffer( AccountResource.text( body, "code", null ) );
+            if( offer == null )
+                return Reply.error( 404, "CODE_NOT_FOUND", "No such code" );
+            if( a.discounts.stream().anyMatch( h -> h.offer == offer ) )
+                return Reply.error( 409, "CODE_USED", "You have used this code" );
+            a.discounts.add( state.hold( offer ) );
+            return Reply.noContent();
+        }
+        if( call.matches( "PUT", "/eaw-settlement/api/discount/preferred/\\d+" ) || call.matches( "DELETE", "/eaw-settlement/api/discount/preferred/\\d+" ) )
+        {
+            int id = (int) call.segment( 4 );
+            if( a.discounts.stream().noneMatch( h -> h.id == id ) )
+                return Reply.error( 404, "DISCOUNT_NOT_FOUND", "No such discount of yours" );
+            a.preferredDiscount = call.method.equals( "PUT" ) ? id : a.preferredDiscount == id ? 0 : a.preferredDiscount;
+            return Reply.noContent();
+        }
+        if( call.is( "POST", "/eaw-settlement/api/discount/preferred/v2" ) )
+        {
+            int id = body.has( "userHasDiscountId" ) ? body.get( "userHasDiscountId" ).getAsInt() : 0;
+            if( a.discounts.stream().noneMatch( h -> h.id == id ) )
+                return Reply.error( 404, "DISCOUNT_NOT_FOUND", "No such discount of yours" );
+            a.preferredDiscount = id;
+            return Reply.noContent();
+        }
+        if( call.is( "GET", "/eaw-settlement/api/discount/subject/preferred" ) )
+        {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "discount", a.discounts.stream().filter( h -> h.id == a.preferredDiscount ).findFirst().map( h -> discount( a, h ) ).orElse( null ) );
+            return Reply.json( reply );
+        }
+        if( call.is( "POST", "/eaw-settlement/api/invitation/code" ) )
+        {
+            if( a.memberCode == null )
+                a.memberCode = "M" + a.userId;
+            return Reply.json( Map.of( "invitationCode", a.memberCode ) );
+        }
+        if( call.is( "GET", "/eaw-settlement/api/invitation/code" ) )
+        {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "invitationCode", a.memberCode );
+            return Reply.json( reply );
+        }
+        if( call.path.startsWith( "/eaw-rest-api/slider/" ) && call.method.equals( "GET" ) )
+        {
+            String name = call.path.substring( "/eaw-rest-api/slider/".length() );
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "id", name.equals( "mobile_promotions" ) ? 1 : 2 );
+            reply.put( "name", name );
+            reply.put( "sliderItems", new ArrayList<>() );
+            return Reply.json( reply );
+        }
+
+        // Invoices.
+        if( call.matches( "GET", "/eaw-invoice/api/invoice/reservations/\\d+" ) )
+        {
+            BackendState.Reservation r = state.reservation( call.segment( 4 ) );
+            if( r == null || r.account != a )
+                return Reply.error( 404, "RESERVATION_NOT_FOUND", "No such reservation" );
+            List<Object> invoices = new ArrayList<>();
+            if( "ENDED".equals( r.status ) && "PAID".equals( r.paymentStatus ) )
+            {
+                Map<String, Object> invoice = new LinkedHashMap<>();
+                invoice.put( "invoiceFileUrl", System.getProperty( StandInBackend.BASE_URL_PROPERTY, "" ) + "/eaw-invoice/api/invoice/file/" + r.id );
+                invoice.put( "invoiceId", "FV/" + r.id );
+                invoices.add( invoice );
+            }
+            return Reply.json( Map.of( "invoices", invoices ) );
+        }
+        if( call.is( "POST", "/eaw-rest-api/user/invoice" ) )
+        {
+            JsonObject invoice = body.has( "invoice" ) && body.get( "invoice" ).isJsonObject() ? body.getAsJsonObject( "invoice" ) : new JsonObject();
+            a.invoiceName = AccountResource.text( invoice, "companyName", null );
+            a.invoiceNip = AccountResource.text( invoice, "nip", null );
+            a.invoiceStreet = ( AccountResource.text( invoice, "street", "" ) + " " + AccountResource.text( invoice, "houseNr", "" ) ).trim();
+            a.invoicePostCode = AccountResource.text( invoice, "postcode", null );
+            a.invoiceCity = AccountResource.text( invoice, "city", null );
+            return Reply.noContent();
+        }
+        if( call.is( "GET", "/eaw-gus/bir/nip" ) )
+        {
+            String nip = call.query.getOrDefault( "nip", "" ).replaceAll( "\\D", "" );
+            for( BackendState.Account other : state.accounts() )
+                if( other.invoiceNip != null && other.invoiceNip.replaceAll( "\\D", "" ).equals( nip ) && !nip.isEmpty() )
+                    return Reply.json( Map.of( "subjects", company( other ) ) );
+            return Reply.error( 404, "NIP_NOT_FOUND", "No company has this tax id" );
+        }
+        return null;
+    }
+
+    private static BackendState.Card card( BackendState.Account a, int id )
+    {
+        return a.cards.stream().filter( c -> c.id == id ).findFirst().orElse( null );
+    }
+
+    private static Map<String, Object> card( BackendState.Card c )
+    {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put( "id", c.id );
+        card.put( "status", c.status );
+        card.put( "suffix", c.suffix );
+        card.put( "expirationDate", c.expirationDate );
+        card.put( "characterType", c.characterType );
+        card.put( "type", c.type );
+        card.put( "ownerFirstName", c.ownerFirstName );
+        card.put( "ownerLastName", c.ownerLastName );
+        card.put( "name", c.name );
+        card.put( "3ds_url", null );
+        return card;
+    }
+
+    private static Map<String, Object> cards( BackendState.Account a, int mainId )
+    {
+        List<Object> cards = new ArrayList<>();
+        for( BackendState.Card c : a.cards )
+            cards.add( card( c ) );
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put( "creditCards", cards );
+        reply.put( "mainCreditCardId", mainId == 0 ? null : mainId );
+        return reply;
+    }
+
+    /** NOT_PAID while an ended rental of the account is unpaid, else PAID. */
+    private Map<String, Object> paymentStatus( BackendState.Account a, String key )
+    {
+        boolean unpaid = RentalResource.history( state, a ).stream()
+                    .anyMatch( r -> "ENDED".equals( r.status ) && "NOT_PAID".equals( r.paymentStatus ) );
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put( key, unpaid ? "NOT_PAID" : "PAID" );
+        reply.put( "retryPaymentUrl", null );
+        return reply;
+    }
+
+    private BackendState.Offer discountOffer( String code )
+    {
+        return code == null ? null : state.discountOffers.stream().filter( o -> code.trim().equalsIgnoreCase( o.code ) ).findFirst().orElse( null );
+    }
+
+    private static Map<String, Object> discount( BackendState.Account a, BackendState.Holding h )
+    {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put( "discountId", h.offer.id );
+        d.put( "userHasDiscountId", h.id );
+        d.put( "name", h.offer.name );
+        d.put( "valueType", h.offer.kind );
+        d.put( "value", h.offer.value );
+        d.put( "maxValue", null );
+        d.put( "stringValue", "PERCENTAGE".equals( h.offer.kind ) ? (int) h.offer.value + " %" : (int) h.offer.value + " zł" );
+        d.put( "validFrom", BackendState.format( h.validFrom ) );
+        d.put( "expirationDate", BackendState.format( h.expirationDate ) );
+        d.put( "usagesLeft", 1 );
+        d.put( "preffered", h.id == a.preferredDiscount );
+        d.put( "active", true );
+        d.put( "discountVehicleType", "CAR" );
+        d.put( "carGroupClusterName", null );
+        d.put( "regulationsUrl", null );
+        return d;
+    }
+
+    private static Map<String, Object> company( BackendState.Account a )
+    {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put( "regon", "" );
+        c.put( "nip", a.invoiceNip );
+        c.put( "nipStatus", "ACTIVE" );
+        c.put( "name", a.invoiceName == null ? "" : a.invoiceName );
+        c.put( "province", "" );
+        c.put( "district", "" );
+        c.put( "municipality", "" );
+        c.put( "city", a.invoiceCity == null ? "" : a.invoiceCity );
+        c.put( "postcode", a.invoicePostCode == null ? "" : a.invoicePostCode );
+        c.put( "street", a.invoiceStreet == null ? "" : a.invoiceStreet );
+        c.put( "houseNr", "" );
+        c.put( "flatNr", "" );
+        c.put( "type", "P" );
+        c.put( "silosId", "" );
+        c.put( "closeBusinessDate", "" );
+        c.put( "postCity", a.invoiceCity == null ? "" : a.invoiceCity );
+        return c;
+    }
+}
