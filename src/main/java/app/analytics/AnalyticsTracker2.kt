@@ -2303,7 +2303,7 @@ class AnalyticsTracker2(
         trackNamed("window_filter_settings_preview", configure = {
             it.putString("name", name)
             it.putString("id", id)
-            it.putString("amount", amount.name)
+            it.putFloat("amount", amount)
             it.putString("type", type)
             it.putString("status", status)
             it.putString("source", source)
