@@ -20,7 +20,7 @@ class AdditionalServicePresenter @Inject constructor(
      */
     lateinit var _serviceType: SolveToAdditionalServiceType
 
-    override fun initView(serviceType: SolveToAdditionalServiceType) {
+    fun initView(serviceType: SolveToAdditionalServiceType) {
         // Stored before the strings are built, so it is kept even when no view is attached.
         _serviceType = serviceType
         view?.setScreenStrings(

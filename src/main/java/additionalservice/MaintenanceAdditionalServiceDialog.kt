@@ -41,7 +41,7 @@ class MaintenanceAdditionalServiceDialog : BaseDialog(), AdditionalServiceView, 
     override fun setupViews() {
         // View and host are attached before initView so the screen strings reach this dialog.
         presenter.attachView(this)
-        presenter.attachHost(this)
+        presenter.setRouter(this)
         // A missing or non-matching SERVICE_TYPE argument throws here, because the cast target is
         // non-null.
         val type = arguments?.get(SERVICE_TYPE) as SolveToAdditionalServiceType

@@ -13,7 +13,7 @@ class OnCompanyCardLambda(private val kind: Any?, private val target: Any?) : Fu
        0-> {
            // The target must match the kind, or this cast throws.
            val p = (target as AddCompanyCardDialogFragment).presenter
-           p.view?.postEvent(CardEvent.AddCard(CardCharacterType.COMPANY))
+           p.view?.postEvent(CardEvent.CardTypeEvent(CardCharacterType.COMPANY))
            p.view?.dismissIfShowing()
        }
        else-> (target as OpenPaymentsLambda).invoke()

@@ -9,7 +9,7 @@ class LocationUpdateCallback(
     private val owner: FusedLocationSource
 ) : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
-        val lastLocation = locationResult.lastLocation
+        val lastLocation = locationResult.lastLocation ?: return
         val location = LatLng(lastLocation.latitude, lastLocation.longitude)
         owner.stateSubject.onNext(LocationState.LocationFound(location))
         owner.config.cameraPosition = location

@@ -20,7 +20,7 @@ class ActionClickListener(
 			}
 			else -> {
 				host as ReservationSummaryFragment
-				val p = host.getSummaryPresenter() as BusinessTripPresenter
+				val p = host.mPresenter as BusinessTripPresenter
 				// With no hub location, all three arguments are null.
 				p.view?.showLocation(p.hubLocation?.lat, p.hubLocation?.lon, p.hubLocation?.addressDescription)
 			}

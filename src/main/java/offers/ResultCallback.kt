@@ -21,13 +21,13 @@ class ResultCallback(private val presenter: ScreenPresenter<*, *>, private val k
                 // maintenance; other account types get it hidden and go to the main screen.
                 if (result.userDetails.accountType == UserType.DRIVER) {
                     (presenter as PhoneVerificationPresenter).config.apply {
-                        this.setMapReady(true)
+                        this.isMapReady = true
                         this.setVisible(true)
                     }
                     presenter.router?.openMaintenanceScreen()
                 } else {
                     (presenter as PhoneVerificationPresenter).config.apply {
-                        this.setMapReady(true)
+                        this.isMapReady = true
                         this.setVisible(false)
                     }
                     presenter.router?.openMainScreen()

@@ -19,7 +19,7 @@ class PromotionTabConfigurator(val owner: BaseScreenFragment) :
      */
     override fun onInputChanged(input: String) {
         owner as FillDataFragment
-        owner.presenter.address.streetNo = input
+        owner.mPresenter.userAddress.streetNo = input
     }
 
     /**

@@ -20,7 +20,7 @@ import pl.calnenex.carsharing.util.api.map.CityRequestImpl
 import pl.express.traficar.R
 import registration.RegistrationService2
 
-class RegistrationPresenter @Inject constructor(
+class RegistrationPresenter @Inject internal constructor(
     private val registrationLogic: RegistrationService2,
     private val analyticsManager: EventSink,
     private val analyticsRegistrationManager: AnalyticsRegistrationManager,

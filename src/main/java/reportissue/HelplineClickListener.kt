@@ -20,7 +20,7 @@ class HelplineClickListener(val view: BaseScreenFragment, val type: Int) : View.
                 (view as ReportIssueFragment).run {
                     with(mPresenter) {
                         (view as ReportIssueCallbacks?)?.callHelpline(
-                                context.getString(R.string.helpline_number)
+                                requireContext().getString(R.string.helpline_number)
                         )
                     }
                 }

@@ -11,6 +11,6 @@ class ResultsConsumer(
         // Results are stored before they are shown, so click indices match the displayed list.
         presenter.results = it
 
-        presenter.view?.showPlaces(it)
+        (presenter.view as SearchDestinationScreen?)?.showPlaces(it)
     }
 }

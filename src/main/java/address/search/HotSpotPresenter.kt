@@ -9,7 +9,7 @@ import javax.inject.Inject
 import location.LocationProvider
 import pl.calnenex.carsharing.data.api.address.SearchResult
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import r9.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class HotSpotPresenter @Inject constructor(
         private val hotSpotLogic: HotSpotRepository,
@@ -21,7 +21,7 @@ class HotSpotPresenter @Inject constructor(
 
     var location: LatLng? = null
     var hotSpotName: String? = null
-    private val queryRelay = a_2<String>()
+    private val queryRelay = PublishRelay.create<String>()
 
     /**
      * Starts empty, so picks made before any results arrive do nothing.

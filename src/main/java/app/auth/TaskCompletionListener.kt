@@ -15,7 +15,7 @@ class TaskCompletionListener<T>(public val target: Any) : OnCompleteListener<T>,
     // Valid only when constructed with the fragment; otherwise this cast throws.
     val fragment = target as FillDrivingLicenceFragment
     val presenter = fragment.presenter
-    presenter.fileRepository.deleteFile(fileId, presenter.view,
+    presenter.fileRequest.deleteFile(fileId, presenter.view,
         ResetFileIdCallback(presenter, fileId), ShowGenericErrorHandler(presenter)).addTo(presenter.disposables)
   }
 

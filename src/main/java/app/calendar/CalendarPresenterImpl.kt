@@ -40,6 +40,6 @@ constructor(
         }
         // Schedule and date are both stored before the router is told.
         config.setCurrentDate(date)
-        router?.onDaySelected()
+        (router as CalendarCallbacks?)?.onDaySelected()
     }
 }

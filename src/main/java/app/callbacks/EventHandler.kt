@@ -14,7 +14,7 @@ class EventHandler(
         // ignored.
         if (failure != PromotionState.InvitationCodeNotFound) return
         presenter.apply {
-            addDisposable(promotionLogic.getMemberCode(view, MemberCodeUploadHandler(this, 0), NoRidesErrorHandler(this)), disposables)
+            addDisposable(promotionLogic.fetchMemberCode(view, MemberCodeUploadHandler(this, 0), NoRidesErrorHandler(this)), disposables)
         }
     }
 }

@@ -27,7 +27,7 @@ class MainClickListener(
             else -> {
                 val t = target as ProfileFragment
                 val t1 = t.getPresenter() as ProfilePresenter
-                t1.view?.openLanguage()
+                t1.router?.openLanguage()
             }
         }
     }

@@ -28,7 +28,7 @@ class MainOptionClickListener(
             else -> {
                 val t = target as ProfileFragment
                 val t1 = t.getPresenter() as ProfilePresenter
-                t1.view?.openAdPreferences()
+                t1.router?.openAdPreferences()
             }
         }
     }

@@ -12,6 +12,6 @@ class PollUrlConsumer<T : Any>(private val presenter: MainPresenter) : Consumer<
     override fun accept(t: T) {
         val t1 = t as Number
         t1.toLong()
-        presenter.reservationView?.showCode(presenter.resProvider.getString(R.string.poll_url))
+        presenter.router?.showCode(presenter.resProvider.getString(R.string.poll_url))
     }
 }

@@ -31,7 +31,7 @@ class QrScanDialogLambda(
                 // get this same bar and activity.
                 toastController.setPositiveButton(
                     string,
-                    ErrorOrCameraPermissionLambda(1, t, toastController)
+                    ErrorOrCameraPermissionLambda(1, t, toastController)::invoke
                 )
                 val string2 = t.getString(R.string.no)
                 toastController.setNegativeButton(

@@ -18,7 +18,7 @@ class SummaryCallbackLambda(
             0 -> {
                 val summary = o as ReservationSummary
                 val t = target as MainPresenter
-                t.reservationView?.showSummary(summary)
+                t.router?.showSummary(summary)
             }
             else -> {
                 // The cast only asserts the type. The user sees a generic error, not the failure's

@@ -39,11 +39,11 @@ class CarModelsToFilters(private val owner: CarListRepository): Function<CarMode
             it
         }.let {
             config.radarFilter.run {
-                carFilters = it
+                carFilters = ArrayList(it)
                 config.radarFilter = this
             }
         }
-        System.currentTimeMillis().also { owner.config.timestamp = it } //reset the timestamp
+        System.currentTimeMillis().also { owner.config.carModelUpdateDate = it } //reset the timestamp
         owner.config.carTypes = param.carModelTypes
         owner.config.carModels = param.carModels
     }

@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.functions.Function
     override fun apply(param: Map<MarkerType, CarCluster>): CarsWithNearest {
         // When no configured model matches, the nearest car is still converted, with a null model.
         val model = owner.config.carModels.firstOrNull { carModel -> carModel.id == carResponse.nearestCar?.modelId }
-        // carClusterItems receives a copy of the incoming map.
+        // sortedCarMap receives a copy of the incoming map.
         return CarsWithNearest(
             cars = cars,
-            carClusterItems = param.toMap(),
+            sortedCarMap = param.toMap(),
             shouldClusterCars = filterModel.shouldClusterCars,
             nearestCar = carResponse.nearestCar?.toDisplayableCar(model)
         )

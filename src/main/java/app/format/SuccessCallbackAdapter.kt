@@ -3,7 +3,7 @@ package app.format
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.mlkit.vision.barcode.common.Barcode
 
-class SuccessCallbackAdapter(
+internal class SuccessCallbackAdapter(
     private val callback: BarcodeResultHandler
 ) : OnSuccessListener<Any> {
     /**

@@ -32,7 +32,7 @@ class ErrorHandler(
             }
             else -> {
                 val owner  = target as RadarTimePresenter
-                RadarTimePresenter.handleResult(owner, failure)
+                owner.handleResult(failure)
             }
         }
     }

@@ -45,7 +45,7 @@ class UploadErrorHandler(
                         negativeAction = null,
                         onCancel = PresenterCallback(
                             presenter
-                        ),
+                        )::invoke,
                         onDismiss = null,
                         imageRes = R.drawable.ic_failure_svg
                     )
@@ -54,7 +54,7 @@ class UploadErrorHandler(
             else -> {
                 // Any other type delegates to the radar presenter's shared result handling.
                 val presenter  = target as RadarTimePresenter
-                RadarTimePresenter.handleResult(presenter, failure)
+                presenter.handleResult(failure)
             }
         }
     }

@@ -25,7 +25,7 @@ class ActionClickListener(val fragment: Fragment, val type: Int) : View.OnClickL
                     // Cancels by reservation.id; lost items and routes use rmsReservationId
                     // instead.
                     val id = reservation.id
-                    presenter.actions?.cancelReservation(id)
+                    presenter.router?.cancelReservation(id)
                 }
             }
             1 -> {

@@ -13,7 +13,7 @@ class MapLocationHandler(val fragment: HistoryDetailsFragment) : (MapState) -> U
 
             val reservationId = presenter.reservation?.rmsReservationId
 
-            presenter.reservationLogic.getRoute(
+            presenter.reservationLogic.loadRoute(
                 reservationId,
                 presenter.view,
                 RouteHandler(presenter = presenter)

@@ -25,7 +25,7 @@ class RatingClickListener(val target: BaseScreenFragment, val type: Int) : View.
                 val reservation = presenter.reservation
                 val rating = reservation?.reservationRating
 
-                val ratingColor = AppFormatter.ratingColor(rating?.rating, presenter.resources)
+                val ratingColor = AppFormatter.ratingColor(rating?.rating, presenter.resourceProvider)
                 // With no reservation or rating, this falls back to 0.0 km, a 0.0 rating and empty
                 // tips, so a grade is still built.
                 val kilometers = AppFormatter.formatKilometers(reservation?.km ?: 0.0)

@@ -21,7 +21,7 @@ class ReservationClickListener(val fragment: Fragment, val type: Int) : View.OnC
                 presenter.reservation?.let { reservation ->
                     val reservationId = reservation.rmsReservationId
 
-                    presenter.reservationLogic.getLostItems(
+                    presenter.reservationLogic.fetchLostItemsLocation(
                         reservationId,
                         presenter.view,
                         LostItemsHandler(

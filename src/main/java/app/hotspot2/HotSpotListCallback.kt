@@ -1,5 +1,6 @@
 package app.hotspot2
 
+import pl.calnenex.carsharing.data.common.hotspot.HexObject
 import pl.calnenex.carsharing.data.common.maps.HotSpotData
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.ui.main.MainMapEvent
@@ -7,8 +8,8 @@ import pl.calnenex.carsharing.ui.main.MainMapEvent
 class HotSpotListCallback(
     private val presenter: HotSpotPresenter,
     private val location: LatLng
-) : Function1<List<Any>, Unit> {
-    override fun invoke(response: List<Any>) {
+) : Function1<List<HexObject>, Unit> {
+    override fun invoke(response: List<HexObject>) {
         // Order matters: loaded objects are posted, then the selection carrying destinationText,
         // which may be null or the placeholder, and only then the sheet hides.
         presenter.view?.postEvent(MainMapEvent.HexObjectsLoaded(response))

@@ -14,7 +14,7 @@ class CancelClickListener(private val fragment: Fragment, private val action: In
         when (action) {
             0 -> {
                 val fragment = fragment as RadarFragment
-                val presenter = fragment.getPresenter()
+                val presenter = fragment.mPresenter
 
                 presenter.analyticsManager.trackRadarCancelClicked()
                 // DeactivateAction receives the reservation result, and the subscription is added

@@ -15,7 +15,7 @@ class ConfirmClickListener(private val fragment: Any, private val action: Int) :
                 // This bare cast smart-casts fragment to RadarFragment for the lines below, and
                 // throws if it is anything else.
                 fragment as RadarFragment
-                val presenter = fragment.getPresenter()
+                val presenter = fragment.mPresenter
 
                 presenter.analyticsManager.trackRadarConfirmClicked()
                 presenter.view?.showLoading()

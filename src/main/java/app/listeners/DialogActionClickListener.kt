@@ -13,7 +13,7 @@ class DialogActionClickListener(private val fragment: Fragment, private val acti
         when (action) {
             0 -> {
                 val fragment = fragment as RadarFragment
-                var presenter = fragment.getPresenter()
+                var presenter = fragment.mPresenter
 
                 presenter.analyticsManager.trackRadarDialogActionClicked()
                 presenter.view?.showLoading()

@@ -12,7 +12,7 @@ class HistoryDataCallback(private val target: Any, private val actionType: Int) 
             0 -> {
                 p1 as Failure
                 (target as MapPresenter).run {
-                    showAreas(config.cityAreas())
+                    showAreas(config.areaItems)
                 }
             }
             else -> {

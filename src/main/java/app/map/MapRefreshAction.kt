@@ -11,7 +11,7 @@ class MapRefreshAction(private val kind: Int, private val owner: Any) : () -> Un
                 // The help opening is tracked before HelpEvent is sent. Other kinds clear active
                 // on a MapStateHolder.
                 val presenter = (owner as MapFragment).mPresenter as MapPresenter
-                presenter.analyticsManager.trackHelpOpened()
+                presenter.analyticsManager.trackWindowHelp()
                 presenter.view?.postEvent(HelpEvent)
             }
             else -> (owner as MapStateHolder).active = false

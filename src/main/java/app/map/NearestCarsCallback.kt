@@ -1,6 +1,6 @@
 package app.map
 
-import app.geo.createLatLng
+import app.carsharing.support.AmountChecker.toLatLng
 import pl.calnenex.carsharing.data.api.reservation.RalleRix
 import pl.calnenex.carsharing.data.common.ZoomType
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
@@ -13,7 +13,7 @@ class NearestCarsCallback(private val reservation: RalleRix,
                           private val presenter: MapPresenter) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val carsWithNearest = p1 as CarsWithNearest
-        val latLng = createLatLng(reservation.lat, reservation.lon)
+        val latLng = toLatLng(reservation.lat, reservation.lon)
         // An empty map adds no clusters, and a null view skips them, but the route below is still
         // loaded.
         carsWithNearest.sortedCarMap.forEach { (markerType, carCluster) ->

@@ -11,8 +11,8 @@ class RefuelingStatusHandler(val presenter: MapPresenter) : (Failure) -> Unit {
         view?.showPreauth(
             when {
                 failure == DrivingState.NoRefuelingRequired -> RefuelingStatus.NOT_REQUIRED_REFUELING
-                failure == ReservationFailureCategory.FailedPreAuth -> RefuelingStatus.FAILED_PRE_AUTH
-                failure == ReservationFailureCategory.ProcessingPreAuth -> RefuelingStatus.PROCESSING_PRE_AUTH
+                failure == ReservationFailureCategory.PreAuthFailed -> RefuelingStatus.FAILED_PRE_AUTH
+                failure == ReservationFailureCategory.PreAuthProcessing -> RefuelingStatus.PROCESSING_PRE_AUTH
                 else -> RefuelingStatus.OTHER
             }
         )

@@ -16,8 +16,8 @@ class PermissionRationaleFunction(
             receiver.getString(R.string.camera_rational_title),
             receiver.getString(R.string.camera_permission_question),
             CameraDialogLambda(
-                receiver,
-                1
+                1,
+                receiver
             )
         ).show()
     }

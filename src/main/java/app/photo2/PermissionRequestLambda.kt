@@ -14,14 +14,13 @@ class PermissionRequestLambda(
         val cameraPermission = Manifest.permission.CAMERA
         val cameraStartFunction = CameraStartFunction(activity)
         val cameraPermissionLambda = CameraPermissionLambda(
-            activity,
-            1
+            1,
+            activity
         )
         
         // The returned launcher is kept on the activity. The bar is dismissed only after the
         // request has been set up with CameraStartFunction and CameraPermissionLambda.
-        activity.cameraPermissionLauncher = requestPermission(
-            activity,
+        activity.cameraPermissionLauncher = activity.requestPermission(
             cameraPermission,
             cameraStartFunction,
             cameraPermissionLambda,

@@ -18,7 +18,7 @@ class UriResultLambda(
             val presenter = activity.presenter as PhotoPresenter
             (presenter.view as CameraScreen?)?.showImage(uri)
         } else if (result is Either.Left) {
-            showShortToast(activity, R.string.unknown_error)
+            activity.showShortToast(R.string.unknown_error)
         }
         // Runs after either result and is skipped when galleryPickLauncher is null.
         activity.galleryPickLauncher?.b()

@@ -89,7 +89,7 @@ class RefuelingPinDialog : BaseRefuelingDialog(), RefuelingPinView, BottomSheetH
         binding.refuelingPinOtp.isFocusable = false
     }
 
-    override fun finishFlow() {
+    override fun hideProgress() {
         binding.carRentalLoadingPb.hide()
     }
 

@@ -55,7 +55,7 @@ class RemindPasswordClickListener(
             }
             1 -> {
                 val e: CarRentalFragment = t as CarRentalFragment
-                val p = e.rentalPresenter as RentalPresenter
+                val p = e.mPresenter as RentalPresenter
                 val mv = p.view as RentalView?
                 if (mv != null) {
                     mv.dispatch(ReservationAction.Vin(p.vehicleVin, p.reservationId))
@@ -65,7 +65,7 @@ class RemindPasswordClickListener(
             else -> {
                 val e: ServicePickerFragment = t as ServicePickerFragment
                 val p = e.presenter as ServicePickerPresenter
-                val mv = p.attachedView as ServicePickerView?
+                val mv = p.view as ServicePickerView?
                 if (mv != null) mv.dispatch(MaintenanceEvent.Ready(0))
                 return
             }

@@ -6,8 +6,8 @@ import pl.calnenex.carsharing.data.api.reservation.RalleRix
 class RalleRixMapper(private val presenter: ReservationManager2) : Function<RalleRix, Any> {
 
     override fun apply(ralleRix: RalleRix): Any {
-        // Delegates to the static processRalleRix, passing the presenter held by this
+        // Delegates to processRalleRix on the presenter held by this
         // mapper.
-        return ReservationManager2.processRalleRix(presenter, ralleRix)
+        return presenter.processRalleRix(ralleRix)
     }
 }

@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.data.api.reservation.Reservation
 class ReservationCostMapper(private val presenter: ReservationManager2) : Function<Reservation, Any> {
 
     override fun apply(reservation: Reservation): Any {
-        // Delegates to the static processReservation, passing this mapper's presenter explicitly.
-        return ReservationManager2.processReservation(presenter, reservation)
+        // Delegates to processReservation on this mapper's presenter.
+        return presenter.processReservation(reservation)
     }
 }

@@ -14,7 +14,7 @@ class ReservationNotElapsedPredicate(
      */
     override fun test(it: Reservation): Boolean {
         val viewModel = target as ReservationManager2
-        val remainingTimeMillis = TimeFormatUtils.remainingTime(viewModel.reservation?.addDate)
+        val remainingTimeMillis = TimeFormatUtils.remainingTimeMillis(viewModel.reservation?.addDate)
         return viewModel.reservation?.status != ReservationStatus.RESERVED ||
             remainingTimeMillis > 0L
     }

@@ -9,6 +9,6 @@ class ReservationRefreshRunnable(
      * Each run asks the owner to refresh; this action keeps no state.
      */
     override fun run() {
-        owner.refresh()
+        owner.refreshState()
     }
 }

@@ -10,7 +10,7 @@ class ReservationUpdateConsumer(private val presenter: ReservationManager2) : Co
 
     override fun accept(reservation: Reservation) {
         // Reservations whose rental has not started are skipped, so the stored one stays.
-        if (!reservation.isRentalNotStarted) {
+        if (!reservation.isRentalNotStarted()) {
             presenter.reservation = reservation
         }
     }

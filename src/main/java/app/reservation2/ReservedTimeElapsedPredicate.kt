@@ -13,7 +13,7 @@ class ReservedTimeElapsedPredicate(
      */
     override fun test(it: Any): Boolean {
         // Computed before the status check, so it runs for every status.
-        val remainingTimeMillis = TimeFormatUtils.remainingTime(viewModel.reservation?.addDate)
+        val remainingTimeMillis = TimeFormatUtils.remainingTimeMillis(viewModel.reservation?.addDate)
         return viewModel.reservation?.status == ReservationStatus.RESERVED &&
             remainingTimeMillis <= 0L
     }

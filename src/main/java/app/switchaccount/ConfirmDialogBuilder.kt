@@ -12,6 +12,6 @@ internal class ConfirmDialogBuilder(
         // Yes deletes the profile for this email; no only hides the dialog, through kind 0.
         dialog.setPositiveButton(yes, ConfirmYesAction(fragment, email, dialog))
         val no = fragment.getString(R.string.no)
-        dialog.setNegativeButton(no, DismissOrStateAction(dialog, 0))
+        dialog.setNegativeButton(no) { DismissOrStateAction(dialog, 0)() }
     }
 }

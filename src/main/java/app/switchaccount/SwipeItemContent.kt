@@ -22,6 +22,6 @@ class SwipeItemContent(val onDelete: SwitchAccountActionHandler, val profile: Us
         val backgroundColor = colorResource(R.color.colorRed)
         val icon = Icons.Filled.Delete
         val modifier = Modifier.fillMaxHeight()
-        SwipeActionButton(onClick, backgroundColor, icon, modifier)
+        SwitchAccountButton(onClick, backgroundColor, icon, modifier)
     }
 }

@@ -2,6 +2,7 @@ package app.switchaccount
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 internal class SwitchAccountItemLambda(
@@ -15,6 +16,6 @@ internal class SwitchAccountItemLambda(
     operator fun invoke() {
         // Forwards the captured arguments to SwitchAccountButton, with color and tint as raw Long
         // values.
-        SwitchAccountButton(onClick, color, icon, modifier, tint)
+        SwitchAccountButton(onClick, Color(color.toULong()), icon, modifier, Color(tint.toULong()))
     }
 }

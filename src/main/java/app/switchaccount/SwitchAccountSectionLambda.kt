@@ -13,6 +13,6 @@ internal class SwitchAccountSectionLambda(
     @Composable
     operator fun invoke() {
         // Forwards all five captured arguments to SwipeActionsContainer in their captured order.
-        SwipeActionsContainer(content, modifier, onAction, onCallback, trailing)
+        SwipeActionsContainer({ content() }, modifier, onAction, onCallback, trailing)
     }
 }

@@ -21,7 +21,7 @@ internal class UserStateHandler(
                 )
             // Set before the observable value, so observers reading currentState see this state.
             viewModel.currentState = newState
-            viewModel.mutableState.value = newState
+            viewModel.state.value = newState
         }
     }
 }

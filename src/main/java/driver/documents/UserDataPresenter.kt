@@ -17,11 +17,11 @@ import pl.express.traficar.R
 class UserDataPresenter @Inject constructor(
     private val fileRequest: FileRequestImpl,
     private val fileManager: ImageStorage,
-    private val analyticsManager: AnalyticsRegistrationManager,
+    val analyticsManager: AnalyticsRegistrationManager,
     private val resProvider: ResourceProvider,
     private val accountRequest: AccountRequestImpl
 ) :
-    BasePresenter<DocumentsView, Any>() {
+    BasePresenter<DocumentsView, DocumentsNavigator>() {
 
     val userData = UserDataModel()
     var firstName = ""
@@ -98,7 +98,7 @@ class UserDataPresenter @Inject constructor(
         analyticsManager.trackUserDataScreen()
     }
 
-    override fun bindView(view: DocumentsView) {
+    fun bindView(view: DocumentsView) {
         super.bindView(view)
         analyticsManager.trackUserDataScreen()
     }

@@ -20,5 +20,5 @@ suspend fun MapControllerImpl.setupView() {
     uiSettings?.setAllGesturesEnabled(false)
 
     // notify that the map is ready
-    callback?.invoke()
+    callback?.onMapReady(map)
 }

@@ -77,8 +77,8 @@ class RefuelingTutorialDialog :
     /**
      * Returns true, unlike the abandon dialog, which returns false.
      */
-    override val isDismissible: Boolean
-        get() = true
+    override fun isDismissible(): Boolean =
+        true
 
     override fun onPresenterDetached() {
     }

@@ -9,6 +9,6 @@ class ReservationsConsumer<T : Any>(
 
     override fun accept(reservationItems: T) {
         // Nothing is shown if the view was detached before the emission arrived.
-        presenter.view?.showReservations(reservationItems as List<MiviRixItem>, isPast)
+        (presenter.view as CalendarDetailsView?)?.showReservations(reservationItems as List<MiviRixItem>, isPast)
     }
 }

@@ -25,8 +25,8 @@ class DetailsClickListener(
             else -> {
                 val presenter = (fragment as TripTypePickerFragment).getPresenter() as TripTypePresenter
                 when (presenter.carsharingSelected) {
-                    true -> presenter.router?.onInternalTripTypeSelected()
-                    false -> presenter.router?.onBusinessTripTypeSelected()
+                    true -> presenter.router?.openInternalCarsharing()
+                    false -> presenter.router?.openBusinessTrip()
                     // No trip type chosen yet, so the click is ignored.
                     null -> Unit
                 }

@@ -1,6 +1,6 @@
 package app.history.mapping
 
-import dates.formatMonth
+import app.carsharing.support.AmountChecker
 import pl.calnenex.carsharing.data.api.reservation.ReservationHistoryResponse
 import pl.calnenex.carsharing.data.main.HistoryData
 import pl.calnenex.carsharing.data.main.HistoryItem
@@ -20,7 +20,7 @@ class ReservationHistoryMapper(
             .groupBy { YearMonth.from(it.addDate) }
             .forEach { (month, list) ->
                 items += HistoryItem.Title(
-                    month.formatMonth(),
+                    AmountChecker.formatYearMonth(month),
                     presenter.resourceProvider.getMonthNames()[month.monthValue - 1]
                 )
                 items += ReservationRepositoryImpl.buildHistoryItems(presenter, list)

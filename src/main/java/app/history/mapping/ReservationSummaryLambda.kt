@@ -45,7 +45,7 @@ class ReservationSummaryLambda(
                     data.vehicleName,
                     data.regNumber,
                     data.vehiclePictureUrl,
-                    receive.resourceProvider.getString(R.string.car_info_km, data.range),
+                    receive.resourceProvider.getFormattedString(R.string.car_info_km, data.range),
                     data.carParkingLocation
                 )
             }

@@ -1,6 +1,6 @@
 package app.map.callbacks
 
-import app.format.commonLatLng
+import app.format.toCommonLatLng
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
@@ -19,7 +19,7 @@ class PeselInputListener(private val owner: Any) : ClusterManager.OnClusterClick
     }
 
     override fun onClusterClick(cluster: Cluster<ClusterItem>?): Boolean {
-        (owner as MapControllerImpl).readyCallback?.invoke(ClusterEvent.LocationTapped(cluster!!.position.commonLatLng()))
+        (owner as MapControllerImpl).readyCallback?.invoke(ClusterEvent.LocationTapped(cluster!!.position.toCommonLatLng()))
         // cluster must be non-null. Only the cluster's position is reported.
         return true
     }

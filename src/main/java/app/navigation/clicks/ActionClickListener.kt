@@ -28,7 +28,7 @@ class ActionClickListener(val host: BaseScreenFragment, val mode: Int) : View.On
                     view?.setReservationActive(false)
                     // The subscription is added to disposables, so it is disposed together with
                     // the presenter's other work.
-                    rentalLogic.submitVerification(view, LoadAction(this, 0), ResumeClickedErrorHandler(this)).addTo(disposables)
+                    rentalLogic.startParkingFlow(view, LoadAction(this, 0), ResumeClickedErrorHandler(this)).addTo(disposables)
                 }
             }
         }

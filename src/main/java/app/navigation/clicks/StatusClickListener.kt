@@ -20,7 +20,7 @@ class StatusClickListener(val host: BaseScreenFragment, val mode: Int) : View.On
                     analyticsManager.trackStatusClick()
                     // The click is tracked either way. isSelectionEnabled decides between unlock
                     // and the car list.
-                    if (config.isSelectionEnabled) router?.showUnlock()
+                    if (config.isSelectionEnabled) router?.showQuickUnlock()
                     else router?.showCarList()
                 }
             }

@@ -85,9 +85,9 @@ class CarOpenedFragment : HiltFragmentBaseAlt(), CarOpenedView {
             onOptionSelected = { value ->
                 if (value != PelvoLinOptionValue.CLEAN) {
                     // If the router is unset, the callback does nothing.
-                    presenter.router?.showCleanDescription()
+                    this@CarOpenedFragment.presenter.router?.showCleanDescription()
                 } else {
-                    presenter.router?.showConfirm(ConfirmIconType.SUCCESS)
+                    this@CarOpenedFragment.presenter.router?.showConfirm(ConfirmIconType.SUCCESS)
                 }
             }
         }

@@ -10,7 +10,7 @@ class ReleaseProgressAction(
     val presenter = activity.presenter as MainPresenter
 
     // Refresh is skipped when no screen is attached, but the bar is still dismissed.
-    presenter.screen?.refresh()
+    presenter.router?.refresh()
 
     callback.dismiss()
   }

@@ -9,7 +9,7 @@ class ScanFailureHandler(
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
         // Only the failure is passed; the three remaining arguments are always null here.
-        activity.presenter.handleReservationError(failure, null, null, null)
+        (activity.presenter as MainPresenter).handleReservationError(failure, null, null, null)
         val result = Intent()
         // RESULT_OK is still returned, so the caller reads the outcome from this flag.
         result.putExtra("QR_SCAN_SUCCESS", false)

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import app.map.callbacks.RadarCircleOverlay
 import app.map.callbacks.UserLocationOverlay
-import app.events.RadarEventHandler
+import radar.RadarEventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -5,8 +5,7 @@ package pl.calnenex.carsharing.ui.maintenance.selteVel
  */
 class PairResultHandler(private val activity: MaintenanceActivity) : (Pair<*, *>) -> Unit {
     override fun invoke(value: Pair<*, *>) {
-        // Throws ClassCastException if ui() returns anything other than a MaintenancePresenter.
-        val presenter = activity.ui() as MaintenancePresenter
+        val presenter = activity.presenter
         presenter.view?.finishFlow()
         presenter.view?.showPermissionDenied()
     }

@@ -67,7 +67,7 @@ class ReportIssueRequestImpl (private val service: ReportIssueService) : ReportI
         val observed = CompletableObserveOn(subscribed, AndroidSchedulers.mainThread())
         // The CompletablePeek slots other than subscribe get these no-op values, so only the progress hook
         // does work.
-        val emptyConsumer = Functions.emptyConsumer()
+        val emptyConsumer = Functions.emptyConsumer<Throwable>()
         val emptyAction = Functions.EMPTY_ACTION
         // Show progress on subscribe, hide it once the request terminates
         val observable = CompletablePeek(observed, { view?.showRetry() }, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction)
