@@ -1,5 +1,7 @@
 package account
 
+import pl.calnenex.carsharing.data.api.login.ActivateUserRequest
+import pl.calnenex.carsharing.data.api.account.UpdateDrivingLicenceRequest
 import app.accountcallbacks.PhoneCodeSentCallback
 import app.accountcallbacks.PreferencesSavedCallback
 import app.accountcallbacks.SignUpErrorCallback
@@ -131,6 +133,18 @@ class AccountController(
     override fun resendCode(code: String?, view: DialogHost?, callback: () -> Unit): Disposable =
         devicesRequest.resendSmsCode().observeOn(AndroidSchedulers.mainThread())
             .completeWithFailure(view, callback)
+
+    override fun resendCode(view: DialogHost?, onSuccess: () -> Unit, onFailure: (Failure) -> Unit): Disposable =
+        devicesRequest.resendSmsCode().observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, onSuccess, onFailure)
+
+    override fun resendVerificationEmail(email: String, view: DialogHost?, callback: () -> Unit): Disposable =
+        loginRequest.sendActivationLink(ActivateUserRequest(email)).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, callback)
+
+    override fun uploadDrivingLicense(photoBase64: String?, view: DialogHost?, onUploaded: () -> Unit): Disposable =
+        accountRequest.updateDrivingLicense(UpdateDrivingLicenceRequest(photoBase64)).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, onUploaded)
 
     override fun registerBusiness(
         invoice: BusinessInvoice,
@@ -370,6 +384,16 @@ class AccountController(
             .observeOn(AndroidSchedulers.mainThread())
             .completeWithFailure(screen, onSuccess, onError)
 
+    override fun deleteProfile(
+        view: DialogHost?,
+        email: String,
+        onSuccess: () -> Unit,
+        onError: (app.errormap.Failure) -> Unit
+    ): Disposable =
+        accountRequest.disconnectAccount(pl.calnenex.carsharing.data.api.account.DisconnectAccount(email))
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, onSuccess, onError)
+
     override fun refreshUser(): Disposable = getSessionObservable().subscribe({}, {})
 
     override fun updateAddress(
@@ -534,4 +558,24 @@ class AccountController(
 
     override fun getEmail(): String =
         user?.email ?: configuration.userState?.userDetails?.email.orEmpty()
+
+    override fun updatePhone(code: String, view: ScreenView2?, onUpdated: () -> Unit, onFailure: (Failure) -> Unit): Disposable =
+        accountRequest.updateUserVerificationCodePhone(UpdateUserVerificationCode(code))
+            .andThen(refreshState())
+            .observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, onUpdated, onFailure)
+
+    override fun removeTwoFactor(code: Int, view: ScreenView2?, onRemoved: () -> Unit, onFailure: (Failure) -> Unit): Disposable =
+        accountRequest.removeMFAVerificationCode(code).observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, onRemoved, onFailure)
+
+    override fun verifyAccount(code: String, view: ScreenView2?, onVerified: (UserState) -> Unit, onFailure: (Failure) -> Unit): Disposable =
+        accountRequest.verifyProfileConnection(EmailCode(code))
+            .andThen(getSessionObservable())
+            .onMain()
+            .subscribeWithFailureDefaults(view, onVerified, onFailure)
+
+    override fun checkNewness(view: DialogHost?, onNews: (List<pl.calnenex.carsharing.data.api.news.NewsItem>) -> Unit): Disposable =
+        accountRequest.fetchNews().map { it.news }.onMain()
+            .subscribeWithFailureDefaults(view, onNews)
 }

@@ -72,6 +72,15 @@ interface AccountService2 {
      */
     fun resendCode(code: String?, view: DialogHost?, callback: () -> Unit): Disposable
 
+    /** Sends the device verification code by SMS again; a failure goes to [onFailure]. */
+    fun resendCode(view: DialogHost?, onSuccess: () -> Unit, onFailure: (Failure) -> Unit): Disposable
+
+    /** Sends the account activation link to [email] again, then runs [callback]. */
+    fun resendVerificationEmail(email: String, view: DialogHost?, callback: () -> Unit): Disposable
+
+    /** Sends a new driving licence photo (Base64 JPEG), then runs [onUploaded]. */
+    fun uploadDrivingLicense(photoBase64: String?, view: DialogHost?, onUploaded: () -> Unit): Disposable
+
     fun registerBusiness(
         invoice: BusinessInvoice,
         view: DialogHost?,
@@ -360,6 +369,18 @@ interface AccountService2 {
         repository: (Failure) -> Unit
     ): Disposable
 
+    /** Disconnects the profile of [email] from this account. */
+    fun deleteProfile(
+        view: DialogHost?,
+        email: String,
+        onSuccess: () -> Unit,
+        onError: (app.errormap.Failure) -> Unit
+    ): Disposable
+
+    /** Sends the connection e-mail for the profile of [email] again. */
+    fun sendProfileEmail(email: String, view: ScreenView2?, onSent: () -> Unit): Disposable =
+        signUp(email, view, onSent) {}
+
     /**
      * bindCallback is a String passed as data, not a callback.
      */
@@ -376,4 +397,40 @@ interface AccountService2 {
     fun getPermissions(): List<String>
 
     fun getEmail(): String
+
+    /** Confirms the new phone number with the code sent to it, then refreshes the user's state. */
+    fun updatePhone(code: String, view: ScreenView2?, onUpdated: () -> Unit, onFailure: (Failure) -> Unit): Disposable
+
+    /** Turns the second factor off with the code the user received. */
+    fun removeTwoFactor(code: Int, view: ScreenView2?, onRemoved: () -> Unit, onFailure: (Failure) -> Unit): Disposable
+
+    /**
+     * Verifies the account with the code sent to the e-mail of the profile it connects;
+     * [onVerified] gets the user's refreshed state.
+     */
+    fun verifyAccount(code: String, view: ScreenView2?, onVerified: (UserState) -> Unit, onFailure: (Failure) -> Unit): Disposable
+
+    /** Loads the news the user has not read yet and hands them to [onNews]. */
+    fun checkNewness(view: DialogHost?, onNews: (List<pl.calnenex.carsharing.data.api.news.NewsItem>) -> Unit): Disposable
+
+    /**
+     * The user's account state as each new user state arrives: which profile is selected and
+     * whether the other kind of profile is connected too.
+     */
+    fun observeAccountState(): io.reactivex.rxjava3.core.Observable<pl.calnenex.carsharing.data.common.account.AccountState> =
+        getLocalStore().map { state ->
+            val profiles = state.userDetails.userProfiles
+            val selected = profiles.firstOrNull { it.isSelected }?.type
+            val hasPrivate = profiles.any { it.type == pl.calnenex.carsharing.data.common.account.AccountType.NORMAL_USER }
+            val hasBusiness = profiles.any { it.type == pl.calnenex.carsharing.data.common.account.AccountType.COMPANY_USER }
+            when (selected) {
+                pl.calnenex.carsharing.data.common.account.AccountType.NORMAL_USER ->
+                    if (hasBusiness) pl.calnenex.carsharing.data.common.account.AccountState.PRIVATE_WITH_BUSINESS
+                    else pl.calnenex.carsharing.data.common.account.AccountState.PRIVATE
+                pl.calnenex.carsharing.data.common.account.AccountType.COMPANY_USER ->
+                    if (hasPrivate) pl.calnenex.carsharing.data.common.account.AccountState.BUSINESS_WITH_PRIVATE
+                    else pl.calnenex.carsharing.data.common.account.AccountState.BUSINESS
+                null -> pl.calnenex.carsharing.data.common.account.AccountState.UNKNOWN
+            }
+        }
 }

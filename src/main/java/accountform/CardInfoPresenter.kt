@@ -4,6 +4,8 @@ import account.AccountService2
 import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.data.api.payments.SaveCardRequest
 import pl.calnenex.carsharing.data.api.payments.UpdateCardRequest
+import pl.calnenex.carsharing.data.api.payments.UpdateCardResponse
+import app.errormap.Failure
 import pl.calnenex.carsharing.data.api.registration.CardCharacterType
 import pl.calnenex.carsharing.ui.payments.LinkEvent
 import app.analytics.EventSink
@@ -139,7 +141,7 @@ class CardInfoPresenter @Inject constructor(
   }
 
   /** Card brand from the number's leading digits (its issuer identification number). */
-  private fun detectCardType(number: String): CardType {
+  fun detectCardType(number: String): CardType {
     val digits = number.filter { it.isDigit() }
     val two = digits.take(2).toIntOrNull() ?: return CardType.OTHER
     val four = digits.take(4).toIntOrNull() ?: 0
@@ -170,6 +172,16 @@ class CardInfoPresenter @Inject constructor(
   fun detachView() {
     view = null
     disposables.clear()
+  }
+
+  /** The card's new name was saved: the form closes as after saving. */
+  fun notifyCardReplaced(response: UpdateCardResponse) {
+    view?.showLoading()
+  }
+
+  /** A failed card request shows the invalid-card message, as the save flow does. */
+  fun processGenericError(error: Failure) {
+    view?.showInfoRes(R.string.card_add_data_card_invalid)
   }
 
   fun validateName(): Boolean {

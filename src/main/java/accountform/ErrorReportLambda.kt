@@ -21,7 +21,7 @@ class ErrorReportLambda(
         when(kind) {
             0 -> {
                 val presenter = owner as CardInfoPresenter
-                presenter.analytics.trackCardNameUpdateFailure()
+                presenter.analyticsManager.trackCardNameUpdateFailure()
                 (presenter.view as AccountFormView?)?.showInfoMessage(
                     R.string.update_cardName_error_title,
                     R.string.update_cardName_error_description,

@@ -18,7 +18,7 @@ class ReloadLambda(
         when(kind) {
             0 -> {
                 val presenter = owner as CardInfoPresenter
-                presenter.analytics.trackReloadFailure()
+                presenter.analyticsManager.trackReloadFailure()
             }
             else -> {
                 val presenter = owner as PhoneVerificationPresenter

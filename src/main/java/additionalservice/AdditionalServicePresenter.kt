@@ -4,6 +4,7 @@ import app.maintenance.Presenter
 import app.maintenance.BasePresenter
 import app.reservation2.ReservationManager
 import app.resources.ResourceProvider
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
 import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
@@ -35,4 +36,19 @@ class AdditionalServicePresenter @Inject constructor(
                 }
         )
     }
+
+    /**
+     * Declares the chosen additional service for the reserved car. Without a reserved car's VIN
+     * nothing is sent.
+     */
+    fun declareService() {
+        val vin = rentalLogic.reservation?.reservedCar?.vin ?: return
+        maintenanceLogic.postAdditionalService(view, vin, _serviceType, DeclareServiceAction(this), ErrorResultHandler(this, 0))
+            .addTo(disposables)
+    }
+
+    /**
+     * The reservation the service would be declared for; null without one.
+     */
+    fun currentReservation() = rentalLogic.reservation
 }

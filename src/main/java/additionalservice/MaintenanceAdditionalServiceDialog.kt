@@ -1,5 +1,6 @@
 package additionalservice
 
+import android.view.View
 import app.maintenance.BaseDialog
 import app.maintenance.BottomSheetHost
 import javax.inject.Inject
@@ -48,6 +49,11 @@ class MaintenanceAdditionalServiceDialog : BaseDialog(), AdditionalServiceView, 
         binding.confirmButton.setOnClickListener(::buttonPositiveClickListener)
         binding.closeButton.setOnClickListener { dismiss() }
         presenter.initView(type)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun buttonPositiveClickListener(view: View) {
+        presenter.declareService()
     }
 
     companion object {

@@ -48,7 +48,7 @@ class AddressClickListener(private val owner: Any, private val index: Int) :
                         // subscription goes into the presenter's disposables.
                         if (isStreetValid && isStreetNoValid && isPostCodeValid && isCityValid) {
                             presenter.accountLogic
-                                .updateAddress(address, presenter.view, address.ProfileUpdateAction())
+                                .updateAddress(address, presenter.view, ProfileUpdateAction(presenter, 0))
                                 .addTo(presenter.disposables)
                         }
                     }

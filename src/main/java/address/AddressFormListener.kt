@@ -24,7 +24,7 @@ class AddressFormListener(private val owner: BaseScreenFragment) : InputView.Inp
         with(owner as FillDrivingLicenceFragment) {
             // Keeps the content above the on-screen keyboard
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
-            binding.contentContainer.updatePadding(bottom = imeInsets.bottom)
+            binding.root.updatePadding(bottom = imeInsets.bottom)
             // Insets are returned unconsumed, so child views still receive them.
             return insets
         }

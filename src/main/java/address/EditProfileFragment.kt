@@ -6,7 +6,7 @@ import app.maintenance.BaseNavigationActivity
 import app.maintenance.viewBinding
 import editprofile.contact.ProfileContactFragment
 import dagger.hilt.android.AndroidEntryPoint
-import photo.TakePhotoContract
+import app.camera.TakePhotoContract
 import pl.calnenex.carsharing.data.common.account.Address
 import pl.calnenex.carsharing.data.common.onSuccess
 import pl.calnenex.carsharing.databinding.FragmentEditProfileBinding

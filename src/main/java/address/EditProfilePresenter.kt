@@ -91,8 +91,8 @@ class EditProfilePresenter @Inject constructor(
             } else {
                 observeBookings(
                     view = view,
-                    onSuccess = { (router as AddressEditView?)?.showSuccess() },
-                    onFailure = { Logger.log("fetchAccountVerificationStep failure: $it") }
+                    readyCallback = { _: Any? -> (router as AddressEditView?)?.showSuccess() },
+                    errorHandler = { it: Any? -> Logger.log("fetchAccountVerificationStep failure: $it") }
                 )
             }
         }

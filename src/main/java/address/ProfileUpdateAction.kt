@@ -17,15 +17,15 @@ class ProfileUpdateAction(
     when (type) {
         0 -> {
             val editProfilePresenter = (presenter as EditProfilePresenter)
-            (editProfilePresenter.view as AddressFormView<*>?)?.showInfoRes(R.string.edit_profile_success)
+            (editProfilePresenter.view as AddressFormView?)?.showInfoRes(R.string.edit_profile_success)
         }
       else -> {
           val verificationPresenter = (presenter as PhoneVerificationPresenter)
           // Analytics is recorded first, even when the view or router is null and their calls are
           // skipped.
           verificationPresenter.analyticsSecurityManager.onEmailUpdated()
-          (verificationPresenter.view as TwoFactorView<*>?)?.finishFlow()
-          (verificationPresenter.router as TwoFactorNavigation<*>?)?.showConfirmation(R.string.confirm_details_update_email,
+          (verificationPresenter.view as TwoFactorView?)?.finishFlow()
+          (verificationPresenter.router as TwoFactorNavigation?)?.showConfirmation(R.string.confirm_details_update_email,
               ConfirmIconType.SUCCESS)
         }
     }

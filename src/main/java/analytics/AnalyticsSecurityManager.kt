@@ -36,4 +36,12 @@ interface AnalyticsSecurityManager {
     fun logDevicesLoaded()
 
     fun logEndAllSessions()
+
+    fun trackVerification()
+
+    fun trackVerificationFailure()
+
+    fun trackContactMailFailure()
+
+    fun onEmailUpdated()
 }

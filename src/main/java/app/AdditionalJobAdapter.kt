@@ -6,25 +6,26 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import app.zendavex.OrderAction
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import pl.calnenex.carsharing.data.api.solveto.AdditionalJob
 import pl.calnenex.carsharing.data.api.solveto.SolveToAdditionalActionState
 import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
-import app.ui.binding.ActionItemBinding
+import app.ui.binding.ItemAdditionalJobBinding
 import pl.express.traficar.R
 
-class AdditionalJobAdapter : BaseListAdapter() {
+class AdditionalJobAdapter : BaseListAdapter<AdditionalJob>() {
     /**
      * The cast holds because onCreateViewHolder only creates AdditionalJobViewHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in AdditionalJob>, position: Int) {
+        holder.bind(items[position], itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ActionItemBinding.inflate(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in AdditionalJob> {
+        val binding = ItemAdditionalJobBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -32,9 +33,9 @@ class AdditionalJobAdapter : BaseListAdapter() {
         return AdditionalJobViewHolder(binding)
     }
 
-    class AdditionalJobViewHolder(private val itemBinding: ActionItemBinding) :
-        BaseTripViewHolder(itemBinding.root) {
-        override fun bind(item: Any, function: ((OrderAction, Int) -> Unit)?) {
+    class AdditionalJobViewHolder(private val itemBinding: ItemAdditionalJobBinding) :
+        BaseTripViewHolder<AdditionalJob>(itemBinding.root) {
+        override fun bind(item: AdditionalJob, function: ((ListEvent, Int) -> Unit)?) {
 
             // Items must be AdditionalJob; any other type throws ClassCastException here.
             val additionalJob = item as AdditionalJob
@@ -60,7 +61,7 @@ class AdditionalJobAdapter : BaseListAdapter() {
             // Only these two statuses set the arrow and title colour. For any other status, a
             // recycled holder keeps the previous row's arrow and colour.
             when (additionalJob.status) {
-                SolveToAdditionalActionState.ASSIGNED -> {
+                SolveToAdditionalActionState.NOT_DECLARED -> {
                     itemBinding.arrowButton.apply {
                         show()
                         setOnClickListener {
@@ -72,7 +73,7 @@ class AdditionalJobAdapter : BaseListAdapter() {
                     itemBinding.title.setTextColor(ContextCompat.getColor(context, R.color.colorBlack))
                 }
                 // Completed jobs are greyed out and show no arrow.
-                SolveToAdditionalActionState.COMPLETED -> {
+                SolveToAdditionalActionState.DECLARED -> {
                     itemBinding.arrowButton.apply {
                         hide()
                     }

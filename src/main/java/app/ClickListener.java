@@ -6,6 +6,6 @@ public final class ClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		int viewType = ServiceJobViewHolder.Constants.VIEW_TYPE;
+		int viewType = app.zendavex.BaseTripViewHolder.defaultViewType;
 	}
 }

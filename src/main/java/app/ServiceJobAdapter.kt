@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import app.zendavex.OrderAction
 import app.zendavex.dispatchDiff
 import kotlin.properties.Delegates
@@ -17,21 +18,21 @@ import app.ui.binding.ProConsumerItemBinding
 import pl.calnenex.carsharing.util.views.ButtonWithBadgeView
 import pl.express.traficar.R
 
-class ServiceJobAdapter : BaseListAdapter() {
+class ServiceJobAdapter : BaseListAdapter<ServiceJob>() {
 
     /**
      * Every assignment diffs the old list against the new one, matching rows by id. Replacing [id
      * 1, id 2] with [id 2] removes only the first row and keeps the second row's holder.
      */
     override var items: List<ServiceJob> by Delegates.observable(emptyList()) { _, o, n ->
-        dispatchDiff(this, o, n, isSame = { o, n -> o.id == n.id })
+        dispatchDiff(o, n, compare = { o, n -> o.id == n.id })
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in ServiceJob>, position: Int) {
+        holder.bind(items[position], itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in ServiceJob> {
         val binding = ProConsumerItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -42,12 +43,12 @@ class ServiceJobAdapter : BaseListAdapter() {
     }
 
     class ServiceJobViewHolder(private val itemBinding: ProConsumerItemBinding) :
-        BaseTripViewHolder(itemBinding.root) {
-        override fun bind(item: Any, function: ((OrderAction, Int) -> Unit)?) {
+        BaseTripViewHolder<ServiceJob>(itemBinding.root) {
+        override fun bind(item: ServiceJob, function: ((ListEvent, Int) -> Unit)?) {
             // Items must be ServiceJob; any other type throws ClassCastException here.
             val serviceJob = item as ServiceJob
 
-            itemBinding.name.text = serviceJob.name
+            itemBinding.title.text = serviceJob.name
 
             val context = itemBinding.root.context
             // Types without their own drawable fall back to the default icon.
@@ -58,15 +59,15 @@ class ServiceJobAdapter : BaseListAdapter() {
                 else -> R.drawable.ic_pro_consument_default
             }
 
-            itemBinding.icon.setImageDrawable(
+            itemBinding.iconButton.setImageDrawable(
                 ContextCompat.getDrawable(context, icon)
             )
 
             // States other than these three leave the button as a recycled holder left it.
             when (serviceJob.state) {
-                SolveToActionState.PERFORMED -> {
+                SolveToActionState.STARTED -> {
                     itemBinding.button.apply {
-                        setType(ButtonWithBadgeView.Type.DEFAULT)
+                        setType(ButtonWithBadgeView.ButtonType.PRIMARY.ordinal)
 
                         context.resources.getString(R.string.pro_management_action_in_progress_button)
                             .also { setupLabel(it) }
@@ -78,9 +79,9 @@ class ServiceJobAdapter : BaseListAdapter() {
                         }
                     }
                 }
-                SolveToActionState.COMPLETED -> {
+                SolveToActionState.FINISHED -> {
                     itemBinding.button.apply {
-                        setType(ButtonWithBadgeView.Type.DONE)
+                        setType(ButtonWithBadgeView.ButtonType.ACCENT.ordinal)
 
                         context.resources.getString(R.string.pro_cleaning_confirm_button)
                             .also { setupLabel(it) }
@@ -90,9 +91,9 @@ class ServiceJobAdapter : BaseListAdapter() {
                         binding.icon.visibility = View.GONE
                     }
                 }
-                SolveToActionState.ASSIGNED -> {
+                SolveToActionState.NOT_DECLARED -> {
                     itemBinding.button.apply {
-                        setType(ButtonWithBadgeView.Type.DISABLED)
+                        setType(ButtonWithBadgeView.ButtonType.GREY.ordinal)
 
                         context.resources.getString(R.string.pro_management_action_init_button)
                             .also { setupLabel(it) }

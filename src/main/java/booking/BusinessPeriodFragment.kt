@@ -83,8 +83,8 @@ class BusinessPeriodFragment :
             // This calendar uses the fragment's own binder, so the listeners' changes to
             // dayBinder.selection apply to it.
             dayBinder = this@BusinessPeriodFragment.dayBinder
-            h(startMonth, endMonth, firstDayOfWeek)
-            g(currentMonth)
+            setup(startMonth, endMonth, firstDayOfWeek)
+            scrollToMonth(currentMonth)
             monthHeaderBinder = DaysOfWeekRenderer()
         }
 
@@ -121,7 +121,7 @@ class BusinessPeriodFragment :
     }
 
     override fun onConfirmClicked() {
-        mPresenter.onConfirmClicked()
+        mPresenter.onConfirmClicked(startDateTime, endDateTime, arguments?.getBoolean("IS_EDITING_FLOW") ?: false)
     }
 
     override fun showConfirmButton() {
@@ -132,7 +132,7 @@ class BusinessPeriodFragment :
      * Leaving the screen releases the presenter's subscriptions.
      */
     override fun onBackClicked() {
-        mPresenter.releaseAllDisposables()
+        mPresenter.disposeAll()
     }
 
     override fun showInternalTripsWarning() {
@@ -170,7 +170,7 @@ class BusinessPeriodFragment :
             binding.endDateText.append(", ${endDate.hour}:${endDate.minute}")
         }
         showConfirmButton()
-        getCalendarView().f()
+        getCalendarView().notifyCalendarChanged()
     }
 
     override fun openEditScreen() {

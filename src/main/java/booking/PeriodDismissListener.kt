@@ -34,7 +34,7 @@ class PeriodDismissListener (
                 endDate = null
             )
         }
-        fragment.getCalendarView().f()
+        fragment.getCalendarView().notifyCalendarChanged()
         // The selection is copied back so the fragment's selectedDates matches the day binder's.
         fragment.selectedDates = dayBinder.selection
     }

@@ -29,7 +29,7 @@ class BottomSheetInfoFragment : BaseHiltFragmentWithInjector(), BottomSheetInfoV
         (presenter as ScreenPresenter<*, *>).detachView()
     }
 
-    override val layoutResId: Int = R.layout.fragment_bottom_sheet_info
+    override fun getLayoutResId(): Int = R.layout.fragment_bottom_sheet_info
 
     override fun onViewReady() {
         (presenter as ScreenPresenter<BottomSheetInfoView, Any>).setRouter(this)
@@ -80,7 +80,7 @@ class BottomSheetInfoFragment : BaseHiltFragmentWithInjector(), BottomSheetInfoV
             }
         }
 
-        registerSheetView(binding.containerLayout)
+        installInsetsListener(binding.containerLayout)
     }
 
     /**

@@ -16,7 +16,7 @@ class BraroVoDialog : BaseDialogFragment(), BottomSheetHost {
 
     private val binding by viewBinding(BraroVoBinder)
 
-    companion object
+    companion object {}
 
     override val layoutId: Int get() = layoutRes
 

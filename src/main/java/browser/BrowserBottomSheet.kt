@@ -12,7 +12,7 @@ import app.maintenance.viewBinding
 import pl.calnenex.carsharing.databinding.BottomSheetBrowserBinding
 import pl.express.traficar.R
 
-class BrowserBottomSheet : BaseDialogFragment2(), BrowserView, NavigationRouter {
+class BrowserBottomSheet : BrowserSheetBase(), BrowserView, NavigationRouter {
     
     @Inject
     lateinit var mPresenter: BrowserPresenter

@@ -22,7 +22,7 @@ class BusinessTripPresenter @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) :
     ScreenPresenter<PlanRideViewActions, Any>(),
-    BusinessTripContract {
+    BusinessTripContract, PlanRidePresenter {
     var reasonEmpty = true
     private var durationValid = false
 

@@ -38,7 +38,7 @@ class PlanRideFragment : HiltFragmentBase(), PlanRideViewActions, PassengerActio
      */
     var onSetupComplete: (() -> Unit)? = null
     var editedTrip: BusinessTripItem? = null
-    override val layoutResId: Int = R.layout.fragment_plan_ride
+    override fun getLayoutResId(): Int = R.layout.fragment_plan_ride
     val binding by viewBinding(FragmentPlanRideBinding::bind)
 
     /**

@@ -43,13 +43,13 @@ class FilterFragment
 
     override fun showFilterModel(filterModel: FilterModel, emailVerified: Boolean) {
         with(binding) {
-            filterZone.checkBox.isChecked = filterModel.isZone
-            filterParkings.checkBox.isChecked = filterModel.isSpecialParkings
-            filterCompany.checkBox.isChecked = filterModel.isCompanyCars
+            filterZone.binding.filterSwitch.isChecked = filterModel.isZone
+            filterParkings.binding.filterSwitch.isChecked = filterModel.isSpecialParkings
+            filterCompany.binding.filterSwitch.isChecked = filterModel.isCompanyCars
             // The company-cars filter is hidden unless the account's email is verified.
             filterCompany.visibility = if (emailVerified) View.VISIBLE else View.GONE
-            filterCarRelocation.checkBox.isChecked = filterModel.programPro
-            filterClusterCars.checkBox.isChecked = filterModel.shouldClusterCars
+            filterCarRelocation.binding.filterSwitch.isChecked = filterModel.programPro
+            filterClusterCars.binding.filterSwitch.isChecked = filterModel.shouldClusterCars
         }
     }
 
@@ -91,7 +91,7 @@ class FilterFragment
         val subscriberOrdinal1 = ReservationDetailsPresenter(mPresenter, 1)
         // The subscription is tied to the presenter's disposables, not to the view.
         subscribeTo(
-            carsObservable.subscribeBy(onNext = subscriberOrdinal1),
+            carsObservable.subscribeBy(onSuccess = subscriberOrdinal1),
             mPresenter.disposables
         )
 

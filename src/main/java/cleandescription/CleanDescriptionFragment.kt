@@ -2,7 +2,7 @@ package cleandescription
 
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.activity.result.ActivityResultLauncher
-import contracts.PickContract
+import contracts.PhotoContract
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import javax.inject.Inject
 import app.maintenance.viewBinding
@@ -51,8 +51,8 @@ class CleanDescriptionFragment : BaseFragment(), CleanDescriptionView, PhotoPick
         // Only the latest launcher is kept, and onPauseView unregisters that one.
         photoPickerLauncher = launchForResult(
                 context = this,
-                intent = CameraActivity.IntentBuilder.createIntent(context as FragmentContextWrapper, null, 4),
-                callbackContract = PickContract(),
+                intent = CameraActivity.IntentBuilder.createIntent(context as FragmentContextWrapper, ""),
+                callbackContract = PhotoContract(),
                 callback = { result ->
                     when (result) {
                         is Either.Right -> {
@@ -61,14 +61,14 @@ class CleanDescriptionFragment : BaseFragment(), CleanDescriptionView, PhotoPick
                             // follows the presenter's.
                             subscribe(
                                     singler = mPresenter.fileRequest.uploadPhotos(
-                                            path = photo.path,
+                                            photoPath = photo.path,
                                             view = mPresenter.view,
-                                            onSuccess = {
+                                            onSuccessCallback = {
                                                 val newPhoto = photo.copy(id = it.fileId)
                                                 mPresenter.selectedFileIds.add(it.fileId)
                                                 mPresenter.view?.showPhoto(newPhoto)
                                             },
-                                            onError = {
+                                            onSpecificErrorCallback = {
                                                 mPresenter.view?.showInfoRes(R.string.report_issue_add_photo_error)
                                             }
                                     ),

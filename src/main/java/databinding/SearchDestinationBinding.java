@@ -1,5 +1,7 @@
 package databinding;
 
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

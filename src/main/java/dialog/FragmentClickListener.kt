@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.reservation5.CarReservationFragment
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.reservation.RalleRix
-import pl.calnenex.carsharing.ui.main.MainAction
+import pl.calnenex.carsharing.ui.main.ReservationAction
 import reservation.ReservationPresenter
 
 /**
@@ -32,7 +32,7 @@ internal class FragmentClickListener(
                     analytics.logScooterReservationContinued()
                 }
                 analytics.logReservationContinued()
-                presenter.view?.postEvent(MainAction.Proceed())
+                presenter.view?.postEvent(ReservationAction.Start)
             }
         }
     }

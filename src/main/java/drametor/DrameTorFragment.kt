@@ -69,7 +69,7 @@ class DrameTorFragment : BaseFragment(), DrameTorView, NavigationRouter {
     }
 
     override fun releaseResources() {
-        (presenter as DrameTorPresenter).loader.f()
+        (presenter as DrameTorPresenter).loader.clear()
     }
 
     companion object

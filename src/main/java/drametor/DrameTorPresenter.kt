@@ -17,7 +17,7 @@ class DrameTorPresenter @Inject constructor(
     var onSuccess: (() -> Unit)? = null
     var onError: ((Failure) -> Unit)? = null
     /**
-     * The fragment calls this loader's f() in releaseResources.
+     * The fragment clears this loader in releaseResources.
      */
     val loader = CompositeDisposable()
 }

@@ -12,7 +12,7 @@ class StartSuspendErrorHandler(
      */
     override fun invoke(failure: Failure) {
         presenter.onError?.invoke(failure)
-        presenter.view?.onMainAction(MainAction.Reset)
+        presenter.view?.sendAction(MainAction.Reset)
         when (failure) {
             is Failure.CodedFailure -> {
                 presenter.analyticsManager.logError(

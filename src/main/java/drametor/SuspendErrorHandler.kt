@@ -10,7 +10,7 @@ class SuspendErrorHandler(
         // The caller's callback runs first, then the screen reset, and only after both is the
         // error logged.
         presenter.onError?.invoke(failure)
-        presenter.view?.onMainAction(MainAction.Reset)
+        presenter.view?.sendAction(MainAction.Reset)
         when (failure) {
             is Failure.CodedFailure -> {
                 presenter.analyticsManager.logError(

@@ -7,9 +7,9 @@ class SuspendSuccessHandler (
 ) : () -> Unit {
     override fun invoke() {
         // The loader is handled before the callbacks, and the screen reset comes last.
-        presenter.loader.f()
+        presenter.loader.clear()
         presenter.analyticsManager.logRentalSuspended()
         presenter.onSuccess?.invoke()
-        presenter.view?.onMainAction(MainAction.Reset)
+        presenter.view?.sendAction(MainAction.Reset)
     }
 }

@@ -37,7 +37,7 @@ class ElriViaDialog : BaseDialog(), ElriViaView, BottomSheetHost {
                         // the selected area wins; zero means none is selected
                         programSolveToLogic.getProRelocationShape(
                             view,
-                            if (config.selectedAreaId == 0) config.defaultAreaId else config.selectedAreaId,
+                            if (config.maxItems == 0) config.carCount else config.maxItems,
                             { view?.showZones(it) },
                             { view?.showError(R.string.error_something_went_wrong) }
                         )

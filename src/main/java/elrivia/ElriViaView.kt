@@ -1,5 +1,6 @@
 package elrivia
 
+import androidx.annotation.StringRes
 import app.maintenance.LoadingDialogHost
 import pl.calnenex.carsharing.data.common.AreaItem
 import pl.calnenex.carsharing.data.common.maps.LatLng
@@ -10,4 +11,9 @@ interface ElriViaView : LoadingDialogHost {
      */
     fun showZones(zoneList: List<AreaItem>)
     fun moveCamera(latLng: LatLng, animate: Boolean, zoom: Float)
+
+    /**
+     * Shows the message as a warning.
+     */
+    fun showError(@StringRes message: Int) = showWarning(message)
 }

@@ -21,3 +21,27 @@ fun EvteLioPresenter.ConfirmConnectionDialogLambda(): ConfirmConnectionDialogLam
         image = R.drawable.ic_confirm_connection,
     )
 }
+
+/**
+ * A two-button dialog with [image] above the texts: the button labelled [customEndLabel] runs
+ * [end], the one labelled [customStartLabel] runs [start].
+ */
+fun ConnectView.showConfirmDialog(
+    title: String,
+    description: String,
+    customStartLabel: String,
+    customEndLabel: String,
+    end: () -> Any?,
+    start: () -> Any?,
+    image: Int,
+) {
+    showDialog(
+        title = title,
+        message = description,
+        subtitle = customEndLabel,
+        footer = customStartLabel,
+        onPositiveClick = { end() },
+        onNegativeClick = { start() },
+        fullImageRes = image,
+    )
+}

@@ -2,7 +2,7 @@ package evtelio
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
-import app.theme.ThemedContent
+import pricing.PricingContainer.ThemedContent
 
 @Composable
 fun EvteLioFragment.ConnectScreen(

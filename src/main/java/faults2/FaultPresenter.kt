@@ -18,21 +18,25 @@ class FaultPresenter @Inject constructor(
     ScreenPresenter<FaultReportView, FaultReportNavigator>(),
     FaultPresenterContract {
 
-    // Continues with the next fault while some remain, otherwise finishes reporting.
-    private fun onNextStep() {
-        if (faultLogic.remainingFaults.isNotEmpty()) {
-            view?.continueReporting()
+    // Continues with the selected faults (photos, then summary) while some remain, otherwise
+    // finishes reporting and returns to the main screen.
+    fun onFaultsResolved() {
+        if (faultLogic.getFaults().isNotEmpty()) {
+            router?.openPhotoCapture(faultLogic.getFaults())
         } else {
-            view?.finishReporting()
+            view?.navigateToMainScreen()
         }
     }
 
+    /** The dialog button after a reported fault: continues or finishes, as [onFaultsResolved]. */
+    fun setDialogButtonClickAction() = onFaultsResolved()
+
     /**
-     * Uses the same check as onNextStep: the label reads continue while faults remain and finish
-     * once the list is empty.
+     * Uses the same check as onFaultsResolved: the label reads continue while faults remain and
+     * finish once the list is empty.
      */
-    private fun nextStepButtonText(): String {
-        if (faultLogic.remainingFaults.isNotEmpty()) {
+    fun getButtonText(): String {
+        if (faultLogic.getFaults().isNotEmpty()) {
             return resProvider.getString(R.string.fault_button_text_continue)
         }
         return resProvider.getString(R.string.fault_finish_button_text)
@@ -54,17 +58,17 @@ class FaultPresenter @Inject constructor(
     }
 
     fun showSydaBex(
-        title: String?, message: String?, imageRes: Int,
-        positiveButtonText: String?,
-        negativeButtonText: String?, stopOnNEbutton: Boolean, positiveButtonCallback: DialogSupportReference,
-        negativeButtonCallback: () -> Unit
+        title: String?, content: String?, icon: Int,
+        buttonText: String?,
+        secondaryButtonText: String?, closeShown: Boolean, primaryAction: (() -> Unit)?,
+        secondaryAction: () -> Unit
     ) {
         // The neutral button text is null. The arguments are positional, so their order must match
         // showDialog.
         view?.showDialog(
-            title, message, positiveButtonText, null,
-            negativeButtonText, positiveButtonCallback, negativeButtonCallback, ReloadAction(this, 1),
-            true, imageRes, stopOnNEbutton
+            title, content, buttonText, null,
+            secondaryButtonText, primaryAction, secondaryAction, ReloadAction(this, 1),
+            true, icon, closeShown
         )
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import capture.ImageCaptureContract
 import app.carsharing.support.dialPhone
 import app.carsharing.support.launchForResult
-import extensions.toSummaryFault
+import app.carsharing.support.toSummaryFault
 import app.ui.faults.FaultAdapter
 import pl.calnenex.carsharing.data.api.fault.Fault
 import pl.calnenex.carsharing.data.api.fault.SummaryFault
@@ -98,7 +98,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
         faultAdapter?.apply {
             // toList keeps a separate copy, so later changes to the caller's list do not alter the
             // ticks.
-            selected = faults.toList()
+            selected = ArrayList(faults)
             notifyDataSetChanged()
         }
     }
@@ -195,7 +195,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
                     // then the captured ones.
                     val addRenbeRel = nonCapturedFaults.map { it.toSummaryFault(null) } +
                             photos.map { (fault, photo) -> fault.toSummaryFault(photo) }
-                    faultPresenter.faultLogic.addRenbeRel(addRenbeRel)
+                    faultPresenter.faultLogic.addRenbeRel(ArrayList(addRenbeRel))
                     faultPresenter.router?.showFaultSummary(faultPresenter.faultLogic.getRenbeRel())
                 }
             }

@@ -11,7 +11,7 @@ import pl.express.traficar.R
  * Applies a hex info response to the presenter's flags and view. There are three outcomes: a
  * discount is active, the user proposed a hex without a discount, or neither.
  */
-internal class HexInfoResponseHandler(
+class HexInfoResponseHandler(
     private val presenter: HotSpotPresenter
 ) : (HexInfoResponse) -> Unit {
     override fun invoke(response: HexInfoResponse) {

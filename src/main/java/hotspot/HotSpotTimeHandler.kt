@@ -6,7 +6,7 @@ import app.errormap.Failure
  * Failure handler. It clears rideActive but leaves discountActive unchanged, then shows planning
  * with the stored time, which may be null.
  */
-internal class HotSpotTimeHandler(private val presenter: HotSpotPresenter) : (Failure) -> Unit {
+class HotSpotTimeHandler(private val presenter: HotSpotPresenter) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
         presenter.rideActive = false
         presenter.showHotSpotPlanning(presenter.hotSpotData?.time)

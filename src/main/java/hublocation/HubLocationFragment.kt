@@ -12,6 +12,7 @@ import pl.calnenex.carsharing.data.api.map.City
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
 import pl.express.traficar.R
 import util.ListUpdateRunnable
+import app.seltevel.LocationUtils
 
 class HubLocationFragment : ScreenFragment(), HubLocationView, PassengerActionsListener {
 
@@ -59,7 +60,7 @@ class HubLocationFragment : ScreenFragment(), HubLocationView, PassengerActionsL
                     mPresenter.loadHubLocations()
                 }
             }
-            mapBtn.setOnClickListener { openBackScreen() }
+            mapBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
         val adapter = HubLocationAdapter()
         binding.locationsList.adapter = adapter
@@ -71,7 +72,7 @@ class HubLocationFragment : ScreenFragment(), HubLocationView, PassengerActionsL
             arguments?.getBoolean("IS_ORANGE_FLOW") ?: false
         val hubAdapter = HubLocationAdapter()
         binding.locationsList.adapter = hubAdapter
-        hubAdapter.setItemClickListener { type, position ->
+        hubAdapter.setOnItemClickListener { type, position ->
             mPresenter.onHubLocationSelect(type, position)
         }
         if (isOrangeFlow) {

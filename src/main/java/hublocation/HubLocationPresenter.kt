@@ -14,12 +14,20 @@ import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo as subscribeTo
 import app.reservation4.ScheduleReservationService2
+import app.seltevel.CarLocationView
+import app.seltevel.LocationUtils
 
 class HubLocationPresenter @Inject constructor(
     private val scheduleReservationLogic: ScheduleReservationService2,
     private val businessTripLogic: BusinessTripLogic,
     private val analyticsManager: EventSink,
 ) : ScreenPresenter<HubLocationView, Any>(), LocationUtils {
+
+    /**
+     * As in SelteVelPresenter, the router is the screen that shows a location, when it can.
+     */
+    override val locationView: CarLocationView?
+        get() = router as? CarLocationView
 
     /**
      * The last list shown. Click positions index into it, so it must match the adapter's contents.
@@ -81,13 +89,13 @@ class HubLocationPresenter @Inject constructor(
             ).subscribeTo(disposables)
         } else {
             scheduleReservationLogic.fetchHubLocations(
-                cityId = selectedCityId,
-                view = view,
-                onSuccess = { locations ->
+                reservationId = selectedCityId,
+                listener = view,
+                onSuccessCallback = { locations ->
                     hubLocations = locations
                     view?.showMobilityHubs(locations)
                 },
-                onError = { view?.showWarningRes(R.string.error_load_data) },
+                onErrorCallback = { view?.showWarningRes(R.string.error_load_data) },
             ).subscribeTo(disposables)
         }
     }
@@ -96,7 +104,7 @@ class HubLocationPresenter @Inject constructor(
         // Clicks are ignored until a hub list has loaded.
         val location = hubLocations?.get(position) ?: return
         if (orangeFlow) {
-            view?.navigate(BusinessTripEvent.HubLocationChosen(true, false))
+            view?.navigate(BusinessTripEvent.PeriodPickerEvent(true, false))
             businessTripLogic.setHubLocationId(location.id)
             businessTripLogic.setDestinationName(location.title)
         } else {

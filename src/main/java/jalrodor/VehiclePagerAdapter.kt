@@ -22,7 +22,7 @@ class VehiclePagerAdapter(manager: FragmentManager, lifecycle: Lifecycle) :
      */
     override fun createFragment(position: Int): Fragment = when (position) {
         0 -> DiscountFragment.newInstance(VehicleType.CAR)
-        1 -> PurchasedPackagesFragment.newInstance()
+        1 -> PurchasedPackagesFragment()
         else -> DiscountFragment.newInstance(null)
     }
 }

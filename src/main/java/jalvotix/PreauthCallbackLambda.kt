@@ -15,7 +15,7 @@ class PreauthCallbackLambda(val owner: Any, val kind: Int) : (Any) -> Unit {
      * The kind decides the expected owner and argument types; a mismatch throws ClassCastException
      * at the cast.
      */
-    override fun invoke(p1: Any) = when (kind) {
+    override fun invoke(p1: Any): Unit = when (kind) {
         0 -> run {
             val error = p1 as Failure
             val presenter = owner as JalvoTixPresenter
@@ -35,7 +35,7 @@ class PreauthCallbackLambda(val owner: Any, val kind: Int) : (Any) -> Unit {
                 )
             )
             // The account is fetched last, and fetch errors go to IgnoreErrorAction.
-            presenter.accountLogic.fetchAccount(
+            presenter.accountLogic.observeUserState(
                 presenter.view,
                 ResultCallback(presenter, 1),
                 IgnoreErrorAction

@@ -20,7 +20,7 @@ class InputChangeListener(
 			}
 			else -> {
 				host as CardInfoFragment
-				(host.presenter as CardInfoPresenter).name = value
+				(host.presenter as CardInfoPresenter).cardName = value
 			}
 		}
 	}

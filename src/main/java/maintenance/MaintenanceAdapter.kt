@@ -15,6 +15,7 @@ import app.carsharing.support.show
 import pl.calnenex.carsharing.data.common.MaintenanceItem
 import pl.calnenex.carsharing.data.common.PhotoFileObject
 import pl.calnenex.carsharing.data.common.PhotoObject
+import app.ui.binding.DetailListBinding
 import app.ui.binding.ItemMaintenanceBinding
 import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView
 import pl.express.traficar.R
@@ -22,7 +23,7 @@ import pl.express.traficar.R
 /**
  * Callers fill items directly, so they must notify the adapter after changing it.
  */
-internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<MaintenanceItem>()
     var listener: ((ListEvent, Int) -> Unit)? = null
@@ -66,11 +67,12 @@ internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.maintenanceWarningIv.setImageResource(R.drawable.ic_maintenance_warning_red)
             }
             addFileView.visibility = if (item.photoRequired) View.VISIBLE else View.GONE
-            val photosBinding = addFileView.binding
+            // The view's photo list is its first child, the view_add_photo layout it inflates.
+            val photosBinding = DetailListBinding.bind(addFileView.getChildAt(0))
             // Show the item's photos, or drop the photos shown before
             if (item.photoRequired && item.photos.isNotEmpty()) {
                 val photos = item.photos
-                val files = addFileView.files
+                val files = addFileView.items
                 // Cleared first so that rebinding the same item does not add its photos twice.
                 files.clear()
                 files.addAll(photos.map { PhotoFileObject.Photo(it) })
@@ -80,9 +82,9 @@ internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 // The listener gets the list just shown, so it never keeps photos from the
                 // previous item.
-                addFileView.onFilesChangedListener?.onFilesChanged(AddFileView.collectPhotos(files))
+                addFileView.photoListChangeListener?.setPhotos(AddFileView.extractPhotoObjects(files))
             } else {
-                val files = addFileView.files
+                val files = addFileView.items
                 // filterIsInstance returns a new list, so removePhoto can change files while this
                 // loop runs.
                 files.filterIsInstance<PhotoFileObject.Photo>().forEach {
@@ -92,7 +94,7 @@ internal class MaintenanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (files.isEmpty()) {
                     photosBinding.xPhotoThumbnailsRecycler.hide()
                 }
-                addFileView.onFilesChangedListener?.onFilesChanged(AddFileView.collectPhotos(files))
+                addFileView.photoListChangeListener?.setPhotos(AddFileView.extractPhotoObjects(files))
             }
             binding.maintenanceAddPhotoView.setOnClick {
                 // bindingAdapterPosition is read when the click happens, not at bind time, so it

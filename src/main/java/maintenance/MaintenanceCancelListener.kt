@@ -7,4 +7,5 @@ import app.maintenance.NavigationRouter
  */
 interface MaintenanceCancelListener : NavigationRouter {
     fun onCancelled()
+    fun requestPhotoFromUser()
 }

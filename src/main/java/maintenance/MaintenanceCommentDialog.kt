@@ -2,6 +2,7 @@ package maintenance
 
 import app.maintenance.BaseDialogFragment2
 import app.maintenance.viewBinding
+import pl.calnenex.carsharing.data.common.MaintenanceComment
 
 import pl.calnenex.carsharing.databinding.DialogSelteVelCommentBinding
 import pl.express.traficar.R
@@ -14,8 +15,12 @@ internal class MaintenanceCommentDialog : BaseDialogFragment2() {
     override fun isDialogCancelable(): Boolean = true
     override fun getLayoutResId(): Int = layoutId
 
-    internal var listener: MaintenanceFragment.DismissCallback? = null
+    internal var listener: CommentListener? = null
     private val binding by viewBinding(DialogSelteVelCommentBinding::bind)
+
+    /** The dialog's views, for the click listener that saves the comment. */
+    internal val commentBinding: DialogSelteVelCommentBinding
+        get() = binding
 
     /**
      * The fields start from the COMMENT and PRICING arguments.
@@ -25,7 +30,7 @@ internal class MaintenanceCommentDialog : BaseDialogFragment2() {
         maintenancePricingET.setText(arguments?.getString("PRICING"))
         maintenanceOkBtn.setOnClickListener {
             // The listener runs before the dialog closes.
-            listener?.onConfirmed()
+            listener?.onCommentSaved(MaintenanceComment(maintenanceCommentET.text.toString(), maintenancePricingET.text.toString().toFloatOrNull()))
             // dismissAllowingStateLoss does not throw if the state has already been saved. Cancel
             // closes the dialog without calling the listener.
             dismissAllowingStateLoss()

@@ -13,7 +13,7 @@ class MaintenanceItemClickListener(
 
   override fun invoke(action: ListEvent, position: Int) {
     val presenter = fragment.mPresenter
-    val items = presenter.maintenanceItems
+    val items = presenter.items
 
     // Any ListEvent that is not an OrderAction throws ClassCastException.
     when (val clickType = action as OrderAction) {
@@ -22,12 +22,12 @@ class MaintenanceItemClickListener(
         // recalculated.
         items[position] = items[position].copy(isSelected = !items[position].isSelected)
         presenter.view?.showMaintenanceItems(items)
-        presenter.calculateCounter()
+        presenter.updateCounter()
       }
       OrderAction.EmptyAction -> {
         presenter.apply {
           // The row is stored before the camera opens, because the photo result arrives later.
-          selectedListItem = position
+          selectedIndex = position
           router?.requestPhotoFromUser()
         }
       }
@@ -37,17 +37,19 @@ class MaintenanceItemClickListener(
         presenter.also {
           // Passes both maintenancePosition and the clicked row. The call is disposed with the
           // presenter.
-          it.maintenanceLogic.deletePhoto(
+          it.selteVelLogic.deletePhoto(
             photoId,
-            it.maintenancePosition,
+            it.maintenanceIndex,
             position,
-            it.maintenanceItems,
+            it.items,
             it.view,
             it.makeDeletePhotoAction(position),
             it.makeResponseHandler()
           ).addTo(it.disposables)
         }
       }
+      // Service and additional job rows belong to the service picker's lists.
+      else -> {}
     }
   }
 }

@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.common.PelmeTraError
 import pl.calnenex.carsharing.data.common.MaintenanceItem
 
-internal interface MaintenanceView : ScreenView2 {
+interface MaintenanceView : ScreenView2 {
 
     fun showMessage(message: String)
     fun showError(title: String?, message: String?)
@@ -28,4 +28,6 @@ internal interface MaintenanceView : ScreenView2 {
      */
     fun showCommentAndPricing(comment: String, pricing: String)
     fun showPricing(pricing: Double)
+    fun showCarInfo(sideNumber: String?, registrationNumber: String?)
+    fun showTimer(timeStr: String)
 }

@@ -1,6 +1,6 @@
 package maintenance
 
-import app.actions.PresenterAction
+import pl.express.traficar.R
 import rx.RxUtils
 import pl.calnenex.carsharing.data.common.PhotoObject
 
@@ -17,7 +17,7 @@ class PhotoUploadAction(private val presenter: SelteVelFragment) : (PhotoObject)
             presenter.items,
             presenter.view,
             PhotoCountCheckAction(presenter),
-            PresenterAction(presenter, 2)),
+            presenter.makeResponseHandler(R.string.car_maintenance_photo_upload_error)),
             presenter.disposables)
     }
 }

@@ -1,7 +1,8 @@
 package maintenance
 
-import adapters.DiffCallback
+import presentation.DiffCallback
 import android.content.Intent
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -9,7 +10,10 @@ import androidx.recyclerview.widget.DiffUtil
 import app.maintenance.viewBinding
 import app.soldevo.CarClosedDialog
 import app.quarofen.PelmeTraErrorDialog
-import contracts.CameraResultContract
+import contracts.PhotoContract
+import app.mapitem.MaintenanceActionListener
+import app.toast.MessageType
+import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 import app.carsharing.support.hide
 import app.carsharing.support.launchForResult
 import app.carsharing.support.show
@@ -38,11 +42,11 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
   @Inject lateinit var mPresenter: SelteVelPresenter
 
   lateinit var adapter: MaintenanceAdapter
-  var dialogLauncher: ActivityResultLauncher<Intent>? = null
+  var dialogLauncher: ActivityResultLauncher<Intent?>? = null
 
   val binding by viewBinding(FragmentSelteVelBinding::bind)
 
-  val presenter: MaintenancePresenter
+  val presenter: SelteVelPresenter
     get() = mPresenter
 
   override val layoutId: Int = R.layout.fragment_car_maintenance
@@ -61,7 +65,7 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
 
     binding.selteVelCommentBtn.setOnClickListener { presenter.onCommentClicked() }
 
-    binding.selteVelConfirmBtn.setOnClickListener { presenter.onConfirmClicked() }
+    binding.selteVelConfirmBtn.setOnClickListener(MaintenanceActionListener(this, 1))
 
     binding.root.setOnTouchListener(SelteVelTouchView(this, requireContext()))
 
@@ -75,7 +79,7 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
 
     // With no reservation or VIN nothing is fetched and the list stays empty.
     reservation?.reservedCar?.vin?.let { vin ->
-      mPresenter.maintenanceLogic.getMaintenanceData(vin, mPresenter.view, mPresenter.getMaintenanceDataHandler())
+      mPresenter.selteVelLogic.getMaintenanceData(vin, mPresenter.view, mPresenter.getMaintenanceDataHandler())
         .addTo(disposables)
     }
 
@@ -105,9 +109,9 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
     // mapped off the main thread and delivered on it. They stop when the presenter's disposables
     // are cleared.
     Observable.interval(1, TimeUnit.MINUTES)
-      .map(RentalTimeMapper(mPresenter))
+      .map(RentalTimeFormatter(mPresenter))
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribeBy(onNext = mPresenter.getComputationMaintenanceHandler()::onSuccess)
+      .subscribeBy(onNext = { timeStr -> mPresenter.view?.showTimer(timeStr) })
       .addTo(disposables)
   }
 
@@ -123,13 +127,13 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
    */
   override fun showMaintenanceItems(maintenanceItems: List<MaintenanceItem>) {
     val oldList = adapter.items
-    val result = DiffUtil.calculateDiff(DiffCallback(MaintenanceItemComparator, oldList, maintenanceItems))
+    val result = DiffUtil.calculateDiff(DiffCallback(ItemsSameComparator, oldList, maintenanceItems))
     oldList.clear()
     oldList.addAll(maintenanceItems)
     result.dispatchUpdatesTo(adapter)
   }
 
-  override fun showPaidZoneNotification(km: Double) {
+  override fun showPricing(km: Double) {
     // Attached to the activity's decor view. Nothing is shown while the fragment has no activity.
     activity?.window?.decorView?.also { decor ->
       NotificationBar.make(
@@ -145,40 +149,40 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
   }
 
   override fun requestPhotoFromUser() {
-    val intent = CameraActivity.createIntent(context)
+    val intent = CameraActivity.createIntent(requireContext())
     // The launcher is registered per request and unregistered after its first result. Only
     // successful results reach PhotoResultHandler.
-    dialogLauncher = launchForResult(intent, CameraResultContract()) { either ->
-      either.onSuccess(PhotoResultHandler(this@SelteVelFragment))
+    dialogLauncher = launchForResult(intent, PhotoContract()) { either ->
+      either.onSuccess(PhotoUploadAction(this@SelteVelFragment))
       dialogLauncher?.unregister()
     }
   }
 
-  override fun showPelmeTraError(pelmeTraError: PelmeTraError) {
+  override fun showQuaroFen(pelmeTraError: PelmeTraError) {
     PelmeTraErrorDialog.newInstanceNotHold(pelmeTraError).apply {
       // Dismissing the error dialog always closes the rental with true.
       onDismiss = {
         this@SelteVelFragment.mPresenter.closeRental(true)
       }
-    }.showFragment(childFragmentManager, "PelmeTraErrorDialog")
+    }.show(childFragmentManager, "PelmeTraErrorDialog")
   }
 
-  override fun showClosedDialog(price: Long?, vehicleType: VehicleType?) {
+  override fun showVehicleInfo(price: Long?, vehicleType: VehicleType?) {
     // Shown on the activity's fragment manager, not the child one. A null vehicle type falls back
     // to CAR.
     CarClosedDialog.newInstance(price, vehicleType ?: VehicleType.CAR)
-      .showDialog(requireActivity().supportFragmentManager, "CarClosedDialog")
+      .show(requireActivity().supportFragmentManager, "CarClosedDialog")
   }
 
   override fun showTimer(timeStr: String) {
     binding.selteVelTimerTv.text = timeStr
   }
 
-  override fun refreshPhoto(position: Int) {
+  override fun showTitle(position: Int) {
     adapter.notifyItemChanged(position)
   }
 
-  override fun refreshPhotoCounter(counter: String, clear: Boolean) {
+  override fun showPhotoState(counter: String, clear: Boolean) {
     binding.serviceChecklistCounter.text = counter
     // The counter text is always set. Icons and banner colour change only while a context is
     // attached.
@@ -195,13 +199,13 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
     }
   }
 
-  override fun showCommentDialog(comment: String, pricing: String) {
+  override fun showCommentAndPricing(comment: String, pricing: String) {
 
     MaintenanceCommentDialog().also {
       it.arguments = bundleOf("COMMENT" to comment, "PRICING" to pricing)
       // Dismissing the dialog is reported to the presenter.
-      it.listener = presenter::onMaintenanceDialogDismissed
-      it.showFragment(childFragmentManager, "SelteVelCommentDialog")
+      it.listener = presenter
+      it.show(childFragmentManager, "SelteVelCommentDialog")
     }
 
   }
@@ -211,31 +215,57 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
     binding.selteVelRegistrationNumberTv.text = registrationNumber
   }
 
-  override fun disablePriceButton() {
+  fun disablePriceButton() {
     binding.selteVelCommentBtn.isEnabled = false
     binding.selteVelConfirmBtn.isEnabled = false
   }
 
-  override fun enablePriceButton() {
+  fun enablePriceButton() {
     binding.selteVelCommentBtn.isEnabled = true
     binding.selteVelConfirmBtn.isEnabled = true
   }
 
-  override fun expandContainer() {
+  fun expandContainer() {
     // Toggles only when the state differs.
-    if (binding.expandableMaintenanceContainer.isExpanded().not()) {
+    if (binding.expandableMaintenanceContainer.isExpanded.not()) {
       binding.expandableMaintenanceContainer.setExpanded(true)
     }
   }
 
-  override fun collapseContainer() {
-    if (binding.expandableMaintenanceContainer.isExpanded()) {
+  fun collapseContainer() {
+    if (binding.expandableMaintenanceContainer.isExpanded) {
       binding.expandableMaintenanceContainer.setExpanded(false)
     }
   }
 
-  override fun updateMaintenanceItem(position: Int) {
+  override fun showCounter(position: Int) {
     adapter.notifyItemChanged(position)
+  }
+
+  override fun showMessage(message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+  }
+
+  override fun showError(title: String?, message: String?) {
+    showMessage(title.orEmpty(), message.orEmpty(), MessageType.ERROR)
+  }
+
+  /**
+   * The rental is being closed: the buttons stay off until the screen changes.
+   */
+  override fun showEmpty() {
+    disablePriceButton()
+  }
+
+  override fun showDone() {
+    enablePriceButton()
+  }
+
+  /**
+   * Cancelling the maintenance goes back to the start screen.
+   */
+  override fun onCancelled() {
+    postEvent(MaintenanceEvent.Cancel)
   }
 
   override fun onPause() {

@@ -1,5 +1,6 @@
 package maintenance
 
+import app.errormap.Failure
 import app.errormap.PriceState
 import app.errormap.ReservationFailureCategory
 import app.callbacks.FailureEvent
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.PelmeTraError
 import pl.calnenex.carsharing.data.common.QuaroFen
 import pl.calnenex.carsharing.data.common.MaintenanceComment
+import pl.calnenex.carsharing.data.common.MaintenanceData
 import pl.calnenex.carsharing.data.common.MaintenanceItem
 import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
 import pl.express.traficar.R
@@ -19,7 +21,7 @@ class SelteVelPresenter @Inject constructor(
         val selteVelLogic: SelteVelLogic,
         val rentalLogic: ReservationManager,
         val resourceProvider: ResourceProvider)
-    : ScreenPresenter<MaintenanceView, DeleteProfileCallback>(), CommentListener {
+    : ScreenPresenter<MaintenanceView, MaintenanceCancelListener>(), CommentListener {
     /**
      * Index into items used by PhotoCountCheckAction; it must stay within the list's bounds.
      */
@@ -59,12 +61,12 @@ class SelteVelPresenter @Inject constructor(
                     // Exact categories are matched before the type checks; any unmatched category
                     // becomes a generic failure.
                     when {
-                        category == ReservationFailureCategory.ResetRequired -> rentalLogic.reset()
+                        category == ReservationFailureCategory.WrongReservationStatus -> rentalLogic.reset()
                         category == ReservationFailureCategory.WrongArea -> view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.WRONG_AREA)))
                         category == ReservationFailureCategory.DisabledArea -> view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.DISABLE_AREA)))
-                        category is ReservationFailureCategory.ClosingFailure -> view?.showQuaroFen(category.quaroFen)
+                        category is ReservationFailureCategory.PelmeTraFailed -> view?.showQuaroFen(category.error)
                         category is PriceState -> view?.showPricing(category.price)
-                        else -> view?.showFailure(FailureEvent(category))
+                        else -> view?.postEvent(FailureEvent(category))
                     }
                 }), disposables)
     }
@@ -75,5 +77,39 @@ class SelteVelPresenter @Inject constructor(
         val drops = items.filter { item -> item.isSelected }
         view?.showPhotoState(resourceProvider.getFormattedString(R.string.car_maintenance_counter,
                 drops.size, items.size), drops.size == items.size)
+    }
+
+    /**
+     * Opens the comment dialog with the comment and price held so far; a missing price shows as
+     * an empty field.
+     */
+    fun onCommentClicked() {
+        view?.showCommentAndPricing(maintenanceComment.comment, maintenanceComment.pricing?.toString() ?: "")
+    }
+
+    /**
+     * Takes the loaded maintenance: its id, comment and items replace what was held, and the list
+     * and counter are shown again.
+     */
+    fun getMaintenanceDataHandler(): (MaintenanceData) -> Unit = { data ->
+        maintenanceIndex = data.maintenanceId
+        maintenanceComment = data.maintenanceComment
+        items.clear()
+        items.addAll(data.maintenanceItems)
+        view?.showMaintenanceItems(items)
+        updateCounter()
+    }
+
+    /**
+     * After a photo of the item at itemIndex is deleted: the row is redrawn and the item loses its
+     * selection when it falls below the required photos.
+     */
+    fun makeDeletePhotoAction(itemIndex: Int): () -> Unit = ResetPhotoCountAction(this, itemIndex)
+
+    /**
+     * A failed photo request only shows messageRes; the list stays as it was.
+     */
+    fun makeResponseHandler(messageRes: Int = R.string.car_maintenance_photo_delete_error): (Failure) -> Unit = {
+        view?.showWarningRes(messageRes)
     }
 }

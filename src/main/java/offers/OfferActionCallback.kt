@@ -18,7 +18,7 @@ class OfferActionCallback(private val owner: Any, private val kind: Int) : (Any?
                 value as Failure
                 val f = owner as BusinessTripPresenter
                 f.view?.showInfoRes(R.string.error_cancel_reservation)
-                f.view?.showState(ReservationViewState.Offline)
+                f.view?.postEvent(ReservationViewState.Offline)
                 f.view?.showOfflineMessage()
             }
         }

@@ -1,17 +1,16 @@
 package offers
 
 import androidx.core.os.bundleOf
-import app.common.ViewSubscribeConsumer
-import app.common.ViewTerminateAction
-import app.errormap.subscribeWithErrorHandling
+import app.offers.ViewRefreshConsumer
+import app.offers.HideLoadingAction
+import app.errormap.subscribeWithFailureDefaults
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
-import app.offers.OffersMapper
-import app.offers.OffersSubscribeConsumer
-import app.offers.OffersTerminateAction
-import app.offers.UkraineInfoMapper
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import app.offers.PromotionsRepository
+import app.offers.HideViewConsumer
+import app.offers.SliderItemsMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.map.CityZone
 import pl.calnenex.carsharing.data.api.promotions.Offer
@@ -68,13 +67,13 @@ class OfferFragment : BaseOfferFragment(), OffersView, NavigationRouter {
         (activity as? PromotionActivity)?.let {
             val dialog = OfferDetailsDialog()
             dialog.arguments = bundleOf(Pair("OFFER", offer))
-            it.openFragment(dialog, it.getString(R.string.promotion_title))
+            dialog.showFragment(it.supportFragmentManager, it.getString(R.string.promotion_title))
             return
         }
         (activity as? HelpUkraineActivity)?.let {
             val dialog = OfferDetailsDialog()
                 dialog.arguments = bundleOf(Pair("OFFER", offer))
-            it.openFragment(dialog, it.getString(R.string.information))
+            dialog.showFragment(it.supportFragmentManager, it.getString(R.string.information))
         }
     }
 
@@ -90,33 +89,33 @@ class OfferFragment : BaseOfferFragment(), OffersView, NavigationRouter {
         val promotionLogic = presenter.promotionLogic
         val locationManager = presenter.locationManager
         if (ukraine) {
-            val location = locationManager.getLocation()
+            val location = locationManager.getLastLocation()
             val offersView = presenter.view
             // Ukraine info is shown through kind 0, the same grouped promotions path.
             val onSuccessCallback = ResultCallback(presenter, 0)
-            promotionLogic.api.getInfoUkraine(location)
-                .map(UkraineInfoMapper(promotionLogic))
+            promotionLogic.promotionRequest.getInfoUkraine(location)
+                .map(SliderItemsMapper(promotionLogic))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(ViewSubscribeConsumer(offersView, 1))
-                .doAfterTerminate(ViewTerminateAction(offersView, 2))
-                .subscribeWithErrorHandling(offersView, onSuccessCallback)
+                .doOnSubscribe(ViewRefreshConsumer(offersView, 1))
+                .doAfterTerminate(HideLoadingAction(offersView))
+                .subscribeWithFailureDefaults(offersView, onSuccessCallback)
                 .addTo(disposables)
             // In Ukraine mode the regular offers are never requested.
             return
         }
-        val location = locationManager.getLocation()
+        val location = locationManager.getLastLocation()
         val offersView = presenter.view
         val onSuccessCallback = OffersLoadedCallback(presenter)
         // The automatic zone is requested without a zone filter
-        val preferences = promotionLogic.preferences
-        val cityZoneId = if (preferences.getCityZoneId() == CityZone.AUTOMATIC.id) null else preferences.getCityZoneId()
+        val preferences = promotionLogic.configuration
+        val cityZoneId = if (preferences.maxItems == CityZone.AUTOMATIC.id) null else preferences.maxItems
         // Same chain as above, with OffersMapper and the offer-specific loading hooks.
-        promotionLogic.api.getOffers(location, cityZoneId)
-            .map(OffersMapper(promotionLogic, 0))
+        promotionLogic.promotionRequest.getOffers(location, cityZoneId)
+            .map(SliderItemsMapper(promotionLogic))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(OffersSubscribeConsumer(offersView))
-            .doAfterTerminate(OffersTerminateAction(offersView))
-            .subscribeWithErrorHandling(offersView, onSuccessCallback)
+            .doOnSubscribe(HideViewConsumer(offersView))
+            .doAfterTerminate(HideLoadingAction(offersView))
+            .subscribeWithFailureDefaults(offersView, onSuccessCallback)
             .addTo(disposables)
     }
 

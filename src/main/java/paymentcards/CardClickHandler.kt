@@ -10,9 +10,9 @@ import pl.calnenex.carsharing.data.api.registration.Card
 class CardClickHandler(
     private val callback: ((ListEvent, Int) -> Unit)?,
     private val holder: CardListAdapter.CardViewHolder
-) : (Card) -> Unit {
+) : (Card?) -> Unit {
 
-    override fun invoke(p1: Card) {
+    override fun invoke(p1: Card?) {
         // Position is read when tapped, not when bound.
         callback?.invoke(UiState.EmptyState, holder.bindingAdapterPosition)
     }

@@ -23,11 +23,11 @@ class CardListAdapter : BaseListAdapter<CardInfo>() {
      */
     var pendingAnimation = false
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in CardInfo> {
         return CardViewHolder(PaymentCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in CardInfo>, position: Int) {
         (holder as BaseTripViewHolder<CardInfo>).bind(items[position], cardClickCallback)
         (holder as CardViewHolder).apply {
             // Only the first row animates, and only once per pendingAnimation.
@@ -43,15 +43,15 @@ class CardListAdapter : BaseListAdapter<CardInfo>() {
         BaseTripViewHolder<CardInfo>(binding.root) {
 
         override fun bind(item: CardInfo, callback: ((ListEvent, Int) -> Unit)?) {
-            binding.root.apply {
-                this.card = item
+            binding.rootView.apply {
+                setCard(item)
                 // Handlers keep the holder, so taps report its current position.
-                this.onRemoveClick = RemoveCardClickHandler(callback, this@CardViewHolder)
+                setOnRemoveClick(RemoveCardClickHandler(callback, this@CardViewHolder))
                 // Cards whose status hides the checkbox get no card-click handler here.
                 if (item.status.isCheckBoxVisible) {
-                    this.onCardClick = CardClickHandler(callback, this@CardViewHolder)
+                    setOnCardClick(CardClickHandler(callback, this@CardViewHolder))
                 }
-                this.onEditCardClick = EditCardClickHandler(callback, this@CardViewHolder)
+                setOnEditCardClick(EditCardClickHandler(callback, this@CardViewHolder))
             }
         }
     }

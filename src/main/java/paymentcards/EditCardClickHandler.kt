@@ -10,9 +10,9 @@ import pl.calnenex.carsharing.data.api.registration.Card
 class EditCardClickHandler(
     private val callback: ((ListEvent, Int) -> Unit)?,
     private val holder: CardListAdapter.CardViewHolder
-) : (Card) -> Unit {
+) : (Card?) -> Unit {
 
-    override fun invoke(p1: Card) {
+    override fun invoke(p1: Card?) {
         // Position is read when tapped, not when bound.
         callback?.invoke(UiState.LoadingState, holder.bindingAdapterPosition)
     }

@@ -10,13 +10,13 @@ class EditOptionsSlideRunnable(
 ) : Runnable {
 
     override fun run() {
-        val cardView = holder.binding.root.binding.paymentCardView
+        val cardView = holder.binding.rootView.binding.removableCardView
 
         if (cardView.selectable) {
             cardView.setShowEditOptionsAnimation(true)
             // Target x is rect.left / 5, so rect.left 500 slides to 100.
-            cardView.mDragHelper.smoothSlideViewTo(
-                cardView.mMainView, cardView.rect.left / 5, cardView.rect.top
+            cardView.dragHelper.smoothSlideViewTo(
+                cardView.mainView, cardView.mainRect.left / 5, cardView.mainRect.top
             )
             ViewCompat.postInvalidateOnAnimation(cardView)
         }

@@ -11,7 +11,7 @@ class ClusterItemClickListener(val fragment: PeldaZaFragment) : (ClusterEvent) -
     override fun invoke(event: ClusterEvent) {
         if (event is ClusterEvent.MapItemTapped) {
             (fragment.getPresenter() as PeldaZaPresenter).apply {
-                val clickedClusterItem = event.mapClusteredItem
+                val clickedClusterItem = event.mapClusterItem
                 // pos is the list index given to each item when markers are built. A null list or
                 // an out-of-range index ends the tap without action.
                 val selectedMapItem = mapItems?.getOrNull(clickedClusterItem.pos) ?: return
@@ -27,7 +27,7 @@ class ClusterItemClickListener(val fragment: PeldaZaFragment) : (ClusterEvent) -
                 // Reset jumps to the configured position without animation, then reloads hubs for
                 // the current shape. The request is kept in disposables so it is disposed with
                 // them.
-                view?.moveCameraTo(config.getCameraPosition(), false, 11f)
+                view?.moveCameraTo(config.cameraPosition, false, 11f)
                 RxUtils.addTo(
                     mapItemRequest.getMobilityHubs(selectedShapeId, null, null, view, MobilityHubsAction(this, 1)),
                     disposables

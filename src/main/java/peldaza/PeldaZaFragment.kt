@@ -11,6 +11,7 @@ import app.map.callbacks.ClusterItemClickEventHandler
 import app.map.callbacks.MapLifecycleObserver
 import app.map.callbacks.PeselInputListener
 import app.map.clustering.HubClusterRenderer
+import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.map.MapItem
@@ -65,20 +66,23 @@ class PeldaZaFragment : PeldaZaBaseFragment(), PeldaZaFragmentContract, PeldaZaV
         }
         // An existing manager is reused. Clearing first drops hubs from the previous load before
         // the new set is clustered.
-        clusterManager[MarkerType.MobilityHub]?.apply {
+        @Suppress("UNCHECKED_CAST")
+        (clusterManager[MarkerType.MobilityHub] as ClusterManager<MapClusterItem>?)?.apply {
             clearItems()
             addItems(resources)
             cluster()
         } ?: run {
             val googleMap = mapController.googleMap
-            val markerManager = mapController.mMarkerManager
+            val markerManager = mapController.markerManager
             val ctx = mapController.context
             val newManager = ClusterManager<MapClusterItem>(ctx, googleMap, markerManager)
             mapController.googleMap?.let {
                 newManager.setRenderer(HubClusterRenderer(ctx, it, newManager))
                 newManager.addItems(resources)
-                newManager.setOnClusterItemClickListener(ClusterItemClickEventHandler(mapController, newManager))
-                newManager.setOnClusterClickListener(PeselInputListener(mapController))
+                @Suppress("UNCHECKED_CAST")
+                newManager.setOnClusterItemClickListener(ClusterItemClickEventHandler(mapController, newManager as ClusterManager<ClusterItem>) as ClusterManager.OnClusterItemClickListener<MapClusterItem>)
+                @Suppress("UNCHECKED_CAST")
+                newManager.setOnClusterClickListener(PeselInputListener(mapController) as ClusterManager.OnClusterClickListener<MapClusterItem>)
                 newManager.cluster()
                 // Registering it makes later calls take the reuse branch above.
                 clusterManager[MarkerType.MobilityHub] = newManager
@@ -109,8 +113,8 @@ class PeldaZaFragment : PeldaZaBaseFragment(), PeldaZaFragmentContract, PeldaZaV
         viewLifecycleOwner.lifecycle.addObserver(getMapController())
         // Router and view are bound before anything below reads mPresenter.view. Otherwise
         // centering and the dialog would be skipped.
-        mPresenter router this
-        mPresenter bindView this
+        mPresenter.setRouter(this)
+        mPresenter.bindView(this)
         // Drops clusters left from an earlier view, so showMobilityHubs builds a fresh manager.
         mapController.clearClusters()
         mPresenter.selectedShapeId = arguments?.getSerializable("SHAPE_ID") as? Int
@@ -129,9 +133,9 @@ class PeldaZaFragment : PeldaZaBaseFragment(), PeldaZaFragmentContract, PeldaZaV
             view?.sendEvent(
                 ReservationViewState.Dialog2(
                     title = resourceProvider.getString(R.string.rental_location_title),
-                    message = resourceProvider.getString(R.string.choose_on_map_description),
-                    buttonText = resourceProvider.getString(R.string.action_back),
-                    callback = DialogBackAction(this, 1)
+                    subtitle = resourceProvider.getString(R.string.choose_on_map_description),
+                    buttonTitle = resourceProvider.getString(R.string.action_back),
+                    onBtnClicked = DialogBackAction(this, 1)
                 )
             )
         }

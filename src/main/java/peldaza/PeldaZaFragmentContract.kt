@@ -3,4 +3,8 @@ package peldaza
 /**
  * The hub map screen, as its listeners hold it.
  */
-interface PeldaZaFragmentContract
+interface PeldaZaFragmentContract {
+    fun refreshMap()
+
+    fun openReservationScreen()
+}

@@ -22,7 +22,7 @@ class RadarEventHandler(private val presenter: RadarPresenter) : (RadarEvent) ->
             RadarEvent.Reset -> presenter.view?.setBottomBarVisible(false)
             RadarEvent.Cancel -> presenter.view?.setBottomBarVisible(true)
             is RadarEvent.PricingLoaded -> {
-                val pricing = event.pricing
+                val pricing = event.detailedPricing
 
                 // first() throws on an empty pricing list, and a null display name gives an empty
                 // title argument.

@@ -72,7 +72,7 @@ class RadarFragment : BaseFragment(), RadarView, PassengerActionsListener {
                 // division truncates, e.g. 1050 also gives 7.
                 val maxDistance = arguments?.getInt("RADAR_RADIUS") ?: 1000
                 val maxRangePickerValue = ((maxDistance - 300) / 100)
-                val currentDistance = (radarLogic.radius - 300) / 100
+                val currentDistance = (radarLogic.getRadius() - 300) / 100
                 mPresenter.view?.setRangeProgress(maxRangePickerValue, currentDistance)
                 // Called directly because the seekbar listener is attached only on the next line,
                 // so setting progress above did not update the zoom level or the range text.

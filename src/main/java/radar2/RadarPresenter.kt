@@ -4,7 +4,7 @@ import app.analytics.EventSink
 import app.maintenance.ScreenPresenter
 import app.resources.ResourceProvider
 import pl.express.traficar.R
-import radarlogic.RadarLogic
+import app.radar2.RadarView as RadarLogic
 import javax.inject.Inject
 
 class RadarPresenter @Inject constructor(

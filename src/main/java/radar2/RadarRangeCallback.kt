@@ -1,12 +1,11 @@
 package radar2
 
 import app.solveto.DeferredAction
-import callbacks.TripleCallback
 import rx.RxUtils
 
 class RadarRangeCallback(
     private val presenter: RadarPresenter,
-) : TripleCallback {
+) : (Any, Any, Any) -> Unit {
     /**
      * Arguments are read as latitude, longitude and max range, and a non-Number throws
      * ClassCastException. The search subscription is tied to the presenter's disposables.
@@ -17,9 +16,9 @@ class RadarRangeCallback(
                 radarLogic.searchRadarsNear(
                     latitude = (p1 as Number).toDouble(),
                     longitude = (p2 as Number).toDouble(),
-                    maxRange = (p3 as Number).toInt(),
-                    loadingListener = view,
-                    callback = DeferredAction(this, 1),
+                    zoomLevel = (p3 as Number).toInt(),
+                    dialog = view,
+                    action = DeferredAction(this, 1),
                 ),
                 disposables,
             )

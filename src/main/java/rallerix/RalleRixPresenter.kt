@@ -1,6 +1,9 @@
 package rallerix
 
+import app.drivinglicence.ErrorDisplayHandler
+import app.errormap.Failure
 import app.maintenance.ScreenPresenter
+import pl.express.traficar.R
 import app.reservation4.ScheduleReservationService2
 import app.resources.MapViewState
 import javax.inject.Inject
@@ -16,12 +19,17 @@ class RalleRixPresenter @Inject constructor(val scheduleReservationLogic: Schedu
 
     fun fetchScheduleReservations() {
         // Scheduled loads use RelocationLoadHandler and history uses VehicleLoadHandler; failures
-        // go to handleError.
-        scheduleReservationLogic.getScheduleReservations(view, RelocationLoadHandler(this)) { handleError(it) }
+        // show the load error (ErrorDisplayHandler type 1 does what handleError does).
+        scheduleReservationLogic.fetchScheduleReservations(view, RelocationLoadHandler(this), ErrorDisplayHandler(this, 1))
     }
 
     fun fetchHistoryReservations() {
-        scheduleReservationLogic.getHistoryReservations(view, VehicleLoadHandler(this)) { handleError(it) }
+        scheduleReservationLogic.fetchHistoryReservations(view, VehicleLoadHandler(this)) { handleError(it) }
+    }
+
+    /** A failed load shows the load error; the failure itself is not shown. */
+    fun handleError(failure: Failure) {
+        view?.showInfoRes(R.string.error_load_data)
     }
 
 }

@@ -2,13 +2,13 @@ package reportissue
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.AddPhotoFormBinding
+import pl.calnenex.carsharing.databinding.FragmentReportIssueBinding
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueFragment
 import pl.express.traficar.R
 
 class DescriptionTextWatcher(
     val reportIssueFragment: ReportIssueFragment,
-    val binding: AddPhotoFormBinding
+    val binding: FragmentReportIssueBinding
 ) : TextWatcher {
     /**
      * The presenter keeps the description; sending rejects it when it is null or empty.

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueActivity
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueDialog
 import verification.DeviceVerificationFragment
+import verification.BookingPresenter
 import verification.VerificationPresenter
 import verification.VerificationSuccessCallback
 
@@ -27,7 +28,7 @@ class FragmentActionClickListener(
 
             else -> {
                 (fragment as DeviceVerificationFragment).run {
-                    with(presenter as VerificationPresenter) {
+                    with(presenter as BookingPresenter) {
                         view?.run {
                             clearCodeInput()
                             // Resend stays disabled until ReportIssueLambda kind 1 turns it back

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueFragment
 import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView
+import pl.express.traficar.R
 
 class PhotoDeleteListener(
     val reportIssueFragment: ReportIssueFragment
@@ -18,7 +19,8 @@ class PhotoDeleteListener(
                     id,
                     view,
                     DeletePhotoAction(this, photo),
-                    DeletePhotoFailure(this, 0)).addTo(disposables)            }
+                    // A failed delete keeps the photo and tells the user.
+                    { (view as ReportIssueCallbacks?)?.showInfoRes(R.string.error_something_went_wrong) }).addTo(disposables)            }
         }
     }
 }

@@ -59,13 +59,13 @@ class ReportIssueActionClickListener(val view: BaseScreenFragment, val type: Int
 
             else -> {
                 (view as FilterFragment).run {
-                    with(presenter as FilterPresenter) {
+                    with(mPresenter) {
                         val config = config
                         val initialModel = config.filterModel
                         // currentModel's filters are rebuilt from the filtered cars before
                         // comparing. If currentModel is null, a default FilterModel is compared
                         // instead.
-                        currentModel?.carFilters = this.carLogic.filterBy(this.filteredCars)
+                        currentModel?.carFilters = this.carLogic.mapFilterItems(this.filteredCars)
                         val newModel = currentModel ?: FilterModel()
                         // Unchanged filters only collapse the panel: nothing is stored and nothing
                         // is tracked.
@@ -91,7 +91,7 @@ class ReportIssueActionClickListener(val view: BaseScreenFragment, val type: Int
                             (view as FilterScreen?)?.postEvent(MainSessionEvent.SessionEnded)
                         }
                         // Flush runs on both branches.
-                        analyticsManager.flush()
+                        analyticsManager.trackEventFilterSelected()
                     }
                 }
             }

@@ -7,7 +7,7 @@ import carfilter.FilterPresenter
 import carfilter.FilterFragment
 import pl.express.traficar.R
 import security.SecurityPresenter
-import verification.VerificationPresenter
+import verification.BookingPresenter
 
 /**
  * kind decides both the target's type and what p1 must be; a mismatch fails the cast.
@@ -23,7 +23,7 @@ class ReportIssueLambda(val target: Any, val kind: Int) : (Any) -> Unit {
             }
 
             1 -> {
-                (target as VerificationPresenter).run {
+                (target as BookingPresenter).run {
                     view?.run {
                         setResendEnabled(true)
                         showNotificationDialog()
@@ -33,7 +33,7 @@ class ReportIssueLambda(val target: Any, val kind: Int) : (Any) -> Unit {
 
             2 -> {
                 (target as FilterFragment).run {
-                    with(presenter as FilterPresenter) {
+                    with(mPresenter) {
                         // Kind 2 expects p1 to be a Boolean.
                         currentModel?.isCompanyCars = p1 as Boolean
                     }

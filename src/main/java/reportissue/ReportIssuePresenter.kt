@@ -37,4 +37,12 @@ class ReportIssuePresenter @Inject constructor(
      * The description typed so far; sending rejects it when it is null or empty.
      */
     var description: String? = null
+
+    /** The id of the picked fault type; -1 while none is picked. */
+    val faultTypeId: Int
+        get() = selectedFaultType ?: -1
+
+    /** The requests of the form, as the send action names them. */
+    val reportLogic: ReportIssueRequestImpl
+        get() = dataSource
 }

@@ -9,4 +9,6 @@ interface ReportIssueView : NavigationRouter {
     fun showLoading()
     fun closeScreen()
     fun showDescriptionError(message: String?)
+    /** Leaves the form for the screen it was opened from. */
+    fun returnToParent()
 }

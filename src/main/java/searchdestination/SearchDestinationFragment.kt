@@ -19,7 +19,7 @@ class SearchDestinationFragment : BaseViewFragment(), SearchDestinationScreen, S
 
     var callback: (() -> Unit)? = null
 
-    override val layoutId: Int = R.layout.csb_fragment_search_destination
+    override fun getLayoutResId(): Int = R.layout.csb_fragment_search_destination
 
     /**
      * The binding is built by BindingFactory, which throws if a required view is missing.
@@ -87,6 +87,11 @@ class SearchDestinationFragment : BaseViewFragment(), SearchDestinationScreen, S
     override fun onSearchClosed() {
             callback?.invoke()
     }
+
+    // The search shows no progress of its own, so showing and hiding change nothing here.
+    override fun onShow() = Unit
+
+    override fun onHide() = Unit
 
     companion object {
     }

@@ -1,6 +1,6 @@
 package searchdestination
 
-import presentation.ClickType
+import presentation.PassengerAction
 import presentation.MvpPresenter
 
 /**
@@ -9,5 +9,5 @@ import presentation.MvpPresenter
  */
 interface SearchDestinationPresenter : MvpPresenter<SearchDestinationScreen, SearchDestinationNavigator> {
     fun onQueryChanged(address: String)
-    fun onAddressClicked(type: ClickType, index: Int)
+    fun onAddressClicked(type: PassengerAction, index: Int)
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
 import presentation.BasePresenter
-import presentation.ClickType
+import presentation.PassengerAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -60,7 +60,7 @@ class SearchDestinationPresenterImpl @Inject constructor(
         queryRelay.onNext(address)
     }
 
-    override fun onAddressClicked(type: ClickType, index: Int) {
+    override fun onAddressClicked(type: PassengerAction, index: Int) {
         // An index outside the stored results throws IndexOutOfBoundsException.
         val result = results[index]
         // The result is published before the router closes the screen.

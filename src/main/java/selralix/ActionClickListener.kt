@@ -3,7 +3,7 @@ package selralix
 import android.view.View
 import app.maintenance.BaseScreenFragment
 import app.pro.consumption.CarRentalFragment
-import app.pro.consumption.CarRentalPresenter
+import app.pro.consumption.RentalPresenter
 import pl.calnenex.carsharing.ui.main.PriceAction
 
 /**
@@ -22,7 +22,7 @@ class ActionClickListener(val fragment: BaseScreenFragment, val action: Int) : V
                 }
             }
             else -> {
-                ((fragment as CarRentalFragment).getPresenter() as CarRentalPresenter).run {
+                ((fragment as CarRentalFragment).getPresenter() as RentalPresenter).run {
                     // Scooter navigation goes through the router, not the view.
                     if (isCheckingServices) {
                         router?.showScooterNavigation()

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.data.main.ServiceHistoryData
 import pl.calnenex.carsharing.databinding.FragmentServiceHistoryBinding
 import app.maintenance.BaseNavigationActivity
-import pl.calnenex.carsharing.ui.maintenance.selteVel.serviceHistory.adapter.ServiceHistoryAdapter
+import servicehistory2.ServiceHistoryAdapter
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo as attachTo
 
@@ -93,7 +93,7 @@ class ServiceHistoryFragment : BaseFragment(), ServiceHistoryView, BaseView {
         }
         with(mPresenter) {
             // The view is attached first so the load callback and showHistory reach this fragment.
-            setView(this@ServiceHistoryFragment)
+            view = this@ServiceHistoryFragment
             // Shows cached history directly. Otherwise it loads once, with the subscription kept
             // in disposables.
             mPresenter.serviceHistory?.let { showHistory(it) }
@@ -102,7 +102,7 @@ class ServiceHistoryFragment : BaseFragment(), ServiceHistoryView, BaseView {
                     ServiceHistoryLambda(this@with, 0),
                 )
                     .attachTo(disposables)
-            setRouter(this@ServiceHistoryFragment)
+            router = this@ServiceHistoryFragment
             binding
         }
     }

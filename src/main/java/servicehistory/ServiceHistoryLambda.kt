@@ -2,13 +2,12 @@ package servicehistory
 
 import app.errormap.Failure
 import app.phoneverification.PhoneVerificationPresenter
-import kotlin.jvm.internal.Lambda
 import pl.calnenex.carsharing.data.main.ServiceHistoryData
 import pl.express.traficar.R
 
 // arity 0: service history loaded; any other value: phone verification failure
 class ServiceHistoryLambda(@JvmField val obj: Any, @JvmField val arity: Int) :
-    Lambda<Unit>(1), Function1<Any, Unit> {
+    Function1<Any, Unit> {
     /**
      * arity picks the branch, not an argument count. Both branches cast p1 and obj, so a
      * mismatched pair throws ClassCastException.
@@ -27,10 +26,10 @@ class ServiceHistoryLambda(@JvmField val obj: Any, @JvmField val arity: Int) :
                 val presenter = obj as PhoneVerificationPresenter
                 // On failure the timer and progress indicator are stopped before the generic error
                 // message is shown.
-                presenter.timer.cancel()
+                presenter.resendTimer?.cancel()
                 presenter.view?.hideProgress()
-                presenter.view?.showErrorMessage(
-                    presenter.context.getString(R.string.error_something_went_wrong),
+                presenter.view?.showError(
+                    presenter.resourceProvider.getString(R.string.error_something_went_wrong),
                 )
             }
         }

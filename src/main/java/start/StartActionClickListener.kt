@@ -22,9 +22,9 @@ class StartActionClickListener(private val target: Any, private val kind: Int) :
             }
             else -> {
                 val paymentFragment = target as PaymentFragment
-                val presenter = paymentFragment.paymentCardsPresenter as PaymentCardsPresenter
+                val presenter = paymentFragment.presenter as PaymentCardsPresenter
                 presenter.analytics.logAddCardClicked()
-                presenter.view?.postEvent(CardEvent.AddCard)
+                presenter.view?.postEvent(CardEvent.DialogEvent)
             }
         }
     }

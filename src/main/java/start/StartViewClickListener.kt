@@ -1,6 +1,7 @@
 package start
 
 import android.view.View
+import app.cards.CardPaymentView
 import app.cards.PaymentCardsPresenter
 import app.cards.PaymentFragment
 import carsharing.ui.caropened.CarOpenedFragment
@@ -23,9 +24,9 @@ class StartViewClickListener(private val target: Any, private val kind: Int) : V
             }
             1 -> {
                 val paymentFragment = target as PaymentFragment
-                val presenter = paymentFragment.paymentCardsPresenter as PaymentCardsPresenter
-                presenter.clickTracker.track()
-                presenter.router?.showPaymentOptions()
+                val presenter = paymentFragment.presenter as PaymentCardsPresenter
+                presenter.analytics.trackVerifyAccountClick()
+                (presenter.router as CardPaymentView?)?.hideLoading()
             }
             2 -> {
                 val carOpenedFragment = target as CarOpenedFragment

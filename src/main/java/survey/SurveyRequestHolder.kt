@@ -8,4 +8,7 @@ import pl.calnenex.carsharing.util.api.survey.SurveyRequestImpl
  */
 class SurveyRequestHolder @Inject constructor(
     val surveyRequest: SurveyRequestImpl,
-)
+) {
+    /** The survey requests, by the name SendSurveyOptionAction uses. */
+    val api: SurveyRequestImpl get() = surveyRequest
+}

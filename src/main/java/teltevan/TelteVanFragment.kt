@@ -34,7 +34,7 @@ class TelteVanFragment : BaseBusinessFragment(), TelteVanView, CarOfferSelection
         val terminateHandler = ActionHandler(mPresenter)
         // The subscription is added to the presenter's disposables and is released along with
         // them.
-        mPresenter.businessTripLogic.subscribe(view, handler, terminateHandler).addTo(mPresenter.disposables)
+        mPresenter.businessTripLogic.loadBusinessCars(view, handler, terminateHandler).addTo(mPresenter.disposables)
 
         val adapter = BusinessCarGroupAdapter()
         binding.carList.adapter = adapter

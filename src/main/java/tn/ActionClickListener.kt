@@ -10,7 +10,7 @@ import app.profile.ProfilePresenter
 import io.reactivex.rxjava3.kotlin.addTo
 
 // Action 0 confirms the automatic reservation settings, any other action handles the profile button
-class ActionClickListener(private val presenter: BaseScreenFragment<*, *, *, *>, private val action: Int) : View.OnClickListener {
+class ActionClickListener(private val presenter: BaseScreenFragment, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Action 0 needs an AutomaticReservationFragment whose presenter is
         // AutomaticReservationPresenter. Every other value needs a ProfileFragment with a
@@ -23,41 +23,39 @@ class ActionClickListener(private val presenter: BaseScreenFragment<*, *, *, *>,
                 // refused.
                 reservationPresenter.analyticsManager.onAutomaticReservationConfirmClicked()
                 val isAutomaticReservation = reservationPresenter.isAutomaticReservation
-                // Enabling needs a selected package. Disabling saves with whatever package id is
+                // Enabling needs a selected package type. Disabling saves with whatever type is
                 // held.
-                if (isAutomaticReservation && reservationPresenter.selectedPackageId == null) {
-                    reservationPresenter.view?.showError(R.string.autmatic_reservation_no_package_selected)
+                if (isAutomaticReservation && reservationPresenter.packageType == null) {
+                    reservationPresenter.view?.showWarningRes(R.string.autmatic_reservation_no_package_selected)
                 } else {
                     val data = AutomaticReservationData(
                         isAutomaticReservation,
-                        reservationPresenter.selectedPackageId.toString()
+                        reservationPresenter.packageType.toString()
                     )
                     // The subscription is added to the presenter's composite disposable so it is
                     // disposed together with the presenter's other subscriptions.
-                    reservationPresenter.radarRepository.saveAutomaticReservation(
+                    reservationPresenter.radarLogic.startAutomaticReservation(
                         data,
                         reservationPresenter.view,
-                        AutomaticReservationSaveCallback(reservationPresenter)
-                    ).addTo(reservationPresenter.compositeDisposable)
+                        ConfirmReservationAction(reservationPresenter)
+                    ).addTo(reservationPresenter.disposables)
                 }
             }
             else -> {
                 val p = (presenter as ProfileFragment).getPresenter() as ProfilePresenter
                 // Analytics is logged before any check, so every click is recorded whatever the
                 // outcome.
-                p.analytics.analyticsEvent(
-                    p.confirmStep,
-                    p.checkboxValue
+                p.analyticsManager.trackWindowAccountMenuDeleteAccount(
                 )
-                val currentVerification = p.verificationLogic.currentVerificationStep()
+                val currentVerification = p.accountLogic.getAccountVerification()
                 // Checks run in order: unfinished subject data first, then a pending reservation
                 // offer. Account deletion opens only when neither applies.
                 if (currentVerification?.action == ProfileAction.FILL_SUBJECT_DATA) {
                     p.view?.showFillDataDialog()
-                } else if (p.isAwaitingReservationOfferSelected) {
+                } else if (p.awaitingReservation) {
                     p.view?.showCannotEditError(
-                        p.resources.getString(R.string.cannot_edit_profile_title),
-                        p.resources.getString(R.string.cannot_edit_profile_description)
+                        p.resourceProvider.getString(R.string.cannot_edit_profile_title),
+                        p.resourceProvider.getString(R.string.cannot_edit_profile_description)
                     )
                 } else {
                     p.router?.openDeleteAccount()

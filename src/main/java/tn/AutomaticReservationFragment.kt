@@ -20,6 +20,8 @@ import app.ui.binding.FragmentRadarAutomaticReservationBinding
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import pl.calnenex.carsharing.ui.radar.RadarActivity
+import pl.calnenex.carsharing.ui.radar.automaticReservation.AutomaticReservationLayoutManager
+import app.errormap.Failure
 import pl.express.traficar.R
 
 /**
@@ -53,7 +55,7 @@ class AutomaticReservationFragment : BaseFragment(), PackagesView, ViewCallbacks
             confirmReservationButton.setOnClickListener(ConfirmClickListener(this@AutomaticReservationFragment, 0))
             reservationPricingRv.adapter = adapter
             reservationPricingRv.layoutManager =
-                AutomaticReservationLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                AutomaticReservationLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
 
         adapter.setItemClickListener(ItemSelectedListener(this, 2))
@@ -117,6 +119,10 @@ class AutomaticReservationFragment : BaseFragment(), PackagesView, ViewCallbacks
     }
 
     override fun disposeView() {}
+
+    override fun showMessage(failure: Failure) {
+        showWarningRes(R.string.error_load_data)
+    }
 
     override fun onConfirmClick() = mPresenter.release()
 

@@ -19,5 +19,10 @@ class AutomaticReservationPresenter @Inject constructor(
     var packageType: PackageType? = null
     var isSelectedPackage = false
 
+    /**
+     * Follows the checkbox of the screen; saving with it set needs a package type.
+     */
+    var isAutomaticReservation = false
+
     var isEdit = false
 }

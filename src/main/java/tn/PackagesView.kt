@@ -1,5 +1,7 @@
 package tn
 
+import app.errormap.Failure
+
 import app.maintenance.BottomSheetController
 import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
@@ -17,4 +19,9 @@ interface PackagesView : ScreenView2, BottomSheetController {
     fun setSelectedIndex(selectedIndex: Int)
 
     fun setAutomaticReservation(isAutomaticReservation: Boolean)
+
+    /**
+     * Tells the user the packages could not be loaded.
+     */
+    fun showMessage(failure: Failure)
 }

@@ -3,7 +3,7 @@ package triptype
 import app.fragment.inject.DetailsClickListener
 import app.fragment.inject.ShareClickListener
 import app.lostitems.LostItemsClickListener
-import app.maintenance.viewBinding
+import app.maintenance.ViewBindingDelegates.viewBinding
 import app.ui.binding.FragmentTripTypePickerBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
@@ -52,7 +52,7 @@ class TripTypePickerFragment : AppImpl(), TripTypeView, TripTypeNavigationView {
         (getPresenter() as TripTypePresenter).release()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutResId
     }
 

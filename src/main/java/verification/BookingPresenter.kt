@@ -55,6 +55,17 @@ class BookingPresenter(
         }.addTo(disposables)
     }
 
+    /** The same account requests, under the name the resend click uses. */
+    val logic: AccountService2
+        get() = accountService
+
+    /** A code resent from the resend click is on its way: the field is focused and the countdown starts. */
+    fun onCodeResent() {
+        view?.finishFlow()
+        view?.focusCodeInput()
+        startCountdown()
+    }
+
     /** Each change of the field; a complete code is sent to be checked. */
     fun updateCode(code: String) {
         if (code.length != CODE_LENGTH) return

@@ -286,7 +286,7 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
         }
     }
 
-    private fun makeVerificationPayment(strategy: String, isAccountVerified: Boolean) {
+    fun makeVerificationPayment(strategy: String, isAccountVerified: Boolean) {
         // A strategy of "CARD" gives "...verification/strategy?STRATEGY=CARD".
         val urlWithStrategy = "$ACCOUNT_VERIFICATION_URL$STRATEGY=${strategy}"
         startActivity(SettingsActivity.IntentFactory.createIntent(

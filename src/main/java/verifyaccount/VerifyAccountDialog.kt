@@ -91,6 +91,14 @@ class VerifyAccountDialog : BaseDialog(), VerifyAccountListView, VerifyAccountVi
 
     }
 
+    /**
+     * A signed-in user continues without picking a strategy: the dialog closes and the host screen
+     * stays.
+     */
+    override fun openWebVerification() {
+        dismiss()
+    }
+
     override fun navigateToAuth() {
         // The host activity is finished after starting AuthActivity, so back does not return to
         // it.

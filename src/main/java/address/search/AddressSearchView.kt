@@ -37,4 +37,15 @@ interface AddressSearchView : LoadingDialogHost {
     fun moveCameraTo(position: LatLng)
 
     fun showAddressPair(currentAddress: String, hotSpot: String)
+
+    /** The name of the hot spot at the pin, or a dash when there is none. */
+    fun setHotSpotName(name: String)
+
+    fun hideLoader()
+
+    /** Shows the address content in place of the loader. */
+    fun showContent()
+
+    /** Leaves the input: the keyboard closes. */
+    fun resetView()
 }

@@ -1,5 +1,7 @@
 package address.search;
 
+import app.core.CardsView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -33,7 +35,7 @@ public abstract class HiltSwipeFragment extends BaseDialogFragment implements Ge
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     /**
      * Built only once, so every later attach reuses the first activity's wrapper.
@@ -41,7 +43,7 @@ public abstract class HiltSwipeFragment extends BaseDialogFragment implements Ge
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +84,7 @@ public abstract class HiltSwipeFragment extends BaseDialogFragment implements Ge
         // Both onAttach overloads may run, and injection must happen only once.
         if (!injected) {
             injected = true;
-            ((SwipeComponent) generatedComponent()).inject((SearchAddressFragment) this);
+            ((CardsView) generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
         }
     }
 
@@ -90,20 +92,20 @@ public abstract class HiltSwipeFragment extends BaseDialogFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that still resolves to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The wrapper is never rebuilt, so attaching to another activity would keep the old one;
         // fail fast instead.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SwipeComponent) generatedComponent()).inject((SearchAddressFragment) this);
+            ((CardsView) generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
         }
     }
 }

@@ -30,7 +30,7 @@ class CompanyClickListener(val target: BaseScreenFragment, val action: Int) : Vi
                 (fragment.getPresenter() as RadarTimePresenter).apply {
                     // Falls back to now when there is no current radar; passes false here, where
                     // the start-date branch in ForCompaniesClickListener passes true.
-                    val endDate = radarLogic.currentRadar()?.endDate ?: LocalDateTime.now()
+                    val endDate = radarLogic.getRadar()?.endDate ?: LocalDateTime.now()
                     this.view?.showDatePicker(false, endDate)
                 }
             }

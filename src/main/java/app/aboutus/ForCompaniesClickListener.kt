@@ -43,7 +43,7 @@ class ForCompaniesClickListener(val target: BaseScreenFragment, val action: Int)
                 val fragment = target as RadarTimeFragment
                 (fragment.getPresenter() as RadarTimePresenter).apply {
                     // Without a current radar the picker opens at the present time.
-                    val startDate = radarLogic.currentRadar()?.startDate ?: LocalDateTime.now()
+                    val startDate = radarLogic.getRadar()?.startDate ?: LocalDateTime.now()
                     this.view?.showDatePicker(true, startDate)
                 }
             }

@@ -1,6 +1,8 @@
 package app.adapter
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,32 +10,45 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemAddressAutocompleteBinding
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
 import pl.express.traficar.R
-import presentation.AddressAction
+import presentation.PassengerAction
 import presentation.BaseViewHolder
 import presentation.ItemListAdapter
-import views.ChildViewFinder
+import views.ViewFinder as ChildViewFinder
 
-class AddressAdapter : ItemListAdapter() {
+class AddressAdapter : ItemListAdapter<SearchResult>() {
 
     /**
      * Must be assigned before the first bind; reading it earlier throws.
      */
     override lateinit var items: List<SearchResult>
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as AddressViewHolder).bind(items[position], getSelectedItem())
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseViewHolder<in SearchResult>, position: Int) {
+        (holder as AddressViewHolder).bind(items[position], selectedItem as ((PassengerAction, Int) -> Unit)?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    /** Shows [results] in place of the rows shown before. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setResults(results: List<SearchResult>) {
+        items = results
+        notifyDataSetChanged()
+    }
+
+    /** [listener] gets MAIN and the row's position when a row is tapped. */
+    fun setClickListener(listener: (PassengerAction, Int) -> Unit) {
+        selectedItem = listener
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<in SearchResult> {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.csb_item_address_autocomplete, parent, false)
         // Id reported when a required child view is missing
         var missingId = R.id.addressItemTv
         // Each lookup first records its id, so the exception names the first view that is absent.
-        val addressItemTv = ChildViewFinder.find(R.id.addressItemTv, itemView) as TextView?
+        val addressItemTv = ChildViewFinder.find<TextView>(R.id.addressItemTv, itemView)
         if (addressItemTv != null) {
             missingId = R.id.underlineAddressIv
             // underlineAddressIv is only checked for presence; the binding does not keep it.
-            if (ChildViewFinder.find(R.id.underlineAddressIv, itemView) != null) {
+            if (ChildViewFinder.find<View>(R.id.underlineAddressIv, itemView) != null) {
                 // The inflated root must be a ConstraintLayout, otherwise the cast throws.
                 val binding = ItemAddressAutocompleteBinding(itemView as ConstraintLayout, addressItemTv)
                 return AddressViewHolder(binding)
@@ -47,7 +62,7 @@ class AddressAdapter : ItemListAdapter() {
 
         override fun bind(
             item: SearchResult,
-            listener: ((AddressAction, Int) -> Unit)?) {
+            listener: ((PassengerAction, Int) -> Unit)?) {
 
             val addressStr = binding.root.context.getString(
                 R.string.csb_destination_addres,

@@ -72,32 +72,32 @@ class ActionClickListener(private val owner: BaseScreenFragment, private val kin
                     // If any photo still lacks an id, those photo types are shown again instead of
                     // finishing.
                     if (presenter.photoItems.filter { it.photoObject.id == null }.isNotEmpty()) {
-                        presenter.photoView?.showPhotos(
-                            presenter.photoItems.filter { it.photoObject.id == null }.map { it.type },
+                        presenter.router?.showPhotos(
+                            ArrayList(presenter.photoItems.filter { it.photoObject.id == null }.map { it.type }),
                             presenter.isReadOnly,
                             presenter.showHints
                         )
                     } else {
                         // Photos without an id are left out of the list sent.
-                        val chosenPictures = presenter.configuration.getPhotos().mapNotNull { it.id }
+                        val chosenPictures = presenter.configuration.photos.mapNotNull { it.id }
                         presenter.view?.setLoading(false)
                         // selectedIndex wins; otherwise the reservation's first job of type
                         // FUELING in cleaning mode, or CLEANING otherwise, is used.
-                        val serviceId = presenter.selectedIndex ?: presenter.rentalLogic.getReservation()?.reservedCar?.supportDetails?.serviceJobs?.firstOrNull {
+                        val serviceId = presenter.selectedIndex ?: presenter.rentalLogic.reservation?.reservedCar?.supportDetails?.serviceJobs?.firstOrNull {
                             if (presenter.isCleaningMode) it.type == SolveToServiceType.FUELING else it.type == SolveToServiceType.CLEANING
                         }?.id
                         // With no service id found, nothing is sent and the screen stays as it is.
                         if (serviceId != null) {
                             RxUtils.subscribe(
-                                presenter.solveToLogic.finishServiceJob(
+                                presenter.solveToLogic.declareCleaning(
                                     chosenPictures,
                                     presenter.view,
                                     serviceId,
                                     {
-                                        presenter.finishJob()
+                                        presenter.openNextScreen()
                                     },
                                     {
-                                        presenter.cleaningError()
+                                        presenter.view?.setLoading(true)
                                     }
                                 ),
                                 presenter.disposables

@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,5 +98,19 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
             injected = true;
             ((FragmentInjector) generatedComponent()).injectEndInHotSpotFragment((EndInHotSpotFragment) this);
         }
+    }
+
+    /** The dialog is the screen, so finishing the screen dismisses it. */
+    public void finishScreen() {
+        dismiss();
+    }
+
+    /** Loading shows the host's shared progress, as on the other screens. */
+    public void showLoading() {
+        showRetry();
+    }
+
+    public void hideLoading() {
+        finishFlow();
     }
 }

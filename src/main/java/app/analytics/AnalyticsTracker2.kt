@@ -2416,4 +2416,14 @@ class AnalyticsTracker2(
     override fun trackPopupBan() = trackNamed("popup_ban")
 
     override fun trackWindowCreateReturnCarBooking() = trackNamed("window_create_return_car_booking")
+
+    private var vehicleName: String? = null
+
+    override fun setVehicleName(name: String?) {
+        vehicleName = name
+    }
+
+    override fun trackCarPreauth() = trackNamed("car_preauth", { it.putString("vehicle_name", vehicleName) })
+
+    override fun trackNonCarPreauth() = trackNamed("non_car_preauth")
 }

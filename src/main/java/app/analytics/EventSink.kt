@@ -641,6 +641,8 @@ interface EventSink {
 
     fun logRemindPasswordSubmit() = trackEventData(EventData("remind_password_submitted", null))
 
+    fun trackRemindPasswordClose() = trackEventData(EventData("remind_password_closed", null))
+
     // Profile and its edit (onboard)
 
     fun trackRegulationsOpened() = trackEventData(EventData("profile_regulations_opened", null))
@@ -686,6 +688,17 @@ interface EventSink {
     fun logRadarTimeCreated() = trackEventData(EventData("radar_time_created", null))
 
     fun logRadarTimeEdited() = trackEventData(EventData("radar_time_edited", null))
+
+    fun logRadarTimeSet() = trackEventData(EventData("radar_time_set", null))
+
+    /** The radar time screen closed after saving. */
+    fun stop() = trackEventData(EventData("radar_time_closed", null))
+
+    fun trackCreate() = trackEventData(EventData("radar_time_create_started", null))
+
+    fun trackEdit() = trackEventData(EventData("radar_time_edit_started", null))
+
+    fun trackCancel() = trackEventData(EventData("radar_time_create_cancelled", null))
 
     fun logReservationCreated() = trackEventData(EventData("automatic_reservation_created", null))
 
@@ -834,9 +847,65 @@ interface EventSink {
 
     fun trackScheduleReservationClicked() = trackEventData(EventData("radar_schedule_reservation_clicked", null))
 
+    fun trackRadarCancelClicked() = trackEventData(EventData("radar_cancel_clicked", null))
+
+    fun trackRadarConfirmClicked() = trackEventData(EventData("radar_confirm_clicked", null))
+
+    fun trackRadarDialogActionClicked() = trackEventData(EventData("radar_dialog_action_clicked", null))
+
+    fun trackRadarDismissClicked() = trackEventData(EventData("radar_dismiss_clicked", null))
+
+    fun trackRadarCarModelsClicked() = trackEventData(EventData("radar_car_models_clicked", null))
+
+    fun trackRadarScheduleClicked() = trackEventData(EventData("radar_schedule_clicked", null))
+
+    fun trackRadarReloadClicked() = trackEventData(EventData("radar_reload_clicked", null))
+
+    fun trackScooterPriceClicked() = trackEventData(EventData("car_info_scooter_price_clicked", null))
+
+    fun trackScooterPriceListOpened() = trackEventData(EventData("car_info_scooter_price_list_opened", null))
+
+    fun trackCarPriceClicked() = trackEventData(EventData("car_info_car_price_clicked", null))
+
+    fun trackCarPriceListOpened() = trackEventData(EventData("car_info_car_price_list_opened", null))
+
+    fun trackLocationFound() = trackEventData(EventData("map_location_found", null))
+
+    fun onBusinessCarShown() = trackEventData(EventData("business_car_info_shown", null))
+
+    /**
+     * Sent a moment after the car info sheet opens for a preselected car, with its model type.
+     */
+    fun update(modelTypeId: Long?) =
+        trackEventData(EventData("car_info_model_type_shown", EventParams().apply { modelTypeId?.let { putLong("model_type_id", it) } }))
+
     fun trackMemberCodeShown() = trackEventData(EventData("member_code_shown", null))
 
+    fun logDrameTorClicked() = trackEventData(EventData("rental_suspend_clicked", null))
+
+    fun logRentalSuspended() = trackEventData(EventData("rental_suspended", null))
+
+    fun logAddressSearchClicked() = trackEventData(EventData("address_search_clicked", null))
+
+    fun logPinOnMapClicked() = trackEventData(EventData("address_pin_on_map_clicked", null))
+
+    fun logAddressConfirmed() = trackEventData(EventData("address_confirmed", null))
+
+    fun logHotSpotDialogOpened() = trackEventData(EventData("hotspot_dialog_opened", null))
+
+    fun logCarScannerOpen() = trackEventData(EventData("qrcode_scanner_opened", null))
+
+    fun logCarScannerClose() = trackScanClose()
+
     fun trackScanClose() = trackEventData(EventData("qrcode_scanner_closed", null))
+
+    fun trackScooterReturn() = trackEventData(EventData("qrcode_scooter_return_scanned", null))
+
+    fun trackSessionEnd() = trackEventData(EventData("rental_session_ended", null))
+
+    fun trackRentalClosed() = trackEventData(EventData("rental_closed", null))
+
+    fun trackFinished() = trackEventData(EventData("rental_finished", null))
 
     fun trackFlashToggle() = trackEventData(EventData("qrcode_scanner_flash_toggled", null))
 
@@ -885,6 +954,12 @@ interface EventSink {
 
     fun logEndAttempt() = trackEventData(EventData("hotspot_end_attempt", null))
 
+    /** The map's reservation panel was closed (the app had no reservation to show). */
+    fun trackPanelClosed() = trackEventData(EventData("map_panel_closed", null))
+
+    /** The map started the hot spot flow for the current reservation. */
+    fun trackHotSpotStarted() = trackEventData(EventData("hotspot_flow_started", null))
+
     fun trackNewsShown() = trackEventData(EventData("news_shown", null))
 
     fun trackNewsClosed() = trackEventData(EventData("news_closed", null))
@@ -908,4 +983,42 @@ interface EventSink {
 
     /** Identifies the signed-in user to the analytics services. */
     fun setAnalyticsID()
+
+    /** Vehicle name sent with the next car preauthorization event. */
+    fun setVehicleName(name: String?)
+
+    fun trackCarPreauth()
+
+    fun trackNonCarPreauth()
+
+    fun trackNotificationOpened() = trackEventData(EventData("notification_opened", null))
+
+    // Payment cards, offers and bookings (account)
+
+    fun trackSaveCardClicked() = trackEventData(EventData("card_save_clicked", null))
+
+    fun trackUpdateCardClicked() = trackEventData(EventData("card_update_clicked", null))
+
+    fun trackReloadFailure() = trackEventData(EventData("card_reload_failed", null))
+
+    fun trackCardNameUpdateFailure() = trackEventData(EventData("card_name_update_failed", null))
+
+    fun trackCountdownClicked() = trackEventData(EventData("business_trip_countdown_clicked", null))
+
+    fun trackPackageBookingClicked() = trackEventData(EventData("business_trip_package_booking_clicked", null))
+
+    /** A promotion tapped on the offers screen. */
+    fun trackPromotionClick(promotionId: Int?, details: String?) =
+        trackEventData(EventData("promotion_clicked", EventParams().apply {
+            putString("promotion_id", promotionId?.toString())
+            putString("details", details)
+        }))
+
+    fun trackRelocationBadgeClicked() = trackEventData(EventData("relocation_badge_clicked", null))
+
+    fun trackTutorialClosed() = trackEventData(EventData("tutorial_closed", null))
+
+    fun logCarReservation() = trackEventData(EventData("car_reservation", null))
+
+    fun logOtherReservation() = trackEventData(EventData("other_reservation", null))
 }

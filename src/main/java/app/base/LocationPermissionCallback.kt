@@ -14,12 +14,12 @@ class LocationPermissionCallback(private val activity: MaintenanceActivity) : (M
         when {
             // Fine location is checked first, so it wins when both permissions are granted.
             permissions.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false) -> {
-                presenter.config.setLoading(false)
+                presenter.config.isLoading = false
             }
 
             // Only coarse location is granted here.
             permissions.getOrDefault(Manifest.permission.ACCESS_COARSE_LOCATION, false) -> {
-                presenter.config.setLoading(true)
+                presenter.config.isLoading = true
             }
 
             else -> {

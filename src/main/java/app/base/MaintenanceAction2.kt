@@ -21,7 +21,7 @@ class MaintenanceAction2(
         when (kind) {
             0 -> {
                 val activity = target as MaintenanceActivity
-                (activity.presenter as MaintenancePresenter).locationManager.start()
+                (activity.presenter as MaintenancePresenter).locationManager.startLocationUpdates()
                 // Both branches send Close, so it is sent whether or not the intent has extras.
                 activity.intent.extras?.run {
                     (activity.presenter as MaintenancePresenter).handleEvent(MaintenanceEvent.Close)
@@ -57,8 +57,8 @@ class MaintenanceAction2(
                 if ("WRONG_USER_STATUS" == null) {
                     presenter.paymentsRequest.retryRmsPayment(
                         view = presenter.view,
-                        statusChecker = presenter::startChecking,
-                        errorCallback = presenter::clearFailedPayment
+                        onSuccessCallback = presenter::startChecking,
+                        onError = presenter::clearFailedPayment
                     ).addTo(presenter.disposables)
                 } else {
                     // The status is set to PROCESSING before the retry request starts.
@@ -70,8 +70,8 @@ class MaintenanceAction2(
                     // together with them.
                     presenter.paymentsRequest.retryPayment(
                         view = presenter.view,
-                        successCallback = presenter::startChecking,
-                        errorCallback = presenter::handleFailedResponse
+                        onSuccessCallback = presenter::startChecking,
+                        onError = presenter::handleFailedResponse
                     ).addTo(presenter.disposables)
                 }
             }

@@ -1,6 +1,6 @@
 package app.base
 
-import app.maintenance.BasePresenter
+import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import pl.calnenex.carsharing.data.api.scheduleReservation.RelocationVehicles
@@ -13,7 +13,7 @@ import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenancePresenter
  * cast.
  */
 class ReservationCallback(
-    private val target: BasePresenter<*, *>,
+    private val target: LegacyBasePresenter<*, *>,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {

@@ -23,6 +23,8 @@ class BelreRioFragment() : BaseScreenFragment(), BelreRioView, AuthNavigator {
 
     override val layoutId: Int = R.layout.fragment_switch_account_price
 
+    override fun getLayoutResId(): Int = layoutId
+
     private var vehicleVin: String? = null
     private var adapter: PricePackageAdapter? = null
 

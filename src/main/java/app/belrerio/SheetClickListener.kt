@@ -40,12 +40,12 @@ class SheetClickListener(
                 if (isEdit) {
                     analytics.trackEdit()
 
-                    radar.observeReservation(p.view, PresenterAction(p, 1), PresenterCallbackError(p, 2))
+                    radar.observeRadarUpdates(p.view, PresenterAction(p, 1), PresenterCallbackError(p, 2))
                         .addTo(cd)
                 } else {
                     analytics.trackCreate()
 
-                    radar.fetchRadars(p.view, PresenterResultCallback(p, 1), PresenterFailureCallback(p, 2))
+                    radar.observeFilters(p.view, PresenterResultCallback(p, 1), PresenterFailureCallback(p, 2))
                         .addTo(cd)
                 }
             }
@@ -54,10 +54,10 @@ class SheetClickListener(
                 val listener = frag.listener
 
                 // A null listener drops the comment, but the dialog still dismisses.
-                listener?.invoke(
+                listener?.onCommentSaved(
                     MaintenanceComment(
-                        frag.binding.commentText.text.toString(),
-                        frag.binding.costText.text.toString().toFloatOrNull()
+                        frag.commentBinding.maintenanceCommentET.text.toString(),
+                        frag.commentBinding.maintenancePricingET.text.toString().toFloatOrNull()
                     )
                 )
 

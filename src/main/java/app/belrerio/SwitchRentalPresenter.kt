@@ -10,9 +10,9 @@ import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.express.traficar.R
 
 class SwitchRentalPresenter @Inject constructor(
-    private val carLogic: CarMapApi,
+    val carLogic: CarMapApi,
     internal val resourceProvider: ResourceProvider,
-    private val rentalLogic: ReservationManager,
+    val rentalLogic: ReservationManager,
     internal val accountLogic: AccountService2
 ) : ScreenPresenter<BelreRioView, AuthNavigator>(), SwitchRentalView {
 
@@ -24,13 +24,13 @@ class SwitchRentalPresenter @Inject constructor(
      * auth route, and does nothing if no router is attached.
      */
     fun showSwitchSuccess(email: String) {
-        getView()?.apply {
+        view?.apply {
             showDialog(
                 title = resourceProvider.getString(R.string.switch_rental_result_dialog_success_title),
                 subTitle = resourceProvider.getString(R.string.switch_rental_result_dialog_success_subtitle),
                 icon = R.drawable.ic_success_dialog,
                 buttonText = resourceProvider.getString(R.string.switch_rental_result_dialog_button_text),
-                onButtonClick = { getRouter()?.navigateToAuth(email) }
+                onButtonClick = { router?.navigateToAuth(email) }
             )
         }
     }

@@ -13,7 +13,7 @@ class BrowserCallbackTask(private val target: Any, private val mode: Int) : Acti
     override fun run() {
         when (mode) {
             0 -> ((target as BrowserPresenter).view as? DialogHost)?.finishFlow()
-            else -> SelteVelLogicImpl.afterTerminate(target as DialogHost)
+            else -> (target as DialogHost).finishFlow()
         }
     }
 }

@@ -3,7 +3,6 @@ package app.businesstrip
 import android.view.View
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripActivity
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
-import pl.calnenex.carsharing.ui.businessTrip.BusinessTripPresenterImpl
 import ui.maintenance.DriverAddressPresenter
 import ui.maintenance.DriverAddressView
 import ui.maintenance.MaintenanceSettingsFragment
@@ -20,7 +19,7 @@ class BusinessTripClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 // BusinessTripPresenterImpl, otherwise the casts throw.
                 val activity = target as BusinessTripActivity
                 val presenter = activity.mPresenter
-                (presenter as BusinessTripPresenterImpl).onEvent(BusinessTripEvent.ActionClicked)
+                presenter.handleEvent(BusinessTripEvent.DismissEvent)
             }
             else -> {
                 // Any other kind needs a MaintenanceSettingsFragment holding a
@@ -30,8 +29,8 @@ class BusinessTripClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 // Loading is shown before the callback runs; a null view or callback is skipped.
                 val addressView = presenter.view as DriverAddressView?
                 addressView?.showLoading()
-                val callback = presenter.callback as StartAddressView?
-                callback?.onButtonClicked()
+                val callback = presenter.router as StartAddressView?
+                callback?.showAddressSearch()
             }
         }
     }

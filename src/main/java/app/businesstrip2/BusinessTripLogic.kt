@@ -25,6 +25,7 @@ import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripRequest
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripSelectedCar
 import pl.calnenex.carsharing.data.api.zendaVex.SharedCarOffer
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
+import pl.calnenex.carsharing.data.api.reservation.SwitchAccount
 
 /**
  * The business-trip draft kept between the trip screens and the business-trip API calls, as the
@@ -63,6 +64,8 @@ interface BusinessTripLogic {
 
     fun setDestinationName(destinationName: String?)
 
+    fun setHubLocationId(hubLocationId: Int?)
+
     fun getStartDate(): LocalDateTime?
 
     fun setPricePackage(pricePackage: PricePackageVersion?)
@@ -89,7 +92,17 @@ interface BusinessTripLogic {
 
     fun loadTelteVan(cityId: Int?, view: DialogHost?, onSuccessCallback: OnCarGroupsLoaded, onErrorCallback: OnCarGroupsError): Disposable
 
+    /**
+     * The business trip locations of a city, as loadTelteVan loads them.
+     */
+    fun fetchBusinessLocations(cityId: Int?, view: DialogHost?, onSuccess: OnCarGroupsLoaded, onError: OnCarGroupsError): Disposable =
+        loadTelteVan(cityId, view, onSuccess, onError)
+
     fun isFlag(): Boolean
+
+    /** The private-rental status as its SwitchAccount value, for callers that need only that. */
+    fun fetchSwitchAccount(view: DialogHost?, onSuccessCallback: (SwitchAccount) -> Unit, onErrorCallback: (Failure) -> Unit): Disposable =
+        loadBusinessPrivateStatus(view, { onSuccessCallback(it.validationStatus) }, onErrorCallback)
 
     fun setFlag(flag: Boolean)
 

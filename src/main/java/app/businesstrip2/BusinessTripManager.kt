@@ -72,6 +72,7 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
     private var endDate: LocalDateTime? = null
     private var selectedCar: BusinessTripSelectedCar? = null
     private var destinationName: String? = null
+    private var hubLocationId: Int? = null
     private var note: String? = null
     private var pricePackage: PricePackageVersion? = null
     private var flag = false
@@ -241,6 +242,10 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
 
     override fun setDestinationName(destinationName: String?) {
         this.destinationName = destinationName
+    }
+
+    override fun setHubLocationId(hubLocationId: Int?) {
+        this.hubLocationId = hubLocationId
     }
 
     override fun getStartDate(): LocalDateTime? {

@@ -22,7 +22,7 @@ class BusinessTripClickHandler(
         } else {
             // Analytics are flushed before the confirmation is shown. The description falls back
             // to a resource string when the summary gave none.
-            presenter.analyticsManager.flush()
+            presenter.analyticsManager.logCancelSpotReservation()
             presenter.view?.dispatch(
                 ReservationViewState.CancelConfirmation(
                     id,

@@ -35,10 +35,15 @@ class BusinessTripPresenter @Inject constructor(
     var defaultPrice = 9.99
     var isPrivateFlow = false
     var isBusinessFlow = false
+    /**
+     * The reservation whose summary was last asked for; the collect button picks it up.
+     */
+    var reservationId: Int? = null
 
     fun loadVehicleSummary(reservationId: Int?, status: String) {
         // The status is tracked even when reservationId is null. In that case no request is made.
         analyticsManager.trackStatus(status)
+        this.reservationId = reservationId
         if (reservationId != null) {
             // The subscription joins disposables, so it is disposed with the presenter.
             RxUtils.addTo(scheduleReservationLogic.fetchSpotSummary(
@@ -98,5 +103,21 @@ class BusinessTripPresenter @Inject constructor(
 
     override fun onNavigateClicked() {
         view?.showLocation(hubLocation?.lat, hubLocation?.lon, hubLocation?.title)
+    }
+
+    /**
+     * Picks the scheduled vehicle up now, as the scheduled reservation screen's "collect order now"
+     * does; once that is accepted the trip list is shown again. Without a loaded reservation only
+     * the click is logged.
+     */
+    override fun onCollectClicked() {
+        analyticsManager.logEvent()
+        val id = reservationId ?: return
+        RxUtils.addTo(scheduleReservationLogic.pickUpVehicle(
+            id,
+            this.view,
+            ShowTripListAction(this),
+            { view?.let { DialogHost.showInfo(it, R.string.that_wont_work, R.string.pick_up_unable) } }
+        ), disposables)
     }
 }

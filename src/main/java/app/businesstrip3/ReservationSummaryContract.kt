@@ -7,4 +7,7 @@ interface ReservationSummaryContract {
     fun confirmOrderClicked()
     fun editClicked()
     fun onNavigateClicked()
+
+    /** "Collect order now" on a scheduled trip's confirmation loader. */
+    fun onCollectClicked()
 }

@@ -287,7 +287,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
     }
 
     override fun showOfflineMessage() {
-        parentFragmentManager.J()
+        parentFragmentManager.popBackStack()
     }
 
     override fun showReservationForm(

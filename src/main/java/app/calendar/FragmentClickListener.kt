@@ -19,8 +19,8 @@ class FragmentClickListener(
             else -> {
                 val extendFragment = fragment as QuavaNorFragment
                 view.isClickable = false
-                extendFragment.binding.confirmButton.showProgress()
-                extendFragment.binding.confirmButton.frameLayout.isClickable = false
+                extendFragment.quavaNorBinding.buttons.showLoadingState()
+                extendFragment.quavaNorBinding.buttons.frameLayout.isClickable = false
                 extendFragment.onClick?.invoke()
             }
         }

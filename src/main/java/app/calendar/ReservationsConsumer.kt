@@ -19,16 +19,16 @@ class ReservationsConsumer(
                 val reservations = value as Map<LocalDate, List<MiviRix>>
                 (owner as CalendarPresenterImpl).run {
                     this.reservations = reservations
-                    view?.showReservations(reservations)
+                    (view as ReservationsView?)?.showReservations(reservations)
                 }
             }
             else -> {
                 val response = value as MapItemTypeResponse
                 val updater = owner as CacheUpdater
                 // Otherwise the fetch time is saved first, then the item types themselves.
-                updater.cache.saveMapItemTypesTimestamp(System.currentTimeMillis())
+                updater.config.mapItemTypesUpdateDate = System.currentTimeMillis()
                 val mapItemTypes: List<MapItemType> = response.mapItemTypes
-                updater.cache.saveMapItemTypes(mapItemTypes)
+                updater.config.mapItemTypes = mapItemTypes
             }
         }
     }

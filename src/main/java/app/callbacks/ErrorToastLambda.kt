@@ -12,7 +12,7 @@ import pl.express.traficar.R
  * one fixed message for its kind.
  */
 class ErrorToastLambda(
-    private val owner: LegacyBasePresenter<Any?, Any?>,
+    private val owner: LegacyBasePresenter<*, *>,
     private val kind: Int,
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {

@@ -1,46 +1,47 @@
 package app.callbacks
 
 import app.errormap.Failure
-import mvp.NoContext
+import app.maintenance.BaseRouter
 import scootermaintenance.ScooterRelocationType
 import pl.calnenex.carsharing.data.api.reservation.PackageType
+import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import pl.calnenex.carsharing.data.common.ReservationSummary
 
 /**
  * View contract for the main screen, with no context access of its own.
  */
-interface MainScreen : NoContext {
+interface MainScreen : BaseRouter {
 
-    fun openMap()
+    fun openRadar()
     fun openHelp()
 
     fun showTutorial()
-    fun showLoading()
+    fun openRefuelingDialog()
     fun hideLoading()
     fun showEmptyState()
-    fun updateMenu()
-    fun showNoRentals()
-    fun setProgressVisible(visible: Boolean)
+    fun openSettings()
+    fun openZendaVex()
+    fun scanQrCode(visible: Boolean)
     /**
      * Shows an error with a retry action, a failure callback and the payment callback passed
      * along.
      */
-    fun showRetryableError(
+    fun openMap(
         onRetry: () -> Unit,
         onError: (Failure) -> Unit,
         paymentCallback: ScooterRelocationType,
     )
 
-    fun showMessage(message: String)
+    fun showUrl(message: String)
     fun showSummary(summary: ReservationSummary)
     fun dismiss()
-    fun navigateBack()
-    fun hideBanner()
-    fun showPayment()
+    fun showFault()
+    fun openPayments()
+    fun showCarRental()
     fun showCode(code: String)
     fun moveCamera(lat: Double, lng: Double)
-    fun showPrices(price: Double?, pricePart1: Double?, priceSign: Double?)
-    fun showPackage(
+    fun showProLauncher(price: Double?, pricePart1: Double?, priceSign: Double?)
+    fun showOverlayFor(
         pack: Long?,
         type: PackageType?,
         offers: Long?,
@@ -48,7 +49,32 @@ interface MainScreen : NoContext {
     )
 
     fun refresh()
-    fun showPlate(plate: String)
-    fun closeScreen()
-    fun showReservationExpired()
+    fun showRegistrationSheet(plate: String)
+    fun startRentalProcess()
+    fun showCancelReservation()
+
+    fun openLink(url: String)
+
+    fun openMenu()
+
+    /**
+     * Opens the menu screen whose label is [section].
+     */
+    fun openMenuSection(section: String)
+
+    fun openHistory()
+
+    fun openReservationList()
+
+    fun setPanelExpanded(expanded: Boolean)
+
+    fun resetScreen()
+
+    fun openSwitchRental()
+
+    fun openReservationDetails(reservationId: Long, regNumber: String?, status: ReservationStatus?)
+
+    fun openInvitations()
+
+    fun openNotificationCenter()
 }

@@ -6,6 +6,7 @@ import app.pro.consumption.QuaroFenHandler
 import app.pro.consumption.RefreshAction
 import scootermaintenance.ScooterRelocationType
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
+import pl.calnenex.carsharing.data.api.area.Zone
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.car.SuperCarCondition
@@ -13,6 +14,8 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.map.MapItem
 import pl.calnenex.carsharing.data.api.map.Radar
 import pl.calnenex.carsharing.data.api.news.NewsItem
+import pl.calnenex.carsharing.data.api.promotions.Offer
+import pl.calnenex.carsharing.data.api.promotions.PromotionDetails
 import pl.calnenex.carsharing.data.api.payments.PaymentStatusResponse
 import pl.calnenex.carsharing.data.api.reservation.RentalPreauthResponse
 import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
@@ -23,6 +26,8 @@ import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.common.hotspot.HexObject
 import pl.calnenex.carsharing.data.common.maps.HotSpotData
 import pl.calnenex.carsharing.data.common.maps.LatLng
+import pl.calnenex.carsharing.data.common.maps.ConfirmedAddress
+import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem
 import pl.calnenex.carsharing.util.notification.Notification
 import reservation.ReservationInit
 
@@ -39,13 +44,13 @@ interface MainView : DialogHost {
      */
     fun showInfoMessage(message: String?)
 
-    fun showParkingHint()
+    fun showNewsHotspotInfo()
 
     fun showRadar(radar: Radar)
 
     fun clearMapSelection()
 
-    fun showLoadingDialog()
+    fun showVerificationInProgress()
 
     /**
      * hotSpot is nullable, so callers may pass null instead of skipping the call.
@@ -64,23 +69,22 @@ interface MainView : DialogHost {
 
     fun openCarDetails(car: DisplayableCar, vehicleType: VehicleType?, flag1: Boolean, flag2: Boolean)
 
-    fun showConfirmDialog(message: String, refreshAction: RefreshAction, errorHandler: QuaroFenHandler)
+    fun showSuspendScooter(message: String, refreshAction: RefreshAction, errorHandler: QuaroFenHandler)
 
     fun hideCarDetails()
 
     fun showEmptyState2()
 
     /**
-     * items is List<*>, so the element type is not checked at compile time and the implementation
-     * must cast each entry.
+     * A sheet of items with a right and a left button, or a single button, each with its callback.
      */
-    fun showPaymentSheet(
-        errorShower: ErrorShower,
-        paymentSheetStyle: PaymentSheetStyle,
-        callback: () -> Unit,
-        title: String,
-        buttonText: String,
-        items: List<*>
+    fun showCytaDor(
+        onRightClicked: () -> Unit,
+        onLeftClicked: () -> Unit,
+        onSingleBtnClicked: () -> Unit,
+        rightButtonText: String,
+        leftButtonText: String,
+        sheetItems: List<SheetItem>
     )
 
     fun showBusyIndicator()
@@ -91,9 +95,9 @@ interface MainView : DialogHost {
 
     fun showQuaroFen(error: PelmeTraError, callback: () -> Unit)
 
-    fun showHubLocation(location: HubLocation)
+    fun openScheduleReservation(location: HubLocation)
 
-    fun resetFilters()
+    fun showScooterList()
 
     fun showTutorial()
 
@@ -107,19 +111,19 @@ interface MainView : DialogHost {
 
     fun showNewsList(news: List<NewsItem>)
 
-    fun showAlertWithTitle(title: String, message: String)
+    fun showInfo(title: String, message: String)
 
-    fun disableMapGestures()
+    fun hideGpsDisabledMap()
 
-    fun showRentalEnded()
+    fun showCardNotActive()
 
     fun showBanner(text: String)
 
     fun clearCarSelection()
 
-    fun hideBanner()
+    fun showNoCard()
 
-    fun showQuickUnlock()
+    fun showInitProgram()
 
     fun showScanner()
 
@@ -129,19 +133,19 @@ interface MainView : DialogHost {
      */
     fun showScooterRental(state: ScooterRentalState?, failure: Failure?)
 
-    fun showPinPrompt()
+    fun showAccountVerification()
 
-    fun showUserLocation(position: LatLng)
+    fun showHotSpotPlanning(position: LatLng)
 
     fun refreshCarList()
 
     fun showPaymentStatus(response: PaymentStatusResponse?)
 
-    fun showToast(message: String)
+    fun showSwitchProfilePayment(message: String?)
 
-    fun showReservationTimeout(timeout: Long)
+    fun showRateAppSurvey(timeout: Long)
 
-    fun showPromoCode(code: String?)
+    fun showPromoCode(code: String)
 
     fun showLocationPermission()
 
@@ -155,17 +159,17 @@ interface MainView : DialogHost {
 
     fun zoomMapTo(position: LatLng, zoom: Int)
 
-    fun hideKeyboard2()
+    fun showVerificationRequired()
 
     fun refreshMainScreen()
 
-    fun showReservationPoint(id: Long, position: LatLng, vehicleType: VehicleType)
+    fun showZoneRequest(id: Long, position: LatLng, vehicleType: VehicleType)
 
-    fun setPaymentOption(option: String, flag: Boolean)
+    fun showHeadlineDescription(option: String, flag: Boolean)
 
-    fun showWelcome(name: String?)
+    fun showRetryPayment(name: String?)
 
-    fun showDriverName(name: String?)
+    fun reserveByQrCode(name: String?)
 
     fun setBusinessMode(enabled: Boolean)
 
@@ -191,7 +195,7 @@ interface MainView : DialogHost {
 
     fun openAccountSetup()
 
-    fun showFinishedRental()
+    fun showCarOpenedDialog()
 
     fun hideFinishedRental()
 
@@ -207,55 +211,55 @@ interface MainView : DialogHost {
      */
     fun showPreauthResult(response: RentalPreauthResponse?, failure: Failure?)
 
-    fun hideSplash()
+    fun showSolsaLor()
 
     fun showLoginScreen()
 
     fun showReservationState(state: ReservationAppState)
 
-    fun showSubtitle(subtitle: String)
+    fun showZoneDiscount(subtitle: String)
 
-    fun showEmptyMap()
+    fun showMelsaRix()
 
     fun clearRoute()
 
     /**
      * Each coordinate is nullable on its own, so implementations must check all three separately.
      */
-    fun showCoordinates(latitude: Double?, longitude: Double?, altitude: Double?, init: ReservationInit)
+    fun showQuavaNor(latitude: Double?, longitude: Double?, altitude: Double?, init: ReservationInit)
 
-    fun hideOverlay()
+    fun showCardNotWorking()
 
-    fun showLoader()
+    fun showScooterRelocationMode()
 
-    fun hideLoginScreen()
+    fun showFillUserData()
 
     fun showHelp()
 
-    fun finishScreen()
+    fun showPaymentVerification()
 
     fun showMenu()
 
-    fun hideMenu()
+    fun closeDrawer()
 
-    fun refresh()
+    fun showPromotions()
 
-    fun showPriceInfo(packageVersion: PricePackageVersion?, vehicleType: VehicleType)
+    fun showPricingDetails(packageVersion: PricePackageVersion?, vehicleType: VehicleType)
 
     fun showWebPage(callback: ScooterRelocationType)
 
     fun showMapItem(mapItem: MapItem?, flag: MobilityPoints?)
 
-    fun showVehicleSelection(vehicleType: VehicleType?, text: String?)
+    fun showBeforeRegistration(vehicleType: VehicleType?, text: String?)
 
-    fun showSettings()
+    fun showSettingsDialog()
 
-    fun hideSettings()
+    fun showNoDrivingLicence()
 
     /**
      * visible is a nullable Boolean, so null is a third input beside true and false.
      */
-    fun setLoadingVisible(visible: Boolean?)
+    fun showReservationSheet(visible: Boolean?)
 
     fun showClosingFailure(error: PelmeTraError)
 
@@ -263,11 +267,11 @@ interface MainView : DialogHost {
 
     fun showCarCondition(condition: SuperCarCondition, car: DisplayableCar)
 
-    fun showRideSummary()
+    fun showFinishedRentalSheet()
 
     fun clearCarMarkers()
 
-    fun showRefuelPrompt()
+    fun showRefuelingDialog()
 
     fun showRentalMenu()
 
@@ -291,11 +295,183 @@ interface MainView : DialogHost {
 
     fun showRetry2()
 
-    fun showPermissionRationale()
+    fun showPermissionBanner()
 
-    fun hideRideSummary()
+    fun showNewsInfo()
 
-    fun showGpsDisabled()
+    fun showScooterQuaroFen()
 
     fun hideGpsDisabled()
+
+    fun closeVehicleDetails()
+
+    fun expandReservationPanel()
+
+    fun hideRentalPanel()
+
+    fun hideUserMenu()
+
+    fun refreshMap()
+
+    fun resetMap()
+
+    fun setScannerEnabled(enabled: Boolean)
+
+    /**
+     * A dialog with an optional yes and no button; a button without text is not shown.
+     */
+    fun showDialogWithActions(
+        title: String?,
+        message: String?,
+        noText: String? = null,
+        yesText: String? = null,
+        noFunction: (() -> Unit)? = null,
+        yesFunction: (() -> Unit)? = null,
+        iconRes: Int? = null
+    )
+
+    /**
+     * Same dialog as showDialogWithActions, with the yes button named first.
+     */
+    fun showMessageDialog(
+        title: String?,
+        message: String?,
+        yesText: String? = null,
+        yesFunction: (() -> Unit)? = null,
+        noText: String? = null,
+        noFunction: (() -> Unit)? = null,
+        iconRes: Int? = null
+    )
+
+    fun showSimpleDialog(title: Int, message: Int)
+
+    fun showInteraction(title: String, message: String)
+
+    fun showZoneNotification(title: String, message: String)
+
+    fun showServiceCarDetails(car: DisplayableCar)
+
+    fun showRentUnavailable(vehicleType: VehicleType?, vin: String?)
+
+    fun showHub(hub: HubLocation)
+
+    fun showMobilityPoint(point: MobilityPoints, vehicles: List<DisplayableCar>)
+
+    fun showStation(station: MapItem)
+
+    fun showPoi(poi: MapItem, distance: String?)
+
+    fun showRoute(start: LatLng, destination: LatLng)
+
+    fun showFilters()
+
+    fun showRadar()
+
+    fun showZones()
+
+    fun showSlowZone()
+
+    fun showOutOfZone()
+
+    fun showNoParkingZone()
+
+    fun showPackages(vehicleId: Long, packageId: Long?)
+
+    fun showPaymentTypeSelection(message: String?)
+
+    fun showProfile()
+
+    fun showCodeInput()
+
+    fun showUpcomingRelocation()
+
+    fun showEndingRental()
+
+    fun showTripStarted()
+
+    fun showOffer(offer: Offer)
+
+    fun showPromotion(promotion: PromotionDetails)
+
+    fun showFeatureUnavailable()
+
+    fun showRentalSummary(reservationId: Long, cost: String?, duration: String?)
+
+    fun showReservationDetails()
+
+    fun enterServiceMode()
+
+    fun showCameraScreen()
+
+    fun openCamera()
+
+    fun resetMapPadding()
+
+    fun clearMap()
+
+    fun hideBusyIndicator()
+
+    fun showMapControls()
+
+    fun showSydaBex()
+
+    fun hideMenuBadgeShown()
+
+    fun showRentalInProgress()
+
+    fun showDocumentsExpired()
+
+    fun showUnpaidDebt()
+
+    fun showExtendOptions()
+
+    fun showProfileAction(action: String)
+
+    fun showZoneInfo(zone: Zone, message: String?)
+
+    fun showZoneDetails(zone: Zone)
+
+    fun showArea(area: Zone)
+
+    fun showAddress(address: ConfirmedAddress)
+
+    fun showSwitchRentalConfirmation(rentalId: Long, userName: String?)
+
+    fun showReservationInfo(message: String?)
+
+    fun showParkings()
+
+    fun showAccountSuspended()
+
+    fun startTripTimer()
+
+    fun showCountdown(time: Long)
+
+    fun showSearch()
+
+    fun showVehicleInfo(car: DisplayableCar, distance: String?, price: String?, time: String?)
+
+    fun showScooterDetails(scooter: DisplayableCar, battery: Int?, range: String?, price: String?)
+
+    fun showNotifications()
+
+    fun showInvite()
+
+    fun showReferral()
+
+    fun showNotificationMessage(text: String)
+
+    fun showRadarResult(result: String)
+
+    // No zone notice stays open to be hidden: the map's zone notices close themselves.
+    fun hideZoneInfo() {}
+
+    // No legend screen stands in the tree and nothing sends its event.
+    fun showLegend() {}
+
+    // No station list screen stands in the tree and nothing sends its event.
+    fun showStationList() {}
+
+    // No favourites screen stands in the tree and nothing sends its event.
+    fun showFavorites() {}
 }

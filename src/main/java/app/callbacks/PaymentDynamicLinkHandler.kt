@@ -33,9 +33,9 @@ class PaymentDynamicLinkHandler(
             }
             1 -> {
                 val either = value as Either<*, *>
-                either.onSuccess(ShowPreauthResult(target as MainView, 0))
+                either.onSuccess(ShowPreauthResult(target as MainView))
                 either.onFailure(ScanResultHandler(target as MainView, 1))
-                (target as MainView).loader?.dismiss()
+                (target as MainView).dismissLoader()
             }
             2 -> {
                 val data = value as PendingDynamicLinkData?

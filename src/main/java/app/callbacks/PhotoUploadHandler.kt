@@ -13,11 +13,11 @@ class PhotoUploadHandler(val activity: Any, val kind: Int) : Function1<Any, Unit
         when(kind) {
             0 -> {
                 val photo = data as PhotoObject
-                ((activity as MainActivity).presenter() as MainPresenter).apply {
+                ((activity as MainActivity).presenter as MainPresenter).apply {
                     // The upload receives a Base64 JPEG string, not the file path.
                     val base64 = PhotoConverter.toBase64Jpeg(photo.path)
                     // Added to disposables, tying the upload to the presenter's subscriptions.
-                    RxUtils.addTo(accountLogic.uploadPhoto(base64, view, EditProfileSuccessAction(this)), disposables)
+                    RxUtils.addTo(accountLogic.uploadDrivingLicense(base64, view, RetryReservationAction(this)), disposables)
                 }
             }
 

@@ -6,7 +6,7 @@ import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.ui.main.MainPresenter
 
-class ReservationEndHandler(val presenter: LegacyBasePresenter<Any?, Any?>, val kind: Int) : Function1<Any, Unit> {
+class ReservationEndHandler(val presenter: LegacyBasePresenter<*, *>, val kind: Int) : Function1<Any, Unit> {
     /**
      * Kind 0 ignores data. Other kinds need a SecondReservation and a SelteVelPresenter, or
      * the cast throws.

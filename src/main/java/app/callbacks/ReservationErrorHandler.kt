@@ -4,7 +4,7 @@ import app.errormap.Failure
 import app.errormap.ReservationFailureCategory
 import app.seltevel.SelteVelPresenter
 import app.toast.MessageType
-import app.maintenance.BasePresenter
+import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.ui.main.MainPresenter
 import pl.express.traficar.R
 import app.pro.SolveToPresenter
@@ -13,7 +13,7 @@ import app.pro.SolveToPresenter
  * Kinds 0 and 1 react to any Failure; other kinds react only to Extended.
  */
 class ReservationErrorHandler(
-    private val target: BasePresenter<*, *>,
+    private val target: LegacyBasePresenter<*, *>,
     private val kind: Int,
 ) : (Any) -> Unit {
 

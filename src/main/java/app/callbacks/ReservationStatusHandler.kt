@@ -1,7 +1,7 @@
 package app.callbacks
 
 import java.time.format.DateTimeFormatter
-import app.maintenance.BasePresenter
+import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.solveto.SolveToProgramStatusResponse
 import pl.calnenex.carsharing.data.api.reservation.RentalPreauthResponse
@@ -18,7 +18,7 @@ import app.pro.RentalCostLambda
  * SolveToDetails for a SolveToPresenter.
  */
 class ReservationStatusHandler(
-    private val target: BasePresenter<*, *>,
+    private val target: LegacyBasePresenter<*, *>,
     private val kind: Int,
 ) : (Any) -> Unit {
 
@@ -30,13 +30,13 @@ class ReservationStatusHandler(
 
                 // A failure is tracked in addition to the vehicle preauth event below, not instead
                 // of it.
-                if (response.status == RentalPreauthStatus.FAILED) presenter.analyticsManager.trackPreauthFailed()
+                if (response.status == RentalPreauthStatus.FAILED) presenter.analyticsManager.logPreauthError()
 
-                val type = presenter.config.selectedVehicle()?.vehicleType
+                val type = presenter.rentalLogic.selectedVehicle?.vehicleType
                 // Cars set the vehicle name and then track a car preauth; return@apply skips the
                 // non-car event. Any other type, or no selected vehicle, tracks non-car.
                 presenter.analyticsManager.apply { if (type == VehicleType.CAR) {
-                    setVehicleName(presenter.config.selectedVehicle()?.vehicleName)
+                    setVehicleName(presenter.rentalLogic.selectedVehicle?.vehicleName)
                     trackCarPreauth()
                     return@apply
                 }
@@ -75,7 +75,7 @@ class ReservationStatusHandler(
                     val resourceProvider = presenter.resourceProvider
 
                     // The when has no else branch, so a new rating value must get its own branch
-                    // here. NO_SUGGESTION and NO_RATING share the neutral icon and label.
+                    // here. NEUTRAL and ABANDONED share the neutral icon and label.
                     val ratingResIdLabelPair = when (rating) {
                         SolveToProgramRating.POSITIVE -> Pair(
                             R.drawable.ic_program_rating_positive,
@@ -85,7 +85,7 @@ class ReservationStatusHandler(
                             R.drawable.ic_program_rating_negative,
                             resourceProvider.getFormattedStringWithArg(R.string.pro_consument_rating_negative_label, accountId)
                         )
-                        SolveToProgramRating.NO_SUGGESTION, SolveToProgramRating.NO_RATING -> Pair(
+                        SolveToProgramRating.NEUTRAL, SolveToProgramRating.ABANDONED -> Pair(
                             R.drawable.ic_program_rating_nutral,
                             resourceProvider.getFormattedStringWithArg(R.string.pro_consument_rating_neutral_label, accountId)
                         )

@@ -12,7 +12,7 @@ import rx.RxUtils
  * ClassCastException on invoke.
  */
 class StatusQueryLambda(
-    private val owner: LegacyBasePresenter<Any?, Any?>,
+    private val owner: LegacyBasePresenter<*, *>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

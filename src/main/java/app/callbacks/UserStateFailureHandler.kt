@@ -13,7 +13,7 @@ class UserStateFailureHandler(
         // An invalid user resets the session; other failures fall back to the cached state, if one
         // exists.
         if (it is Failure.InvalidUserFailure) presenter.resetSession() else {
-            presenter.apply { accountLogic.cachedUserState()?.let {
+            presenter.apply { accountLogic.getUserState()?.let {
                 applyUserState(it)
                 if (showAfterLoad)
                     view?.showScanner()

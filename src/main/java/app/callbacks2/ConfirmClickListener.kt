@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.view.View
-import app.errors.ErrorAction
+import app.callbacks2.ErrorLambda
 import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.ui.main.ReservationAction
 import pl.express.traficar.R
@@ -24,7 +24,7 @@ internal class ConfirmClickListener(
                 if (reservationId != null)
                     rentalLogic.observeSuspensionState(
                             reservationId,
-                            view, AccountSwitchLambda(this, vehicleVin, reservationId), ErrorAction(this)
+                            view, AccountSwitchLambda(this, vehicleVin, reservationId), ErrorLambda(this)
                         ).addTo(disposables)
                 else view?.showInfoRes(R.string.error_something_went_wrong)
             }
@@ -34,7 +34,7 @@ internal class ConfirmClickListener(
             if (isScooter)
                 analyticsManager.logConfirmScooter()
             view?.disableButtons()
-            if (isScooter && !configuration.isShapesVisible())
+            if (isScooter && !configuration.isShapesVisible)
                 rentalLogic.startSuspension(
                         view, ConfirmLambda(this), ErrorLambda(this)
                     ).addTo(disposables)

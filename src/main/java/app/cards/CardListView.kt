@@ -1,6 +1,7 @@
 package app.cards
 
 import pl.calnenex.carsharing.data.api.registration.Card
+import pl.calnenex.carsharing.data.common.CardInfo
 import app.maintenance.ScreenView2
 
 /**
@@ -13,7 +14,7 @@ interface CardListView : ScreenView2 {
 
     fun showCardError()
 
-    fun showCards(cards: ArrayList<Card>)
+    fun showCards(cards: List<CardInfo>)
 
     override fun showEmptyState()
 

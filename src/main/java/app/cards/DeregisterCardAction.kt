@@ -10,7 +10,7 @@ import rx.RxUtils
 class DeregisterCardAction(val presenter: PaymentCardsPresenter) : () -> Unit {
     override fun invoke() {
         presenter.loadCards(presenter.pendingRefresh)
-        presenter.view?.show(R.string.payment_deregister_title, R.string.payment_card_removed_success)
+        presenter.view?.showInfoMessage(R.string.payment_deregister_title, R.string.payment_card_removed_success)
         RxUtils.subscribe(presenter.accountLogic.observeUserState(presenter.view, { f -> Unit }) {},
                 presenter.disposables)
     }

@@ -18,7 +18,7 @@ class DeregisterErrorHandler(val presenter: PaymentCardsPresenter) : (Failure) -
         } else if (err == PaymentState.PaymentNotSuccessful) {
             // A payment in progress goes through view.show instead of the error path, with its own
             // title.
-            presenter.view?.show(R.string.payment_cars_deregister_payment_in_progress_error_title, R.string.payment_cars_deregister_payment_in_progress_error)
+            presenter.view?.showInfoMessage(R.string.payment_cars_deregister_payment_in_progress_error_title, R.string.payment_cars_deregister_payment_in_progress_error)
         } else if (err == PaymentState.ActiveReservation || err == PaymentState.ProcessingReservation || err == LocationIntentState.LocationPermissionMissing) {
             presenter.showError(R.string.payment_card_deregister_active_reservation, R.string.payment_card_deregister_title)
         } else {

@@ -12,6 +12,7 @@ import account.AccountService2
 import account.IgnoreResultLambda
 import rx.RxUtils
 
+import pl.calnenex.carsharing.data.api.account.UserAccounts
 import pl.calnenex.carsharing.data.api.payments.CardResponse
 import pl.calnenex.carsharing.data.api.registration.Card
 import pl.calnenex.carsharing.data.api.registration.CardStatus
@@ -25,39 +26,39 @@ import pl.express.traficar.R
  * CardInfo with status text, colours and flags.
  */
 class PaymentCardsPresenter @Inject constructor(
-        private val paymentsRequest: PaymentsRequestImp,
-        private val analytics: EventSink,
+        val paymentsRequest: PaymentsRequestImp,
+        val analytics: EventSink,
         private val resourceProvider: ResourceProvider,
         val accountLogic: AccountService2,
-        private val analyticsRegistrationManager: AnalyticsRegistrationManager) : ScreenPresenter<PaymentCardsView, Any>(), CardListPresenter {
+        private val analyticsRegistrationManager: AnalyticsRegistrationManager) : ScreenPresenter<CardListView, Any>(), PaymentCardsContract {
     /**
      * Both subject ids are set from the same selectedSubjectId. They stay null until account data
      * first arrives, so a fresh load before then sends no request.
      */
-    private var subjectId: Int? = null
-    private var selectedSubjectId: Int? = null
+    var subjectId: Int? = null
+    var selectedSubjectId: Int? = null
     var currentCardId: String = ""
-    private var cards: List<Card> = emptyList()
+    var cards: List<Card> = emptyList()
 
     override fun bindView(view: DialogHost) {
         super.bindView(view)
         analytics.trackPaymentCardsScreen()
         // Every account update sets the subject ids again and reloads the cards.
-        accountLogic.observeCars(this.view, IgnoreResultLambda) { userAccounts ->
+        accountLogic.observeCars(this.view, { userAccounts: UserAccounts ->
             subjectId = userAccounts.selectedSubjectId
             selectedSubjectId = userAccounts.selectedSubjectId
             loadCards(pendingRefresh)
-        }
+        }, IgnoreResultLambda.INSTANCE)
     }
 
-    override fun attachView(view: PaymentCardsView) {
+    override fun attachView(view: CardListView) {
         super.attachView(view)
         analytics.trackPaymentCardsScreen()
-        accountLogic.observeCars(this.view, IgnoreResultLambda) { userAccounts ->
+        accountLogic.observeCars(this.view, { userAccounts: UserAccounts ->
             subjectId = userAccounts.selectedSubjectId
             selectedSubjectId = userAccounts.selectedSubjectId
             loadCards(pendingRefresh)
-        }
+        }, IgnoreResultLambda.INSTANCE)
     }
 
     /**
@@ -79,7 +80,7 @@ class PaymentCardsPresenter @Inject constructor(
                 CardInfo(
                         card.id, card.name, buildCardStatusData(card),
                         card.suffix, card.expirationDate, card.type,
-                        card.ownerFirstName, card.ownerLastName, cardResponse.mainCreditCardId == card.id)
+                        card.ownerFirstName, card.ownerLastName, cardResponse.mainCreditCardId == card.id, card)
             }
 
             view?.showCards(list)
@@ -138,6 +139,14 @@ class PaymentCardsPresenter @Inject constructor(
                         true, false)
             }
         }
+    }
+
+    /**
+     * Keeps the company e-mail for the mail row and shows the company rows.
+     */
+    override fun onCompanyEmail(email: String) {
+        currentCardId = email
+        view?.showCardError()
     }
 
     /**

@@ -3,19 +3,20 @@ package app.cards
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.appcompat.app.AlertDialog
 import app.zendavex.UiState
-import app.callbacks.AccountTypeCallback
+import app.callbacks.AddressHandler
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import start.StartActionClickListener
 import start.StartViewClickListener
 import app.maintenance.viewBinding
 import rx.RxUtils
-import app.snackbar.ActionSnackbar
+import app.toast.NotificationBar
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import paymentcards.CardListAdapter
-import paymentcards.CardListAdapter.EmptyItemActionListener
+import paymentcards.EmptyItemActionListener
 import pl.calnenex.carsharing.data.api.registration.Card
+import pl.calnenex.carsharing.data.common.CardInfo
 import pl.calnenex.carsharing.databinding.FragmentPaymentBinding
 import pl.calnenex.carsharing.ui.payments.CardEvent
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
@@ -97,7 +98,7 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
     }
 
     override fun showAccountType(id: Int) {
-        ActionSnackbar.make(
+        NotificationBar.make(
             (activity ?: return).window.decorView,
             getString(R.string.payment_deregister_title),
             getString(R.string.payment_card_deregister_question),
@@ -106,11 +107,11 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
                 // The deleted card is identified only by the Int id passed to this method.
                 val cardsPresenter = presenter as PaymentCardsPresenter
                 RxUtils.addTo(
-                    cardsPresenter.cardRepository.deleteCard(
+                    cardsPresenter.paymentsRequest.deleteCard(
                         id,
                         cardsPresenter.view,
-                        CardDeletedCallback(cardsPresenter),
-                        CardDeleteErrorCallback(cardsPresenter)
+                        DeregisterCardAction(cardsPresenter),
+                        DeregisterErrorHandler(cardsPresenter)
                     ),
                     cardsPresenter.disposables
                 )
@@ -129,7 +130,7 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
         binding.paymentAddCard.binding.addCardNotificationTv.show()
     }
 
-    override fun showCards(list: ArrayList<Card>) {
+    override fun showCards(list: List<CardInfo>) {
         cardAdapter.submitItems(list)
     }
 
@@ -162,10 +163,9 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
                 // The subscription is tracked in the presenter's disposables, like the
                 // delete request.
                 RxUtils.addTo(
-                    cardsPresenter.accountRepository.getAccountType(
+                    cardsPresenter.accountLogic.loadCompany(
                         cardsPresenter.view,
-                        AccountTypeCallback(cardsPresenter, 1),
-                        {}
+                        AddressHandler(cardsPresenter, 2)
                     ),
                     cardsPresenter.disposables
                 )

@@ -18,7 +18,7 @@ class SetDefaultCardListener(private val owner: PaymentFragment, private val car
             if (!presenter.pendingRefresh) {
                 // pendingRefresh is read when the reload runs, not when the lambda is built.
                 val reloadTask: () -> Unit = { presenter.loadCards(presenter.pendingRefresh) }
-                val errorCallback = ActionHandler(presenter, 1)
+                val errorCallback = ActionHandler(1, presenter)
                 // Only this route's subscription is added to presenter.disposables.
                 RxUtils.addTo(presenter.paymentsRequest.setDefaultCard(id, presenter.view as ScreenView2?, reloadTask, errorCallback), presenter.disposables)
             } else if (!presenter.useAltSubject) {

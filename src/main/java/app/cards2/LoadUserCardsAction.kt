@@ -1,6 +1,6 @@
 package app.cards2
 
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import pl.calnenex.carsharing.data.api.registration.CardStatus
 import pl.calnenex.carsharing.data.common.CardInfo
 import pl.calnenex.carsharing.data.common.CardStatusData

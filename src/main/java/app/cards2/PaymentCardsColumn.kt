@@ -2,7 +2,6 @@ package app.cards2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import pl.calnenex.carsharing.data.main.SwitchProfilePaymentState
-import evtelio.EmailAndCardCallback
 
 /**
  * Fills a lazy list with a user header, one item per card, then a closing card list section.
@@ -10,7 +9,7 @@ import evtelio.EmailAndCardCallback
 internal class PaymentCardsColumn(
     private val state: SwitchProfilePaymentState,
     private val enabled: Boolean,
-    private val viewModel: EmailAndCardCallback?,
+    private val viewModel: ((id: Int?) -> Unit)?,
     private val cardIndex: Int,
     private val listener: ScheduleOrPaymentsClick?
 ) : (LazyListScope) -> Unit {
@@ -26,13 +25,13 @@ internal class PaymentCardsColumn(
         val cardInfoList = state.cardInfoList
         lazyListScope.items(
             count = cardInfoList.size,
-            key = { index -> cardInfoList.getOrNull(index)?.id },
+            key = IndexedCardIdSelector(CardInfoIdSelector(), cardInfoList),
             contentType = { index -> null }
         ) { index ->
             CardItemsItem(
                 cardInfoList = cardInfoList,
                 viewModel = viewModel,
-                cardIndex = cardIndex
+                cardIndex = index
             )
         }
 

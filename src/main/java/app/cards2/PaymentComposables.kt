@@ -33,10 +33,11 @@ import androidx.compose.ui.unit.sp
 
 import pl.calnenex.carsharing.data.api.registration.CardType
 import pl.calnenex.carsharing.data.common.CardInfo
+import pl.calnenex.carsharing.data.main.Screen
 import pl.calnenex.carsharing.data.main.SwitchProfilePaymentState
 import pl.express.traficar.R
 
-import w1.r0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Callbacks may be null; a null callback turns its matching retry or action into a no-op rather
@@ -218,7 +219,7 @@ fun CardItem(
                 onClick = { onCardItemClick(item, !isSelected) },
                 colors = RadioButtonDefaults.colors(
                     selectedColor = colorResource(id = R.color.colorPrimary),
-                    unselectedColor = r0_2.d
+                    unselectedColor = Color.Gray
                 )
             )
         }

@@ -16,7 +16,6 @@ import androidx.compose.ui.zIndex
 import app.errormap.DrivingErrorOrScheduleLambda
 import app.errormap.RelocationErrorOrRetryLambda
 import evtelio.ConnectActionLambda
-import evtelio.EmailAndCardCallback
 import pl.calnenex.carsharing.data.main.SwitchProfilePaymentState
 import pl.express.traficar.R
 import ui.button.Button
@@ -31,14 +30,14 @@ import app.callbacks.OptionalActionRunner
 @Composable
 internal fun PaymentScreenContent(
     enabled: Boolean,
-    viewModel: ConnectActionLambda?,
+    viewModel: ConnectActionLambda,
     cardIndex: Int,
     showClose: Boolean,
     state: SwitchProfilePaymentState,
-    listener: EmailAndCardCallback?,
+    listener: ((id: Int?) -> Unit)?,
     scheduleListener: ScheduleOrPaymentsClick?,
     retryPaymentUrl: String?,
-    relocationRetry: RelocationErrorOrRetryLambda?,
+    relocationRetry: RelocationErrorOrRetryLambda,
     drivingSchedule: DrivingErrorOrScheduleLambda,
 ) {
     Box(
@@ -97,8 +96,8 @@ internal fun PaymentScreenContent(
                             )
                         },
                         text = stringResource(R.string.other_payment_type),
-                        size = ButtonSize.Big,
-                        variant = ButtonVariant.OutlinedPrimary,
+                        size = ButtonSize.WIDE,
+                        variant = ButtonVariant.OutlinePrimary,
                     )
                 }
 
@@ -111,7 +110,7 @@ internal fun PaymentScreenContent(
                         )
                     },
                     text = stringResource(R.string.action_repeat),
-                    size = ButtonSize.Big,
+                    size = ButtonSize.WIDE,
                     modifier = Modifier.padding(
                         top = dimensionResource(R.dimen.padding_large)
                     ),

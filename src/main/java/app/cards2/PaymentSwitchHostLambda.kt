@@ -3,7 +3,7 @@ package app.cards2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 
-import app.ui.compose.ThemedContent
+import pricing.PricingContainer.ThemedContent
 
 import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 

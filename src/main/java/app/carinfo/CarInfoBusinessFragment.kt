@@ -11,6 +11,7 @@ import app.maintenance.ScreenPresenter
 import app.maintenance.ViewBindingDelegates
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
+import pl.calnenex.carsharing.data.api.account.UserType
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.databinding.FragmentCarInfoBusinessBinding
 import pl.calnenex.carsharing.ui.main.MainCarEvent
@@ -36,8 +37,8 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
         val car = arguments?.get("vehicle") as? DisplayableCar
         val presenter = mPresenter as CarMapPresenter
         // Only business accounts with a passed car get the presenter seeded with this single car.
-        if (presenter.accountRepository.isBusinessAccount() && car != null) {
-            presenter.view?.onCarInfoShown()
+        if (presenter.config.userState?.userDetails?.accountType == UserType.BUSINESS && car != null) {
+            presenter.view?.showProgress()
             val cars = listOf(car)
             // carsLoaded true with carInfoOpened false lets the first STATE_EXPANDED callback
             // request reservation status once.
@@ -47,33 +48,33 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
             val selectedCar = cars.firstOrNull()
             presenter.selectedCar = selectedCar
             selectedCar?.vin?.let { vin ->
-                presenter.carLogic.loadCarDetails(vin,
+                presenter.carLogic.observeByKey(vin,
                         {
                             // Load failures are ignored, so the fuel text keeps its previous
                             // value.
                             presenter.setFuelRemaining(it)
                         }, {
                         }
-                    ).addTo(presenter.compositeDisposable)
+                    ).addTo(presenter.disposables)
             }
             // Without a last known location, time and distance are never requested here.
-            val userLocation = presenter.locationProvider.getLastLocation()
+            val userLocation = presenter.locationManager.getLastLocation()
             if (userLocation != null) {
-                (presenter.mapsRepository.getTimeAndDistance(
+                (presenter.graphHooperRequest.getTimeAndDistance(
                         userLocation,
                         cars.firstOrNull()?.location,
                         cars,
-                        presenter.routeOptions
+                        presenter.resourceProvider
                     ) {
                         presenter.onTimeAndDistanceLoaded(it)
-                    }).addTo(presenter.compositeDisposable)
+                    }).addTo(presenter.disposables)
             }
-            presenter.eventTracker.onBusinessCarShown()
+            presenter.analyticsManager.onBusinessCarShown()
         }
 
         // This screen uses only mainButton; the scan/rent button stays hidden.
-        binding.bottomButtonContainer.binding.scanRentBtn.hide()
-        sheetBehavior =
+        binding.bottomButtonContainer.binding.actionButton.hide()
+        bottomSheetBehavior =
             binding.carBusinessInfoBottomSheet.setupBottomSheet(
                 onStateChanged = { state ->
                     when (state) {
@@ -81,7 +82,7 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
                         // map to no car and searching.
                         BottomSheetBehavior.STATE_HIDDEN -> {
                             val sheetPresenter = mPresenter as CarMapPresenter
-                            sheetPresenter.compositeDisposable.f()
+                            sheetPresenter.disposables.clear()
                             sheetPresenter.view?.run {
                                 dispatch(MainCarEvent.NoCar)
                                 dispatch(MainCarEvent.Searching)
@@ -104,11 +105,11 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
                 }
             )
         // The sheet opens expanded; reservation status comes from the expanded branch above.
-        sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        setBottomSheetView(binding.carBusinessInfoBottomSheet)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        setupBottomSheetView(binding.carBusinessInfoBottomSheet)
         // Action 0 selects each listener's fragment branch, which casts this fragment and
         // mPresenter.
-        binding.bottomButtonContainer.binding.mainButton.setOnClickListener(
+        binding.bottomButtonContainer.binding.buttonsContainer.setOnClickListener(
             RentClickListener(
                 this,
                 0
@@ -146,12 +147,12 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
         val presenter = mPresenter as CarMapPresenter
         // Fuel details are reloaded on every call, and errors are again ignored.
         presenter.selectedCar?.vin?.let { vin ->
-            presenter.carLogic.loadCarDetails(vin,
+            presenter.carLogic.observeByKey(vin,
                     {
                         presenter.setFuelRemaining(it)
                     }, {
                     }
-                ).addTo(presenter.compositeDisposable)
+                ).addTo(presenter.disposables)
         }
 
         binding.vehiclePanel.run {
@@ -175,8 +176,8 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
                 tripSubTitle.text = getString(R.string.car_info_business_subtitle_trip_started)
                 // Booking is enabled only when no reservation is scheduled; otherwise the label
                 // explains why and the button is disabled.
-                if (presenter.rentalLogic.getScheduledReservation() == null) {
-                    binding.bottomButtonContainer.binding.mainButton.isEnabled = true
+                if (presenter.rentalLogic.getRalleRix() == null) {
+                    binding.bottomButtonContainer.binding.buttonsContainer.isEnabled = true
                 } else {
                     binding.bottomButtonContainer.setMainLabel(getString(R.string.csb_reservation_error_already_scheduled))
                     disableBookButton()
@@ -264,18 +265,18 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
     override fun onResume() {
         super.onResume()
         val presenter = mPresenter as CarMapPresenter
-        presenter.businessTripRepository.observeBusinessTrip(
+        presenter.businessTripLogic.loadUpcomingBusinessTrip(
                 presenter.view,
                 {
                     presenter.onBusinessTripLoaded(it)
                 }, {
                     presenter.onBusinessTripError(it)
                 }
-            ).addTo(presenter.compositeDisposable)
+            ).addTo(presenter.disposables)
     }
 
     fun disableBookButton() {
-        binding.bottomButtonContainer.binding.mainButton.isEnabled = false
+        binding.bottomButtonContainer.binding.buttonsContainer.isEnabled = false
     }
 
     companion object

@@ -3,9 +3,7 @@ package app.carlist
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import account.AccountService2
-import account.DialogHostAction
 import account.Observables
-import account.ScreenViewAction
 import app.zendavex.CheckedChange
 import app.drivinglicence.VehicleInfoHandler
 import app.help.ErrorHandler
@@ -46,13 +44,13 @@ class CarListRepository(
         private val carRequest: CarRequestImpl,
         pricesRequest: PricesRequestImpl,
         val config: MapViewState,
-        private val mapDrawableStore: MapDrawableStore,
+        val mapDrawableStore: MapDrawableStore,
         private val accountLogic: AccountService2,
-        private val rentalLogic: ReservationManager,
-        private val resourceProvider: ResourceProvider
+        val rentalLogic: ReservationManager,
+        val resourceProvider: ResourceProvider
 ) : CarMapApi {
 
-    var filterState: Map<*, *> = emptyMap<Any?, Any?>()
+    var filterState: Map<Long?, List<CarFilterItem.Models>> = emptyMap()
     /**
      * getCarResponse returns this unchanged, and it stays null until something assigns it.
      */
@@ -127,14 +125,14 @@ class CarListRepository(
     }
 
     /**
-     * The same dialogHost gets the retry dialog through ResourceConsumer, the ScreenViewAction on
+     * The same dialogHost gets the retry dialog through ResourceConsumer, the PaymentsTask on
      * termination, and the failure handling.
      */
     override fun observeWithReservation(carVin: String, dialogHost: ScreenView2?, onSuccessCallback: VehicleInfoHandler, onFailure: ErrorHandler): Disposable {
         val switchAccountVehicleInfo = carRequest.getSwitchAccountVehicleInfo(carVin)
         val observed = Observables.observeOn(switchAccountVehicleInfo, switchAccountVehicleInfo, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, ResourceConsumer<Any?>(dialogHost))
-        val terminated = SingleDoAfterTerminate(subscribed, ScreenViewAction(dialogHost, 2))
+        val terminated = SingleDoAfterTerminate(subscribed, PaymentsTask(dialogHost, 2))
         return terminated.subscribeWithFailure(dialogHost, onSuccessCallback, onFailure)
     }
 
@@ -174,22 +172,22 @@ class CarListRepository(
 
         //get cars from API
         val cars = carRequest.getCars(
-            latLng = location,
-            zone = zone,
-            pageCount = pageCount,
-            itemCount = itemCount,
+            location = location,
+            shapeId = zone,
+            maxFuelPercentage = pageCount,
+            minHoursWithoutReservation = itemCount,
             carModelIds = filterIds,
-            proOnly = filterModel.programPro,
-            isBusiness = accountLogic.userState?.userDetails?.accountType == UserType.BUSINESS && filterModel.isCompanyCars
+            programpro = filterModel.programPro,
+            privateCars = accountLogic.getUserState()?.userDetails?.accountType == UserType.BUSINESS && filterModel.isCompanyCars
         )
         // isBusiness is false when userState or userDetails is null. The response is mapped with
         // the filterModel read at the start of this call.
         val mapped = SingleFlatMap(cars, CarResponseMapper(this, filterModel))
         val observed = SingleObserveOn(mapped, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, ListenerConsumer<Any?>(hideRetryDialog))
-        val terminated = SingleDoAfterTerminate(subscribed, DialogHostAction(hideRetryDialog, 2))
-        // Within this class, only this request passes showBar = true.
-        return terminated.subscribeWithFailure(hideRetryDialog, onSuccessCallback, showBar = true)
+        val terminated = SingleDoAfterTerminate(subscribed, PaymentsTask(hideRetryDialog, 2))
+        // Offline messages stay enabled for this request.
+        return terminated.subscribeWithFailure(hideRetryDialog, onSuccessCallback)
 
     }
 
@@ -210,10 +208,10 @@ class CarListRepository(
             )
 
     override fun getMapState(): Completable {
-        return    // only download if files are not cached
-            // If either cache is empty, images for all models, types and map item types are
-            // downloaded. Otherwise CompletableEmpty.INSTANCE is returned and nothing is fetched.
-            if (mapDrawableStore.allClustersPinImage.isEmpty() || mapDrawableStore.allCarImageUrls.isEmpty()) {
+        // only download if files are not cached
+        // If either cache is empty, images for all models, types and map item types are
+        // downloaded. Otherwise CompletableEmpty.INSTANCE is returned and nothing is fetched.
+        return if (mapDrawableStore.allClustersPinImage.isEmpty() || mapDrawableStore.allCarImageUrls.isEmpty()) {
                 //download Icons
                 mapDrawableStore.getImagesForAll(config.carModels, config.carTypes, config.mapItemTypes)
             } else {
@@ -223,7 +221,7 @@ class CarListRepository(
 
     override fun getCarModels(): CompletableObserveOn {
         // Car models are turned into filter items by CarModelsToFilters before observing.
-        val carModels = carRequest.carModels
+        val carModels = carRequest.getCarModels()
                 .map(CarModelsToFilters(this))
         return CompletableObserveOn(CompletableFromSingle(carModels), AndroidSchedulers.mainThread())
 

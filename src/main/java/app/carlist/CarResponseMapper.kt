@@ -6,6 +6,7 @@ import app.map.MapClusterMapper
 import pl.calnenex.carsharing.data.api.car.CarResponse
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.model.FilterModel
+import pl.calnenex.carsharing.data.common.maps.CarClusterItem
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -18,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableGroupBy
 class CarResponseMapper(private val owner: CarListRepository, private val filterModel: FilterModel): Function<CarResponse, Single<CarsWithNearest>> {
     override fun apply(param: CarResponse): Single<CarsWithNearest> {
         // The raw response is stored on the repository before any mapping.
-        owner.carResponse = param
+        owner.lastCarResponse = param
         val carModels = owner.config.carModels
         val responseCars = param.cars
         val cars = ArrayList<DisplayableCar>(responseCars.size)
@@ -38,19 +39,27 @@ class CarResponseMapper(private val owner: CarListRepository, private val filter
             cars.add(
                 DisplayableCar(
                     id = -1L,
-                    name = it.carModelName,
+                    model = it.carModelName,
                     regNumber = it.regNumber,
                     vin = it.vin,
+                    distanceAccumulated = null,
                     location = AmountChecker.toLatLng(it.lat, it.lon),
-                    reservationId = it.orderNumber,
-                    modelName = model?.name,
-                    maxFuelCapacity = model?.maxFuelCapacity,
-                    images = model?.carModelImages,
-                    carAbout = model?.carAbout,
+                    vehicleName = null,
+                    orderNumber = it.orderNumber,
+                    modelShortName = model?.name,
+                    fuelCapacity = model?.maxFuelCapacity,
+                    carModelImageUrls = model?.carModelImages,
+                    aboutCar = model?.carAbout,
                     trunkSize = model?.trunkSize,
-                    carModelTypeId = model?.carModelTypeId,
+                    modelTypeId = model?.carModelTypeId,
+                    relocation = null,
+                    isTechnicalSupport = null,
+                    isBusinessCar = null,
                     modelId = model?.id,
-                    carPinSelectedUrl = model?.carModelImages?.carPinSelected
+                    promotionPinImageUrl = model?.carModelImages?.carPinSelected,
+                    superCarConditionId = null,
+                    vehicleType = null,
+                    discount = null
                 )
             )
         }
@@ -60,7 +69,7 @@ class CarResponseMapper(private val owner: CarListRepository, private val filter
             // remove cars without LatLng and carModelId
             .filter(HasLocationPredicate)
             // map to cluster items
-            .flatMap(MapClusterMapper(owner, 1))
+            .flatMap { MapClusterMapper(1, owner).apply(it) as Observable<CarClusterItem> }
         val bufferSize = Flowable.bufferSize()
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // group cluster items by car model type and collect every group into a list

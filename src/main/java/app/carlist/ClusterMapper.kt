@@ -9,7 +9,7 @@ class ClusterMapper(private val owner: CarListRepository): Function<List<CarClus
      * The pin comes from the first item's type id. An empty list throws.
      */
     override fun apply(param: List<CarClusterItem>): CarCluster = CarCluster(
-        carClusterItems = param,
-        pin = owner.mapDrawableStore.getClusterCarPin(param[0].carModelTypeId)
+        carClusterItemList = param,
+        carClusterIcon = owner.mapDrawableStore.getClusterCarPin(param[0].carModelTypeId)
     )
 }

@@ -24,8 +24,8 @@ class FilterItemsCallable (private val owner: CarListRepository, private val fil
                     carModelId = it.carModelId,
                     showOnMap = it.showOnMap,
                     isElectric = it.isElectric,
-                    colorStateList = if(it.isElectric == true) electricSwitchBackground else switchBackground,
-                    colorStateListThumb = if(it.isElectric == true) electricSwitchThumb else switchThumb,
+                    trackColorStateList = if(it.isElectric == true) electricSwitchBackground else switchBackground,
+                    thumbColorStateList = if(it.isElectric == true) electricSwitchThumb else switchThumb,
                     isHidden = it.isHidden
                 )
             }
@@ -38,10 +38,10 @@ class FilterItemsCallable (private val owner: CarListRepository, private val fil
             // a type without models keeps its switch checked
             val switchElectric = models?.any { it.showOnMap } ?: true
             carTypes.add(CarFilterItem.Types(
-                carTypeId = filterType.id,
-                name = filterType.filterName,
-                isHidden = models?.firstOrNull()?.isHidden ?: false,
-                isElectricSwitchChecked = switchElectric
+                typeId = filterType.id,
+                type = filterType.filterName,
+                isModelHidden = models?.firstOrNull()?.isHidden ?: false,
+                showCars = switchElectric
             ))
 
             // Types with no models in filterState add only their header.

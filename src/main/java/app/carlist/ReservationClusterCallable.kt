@@ -33,18 +33,19 @@ class ReservationClusterCallable(private val reservation: RalleRix, private val 
                     if(reservation.prosumerSupport.discountAmountTotal == 0.0) null else owner.resourceProvider.getFormattedStringWithArg(R.string.discount_on_pin, reservation.prosumerSupport.discountAmountTotal.toString()),
                     reservation.carModelTypeId.toLong()),
                 null,
-                null
+                null,
+                pos = 0
             )
         } else null
 
         // The single map entry is keyed by the reservation's marker type, and its pin is chosen by
-        // the reservation's model type.
+        // the reservation's model type. Without a marker item the map is empty.
         return CarsWithNearest(
             cars = emptyList(),
-            carClusterItems = mapOf(
-                reservationCars?.markerType to CarCluster(
-                    carClusterItems = listOf(reservationCars),
-                    pin = owner.mapDrawableStore.getClusterCarPin(reservationCars?.carModelTypeId)
+            sortedCarMap = if (reservationCars == null) emptyMap() else mapOf(
+                reservationCars.markerType!! to CarCluster(
+                    carClusterItemList = listOf(reservationCars),
+                    carClusterIcon = owner.mapDrawableStore.getClusterCarPin(reservationCars.carModelTypeId)
                 )
             ),
             nearestCar = null,

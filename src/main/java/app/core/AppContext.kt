@@ -4,12 +4,16 @@ import android.app.Application
 import android.util.Log
 import app.module.AppModule
 import app.notification.NotificationStore
+import com.ixlera.sdk.core.Ixlera
+import com.ixlera.sdk.core.types.enums.MessagingServiceType
+import com.ixlera.sdk.core.types.model.InitializationConfig
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import pl.calnenex.carsharing.ui.App
+import pl.express.traficar.R
 
 /**
  * Base of the app's Application. It creates the app's component (AppComponent over AppModule)
@@ -47,10 +51,15 @@ abstract class AppContext : Application(), GeneratedComponentManagerHolder {
 
     /**
      * Sets up what the app's code uses without setting it up itself: Hawk, the store behind the
-     * app's preferences.
+     * app's preferences, and the bundled SDK (its backend follows Ixlera.BASE_URL_PROPERTY).
      */
     open fun initialize() {
         Hawk.init(this).build()
+        Ixlera.initialize(
+            this,
+            packageName,
+            InitializationConfig(getString(R.string.ixlera_api_key), MessagingServiceType.GMS, false)
+        )
     }
 
     abstract fun initLogging()

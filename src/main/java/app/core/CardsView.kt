@@ -1,6 +1,20 @@
 package app.core
 
 import dagger.hilt.android.components.FragmentComponent
+import app.navigation.clicks.NavigationFragmentInjector
+import app.profile.DialogFragmentInjector
+import businesstrip.FragmentInjector as BusinesstripFragmentInjector
+import app.belrerio.FragmentInjector as AppBelrerioFragmentInjector
+import app.ui.purchasedpackages.BaseFragmentInjector
+import app.ui.fragment.FragmentInjector as AppUiFragmentFragmentInjector
+import app.calendar2.FragmentComponent as AppCalendar2FragmentComponent
+import app.pro.management.ContentFragmentInjector
+import app.seltevel.RefreshComponent
+import hilt.fragment.detail.FragmentInjector as HiltFragmentDetailFragmentInjector
+import hilt.fragment.view.ViewFragmentInjector
+import carsharing.ui.caropened.FragmentInjectorAlt
+import app.tutorial.PricingFragmentInjector
+import app.tutorial.TutorialDialogFragment as NewsInfoDialog
 import verification.DeviceVerificationFragmentInjector
 import dialog.spot.ListComponent
 import ui.vehiclespot.VehicleSpotFragmentInjector
@@ -131,9 +145,9 @@ import carsharing.ui.caropened.CarOpenedFragment
 import cleandescription.CleanDescriptionFragment
 import companycard.AddCompanyCardDialogFragment
 import companyemail.CompanyEmailFragment
-import companyfirststep.CreateCompanyFirstStepFragment
+import collective.invoice.CreateCompanyFirstStepFragment
 import confirmation.FillDataConfirmationFragment
-import createcompany.CreateCompanyFragment
+import createcompany.CreateCompanyFirstStepFragment as CreateCompanyFragment
 import cytador.CytaDorFragment
 import devicesettings.DevicesFragment
 import dialog.spot.SpotDialogFragment
@@ -149,8 +163,8 @@ import hilt.fragment.search.ScooterRelocationFragment
 import hilt.fragment.view.RateAppSurveyFragment
 import hotspot.HotSpotConfirmationFragment
 import hublocation.HubLocationFragment
-import invoice.InvoiceFragment
-import invoicedata.InvoiceDataFragment
+import app.invoice.InvoiceFragment
+import app.invoice2.InvoiceFragment as InvoiceDataFragment
 import jalvotix.JalvoTixDialog
 import mailverification.MailVerificationFragment
 import maintenance.SelteVelFragment
@@ -171,11 +185,11 @@ import pro.lorvadex.EndLorvaDexFragment
 import pro.summary.HistorySummaryFragment
 import promotion.PromotionFragment
 import promotion.ui.OfferDetailsDialog
-import promotionscreen.PromotionScreenFragment
+import promotion2.PromotionFragment as PromotionScreenFragment
 import radar.filter.RadarFilterFragment
 import radar.time.RadarTimeFragment
-import radarresults.RadarResultsFragment
-import radarscreen.RadarFragment
+import radar2.RadarFragment as RadarResultsFragment
+import app.listeners.RadarFragment
 import rallerix.RalleRixListFragment
 import rateapp.RateAppFragment
 import refuel.pin.PinGenerateFragment
@@ -192,7 +206,7 @@ import sydabex.SydaBexFragment
 import teltevan.TelteVanFragment
 import tn.AutomaticReservationFragment
 import triptype.TripTypePickerFragment
-import tutorial.TutorialDialogFragment
+import app.tutorial2.TutorialDialogFragment
 import tutorialscreen.TutorialFragment
 import ui.maintenance.MaintenanceSettingsFragment
 import ui.maintenance.servicePicker.ServicePickerFragment
@@ -209,7 +223,39 @@ import zalnovan.ZalnoVanFragment
  */
 abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     DriverProfileFragmentInjector, FillDataConfirmationFragmentInjector, HistorySummaryFragmentInjector, ServicePickerFragmentInjector, CreateCompanyFirstStepFragmentInjector, CarRentalFragmentInjector, SelteVelFragmentInjector, RadarFilterFragmentInjector, HubLocationFragmentInjector,
-    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, CytaDorFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, PeldaZaFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, SydaBexFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector {
+    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, CytaDorFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, PeldaZaFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, SydaBexFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
+    NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, AppBelrerioFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector {
+
+    // These Hilt bases reach their fragment's inject method under another name; each is handed on
+    // to the method of the fragment's own name.
+
+    override fun inject(navigationFragment: NavigationFragment) = injectNavigationFragment(navigationFragment)
+
+    override fun injectDialogFragment(uncheckedFragment: ProfileFragment) = injectProfileFragment(uncheckedFragment)
+
+    override fun inject(fragment: PlanRideFragment) = injectPlanRideFragment(fragment)
+
+    override fun inject(fragment: BelreRioFragment) = injectBelreRioFragment(fragment)
+
+    override fun inject(fragment: PurchasedPackagesFragment) = injectPurchasedPackagesFragment(fragment)
+
+    override fun injectFragment(collectiveInvoiceDialog: CollectiveInvoiceDialog) = injectCollectiveInvoiceDialog(collectiveInvoiceDialog)
+
+    override fun inject(calendarFragment: CalendarFragment) = injectCalendarFragment(calendarFragment)
+
+    override fun inject(fragment: ProManagementFragment) = injectProManagementFragment(fragment)
+
+    override fun inject(maintenanceStartFragment: MaintenanceStartFragment) = injectMaintenanceStartFragment(maintenanceStartFragment)
+
+    override fun inject(fragment: MobilityHubItemFragment) = injectMobilityHubItemFragment(fragment)
+
+    override fun inject(rateAppSurveyFragment: RateAppSurveyFragment) = injectRateAppSurveyFragment(rateAppSurveyFragment)
+
+    override fun injectFragment(fragment: CarOpenedFragment) = injectCarOpenedFragment(fragment)
+
+    override fun inject(fragment: NewsInfoDialog) = injectNewsInfoDialog(fragment)
+
+    abstract fun injectNewsInfoDialog(fragment: NewsInfoDialog)
 
     abstract fun injectInvoiceDataFragment(fragment: InvoiceDataFragment)
 
@@ -219,11 +265,11 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectServiceHistoryFragment(serviceHistoryFragment: ServiceHistoryFragment?)
 
-    abstract fun injectHotSpotConfirmationFragment(target: HotSpotConfirmationFragment)
+    abstract override fun injectHotSpotConfirmationFragment(target: HotSpotConfirmationFragment)
 
     abstract fun injectMapFragment(fragment: MapFragment)
 
-    abstract fun injectRequestHelpFragment(requestHelpFragment: RequestHelpFragment?)
+    abstract override fun injectRequestHelpFragment(requestHelpFragment: RequestHelpFragment?)
 
     abstract fun injectMaintenanceStartFragment(maintenanceStartFragment: MaintenanceStartFragment?)
 
@@ -233,11 +279,11 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectAutomaticReservationFragment(target: AutomaticReservationFragment?)
 
-    abstract fun injectSpotDialogFragment(target: SpotDialogFragment)
+    abstract override fun injectSpotDialogFragment(target: SpotDialogFragment)
 
     abstract fun injectMaintenanceSettingsFragment(settingsFragment: MaintenanceSettingsFragment?)
 
-    abstract fun injectEndInHotSpotFragment(target: EndInHotSpotFragment)
+    abstract override fun injectEndInHotSpotFragment(target: EndInHotSpotFragment)
 
     abstract fun injectProManagementFragment(target: ProManagementFragment)
 
@@ -259,35 +305,35 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectSecondReservationFragment(target: SecondReservationFragment)
 
-    abstract fun injectRefuelingPinDialog(target: RefuelingPinDialog?)
+    abstract override fun injectRefuelingPinDialog(target: RefuelingPinDialog?)
 
     abstract fun injectMapItemFragment(target: MapItemFragment?)
 
     abstract fun injectQuavaNorFragment(target: QuavaNorFragment?)
 
-    abstract fun injectFinalGradeFragment(target: FinalGradeFragment?)
+    abstract override fun injectFinalGradeFragment(target: FinalGradeFragment?)
 
-    abstract fun injectPricingDetailsSheet(target: PricingDetailsSheet?)
+    abstract override fun injectPricingDetailsSheet(target: PricingDetailsSheet?)
 
-    abstract fun injectSwitchProfilePaymentFragment(target: SwitchProfilePaymentFragment?)
+    abstract override fun injectSwitchProfilePaymentFragment(target: SwitchProfilePaymentFragment?)
 
-    abstract fun injectCarReservationFragment(target: CarReservationFragment?)
+    abstract override fun injectCarReservationFragment(target: CarReservationFragment?)
 
-    abstract fun injectRadarSummaryFragment(fr: RadarSummaryFragment?)
+    abstract override fun injectRadarSummaryFragment(fr: RadarSummaryFragment?)
 
     abstract fun injectRefuelingTutorialDialog(target: RefuelingTutorialDialog)
 
-    abstract fun injectFillDataDialog(target: FillDataDialog)
+    abstract override fun injectFillDataDialog(target: FillDataDialog)
 
-    abstract fun injectPromotionFragment(target: PromotionFragment?)
+    abstract override fun injectPromotionFragment(target: PromotionFragment?)
 
     abstract fun injectPelmeTraDialog(target: PelmeTraDialog?)
 
-    abstract fun injectBottomSheetInfoFragment(target: BottomSheetInfoFragment?)
+    abstract override fun injectBottomSheetInfoFragment(target: BottomSheetInfoFragment?)
 
     abstract fun injectAppInfo(target: BrowserBottomSheet?)
 
-    abstract fun injectSecurityFragment(target: SecurityFragment?)
+    abstract override fun injectSecurityFragment(target: SecurityFragment?)
 
     abstract fun injectRateAppSurveyFragment(target: RateAppSurveyFragment?)
 
@@ -295,7 +341,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectRemindPasswordFragment(target: RemindPasswordFragment?)
 
-    abstract fun injectBeforeRegistrationSheetFragment(target: BeforeRegistrationSheetFragment?)
+    abstract override fun injectBeforeRegistrationSheetFragment(target: BeforeRegistrationSheetFragment?)
 
     abstract fun injectPurchasedPackagesFragment(target: PurchasedPackagesFragment?)
 
@@ -311,7 +357,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectDrameTorFragment(target: DrameTorFragment?)
 
-    abstract fun injectSecondReservationInfoFragment(target: SecondReservationInfoFragment?)
+    abstract override fun injectSecondReservationInfoFragment(target: SecondReservationInfoFragment?)
 
     abstract fun injectMaintenanceAdditionalServiceDialog(target: MaintenanceAdditionalServiceDialog?)
 
@@ -319,7 +365,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectEmailVerificationDialog(target: EmailVerificationDialog?)
 
-    abstract fun injectCytaDorFragment(target: CytaDorFragment?)
+    abstract override fun injectCytaDorFragment(target: CytaDorFragment?)
 
     abstract fun injectEndRentalInfoFragment(target: EndRentalInfoFragment?)
 
@@ -333,7 +379,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectCarInfoBusinessFragment(target: CarInfoBusinessFragment?)
 
-    abstract fun injectRatingDialogFragment(target: RatingDialogFragment?)
+    abstract override fun injectRatingDialogFragment(target: RatingDialogFragment?)
 
     abstract fun injectHistoryFragment(target: HistoryFragment?)
 
@@ -341,29 +387,29 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectProfileContactFragment(target: ProfileContactFragment?)
 
-    abstract fun injectReservationPricingFragment(target: ReservationPricingFragment?)
+    abstract override fun injectReservationPricingFragment(target: ReservationPricingFragment?)
 
-    abstract fun injectBrowserFragment(target: BrowserFragment?)
+    abstract override fun injectBrowserFragment(target: BrowserFragment?)
 
-    abstract fun injectEditProfileFragment(target: EditProfileFragment?)
+    abstract override fun injectEditProfileFragment(target: EditProfileFragment?)
 
     abstract fun injectAddCompanyCardDialogFragment(target: AddCompanyCardDialogFragment)
 
-    abstract fun injectSydaBexFragment(target: SydaBexFragment)
+    abstract override fun injectSydaBexFragment(target: SydaBexFragment)
 
     abstract fun injectProInfoFragment(target: ProInfoFragment)
 
     abstract fun injectCarOpenedFragment(target: CarOpenedFragment)
 
-    abstract fun injectCarGroupFragment(target: CarGroupFragment?)
+    abstract override fun injectCarGroupFragment(target: CarGroupFragment?)
 
-    abstract fun injectMaintenanceFragment(target: MaintenanceFragment?)
+    abstract override fun injectMaintenanceFragment(target: MaintenanceFragment?)
 
     abstract fun injectPinGenerateFragment(target: PinGenerateFragment?)
 
-    abstract fun injectSameAccountDialog(target: SameAccountDialog?)
+    abstract override fun injectSameAccountDialog(target: SameAccountDialog?)
 
-    abstract fun injectSolsaLorFragment(target: SolsaLorFragment?)
+    abstract override fun injectSolsaLorFragment(target: SolsaLorFragment?)
 
     abstract fun injectReportProblemFragment(fragment: ReportProblemFragment)
 
@@ -371,7 +417,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectFillDrivingLicenceFragment(target: FillDrivingLicenceFragment?)
 
-    abstract fun injectConfirmFragment(target: ConfirmFragment?)
+    abstract override fun injectConfirmFragment(target: ConfirmFragment?)
 
     abstract fun injectElriViaDialog(target: ElriViaDialog?)
 
@@ -389,13 +435,13 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectSummaryProblemFragment(target: SummaryProblemFragment?)
 
-    abstract fun injectReportIssueFragment(target: ReportIssueFragment?)
+    abstract override fun injectReportIssueFragment(target: ReportIssueFragment?)
 
     abstract fun injectMaintenanceAbandonDialog(target: MaintenanceAbandonDialog?)
 
     abstract fun injectNewsDialogFragment(target: NewsDialogFragment?)
 
-    abstract fun injectDeviceVerificationFragment(target: DeviceVerificationFragment?)
+    abstract override fun injectDeviceVerificationFragment(target: DeviceVerificationFragment?)
 
     abstract fun injectCarClosedDialog(target: CarClosedDialog?)
 
@@ -409,9 +455,9 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectCreateCompanyFragment(target: CreateCompanyFragment?)
 
-    abstract fun injectFilterFragment(target: FilterFragment?)
+    abstract override fun injectFilterFragment(target: FilterFragment?)
 
-    abstract fun injectConfirmReservationFragment(target: ConfirmReservationFragment?)
+    abstract override fun injectConfirmReservationFragment(target: ConfirmReservationFragment?)
 
     abstract fun injectSearchAddressFragment(target: SearchAddressFragment?)
 
@@ -431,21 +477,21 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectPlanRideFragment(target: PlanRideFragment?)
 
-    abstract fun injectEcoMainRatingDialog(target: EcoMainRatingDialog?)
+    abstract override fun injectEcoMainRatingDialog(target: EcoMainRatingDialog?)
 
     abstract fun injectEndOutHotSpotFragment(target: EndOutHotSpotFragment?)
 
-    abstract fun injectFillDataFragment(target: FillDataFragment?)
+    abstract override fun injectFillDataFragment(target: FillDataFragment?)
 
     abstract fun injectCardInfoFragment(target: CardInfoFragment?)
 
-    abstract fun injectOfferFragment(target: OfferFragment?)
+    abstract override fun injectOfferFragment(target: OfferFragment?)
 
     abstract fun injectEndLorvaDexFragment(target: EndLorvaDexFragment?)
 
     abstract fun injectCompanyEmailFragment(target: CompanyEmailFragment?)
 
-    abstract fun injectVehicleSpotFragment(target: VehicleSpotFragment?)
+    abstract override fun injectVehicleSpotFragment(target: VehicleSpotFragment?)
 
     abstract fun injectRadarFragment(target: RadarMapFragment?)
 
@@ -457,7 +503,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectInvoiceFragment(target: InvoiceFragment?)
 
-    abstract fun injectSelraLixInfoFragment(target: SelraLixInfoFragment?)
+    abstract override fun injectSelraLixInfoFragment(target: SelraLixInfoFragment?)
 
     abstract fun injectTutorialFragment(target: TutorialFragment?)
 
@@ -475,11 +521,11 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectBusinessPeriodFragment(target: BusinessPeriodFragment?)
 
-    abstract fun injectPeldaZaFragment(target: PeldaZaFragment?)
+    abstract override fun injectPeldaZaFragment(target: PeldaZaFragment?)
 
     abstract fun injectScooterMaintenanceFragment(target: ScooterMaintenanceFragment?)
 
-    abstract fun injectScooterRelocationFragment(target: ScooterRelocationFragment?)
+    abstract override fun injectScooterRelocationFragment(target: ScooterRelocationFragment?)
 
     abstract fun injectRegulationsVerificationFragment(target: RegulationsVerificationFragment?)
 
@@ -491,5 +537,5 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectMelsaRixFragment(target: MelsaRixFragment?)
 
-    abstract fun injectTwoFactorCodeFragment(target: TwoFactorCodeFragment?)
+    abstract override fun injectTwoFactorCodeFragment(target: TwoFactorCodeFragment?)
 }

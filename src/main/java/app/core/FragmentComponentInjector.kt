@@ -13,7 +13,7 @@ import app.analytics.EventSink
 import location.LocationProvider
 import app.reservation2.ReservationManager
 import app.countdown.Countdown
-import radar.RadarView
+import app.radar2.RadarView
 import app.zendavex.CarDetailsAdapter
 import app.zendavex.CarGroupAdapter
 import app.zone.map.ZoneMapper
@@ -21,18 +21,18 @@ import app.format.BiometricCipherManager
 import app.rx.RxHelper
 import app.navigation.clicks.NavigationPresenter
 import app.map.MapPresenter
-import invoicedata.InvoiceDataFragment
-import invoicedata.InvoiceDataPresenter
+import app.invoice2.InvoiceFragment as InvoiceDataFragment
+import app.invoice2.InvoicePresenter as InvoiceDataPresenter
 import app.cards.PaymentFragment
 import app.cards.PaymentCardsPresenter
 import servicehistory.ServiceHistoryFragment
 import servicehistory.ServiceHistoryPresenter
 import hotspot.HotSpotConfirmationFragment
-import hotspotconfirmation.HotSpotConfirmationPresenter
+import hotspot.HotSpotPresenter as HotSpotConfirmationPresenter
 import app.customerservice.RequestHelpFragment
 import app.customerservice.RequestHelpPresenter
 import app.seltevel.MaintenanceStartFragment
-import maintenancestart.MaintenanceStartPresenter
+import app.seltevel.SelteVelPresenter as MaintenanceStartPresenter
 import refuel.pinerror.RefuelingPinErrorDialog
 import refuel.pinerror.RefuelingPinErrorPresenter
 import teltevan.TelteVanFragment
@@ -47,11 +47,13 @@ import ui.maintenance.DriverAddressPresenter
 import app.alnozo.EndInHotSpotFragment
 import app.alnozo.EndInHotSpotPresenter
 import app.pro.management.ProManagementFragment
-import promanagement.ProManagementPresenter
+import app.pro.management.SolveToPresenter as ProManagementPresenter
 import businesstrip.cartimetable.CarTimeTableFragment
 import businesstrip.cartimetable.CarTimeTablePresenter
-import tutorial.TutorialDialogFragment
+import app.tutorial2.TutorialDialogFragment
 import app.tutorial2.TutorialPresenter
+import app.tutorial.TutorialDialogFragment as NewsInfoDialog
+import presentation.TutorialPresenter as NewsTutorialPresenter
 import cleandescription.CleanDescriptionFragment
 import cleandescription.CleanDescriptionPresenter
 import radar.time.RadarTimeFragment
@@ -61,15 +63,15 @@ import hilt.fragment.detail.MobilityHubItemPresenter
 import app.aboutus.AboutUsFragment
 import app.aboutus.AboutUsPresenter
 import app.solveto.InitProgramFragment
-import proinit.InitProgramPresenter
+import app.solveto.SolveToPresenter as InitProgramPresenter
 import app.lostitems.LostItemsInCarFragment
 import app.lostitems.LostItemsPresenter
 import app.reservation.SecondReservationFragment
-import secondreservation.SecondReservationPresenter
+import app.reservation.ReservationPresenter as SecondReservationPresenter
 import app.refueling.RefuelingPinDialog
 import app.refueling.RefuelingPinPresenter
 import app.mapitem.MapItemFragment
-import mapitem.MapItemPresenter
+import app.mapitem.MapPresenter as MapItemPresenter
 import app.quavanor.QuavaNorFragment
 import app.quavanor.QuavaNorPresenter
 import app.finalgrade.FinalGradeFragment
@@ -97,13 +99,13 @@ import pelmetra.ClosingPresenter
 import bottomsheet.BottomSheetInfoFragment
 import bottomsheet.BottomSheetInfoPresenter
 import browser.BrowserBottomSheet
-import browsersheet.BrowserSheetPresenter
+import browser.BrowserPresenter as BrowserSheetPresenter
 import security.SecurityFragment
 import security.SecurityPresenter
 import hilt.fragment.view.RateAppSurveyFragment
 import hilt.fragment.view.RateAppSurveyPresenter
 import app.businesstrip3.ReservationSummaryFragment
-import reservationsummary.ReservationSummaryPresenter
+import app.businesstrip3.BusinessTripPresenter as ReservationSummaryPresenter
 import app.remindpassword.RemindPasswordFragment
 import app.remindpassword.RemindPasswordPresenter
 import app.registration.BeforeRegistrationSheetFragment
@@ -137,9 +139,9 @@ import cytador.CytaDorPresenter
 import app.callbacks2.EndRentalInfoFragment
 import app.callbacks2.EndRentalInfoPresenter
 import app.hotspot2.HotSpotDialog
-import hotspotdialog.HotSpotDialogPresenter
-import companyfirststep.CreateCompanyFirstStepFragment
-import companyfirststep.CollectiveInvoicePresenter
+import app.hotspot2.HotSpotPresenter as HotSpotDialogPresenter
+import collective.invoice.CreateCompanyFirstStepFragment
+import collective.invoice.CollectiveInvoicePresenter
 import app.help.SubmitHelpFragment
 import app.help.SubmitHelpPresenter
 import app.history.HistoryDetailsFragment
@@ -147,7 +149,7 @@ import app.history.ReservationViewModel
 import confirmation.FillDataConfirmationFragment
 import confirmation.FillDataConfirmationPresenter
 import app.ui.views.TripDestinationFragment
-import tripdestination.TripDestinationPresenter
+import app.ui.views.BusinessTripPresenter as TripDestinationPresenter
 import app.carinfo.CarInfoBusinessFragment
 import app.carinfo.CarMapPresenter
 import app.fragment.inject.RatingDialogFragment
@@ -161,7 +163,7 @@ import editprofile.contact.ProfileContactPresenter
 import app.reservation.pricing.ReservationPricingFragment
 import app.reservation.pricing.ReservationPricingPresenter
 import app.browser.BrowserFragment
-import browser.BrowserPresenter
+import app.browser.BrowserPresenter
 import address.EditProfileFragment
 import address.EditProfilePresenter
 import companycard.AddCompanyCardDialogFragment
@@ -214,26 +216,26 @@ import news.ui.NewsDialogFragment
 import verification.DeviceVerificationFragment
 import deviceverification.DeviceVerificationPresenter
 import app.soldevo.CarClosedDialog
-import carclosed.CarClosedPresenter
-import radarscreen.RadarFragment
+import app.soldevo.RateAppPresenter as CarClosedPresenter
+import app.listeners.RadarFragment
 import app.listeners.RadarPresenterImpl
 import app.carinfo.listeners.CarInfoPresenter
 import app.ui.fragment.CollectiveInvoiceDialog
-import collectiveinvoice.CollectiveInvoiceDialogPresenter
+import app.ui.fragment.CollectiveInvoicePresenter as CollectiveInvoiceDialogPresenter
 import app.insertcode.InsertCodeFragment
 import app.insertcode.InsertCodePresenter
-import createcompany.CreateCompanyFragment
-import createcompany.CreateCompanyPresenter
+import createcompany.CreateCompanyFirstStepFragment as CreateCompanyFragment
+import createcompany.CreateCompanyFirstStepPresenter as CreateCompanyPresenter
 import carfilter.FilterFragment
 import carfilter.FilterPresenter
 import app.bundle.args.ConfirmReservationFragment
 import app.bundle.args.ConfirmReservationPresenterImpl
 import address.search.SearchAddressFragment
-import searchaddress.SearchAddressPresenter
+import address.search.HotSpotPresenter as SearchAddressPresenter
 import app.pro.consumption.CarRentalFragment
 import app.pro.consumption.RentalPresenter
-import promotionscreen.PromotionScreenFragment
-import promotionscreen.PromotionScreenPresenter
+import promotion2.PromotionFragment as PromotionScreenFragment
+import promotion2.PromotionPresenter as PromotionScreenPresenter
 import promotion.ui.OfferDetailsDialog
 import promotion.ui.OfferDetailsPresenter
 import app.secure3d.SecureVerificationFragment
@@ -241,7 +243,7 @@ import app.secure3d.SecurePresenter
 import zalnovan.ZalnoVanFragment
 import zalnovan.PackagePresenter
 import app.pro.ProgramDetailsFragment
-import programdetails.ProConsumentPresenter
+import app.pro.SolveToPresenter as ProConsumentPresenter
 import app.privacy.PrivacyFragment
 import app.privacy.PrivacyPresenter
 import app.login.LoginFragment
@@ -249,7 +251,7 @@ import app.login.LoginPresenter
 import pl.calnenex.carsharing.util.api.login.LoginRequestImpl
 import pl.calnenex.carsharing.util.api.login.LoginService
 import businesstrip.PlanRideFragment
-import planride.PlanRidePresenter
+import businesstrip.BusinessTripPresenter as PlanRidePresenter
 import app.rating2.EcoMainRatingDialog
 import rental.endouthotspot.EndOutHotSpotFragment
 import rental.endouthotspot.EndOutHotSpotPresenter
@@ -275,15 +277,15 @@ import verifyaccount.VerifyAccountDialog
 import verifyaccount.VerifyAccountPresenter
 import rallerix.RalleRixListFragment
 import rallerix.RalleRixPresenter
-import invoice.InvoiceFragment
-import invoice.InvoicePresenter
+import app.invoice.InvoiceFragment
+import app.invoice.InvoicePresenter
 import selralix.SelraLixInfoFragment
 import selralix.SelraLixPresenter
 import tutorialscreen.TutorialFragment
 import pro.history.BridaVelFragment
 import pro.history.BridaVelPresenter
-import radarresults.RadarResultsFragment
-import radarresults.RadarResultsPresenter
+import radar2.RadarFragment as RadarResultsFragment
+import radar2.RadarPresenter as RadarResultsPresenter
 import rateapp.RateAppFragment
 import rateapp.RateAppPresenter
 import app.calendar2.CalendarFragment
@@ -293,7 +295,7 @@ import payments.PaymentPresenter
 import app.switchaccount.SwitchAccountFragment
 import app.switchaccount.SwitchAccountViewModel
 import booking.BusinessPeriodFragment
-import businessperiod.BusinessPeriodPresenter
+import booking.BusinessTripPresenter as BusinessPeriodPresenter
 import peldaza.PeldaZaFragment
 import peldaza.PeldaZaPresenter
 import app.scootermaintenance.ScooterMaintenanceFragment
@@ -310,7 +312,7 @@ import brarovo.BraroVoPresenter
 import hublocation.HubLocationFragment
 import hublocation.HubLocationPresenter
 import app.discount.DiscountCodeFragment
-import discountcode.DiscountCodePresenter
+import app.discount.DiscountPresenter as DiscountCodePresenter
 import melsarix.MelsaRixFragment
 import melsarix.MelsaRixPresenter
 import app.phoneverification.TwoFactorCodeFragment
@@ -343,7 +345,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * The parameter shadows the host fragment property, so fragment here is the target.
      */
     override fun injectInvoiceDataFragment(fragment: InvoiceDataFragment) {
-         fragment.presenter = InvoiceDataPresenter(AppComponent.createInvoiceRequest(appComponent), appComponent.accountLogic.get(), appComponent.analyticsManager.get())
+         fragment.mPresenter = InvoiceDataPresenter(AppComponent.createInvoiceRequest(appComponent), appComponent.accountLogic.get(), appComponent.analyticsManager.get())
     }
 
     /**
@@ -461,7 +463,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      */
     override fun injectTutorialDialogFragment(fragment: TutorialDialogFragment?) {
         fragment!!.analyticsManager = appComponent.analyticsManager.get()
-        fragment.presenter = TutorialPresenter()
+        fragment.mPresenter = TutorialPresenter()
+    }
+
+    override fun injectNewsInfoDialog(fragment: NewsInfoDialog) {
+        fragment.presenter = NewsTutorialPresenter()
     }
 
     /**
@@ -469,7 +475,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      */
     override fun injectCleanDescriptionFragment(cleanDescriptionFragment: CleanDescriptionFragment?) {
         val view = cleanDescriptionFragment!!
-        view.presenter = CleanDescriptionPresenter(AppComponent.createSurveyLogic(appComponent), AppComponent.createFileRequest(appComponent))
+        view.mPresenter = CleanDescriptionPresenter(AppComponent.createSurveyLogic(appComponent), AppComponent.createFileRequest(appComponent))
     }
 
     override fun injectRadarTimeFragment(target: RadarTimeFragment) {
@@ -605,7 +611,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val resProvider: ResourceProvider = appComponent.resourceProvider.get()
         val presenter = BrowserSheetPresenter()
 
-        presenter.pageTitle = resProvider.getString(R.string.app_name)
+        presenter.title = resProvider.getString(R.string.app_name)
 
         target!!.mPresenter = presenter
     }
@@ -713,7 +719,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCreateCompanyFirstStepFragment(target: CreateCompanyFirstStepFragment?) {
-        target!!.presenter = CollectiveInvoicePresenter(AppComponent.createInvoiceRequest(appComponent))
+        target!!.mPresenter = CollectiveInvoicePresenter(AppComponent.createInvoiceRequest(appComponent))
     }
 
     override fun injectSubmitHelpFragment(target: SubmitHelpFragment?) {
@@ -945,7 +951,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val radarLogic = appComponent.radarLogic.get()
         val resourceProvider = appComponent.resourceProvider.get()
         val analyticsManager = appComponent.analyticsManager.get()
-        target!!.presenter = RadarPresenterImpl( resourceProvider,  analyticsManager, radarLogic)
+        target!!.mPresenter = RadarPresenterImpl( resourceProvider,  analyticsManager, radarLogic)
     }
 
     override fun injectCarInfoFragment(target: CarInfoFragment?) {
@@ -963,7 +969,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCreateCompanyFragment(target: CreateCompanyFragment?) {
-        target!!.presenter = CreateCompanyPresenter()
+        target!!.mPresenter = CreateCompanyPresenter()
     }
 
     override fun injectFilterFragment(target: FilterFragment?) {
@@ -987,7 +993,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectPromotionScreenFragment(target: PromotionScreenFragment?) {
-        target!!.presenter = PromotionScreenPresenter()
+        target!!.mPresenter = PromotionScreenPresenter()
     }
 
     override fun injectOfferDetailsDialog(target: OfferDetailsDialog?) {
@@ -1124,7 +1130,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val resourceProvider = appComponent.resourceProvider.get()
         val radarLogic = appComponent.radarLogic.get()
         val analyticsManager = appComponent.analyticsManager.get()
-        target!!.presenter = RadarResultsPresenter(resourceProvider, analyticsManager, radarLogic)
+        target!!.mPresenter = RadarResultsPresenter(resourceProvider, analyticsManager, radarLogic)
     }
 
     override fun injectRateAppFragment(target: RateAppFragment?) {
@@ -1175,7 +1181,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val analyticsManager = appComponent.analyticsManager.get()
         val resourceProvider = appComponent.resourceProvider.get()
         target!!.mPresenter = AccountPresenter(resourceProvider, analyticsManager, accountLogic)
-        target.languageAdapter = LanguageAdapter()
+        target.mLanguageAdapter = LanguageAdapter()
     }
 
     override fun injectBraroVoDialog(target: BraroVoDialog?) {

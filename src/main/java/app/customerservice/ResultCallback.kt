@@ -4,8 +4,8 @@ import pl.calnenex.carsharing.data.api.customerService.HelpOption
 import pl.calnenex.carsharing.data.api.invoice.InvoiceCompanyData
 import pl.calnenex.carsharing.data.api.registration.Invoice
 import app.invoice2.InvoicePresenter
-import v0.IdConsumer
-import v1.IdEvent
+import io.reactivex.rxjava3.core.Notification
+import io.reactivex.rxjava3.functions.Consumer
 
 // Shared success callback; kind selects the target and what is done with the result.
 class ResultCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
@@ -22,15 +22,15 @@ class ResultCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val subjects = data.subjects
                 val presenter = target as InvoicePresenter
                 // The country code defaults to "PL" when the presenter has none.
-                val countryCode = presenter.countryCode ?: "PL"
-                presenter.loadInvoice(Invoice(subjects.name, subjects.nip, subjects.street,
+                val countryCode = presenter.country ?: "PL"
+                presenter.populateFromInvoice(Invoice(subjects.name, subjects.nip, subjects.street,
                         subjects.houseNr, subjects.flatNr, subjects.postcode, subjects.city,
                         countryCode))
             }
             else -> {
-                // Any kind other than 0 or 1 expects an IdEvent result and an IdConsumer target.
-                val value = (p1 as IdEvent).value
-                (target as IdConsumer).accept(value)
+                // Any kind other than 0 or 1 expects an Rx Notification result and an Rx Consumer target.
+                val value = (p1 as Notification<*>).value
+                (target as Consumer<Any?>).accept(value)
             }
         }
     }

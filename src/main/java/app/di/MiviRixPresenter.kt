@@ -20,11 +20,13 @@ import java.util.Locale
 import javax.inject.Inject
 import okhttp3.ResponseBody
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
-import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
 import pl.calnenex.carsharing.renveNo.module.data.api.response.NetworkErrorResponse
 import pl.calnenex.carsharing.renveNo.module.data.api.response.SimpleLocation
 import presentation.BasePresenter
+import presentation.MvpFragmentView
+import searchdestination.ErrorLogger
 import retrofit2.HttpException
 import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
 import timber.log.Timber
@@ -33,7 +35,7 @@ class MiviRixPresenter @Inject constructor(
     val businessReservationsLogic: MiviRixRepository,
     val config: ReservationRepository,
     val resourceProvider: ResourceProvider
-) : BasePresenter<ProviderFactory>(), ReservationDetailsPresenter {
+) : BasePresenter<MiviRixView, MvpFragmentView>(), ReservationDetailsPresenter {
 
     var currentDate: LocalDate? = null
     var endDate: LocalDate? = null
@@ -86,7 +88,7 @@ class MiviRixPresenter @Inject constructor(
                 message = resourceProvider.getString(pl.express.traficar.R.string.csb_unknown_error)
             }
         }
-        (view as? ProviderFactory)?.showMessage(message)
+        (view as? MiviRixView)?.showMessage(message)
     }
 
     fun refreshState() {
@@ -101,10 +103,10 @@ class MiviRixPresenter @Inject constructor(
                 if (current.isOwner) {
                     showEditButton(current)
                 } else {
-                    (view as? ProviderFactory)?.showPassengerReservation(current, endDateLabel)
+                    (view as? MiviRixView)?.showPassengerReservation(current, endDateLabel)
                 }
             } else {
-                (view as? ProviderFactory)?.showStartedReservation(current, endDateLabel)
+                (view as? MiviRixView)?.showStartedReservation(current, endDateLabel)
             }
             // The route is requested for every existing reservation, whichever view was chosen.
             loadRoute(current)
@@ -117,18 +119,18 @@ class MiviRixPresenter @Inject constructor(
             val resources = resourceProvider
             val endDateText = resources.getFormattedString(pl.express.traficar.R.string.csb_business_rides_end_date_format, *args)
             val buttonText = resources.getString(pl.express.traficar.R.string.csb_reservation_create)
-            val calendarColors: ColorStateList = resources.getColorStateList(pl.express.traficar.R.color.csb_bg_calendar)
-            val buttonColors: ColorStateList = resources.getColorStateList(pl.express.traficar.R.color.csb_btn_reservation)
-            (view as? ProviderFactory)?.showNewReservation(endDateText, buttonText, buttonColors, calendarColors)
+            val calendarColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_bg_calendar)
+            val buttonColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_btn_reservation)
+            (view as? MiviRixView)?.showNewReservation(endDateText, buttonText, buttonColors, calendarColors)
         }
     }
 
     fun loadStartLocation(moveCamera: Boolean) {
         val companyAddress = businessReservationsLogic.getCompanyAddress()
         val withLoading = SingleDoOnSubscribe(companyAddress) {
-            (view as? ProviderFactory)?.showLoading()
+            (view as? MiviRixView)?.showLoading()
         }
-        val finallyAction = AppComponent(this, 0)
+        val finallyAction = DismissRunnable(this, 2)
         val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ result: Any ->
             val location = result as SimpleLocation
             startLocation = location
@@ -138,13 +140,13 @@ class MiviRixPresenter @Inject constructor(
             if (address == null) {
                 address = resourceProvider.getString(pl.express.traficar.R.string.csb_company_address)
             }
-            (view as? ProviderFactory)?.showStartAddress(address)
+            (view as? MiviRixView)?.showStartAddress(address)
             config.setCompanyAddress(address)
             // The camera moves only when asked and only when the location carries a geopoint.
             if (moveCamera) {
                 val geopoint: LatLng? = location.geopoint
                 if (geopoint != null) {
-                    (view as? ProviderFactory)?.moveMapTo(geopoint)
+                    (view as? MiviRixView)?.moveMapTo(geopoint)
                 }
             }
         }, { result: Any ->
@@ -157,9 +159,9 @@ class MiviRixPresenter @Inject constructor(
     fun showEditButton(reservation: MiviRix) {
         val resources = resourceProvider
         val buttonText = resources.getString(pl.express.traficar.R.string.csb_edit)
-        val buttonColors: ColorStateList = resources.getColorStateList(pl.express.traficar.R.color.csb_colorPrimary)
+        val buttonColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_colorPrimary)
         val textColor = resources.getWhiteColor()
-        (view as? ProviderFactory)?.showOwnerReservation(reservation, formatEndDate(reservation.startDate, reservation.endDate), buttonText, textColor, buttonColors)
+        (view as? MiviRixView)?.showOwnerReservation(reservation, formatEndDate(reservation.startDate, reservation.endDate), buttonText, textColor, buttonColors)
     }
 
     fun validateTimeRange() {
@@ -173,10 +175,10 @@ class MiviRixPresenter @Inject constructor(
         val check = { _: SearchResult, fromTime: LocalDateTime, toTime: LocalDateTime, endDate: LocalDate ->
             val compareTo = toTime.compareTo(fromTime)
             if (compareTo <= 0 && endDate.compareTo(fromTime.toLocalDate()) <= 0) {
-                (view as? ProviderFactory)?.setReservationButtonEnabled(false)
-                (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_wrong_time))
+                (view as? MiviRixView)?.setReservationButtonEnabled(false)
+                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_wrong_time))
             } else {
-                (view as? ProviderFactory)?.setReservationButtonEnabled(true)
+                (view as? MiviRixView)?.setReservationButtonEnabled(true)
             }
         }
         // If any of the four values is still null, nothing runs and the button keeps its previous
@@ -186,12 +188,12 @@ class MiviRixPresenter @Inject constructor(
         }
     }
 
-    override fun attach(view: ProviderFactory) {
+    override fun attachView(view: MiviRixView) {
         // The base attach must run first so that the view used below is available.
-        super.attach(view)
+        super.attachView(view)
         val date = config.getCurrentDate()
         currentDate = date
-        (this.view as? ProviderFactory)?.showSelectedDate(buildString {
+        (this.view as? MiviRixView)?.showSelectedDate(buildString {
             append(date?.dayOfMonth)
             append(' ')
             var monthName: String? = null
@@ -207,9 +209,15 @@ class MiviRixPresenter @Inject constructor(
         // subscriptions below handle later changes.
         reservation = config.getDayReservation()
         val dayReservation = config.observeDayReservation()
-        val reservationDisposable = dayReservation.subscribe(DayReservationConsumer(this), NavigationPresenter.INSTANCE, Functions.EMPTY_ACTION)
+        val reservationDisposable = dayReservation.subscribe({ updated ->
+            reservation = updated
+            refreshState()
+        }, ErrorLogger, Functions.EMPTY_ACTION)
         reservationDisposable.addTo(subscriptions)
-        val searchDisposable = config.observeSearchResults().subscribe(IncludedProgressBinding(this), ErrorLogger.instance, Functions.EMPTY_ACTION)
+        val searchDisposable = config.observeSearchResults().subscribe({ result ->
+            searchResult = result
+            validateTimeRange()
+        }, ErrorLogger, Functions.EMPTY_ACTION)
         searchDisposable.addTo(subscriptions)
         // This runs last, after currentDate and reservation are set.
         refreshState()
@@ -230,9 +238,16 @@ class MiviRixPresenter @Inject constructor(
             val endDateTime = endDate.atTime(toTime.toLocalTime())
             val endText = endDateTime.format(formatter)
             val request = logic.createReservation(address, lat, lon, startText, endText)
-            val withLoading = SingleDoOnSubscribe(request, CardDeregisterConstant(this))
-            val finallyAction = CreateReservationFinallyAction(this, 0)
-            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe(CardRemovedConstant(this), ReservationView(this))
+            val withLoading = SingleDoOnSubscribe(request) {
+                (view as? MiviRixView)?.showLoading()
+            }
+            val finallyAction = DismissRunnable(this, 2)
+            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
+                (view as? MiviRixView)?.close()
+            }, { result: Any ->
+                val error = result as Throwable
+                handleError(error)
+            })
             disposable.addTo(subscriptions)
         }
         if (result != null && from != null && to != null && end != null) {
@@ -243,7 +258,7 @@ class MiviRixPresenter @Inject constructor(
     override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
         val args = arrayOf<Any>(dayOfMonth, month)
         val endDateText = resourceProvider.getFormattedString(pl.express.traficar.R.string.csb_business_rides_end_date_format, *args)
-        (view as? ProviderFactory)?.showEndDate(endDateText)
+        (view as? MiviRixView)?.showEndDate(endDateText)
         val date = endDate
         // endDate is replaced only when one is already set. A null endDate stays null, so the
         // later range check and create/update skip.
@@ -267,10 +282,17 @@ class MiviRixPresenter @Inject constructor(
             val endDateTime = endDate.atTime(toTime.toLocalTime())
             val endText = endDateTime.format(formatter)
             val request = businessReservationsLogic.updateReservation(id, address, lat, lon, startText, endText)
-            val loadingConsumer = HistoryRecordHandler(this)
-            val withLoading = SingleDoOnSubscribe(request, loadingConsumer)
-            val finallyAction = UpdateReservationFinallyAction(this, 0)
-            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe(UpdateReservationAction(this), UpdateReservationErrorConsumer(this))
+            val withLoading = SingleDoOnSubscribe(request) {
+                (view as? MiviRixView)?.showLoading()
+            }
+            val finallyAction = DismissRunnable(this, 2)
+            val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
+                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_edited))
+                (view as? MiviRixView)?.close()
+            }, { result: Any ->
+                val error = result as Throwable
+                handleError(error)
+            })
             disposable.addTo(subscriptions)
         }
         // Updating also needs an existing reservation for its id. Without one, the call is a
@@ -281,13 +303,13 @@ class MiviRixPresenter @Inject constructor(
     }
 
     override fun openCalendar() {
-        (view as? ProviderFactory)?.showCalendar()
+        (view as? MiviRixView)?.showCalendar()
     }
 
     override fun onTimeSet(hour: Int, minute: Int, isStart: Boolean) {
         val args = arrayOf<Any>(hour, minute)
         val timeText = resourceProvider.getFormattedString(pl.express.traficar.R.string.csb_business_rides_time_format, *args)
-        (view as? ProviderFactory)?.showTime(timeText, isStart)
+        (view as? MiviRixView)?.showTime(timeText, isStart)
         val date = currentDate
         if (isStart) {
             // Both picked times sit on currentDate. While currentDate is null they become null,
@@ -300,7 +322,7 @@ class MiviRixPresenter @Inject constructor(
     }
 
     override fun onHourSelected(hour: Int) {
-        (view as? ProviderFactory)?.showHour(hour)
+        (view as? MiviRixView)?.showHour(hour)
     }
 
     override fun joinReservation() {
@@ -308,12 +330,12 @@ class MiviRixPresenter @Inject constructor(
         if (current != null) {
             val request = businessReservationsLogic.joinReservation(current.id)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? ProviderFactory)?.showLoading()
+                (view as? MiviRixView)?.showLoading()
             }
-            val finallyAction = JoinReservationFinallyAction(this, 0)
+            val finallyAction = DismissRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_joined))
-                (view as? ProviderFactory)?.close()
+                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_joined))
+                (view as? MiviRixView)?.close()
             }, { result: Any ->
                 val error = result as Throwable
                 handleError(error)
@@ -325,14 +347,14 @@ class MiviRixPresenter @Inject constructor(
     override fun setNowTime(isStart: Boolean) {
         // This only presets the picker. fromTime and toTime change when onTimeSet is called.
         val now = LocalDateTime.now()
-        (view as? ProviderFactory)?.showTimePicker(now.hour, now.minute, isStart)
+        (view as? MiviRixView)?.showTimePicker(now.hour, now.minute, isStart)
     }
 
     override fun showRouteOrLocation() {
         val current = reservation
         var unit: Unit? = null
         if (current != null) {
-            val reservationView = view as? ProviderFactory
+            val reservationView = view as? MiviRixView
             if (reservationView != null) {
                 reservationView.showRouteEnds(LatLng(current.startLat, current.startLon), LatLng(current.endLat, current.endLon))
                 unit = Unit
@@ -350,7 +372,7 @@ class MiviRixPresenter @Inject constructor(
         // This is midnight of the chosen day in the device's default time zone, as epoch
         // milliseconds.
         val toEpochMilli = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        (view as? ProviderFactory)?.showDatePicker(date, toEpochMilli)
+        (view as? MiviRixView)?.showDatePicker(date, toEpochMilli)
     }
 
     override fun removePassenger(position: Int) {
@@ -362,12 +384,12 @@ class MiviRixPresenter @Inject constructor(
             val passengerId = current.passengers[position].passengerId
             val request = businessReservationsLogic.removePassenger(id, passengerId)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? ProviderFactory)?.showLoading()
+                (view as? MiviRixView)?.showLoading()
             }
             val finallyAction = CallbackRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_passenger_removed))
-                (view as? ProviderFactory)?.close()
+                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_passenger_removed))
+                (view as? MiviRixView)?.close()
             }, { result: Any ->
                 val error = result as Throwable
                 handleError(error)
@@ -381,12 +403,12 @@ class MiviRixPresenter @Inject constructor(
         if (current != null) {
             val request = businessReservationsLogic.cancelReservation(current.id)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? ProviderFactory)?.showLoading()
+                (view as? MiviRixView)?.showLoading()
             }
-            val finallyAction = CancelReservationFinallyAction(this, 0)
+            val finallyAction = DismissRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_canceled))
-                (view as? ProviderFactory)?.close()
+                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_canceled))
+                (view as? MiviRixView)?.close()
                 (router as? PassengerActionsListener)?.onReservationCanceled()
             }, { result: Any ->
                 val error = result as Throwable
@@ -397,7 +419,7 @@ class MiviRixPresenter @Inject constructor(
     }
 
     override fun onInfoClick() {
-        (view as? ProviderFactory)?.showInfo()
+        (view as? MiviRixView)?.showInfo()
     }
 
     override fun resignReservation() {
@@ -405,12 +427,12 @@ class MiviRixPresenter @Inject constructor(
         if (current != null) {
             val request = businessReservationsLogic.resignFromReservation(current.id)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? ProviderFactory)?.showLoading()
+                (view as? MiviRixView)?.showLoading()
             }
             val finallyAction = DismissRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? ProviderFactory)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_resigned))
-                (view as? ProviderFactory)?.close()
+                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_resigned))
+                (view as? MiviRixView)?.close()
             }, { result: Any ->
                 val error = result as Throwable
                 handleError(error)
@@ -435,9 +457,9 @@ class MiviRixPresenter @Inject constructor(
             val date = endDate ?: LocalDate.now()
             val endDateText = resources.getFormattedString(pl.express.traficar.R.string.csb_business_rides_end_date_format, date.dayOfMonth, date.monthValue)
             val buttonText = resources.getString(pl.express.traficar.R.string.csb_ok)
-            val calendarColors: ColorStateList = resources.getColorStateList(pl.express.traficar.R.color.csb_bg_calendar)
-            val buttonColors: ColorStateList = resources.getColorStateList(pl.express.traficar.R.color.csb_btn_reservation)
-            (view as? ProviderFactory)?.showReservationEdit(current, startText, endText, endDateText, buttonText, buttonColors, calendarColors)
+            val calendarColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_bg_calendar)
+            val buttonColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_btn_reservation)
+            (view as? MiviRixView)?.showReservationEdit(current, startText, endText, endDateText, buttonText, buttonColors, calendarColors)
             // false keeps the map where it is while the reservation is being edited.
             loadStartLocation(false)
         }
@@ -459,7 +481,8 @@ class MiviRixPresenter @Inject constructor(
         // No loading indicator is shown for the route. A failure goes through handleError like the
         // other requests.
         val disposable = businessReservationsLogic.getRoute(start, end).subscribe({ list ->
-            (view as? ProviderFactory)?.showRoute(list)
+            @Suppress("UNCHECKED_CAST")
+            (view as? MiviRixView)?.showRoute(list as List<LatLng>)
         }, { result: Any ->
             val error = result as Throwable
             handleError(error)

@@ -51,7 +51,9 @@ class DiscountAdapter : BaseListAdapter<DiscountItem>() {
     private val itemsDelegate = ItemsObservableProperty(emptyList(), this)
     private var discounts by itemsDelegate
 
-    override fun getItems(): List<DiscountItem> = discounts
+    override var items: List<DiscountItem>
+        get() = discounts
+        set(value) {}
 
     override fun submitItems(items: List<DiscountItem>) {
         discounts = items

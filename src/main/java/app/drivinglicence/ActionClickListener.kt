@@ -86,8 +86,8 @@ class ActionClickListener(private val owner: BaseScreenFragment, private val i: 
                             accountRequest.fillUserDrivingData(
                                 drivingData,
                                 view,
-                                DrivingDataSavedCallback(this),
-                                DrivingDataErrorCallback(this)
+                                RefreshDataCallback(this),
+                                FillDataErrorHandler(this)
                             ),
                             disposables
                         )
@@ -98,11 +98,11 @@ class ActionClickListener(private val owner: BaseScreenFragment, private val i: 
             else -> {
                 with((owner as QuavaNorFragment).mPresenter) {
                     // Logged only for a scooter reservation; a null reservation skips logging.
-                    if (rental.currentReservation()?.vehicleType == VehicleType.SCOOTER)
-                        analytics.logScooterAction()
+                    if (rentalLogic.reservation?.reservedCar?.vehicleType == VehicleType.SCOOTER)
+                        analyticsManager.logScooterAction()
 
                     // Reset is sent whatever the vehicle type.
-                    view?.performAction(MainAction.Reset)
+                    view?.postEvent(MainAction.Reset)
                 }
             }
         }

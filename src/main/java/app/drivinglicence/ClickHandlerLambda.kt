@@ -1,12 +1,12 @@
 package app.drivinglicence
 
-import app.maintenance.ScreenFragment
-import app.pro.ProFragment
-import app.pro.ProPresenter
-import app.pro.ProView
-import pl.calnenex.carsharing.ui.pro.ProAction
+import app.maintenance.BaseScreenFragment
+import app.pro.ProgramDetailsFragment
+import app.pro.SolveToPresenter
+import app.pro.ProProgramView
+import pl.calnenex.carsharing.ui.pro.ProEvent
 
-class ClickHandlerLambda(private val target: ScreenFragment, private val kind: Int) : () -> Unit {
+class ClickHandlerLambda(private val target: BaseScreenFragment, private val kind: Int) : () -> Unit {
 
     // Kind 0 handles the driving licence photo tap; any other value drives the pro screen.
     override fun invoke() {
@@ -21,13 +21,13 @@ class ClickHandlerLambda(private val target: ScreenFragment, private val kind: I
                 presenter.analyticsManager.logAddLicencePhotoClick()
             }
             else -> {
-                val presenter = (target as ProFragment).presenter as ProPresenter
+                val presenter = (target as ProgramDetailsFragment).presenter as SolveToPresenter
                 // Registered users get Details, everyone else Registration; with a null view
                 // nothing happens.
-                if (presenter.isRegistered) {
-                    (presenter.view as ProView?)?.handleAction(ProAction.Details(false))
+                if (!presenter.pending) {
+                    (presenter.view as ProProgramView?)?.postEvent(ProEvent.OpenDetails)
                 } else {
-                    (presenter.view as ProView?)?.handleAction(ProAction.Registration(false))
+                    (presenter.view as ProProgramView?)?.postEvent(ProEvent.ShowJoin)
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.drivinglicence
 
-import app.ui.binding.RegistrationFormBinding
+import pl.calnenex.carsharing.databinding.FragmentFillDataDrivingLicenceBinding
 import com.hbb20.CountryCodePicker
 
 class CountryPickerListener(
     private val fragment: FillDrivingLicenceFragment,
-    private val binding: RegistrationFormBinding
+    private val binding: FragmentFillDataDrivingLicenceBinding
 ) : CountryCodePicker.OnCountryChangeListener {
     /**
      * Passes the phone picker's country code to the presenter on every selection.
      */
     override fun onCountrySelected() {
-        fragment.presenter.onCountryChanged(binding.phoneCountryPicker.selectedCountryNameCode)
+        fragment.presenter.onCountryChanged(binding.fdNationalityCountryCode.selectedCountryNameCode)
     }
 }

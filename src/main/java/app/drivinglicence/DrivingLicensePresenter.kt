@@ -51,6 +51,20 @@ class DrivingLicensePresenter @Inject constructor(
     }
 
     /**
+     * Keeps the entered expiry date; submit checks its dd/MM/yyyy form.
+     */
+    fun expirationDateIsCorrect(date: String) {
+        idExpirationDate = date
+    }
+
+    /**
+     * Keeps the entered birth date; submit checks its dd/MM/yyyy form.
+     */
+    fun birthDateIsCorrect(date: String) {
+        birthDate = date
+    }
+
+    /**
      * Any code other than "PL" marks a foreign resident. Submit then checks birth date, ID number
      * and expiry instead of PESEL.
      */

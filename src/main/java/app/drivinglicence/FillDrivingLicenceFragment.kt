@@ -10,7 +10,7 @@ import app.carsharing.support.launchForResult
 import app.carsharing.support.requestStoragePermission
 import app.carsharing.support.show
 import app.carsharing.support.showShortToast
-import app.contracts.CameraResultContract
+import contracts.PhotoContract
 import app.dialogs.DialogButtonListener
 import app.errormap.FailureKind
 import app.listeners.PhotoDeleteListener
@@ -76,7 +76,7 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
             fdAddResidenceCardPhoto.setOnClick(LoadOrCheckLambda(this@FillDrivingLicenceFragment, 1))
 
             fdAddResidenceCardPhoto.setOnDeletePhotoListener(CallbackAdapter(this@FillDrivingLicenceFragment))
-            fdAddResidenceCardPhoto.setOnDeleteFileListener(TaskCompletionListener(this@FillDrivingLicenceFragment))
+            fdAddResidenceCardPhoto.setOnDeleteFileListener(TaskCompletionListener<Any>(this@FillDrivingLicenceFragment))
             fdAddDrivingLicensePhoto.setOnDeletePhotoListener(PhotoDeleteListener(this@FillDrivingLicenceFragment, 2))
 
             fdIdNoInput.setListener(IdNoInputListener(this@FillDrivingLicenceFragment))
@@ -113,7 +113,7 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
         }
     }
 
-    override fun hideForeignNotice2() {
+    override fun showForeignNotice2() {
         binding.fdLicenseNoInput.let { cardNumberInput ->
             cardNumberInput.labelText = getString(R.string.av_driving_license_label)
             cardNumberInput.hint = getString(R.string.av_driving_license_number_hint)
@@ -156,7 +156,7 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
     override fun showExpirationDateError(error: String) =
         binding.fdIdExpirationDateInput.setError(error)
 
-    override fun showIdNoError(error: String) =
+    override fun showEmptyFieldError(error: String) =
         binding.fdIdNoInput.setError(error)
 
     override fun showLicenseSeriesError(error: String) =
@@ -174,14 +174,15 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
     override fun setLicenseFieldsVisible(visible: Boolean) =
         binding.fdAddResidenceCardPhoto.setEnabledAdd(visible)
 
-    override fun setLoading(loading: Boolean) =
-        binding.fdAddResidenceCardPhoto.setVisibleDescription(loading)
+    override fun setLoading(loading: Boolean) {
+        binding.fdAddResidenceCardPhoto.visibleDescription = loading
+    }
 
     override fun clearPhotoFields() {
         // Every call builds a new sheet, and both type buttons receive this same dialog instance.
         val dialog = BottomSheetDialog(requireContext())
         FileTypeSelectorBinding.inflate(layoutInflater).run {
-            photoTypeButton.setOnClickListener(FileTypeClickListener(0, dialog, this@FillDrivingLicenceFragment))
+            photoTypeButton.setOnClickListener(DialogClickListener(0, dialog, this@FillDrivingLicenceFragment))
             pdfTypeButton.setOnClickListener(DialogButtonListener(1, dialog, this@FillDrivingLicenceFragment))
             closeIcon.setOnClickListener(AddressClickListener(dialog, 1))
             // Content must be set before show(), or the sheet opens empty.
@@ -193,11 +194,12 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
     override fun showSelectedCountry(countryCode: String) =
         binding.fdCountryLicense.setCountryForNameCode(countryCode)
 
-    override fun showFilePicker() =
+    override fun showFilePicker() {
         requestStoragePermission(
             onGranted = OpenPdfPickerAction(this),
-            onDisclaimer = ActionLambda(this, 1),
+            onDenied = ActionLambda(this, 1),
         )
+    }
 
     override fun showGalleryPicker() {
         // Does nothing when detached. NEW_TASK with CLEAR_TASK wipes the current task, so
@@ -219,14 +221,15 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
     override fun showBackPhoto(photo: PhotoObject) =
         binding.fdAddResidenceCardPhoto.removePhoto(photo)
 
-    override fun showFrontCaptureOptions() =
+    override fun showFrontCaptureOptions() {
         launchForResult(
-            intent = CameraActivity.IntentBuilder.createDocumentScanIntent(
+            input = CameraActivity.IntentBuilder.createDocumentScanIntent(
                 context, getString(R.string.av_add_picture_btn)
             ),
-            contract = CameraResultContract(),
-            callback = { result -> result.onSuccess(PhotoSelectedLambda(this@FillDrivingLicenceFragment)) }
+            contract = PhotoContract(),
+            onBack = { result -> result.onSuccess(PhotoSelectedLambda(this@FillDrivingLicenceFragment)) }
         )
+    }
 
     override fun showBackCaptureOptions() {
         // No task flags are set here, so this screen stays on the back stack beneath MainActivity.
@@ -236,34 +239,35 @@ class FillDrivingLicenceFragment : BaseFragment(), PhotoCaptureView, DrivingLice
         }
     }
 
-    override fun openPhotoPicker() =
+    override fun openPhotoPicker() {
         launchForResult(
-            intent = CameraActivity.IntentBuilder.createIntent(
-                context as FragmentContextWrapper?, getString(R.string.av_add_residence_card_btn), 2
+            input = CameraActivity.IntentBuilder.createIntent(
+                requireContext(), getString(R.string.av_add_residence_card_btn), true
             ),
-            contract = CameraResultContract(),
-        ) { result ->
+            contract = PhotoContract(),
+        ) { result: Either<FailureKind, PhotoObject> ->
             when (result) {
                 is Either.Right -> {
                     val photo = result.b
                     // The upload subscription is tied to the presenter's disposables, so it is
                     // cancelled when those are disposed.
-                    presenter.photoRepository.uploadPhotos(
+                    presenter.fileRequest.uploadPhotos(
                         photo.path,
                         presenter.view,
-                        PhotoUploadSuccessHandler(presenter, photo),
-                        PhotoUploadErrorHandler(presenter),
+                        UploadSuccessHandler(presenter, photo),
+                        ShowErrorHandler(presenter),
                     ).disposeWith(presenter.disposables)
                 }
                 is Either.Left -> {
                     // Only a transmission failure shows a toast; every other failure passes
                     // silently.
-                    if (result.a == FailureKind.TransmissionError) {
+                    if (result.a == FailureKind.Primary) {
                         showShortToast(R.string.error_transmission_gallery)
                     }
                 }
             }
         }
+    }
 
     override fun initObservers() {
     }

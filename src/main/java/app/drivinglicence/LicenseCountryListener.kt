@@ -1,18 +1,18 @@
 package app.drivinglicence
 
-import app.ui.binding.RegistrationFormBinding
+import pl.calnenex.carsharing.databinding.FragmentFillDataDrivingLicenceBinding
 import com.hbb20.CountryCodePicker
 
 class LicenseCountryListener(
     private val fragment: FillDrivingLicenceFragment,
-    private val binding: RegistrationFormBinding
+    private val binding: FragmentFillDataDrivingLicenceBinding
 ) : CountryCodePicker.OnCountryChangeListener {
     /**
      * Stores the licence country and sets foreignLicense for any code but "PL". A foreign licence
      * skips the number format check.
      */
     override fun onCountrySelected() {
-        val selectedCountryNameCode = binding.countryPicker.selectedCountryNameCode
+        val selectedCountryNameCode = binding.fdCountryLicense.selectedCountryNameCode
         with(fragment.presenter) {
             drivingData.licenseCountry = selectedCountryNameCode
             foreignLicense = if (selectedCountryNameCode == "PL") {

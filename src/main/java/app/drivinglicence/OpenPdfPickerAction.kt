@@ -15,7 +15,7 @@ class OpenPdfPickerAction(private val fragment: FillDrivingLicenceFragment) : ()
                 .setAction(Intent.ACTION_GET_CONTENT)
                 .addCategory(Intent.CATEGORY_OPENABLE)
 
-            launchForResult(intent, contract = DocumentResultContract(), callback = UploadFileResultHandler(fragment))
+            launchForResult(intent, contract = DocumentResultContract(), onBack = UploadFileResultHandler(fragment))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.drivinglicence
 
 import android.net.Uri
 import io.reactivex.rxjava3.kotlin.addTo
-import extensions.showMessage
+import app.carsharing.support.showShortToast
 import app.errormap.FailureKind
 import pl.calnenex.carsharing.data.common.Either
 import pl.express.traficar.R
@@ -18,10 +18,10 @@ class UploadFileResultHandler(
         when (state) {
             is Either.Right -> {
                 val drivingPresenter = presenter.presenter
-                val filePath = drivingPresenter.fileHelper.getFilePath(state.b)
+                val filePath = drivingPresenter.fileManager.copyUriToInternalStorage(state.b)
                 // Type 0 makes VehicleInfoHandler treat its argument as a Failure and cast its
                 // owner to DrivingLicensePresenter, so that owner must be one.
-                drivingPresenter.repository.uploadFile(
+                drivingPresenter.fileRequest.uploadFile(
                         filePath,
                         drivingPresenter.view,
                         FileIdUpdateHandler(drivingPresenter),
@@ -29,7 +29,7 @@ class UploadFileResultHandler(
                     ).addTo(drivingPresenter.disposables)
             }
             is Either.Left -> {
-                presenter.showMessage(R.string.error_something_went_wrong)
+                presenter.showShortToast(R.string.error_something_went_wrong)
             }
         }
     }

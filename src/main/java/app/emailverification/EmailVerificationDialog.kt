@@ -56,6 +56,14 @@ class EmailVerificationDialog : BaseDialogFragment(), VerificationView, MailAppL
         binding.description.text = getString(R.string.check_email_description)
     }
 
+    /**
+     * The user skips the verification: the dialog closes, and its dismissal returns to the log-in
+     * screen.
+     */
+    override fun showResendSuccess() {
+        dismiss()
+    }
+
     override fun openMailApp() {
         // Devices with no email app get a toast instead of a crash.
         try {

@@ -23,7 +23,7 @@ class ReservationClickListener(val fragment: Fragment, val action: Int): View.On
             }
             else -> {
                 fragment as ReservationSummaryFragment
-                val presenter = fragment.presenter as BusinessTripPresenter
+                val presenter = fragment.mPresenter as BusinessTripPresenter
                 // A submission in progress or pending takes priority. Booking is only attempted
                 // when neither flag is set.
                 if (presenter.submitting) presenter.submitBusinessTrip(true)
@@ -32,7 +32,7 @@ class ReservationClickListener(val fragment: Fragment, val action: Int): View.On
                     presenter.analyticsManager.trackPackageBookingClicked()
                     // The summary is overwritten from the current reservation before booking. A
                     // null summary is left untouched.
-                    presenter.scheduleLogic.getSummary().also { summary ->
+                    presenter.scheduleReservationLogic.getReservationSummary().also { summary ->
                         val data = presenter.reservation
                         summary?.vehicleClass = data?.vehicleClass
                         summary?.startDate = data?.startDate

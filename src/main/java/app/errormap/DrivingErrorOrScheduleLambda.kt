@@ -1,7 +1,7 @@
 package app.errormap
 
 import app.cards2.SwitchProfilePaymentFragment
-import app.cards2.SwitchProfilePaymentPresenter
+import app.cards2.ProfilePaymentPresenter
 import java.time.LocalDateTime
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
@@ -26,7 +26,7 @@ public class DrivingErrorOrScheduleLambda(
             var deliveryPrice: Double? = null
             // Missing arguments count as not scheduling, so the rental path below runs.
             if (fragment.arguments?.getBoolean("scheduleReservation") == true) {
-                val presenter = fragment.presenter as SwitchProfilePaymentPresenter
+                val presenter = fragment.presenter as ProfilePaymentPresenter
                 val reservationSummary = presenter.reservationSummary
                 if (reservationSummary != null) {
                     startDate = reservationSummary.startDate
@@ -39,19 +39,19 @@ public class DrivingErrorOrScheduleLambda(
                 // PackageBooking needs all five summary fields. A null summary or any single null
                 // field shows the load error instead.
                 if (startDate != null && hubId != null && classId != null && packageType != null && deliveryPrice != null) {
-                    view?.render(ReservationViewState.PackageBooking(classId, packageType, startDate, hubId, deliveryPrice))
+                    view?.navigate(ReservationViewState.PackageBooking(classId, packageType, startDate, hubId, deliveryPrice))
                 } else {
                     view?.showInfoRes(R.string.error_load_data)
                 }
             } else {
-                val presenter = fragment.presenter as SwitchProfilePaymentPresenter
-                val vin = presenter.rentalLogic.vin
+                val presenter = fragment.presenter as ProfilePaymentPresenter
+                val vin = presenter.rentalLogic.getVin()
                 // With a vin the view gets a Notice for it, and without one the rental is rendered
                 // as ended.
                 if (vin != null) {
-                    presenter.view?.render(ReservationAction.Notice(vin))
+                    presenter.view?.navigate(ReservationAction.Notice(vin))
                 } else {
-                    presenter.view?.render(ReservationAction.End)
+                    presenter.view?.navigate(ReservationAction.End)
                 }
             }
             // This runs on both paths, after the view update. With no attached activity, nothing

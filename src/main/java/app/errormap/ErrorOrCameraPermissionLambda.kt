@@ -20,8 +20,7 @@ public class ErrorOrCameraPermissionLambda(
         // QrScanningActivity and context a NotificationBar.
         if (branch != 0) {
             val activity = payload as QrScanningActivity
-            activity.permissionRequest = requestPermission(
-                activity,
+            activity.permissionRequest = activity.requestPermission(
                 Manifest.permission.CAMERA,
                 activity::startCamera,
                 PermissionRationaleLambda(activity),

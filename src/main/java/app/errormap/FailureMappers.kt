@@ -65,3 +65,32 @@ fun <T : Any> Single<T>.subscribeWithFailure(
     // Loading stops on both success and error, so neither callback needs to stop it.
     return source.subscribeBy(onError = errorMapper, onSuccess = SuccessCallback(onSuccess, 1))
 }
+
+/**
+ * Like the Single overload above, with offline messages turned off when
+ * [disableOfflineErrorMessage] is true.
+ */
+fun <T : Any> Single<T>.subscribeWithFailure(
+    view: DialogHost?,
+    onSuccess: (T) -> Unit,
+    onError: (Failure) -> Unit,
+    disableOfflineErrorMessage: Boolean,
+): Disposable {
+    val errorMapper = HttpFailureMapper(view, disableOfflineErrorMessage, onError)
+    val source =
+        SingleDoOnSubscribe(observeOn(AndroidSchedulers.mainThread()), CallbackConsumerFive(view, 1))
+            .doOnTerminate { view?.finishFlow() }
+    return source.subscribeBy(onError = errorMapper, onSuccess = SuccessCallback(onSuccess, 1))
+}
+
+/**
+ * Subscribes to [source] like Completable.subscribeWithFailure, for callers that pass the
+ * completable as the first argument.
+ */
+@JvmName("subscribeCompletableWithFailure")
+fun subscribeWithFailure(
+    source: Completable,
+    view: DialogHost?,
+    onComplete: () -> Unit,
+    onFailure: (Failure) -> Unit,
+): Disposable = source.subscribeWithFailure(view, onComplete, onFailure)

@@ -76,6 +76,8 @@ sealed class ReservationFailureCategory : Failure.ApiFailure() {
     data object ReservationNotFound : ReservationFailureCategory()
     data object CreditCardNotActive : ReservationFailureCategory()
     data object WrongQrCode : ReservationFailureCategory()
+    /** The car operation of a rental start reported FAILED. */
+    data object CarOperationFailed : ReservationFailureCategory()
     /**
      * The area's mobility points, read by callers as points or mobilityPoints.
      */
@@ -85,4 +87,25 @@ sealed class ReservationFailureCategory : Failure.ApiFailure() {
     data class MobilityPointOverloaded(val points: MobilityPoints?) : ReservationFailureCategory() {
         val mobilityPoints: MobilityPoints? get() = points
     }
+
+    // Failures of ending a rental: one another part of the app reports itself, and a closing
+    // failure carrying the car's errors.
+    data object DelegatedFailure : ReservationFailureCategory()
+    data class ClosingFailure(val quaroFen: PelmeTraError) : ReservationFailureCategory()
+
+    // Cases of the scheduled-reservation flow, as FutureReservationPresenter and
+    // ReservationFailureHandler react to them: wait, error, retry, verification, draft and payment.
+    data object Loading : ReservationFailureCategory()
+    data object Error : ReservationFailureCategory()
+    data object GeneralError : ReservationFailureCategory()
+    data object Retryable : ReservationFailureCategory()
+    data object RetryAvailable : ReservationFailureCategory()
+    data object RetryHidden : ReservationFailureCategory()
+    data object VerificationRequired : ReservationFailureCategory()
+    data object DetailsRequired : ReservationFailureCategory()
+    data object DetailsOutdated : ReservationFailureCategory()
+    data object ReservationDraftRequired : ReservationFailureCategory()
+    data object ReservationDraftMissing : ReservationFailureCategory()
+    data object PaymentRequired : ReservationFailureCategory()
+    data object PaymentFailure : ReservationFailureCategory()
 }

@@ -57,7 +57,7 @@ abstract class BaseHiltFragment extends BaseScreenFragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so views inflated for this fragment can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ abstract class BaseHiltFragment extends BaseScreenFragment implements GeneratedC
         if (fragmentContextWrapper == null) {
             @SuppressWarnings({"ConstantConditions", "ContextWrapperInitInsteadOfAttach"})
             Context baseContext = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // Remembers whether Hilt's getContext fix is disabled.
             hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -16,9 +16,9 @@ import app.map.callbacks.MapEvent
 import radar2.RadarFragment
 import app.toast.NotificationBar
 import com.google.android.gms.maps.MapView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import location.LocationState
@@ -34,7 +34,7 @@ class RadarMapFragment : BaseHiltFragment(),
     RadarMapContract,
     PassengerActionsListener {
 
-    override val layoutRes = R.layout.fragment_radar_map
+    override fun getLayoutResId() = R.layout.fragment_radar_map
 
     private var settingsLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
@@ -71,21 +71,21 @@ class RadarMapFragment : BaseHiltFragment(),
 
         // Assigned before onMapViewAvailable is launched, so events from the new map reach this
         // handler.
-        mapController.mapEventTrackingJob = {
+        mapController.trackingJob = {
             when (it) {
-                MapEvent.MapEventReady -> {
+                MapEvent.MapReadyEvent -> {
                     with(mPresenter.mLocationManager) {
                         // A known last location moves the camera. With no location at all,
                         // locationObservable is subscribed only for its error, to offer the
                         // settings prompt.
-                        lastLocationObservable
+                        observeLocation()
                             .subscribeBy(
                                 onError = LastLocationErrorLogger,
                                 onNext = {
                                     if (it is LocationState.LocationFound) {
                                         mPresenter.view?.moveCamera(it.location)
                                     } else if (it == LocationState.LocationNone) {
-                                        locationObservable
+                                        createLocationObservable()
                                             .subscribeBy(onError = { error ->
                                                 if (error is FailureException) {
                                                     val failure = error.failure
@@ -115,10 +115,10 @@ class RadarMapFragment : BaseHiltFragment(),
                             radar =
                                 Radar(locationState.location.latitude, locationState.location.longitude)
                             mPresenter.radarLogic.showRadarOnMap(radar)
-                        } else if (mPresenter.mLocationManager.isLocationEnabled()) {
-                            mPresenter.view?.showInfoDialog(R.string.localization_wait_title, R.string.localization_wait_description)
+                        } else if (mPresenter.mLocationManager.isLocationAvailable()) {
+                            mPresenter.view?.showInfoMessage(R.string.localization_wait_title, R.string.localization_wait_description)
                         } else {
-                            mPresenter.mLocationManager.locationObservable
+                            mPresenter.mLocationManager.createLocationObservable()
                                 .subscribeBy(onError = { error ->
                                     if (error is FailureException) {
                                         val failure = error.failure
@@ -172,7 +172,7 @@ class RadarMapFragment : BaseHiltFragment(),
             }
         }
 
-        mPresenter.radarLogic.startDateSelector
+        mPresenter.radarLogic.getStartDateSelector()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {})
             .addTo(mPresenter.disposables)

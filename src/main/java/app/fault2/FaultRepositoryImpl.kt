@@ -5,7 +5,6 @@ import app.errormap.completeWithFailure
 import app.errormap.subscribeWithFailure
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
-import common.ScreenViewConsumer
 import faults2.ReportProblemDispatcher
 import faults2.ShowErrorAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -61,7 +60,7 @@ class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultReq
         this.category = category ?: ""
         val faultOptions = faultRequest.getFaultOptions(category)
         return faultOptions.observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(ScreenViewConsumer(dialogHost, 1))
+            .doOnSubscribe(FaultSendCallback(dialogHost))
             .doAfterTerminate(FileReleaseTask(dialogHost, 1))
             .subscribeWithFailure(dialogHost, onSuccessCallback, onErrorCallback, false)
     }
@@ -113,7 +112,7 @@ class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultReq
         // so the iteration is not disturbed.
         renbeRel.forEachIndexed { index, it ->
             if (it.name == fault.name) {
-                renbeRel[index] = it.copy(photo = photoObject)
+                renbeRel[index] = it.copy(photoObject = photoObject)
             }
         }
     }

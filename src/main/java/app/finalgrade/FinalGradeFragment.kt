@@ -37,7 +37,7 @@ class FinalGradeFragment : FinalGradeBaseFragment(), FinalGradeView,
             // Without a grade in the arguments it is loaded instead
             finalGrade?.let {
                 showSummary(it)
-            } ?: reservationLogic.loadFinalGrade(this@FinalGradeFragment, AccountDeclarationHandler(mPresenter, 2)).addTo(disposables)
+            } ?: reservationLogic.loadLastReservation(this@FinalGradeFragment, AccountDeclarationHandler(mPresenter, 2)).addTo(disposables)
         }
 
         presenterWithRouter.setRouter(this)

@@ -8,7 +8,7 @@ import pl.calnenex.carsharing.data.main.FinalGradeItem
  * Shows the grade only while the presenter has a view, but always stores it on the presenter
  * first.
  */
-class FinalGradeLoadHandler(val presenter: FinalGradePresenter) : (FinalGradeItem) -> Unit {
+class FinalGradeLoadHandler(val presenter: RideSummaryPresenter) : (FinalGradeItem) -> Unit {
     override fun invoke(finalGrade: FinalGradeItem) {
         presenter.finalGrade = finalGrade
         presenter.view?.run {
@@ -31,9 +31,9 @@ class FinalGradeLoadHandler(val presenter: FinalGradePresenter) : (FinalGradeIte
             val rating = AppFormatter.formatRating(finalGrade.talsaLor?.rating)
             val ratingColor = presenter.getRatingColor(finalGrade.talsaLor?.rating)
             val speedRating =
-                FinalGradePresenter.averageSubRating(finalGrade.talsaLor, SubratingCode.SPEED)
+                presenter.averageSubRating(finalGrade.talsaLor, SubratingCode.SPEED)
             val techniqueRating =
-                FinalGradePresenter.averageSubRating(finalGrade.talsaLor, SubratingCode.TECHNIQUE)
+                presenter.averageSubRating(finalGrade.talsaLor, SubratingCode.TECHNIQUE)
             showFinalGrade(
                 reservationDistance,
                 reservationTime,

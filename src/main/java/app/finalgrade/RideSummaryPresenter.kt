@@ -29,14 +29,14 @@ class RideSummaryPresenter @Inject constructor(
      * Gives the rating of the first sub-rating with the given code. It is null when the eco rating
      * or its sub-rating list is null.
      */
-    private fun averageSubRating(talsaLor: TalsaLor?, subratingCode: SubratingCode) =
+    fun averageSubRating(talsaLor: TalsaLor?, subratingCode: SubratingCode) =
         talsaLor?.subRatings?.filter { it.code == subratingCode }?.map { it.rating }?.get(0)
 
     /**
      * Maps a score to a colour: 0 is grey, above 0 and below 3 is wrong-ride, 3 up to 4 is medium,
      * and 4 or more is correct-ride. A null score is grey.
      */
-    private fun getRatingColor(rating: Double?) = if (rating != null) {
+    fun getRatingColor(rating: Double?) = if (rating != null) {
         when {
             rating == 0.0 -> R.color.colorGrey
             rating < 3 && rating > 0 -> R.color.colorWrongRide
@@ -68,19 +68,19 @@ class RideSummaryPresenter @Inject constructor(
             )
         } ?: {
             reservationLogic.getReservationSummary(
-                onSuccess = {
+                onSuccessCallback = {
                     this.finalGrade = it
                     talsaLorLogic.loadTalsaLor(
                         view,
-                        onSuccess = { talsaLor ->
+                        onSuccessCallback = { talsaLor ->
                             this.finalGrade.talsaLor = talsaLor
                             showSummary(this.finalGrade)
                         },
-                        onFailure = { }
+                        onSpecificErrorCallback = { }
                     )
 
                 },
-                onFailure = {
+                onErrorCallback = {
 
                 }
             )

@@ -1,10 +1,10 @@
 package app.format
 
-import app.camera.capture.AnalyzedFrame
+import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.OnFailureListener
 import logging.Logger
 
-internal class AnalyzerFailureListener(private val frame: AnalyzedFrame) : OnFailureListener {
+internal class AnalyzerFailureListener(private val frame: ImageProxy) : OnFailureListener {
     override fun onFailure(e: Exception) {
         Logger.log(exception = e, tag = "analyze")
         // Closes the frame on failure, as the success path also does.

@@ -8,6 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.resources.ResourceProvider
 import java.text.DecimalFormat
 import java.util.Locale
+import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.api.talsaLor.SubGradeData
 import pl.calnenex.carsharing.data.api.talsaLor.SubRating
 import pl.express.traficar.R
@@ -74,4 +75,30 @@ object AppFormatter {
         resourceProvider.getFormattedString(R.string.currency_with_value_precise, price?.toDouble() ?: 0.0)
 
     fun formatCurrency(price: Number?, resourceProvider: ResourceProvider): String = formatPrice(price, resourceProvider)
+
+    /**
+     * The label of a ride's start charge: the day package, a period package with its hours, or
+     * the plain start fee when the ride had no package.
+     */
+    fun formatStartTitle(packageType: PackageType?, packagePeriodHours: String?, resourceProvider: ResourceProvider): String =
+        when (packageType) {
+            PackageType.DAY -> resourceProvider.getString(R.string.history_day_package)
+            PackageType.PERIOD_3H, PackageType.PERIOD_4H -> resourceProvider.getFormattedString(
+                R.string.history_period_package,
+                packagePeriodHours ?: if (packageType == PackageType.PERIOD_3H) "3" else "4"
+            )
+            else -> resourceProvider.getString(R.string.history_start_fee)
+        }
+
+    /**
+     * How much of the package the ride used: the days of a day package, the count of a period
+     * package; empty for a ride with no package.
+     */
+    fun formatStartDays(days: Int?, packageQuantity: Int?, packageType: PackageType?, resourceProvider: ResourceProvider): String =
+        when (packageType) {
+            PackageType.DAY -> resourceProvider.getDaysQuantityString(days ?: packageQuantity ?: 0)
+            PackageType.PERIOD_3H, PackageType.PERIOD_4H ->
+                resourceProvider.getFormattedString(R.string.history_package_quantity, packageQuantity ?: 1)
+            else -> ""
+        }
 }

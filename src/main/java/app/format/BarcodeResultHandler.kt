@@ -1,10 +1,10 @@
 package app.format
 
-import app.camera.capture.AnalyzedFrame
+import androidx.camera.core.ImageProxy
 import com.google.mlkit.vision.barcode.common.Barcode
 
 internal class BarcodeResultHandler(
-    private val frame: AnalyzedFrame,
+    private val frame: ImageProxy,
     private val scanner: QrCodeScanner
 ) : (List<Barcode?>) -> Unit {
     /**

@@ -4,6 +4,9 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 object BottomSheetSetup {
+    /** Same as [setupBottomSheet] without a state listener. */
+    fun setup(bottomSheet: View): BottomSheetBehavior<View> = setupBottomSheet(bottomSheet)
+
     fun setupBottomSheet(
         bottomSheet: View,
         onStateChanged: ((Int) -> Unit)? = null

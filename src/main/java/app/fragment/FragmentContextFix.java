@@ -2,7 +2,7 @@ package app.fragment;
 
 import android.content.Context;
 
-import bootstrap.BootstrapFacade;
+import dagger.hilt.EntryPoints;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -12,7 +12,7 @@ import java.util.Set;
 public final class FragmentContextFix {
     public static boolean isGetContextFixDisabled(Context context) {
         // The callback runs before the flag is read.
-        BootstrapFacade.get(context, Callback.class).execute();
+        EntryPoints.get(context, Callback.class).execute();
 
         @SuppressWarnings("all")
         Set<Boolean> bindings = (Set<Boolean>) Collections.EMPTY_SET;

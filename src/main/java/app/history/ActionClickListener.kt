@@ -33,7 +33,7 @@ class ActionClickListener(val fragment: Fragment, val type: Int) : View.OnClickL
                 val presenter = pinSheet.mPresenter
                 // The Unknown event is posted before the dialog is dismissed.
                 presenter.view?.postEvent(PinErrorAction.Unknown)
-                presenter.view?.dismiss()
+                presenter.view?.close()
             }
             else -> {
                 val refuelingSheet = fragment as ScooterRelocationFragment

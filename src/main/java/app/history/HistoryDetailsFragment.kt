@@ -7,7 +7,7 @@ import app.carsharing.support.boundsOf
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.format.AppFormatter
-import app.format.toGoogleLatLng
+import map.support.toGoogleLatLng
 import app.lostitems.LostItemsInCarFragment
 import app.navigation.ReservationEvent
 import app.rating2.EcoMainRatingDialog
@@ -62,15 +62,15 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
             // Reached when rating is non-null and either nonzero or subRatings is not an empty
             // list. A null subRatings list also passes, so only 0.0 with an empty list falls to
             // the else branch.
-            mPresenter.speedRating =
+            mPresenter.talsaLorStart =
                 reservationRating.subRatings?.firstOrNull { it.code == SubratingCode.SPEED }
-            mPresenter.techniqueRating =
+            mPresenter.talsaLorEnd =
                 reservationRating.subRatings?.firstOrNull { it.code == SubratingCode.TECHNIQUE }
             // showLocation hides the empty-state view, shows the rating container and sets both
             // star values. Either value may be null when that sub rating is absent.
             mPresenter.view?.showLocation(
-                mPresenter.speedRating?.rating,
-                mPresenter.techniqueRating?.rating,
+                mPresenter.talsaLorStart?.rating,
+                mPresenter.talsaLorEnd?.rating,
             )
             // The main grade's text and colour both come from the same rating value.
             if (reservationRating.rating != null) {
@@ -149,7 +149,7 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
             // null). compareTo is used because BigDecimal.equals also compares scale, so 0.00
             // would not equal ZERO. Either way the paid-reservation rows are hidden.
             if (holdPrice != null && holdPrice.compareTo(BigDecimal.ZERO) == 0 || reservation.holdPrice == null) {
-                mPresenter.view?.showProgress()
+                mPresenter.view?.showProgress2()
             }
         }
 
@@ -162,14 +162,14 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
                 AltSubRatingClickListener(this@HistoryDetailsFragment)
             )
             historyGradeView.setOnClickListener(
-                RatingClickListener(this@HistoryDetailsFragment)
+                RatingClickListener(this@HistoryDetailsFragment, 0)
             )
         }
         binding.lostItemsContainer.setOnClickListener(
-            ReservationClickListener(this)
+            ReservationClickListener(this, 0)
         )
         binding.invoiceButton.setOnClickListener(
-            ActionClickListener(this)
+            ActionClickListener(this, 0)
         )
 
         // The controller is registered against the view lifecycle, not the fragment's, so it
@@ -246,7 +246,7 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
     override fun showRoute(points: List<LatLng>) {
         val routePoints = points.map { it.toGoogleLatLng() }
         val options = PolylineOptions()
-        options.color(ContextCompat.getColor(mapPreviewController.context, R.color.colorTint))
+        options.color(ContextCompat.getColor(requireContext(), R.color.colorTint))
         options.width(5.0f)
         options.visible(true)
         options.addAll(routePoints)
@@ -259,7 +259,7 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
     /**
      * Hides label, time and price together, so the paid-reservation section disappears as a whole.
      */
-    override fun showProgress() {
+    override fun showProgress2() {
         binding.historyDetailsOverviewContainer.historyOverviewPaidReservationLabel.hide()
         binding.historyDetailsOverviewContainer.historyOverviewPaidReservationTime.hide()
         binding.historyDetailsOverviewContainer.historyOverviewPaidReservationPrice.hide()

@@ -49,7 +49,7 @@ class RatingClickListener(val target: BaseScreenFragment, val type: Int) : View.
             else -> {
                 val fragment = target as DevicesFragment
                 val presenter = fragment.presenter
-                presenter.analyticsSecurityManager.reset()
+                presenter.analyticsSecurityManager.logEndAllSessions()
                 presenter.router?.showDevicesPopup()
             }
         }

@@ -20,4 +20,7 @@ class ReservationViewModel @Inject constructor(
     var reservation: Reservation? = null
     var talsaLorStart: SubRating? = null
     var talsaLorEnd: SubRating? = null
+
+    /** Read by the details screen to decide whether prices are shown. */
+    val userSettings = UserSettings(config)
 }

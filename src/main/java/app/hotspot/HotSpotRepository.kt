@@ -36,7 +36,7 @@ interface HotSpotRepository {
      * Takes only a success callback; this call has no error callback.
      */
     fun observeReachTime(destLatLng: LatLng, userLatLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: ReachTimeCallback): io.reactivex.rxjava3.disposables.Disposable
-    fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): io.reactivex.rxjava3.disposables.Disposable
+    fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: (Failure) -> Unit): io.reactivex.rxjava3.disposables.Disposable
 
     // Address
     fun observeAddress(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: AddressHandler, onError: HotSpotRideCallback): io.reactivex.rxjava3.disposables.Disposable

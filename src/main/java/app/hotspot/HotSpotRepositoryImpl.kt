@@ -111,7 +111,7 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
             .subscribeWithFailure(dialogHost, onSuccessCallback, onError)
     }
 
-    override fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: ResultCallbacks): io.reactivex.rxjava3.disposables.Disposable {
+    override fun observeEndHexInfo(latLng: LatLng, dialogHost: DialogHost?, onSuccessCallback: Presenter, onError: (Failure) -> Unit): io.reactivex.rxjava3.disposables.Disposable {
         val endHexInfo = hotSpotRequest.getEndHexInfo(latLng)
         val observed = Observables.observeWith(endHexInfo, endHexInfo, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, HexInfoSuccessConsumer<Any?>(dialogHost))
@@ -126,7 +126,8 @@ class HotSpotRepositoryImpl(@JvmField val hotSpotRequest: HotSpotRequestImpl) : 
         val confirmed = SingleDoOnSuccess(hexes, ArrivalConfirmConsumer<Any?>(this))
         // Request errors reset state to NotPlanned. A failure inside HexMapper happens after this
         // hook and leaves the state unchanged.
-        val mapped = SingleDoOnError(confirmed, ArrivalErrorConsumer<Any?>(this)).map(HexMapper.instance)
+        val mapped = SingleDoOnError(confirmed, ArrivalErrorConsumer<Any?>(this))
+            .map { @Suppress("UNCHECKED_CAST") (HexMapper.instance.apply(it) as Pair<List<HexObject>, HotSpotData?>) }
         val observed = SingleObserveOn(mapped, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, CallbackConsumerWithLock(dialogHost, 2))
         return SingleDoAfterTerminate(subscribed, HexesErrorConsumer(dialogHost, 1))

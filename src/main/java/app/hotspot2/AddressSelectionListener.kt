@@ -9,4 +9,6 @@ import pl.calnenex.carsharing.data.common.maps.ConfirmedAddress
 interface AddressSelectionListener {
     fun onAddressSearched(result: SearchResult)
     fun onAddressConfirmed(address: ConfirmedAddress)
+    /** A search result was picked. */
+    fun onAddressChosen(address: SearchResult)
 }

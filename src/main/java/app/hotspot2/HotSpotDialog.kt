@@ -18,7 +18,7 @@ import app.toast.MessageType
 import app.toast.NotificationBar
 import app.toast.NotificationToast
 import app.ui.binding.DualProgressBinding
-import app.ui.binding.ToggleBinding
+import app.ui.binding.ToggleBinding2
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class HotSpotDialog : BaseHotSpotDialog(), ScheduleView, BottomSheetHost {
      * Built by HotSpotBindingFactory, which throws if any required view is missing from the
      * layout.
      */
-    val binding: ToggleBinding by viewBinding(HotSpotBindingFactory)
+    val binding: ToggleBinding2 by viewBinding(HotSpotBindingFactory)
     override val layoutId: Int = R.layout.dialog_hot_spot
 
     override fun hasCloseButton(): Boolean = false
@@ -156,6 +156,16 @@ class HotSpotDialog : BaseHotSpotDialog(), ScheduleView, BottomSheetHost {
             true
         ).show()
     }
+    override fun setStartTimeRange(min: Int, max: Int) = setTimeRange(min, max)
+
+    override fun setEndTimeRange(min: Int, max: Int) = setRange(min, max)
+
+    override fun showAddress(address: String?) = showMessage(address)
+
+    override fun showNoAvailableHubStringForDate(pickedDate: String) = showTitle(pickedDate)
+
+    override fun showTitle() = showLoading()
+
     override fun getTheme(): Int {
         return R.style.DialogWhiteTheme
     }
@@ -163,8 +173,8 @@ class HotSpotDialog : BaseHotSpotDialog(), ScheduleView, BottomSheetHost {
 
     companion object {
         // Binds the dialog_hot_spot layout; every listed view is required.
-        private object HotSpotBindingFactory : (View) -> ToggleBinding {
-            override fun invoke(view: View): ToggleBinding {
+        private object HotSpotBindingFactory : (View) -> ToggleBinding2 {
+            override fun invoke(view: View): ToggleBinding2 {
                 fun missingView(id: Int) = NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )
@@ -200,8 +210,8 @@ class HotSpotDialog : BaseHotSpotDialog(), ScheduleView, BottomSheetHost {
                 ViewBindings.findChildViewById<TextView>(view, R.id.hotSpotTv)
                     ?: throw missingView(R.id.hotSpotTv)
                 // The root must be a ConstraintLayout or the cast throws. The argument order must
-                // match the ToggleBinding constructor.
-                return ToggleBinding(
+                // match the ToggleBinding2 constructor.
+                return ToggleBinding2(
                     view as ConstraintLayout,
                     okBtn,
                     progressBinding,

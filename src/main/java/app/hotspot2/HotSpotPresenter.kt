@@ -48,6 +48,8 @@ class HotSpotPresenter @Inject constructor(
         }
         view?.showMessage(text)
     }
+    override fun onAddressSearched(result: SearchResult) = onAddressChosen(result)
+
     override fun onAddressConfirmed(confirmedAddress: ConfirmedAddress) {
         destinationLocation = confirmedAddress.location
         if (!locationFixed) {

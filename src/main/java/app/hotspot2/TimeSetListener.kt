@@ -10,7 +10,7 @@ class TimeSetListener(
 ) : TimePickerDialog.OnTimeSetListener {
 
     override fun onTimeSet(picker: TimePicker?, hour: Int, minute: Int) {
-        owner.presenter.apply {
+        owner.mPresenter.apply {
             // Only the hour and minute change. The date, seconds and nanos come from the previous
             // defaultTime.
             defaultTime = defaultTime.withHour(hour).withMinute(minute)

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.carsharing.support.requestStoragePermission
 import app.maintenance.NavigationRouter
 import app.maintenance.fragmentViewBinding
-import app.pricing.ThemedContent
+import pricing.PricingContainer.ThemedContent
 import app.ui.binding.ComposeScreenBinding2
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.main.RideInvoiceItem
@@ -35,7 +35,7 @@ class InvoiceFragment : BaseFragment(),
   private val itemState = MutableLiveData<RideInvoiceItem>().apply {
     value = RideInvoiceItem(
       invoicesList = emptyList(),
-      onClickAction = { },
+      onItemClicked = { },
     )
   }
 
@@ -59,13 +59,12 @@ class InvoiceFragment : BaseFragment(),
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
       // Download starts only after the grant; a denial opens the settings dialog instead.
       permissionRequest = requestStoragePermission(
-        fragment = this,
-        onPermissionGranted = { downloadFile(fileUrl, fileName) },
-        onPermissionDenied = {
+        onGranted = { downloadFile(fileUrl, fileName) },
+        onDenied = {
           (activity as? BaseActivity)?.apply {
             showSystemSettingsDialog(
               title = this@InvoiceFragment.getString(R.string.storage_permission_denied_title),
-              message = this@InvoiceFragment.getString(R.string.write_storage_permission_denied_description),
+              desc = this@InvoiceFragment.getString(R.string.write_storage_permission_denied_description),
               false,
             )
           }

@@ -28,7 +28,11 @@ interface SolveToRepository {
 
     fun getCarSupport(carVin: String, loadingView: DialogHost?, onSuccess: (SolveToService) -> Unit, onFailure: (Failure) -> Unit): Disposable
 
-    fun getProRelocationShape(loadingView: LoadingDialogHost?, carId: Int, onSuccess: ZonesLoadedCallback, onFailure: ResultHandler): Disposable
+    /** The services of the car with this VIN, as [getCarSupport]. */
+    fun loadServices(carVin: String, loadingView: DialogHost?, onSuccess: (SolveToService) -> Unit, onFailure: (Failure) -> Unit): Disposable =
+        getCarSupport(carVin, loadingView, onSuccess, onFailure)
+
+    fun getProRelocationShape(loadingView: LoadingDialogHost?, carId: Int, onSuccess: ZonesLoadedCallback, onFailure: (Failure) -> Unit): Disposable
 
     fun getProgramDetails(view: DialogHost?, onSuccess: ReservationStatusHandler, onFailure: ReservationErrorHandler): Disposable
 

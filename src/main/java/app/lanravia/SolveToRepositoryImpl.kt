@@ -27,7 +27,7 @@ import pl.calnenex.carsharing.util.api.invoice.InvoiceCancelTask
 import pl.calnenex.carsharing.util.api.invoice.InvoiceCloseTask
 import pl.calnenex.carsharing.util.api.invoice.InvoiceFinishTask
 import pl.calnenex.carsharing.util.api.invoice.InvoiceResetTask
-import pl.calnenex.carsharing.util.api.invoice.PopRouteAndFinishTask
+import pl.calnenex.carsharing.util.api.invoice.InvoiceStopTask as PopRouteAndFinishTask
 import pl.calnenex.carsharing.util.api.solveto.SolveToRequestImpl
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -98,7 +98,7 @@ class SolveToRepositoryImpl @Inject internal constructor(
                 .subscribeWithFailureDefaults(view, onSuccess, onFailure)
     }
 
-    override fun getProRelocationShape(loadingView: LoadingDialogHost?, carId: Int, onSuccess: ZonesLoadedCallback, onFailure: ResultHandler): Disposable {
+    override fun getProRelocationShape(loadingView: LoadingDialogHost?, carId: Int, onSuccess: ZonesLoadedCallback, onFailure: (Failure) -> Unit): Disposable {
         return SingleDoOnTerminate(
                 SingleDoOnSubscribe(SingleFlatMap(request.getProRelocationShape(loadingView, carId), ZonesMapper(this)),
                         DualNotifyConsumer(loadingView, 1)),

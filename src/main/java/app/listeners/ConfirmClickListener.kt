@@ -19,7 +19,7 @@ class ConfirmClickListener(private val fragment: Any, private val action: Int) :
 
                 presenter.analyticsManager.trackRadarConfirmClicked()
                 presenter.view?.showLoading()
-                presenter.radarLogic.confirmRadar()
+                presenter.radarLogic.showProgress()
                 presenter.view?.hideLoading()
             }
             else -> {

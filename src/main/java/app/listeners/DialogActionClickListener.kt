@@ -17,8 +17,8 @@ class DialogActionClickListener(private val fragment: Fragment, private val acti
 
                 presenter.analyticsManager.trackRadarDialogActionClicked()
                 presenter.view?.showLoading()
-                presenter.radarLogic.reloadRadar()
-                // hideLoading runs as soon as reloadRadar returns.
+                presenter.radarLogic.setRadius(presenter.radarLogic.getRadius())
+                // hideLoading runs as soon as setRadius returns.
                 presenter.view?.hideLoading()
             }
             else -> {

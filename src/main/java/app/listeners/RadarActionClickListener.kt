@@ -28,7 +28,7 @@ class RadarActionClickListener(private val fragment: Fragment, private val actio
 
                 // With no radar or no model ids nothing is fetched, but showLoading has already
                 // been called above.
-                val carModelIds = presenter.radarLogic.radar?.carModelIds ?: return
+                val carModelIds = presenter.radarLogic.getRadar()?.carModelIds ?: return
 
                 // The subscription is added to the presenter's disposables, so it ends when they
                 // are disposed.
@@ -41,10 +41,10 @@ class RadarActionClickListener(private val fragment: Fragment, private val actio
             }
             else -> {
                 val fragment = fragment as MaintenanceAbandonDialog
-                var presenter = fragment.getPresenter()
+                var presenter = fragment.presenter
 
-                val logoutFlow = fragment.getLogoutFlow()
-                val cancelWholeServiceFlow = fragment.getCancelWholeServiceFlow()
+                val logoutFlow = fragment.logoutFlow
+                val cancelWholeServiceFlow = fragment.cancelWholeServiceFlow
 
                 // No request is sent while abandonReason is null.
                 presenter.abandonReason?.let {

@@ -8,9 +8,9 @@ import app.carsharing.support.hide
 import app.carsharing.support.loadImage
 import app.carsharing.support.makeInvisible
 import app.carsharing.support.show
-import app.format.BottomSheetSetup
+import app.format.setupBottomSheet
 import app.maintenance.NavigationRouter
-import app.maintenance.bind
+import app.maintenance.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentRadarBinding
@@ -28,24 +28,27 @@ class RadarFragment  : BaseFragment(), RadarView, NavigationRouter {
 
     @Inject
     lateinit var mPresenter: RadarPresenterImpl
+
+    fun getPresenter(): RadarPresenterImpl = mPresenter
+
     var currentState: Int = 0
     override val layoutId: Int = R.layout.fragment_radar
-    val binding: FragmentRadarBinding by bind(FragmentRadarBinding::bind)
+    val binding: FragmentRadarBinding by viewBinding(FragmentRadarBinding::bind)
 
     /**
      * Closes the radar by navigating back; does nothing when the host is not MainActivity, because
      * the safe cast yields null.
      */
     override fun hideLoading() {
-        (activity as? MainActivity)?.navigateBack()
+        (activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
     }
 
     override fun showReservationOff() {
         val radarView = binding.radarActivateReservationBtn
         radarView.binding.apply {
             radarAutomaticOfferTv.hide()
-            statusTv.setText(R.string.radar_reservation_off)
-            statusTv.setTextColor(radarView.getContextColor(R.color.colorGrey))
+            radarAutomaticStateTv.setText(R.string.radar_reservation_off)
+            radarAutomaticStateTv.setTextColor(radarView.getContextColor(R.color.colorGrey))
         }
     }
 
@@ -122,7 +125,7 @@ class RadarFragment  : BaseFragment(), RadarView, NavigationRouter {
         presenter.view?.showError()
         presenter.view?.showContent()
         RxUtils.addTo(
-            presenter.radarLogic.loadSummary(presenter.view, SummaryCallback(presenter)),
+            presenter.radarLogic.fetchRadar(presenter.view, SummaryCallback(presenter)),
             presenter.disposables
         )
     }
@@ -153,29 +156,29 @@ class RadarFragment  : BaseFragment(), RadarView, NavigationRouter {
     override fun setupViews() {
         mPresenter.bindView(this)
         mPresenter.setRouter(this)
-        bottomSheetBehavior = BottomSheetSetup.setupBottomSheet(binding.radarBottomSheet, {
+        bottomSheetBehavior = setupBottomSheet(binding.radarBottomSheet, {
             // Hiding the sheet logs the close and returns the main screen to Idle. The sheet
             // starts collapsed.
             if (it == BottomSheetBehavior.STATE_HIDDEN) {
                 val presenter = mPresenter
                 presenter.analyticsManager.logRadarClosed()
-                presenter.view?.updateMainState(IdleAction.Idle)
+                presenter.view?.postEvent(IdleAction.Idle)
             }
         }, BottomSheetBehavior.STATE_COLLAPSED)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, RadarSheetListener(this))
 
         binding.apply {
-            radarRangeTv.setOnClickListener(RangeClickListener(this@RadarFragment, 0))
-            radarTimeTv.setOnClickListener(TimeClickListener(this@RadarFragment, 0))
-            radarDateTv.setOnClickListener(DateClickListener(this@RadarFragment))
-            radarActivateReservationBtn.setOnClickListener(ReservationClickListener(this@RadarFragment, 0))
+            radarRangeTv.setOnClickListener(DialogActionClickListener(this@RadarFragment, 0))
+            radarTimeTv.setOnClickListener(ScheduleClickListener(this@RadarFragment, 0))
+            radarDateTv.setOnClickListener(ReloadClickListener(this@RadarFragment))
+            radarActivateReservationBtn.setOnClickListener(ConfirmClickListener(this@RadarFragment, 0))
             radarCarsTv.setOnClickListener(RadarActionClickListener(this@RadarFragment, 0))
             radarDeactivateButton.setOnClickListener(CancelClickListener(this@RadarFragment, 0))
             radarCloseBtn.setOnClickListener(DismissClickListener(this@RadarFragment, 0))
         }
         val presenter = mPresenter
         presenter.analyticsManager.logRadarOpened()
-        presenter.view?.expand()
+        presenter.view?.openSheet()
     }
 
 }

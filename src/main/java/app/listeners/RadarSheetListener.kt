@@ -19,23 +19,23 @@ class RadarSheetListener(private val fragment: Fragment) : OnApplyWindowInsetsLi
         // margin below both use the same value.
         fragment.currentState = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
-        fragment.getBinding()
+        fragment.binding
             .radarBottomSheet
             .setLayoutHeightFromDimen(
                 R.dimen.radar_sheet_height,
                 fragment.currentState
             )
 
-        val layoutParams = fragment.getBinding().sheetMessageContainer.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = fragment.binding.sheetMessageContainer.layoutParams as ConstraintLayout.LayoutParams
         // For example, a 16dp margin of 48px plus a 63px bar inset gives a 111px bottom margin.
         layoutParams.bottomMargin =
             fragment.resources.getDimensionPixelSize(R.dimen.margin_16) + fragment.currentState
         // Assigning the params back makes the view use the new margin.
-        fragment.getBinding().sheetMessageContainer.layoutParams = layoutParams
+        fragment.binding.sheetMessageContainer.layoutParams = layoutParams
         return insets
     }
 
-    override fun onCityChanged(city: String) {
+    override fun onInputChanged(city: String) {
         // This cast only works when the listener was built with a FillDataDialog; any other
         // fragment throws ClassCastException.
         val fragment = fragment as FillDataDialog

@@ -17,4 +17,6 @@ interface RadarView : BottomSheetController, ScreenView2 {
     override fun showLoading()
     override fun hideLoading()
     fun showContent()
+
+    fun refreshRadar()
 }

@@ -8,8 +8,8 @@ class ReloadClickListener(private val fragment: RadarFragment) : View.OnClickLis
         fragment.let {
             it.getPresenter().analyticsManager.trackRadarReloadClicked()
             it.getPresenter().view?.showLoading()
-            it.getPresenter().radarLogic.reloadRadar()
-            // Loading is hidden as soon as reloadRadar returns.
+            it.getPresenter().radarLogic.refreshRadar()
+            // Loading is hidden as soon as refreshRadar returns.
             it.getPresenter().view?.hideLoading()
         }
     }

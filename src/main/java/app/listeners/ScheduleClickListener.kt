@@ -18,7 +18,7 @@ class ScheduleClickListener(private val fragment: Fragment, private val action: 
                 fragment.let {
                     it.getPresenter().analyticsManager.trackRadarScheduleClicked()
                     it.getPresenter().view?.showLoading()
-                    it.getPresenter().radarLogic.scheduleRadar()
+                    it.getPresenter().radarLogic.refreshRadar()
                     it.getPresenter().view?.hideLoading()
                 }
             }
@@ -28,7 +28,7 @@ class ScheduleClickListener(private val fragment: Fragment, private val action: 
 
                 presenter.analyticsManager.trackScheduleReservationClicked()
                 // The spot dialog is disabled in config before it is closed.
-                presenter.config.setSpotDialogEnabled(false)
+                presenter.config.isSelectionEnabled = false
                 fragment.dismissIfShowing()
 
                 // requireContext throws if the fragment is no longer attached, so this depends on

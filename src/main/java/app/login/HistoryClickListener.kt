@@ -30,10 +30,10 @@ class HistoryClickListener(private val owner: BaseScreenFragment, private val ta
                 // instead.
                 if (presenter.isEdit) {
                     presenter.analyticsManager.logReservationEdited()
-                    presenter.router?.navigateBack()
+                    presenter.router?.finishRadarActivity()
                 } else {
                     presenter.analyticsManager.logReservationCreated()
-                    presenter.radarLogic.submit()
+                    presenter.radarLogic.onBackPressed()
                 }
             }
             else -> {

@@ -15,7 +15,7 @@ class RadarSetupClickListener(private val owner: BaseScreenFragment, private val
         when (tag) {
             0 -> {
                 val presenter = (owner as LoginFragment).presenter as LoginPresenter
-                presenter.config.onCheckedChanged(owner.binding.toggle.isChecked)
+                presenter.config.isExpanded = owner.binding.toggle.isChecked
             }
             else -> {
                 val presenter = (owner as RadarMapFragment).mPresenter as RadarMapPresenter

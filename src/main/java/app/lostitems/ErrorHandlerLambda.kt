@@ -18,7 +18,7 @@ class ErrorHandlerLambda(
                     p.view?.showError(R.string.error_internal_server)
                 }
                 1 -> (target as RequestHelpPresenter).let { p ->
-                    p.view?.showError(R.string.error_something_went_wrong)
+                    p.view?.showWarningRes(R.string.error_something_went_wrong)
                 }
                 else -> (target as (List<String?>, List<String?>) -> Unit).invoke((res as Pair<*, *>).first as List<String?>, res.second as List<String?>)
             }

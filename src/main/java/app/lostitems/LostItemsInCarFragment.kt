@@ -32,6 +32,9 @@ class LostItemsInCarFragment : BaseFragment(), LostItemsCallback, LostItemsView 
     @Inject
     lateinit var mapPreviewController: MapPreviewControllerImpl
 
+    val presenter: LostItemsPresenter
+        get() = mPresenter
+
     override fun getLayoutResId() = R.layout.fragment_lost_items_in_car
 
     private val binding: FragmentLostItemsInCarBinding by viewBinding(
@@ -94,7 +97,7 @@ class LostItemsInCarFragment : BaseFragment(), LostItemsCallback, LostItemsView 
                 MapState.Hidden -> {
                     // The user's location, plus the car's location while the car is available
                     val lostItems = mPresenter.lostItems
-                    val location = mPresenter.locationManager.lastLocation
+                    val location = mPresenter.locationManager.getLastLocation()
                     // The car point is added only while the car is available and both coordinates
                     // are present.
                     val itemLocation =
@@ -146,7 +149,8 @@ class LostItemsInCarFragment : BaseFragment(), LostItemsCallback, LostItemsView 
         mPresenter.release()
     }
 
-    override fun showItems(pointList: ArrayList<LatLng>) {
+    override fun showItems(items: ArrayList<*>) {
+        val pointList = items.filterIsInstance<LatLng>()
         // The first point gets the true flag. With a single point, first and last are the same, so
         // only one marker is added.
         mapPreviewController.addCarMarker(pointList.first(), true)

@@ -9,7 +9,7 @@ import app.reservation.pricing.ReservationPricingPresenter
  * kind decides the cast: 0 turns the lost-items switch on and shows an error, 1 forwards a Pair of
  * lists, 2 fills an invoice, anything else shows a pricing load error.
  */
-private class ResultHandlerLambda(
+class ResultHandlerLambda(
         private val kind: Int,
         private val target: Any,
     ) : (Any) -> Unit {
@@ -22,7 +22,7 @@ private class ResultHandlerLambda(
                 1 -> (target as (List<String?>, List<String?>) -> Unit).invoke((res as Pair<*, *>).first as List<String?>, res.second as List<String?>)
                 2 -> (target as InvoicePresenter).populateFromInvoice((res as InvoiceResponse).invoice)
                 else -> (target as ReservationPricingPresenter).let { p ->
-                    p.view?.showError(R.string.error_load_data)
+                    p.view?.showWarningRes(R.string.error_load_data)
                 }
             }
         }

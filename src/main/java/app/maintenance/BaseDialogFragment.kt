@@ -156,7 +156,7 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         (activity as? BaseActivity)?.showRetry()
     }
 
-    final override fun finishFlow() {
+    override fun finishFlow() {
         (activity as? BaseActivity)?.finishFlow()
     }
 

@@ -15,8 +15,8 @@ import pl.express.traficar.R
  * The kind set at construction picks the behaviour and the type owner must have; a mismatch throws
  * ClassCastException on the first apply.
  */
-class MapClusterMapper(private val kind: Int, private val owner: Any) : Function<Any?, Any?> {
-    override fun apply(obj: Any?): Any? = when (kind) {
+class MapClusterMapper(private val kind: Int, private val owner: Any) : Function<Any, Any> {
+    override fun apply(obj: Any): Any = when (kind) {
         0 -> (owner as MapPresenter).rentalLogic.getStateSubject().distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
         else -> {
@@ -32,15 +32,15 @@ class MapClusterMapper(private val kind: Int, private val owner: Any) : Function
                 repo.resourceProvider.let { resourceProvider ->
                     it.location?.let { location ->
                         CarClusterItem(
-                                position = location,
-                                modelId = it.modelId,
-                                modelTypeId = it.modelTypeId,
-                                type = MarkerType.Car(it.modelShortName, it.modelTypeId),
-                                mapBitmap = mapDrawableStore.getPinStandardCar(it.modelId, if (it.discount == null || it.discount == 0) null else resourceProvider.getFormattedStringWithArg(R.string.discount_on_pin, it.discount.toString()), it.modelTypeId, it.superCarConditionId),
-                                clickedMapBitmap = mapDrawableStore.getPinStandardCarClicked(it.modelId, if (it.discount == null || it.discount == 0) null else resourceProvider.getFormattedStringWithArg(R.string.discount_on_pin, it.discount.toString()), it.modelTypeId, it.superCarConditionId),
+                                location = location,
+                                carModelId = it.modelId,
+                                carModelTypeId = it.modelTypeId,
+                                markerType = MarkerType.Car(it.modelShortName, it.modelTypeId),
+                                carIcon = mapDrawableStore.getPinStandardCar(it.modelId, if (it.discount == null || it.discount == 0) null else resourceProvider.getFormattedStringWithArg(R.string.discount_on_pin, it.discount.toString()), it.modelTypeId, it.superCarConditionId),
+                                carClickedIcon = mapDrawableStore.getPinStandardCarClicked(it.modelId, if (it.discount == null || it.discount == 0) null else resourceProvider.getFormattedStringWithArg(R.string.discount_on_pin, it.discount.toString()), it.modelTypeId, it.superCarConditionId),
                                 null,
                                 null,
-                                index = i)
+                                pos = i)
                     }.also { result = it }
                 }
             }

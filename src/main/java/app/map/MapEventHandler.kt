@@ -46,7 +46,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 // location, continuous updates, ride states, hexes and radar.
                 val locationManager = presenter.locationManager
                 val locationOnce = locationManager.getLocationOnce()
-                val latLngConsumer = LatLngConsumer(presenter)
+                val latLngConsumer = LatLngConsumer<Any>(presenter)
                 val locationSource = SingleDoOnSuccess(locationOnce, latLngConsumer)
                 @Suppress("UNCHECKED_CAST")
                 val clusterMapper = MapClusterMapper(0, presenter) as Function<LatLng, ObservableSource<ReservationAppState>>
@@ -64,8 +64,8 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 rideStates.subscribeBy(onNext = HotSpotStateCallback(presenter)).addTo(presenter.disposables)
                 // Hex failures go to HexLogger, which only logs them, so the map shows no error
                 // for them.
-                hotSpotLogic.observeHexes(presenter.view, ListUpdateHandler(presenter), HexLogger).addTo(presenter.disposables)
-                val radarStates = presenter.radarLogic.observe().observeOn(AndroidSchedulers.mainThread())
+                hotSpotLogic.getHexes(presenter.view, ListUpdateHandler(presenter), HexLogger).addTo(presenter.disposables)
+                val radarStates = presenter.radarLogic.getStartDateSelector().observeOn(AndroidSchedulers.mainThread())
                 radarStates.subscribeBy(onNext = RadarStateCallback(presenter)).addTo(presenter.disposables)
             }
             ClusterEvent.Reset -> {
@@ -120,7 +120,7 @@ class MapEventHandler(val fragment: MapFragment) : (ClusterEvent) -> Unit {
                 val carClusterItem: CarClusterItem = event.carClusterItem
                 val presenter = fragment.mPresenter as MapPresenter
 
-                presenter.analyticsManager.track()
+                presenter.analyticsManager.trackEventCarDetails()
                 val state = presenter.rentalLogic.getAppState()
                 val hotSpotRide = presenter.isHotSpotPlanned
                 // The tap is dropped only when a hot spot is planned during a car reservation.

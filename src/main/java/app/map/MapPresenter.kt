@@ -17,7 +17,6 @@ import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import app.zone.map.AreaItemsWithPointsPairer
-import app.zone.map.DispatchLambda
 import app.zone.map.ListPassthroughMapper
 import app.zone.map.ZoneMapper
 import app.zone.map.ZoneToAreaItems
@@ -51,6 +50,8 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import pl.calnenex.carsharing.data.api.area.ZonesWithGroupResponse
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenIterable
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
@@ -99,12 +100,12 @@ class MapPresenter @Inject constructor(
      */
     override fun bindView(view: DialogHost) {
         super.bindView(view)
-        analyticsManager.trackMapOpened()
+        analyticsManager.trackWindowMap()
     }
 
     override fun attachView(view: MapView2) {
         super.attachView(view)
-        analyticsManager.trackMapOpened()
+        analyticsManager.trackWindowMap()
     }
 
 
@@ -130,13 +131,13 @@ class MapPresenter @Inject constructor(
     }
 
     fun checkLocationSettings() {
-        if (config.refreshing) {
+        if (config.isRefreshing) {
             view?.hideLoading()
         }
     }
 
     fun checkCompanyAccount() {
-        if (config.offline) {
+        if (config.isOffline) {
             view?.showOfflineMode()
         } else {
             val userState = accountLogic.getUserState()
@@ -250,7 +251,7 @@ class MapPresenter @Inject constructor(
 
                 val areaObservable = Observable.fromIterable(
                     (zone?.zones.orEmpty() + zone?.zoneGroups.orEmpty() + relocationZones)
-                        .sortedWith(ZoneTypeOrderComparator())
+                        .sortedWith(ZoneTypeOrderComparator<Zone>())
                 ).flatMap(ZoneToAreaItems(areaLogic))
                 val areaItems = ObservableFlattenIterable(areaObservable, ListPassthroughMapper).toList()
                 val mobPoints = Observable.fromIterable(zone?.mobilityPoints.orEmpty())
@@ -268,7 +269,7 @@ class MapPresenter @Inject constructor(
                     lng.latitude, lng.longitude, shapeId, null,
                     vehicleType
                 )
-                SingleObserveOn(SingleFlatMap(zonesRequest, ZonesToAreaItems(areaLogic)), AndroidSchedulers.mainThread()).subscribeWithFailure(
+                SingleObserveOn(SingleFlatMap(zonesRequest, @Suppress("UNCHECKED_CAST") (ZonesToAreaItems<Any, Any>(areaLogic) as Function<ZonesWithGroupResponse, Single<Pair<List<*>, List<*>>>>)), AndroidSchedulers.mainThread()).subscribeWithFailure(
                     null,
                     { @Suppress("UNCHECKED_CAST") onSuccessCallback(it.first as List<AreaItem>, it.second as List<MobilityPoints>) },
                     onErrorCallback
@@ -307,7 +308,7 @@ class MapPresenter @Inject constructor(
 
                 else -> {
                     view?.showFilterAndSearch()
-                    config.mapLoaded = false
+                    config.setMapLoaded(false)
 
                     // Nearby cars load here only if a pending account action exists and a last
                     // location is known.
@@ -488,14 +489,14 @@ class MapPresenter @Inject constructor(
             Boolean>, updateLocation: Boolean) {
         // Fine permission is checked first. When both are granted, loading is set to false.
         if (permissions.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
-            config.loading = false
+            config.isLoading = false
             if (updateLocation) {
                 updateCurrentLocation()
             }
         } else if (permissions.getOrDefault(Manifest.permission.ACCESS_COARSE_LOCATION, false))
         {
             // Coarse-only access sets loading to true before any update.
-            config.loading = true
+            config.isLoading = true
             if (updateLocation) {
                 updateCurrentLocation()
             }
@@ -527,7 +528,7 @@ class MapPresenter @Inject constructor(
             // The selected index and center are stored before zones load, so the loads below see
             // the new shape.
             config.apply {
-                selectedIndex = shapeId
+                setSelectedIndex(shapeId)
                 center = LatLng(
                     selectedShape.lat,
                     selectedShape.lon
@@ -568,6 +569,24 @@ class MapPresenter @Inject constructor(
                 view?.postEvent(MainAction.CarsFound(cars, false))
             }
 
+    }
+
+    /**
+     * The calendar button opens a new scheduled reservation.
+     */
+    fun onCalendarClick() {
+        view?.openScheduleReservation(null)
+    }
+
+    /**
+     * The spot label books a car at the spot through the scheduled reservation screen.
+     */
+    fun order() {
+        view?.openScheduleReservation(null)
+    }
+
+    fun showRadar() {
+        view?.postEvent(pl.calnenex.carsharing.ui.main.MapEvent.RadarClicked)
     }
 
 }

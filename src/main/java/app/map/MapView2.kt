@@ -101,4 +101,7 @@ interface MapView2 : ScreenView2 {
      * LoadingClearHandler sets this to false on any failure.
      */
     fun setCleaningInProgress(inProgress: Boolean)
+
+    /** Shows on the host's menu badge that vehicle relocations are upcoming (a count, not null). */
+    fun setBadgeCount(count: Int?)
 }

@@ -3,6 +3,7 @@ package app.map
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 import io.reactivex.rxjava3.kotlin.addTo
+import app.hotspot.startHotSpotFlow
 
 class ReservationStateAction(private val mapFragment: MapFragment) : () -> Unit {
     override fun invoke() {

@@ -17,7 +17,7 @@ class ScreenClickListener(private val fragment: Fragment,
                 // Tracked first, so the click is recorded even when the view is null.
                 analyticsManager.trackRelocationBadgeClicked()
                 // Count is null when userState() returns null.
-                view?.setBadgeCount(config.userState()?.upcomingVehicleRelocation)
+                view?.setBadgeCount(config.userState?.upcomingVehicleRelocation)
             }
             else -> (fragment as TutorialDialogFragment).run {
                 analyticsManager.trackTutorialClosed()

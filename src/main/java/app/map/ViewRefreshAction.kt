@@ -6,6 +6,6 @@ package app.map
 class ViewRefreshAction(val presenter: MapPresenter) : () -> Unit {
     override fun invoke() {
         val view = presenter.view
-        view?.clearRoute()
+        view?.clearPath()
     }
 }

@@ -26,25 +26,25 @@ class MaintenanceActionListener(
             else -> {
                 val presenter = (fragment as SelteVelFragment).presenter
                 // Without a current reservation or VIN, nothing is submitted.
-                val vin = presenter.reservationManager.currentReservation()?.reservedCar?.vin ?: return
-                val actions = presenter.maintenanceItems
+                val vin = presenter.rentalLogic.reservation?.reservedCar?.vin ?: return
+                val actions = presenter.items
                     .filter { it.isSelected }
                     .map { item ->
                         val photoIds = if (item.photoRequired) item.photos.mapNotNull { it.id } else null
                         // One item that needs photos but has none with an id stops the whole
                         // submission, not just that item. The return leaves onClick.
                         if (photoIds != null && photoIds.isEmpty()) {
-                            presenter.view?.showMessage(R.string.car_maintenance_required_photo)
+                            presenter.view?.showWarningRes(R.string.car_maintenance_required_photo)
                             return
                         }
                         MaintenanceAction(item.id, photoIds)
                     }
                 // The request joins the presenter's disposables, so disposeAll cancels it.
                 RxUtils.addTo(
-                    presenter.maintenanceRepository.setMaintenanceDone(
+                    presenter.selteVelLogic.setMaintenanceDone(
                         vin,
-                        presenter.maintenanceDetails.comment,
-                        presenter.maintenanceDetails.pricing,
+                        presenter.maintenanceComment.comment,
+                        presenter.maintenanceComment.pricing,
                         actions,
                         presenter.view,
                         ReloadAction(presenter)

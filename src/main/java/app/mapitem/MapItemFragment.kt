@@ -115,7 +115,7 @@ class MapItemFragment : BaseFragment(), MapItemView, NavigationRouter {
         }, BottomSheetBehavior.STATE_COLLAPSED)
 
         // Read before the branches below, which depend on it.
-        mobilityHubAvailable = mPresenter.settings.isMobilityHubEnabled()
+        mobilityHubAvailable = mPresenter.accountLogic.getUserState()?.hubEnabled
 
         // MAP_ITEM takes precedence, and MOBILITY_ITEM is read only when it is absent. With
         // neither argument, no content is set.
@@ -155,7 +155,7 @@ class MapItemFragment : BaseFragment(), MapItemView, NavigationRouter {
 
         // The sheet opens expanded, although setupBottomSheet was given STATE_COLLAPSED.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        setupSheetCallback(binding.mapItemBottomSheet)
+        setupBottomSheetView(binding.mapItemBottomSheet)
         binding.apply {
             val isMobilityHub = (arguments?.getParcelable("MAP_ITEM") as MapItem?)
                 ?.parking?.mobilityHub == true

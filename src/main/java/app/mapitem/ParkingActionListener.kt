@@ -22,7 +22,7 @@ class ParkingActionListener(
         when (type) {
             0 -> {
                 val presenter = (fragment as MapItemFragment).mPresenter
-                if (presenter.config.isHubInfoRequired()){
+                if (presenter.config.isSelectionEnabled){
                     presenter.view?.showHubInfo()
                 }else{
                     // A missing map item sends a null parking id and title and coordinates of 0.0.
@@ -41,34 +41,34 @@ class ParkingActionListener(
             }
             1 -> {
                 val presenter = (fragment as SubmitHelpFragment).presenter
-                val message = presenter.message
+                val message = presenter.uploadedFileId
                 // A non-empty message submits the request. A null or empty message opens the help
                 // option instead.
                 if (!message.isNullOrEmpty()) {
                     // Sending is disabled before the option id is checked, even when no request
                     // goes out.
-                    presenter.view?.setSendEnabled(false)
-                    presenter.helpOption?.id?.let { id ->
-                        presenter.helpRepository.sendHelpRequest(
+                    presenter.view?.setSubmitEnabled(false)
+                    presenter.selectedHelpOption?.id?.let { id ->
+                        presenter.customerLogic.submitHelpReport(
                             id,
-                            presenter.message,
+                            presenter.uploadedFileId,
                             presenter.view,
                             FaultResultAction(presenter),
                             ErrorHandler(presenter, 0)
                         )
                     }
                 } else {
-                    presenter.helpOption?.let { option ->
-                        presenter.router?.openHelpOption(option)
+                    presenter.selectedHelpOption?.let { option ->
+                        presenter.router?.openCamera(option)
                     }
                 }
             }
             else -> {
                 val presenter = (fragment as SelteVelFragment).presenter
                 presenter.view?.let { maintenanceView ->
-                    maintenanceView.showCommentDialog(
-                        presenter.maintenanceDetails.comment,
-                        presenter.maintenanceDetails.pricing?.toString() ?: ""
+                    maintenanceView.showCommentAndPricing(
+                        presenter.maintenanceComment.comment,
+                        presenter.maintenanceComment.pricing?.toString() ?: ""
                     )
                 }
             }

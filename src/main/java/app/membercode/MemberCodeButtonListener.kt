@@ -9,6 +9,7 @@ import androidx.core.content.getSystemService
 import androidx.fragment.app.Fragment
 import app.carsharing.support.showShortToast
 import booking.BusinessPeriodFragment
+import com.kizitonwose.calendar.core.nextMonth
 import pl.express.traficar.R
 
 /**
@@ -42,8 +43,8 @@ class MemberCodeButtonListener(private val fragment: Fragment, private val mode:
                 else -> {
                     (this as BusinessPeriodFragment).apply {
                         // Nothing happens when c() returns null.
-                        presenter.dateSelection.c()?.let {
-                            presenter.dateSelection.i(s9.d_2.b(it.a))
+                        getCalendarView().findFirstVisibleMonth()?.let {
+                            getCalendarView().smoothScrollToMonth(it.yearMonth.nextMonth)
                         }
                     }
                 }

@@ -2,7 +2,6 @@ package app.notification
 
 import android.view.View
 import app.analytics.EventSink
-import app.common.ProviderFactory
 import logging.Logger
 import app.toast.NotificationBar
 import javax.inject.Inject
@@ -59,7 +58,7 @@ class NotificationPresenter @Inject constructor(
                                 actionSubject.onNext(
                                     NotificationAction.CarVinAction(notificationLabel.data?.get("carVin"))
                                 )
-                                analyticsManager.track()
+                                analyticsManager.trackWindowNotifications()
                                 this.hideAnimated()
                             }
                         }.show()
@@ -70,9 +69,14 @@ class NotificationPresenter @Inject constructor(
                         NotificationBar.Builder.make(
                             viewGroup,
                             notificationLabel.title,
-                            notificationLabel.message,
-                            ProviderFactory(this, 1)
-                        ).show()
+                            notificationLabel.message
+                        ) {
+                            // Understand tracks and hides, as for the other types.
+                            setPositiveButton(context.getString(R.string.action_understand)) {
+                                analyticsManager.trackWindowNotifications()
+                                this.hideAnimated()
+                            }
+                        }.show()
                     }
                 }
             }
@@ -108,7 +112,7 @@ class NotificationPresenter @Inject constructor(
                 notification.message
             ) {
                 setPositiveButton(context.getString(R.string.action_understand)) {
-                    analyticsManager.track()
+                    analyticsManager.trackWindowNotifications()
                     this.hideAnimated()
                 }
             }.show()
@@ -125,7 +129,7 @@ class NotificationPresenter @Inject constructor(
                         this.hideAnimated()
                     }
                     setNegativeButton(context.getString(R.string.action_cancel)) {
-                        analyticsManager.track()
+                        analyticsManager.trackWindowNotifications()
                         this.hideAnimated()
                     }
                 }.show()
@@ -144,7 +148,7 @@ class NotificationPresenter @Inject constructor(
                 notification.message
             ) {
                 setPositiveButton(context.getString(R.string.action_understand)) {
-                    analyticsManager.track()
+                    analyticsManager.trackWindowNotifications()
                     this.hideAnimated()
                 }
             }.show()
@@ -157,7 +161,7 @@ class NotificationPresenter @Inject constructor(
                 notificationLabel.message
             ) {
                 setPositiveButton(context.getString(R.string.action_understand)) {
-                    analyticsManager.track()
+                    analyticsManager.trackWindowNotifications()
                     this.hideAnimated()
                 }
             }.show()

@@ -3,6 +3,8 @@ package app.offers
 import pl.calnenex.carsharing.data.api.promotions.Offer
 import pl.calnenex.carsharing.util.api.promotions.PromotionRequestImpl
 import app.errormap.subscribeWithFailureDefaults
+import app.errormap.Failure
+import pl.calnenex.carsharing.data.api.promotions.MemberCodeResponse
 import app.maintenance.DialogHost
 import app.resources.MapViewState
 import java.util.TreeMap
@@ -16,7 +18,7 @@ class PromotionsRepository internal constructor(
 ) {
 
     /*Create Single Membercode*/
-    fun createMemberCodeCall(target: DialogHost?, onSuccessCallback: (Any?) -> Unit, onSpecificErrorCallback: (Any?) -> Unit): Disposable {
+    fun createMemberCodeCall(target: DialogHost?, onSuccessCallback: (MemberCodeResponse) -> Unit, onSpecificErrorCallback: (Failure) -> Unit): Disposable {
         // Sends the create request and hands success or specific errors to the given callbacks via
         // subscribeWithFailureDefaults.
         return SingleObserveOn(promotionRequest.createMemberCode(), AndroidSchedulers.mainThread())
@@ -30,7 +32,7 @@ class PromotionsRepository internal constructor(
     /**
      * Same flow as createMemberCodeCall, but requests the existing member code.
      */
-    fun fetchMemberCode(target: DialogHost?, onSuccessCallback: (Any?) -> Unit, onSpecificErrorCallback: (Any?) -> Unit): Disposable {
+    fun fetchMemberCode(target: DialogHost?, onSuccessCallback: (MemberCodeResponse) -> Unit, onSpecificErrorCallback: (Failure) -> Unit): Disposable {
         return SingleObserveOn(promotionRequest.getMemberCode(), AndroidSchedulers.mainThread())
             .subscribeWithFailureDefaults(
                 target,

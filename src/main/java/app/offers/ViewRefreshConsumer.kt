@@ -22,8 +22,8 @@ class ViewRefreshConsumer(val view: DialogHost?, val kind: Int) : Consumer<Dispo
                 screen?.showLoading()
             }
             else -> {
-                // Other kinds call showLoading on the DialogHost without a cast.
-                view?.showLoading()
+                // Other kinds show the DialogHost's progress without a cast.
+                view?.showProgress()
             }
         }
     }

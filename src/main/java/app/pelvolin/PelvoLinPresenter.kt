@@ -25,6 +25,9 @@ class PelvoLinPresenter @Inject constructor(
      * The subscription joins disposables, so the dialog's disposeAll on detach cancels a
      * still-pending delay. The clicked view is already hidden before this runs.
      */
+    /** The survey loads nothing when its view appears; the options are fixed in the layout. */
+    fun onViewCreated() = Unit
+
     fun submitOption(option: PelvoLinOptionValue) {
         // Short pause before the chosen option is sent.
         Completable.complete()

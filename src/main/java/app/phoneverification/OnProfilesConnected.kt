@@ -16,9 +16,9 @@ class OnProfilesConnected(private val p: PhoneVerificationPresenter) : () -> Uni
             view.showDialog(
                 res.getString(R.string.profiles_connected_dialog_title),
                 res.getString(R.string.profiles_connected_dialog_description),
-                positiveButtonText = res.getString(R.string.action_understand),
-                drawableResource = R.drawable.ic_profiles_connected_check,
-                listener = LoadOrSubmitLambda(p, 1)
+                subtitle = res.getString(R.string.action_understand),
+                fullImageRes = R.drawable.ic_profiles_connected_check,
+                onPositiveClick = LoadOrSubmitLambda(p, 1)
             )
         }
     }

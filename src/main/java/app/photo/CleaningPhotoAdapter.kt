@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.address.DispatchingClickListener
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
+import app.zendavex.ListEvent
 import app.carsharing.support.AmountChecker
 import app.carsharing.support.loadPhotoThumbnail
 import app.ui.binding.ItemCleainigPhotoConfirmBinding
@@ -29,11 +30,11 @@ import pl.express.traficar.R
  * The two flags are copied into each holder when it is created, so a later change only affects
  * holders created afterwards.
  */
-class CleaningPhotoAdapter : BaseListAdapter() {
+class CleaningPhotoAdapter : BaseListAdapter<SolveToPhotoItem>() {
     var defaultType = false
     var cargo = false
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in SolveToPhotoItem> {
         val context = parent.context
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_cleainig_photo_confirm, parent, false)
@@ -68,8 +69,8 @@ class CleaningPhotoAdapter : BaseListAdapter() {
      * Holders from onCreateViewHolder are always BaseTripViewHolder, so this cast holds for this
      * adapter's own holders.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseTripViewHolder).bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in SolveToPhotoItem>, position: Int) {
+        (holder as BaseTripViewHolder<in SolveToPhotoItem>).bind(items[position], itemClickListener)
     }
 
     class CleaningPhotoViewHolder(
@@ -77,9 +78,9 @@ class CleaningPhotoAdapter : BaseListAdapter() {
         private val itemBinding: ItemCleainigPhotoConfirmBinding,
         private val cargo: Boolean,
         private val useDefaultType: Boolean
-    ) : BaseTripViewHolder(itemBinding.root) {
+    ) : BaseTripViewHolder<SolveToPhotoItem>(itemBinding.root) {
 
-        override fun bind(ele: Any?, clickFun: ((Any, Int) -> Unit)) {
+        override fun bind(ele: SolveToPhotoItem, clickFun: ((ListEvent, Int) -> Unit)?) {
             // Items must be SolveToPhotoItem, or this cast throws ClassCastException.
             val item = ele as SolveToPhotoItem
             // With the default flag set, every item ignores its own type. DEFAULT has no branch

@@ -14,4 +14,6 @@ interface CleaningPhotoListView : ScreenView2 {
     fun showPhotoItems(items: List<SolveToPhotoItem>, cargo: Boolean, defaultType: Boolean)
     fun setLoading(isLoading: Boolean)
     override fun showEmptyState()
+    /** The list is the refueling photos: the header tells about refueling. */
+    fun showRefuelingInfo()
 }

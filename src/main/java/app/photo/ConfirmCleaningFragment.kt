@@ -94,9 +94,9 @@ class ConfirmCleaningFragment : ProBaseFragment<ProPhotosPresenter>(), CleaningP
                 // Takes the first requiredPhotos camera types in declaration order, e.g. 3 gives
                 // entries 0, 1 and 2; the count must not exceed the number of types or indexing
                 // throws.
-                presenter.photoItems = (0 until requiredPhotos).map { i ->
+                presenter.photoItems = ArrayList((0 until requiredPhotos).map { i ->
                     SolveToPhotoItem(SolveToCameraType.entries[i], PhotoObject())
-                }
+                })
             }
         }
 
@@ -153,7 +153,7 @@ class ConfirmCleaningFragment : ProBaseFragment<ProPhotosPresenter>(), CleaningP
         }
     }
 
-    override fun showPhotos(type: ArrayList<SolveToCameraType>, isCargo: Boolean, isDriver: Boolean) {
+    override fun showPhotos(type: ArrayList<*>, isCargo: Boolean, isDriver: Boolean) {
         val intent = Intent(context, CameraActivity::class.java).apply {
             putExtras(
                 bundleOf(
@@ -168,11 +168,11 @@ class ConfirmCleaningFragment : ProBaseFragment<ProPhotosPresenter>(), CleaningP
         }
         // Only the latest launcher is kept, so dismissScreen unregisters just the most recent one.
         launcher = launchForResult(
-            intent = intent,
+            input = intent,
             contract = MultiPhotoResultContract(),
-            successAction = { result ->
+            onBack = { result ->
                 when (result) {
-                    is Either.Left -> if (result.a == FailureKind.Unknown) showShortToast(this, R.string.error_transmission_gallery)
+                    is Either.Left -> if (result.a == FailureKind.Primary) showShortToast(this, R.string.error_transmission_gallery)
                     is Either.Right -> result.b.forEach {
                         // The counter goes up once per returned photo, before replacePhoto handles
                         // it.
@@ -197,16 +197,19 @@ class ConfirmCleaningFragment : ProBaseFragment<ProPhotosPresenter>(), CleaningP
             )
         }
         launcher = launchForResult(
-            intent = intent,
+            input = intent,
             contract = SinglePhotoResultContract(),
-            successAction = { result ->
+            onBack = { result ->
                 when (result) {
-                    is Either.Left -> if (result.a == FailureKind.Unknown) showShortToast(this, R.string.error_transmission_gallery)
+                    is Either.Left -> if (result.a == FailureKind.Primary) showShortToast(this, R.string.error_transmission_gallery)
                     is Either.Right -> presenter.replacePhoto(type, result.b)
                 }
             }
         )
     }
+
+    override fun showCameraType(cameraType: SolveToCameraType, cargo: Boolean, cameraByDefault: Boolean) =
+        showPhotoItem(cameraType, cargo, cameraByDefault)
 
     override fun setLoading(enabled: Boolean) {
         binding.actionButton.isEnabled = enabled

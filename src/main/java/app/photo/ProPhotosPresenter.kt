@@ -116,6 +116,9 @@ class ProPhotosPresenter @Inject constructor(
         }
     }
 
+    /** A click on a photo item, as the list reports it. */
+    fun onElementClicked(type: ListEvent, index: Int) = onPhotoClick(type, index)
+
     fun replacePhoto(type: SolveToCameraType, photoObject: PhotoObject) {
         // Only the first item of this type is replaced. A type missing from photoItems is ignored.
         val oldItem = photoItems.firstOrNull { it.type == type } ?: return
@@ -142,6 +145,16 @@ class ProPhotosPresenter @Inject constructor(
             })
                 .subscribe(disposables)
         }
+
+    /**
+     * The confirm button: once every item has an uploaded photo the flow moves on; otherwise the
+     * camera opens for all the types still missing a photo.
+     */
+    fun proceed() {
+        val missing = photoItems.filter { it.photoObject.id == null }.map { it.type }
+        if (missing.isEmpty()) openNextScreen()
+        else router?.showPhotos(ArrayList(missing), isReadOnly, showHints)
+    }
 
     fun openNextScreen() {
         // Maintenance mode goes back to maintenance; otherwise the Pro flow moves forward.

@@ -8,11 +8,14 @@ import pl.calnenex.carsharing.ui.camera.CameraActivity
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import x.e1_2
-import x.n0_2
-import x.p0_2
-import x.q0_2
-import x.u0_2
+import androidx.camera.core.impl.ImageCaptureConfig
+import androidx.camera.core.impl.ImageInputConfig
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.LensFacingCameraFilter
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.internal.IoConfig
+import androidx.core.util.Preconditions
 import androidx.core.content.ContextCompat
 
 /**
@@ -29,27 +32,26 @@ class CameraStartFunction(
         val processCameraProvider = ProcessCameraProvider.getInstance(receiver)
         
         val builder = ImageCapture.Builder()
-        val config = builder.a
-        config.C(n0_2.t, 1)
+        val config = builder.mutableConfig
+        config.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1)
         
-        val collection = LinkedHashSet<u0_2>()
-        val option = u0_2()
-        option.a = 1
+        val collection = LinkedHashSet<LensFacingCameraFilter>()
+        val option = LensFacingCameraFilter(1)
         collection.add(option)
         
         // Options that are not set yield null
-        val output = q0_2.g
+        val output = ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO
         val containsOutput = try {
-            config.h(output)
+            config.retrieveOption(output)
         } catch (e: IllegalArgumentException) {
             null
         }
         
-        // Setting both q0_2.g and q0_2.i is rejected.
+        // Setting both a target aspect ratio and a target resolution is rejected.
         if (containsOutput != null) {
-            val input = q0_2.i
+            val input = ImageOutputConfig.OPTION_TARGET_RESOLUTION
             val containsInput = try {
-                config.h(input)
+                config.retrieveOption(input)
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -58,76 +60,77 @@ class CameraStartFunction(
             }
         }
         
-        val normalizedIterationCount = n0_2.x_3
+        val normalizedIterationCount = ImageCaptureConfig.OPTION_BUFFER_FORMAT
         val imageFormat = try {
-            config.h(normalizedIterationCount)
+            config.retrieveOption(normalizedIterationCount)
         } catch (e: IllegalArgumentException) {
             null
         } as Int?
         if (imageFormat != null) {
-            val captureBundle2 = n0_2.w
+            val captureBundle2 = ImageCaptureConfig.OPTION_CAPTURE_BUNDLE
             val containsCaptureBundle = try {
-                config.h(captureBundle2)
+                config.retrieveOption(captureBundle2)
             } catch (e: IllegalArgumentException) {
                 null
             }
-            d4.g_2.b(containsCaptureBundle == null, "Cannot set buffer format with CaptureProcessor defined.")
-            config.C(p0_2.f, imageFormat)
+            Preconditions.checkArgument(containsCaptureBundle == null, "Cannot set buffer format with CaptureProcessor defined.")
+            config.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, imageFormat)
         } else {
-            val captureBundle = n0_2.w
+            val captureBundle = ImageCaptureConfig.OPTION_CAPTURE_BUNDLE
             val containsCaptureBundle2 = try {
-                config.h(captureBundle)
+                config.retrieveOption(captureBundle)
             } catch (e: IllegalArgumentException) {
                 null
             }
             if (containsCaptureBundle2 != null) {
-                config.C(p0_2.f, 35)
+                config.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, 35)
             } else {
-                config.C(p0_2.f, 256)
+                config.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, 256)
             }
         }
         
-        val value = e1_2.z(config)
-        val captureConfig = n0_2(value)
+        val value = OptionsBundle.from(config)
+        val captureConfig = ImageCaptureConfig(value)
         
-        val imageCapture = ImageCapture(captureConfig)
+        // The use case's constructor is not public: the builder makes it from the same config.
+        val imageCapture = builder.build()
         val containsInput2 = try {
-            config.h(q0_2.i)
+            config.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION)
         } catch (e: IllegalArgumentException) {
             null
         }
         
-        // A size in q0_2.i sets the ratio on imageCapture.s. For example, 1920x1080 gives
+        // A target resolution sets the crop aspect ratio of imageCapture. For example, 1920x1080 gives
         // 1920/1080, which is 16:9.
         val size = containsInput2 as Size?
         if (size != null) {
             val rational = Rational(size.width, size.height)
-            imageCapture.s = rational
+            imageCapture.setCropAspectRatio(rational)
         }
         
-        val maxImagesKey = n0_2.y
-        // An unset n0_2.y counts as 2, and the value must be at least 1.
+        val maxImagesKey = ImageCaptureConfig.OPTION_MAX_CAPTURE_STAGES
+        // An unset maximum of capture stages counts as 2, and the value must be at least 1.
         val maxImages = try {
-            config.h(maxImagesKey)
+            config.retrieveOption(maxImagesKey)
         } catch (e: IllegalArgumentException) {
             2
         }
 
-        d4.g_2.b((maxImages as Int) >= 1, "Maximum outstanding image count must be at least 1")
+        Preconditions.checkArgument((maxImages as Int) >= 1, "Maximum outstanding image count must be at least 1")
         
-        val executor = z.a_2.c()
-        // Without an IO executor in the config, the result of z.a_2.c() is used.
+        val executor = CameraXExecutors.ioExecutor()
+        // Without an IO executor in the config, CameraX's IO executor is used.
         val ioExecutor = try {
-            config.h(b0.f_2.a)
+            config.retrieveOption(IoConfig.OPTION_IO_EXECUTOR)
         } catch (e: IllegalArgumentException) {
             executor
         }
-        d4.g_2.e(ioExecutor as Executor?, "The IO executor can't be null")
+        Preconditions.checkNotNull(ioExecutor as Executor?, "The IO executor can't be null")
         
-        val flashModeKey = n0_2.u
+        val flashModeKey = ImageCaptureConfig.OPTION_FLASH_MODE
         // Only flash modes 0, 1 and 2 are accepted; any other value throws.
-        if (config.s.containsKey(flashModeKey)) {
-            val flashMode = config.h(flashModeKey) as Int
+        if (config.containsOption(flashModeKey)) {
+            val flashMode = config.retrieveOption(flashModeKey) as Int
             if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
                 throw IllegalArgumentException("The flash mode is not allowed to set: $flashMode")
             }

@@ -21,6 +21,6 @@ class UriResultLambda(
             activity.showShortToast(R.string.unknown_error)
         }
         // Runs after either result and is skipped when galleryPickLauncher is null.
-        activity.galleryPickLauncher?.b()
+        activity.galleryPickLauncher?.unregister()
     }
 }

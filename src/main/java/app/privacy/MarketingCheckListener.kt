@@ -16,7 +16,7 @@ class MarketingCheckListener(
     val checked = binding.switchOne.isChecked
     // Only the email flag changes. The copy keeps the text message and push flags as they were,
     // then the whole agreement is saved.
-    presenter.marketingAgreement = presenter.marketingAgreement.copy(adTypeEmail = checked)
+    presenter.marketingAgreement = presenter.marketingAgreement.copy(marketingAgreement02 = checked)
     presenter.saveMarketingAgreement()
   }
 }

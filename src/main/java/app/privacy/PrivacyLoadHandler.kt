@@ -22,7 +22,7 @@ class PrivacyLoadHandler(
                 Logger.log("getPrivacyModel error: " + failure)
             }
             else -> {
-                (target as BridaVelPresenter).view?.showError(R.string.error_something_went_wrong)
+                (target as BridaVelPresenter).view?.showWarningRes(R.string.error_something_went_wrong)
             }
         }
     }

@@ -5,6 +5,7 @@ import app.maintenance.ScreenPresenter
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.account.MarketingAgreement
 import io.reactivex.rxjava3.kotlin.addTo
+import elrivia.ResultHandler
 
 class PrivacyPresenter @Inject constructor(
     val accountLogic: AccountService2
@@ -20,5 +21,26 @@ class PrivacyPresenter @Inject constructor(
         // Sends the whole agreement rather than only the changed flag. The empty callback ignores
         // the result.
         (accountLogic.updateMarketingAgreement(marketingAgreement, view) {}).addTo(disposables)
+    }
+
+    /** True once the screen was paused, which dropped the calls that were still running. */
+    private var paused = false
+
+    /**
+     * The screen is back in front: after a pause the agreement is loaded again, the switches
+     * disabled until it answers, as when the screen was created.
+     */
+    fun onResume() {
+        if (paused) {
+            paused = false
+            view?.disableSwitches()
+            accountLogic.sendFeedback(view, ResultHandler(this, 2), PrivacyLoadHandler(this, 0)).addTo(disposables)
+        }
+    }
+
+    /** The screen left the front: the calls still running for it are dropped. */
+    fun onPause() {
+        paused = true
+        disposeAll()
     }
 }

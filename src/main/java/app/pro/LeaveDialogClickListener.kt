@@ -8,17 +8,17 @@ class LeaveDialogClickListener(private val fragment: ProgramDetailsFragment) : D
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         fragment.presenter.let { presenter ->
-            if (presenter.rentalLogic.hasActiveRental()) {
+            if (presenter.rentalLogic.isRentalActive()) {
                 (presenter.view as ProProgramView?)?.showWarningRes(R.string.error_solveto_program_leave)
             } else {
-                // Success and error both resubscribe to command updates. The subscription is held
-                // in the presenter's disposables.
+                // Leaving closes the programme's screens; a failure is shown as an error. The
+                // subscription is held in the presenter's disposables.
                 RxUtils.addTo(
                     presenter.programSolveToLogic
                         .leaveProgram(
                             presenter.view,
-                            { presenter.subscribeCommandUpdates() },
-                            { presenter.subscribeCommandUpdates() }
+                            DismissLambda(presenter),
+                            CameraDialogLambda(0, presenter)
                         ),
                     presenter.disposables
                 )

@@ -19,6 +19,9 @@ import pl.calnenex.carsharing.ui.pro.ProActivity
 import pl.express.traficar.R
 import app.solveto.InitProgramFragment
 import rx.RxUtils
+import app.callbacks.ReservationErrorHandler
+import app.callbacks.ReservationStatusHandler
+import app.cards.BookingPresenter as CancelClickListener
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import views.ViewFinder
@@ -47,13 +50,13 @@ class ProgramDetailsFragment: ProBaseFragment<SolveToPresenter>(), ProProgramVie
 
         ((activity as? ProActivity))?.setToolbarTitle(getString(R.string.pro_header_title))
 
-        // Held in presenter.disposables so detachPresenter disposes it. Success and error both
-        // resubscribe to command updates.
+        // Held in presenter.disposables so detachPresenter disposes it. The details go to the
+        // presenter's status handler, a failure to its error handler.
         RxUtils.addTo(
             presenter.programSolveToLogic
-                .loadProgram(presenter.view,
-                             { presenter.subscribeCommandUpdates() },
-                             { presenter.subscribeCommandUpdates() }),
+                .getProgramDetails(presenter.view,
+                             ReservationStatusHandler(presenter, 1),
+                             ReservationErrorHandler(presenter, 1)),
             presenter.disposables
         )
 

@@ -10,7 +10,7 @@ class FragmentClickListener(val fragment: Fragment, val kind: Int) : View.OnClic
         // kind 0 needs a ProInfoFragment, any other value a RefuelingPinDialog; otherwise the cast
         // throws.
         when (kind) {
-            0 -> (fragment as ProInfoFragment).onAnimateClick()
+            0 -> (fragment as ProInfoFragment).onPrimaryClicked()
             else -> (fragment as RefuelingPinDialog).dismiss()
         }
     }

@@ -153,11 +153,11 @@ class ProInfoFragment :
         presenter.stop()
     }
 
-    private fun onPrimaryClicked() {
+    fun onPrimaryClicked() {
         onPrimaryClick.invoke()
     }
 
-    private fun onGreyClicked() {
+    fun onGreyClicked() {
         onGreyClick.invoke()
     }
 

@@ -12,7 +12,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
         // kind must match target's type, or the cast throws ClassCastException: 0 for
         // ProInfoFragment, 1 for QrScanningActivity, any other value for PelmeTraErrorDialog.
         when (kind) {
-            0 -> (target as ProInfoFragment).onGreyClick()
+            0 -> (target as ProInfoFragment).onGreyClicked()
             1 -> {
                 // A null view skips both calls; the dialog is dismissed before scanning resumes.
                 val presenter = (target as QrScanningActivity).presenter as QrScanPresenter

@@ -9,6 +9,6 @@ class PermissionRationaleLambda(private val activity: QrScanningActivity) : () -
         val body = activity.getString(R.string.camera_permission_not_granted)
         // Sends the user to system settings, titled with the rationale and the not-granted
         // message.
-        activity.showSystemSettingsDialog(title = title, text = body, cancel = true)
+        activity.showSystemSettingsDialog(title = title, desc = body, finishActivity = true)
     }
 }

@@ -16,8 +16,8 @@ class QrScanOverlayClickListener(private val target: Any,
                 (activity.presenter as QrScanPresenter).router?.onScanRetry() }
             else -> (target as PelmeTraErrorDialog).run {
                 // The close handler runs before the dialog is dismissed.
-                onCloseClicked()
-                dismissDialog()
+                onDismiss?.invoke()
+                dismiss()
             }
             }
     }

@@ -2,6 +2,7 @@ package app.qrscan
 
 import app.analytics.EventSink
 import app.maintenance.LegacyBasePresenter
+import app.maintenance.Presenter
 import scootermaintenance.ScooterRelocationType
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
@@ -15,21 +16,24 @@ import pl.express.traficar.R
  * analyticsManager and config are public because click listeners and download lambdas use them
  * directly.
  */
-class QrScanPresenter @Inject constructor(private val resourceProvider: ResourceProvider,
+class QrScanPresenter @Inject constructor(val resourceProvider: ResourceProvider,
                                           val analyticsManager: EventSink,
-                                          private val rentalLogic: ReservationManager,
+                                          val rentalLogic: ReservationManager,
                                           val config: MapViewState,
-                                          private val scooterMaintenanceLogic: ScooterMaintenanceLogicImpl)
-    : LegacyBasePresenter<QrScanView, ScanScreenCallbacks>(), TripDestinationPresenterImpl {
+                                          val scooterMaintenanceLogic: ScooterMaintenanceLogicImpl)
+    : LegacyBasePresenter<QrScanView, ScanScreenCallbacks>(), Presenter {
 
     /**
      * Starts off. Only toggleFlash changes it, and only this flag and the icon change with it.
      */
-    private var flashOn: Boolean = false
-    private var vehicleType: VehicleType = VehicleType.CAR
+    var flashOn: Boolean = false
+    var vehicleType: VehicleType = VehicleType.CAR
     var cameraReady: Boolean = false
     var scanLocked = false
     var relocationStatus: ScooterRelocationType? = null
+    /** Set from the screen's "mapScan" and "faultScan" extras; each picks where a scanned code goes. */
+    var isMapScan = false
+    var isFaultScan = false
 
     fun toggleFlash() {
         // The tap is tracked before the flip. The flag flips even with no view attached.
@@ -41,4 +45,27 @@ class QrScanPresenter @Inject constructor(private val resourceProvider: Resource
             view?.setFlashlightIcon(resourceProvider.getDrawable(R.drawable.ic_flash_off_24), flashOn)
         }
     }
+
+    /**
+     * A rental started from the scanned code: the view plays its success animation, which hands
+     * RESULT_OK back to the caller.
+     */
+    fun onStateActive() {
+        view?.showProgress()
+    }
+
+    // Names the scanning screen reads these by.
+    val analytics: EventSink
+        get() = analyticsManager
+    val remoteConfig: MapViewState
+        get() = config
+    var scooterRelocationType: ScooterRelocationType?
+        get() = relocationStatus
+        set(value) { relocationStatus = value }
+
+    /** A scooter relocation started from the scanned code. */
+    fun onScooterRelocationStarted(qrCode: String) = ScooterDownloadLambda(this, qrCode).invoke()
+
+    /** A scooter relocation finished with the scanned code. */
+    fun onScooterRelocationFinished(qrCode: String) = ScooterPdfDownloadLambda(this, qrCode).invoke()
 }

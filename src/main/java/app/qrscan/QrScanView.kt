@@ -23,4 +23,12 @@ interface QrScanView : DialogHost {
     fun showSubtitle(subtitle: String)
     fun showRentalError(message: String)
     fun showPermissionDenied()
+    /** A code was scanned: the screen hands it on once. */
+    fun onScanned(qrCode: String)
+    /** The loader gives way to the success animation, after which the screen closes. */
+    fun playSuccessAnimation()
+    /** The opening-car message shown by [showDialog] goes away. */
+    fun dismissDialog()
+    /** The camera starts looking for a code again. */
+    fun resumeScanning()
 }

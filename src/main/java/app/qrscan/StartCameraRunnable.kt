@@ -5,6 +5,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.format.QrCodeScanner
+import app.maintenance.DialogHost
 import logging.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
@@ -32,7 +33,7 @@ class StartCameraRunnable(val cameraProviderFuture: ListenableFuture<ProcessCame
             activity.camera = cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, activity.preview, activity.imageAnalysis)
             activity.preview?.setSurfaceProvider(activity.binding.previewView.surfaceProvider)
         } catch (e: Exception) {
-            activity.showErrorDialog(R.string.camera_activity_error, R.string.camera_default_error)
+            DialogHost.showErrorDialog(activity, R.string.camera_activity_error, R.string.camera_default_error)
             Logger.error(e, "startCamera")
         }
     }

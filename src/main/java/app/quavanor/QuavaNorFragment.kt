@@ -1,5 +1,6 @@
 package app.quavanor
 
+import app.format.setupBottomSheet
 import app.maintenance.PassengerActionsListener
 import app.maintenance.viewBinding
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class QuavaNorFragment : QuavaNorBaseFragment(), QuavaNorView,
 
     override val layoutId: Int = R.layout.fragment_extend_reservation
 
-    private val quavaNorBinding: FragmentQuavaNorBinding by viewBinding(
+    val quavaNorBinding: FragmentQuavaNorBinding by viewBinding(
         FragmentQuavaNorBinding::bind
     )
 
@@ -73,8 +74,8 @@ class QuavaNorFragment : QuavaNorBaseFragment(), QuavaNorView,
 
         quavaNorBinding.run {
             buttons.apply {
-                leftButtonText = getString(R.string.cancel)
-                rightButtonText = getString(R.string.action_confirm)
+                setLeftButtonText(getString(R.string.cancel))
+                setRightButtonText(getString(R.string.action_confirm))
                 // Cancel releases the presenter, the same as onCancel.
                 leftButton.setOnClickListener { mPresenter.release() }
                 rightButton.setOnClickListener { onClick?.invoke() }

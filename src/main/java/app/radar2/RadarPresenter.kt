@@ -1,30 +1,30 @@
 package app.radar2
 
+import app.errormap.Failure
+import app.errormap.NoOpConsumer
 import app.errormap.subscribeWithFailure
-import app.callbacks.SummaryCallbackLambda
 import tn.ConfirmReservationAction
 import radar.filter.FinishAction
 import app.help.ErrorHandler
-import app.help.PostCompleteAction
 import app.help.UploadErrorHandler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.login.LoginResultCallback
-import app.login.ResultLambda
+import app.offers.HideLoadingAction
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.api.map.Radar
 import pl.calnenex.carsharing.data.api.radar.AutomaticReservationData
 import pl.calnenex.carsharing.data.api.radar.CarModelPricingGroup
 import pl.calnenex.carsharing.data.api.radar.DetailedGroupPricing
+import pl.calnenex.carsharing.data.api.radar.ModelGroupList
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.util.api.prices.PricesRequestImpl
-import pl.calnenex.carsharing.util.api.radar.RadarRequestImpl
+import pl.calnenex.carsharing.data.common.radar.RadarSummary
+import pl.calnenex.carsharing.util.api.radar.RadarRequest
 import app.solveto.DeferredAction
 import app.resources.ResourceProvider
-import schedule.TimeUpdateAction
 import java.time.LocalDateTime
 import javax.inject.Inject
 
@@ -33,9 +33,9 @@ import javax.inject.Inject
  * the current radar on states.
  */
 class RadarPresenter @Inject constructor(
-    private val radarRequest: RadarRequestImpl,
+    private val radarRequest: RadarRequest,
     pricesRequest: PricesRequestImpl,
-    private val resProvider: ResourceProvider
+    val resProvider: ResourceProvider
 ) : RadarView {
     internal var radar: Radar? = null
     /**
@@ -48,12 +48,16 @@ class RadarPresenter @Inject constructor(
      * refreshData resets this flag and isRadarLoaded reports it.
      */
     internal var active: Boolean = false
+    /**
+     * Set by setListener; moveMapTo runs it with the new centre and the current radius.
+     */
+    private var rangeListener: ((Any, Any, Any) -> Unit)? = null
 
     override fun fetchRadars(
         carModelIds: List<Long>,
         activity: ScreenView2?,
         onSuccessCallback: (Int) -> Unit,
-        summaryCallback: SummaryCallbackLambda?
+        summaryCallback: ((Failure) -> Unit)?
     ): Disposable {
         // The car model with id 66 is never sent to the radar.
         lastCarModelIds = ArrayList(carModelIds.filter { it != 66L })
@@ -63,7 +67,7 @@ class RadarPresenter @Inject constructor(
         // doOnSuccess sits after observeOn, so maxRadiusValue is written on the main thread.
         return maxRadius.observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { maxRadiusValue = it }
-            .subscribeWithFailure(activity, onSuccessCallback, summaryCallback)
+            .subscribeWithFailure(activity, onSuccessCallback, summaryCallback ?: NoOpConsumer)
     }
 
     override fun getRadarId(): Int? {
@@ -80,15 +84,15 @@ class RadarPresenter @Inject constructor(
 
     override fun fetchRadar(
         activity: ScreenView2?,
-        onSuccessCallback: (Any) -> Unit
+        onSuccessCallback: (RadarSummary) -> Unit
     ): Disposable {
 
         // The raw Radar is cached before mapping. It is assigned on the thread the request emits
         // on, because this comes before observeOn. Any error resets states to Idle.
         return radarRequest.getRadar()
-            .doOnSuccess { radar = it }
+            .doOnSuccess { radar = it.radar }
             .doOnError { states.onNext(RadarState.Idle) }
-            .map(RadarMapper(this))
+            .map(RadarSummaryMapper<Any>(this))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithFailure(activity, onSuccessCallback)
 
@@ -112,10 +116,10 @@ class RadarPresenter @Inject constructor(
 
         // This matches fetchRadar but has no mapping and no success callback.
         return radarRequest.getRadar()
-            .doOnSuccess { radar = it }
+            .doOnSuccess { radar = it.radar }
             .doOnError { states.onNext(RadarState.Idle) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithFailure(activity)
+            .subscribeWithFailure(activity, NoOpConsumer)
 
     }
 
@@ -157,15 +161,20 @@ class RadarPresenter @Inject constructor(
     }
 
     /**
-     * Unlike the other setters, this builds a fresh Radar when none is cached. Latitude goes to y
-     * and longitude to x.
+     * Unlike the other setters, this builds a fresh Radar when none is cached. Latitude and longitude
+     * come from the given position.
      */
     override fun moveMapTo(position: LatLng) {
-        showRadarOnMap(radar?.copy(y = position.latitude, x = position.longitude) ?:
+        showRadarOnMap(radar?.copy(latitude = position.latitude, longitude = position.longitude) ?:
         Radar(
-            y = position.latitude,
-            x = position.longitude)
+            latitude = position.latitude,
+            longitude = position.longitude)
         )
+        rangeListener?.invoke(position.latitude, position.longitude, getRadius())
+    }
+
+    override fun setListener(listener: (Any, Any, Any) -> Unit) {
+        rangeListener = listener
     }
 
     override fun setRadius(radius: Int) {
@@ -193,7 +202,7 @@ class RadarPresenter @Inject constructor(
 
     override fun observeRadarUpdates(
         activity: ScreenView2?,
-        onSuccessCallback: TimeUpdateAction,
+        onSuccessCallback: () -> Unit,
         onErrorCallback: UploadErrorHandler
     ): Disposable {
 
@@ -206,7 +215,7 @@ class RadarPresenter @Inject constructor(
 
     override fun observeFilters(
         activity: ScreenView2?,
-        onSuccessCallback: PostCompleteAction,
+        onSuccessCallback: () -> Unit,
         onErrorCallback: ErrorHandler
     ): Disposable {
 
@@ -232,14 +241,14 @@ class RadarPresenter @Inject constructor(
 
     override fun loadCarsForPackage(
         activity: ScreenView2?,
-        onSuccessCallback: ResultLambda,
-        onErrorCallback: LoginResultCallback
+        onSuccessCallback: (ModelGroupList) -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
 
         val groupsInfo = radarRequest.getAllNewCarModelsPricing()
         return groupsInfo.observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(ReservationCompleteConsumer(activity))
-            .doOnTerminate(TerminateAction(activity))
+            .doOnSubscribe(ReservationCompleteConsumer<Any>(activity))
+            .doOnTerminate(HideLoadingAction(activity))
             .subscribeWithFailure(activity, onSuccessCallback, onErrorCallback)
 
     }
@@ -279,6 +288,11 @@ class RadarPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithFailure(activity, onSuccessCallback)
 
+    }
+
+    override fun onAutomaticPackageVisible(modelGroups: ModelGroupList) {
+        // A radar without a package type shows the standard package.
+        showPackageOptions(radar?.packageType ?: PackageType.STANDARD, modelGroups.carModelGroups)
     }
 
     override fun clearRadar() {

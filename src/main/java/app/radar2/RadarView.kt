@@ -1,21 +1,19 @@
 package app.radar2
 
-import app.errors.ApiErrorMessageCallback
+import app.errormap.Failure
 import app.help.ErrorHandler
-import app.help.PostCompleteAction
 import app.help.UploadErrorHandler
-import app.login.LoginResultCallback
-import app.login.ResultLambda
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
 import app.solveto.DeferredAction
 import tn.ConfirmReservationAction
-import app.belrerio.PresenterAction
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import pl.calnenex.carsharing.data.api.map.Radar
 import pl.calnenex.carsharing.data.api.radar.AutomaticReservationData
 import pl.calnenex.carsharing.data.api.radar.CarModelPricingGroup
+import pl.calnenex.carsharing.data.api.radar.ModelGroupList
+import pl.calnenex.carsharing.data.common.radar.RadarSummary
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import radar.filter.FinishAction
@@ -44,6 +42,12 @@ interface RadarView {
     fun setZoomLevel(zoomLevel: Int)
 
     /**
+     * Registers the callback that runs the radar search, with latitude, longitude and range, when
+     * the radar's centre moves. It stays registered until replaced.
+     */
+    fun setListener(listener: (Any, Any, Any) -> Unit)
+
+    /**
      * Takes null as well as an id, and getRadarId can return null in turn.
      */
     fun setRadarId(radarId: Int?)
@@ -52,9 +56,12 @@ interface RadarView {
 
     fun refreshRadar()
 
+    /** Same as [refreshRadar]. */
+    fun refresh() = refreshRadar()
+
     fun fetchRadar(
         action: ScreenView2?,
-        finishAction: Function1<*, *>,
+        finishAction: (RadarSummary) -> Unit,
     ): Disposable
 
     /**
@@ -70,9 +77,9 @@ interface RadarView {
 
     fun loadRadarDetails(dialog: DialogHost?): Disposable
 
-    fun getStartDateSelector(): BehaviorSubject<Any?>
+    fun getStartDateSelector(): BehaviorSubject<RadarState>
 
-    fun getEndDateSelector(): BehaviorSubject<Any?>
+    fun getEndDateSelector(): BehaviorSubject<RadarEvent>
 
     fun getRadius(): Int
 
@@ -98,15 +105,15 @@ interface RadarView {
     fun showPackageOptions(packageType: PackageType, carModels: List<CarModelPricingGroup>)
 
     fun fetchRadars(
-        carModelIds: List<*>,
+        carModelIds: List<Long>,
         view: ScreenView2?,
-        consumer: Function1<*, *>,
-        errorMessage: ApiErrorMessageCallback?,
+        consumer: (Int) -> Unit,
+        errorMessage: ((Failure) -> Unit)?,
     ): Disposable
 
     fun observeRadarUpdates(
         view: ScreenView2?,
-        globalErrorHandler: PresenterAction,
+        globalErrorHandler: () -> Unit,
         radarConsumer: UploadErrorHandler,
     ): Disposable
 
@@ -114,20 +121,20 @@ interface RadarView {
 
     fun observeFilters(
         view: ScreenView2?,
-        f: PostCompleteAction,
+        f: () -> Unit,
         errorConsumer: ErrorHandler,
     ): Disposable
 
     fun observeCars(
-        locations: List<*>,
+        locations: List<Long>,
         view: ScreenView2?,
         locationsConsumer: FinishAction,
     ): Disposable
 
     fun loadCarsForPackage(
         view: ScreenView2?,
-        consumer: ResultLambda,
-        listenerErrorHandler: LoginResultCallback,
+        consumer: (ModelGroupList) -> Unit,
+        listenerErrorHandler: (Failure) -> Unit,
     ): Disposable
 
     /**
@@ -136,6 +143,11 @@ interface RadarView {
     fun observeReservation(dialog: DialogHost?, complete: () -> Unit): Disposable
 
     fun showStartDateSelector()
+
+    /**
+     * Publishes, for the package type of the radar, the pricing of the loaded car model groups.
+     */
+    fun onAutomaticPackageVisible(modelGroups: ModelGroupList)
 
     fun refreshData()
 }

@@ -69,16 +69,16 @@ class RateRepositoryImpl(val rateUsRequest: RateUsRequestImpl) :
         onSuccessCallback: SurveyActionLambda,
         onError: SurveyErrorLambda
     ): Disposable {
-        val sendRateEvaluation = SendRateEvaluation(detailedEvaluationList)
+        val sendRateEvaluation = SendRateEvaluation(detailedEvaluationList.filterIsInstance<String>())
         val request = rateUsRequest.sendTripEvaluationDetails(tripId, sendRateEvaluation)
         val onSubscribe = CompletionConsumer<Any>(listener)
-        val emptyConsumer = Functions.emptyConsumer()
+        val emptyConsumer = Functions.emptyConsumer<Throwable>()
         val emptyAction = Functions.EMPTY_ACTION
         // CompletionConsumer receives the listener; EvaluationTerminateAction gets the same
         // listener.
         return CompletablePeek(request, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction)
             .doAfterTerminate(EvaluationTerminateAction(listener))
-            .completeWithFailure(listener, onSuccessCallback, onError)
+            .completeWithFailure(listener, { onSuccessCallback() }, onError)
     }
 
     override fun loadZones(

@@ -68,9 +68,9 @@ class RatingClickListener (private val target: Any, private val kind: Int) : Vie
                 with(dialog.presenter) {
                     // The service is posted only when the current reservation has a car with a
                     // VIN. Otherwise the click does nothing.
-                    rentalLogic.currentReservation()?.reservedCar?.vin?.let { vin ->
+                    currentReservation()?.reservedCar?.vin?.let { vin ->
                         maintenanceLogic.postAdditionalService(
-                            view,
+                            this.view,
                             vin,
                             _serviceType,
                             DeclareServiceAction(this),

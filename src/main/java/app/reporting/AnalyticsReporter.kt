@@ -45,4 +45,12 @@ class AnalyticsReporter(private val analytics: AnalyticsTracker) : AnalyticsSecu
     override fun logDevicesLoaded() = track("devices_loaded")
 
     override fun logEndAllSessions() = track("devices_end_all_sessions")
+
+    override fun trackVerification() = track("security_verification_done")
+
+    override fun trackVerificationFailure() = track("security_verification_failed")
+
+    override fun trackContactMailFailure() = track("security_contact_mail_failed")
+
+    override fun onEmailUpdated() = track("security_email_updated")
 }

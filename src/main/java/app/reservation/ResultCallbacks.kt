@@ -68,18 +68,18 @@ class ResultCallbacks(private val id: Int, private val b: Any) : (Any) -> Any {
             // a request.
             if (code.length == 6) {
                 // The keyboard is hidden before whichever request follows.
-                presenter.view?.hideKeyboard()
-                val accountService = presenter.accountService
+                presenter.view?.hideKeyboard(b.requireView())
+                val accountService = presenter.accountLogic
                 // Flags are checked in this order and the first true one wins. verifyTwoFactor is
                 // the fallback when none is set.
-                if (presenter.isConnectingProfiles) {
-                    accountService.connectProfiles(
-                        code,
+                if (presenter.connectionPending) {
+                    accountService.linkAccount(
                         presenter.view,
+                        code,
                         OnProfilesConnected(presenter),
                         ErrorOrSubmitHandler(presenter, 2),
                     )
-                } else if (presenter.isConfirmingSms) {
+                } else if (presenter.emailFlow) {
                     presenter.view?.showLoading()
                     RxUtils.addTo(
                         accountService.confirmSms(
@@ -90,18 +90,18 @@ class ResultCallbacks(private val id: Int, private val b: Any) : (Any) -> Any {
                         ),
                         presenter.disposables,
                     )
-                } else if (presenter.isVerifyingAccount) {
+                } else if (presenter.verifyOnly) {
                     presenter.view?.showLoading()
                     RxUtils.addTo(
                         accountService.verifyAccount(
                             code,
                             presenter.view,
-                            MonthChangeHandler(presenter, 1),
+                            MonthChangeHandler(presenter, 2),
                             ErrorReportLambda(presenter, 1),
                         ),
                         presenter.disposables,
                     )
-                } else if (presenter.isUpdatingPhone) {
+                } else if (presenter.smsFlow) {
                     presenter.view?.showLoading()
                     RxUtils.addTo(
                         accountService.updatePhone(
@@ -112,7 +112,7 @@ class ResultCallbacks(private val id: Int, private val b: Any) : (Any) -> Any {
                         ),
                         presenter.disposables,
                     )
-                } else if (presenter.isRemovingTwoFactor) {
+                } else if (presenter.phoneUpdated) {
                     presenter.view?.showLoading()
                     RxUtils.addTo(
                         accountService.removeTwoFactor(
@@ -126,7 +126,7 @@ class ResultCallbacks(private val id: Int, private val b: Any) : (Any) -> Any {
                 } else {
                     presenter.view?.showLoading()
                     RxUtils.addTo(
-                        accountService.verifyTwoFactor(
+                        accountService.setPreferences(
                             code.toInt(),
                             presenter.view,
                             SendCodeLambda(presenter, 1),

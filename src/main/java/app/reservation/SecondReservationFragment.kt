@@ -108,7 +108,7 @@ class SecondReservationFragment : BaseFragment(), NavigationRouter, ReservationV
             setRouter(this@SecondReservationFragment)
             // The status subscription goes into the presenter's disposables, so it ends when they
             // are cleared.
-            RxUtils.addTo(rentalLogic.observeStatus(view, ReservationStatusCallback(this, 1)), disposables)
+            RxUtils.addTo(rentalLogic.observeRentalStatus(view, ReservationStatusCallback(this)), disposables)
             // Taps are throttled, and nothing happens until rentalId is set.
             binding.carSecondReservationCancelReservationBtn.setThrottledClickListener {
                 rentalId?.let { id ->

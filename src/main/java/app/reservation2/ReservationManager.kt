@@ -2,38 +2,27 @@ package app.reservation2
 
 import app.map.RefuelingStatusHandler
 import app.map.ViewRefreshAction
-import reservation.info.NavigateToMainAction
-import reservation.info.ResultErrorHandler
 import app.callbacks.MultiStepResultHandler
-import app.callbacks.PaymentFailureHandler
-import app.callbacks.PaymentSetupAction
 import app.callbacks.ReservationErrorHandler
 import app.callbacks.ReservationStatusHandler
-import app.callbacks.ScooterRentalStateHandler
-import app.pro.management.ProManagementActionLambda
-import app.carinfo.listeners.CarInfoFunction
 import app.help.UploadErrorHandler
-import app.base.ReservationCallback
 import app.errormap.Failure
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
-import app.maintenance.ProgressHost
 import pl.calnenex.carsharing.data.api.reservation.GeneratePin
 import app.pro.consumption.LoadAction
 import app.pro.consumption.PreparationTimeHandler
 import app.pro.consumption.ResumeClickedErrorHandler
-import app.pro.consumption.StartResumingScooterErrorHandler
-import teltevan.ActionHandler
-import app.errors.ErrorAction
 import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.api.reservation.PredictedReservationCost
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
 import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.main.SelectedVehicle
 import app.callbacks2.AccountSwitchLambda
@@ -53,11 +42,11 @@ interface ReservationManager {
     /**
      * priceId is nullable, so a reservation can be requested without a chosen price.
      */
-    fun createReservation(time: Long, type: PackageType, priceId: Long?, view: DialogHost?, observer: ReservationCreatedHandler, error: ReservationCreateErrorHandler): Disposable
+    fun createReservation(time: Long, type: PackageType, priceId: Long?, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
-    fun startPackageReservation(time: Long, type: PackageType, view: ScreenView2?, observer: PresenterAction, error: UploadErrorHandler): Disposable
+    fun startPackageReservation(time: Long, type: PackageType, view: DialogHost?, observer: PresenterAction, error: UploadErrorHandler): Disposable
 
-    fun observeReservationCost(view: DialogHost?, observer: MultiStepResultHandler, error: ActionHandler): Disposable
+    fun observeReservationCost(view: DialogHost?, onSuccess: (Reservation) -> Unit, onFailed: (Failure) -> Unit): Disposable
 
     /**
      * request may be null. Errors arrive as Failure values here, not as Throwable.
@@ -71,13 +60,14 @@ interface ReservationManager {
      */
     fun checkRental(vin: String, view: ScreenView2?, onSuccess: () -> Any?, onError: (Throwable) -> Any?): Disposable
 
-    fun initRental(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: ScooterRentalStateHandler): Disposable
+    fun initRental(vin: String, view: DialogHost?, observer: (GeneratePin) -> Unit, error: (Failure) -> Unit): Disposable =
+        generatePin(vin, view, observer, error)
 
     fun quavaNor(view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
-    fun getStateSubject(): BehaviorSubject<*>
+    fun getStateSubject(): BehaviorSubject<ReservationAppState>
 
-    fun startScooterRental(vin: String, view: ScreenView2?, onSuccess: NavigateToMainAction, onError: ResultErrorHandler): Disposable
+    fun startScooterRental(vin: String, view: DialogHost?, onSuccess: () -> Unit, onError: (Failure) -> Unit): Disposable
 
     /**
      * vin may be cleared with null, and getVin then returns null.
@@ -99,25 +89,30 @@ interface ReservationManager {
      */
     fun cancelRental()
 
+    /**
+     * Cancels the second reservation of the car with this VIN.
+     */
+    fun cancelRental(carVin: String, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
+
     fun setReservationStatus(handler: PreparationTimeHandler)
 
     fun isSuspended(): Boolean
 
-    fun startEndFlow(view: DialogHost?, action: ProManagementActionLambda, error: StartResumingScooterErrorHandler): Disposable
+    fun awaitRentalStart(view: DialogHost?, action: () -> Unit, error: (Failure) -> Unit): Disposable
 
     fun startParkingFlow(screen: DialogHost?, load: LoadAction, resume: ResumeClickedErrorHandler): Disposable
 
     fun isRentalActive(): Boolean
 
-    fun startUnlockFlow(view: DialogHost?, state: ScooterRentalStateHandler, result: MultiStepResultHandler): Disposable
+    fun startUnlockFlow(view: DialogHost?, state: (ScooterRentalState) -> Unit, result: MultiStepResultHandler): Disposable
 
     fun cancelRentalWithNote(time: Long, packageId: String?, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
-    fun startSuspensionFlow(vin: String, view: DialogHost?, observer: PaymentSetupAction, error: PaymentFailureHandler): Disposable
+    fun reserveSecondCar(vin: String, view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
-    fun startHotspotRide(view: DialogHost?, observer: SuspendSuccessHandler, error: StartSuspendErrorHandler): Disposable
+    fun startSuspendingScooterRental(view: DialogHost?, successHandler: SuspendSuccessHandler, errorHandler: StartSuspendErrorHandler): Disposable
 
-    fun observeSuspension(view: DialogHost?, observer: ReservationCallback, error: CarInfoFunction): Disposable
+    fun observeSuspension(view: DialogHost?, observer: (Reservation) -> Unit, error: (Failure) -> Unit): Disposable
 
     fun endPro()
 
@@ -143,35 +138,35 @@ interface ReservationManager {
 
     fun startVehicleFlow(view: DialogHost?, refuelingAction: RefuelingStatusHandler, refreshState: ViewRefreshAction): Disposable
 
-    fun startSuspension(screen: ScreenView2?, onSuccess: ConfirmLambda, error: ErrorLambda): Disposable
+    fun startSuspension(screen: DialogHost?, onSuccess: ConfirmLambda, error: ErrorLambda): Disposable
 
-    fun startReturnFlow(screen: ScreenView2?, observer: SuspendRequestLambda, error: SuspendErrorHandler): Disposable
+    fun startReturnFlow(view: DialogHost?, successHandler: SuspendRequestLambda, errorHandler: SuspendErrorHandler): Disposable
 
     /**
-     * onSuccess gets a nullable SecondReservation, so handlers must cope with null.
+     * onSuccess gets the vehicle reservation once it is checked and stored.
      */
-    fun observeRentalState(view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): Disposable
+    fun observeRentalState(view: DialogHost?, onSuccess: (RalleRix) -> Unit, error: (Failure) -> Unit): Disposable
 
     /**
      * Unlike the other observe methods, this one takes no error callback.
      */
-    fun observeRentalStatus(view: DialogHost?, onSuccess: (Any) -> Any?): Disposable
+    fun observeRentalStatus(view: DialogHost?, onSuccess: (SecondReservation) -> Unit): Disposable
 
     fun observeRentalEnd(view: DialogHost?, onSuccess: ReservationStatusHandler, onError: ReservationErrorHandler): Disposable
 
     /**
-     * Same callback shapes as observeRentalState, including the nullable SecondReservation.
+     * onSuccess gets a nullable SecondReservation, so handlers must cope with null.
      */
-    fun observeVehicleState(view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): Disposable
+    fun observeVehicleState(view: DialogHost?, onSuccess: (RalleRix) -> Unit, error: (Failure) -> Unit): Disposable
 
     fun reset()
 
+    fun observeSuspensionState(time: Long, view: DialogHost?, onSuccess: AccountSwitchLambda, error: (Failure) -> Unit): Disposable
+    fun pingVehicle(vehicleVin: String, host: DialogHost?, onSuccessCallback: () -> Unit, onErrorCallback: (Failure) -> Unit): Disposable
     /**
-     * Takes the vin explicitly instead of the one stored by setVin.
+     * Polls the rental until its car operation has finished; the finished rental is stored.
      */
-    fun observeVinState(vin: String, view: DialogHost?, onSuccess: (SecondReservation?) -> Any?, error: (Throwable) -> Any?): Disposable
-
-    fun observeSuspensionState(time: Long, view: ScreenView2?, onSuccess: AccountSwitchLambda, error: ErrorAction): Disposable
-    fun pingVehicle(vehicleVin: String, host: ProgressHost?, onSuccessCallback: () -> Unit, onErrorCallback: (Failure) -> Unit): Disposable
+    fun awaitReservationUpdate(view: DialogHost?, onSuccess: (Reservation) -> Unit, error: UploadErrorHandler): Disposable
+    fun awaitReservationState(view: DialogHost?, onSuccess: (Reservation) -> Unit, error: (Failure) -> Unit): Disposable
     fun generatePin(cardDigits: String, host: DialogHost?, onSuccessCallback: (GeneratePin) -> Unit, onErrorCallback: (Failure) -> Unit): Disposable
 }

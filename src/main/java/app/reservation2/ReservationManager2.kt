@@ -7,13 +7,11 @@ import app.errormap.ReservationFailureCategory
 import app.errormap.subscribeWithFailure
 import app.help.UploadErrorHandler
 import app.maintenance.DialogHost
-import app.maintenance.ProgressHost
 import app.map.RefuelingStatusHandler
 import app.map.ViewRefreshAction
-import app.pro.consumption.ConsumptionErrorHandler
 import app.pro.consumption.PreparationTimeHandler
 import app.pro.consumption.ResumeClickedErrorHandler
-import app.pro.consumption.ResumeClickedHandler
+import app.pro.consumption.LoadAction
 import app.resources.MapViewState
 import app.belrerio.PresenterAction
 import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
@@ -38,26 +36,22 @@ import pl.calnenex.carsharing.util.api.area.ZoneRequestImpl
 import pl.calnenex.carsharing.util.api.prices.PricesRequestImpl
 import pl.calnenex.carsharing.util.api.rental.RentalRequestImpl
 import pl.calnenex.carsharing.util.api.rental.SuspensionStatus
-import rental.RentalLoadedHandler
-import rentalerror.RentalErrorHandler
-import rentalstart.RentalStartHandler
-import reservation.info.CarOperationErrorHandler
-import reservation.info.CarOperationHandler
-import reservation.info.NavigateToMainAction
-import reservation.info.ResultErrorHandler
-import reservation.info.ResultHandler
-import reservation.info.ScooterInitErrorHandler
-import secondcar.SecondCarErrorHandler
-import secondcar.SecondCarReservedHandler
 import drametor.StartSuspendErrorHandler
 import drametor.SuspendErrorHandler
 import drametor.SuspendRequestLambda
 import drametor.SuspendSuccessHandler
-import switchaccount.SwitchAccountErrorHandler
-import switchstatus.SwitchStatusErrorHandler
-import zonecheck.SwitchStatusHandler
-import zonecheck.ZoneCheckErrorHandler
-import zonecheck.ZoneCheckHandler
+import app.callbacks2.AccountSwitchLambda
+import app.callbacks2.ConfirmLambda
+import app.callbacks2.ErrorLambda
+import app.callbacks.MultiStepResultHandler
+import app.callbacks.ReservationErrorHandler
+import app.callbacks.ReservationStatusHandler
+import app.maintenance.ScreenView2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Supplier
+import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
+import pl.calnenex.carsharing.data.api.reservation.ScooterRentalStatus
+import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -107,10 +101,9 @@ class ReservationManager2(
     var holdActive = false
     @JvmField
     var currentVin: String? = null
-    @JvmField
-    var selectedVehicle: SelectedVehicle? = null
-    @JvmField
-    var reservation: Reservation? = null
+    override var selectedVehicle: SelectedVehicle? = null
+        private set
+    override var reservation: Reservation? = null
     @JvmField
     var ralleRix: RalleRix? = null
     @JvmField
@@ -142,7 +135,7 @@ class ReservationManager2(
                 // path.
                 if (response.reservedCar?.technicalSupport == true) {
                     // A car under technical support may come with a second reservation.
-                    val source = SingleObserveOn(rentalRequest.secondReservation, AndroidSchedulers.mainThread())
+                    val source = SingleObserveOn(rentalRequest.getSecondReservation(), AndroidSchedulers.mainThread())
                     // A second reservation switches the state to CAR_SECOND_RESERVATION instead of
                     // CAR_RENTAL.
                     val stored = SingleDoOnSuccess(source) { second: SecondReservation ->
@@ -192,15 +185,15 @@ class ReservationManager2(
      * Each rental value received replaces reservation. appState is not touched.
      */
     fun subscribeToRental() {
-        val source = SingleObserveOn(rentalRequest.rental, AndroidSchedulers.mainThread())
+        val source = SingleObserveOn(rentalRequest.getRental(), AndroidSchedulers.mainThread())
         SingleDoOnSuccess(source) { rental: Reservation -> reservation = rental }
             .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
     }
 
-    override fun checkRefuelingAvailability(
+    override fun startVehicleFlow(
         host: DialogHost?,
-        onSuccessCallback: RefuelingStatusHandler,
-        onErrorCallback: ViewRefreshAction
+        onErrorCallback: RefuelingStatusHandler,
+        onSuccessCallback: ViewRefreshAction
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.checkRefuelingAvailability(), AndroidSchedulers.mainThread())
         val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
@@ -208,10 +201,10 @@ class ReservationManager2(
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun suspendScooterRental(
-        host: ProgressHost?,
+    override fun startSuspendingScooterRental(
+        host: DialogHost?,
         onSuccessCallback: SuspendSuccessHandler,
-        onErrorCallback: SuspendErrorHandler
+        onErrorCallback: StartSuspendErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.suspendScooterRental(), AndroidSchedulers.mainThread())
         val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
@@ -219,7 +212,7 @@ class ReservationManager2(
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun checkRalleRix(
+    override fun observeRentalState(
         host: DialogHost?,
         onSuccessCallback: (RalleRix) -> Unit,
         onErrorCallback: (Failure) -> Unit
@@ -233,9 +226,9 @@ class ReservationManager2(
 
     override fun getSecondReservation(): SecondReservation? = secondReservation
 
-    override fun resumeScooterRental(
+    override fun startParkingFlow(
         host: DialogHost?,
-        onSuccessCallback: ResumeClickedHandler,
+        onSuccessCallback: LoadAction,
         onErrorCallback: ResumeClickedErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.resumeScooterRental(), AndroidSchedulers.mainThread())
@@ -244,14 +237,12 @@ class ReservationManager2(
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun getSelectedVehicle(): SelectedVehicle? = selectedVehicle
-
-    override fun getSwitchAccountResult(
+    override fun startPackageReservation(
         reservationId: Long,
         packetType: PackageType,
-        host: ProgressHost?,
+        host: DialogHost?,
         onSuccessCallback: PresenterAction,
-        onErrorCallback: SwitchAccountErrorHandler
+        onErrorCallback: UploadErrorHandler
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.getSwitchAccountResult(reservationId, packetType), AndroidSchedulers.mainThread())
         val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
@@ -259,16 +250,16 @@ class ReservationManager2(
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun showPreviewLogged() {
+    override fun endPro() {
         appState.onNext(ReservationAppState.CAR_PREVIEW_LOGGED)
     }
 
     override fun awaitReservationUpdate(
         host: DialogHost?,
-        onSuccessCallback: ResultErrorHandler,
+        onSuccessCallback: (Reservation) -> Unit,
         onErrorCallback: UploadErrorHandler
     ): Disposable {
-        val request = SingleDefer { rentalRequest.rental }
+        val request = SingleDefer { rentalRequest.getRental() }
         // Repeats the request until the car operation has finished.
         val repeated = request.repeatWhen { completions: Flowable<Any> -> completions.delay(3000L, TimeUnit.MILLISECONDS) }
         val filtered = FlowableFilter(repeated) { rental: Reservation ->
@@ -292,7 +283,7 @@ class ReservationManager2(
         val stored = SingleDoOnSuccess(observed) { extendedReservation: Reservation ->
             reservation = extendedReservation
             // Notifications are enabled only once an extended reservation has been stored.
-            configuration.setNotificationsEnabled(true)
+            configuration.isNotificationsEnabled = true
         }
         val completable = CompletableFromSingle(stored)
         val peek = CompletablePeek(completable, ReservationNotifierAlt<Unit>(host), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
@@ -323,13 +314,13 @@ class ReservationManager2(
         return subscribeWithFailure(completed, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun addAwaitingPreauth(
+    override fun createReservation(
         reservationId: Long,
         packageType: PackageType,
         packageId: Long?,
         host: DialogHost?,
-        onSuccessCallback: PreauthSuccessHandler,
-        onErrorCallback: PreauthErrorHandler
+        onSuccessCallback: () -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.addAwaitingPreauth(reservationId, packageType, packageId), AndroidSchedulers.mainThread())
         val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
@@ -344,19 +335,19 @@ class ReservationManager2(
         retryCount = code
     }
 
-    override fun loadRental(
+    override fun observeSuspension(
         host: DialogHost?,
-        onSuccessCallback: RentalLoadedHandler,
-        onErrorCallback: RentalErrorHandler
+        onSuccessCallback: (Reservation) -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
-        val observed = SingleObserveOn(rentalRequest.rental, AndroidSchedulers.mainThread())
+        val observed = SingleObserveOn(rentalRequest.getRental(), AndroidSchedulers.mainThread())
         // processReservation stores the rental and sets the state before the success callback
         // runs.
         val mapped = SingleFlatMap(observed) { rental: Reservation -> processReservation(rental) }
         return mapped.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun cancelSecondReservation(
+    override fun cancelRental(
         carVin: String,
         host: DialogHost?,
         onSuccessCallback: () -> Unit,
@@ -369,12 +360,12 @@ class ReservationManager2(
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun awaitSuspension(
+    override fun startReturnFlow(
         host: DialogHost?,
         onSuccessCallback: SuspendRequestLambda,
-        onErrorCallback: StartSuspendErrorHandler
+        onErrorCallback: SuspendErrorHandler
     ): Disposable {
-        val request = SingleDefer { rentalRequest.rental }
+        val request = SingleDefer { rentalRequest.getRental() }
         // Repeats the request until the car operation has finished.
         val repeated = request.repeatWhen { completions: Flowable<Any> -> completions.delay(3000L, TimeUnit.MILLISECONDS) }
         val filtered = FlowableFilter(repeated) { rental: Reservation ->
@@ -400,7 +391,7 @@ class ReservationManager2(
         reservation = null
         ralleRix = null
         secondReservation = null
-        configuration.setNotificationsEnabled(false)
+        configuration.isNotificationsEnabled = false
         appState.onNext(ReservationAppState.CAR_PREVIEW_LOGGED)
         reservationTimer.stop()
     }
@@ -437,7 +428,7 @@ class ReservationManager2(
             if (current == null) {
                 return@finishing Single.error(FailureException(ReservationFailureCategory.NoReservation))
             }
-            if (current.isRentalNotEnded) {
+            if (current.isRentalNotEnded()) {
                 if (current.reservedCar?.vehicleType == VehicleType.SCOOTER) {
                     val request = endReservationData
                     if (request != null) {
@@ -503,7 +494,7 @@ class ReservationManager2(
                     }
                 }
                 val quaroFen = PelmeTraError(errors.toList())
-                return@closing CompletableError(FailureException(ReservationFailureCategory.PelmeTra(quaroFen)))
+                return@closing CompletableError(FailureException(ReservationFailureCategory.PelmeTraFailed(quaroFen)))
             }
             // In CAR_SECOND_RESERVATION the rental data is not cleared. The vehicle reservation is
             // re-checked instead, and processRalleRix sets the next state.
@@ -523,9 +514,9 @@ class ReservationManager2(
 
     override fun reserveSecondCar(
         carVin: String,
-        host: ProgressHost?,
-        onSuccessCallback: SecondCarReservedHandler,
-        onErrorCallback: SecondCarErrorHandler
+        host: DialogHost?,
+        onSuccessCallback: () -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val observed = SingleObserveOn(rentalRequest.reserveSecondCar(carVin), AndroidSchedulers.mainThread())
         val stored = SingleDoOnSuccess(observed) { second: SecondReservation -> secondReservation = second }
@@ -544,11 +535,11 @@ class ReservationManager2(
                appState.value == ReservationAppState.CAR_MAINTENANCE
     }
 
-    override fun startRental(
+    override fun startScooterRental(
         vin: String,
         host: DialogHost?,
-        onSuccessCallback: NavigateToMainAction,
-        onErrorCallback: ResultHandler
+        onSuccessCallback: () -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         // The delay comes from the reservation held at call time, before this method refreshes it.
         val delay = if (reservation?.reservedCar?.vehicleType == VehicleType.SCOOTER) {
@@ -560,7 +551,7 @@ class ReservationManager2(
             // currentVin is set inside the block, alongside the rental request, not when
             // startRental is called.
             currentVin = vin
-            rentalRequest.rental
+            rentalRequest.getRental()
         }
         // Repeats the request with the vehicle's delay while the car operation is in progress.
         val repeated = request.repeatWhen { completions: Flowable<Any> ->
@@ -587,7 +578,7 @@ class ReservationManager2(
 
     override fun pingVehicle(
         vehicleVin: String,
-        host: ProgressHost?,
+        host: DialogHost?,
         onSuccessCallback: () -> Unit,
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
@@ -610,10 +601,10 @@ class ReservationManager2(
         }
     }
 
-    override fun checkScooterZone(
-        host: ProgressHost?,
-        onSuccessCallback: ZoneCheckHandler,
-        onErrorCallback: ZoneCheckErrorHandler
+    override fun startSuspension(
+        host: DialogHost?,
+        onSuccessCallback: ConfirmLambda,
+        onErrorCallback: ErrorLambda
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.checkIfScooterIsLeftInRightZone(), AndroidSchedulers.mainThread())
         val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
@@ -622,10 +613,11 @@ class ReservationManager2(
     }
 
     /**
-     * Sets nothing. It only passes the configured preparation time to the callback.
+     * Sets nothing. It only passes the configured preparation time (zoomLevel reads it) to the
+     * callback.
      */
     override fun setReservationStatus(callback: PreparationTimeHandler) {
-        val time = configuration.getPreparationTime()
+        val time = configuration.zoomLevel
         callback.invoke(PreparationTime(time))
     }
 
@@ -636,13 +628,13 @@ class ReservationManager2(
         appState.onNext(ReservationAppState.CAR_MAINTENANCE)
     }
 
-    override fun observeCarOperation(
+    override fun observeReservationCost(
         host: DialogHost?,
-        onSuccessCallback: CarOperationHandler,
-        onErrorCallback: CarOperationErrorHandler
+        onSuccessCallback: (Reservation) -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val polled = Observable.interval(3L, TimeUnit.SECONDS)
-            .flatMapSingle { _: Long -> rentalRequest.rental }
+            .flatMapSingle { _: Long -> rentalRequest.getRental() }
             .observeOn(AndroidSchedulers.mainThread())
         val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> host?.showRetry() }, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
@@ -656,10 +648,10 @@ class ReservationManager2(
 
     override fun awaitRentalStart(
         host: DialogHost?,
-        onSuccessCallback: RentalStartHandler,
-        onErrorCallback: ConsumptionErrorHandler
+        onSuccessCallback: () -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
-        val request = SingleDefer { rentalRequest.rental }
+        val request = SingleDefer { rentalRequest.getRental() }
         // Repeats the request until the car operation has finished.
         val repeated = request.repeatWhen { completions: Flowable<Any> -> completions.delay(3000L, TimeUnit.MILLISECONDS) }
         val filtered = FlowableFilter(repeated) { rental: Reservation ->
@@ -682,7 +674,7 @@ class ReservationManager2(
         onSuccessCallback: (Reservation) -> Unit,
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
-        val request = SingleDefer { rentalRequest.rental }
+        val request = SingleDefer { rentalRequest.getRental() }
         // Repeats the request until the car operation has finished.
         val repeated = request.repeatWhen { completions: Flowable<Any> -> completions.delay(3000L, TimeUnit.MILLISECONDS) }
         val filtered = FlowableFilter(repeated) { rental: Reservation ->
@@ -710,13 +702,13 @@ class ReservationManager2(
         currentVin = value
     }
 
-    override fun loadSecondReservation(
+    override fun observeRentalStatus(
         host: DialogHost?,
         onSuccessCallback: (SecondReservation) -> Unit
     ): Disposable {
         // A failed load clears secondReservation. A successful one is only passed to the callback,
         // not stored.
-        val failed = SingleDoOnError(rentalRequest.secondReservation) { _: Throwable -> secondReservation = null }
+        val failed = SingleDoOnError(rentalRequest.getSecondReservation()) { _: Throwable -> secondReservation = null }
         val observed = SingleObserveOn(failed, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.showRetry() }
         val terminated = SingleDoOnTerminate(subscribed) { host?.hideProgress() }
@@ -752,13 +744,11 @@ class ReservationManager2(
         selectedVehicle = v
     }
 
-    override fun getReservation(): Reservation? = reservation
-
-    override fun initScooterRental(
+    override fun startRentalFromCode(
         qrCode: String,
         host: DialogHost?,
-        onSuccessCallback: NavigateToMainAction,
-        onErrorCallback: ScooterInitErrorHandler
+        onSuccessCallback: () -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val observed = CompletableObserveOn(rentalRequest.scooterRentalInit(qrCode), AndroidSchedulers.mainThread())
         val peek = CompletablePeek(observed, { _: Disposable -> host?.showRetry() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
@@ -766,11 +756,11 @@ class ReservationManager2(
         return subscribeWithFailure(peek, host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun getSwitchAccountStatus(
+    override fun observeSuspensionState(
         reservationId: Long,
-        host: ProgressHost?,
-        onSuccessCallback: SwitchStatusHandler,
-        onErrorCallback: SwitchStatusErrorHandler
+        host: DialogHost?,
+        onSuccessCallback: AccountSwitchLambda,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val observed = SingleObserveOn(rentalRequest.getSwitchAccountStatus(reservationId), AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed) { _: Disposable -> host?.showRetry() }
@@ -778,10 +768,10 @@ class ReservationManager2(
         return terminated.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun observeReservationState(
+    override fun observeVehicleState(
         host: DialogHost?,
-        onSuccessCallback: ResultHandler,
-        onErrorCallback: ResultErrorHandler
+        onSuccessCallback: (RalleRix) -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val polled = Observable.interval(1L, TimeUnit.SECONDS)
             .flatMapSingle { _: Long -> rentalRequest.checkRalleRix() }
@@ -794,6 +784,69 @@ class ReservationManager2(
             checked.status != ReservationStatus.HOLD
         }
         return untilReleased.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
+    }
+
+    /**
+     * Polls the preauthorization every 3 seconds. Each response reaches onSuccess, the last one
+     * being the first that has succeeded or failed (PreauthResultPredicate).
+     */
+    override fun observeRentalEnd(
+        view: DialogHost?,
+        onSuccess: ReservationStatusHandler,
+        onError: ReservationErrorHandler
+    ): Disposable {
+        val polled = Observable.interval(3L, TimeUnit.SECONDS)
+            .flatMapSingle { _: Long -> rentalRequest.preauthCheck() }
+            .observeOn(AndroidSchedulers.mainThread())
+        val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> view?.showRetry() }, Functions.EMPTY_ACTION)
+            .doOnTerminate { view?.hideProgress() }
+        val untilDecided = ObservableTakeUntilPredicate(watched, PreauthResultPredicate)
+        return untilDecided.subscribeWithFailure(view, onSuccess, onError)
+    }
+
+    /**
+     * Polls the scooter rental state every second (ScooterRentalStateMapper). Each state reaches
+     * the state callback until the rental has succeeded or failed.
+     */
+    override fun startUnlockFlow(
+        view: DialogHost?,
+        state: (ScooterRentalState) -> Unit,
+        result: MultiStepResultHandler
+    ): Disposable {
+        val mapper = ScooterRentalStateMapper(this)
+        @Suppress("UNCHECKED_CAST")
+        val polled = Observable.interval(1L, TimeUnit.SECONDS)
+            .flatMapSingle { tick: Long -> mapper.apply(tick) as Single<ScooterRentalState> }
+            .observeOn(AndroidSchedulers.mainThread())
+        val untilDecided = ObservableTakeUntilPredicate(polled) { current: ScooterRentalState ->
+            current.status != ScooterRentalStatus.IN_PROGRESS
+        }
+        return untilDecided.subscribeWithFailure(view, state, result)
+    }
+
+    /**
+     * Starts the rental of the reserved car with this vin, or checks whether it has started
+     * (ReservationStartSupplier). The request repeats while the car operation is in progress; the
+     * reservation timer is paused meanwhile, resumed on an error and stopped at the end.
+     */
+    override fun checkRental(
+        vin: String,
+        view: ScreenView2?,
+        onSuccess: () -> Any?,
+        onError: (Throwable) -> Any?
+    ): Disposable {
+        @Suppress("UNCHECKED_CAST")
+        val start = SingleDefer(ReservationStartSupplier(this, vin) as Supplier<Single<StartRentalResponse>>)
+        val repeated = start.repeatWhen(DelayedStatusMapper(3000L, this))
+        val filtered = FlowableFilter(repeated, StartRentalNotInProgressPredicate(this))
+        val first = FlowableElementAtSingle(filtered, 0L, null)
+        val applied = SingleFlatMapCompletable(first) { response: StartRentalResponse ->
+            StartRentalResultMapper(this).apply(response) as Completable
+        }
+        val observed = CompletableObserveOn(applied, AndroidSchedulers.mainThread())
+        val tracked = CompletablePeek(observed, PauseConsumer(this), ResumeOnErrorConsumer(this), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .doOnComplete(TaskRunner(this, 0))
+        return tracked.subscribe({ onSuccess() }, { error: Throwable -> onError(error) })
     }
 
     /**

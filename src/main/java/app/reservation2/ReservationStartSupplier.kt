@@ -20,10 +20,10 @@ class ReservationStartSupplier(private val presenter: ReservationManager2, priva
             presenter.ralleRix?.status
         }
 
-        // If the active mode has no reservation, fail with NoActiveReservation before any request
+        // If the active mode has no reservation, fail with NoReservation before any request
         // is sent.
         if (reservationStatus == null) {
-            return Single.error<Any>(FailureException(ReservationFailureCategory.NoActiveReservation))
+            return Single.error<Any>(FailureException(ReservationFailureCategory.NoReservation))
         }
         val reservationStatus1 = ReservationStatus.RENT
         val rentalRequest = presenter.rentalRequest
@@ -37,6 +37,6 @@ class ReservationStartSupplier(private val presenter: ReservationManager2, priva
                     StartRentalResponseConsumer(presenter))
         }
         // Also reached when the status is already RENT.
-        return SingleDoOnSuccess(rentalRequest.checkRentalStarted(), ReservationManagerConsumer(presenter, 0))
+        return SingleDoOnSuccess(rentalRequest.checkRentalStarted(), ReservationUpdateConsumer2(presenter, 0))
     }
 }

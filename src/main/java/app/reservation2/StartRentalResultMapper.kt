@@ -18,7 +18,7 @@ class StartRentalResultMapper(
      */
     override fun apply(it: StartRentalResponse): Any {
         return if (viewModel.reservation?.carOperationStatus == CarOperationStatus.FAILED) {
-            CompletableError(FailureException(ReservationFailureCategory.CAR_OPERATION.failure))
+            CompletableError(FailureException(ReservationFailureCategory.CarOperationFailed))
         } else {
             // A null reservation, car or flag counts as no maintenance, so CAR_RENTAL is emitted.
             val hasMaintenanceCar = it.reservation?.reservedCar?.technicalSupport == true

@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.util.api.rental.SuspensionData
  * a null host does nothing.
  */
 class SuspensionStatusConsumer(
-    private val target: Any,
+    private val target: Any?,
     private val kind: Int,
 ) : Consumer<Any> {
     override fun accept(value: Any) {

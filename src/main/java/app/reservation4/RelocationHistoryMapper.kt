@@ -21,7 +21,7 @@ internal class RelocationHistoryMapper(private val service: ScheduleReservationS
         // entries.
         groups.forEach { group ->
             val header = VehicleItem.Title(AmountChecker.formatYearMonth(group.key),
-                    service.resourceProvider.monthNames()[group.key.monthValue - 1])
+                    service.resourceProvider.getMonthNames()[group.key.monthValue - 1])
             items.add(header)
             items.addAll(group.value.map { relocation ->
                 VehicleItem.Item(relocation.id.toString(), relocation.status,

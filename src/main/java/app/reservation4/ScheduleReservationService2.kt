@@ -8,7 +8,6 @@ import app.base.ReservationCallback
 import app.businesstrip3.ReservationCancelledAction
 import app.carclass.group.VehicleClassesListener
 import app.carinfo.listeners.CarInfoFunction
-import app.lostitems.ResultHandlerLambda
 import app.reservation.pricing.PricesLoadedAction
 import app.reservation6.RelocationResultAction
 import app.reservation6.ReservationUpdateAction
@@ -20,7 +19,11 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.RalleRixSummary
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSpotBraroVo
 import pl.calnenex.carsharing.ui.futureReservation.ReservationFailureHandler
 import pl.calnenex.carsharing.ui.futureReservation.ViewFinishAction
-import account.delete.ErrorLambda
+import app.errormap.Failure
+import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
+import pl.calnenex.carsharing.data.api.scheduleReservation.ScheduleReservationPreauth
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassDto
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSummary
 import rallerix.RelocationLoadHandler
 import rallerix.VehicleLoadHandler
 import java.time.LocalDateTime
@@ -53,15 +56,15 @@ interface ScheduleReservationService2 {
     fun fetchHubLocations(
             reservationId: Int?,
             listener: DialogHost?,
-            onSuccessCallback: ScheduleCallback,
-            onErrorCallback: ErrorCallback
+            onSuccessCallback: (List<HubLocation>) -> Unit,
+            onErrorCallback: (Failure) -> Unit
     ): Disposable
 
     fun scheduleRelocation(
             vehicleRelocationRequest: VehicleRelocationRequest,
             listener: DialogHost?,
-            onSuccessCallback: RelocationCallback,
-            onErrorCallback: ScheduleCallback
+            onSuccessCallback: (ScheduleReservationPreauth) -> Unit,
+            onErrorCallback: (Failure) -> Unit
     ): Disposable
 
     /**
@@ -87,8 +90,8 @@ interface ScheduleReservationService2 {
      */
     fun fetchCities(
             listener: DialogHost?,
-            onSuccessCallback: (Any?) -> Unit,
-            onErrorCallback: (Any?) -> Unit
+            onSuccessCallback: (List<City>) -> Unit,
+            onErrorCallback: (Failure) -> Unit
     ): Disposable
 
     fun fetchVehiclesByClass(
@@ -106,15 +109,15 @@ interface ScheduleReservationService2 {
     fun fetchSpotSummary(
             pickupSpotId: Int,
             listener: DialogHost?,
-            onSuccessCallback: ScheduleCallback,
-            onErrorCallback: ErrorCallback
+            onSuccessCallback: (VehicleSummary) -> Unit,
+            onErrorCallback: (Failure) -> Unit
     ): Disposable
 
     fun pickUpVehicle(
             reservationId: Int,
             listener: DialogHost?,
-            onSuccessCallback: ViewFinishAction,
-            onErrorCallback: ReservationFailureHandler
+            onSuccessCallback: () -> Unit,
+            onErrorCallback: (Failure) -> Unit
     ): Disposable
 
     /**
@@ -125,12 +128,12 @@ interface ScheduleReservationService2 {
             endHubId: Int?,
             listener: ScreenView2?,
             onSuccessCallback: PricesLoadedAction,
-            onErrorCallback: ResultHandlerLambda
+            onErrorCallback: (Failure) -> Unit
     ): Disposable
 
     fun fetchHistoryReservations(
             listener: ScreenView2?,
             onSuccessCallback: VehicleLoadHandler,
-            onErrorCallback: ErrorLambda
+            onErrorCallback: (Failure) -> Unit
     ): Disposable
 }

@@ -6,7 +6,6 @@ import app.carclass.group.VehicleClassesListener
 import app.carinfo.listeners.CarInfoFunction
 import app.drivinglicence.ErrorDisplayHandler
 import app.fragment.inject.RatingLoadCallback
-import app.lostitems.ResultHandlerLambda
 import app.maintenance.DialogHost
 import app.maintenance.ScreenView2
 import app.reservation.pricing.PricesLoadedAction
@@ -27,7 +26,11 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleStatus
 import pl.calnenex.carsharing.ui.futureReservation.ReservationFailureHandler
 import pl.calnenex.carsharing.ui.futureReservation.ViewFinishAction
 import pl.calnenex.carsharing.util.api.scheduledReservation.ScheduleReservationRequestImpl
-import account.delete.ErrorLambda
+import app.errormap.Failure
+import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
+import pl.calnenex.carsharing.data.api.scheduleReservation.ScheduleReservationPreauth
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassDto
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSummary
 import rallerix.VehicleLoadHandler
 import java.time.LocalDateTime
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -122,20 +125,21 @@ class ScheduleReservationServiceImpl(
     override fun fetchHubLocations(
         reservationId: Int?,
         listener: DialogHost?,
-        onSuccessCallback: ScheduleCallback,
-        onErrorCallback: ErrorCallback
+        onSuccessCallback: (List<HubLocation>) -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         // The second argument to getHubLocations is always null here; only the reservation id
         // varies.
         val hubLocations = scheduleReservationRequest.getHubLocations(reservationId, null)
-            .map(MobilityHubsSelector.instance)
+            .map(MobilityHubsSelector)
             .subscribeOn(Schedulers.io())
         val observed = SingleObserveOn(hubLocations, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
         return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
-                onSuccessCallback,
+                // The selector's result is typed Any; it is the hubs list.
+                { @Suppress("UNCHECKED_CAST") onSuccessCallback(it as List<HubLocation>) },
                 onErrorCallback
             )
     }
@@ -143,8 +147,8 @@ class ScheduleReservationServiceImpl(
     override fun scheduleRelocation(
         vehicleRelocationRequest: VehicleRelocationRequest,
         listener: DialogHost?,
-        onSuccessCallback: RelocationCallback,
-        onErrorCallback: ScheduleCallback
+        onSuccessCallback: (ScheduleReservationPreauth) -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val relocation = scheduleReservationRequest.scheduleReservationWithPreauth(vehicleRelocationRequest)
             .subscribeOn(Schedulers.io())
@@ -204,8 +208,8 @@ class ScheduleReservationServiceImpl(
 
     override fun fetchCities(
         listener: DialogHost?,
-        onSuccessCallback: (Any?) -> Unit,
-        onErrorCallback: (Any?) -> Unit
+        onSuccessCallback: (List<City>) -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         // CityListMapper stores each fetched list in this service through setCities before passing
         // it on, so cities follows the latest fetch.
@@ -232,13 +236,14 @@ class ScheduleReservationServiceImpl(
     ): Disposable {
         // Unlike the other fetches, this chain has no .subscribeOn(Schedulers.io()) step.
         val vehicles = scheduleReservationRequest.setVehiclesByCategory(vehicleClassRequest)
-            .map(VehicleClassesSelector.instance)
+            .map(VehicleClassesSelector)
         val observed = SingleObserveOn(vehicles, AndroidSchedulers.mainThread())
         val subscribed = SingleDoOnSubscribe(observed, Consumer<Disposable> { listener?.showRetry() })
         return SingleDoAfterTerminate(subscribed, Action { listener?.finishFlow() })
             .subscribeWithFailureDefaults(
                 listener,
-                onSuccessCallback,
+                // The selector's result is typed Any; it is the class list.
+                { @Suppress("UNCHECKED_CAST") onSuccessCallback(it as List<VehicleClassDto>) },
                 onErrorCallback
             )
     }
@@ -250,8 +255,8 @@ class ScheduleReservationServiceImpl(
     override fun fetchSpotSummary(
         pickupSpotId: Int,
         listener: DialogHost?,
-        onSuccessCallback: ScheduleCallback,
-        onErrorCallback: ErrorCallback
+        onSuccessCallback: (VehicleSummary) -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val spotSummary = scheduleReservationRequest.getSpotSummary(pickupSpotId)
         // As in the completable calls, the same source is passed twice.
@@ -270,8 +275,8 @@ class ScheduleReservationServiceImpl(
     override fun pickUpVehicle(
         reservationId: Int,
         listener: DialogHost?,
-        onSuccessCallback: ViewFinishAction,
-        onErrorCallback: ReservationFailureHandler
+        onSuccessCallback: () -> Unit,
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val pickUp = scheduleReservationRequest.pickUpVehicle(reservationId)
         val observed = pickUp.observeOn(AndroidSchedulers.mainThread())
@@ -291,7 +296,7 @@ class ScheduleReservationServiceImpl(
         endHubId: Int?,
         listener: ScreenView2?,
         onSuccessCallback: PricesLoadedAction,
-        onErrorCallback: ResultHandlerLambda
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val pricing = scheduleReservationRequest.getPricing(startHubId, endHubId)
             .subscribeOn(Schedulers.io())
@@ -308,7 +313,7 @@ class ScheduleReservationServiceImpl(
     override fun fetchHistoryReservations(
         listener: ScreenView2?,
         onSuccessCallback: VehicleLoadHandler,
-        onErrorCallback: ErrorLambda
+        onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val history = scheduleReservationRequest.getHistoryScheduledReservations()
             .map(RelocationHistoryMapper(this))

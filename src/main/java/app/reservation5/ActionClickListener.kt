@@ -26,7 +26,7 @@ class ActionClickListener(val owner: BaseScreenFragment, val action: Int) : View
             }
             else -> {
                 owner as RadarSummaryFragment
-                owner.mPresenter.analyticsManager.trackClose()
+                owner.mPresenter.analyticsManager.logRadarClosed()
                 owner.mPresenter.router?.closeWithResult()
             }
         }

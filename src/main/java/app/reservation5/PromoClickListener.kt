@@ -1,14 +1,14 @@
 package app.reservation5
 
 import android.view.View
-import app.errormap.subscribeWithErrors
+import app.errormap.subscribeWithFailure
 import app.maintenance.BaseScreenFragment
 import app.offers.ViewRefreshConsumer
 import app.radar.RadarSummaryFragment
 import app.soldevo.PresenterCallback
-import app.reservation2.ViewAfterTerminate
+import app.reservation2.TaskRunner
 import account.Observables
-import app.ui.purchasedpackages.SuccessHandler
+import app.switchaccount.SwitchAccountActionHandler
 import pl.calnenex.carsharing.data.api.promotions.PromotionType
 import promotion.ui.GenerateCodeCallback
 import promotion.ui.OfferDetailsDialog
@@ -48,19 +48,20 @@ class PromoClickListener(val owner: BaseScreenFragment, val action: Int) : View.
             1 -> {
                 owner as OfferDetailsDialog
                 (owner.mPresenter as OfferDetailsPresenter).apply {
+                    val offer = getCurrentOffer()
                     if (offer?.promotionType == PromotionType.PROMOTION_CODE) {
                         analyticsManager.trackPromoCodeTap()
                         // Sends -1 when the offer has no promotion id.
                         val promotionId = offer?.promotionId ?: -1
                         val currentView = view
                         val onSuccessCallback = GenerateCodeCallback(this, promotionId)
-                        val onSpecificErrorCallback = SuccessHandler(this, 1)
+                        val onSpecificErrorCallback = SwitchAccountActionHandler(this, 1)
                         // Requests a promotion code, updating the view when the request starts and ends.
-                        val request = promotionLogic.api.generateCode(promotionId)
+                        val request = promotionLogic.promotionRequest.generateCode(promotionId)
                         val scheduled = Observables.applySchedulers(request, request, AndroidSchedulers.mainThread())
                         val withStart = SingleDoOnSubscribe(scheduled, ViewRefreshConsumer(currentView, 0))
-                        val withTerminate = SingleDoAfterTerminate(withStart, ViewAfterTerminate(currentView, 1))
-                        subscribeWithErrors(withTerminate, currentView, onSuccessCallback, onSpecificErrorCallback).addTo(disposables)
+                        val withTerminate = SingleDoAfterTerminate(withStart, TaskRunner(currentView, 1))
+                        withTerminate.subscribeWithFailure(currentView, onSuccessCallback, onSpecificErrorCallback).addTo(disposables)
                         // Code offers stop here and never open the offer URL.
                         return
                     }
@@ -71,7 +72,7 @@ class PromoClickListener(val owner: BaseScreenFragment, val action: Int) : View.
             else -> {
                 owner as RadarSummaryFragment
                 owner.mPresenter.analyticsManager.trackConfirm()
-                owner.mPresenter.radarLogic.submit()
+                owner.mPresenter.radarLogic.onBackPressed()
             }
         }
 

@@ -12,7 +12,6 @@ import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import app.ui.binding.ButtonPanelBinding2
 import com.google.android.material.button.MaterialButton
-import content.SwipeContentSlot
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -34,6 +33,10 @@ class PlanReservationFragment : BaseFragment(), PlanReservationView, NavigationR
     lateinit var mPresenter: ScheduleReservationPresenter
     private val binding by viewBinding(BindingFactory)
     private var hubLocation: HubLocation? = null
+
+    /** The hub location passed in the arguments; null without one. */
+    val hub: HubLocation?
+        get() = hubLocation
 
     /**
      * Exposes the injected presenter; callers cast it back to ScheduleReservationPresenter.
@@ -58,7 +61,9 @@ class PlanReservationFragment : BaseFragment(), PlanReservationView, NavigationR
         (presenter as ScheduleReservationPresenter).setRouter(this)
         (presenter as ScheduleReservationPresenter).apply {
             RxUtils.addTo(
-                scheduleReservationLogic.subscribe(view, SwipeContentSlot(this, 1), CitiesLoadErrorAction(this)),
+                // The service keeps the loaded cities for the location step; only a failure is
+                // shown here.
+                scheduleReservationLogic.fetchCities(view, {}, CitiesLoadErrorAction(this)),
                 disposables
             )
         }
@@ -150,11 +155,11 @@ class PlanReservationFragment : BaseFragment(), PlanReservationView, NavigationR
                                                 // centerButton, pickHourBtn to rightButton and
                                                 // reservationLocationBtn to footerButton.
                                                 return ButtonPanelBinding2(
-                                                    containerId = view as ConstraintLayout,
-                                                    leftButton = nextBtn,
-                                                    centerButton = pickDayBtn,
-                                                    rightButton = pickHourBtn,
-                                                    footerButton = reservationLocationBtn
+                                                    view as ConstraintLayout,
+                                                    nextBtn,
+                                                    pickDayBtn,
+                                                    pickHourBtn,
+                                                    reservationLocationBtn
                                                 )
                                             }
                                         }

@@ -17,6 +17,6 @@ class ReservationUpdateAction constructor(
     override fun invoke() {
         presenter.scheduleReservationLogic.getReservationSummary()?.startDate = startDate
         presenter.scheduleReservationLogic.getReservationSummary()?.hub = hub
-        presenter.view?.render(ReservationViewState.Finished)
+        presenter.view?.dispatch(ReservationViewState.Finished)
     }
 }

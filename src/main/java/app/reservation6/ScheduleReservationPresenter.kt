@@ -12,7 +12,7 @@ class ScheduleReservationPresenter @Inject constructor(
     val scheduleReservationLogic: ScheduleReservationService2,
     val resourceProvider: ResourceProvider,
     val analyticsManager: EventSink
-) : ScreenPresenter<PlanReservationView, Any>(), LocationUtils {
+) : ScreenPresenter<PlanReservationView, Any>(), PlanReservationPresenter {
 
     var hasLocations = false
     var isStartInFuture = false

@@ -560,6 +560,16 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
         preferences.edit().putString("PREFS_SORT_ORDER", order).apply()
     }
 
+    // Stored like the other flags; relocation stays on until the flag is written false.
+    override fun isScooterRelocationEnabled(): Boolean =
+        preferences.getBoolean("PREFS_SCOOTER_RELOCATION_ENABLED", true)
+
+    override fun isBusinessRental(): Boolean = preferences.getBoolean("PREFS_BUSINESS_RENTAL", false)
+
+    override fun setBusinessRental(businessRental: Boolean) {
+        preferences.edit().putBoolean("PREFS_BUSINESS_RENTAL", businessRental).apply()
+    }
+
     override val markerCount: Int
         get() = Hawk.get(PREFS_OPEN_NUMBER, 0)
 
@@ -648,4 +658,24 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
      */
     val advertising: String?
         get() = Hawk.get(PREFS_ADVERTISING, null)
+
+    override fun setRentalClosing(closing: Boolean) {
+        preferences.edit().putBoolean("PREFS_RENTAL_CLOSING", closing).apply()
+    }
+
+    override fun isServiceMode(): Boolean = preferences.getBoolean("PREFS_SERVICE_MODE", false)
+
+    override fun isTutorialPending(): Boolean = preferences.getBoolean("PREFS_TUTORIAL_PENDING", false)
+
+    override fun isPromotionsEnabled(): Boolean = preferences.getBoolean("PREFS_PROMOTIONS_ENABLED", true)
+
+    override fun isBusinessModeDisabled(): Boolean = preferences.getBoolean("PREFS_BUSINESS_MODE_DISABLED", false)
+
+    override fun isAccountSetupRequired(): Boolean = preferences.getBoolean("PREFS_ACCOUNT_SETUP_REQUIRED", false)
+
+    override fun isReservationMode(): Boolean = preferences.getBoolean("PREFS_RESERVATION_MODE", false)
+
+    override fun setRentalStartPending(pending: Boolean) {
+        preferences.edit().putBoolean("PREFS_RENTAL_START_PENDING", pending).apply()
+    }
 }

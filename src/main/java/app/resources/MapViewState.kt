@@ -58,6 +58,11 @@ interface MapViewState {
     fun setPosition(position: Int)
     fun getPosition(): Int
     fun setSortOrder(order: String?)
+    /** Whether the scanner runs scooter relocation for a relocation scan. */
+    fun isScooterRelocationEnabled(): Boolean
+    /** Whether the current rental is a business one; the rental sheet reads it when it opens. */
+    fun isBusinessRental(): Boolean
+    fun setBusinessRental(businessRental: Boolean)
     fun setCarTypeId(id: Long)
     fun setCarModelId(id: Long)
     fun setCount(count: Int)
@@ -119,7 +124,7 @@ interface MapViewState {
     val updateTimestamp: Long
     val lastModified: Long
     val isEditingMode: Boolean
-    val isSelectionEnabled: Boolean
+    var isSelectionEnabled: Boolean
     val isRefreshing: Boolean
 
     /**
@@ -135,4 +140,15 @@ interface MapViewState {
 
     /** 0 when not set; sent as null. */
     var itemCount: Int
+
+    /** Set while a rental is being closed; the main screen clears it after a closing error. */
+    fun setRentalClosing(closing: Boolean)
+    fun isServiceMode(): Boolean
+    fun isTutorialPending(): Boolean
+    fun isPromotionsEnabled(): Boolean
+    fun isBusinessModeDisabled(): Boolean
+    fun isAccountSetupRequired(): Boolean
+    /** Whether a rental start reads the rental (true) or the vehicle reservation (false). */
+    fun isReservationMode(): Boolean
+    fun setRentalStartPending(pending: Boolean)
 }

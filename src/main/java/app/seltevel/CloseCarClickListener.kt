@@ -20,7 +20,7 @@ class CloseCarClickListener(private val presenter: MaintenanceStartFragment) : V
             // For example, with 3 of 3 services done, the service info is hidden and the close
             // buttons are enabled.
             currentPresenter.view?.hideServiceInfo()
-            currentPresenter.view?.postEvent(MaintenanceEvent.EnableButtons(CloseCarButtonsLambda(currentPresenter)))
+            currentPresenter.view?.postEvent(MaintenanceEvent.EnableButtons(RefreshAfterActionLambda(currentPresenter)))
         }
     }
 }

@@ -14,8 +14,8 @@ class DriverSupportClickListener(private val presenter: MaintenanceStartFragment
         (with(currentPresenter) {
                 maintenanceLogic.getDriverSupport(
                     view = view,
-                    successHandler = DriverSupportHandler(currentPresenter),
-                    errorHandler = DriverSupportErrorHandler(currentPresenter)
+                    onSuccessCallback = DriverSupportHandler(currentPresenter),
+                    onFailure = DriverSupportErrorHandler(currentPresenter)
                 )
             }).addTo(currentPresenter.disposables)
     }

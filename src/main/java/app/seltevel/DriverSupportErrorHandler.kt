@@ -11,7 +11,7 @@ class DriverSupportErrorHandler(private val presenter: SelteVelPresenter) :
         // Unauthorized and forbidden failures close the screen, while any other failure only shows
         // a warning and keeps it open.
         when (error) {
-            is ReservationFailureCategory.Unauthorized -> {
+            is Failure.UnauthorizedFailure -> {
                 presenter.view?.postEvent(
                     MaintenanceEvent.Finish
                 )

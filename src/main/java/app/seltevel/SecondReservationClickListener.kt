@@ -2,6 +2,7 @@ package app.seltevel
 
 import android.view.View
 import app.callbacks.ReservationEndHandler
+import app.maintenance.LegacyBasePresenter
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -15,17 +16,18 @@ class SecondReservationClickListener(private val presenter: MaintenanceStartFrag
         (with(currentPresenter) {
                 maintenanceLogic.postDriverSecondReservation(
                     view = view,
-                    successHandler = { it ->
+                    onSuccessCallback = {
 
                         rentalLogic.observeRentalStatus(
                                 view,
                                 ReservationEndHandler(
-                                    presenter = currentPresenter,
+                                    presenter = currentPresenter as LegacyBasePresenter<Any?, Any?>,
+                                    kind = 1,
                                 )
                             ).addTo(disposables)
 
                     },
-                    errorHandler = { err ->
+                    onFailure = { err ->
                         view?.showWarningRes(R.string.driver_fetch_no_cars_available_error)
                     },
                 )

@@ -1,6 +1,7 @@
 package app.seltevel
 
 import app.callbacks.ReservationEndHandler
+import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.data.api.maintenance.DriverSupport
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo
@@ -17,7 +18,8 @@ class SecondServiceHandler(private val presenter: SelteVelPresenter) :
             presenter.rentalLogic.observeRentalStatus(
                     presenter.view,
                     ReservationEndHandler(
-                        presenter = presenter,
+                        presenter = presenter as LegacyBasePresenter<Any?, Any?>,
+                        kind = 1,
                     )
                 ).addTo(presenter.disposables)
         } else presenter.view?.showWarningRes(R.string.driver_fetch_no_cars_available_error)

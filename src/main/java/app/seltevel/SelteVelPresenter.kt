@@ -30,6 +30,23 @@ class SelteVelPresenter @Inject constructor(
     val reservationTimer: Countdown,
 ) : LegacyBasePresenter<SelteVelView, CarLocationView>(), LocationUtils {
 
+    override val locationView: CarLocationView?
+        get() = router
+
+    /** The same logic as [maintenanceLogic], under the name the screen's click handlers use. */
+    val repository: SelteVelLogic
+        get() = maintenanceLogic
+
+    /** The same logic again, under the name the send-maintenance click uses. */
+    val maintenanceRepository: SelteVelLogic
+        get() = maintenanceLogic
+
+    /**
+     * The id of the maintenance whose photos are kept while the service runs; the start screen's
+     * loads set none, so its send-maintenance click does nothing until one is set.
+     */
+    var maintenanceId: Int? = null
+
     /**
      * Set only when a second service car is returned, and otherwise keeps its previous value.
      */
@@ -63,7 +80,7 @@ class SelteVelPresenter @Inject constructor(
     fun loadDriverSupport() {
         maintenanceLogic.getDriverSupport(
                 view = view,
-                successHandler = { driverSupport ->
+                onSuccessCallback = { driverSupport ->
                     val mainCarDetails = driverSupport.firstServiceCarDto
 
                     if (mainCarDetails != null) {
@@ -158,7 +175,7 @@ class SelteVelPresenter @Inject constructor(
                                 view = view,
                                 onSuccess = { reservationCost ->
                                     startTimer()
-                                    if (reservationCost.licensePlate == null) {
+                                    if (reservationCost.reservedCar?.regNumber == null) {
                                         isRentMode = false
                                         startTimer()
                                     } else {
@@ -175,7 +192,8 @@ class SelteVelPresenter @Inject constructor(
                         rentalLogic.observeRentalStatus(
                                 view,
                                 ReservationEndHandler(
-                                    presenter = this,
+                                    presenter = this as LegacyBasePresenter<Any?, Any?>,
+                                    kind = 1,
                                 )
                             ).addTo(disposables)
                     }
@@ -185,7 +203,7 @@ class SelteVelPresenter @Inject constructor(
                     }
 
                 },
-                errorHandler = {
+                onFailure = {
                     view?.showLoadError()
                     view?.setLoading(false)
                 }
@@ -211,11 +229,7 @@ class SelteVelPresenter @Inject constructor(
 
     fun startTimer() {
         (reservationTimer.events
-                    .observeOn(AndroidSchedulers.mainThread())).subscribeBy(onNext = { timerData ->
-                    val minutes = timerData.formattedMinutes
-                    // Each timer event forwards its already formatted minutes.
-                    updateMinutes(minutes)
-                }).addTo(disposables)
+                    .observeOn(AndroidSchedulers.mainThread())).subscribeBy(onNext = TimerTickLambda(this)).addTo(disposables)
     }
 
 }

@@ -1,6 +1,7 @@
 package app.seltevel
 
 import app.maintenance.ScreenView2
+import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 
 interface SelteVelView : ScreenView2 {
     fun showContent()
@@ -28,4 +29,6 @@ interface SelteVelView : ScreenView2 {
     fun setLoading(isLoading: Boolean)
     override fun hideLoading()
     fun showLoadError()
+    /** Same as [postEvent]: the host activity handles the maintenance event. */
+    fun handleEvent(event: MaintenanceEvent) = postEvent(event)
 }

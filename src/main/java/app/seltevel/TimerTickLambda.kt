@@ -17,7 +17,7 @@ class TimerTickLambda(
             }
             TimerEvent.Completed -> {
                 // Completion also resets the timer to 0 before the restart.
-                viewModel.reservationTimer.reset(0)
+                viewModel.reservationTimer.stop()
                 viewModel.loadDriverSupport()
                 viewModel.startTimer()
             }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.DialogPackageActivationBinding
-import html.HtmlFormatter
+import androidx.core.text.HtmlCompat
 import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.common.AvailablePackagesItem
 import pl.express.traficar.R
@@ -25,9 +25,9 @@ class SolleVikFragment : BaseDialogFragment() {
     /**
      * Set by the host. While null, tapping OK does nothing.
      */
-    var callbacks: ActivityBinder? = null
+    var callbacks: (() -> Unit)? = null
 
-    var dialogListener: OnDismissAction? = null
+    var dialogListener: (() -> Unit)? = null
 
     override val layoutId: Int
         @LayoutRes
@@ -44,9 +44,9 @@ class SolleVikFragment : BaseDialogFragment() {
     override fun isCancelableOnTouchOutside(): Boolean = true
 
     override fun initViews() {
-        binding.solleVikHideBtn.setOnClickListener { dismiss() }
-        binding.solleVikOkBtn.setOnClickListener { callbacks?.onActivatePackage() }
-        binding.rulesAndTermsLink.setOnClickListener { dialogListener?.onOpenRules() }
+        binding.hideBtn.setOnClickListener { dismiss() }
+        binding.solleVikOkBtn.setOnClickListener { callbacks?.invoke() }
+        binding.rulesAndTermsLink.setOnClickListener { dialogListener?.invoke() }
         // Without a BUNDLE_PACKAGE argument the title stays empty, the price is formatted from
         // null and the description is set to an empty string.
         val activePackage = arguments?.getParcelable<AvailablePackagesItem>(BUNDLE_PACKAGE)
@@ -54,7 +54,7 @@ class SolleVikFragment : BaseDialogFragment() {
         binding.solleVikPriceValueTv.text = getString(R.string.packages_activation_price_value, activePackage?.price)
         // An empty string replaces any previous text when the package has no description.
         binding.solleVikDescriptionTv.text =
-            activePackage?.descriptionText?.let { HtmlFormatter.fromHtml(it, 0) } ?: ""
+            activePackage?.descriptionText?.let { HtmlCompat.fromHtml(it, 0) } ?: ""
         // Without this, links inside the info text are not clickable.
         binding.solleVikInfoTv.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -46,12 +46,12 @@ class ActionClickListener(private val fragment: Fragment, private val type: Int)
             3 -> {
                 (fragment as SummaryProblemFragment).run {
                     val summaryPresenter = presenter as SummaryProblemPresenter
-                    summaryPresenter.view?.showLoadingDialog(
+                    summaryPresenter.view?.showLoader(
                         summaryPresenter.context.getString(R.string.fault_dialog_text),
                         null
                     )
                     // Only faults with an attached photo need an upload
-                    val faultsWithPhoto = summaryPresenter.faultManager.getFaults()
+                    val faultsWithPhoto = summaryPresenter.faultLogic.getRenbeRel()
                         .filter { it.photoObject != null }
                     if (faultsWithPhoto.isNotEmpty()) {
                         // One upload starts per fault with a photo; each response handler receives
@@ -82,7 +82,7 @@ class ActionClickListener(private val fragment: Fragment, private val type: Int)
 
             else -> {
                 (fragment as HotSpotDialog).run {
-                    (presenter as HotSpotPresenter).view?.showTimePicker()
+                    (presenter as HotSpotPresenter).let { it.view?.setDateTime(it.plannedTime ?: it.defaultTime) }
                 }
             }
         }

@@ -41,16 +41,16 @@ class ConfirmClickListener(private val fragment: Fragment, private val type: Int
 
             1 -> {
                 (fragment as CarInfoFragment).run {
-                    (presenter as CarInfoPresenter).router?.showLoading()
+                    (presenter as CarInfoPresenter).view?.showLoading()
                 }
             }
 
             2 -> {
                 (fragment as RadarFragment).run {
-                    presenter.run {
+                    mPresenter.run {
                         // Cancel is tracked only when not in edit mode.
                         if (!isEdit) analyticsManager.trackCancel()
-                        radarLogic.commit()
+                        radarLogic.onBackPressed()
                     }
                 }
             }

@@ -127,7 +127,7 @@ fun ProfileList(
         // rejects duplicate keys.
         items(
             count = profileList.size,
-            key = { index -> profileList[index].id }
+            key = { index -> profileList[index].email }
         ) { index ->
             SwipeActionsContainer(
                 actions = {

@@ -18,7 +18,7 @@ internal class CallbackDispatcher(
         when (kind) {
             // The argument is ignored; any failure shows the generic unknown-error message.
             0 -> {
-                (target as SwitchAccountViewModel).accountView?.showInfoRes(R.string.unknown_error)
+                (target as SwitchAccountViewModel).view?.showInfoRes(R.string.unknown_error)
             }
             1 -> {
                 val it = p1 as FaultTypeResponse
@@ -31,7 +31,7 @@ internal class CallbackDispatcher(
             2 -> {
                 val it = p1 as Boolean
                 val isPro = it
-                val featureConfig = (target as FilterFragment).mPresenter.featureConfig
+                val featureConfig = (target as FilterFragment).mPresenter.currentModel
                 // Skipped when no feature config has been loaded.
                 featureConfig?.programPro = isPro
             }
@@ -39,7 +39,7 @@ internal class CallbackDispatcher(
                 val it = p1 as UserPhone
                 val phone = it
                 val presenter = target as SecurityPresenter
-                presenter.analytics.reportSetWhenOpenedFirstTime()
+                presenter.analyticsSecurityManager.trackPhoneLoaded()
                 presenter.loaded = true
                 phone.maskedPhone
             }

@@ -22,6 +22,6 @@ internal class ConfirmYesAction(
         )
         // Hidden as soon as the delete request starts; its outcome arrives later through the
         // success and error callbacks.
-        dialog.hide()
+        dialog.hideAnimated()
     }
 }

@@ -19,6 +19,6 @@ internal class DismissOrStateAction(
                 Unit
             }
             // Wraps the callback currently held by the state.
-            else -> r0.k_2((target as State<*>).value as (Float) -> Float)
+            else -> androidx.compose.foundation.gestures.ScrollableState((target as State<*>).value as (Float) -> Float)
         }
 }

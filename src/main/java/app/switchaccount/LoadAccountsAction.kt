@@ -16,15 +16,15 @@ internal class LoadAccountsAction(
             0 -> {
                 val viewModel = target as SwitchAccountViewModel
                 addTo(
-                    viewModel.accountLogic.loadAccounts(
+                    viewModel.accountLogic.observeUserState(
                         viewModel.accountView,
                         UserStateHandler(viewModel),
-                        androidx.compose.foundation.lazy.layout.w0_2(viewModel, 1),
+                        CallbackDispatcher(viewModel, 0),
                     ),
                     viewModel.disposables,
                 )
             }
-            else -> (target as PaymentCardsPresenter).getPresenter().binding?.showLoading()
+            else -> (target as PaymentCardsPresenter).view?.showLoading()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.switchaccount
 
-import app.switchaccount.ConfirmDialogBuilder
+import app.toast.NotificationBar as ConfirmDialogBuilder
 import app.errormap.Failure
 import promotion.ui.OfferDetailsPresenter
 import pl.express.traficar.R
@@ -27,7 +27,7 @@ class SwitchAccountActionHandler(val target: Any, val kind: Int) : (Any) -> Unit
                 }
             }
             else -> {
-                OfferDetailsPresenter.showError(target as OfferDetailsPresenter, value as Failure)
+                (target as OfferDetailsPresenter).showError(value as Failure)
             }
         }
     }

@@ -10,7 +10,7 @@ internal class SwitchAccountContent(private val fragment: SwitchAccountFragment)
         // Observing the presenter's LiveData here recomposes the screen each time a new state is
         // published.
         val state = fragment.presenter.state.observeAsState()
-        PricingContainer {
+        PricingContainer.ThemedContent {
             SwitchAccountScreen(
                 state = state,
                 fragment = fragment,

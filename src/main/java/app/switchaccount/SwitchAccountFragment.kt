@@ -2,7 +2,7 @@ package app.switchaccount
 
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
-import androidx.compose.foundation.lazy.layout.w0_2
+import app.switchaccount.CallbackDispatcher as w0_2
 import androidx.core.os.bundleOf
 import evtelio.EvteLioFragment
 import io.reactivex.rxjava3.kotlin.addTo
@@ -16,7 +16,7 @@ import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import pl.express.traficar.R
 
 class SwitchAccountFragment() :
-    BaseFragment(),
+    HiltSwitchAccountFragment(),
     SwitchAccountView,
     AlertDialogHost {
 
@@ -45,10 +45,10 @@ class SwitchAccountFragment() :
         val viewModel = presenter as SwitchAccountViewModel
         val dialogHost = viewModel.view
         // The subscription is disposed together with the presenter's disposables
-        viewModel.interactor.loadSwitchAccountState(
+        viewModel.interactor.observeUserState(
                 dialogHost,
                 SwitchAccountStateCallback(viewModel),
-                w0_2(viewModel, 1)
+                w0_2(viewModel, 0)
             ).addTo(viewModel.disposables)
     }
 

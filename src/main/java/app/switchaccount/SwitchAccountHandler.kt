@@ -3,7 +3,7 @@ package app.switchaccount
 import app.ui.purchasedpackages.PackagesViewModel
 import pl.calnenex.carsharing.data.api.account.UserProfile
 import pl.calnenex.carsharing.data.common.PurchasedPackagesItem
-import pl.calnenex.carsharing.ui.futureReservation.ReservationPresenter
+import pl.calnenex.carsharing.ui.futureReservation.FutureReservationPresenter as ReservationPresenter
 import pl.express.traficar.R
 
 /**

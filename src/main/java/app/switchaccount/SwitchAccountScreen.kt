@@ -2,7 +2,7 @@ package app.switchaccount
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import e1.y1_2
+import app.switchaccount.RegisterCallback
 import pl.calnenex.carsharing.data.main.SwitchAccountState
 
 class SwitchAccountScreen(val state: State<SwitchAccountState?>, val fragment: SwitchAccountFragment) {
@@ -16,7 +16,7 @@ class SwitchAccountScreen(val state: State<SwitchAccountState?>, val fragment: S
                 state,
                 SwitchAccountHandler(fragment, 0),
                 CloseCallback(fragment),
-                y1_2(fragment, 1),
+                RegisterCallback(fragment),
                 SwitchAccountActionHandler(fragment, 0)
             )
         }

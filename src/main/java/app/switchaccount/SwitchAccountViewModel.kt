@@ -8,8 +8,8 @@ import pl.calnenex.carsharing.data.main.SwitchAccountState
 import javax.inject.Inject
 
 class SwitchAccountViewModel @Inject constructor(
-    private val accountLogic: AccountService2,
-    private val resourceProvider: ResourceProvider,
+    val accountLogic: AccountService2,
+    val resourceProvider: ResourceProvider,
 ) : ScreenPresenter<AlertDialogHost, SwitchAccountView>(), SwitchAccountActions {
 
     private val mutableState = MutableLiveData<SwitchAccountState>()
@@ -18,7 +18,15 @@ class SwitchAccountViewModel @Inject constructor(
      * Reassigned only inside this class.
      */
     var currentState: SwitchAccountState = SwitchAccountState()
-        private set
+        internal set
+
+    /** The view the account calls report their progress and errors to. */
+    val accountView: AlertDialogHost?
+        get() = view
+
+    /** Loads the user's state the screen lists the profiles of. */
+    val interactor: AccountService2
+        get() = accountLogic
 
     /**
      * Seeds the LiveData at construction so observers get the default state immediately instead of

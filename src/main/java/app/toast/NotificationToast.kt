@@ -19,6 +19,10 @@ class NotificationToast(parent: ViewGroup, content: NotificationContent) :
     BaseNotificationBar<NotificationToastView, NotificationToast>(parent, content) {
 
     companion object Builder {
+        /** Same as [create]. */
+        fun make(containerView: View, description: String, builderBlock: NotificationToast.() -> Unit): NotificationToast =
+            create(containerView, description, builderBlock)
+
         fun create(containerView: View, description: String, builderBlock: NotificationToast.() -> Unit): NotificationToast {
             // Throws if no parent layout can be found for containerView.
             val container = findParentLayout(containerView) ?: throw IllegalArgumentException()

@@ -48,7 +48,7 @@ public abstract class HiltPricingFragmentBase extends BaseDialogFragment impleme
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context parent = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
             contextReady = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class HiltPricingFragmentBase extends BaseDialogFragment impleme
         // Each call wraps the inflater in a new fragment-scoped context, so inflated views can
         // reach this fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -47,7 +47,9 @@ class AddressAutocompleteAdapter : BaseListAdapter<SearchResult>() {
      * This overrides the base class's items field, so the item count and binding both use
      * searchResults. The base field stays unused here.
      */
-    override fun getItems(): List<SearchResult> = searchResults
+    override var items: List<SearchResult>
+        get() = searchResults
+        set(value) {}
 
     override fun submitItems(items: List<SearchResult>) {
         searchResults = items
@@ -55,7 +57,7 @@ class AddressAutocompleteAdapter : BaseListAdapter<SearchResult>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BaseTripViewHolder<in SearchResult>, position: Int) {
-        holder.bind(getItems()[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
+        holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in SearchResult> {

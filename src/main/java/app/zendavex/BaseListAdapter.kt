@@ -10,7 +10,6 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseTripViewHolder<in T
     // Click callback handed to the view holders as a (ListEvent, Int) -> Unit function.
     var itemClickListener: ((ListEvent, Int) -> Unit)? = null
 
-    open fun getItems(): List<T> = items
 
     @SuppressLint("NotifyDataSetChanged")
     open fun submitItems(items: List<T>) {
@@ -24,10 +23,26 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseTripViewHolder<in T
      * The count goes through getItems so that subclasses overriding it stay consistent with
      * binding.
      */
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     /**
      * This delegates to submitItems, so an overriding subclass also handles setItems.
      */
+    @JvmName("replaceItems")
     fun setItems(items: List<T>) = submitItems(items)
+
+    fun setOnItemClickListener(listener: (ListEvent, Int) -> Unit) {
+        itemClickListener = listener
+    }
+
+    /** Sets [itemClickListener]. */
+    fun setClickListener(listener: (ListEvent, Int) -> Unit) {
+        itemClickListener = listener
+    }
+
+    /** Sets [itemClickListener]. */
+    @JvmName("assignItemClickListener")
+    fun setItemClickListener(listener: (ListEvent, Int) -> Unit) {
+        itemClickListener = listener
+    }
 }

@@ -11,7 +11,6 @@ import com.kizitonwose.calendar.view.ViewContainer
 import app.carsharing.support.show
 import app.format.DateSelection
 import app.mapper.BusinessTripMapper
-import app.mapper.MapperAction
 import app.ui.binding.FrameDividerBinding
 import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
@@ -41,7 +40,7 @@ class CalendarDayBinder : MonthDayBinder<CalendarDayBinder.DayViewHolder> {
      * Captured once when the binder is created, so every bind compares against the same day for
      * the binder's lifetime.
      */
-    private val today = LocalDate.now()
+    val today: LocalDate = LocalDate.now()
 
     override fun bind(container: DayViewHolder, data: CalendarDay) {
         val dayView = container.binding
@@ -184,7 +183,7 @@ class CalendarDayBinder : MonthDayBinder<CalendarDayBinder.DayViewHolder> {
         // Set on every bind so a reused cell reports its current date; filler days also report
         // clicks.
         dayRootView.setOnClickListener {
-            listener?.onMapper(MapperAction.MapperDateAction, data.date)
+            ClickDispatcher(0, data, this@CalendarDayBinder).onClick(it)
         }
     }
 
@@ -202,10 +201,10 @@ class CalendarDayBinder : MonthDayBinder<CalendarDayBinder.DayViewHolder> {
             val calendarDayText = ViewLookup.findChildView(R.id.calendarDayText, view) as TextView?
             if (calendarDayText != null) {
                 missingId = R.id.continuousBackgroundView
-                val continuousBackgroundView = ViewLookup.findChildView(R.id.continuousBackgroundView, view)
+                val continuousBackgroundView = ViewLookup.findChildView<View>(R.id.continuousBackgroundView, view)
                 if (continuousBackgroundView != null) {
                     missingId = R.id.roundBackgroundView
-                    val roundBackgroundView = ViewLookup.findChildView(R.id.roundBackgroundView, view)
+                    val roundBackgroundView = ViewLookup.findChildView<View>(R.id.roundBackgroundView, view)
                     if (roundBackgroundView != null) {
                         return@run FrameDividerBinding(view as FrameLayout, calendarDayText, continuousBackgroundView, roundBackgroundView)
                     }

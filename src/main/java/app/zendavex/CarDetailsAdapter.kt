@@ -45,18 +45,18 @@ class CarDetailsAdapter(
 
             val fuelBinding = carInfoFuelCondition.binding
             // A null range shows the empty_kilometers text instead of an approximation.
-            fuelBinding.fuelRangeTv.text = if (range == null) {
+            fuelBinding.fuelTextView.text = if (range == null) {
                 carInfoFuelCondition.resources.getString(R.string.empty_kilometers)
             } else {
                 carInfoFuelCondition.resources.getString(R.string.approximation_kilometers, range)
             }
             // Only ELECTRIC gets the electric icon; every other fuel type shows the tank.
             if (fuelType == FuelType.ELECTRIC) {
-                fuelBinding.fuelTypeIv.setImageDrawable(
+                fuelBinding.fuelIconIv.setImageDrawable(
                     ContextCompat.getDrawable(carInfoFuelCondition.context, R.drawable.ic_electric_type)
                 )
             } else {
-                fuelBinding.fuelTypeIv.setImageDrawable(
+                fuelBinding.fuelIconIv.setImageDrawable(
                     ContextCompat.getDrawable(carInfoFuelCondition.context, R.drawable.ic_fuel_tank)
                 )
             }
@@ -66,8 +66,8 @@ class CarDetailsAdapter(
             // Next, previous and about-car each report through a different listener, all tied to
             // this holder.
             carInfoNextBtn.setOnClickListener(NavigationClickListener(0, callback, this@CarDetailsViewHolder))
-            carInfoPreviousBtn.setOnClickListener(ItemClickListener(callback, this@CarDetailsViewHolder))
-            carInfoAboutCarButton.setOnClickListener(SwitchClickListener(carItem, this@CarDetailsViewHolder))
+            carInfoPreviousBtn.setOnClickListener(NavigationClickListener(1, callback, this@CarDetailsViewHolder))
+            carInfoAboutCarButton.setOnClickListener(SwitchClickListener(0, callback, this@CarDetailsViewHolder))
         }
     }
 }

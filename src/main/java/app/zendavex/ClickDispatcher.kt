@@ -63,7 +63,7 @@ class ClickDispatcher(
                 (fragment.presenter as PrivacyPresenter).run {
                     // Stores the switch's checked state in marketingAgreement before
                     // saveMarketingAgreement is called.
-                    marketingAgreement.copy(checked = binding.switchThree.isChecked).also { marketingAgreement = it }
+                    marketingAgreement.copy(marketingAgreement03 = binding.switchThree.isChecked).also { marketingAgreement = it }
                     saveMarketingAgreement()
                 }
             }

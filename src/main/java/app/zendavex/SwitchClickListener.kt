@@ -15,9 +15,9 @@ internal class SwitchClickListener(
         // fragment and switch binding. A mismatch throws ClassCastException.
         when (kind) {
             0 -> {
-                val holder = source as ReservationDetailsPresenter.CarItemViewHolder
-                val callback = target as ((PassengerActionsListener.CarGroupAction, Int) -> Unit)?
-                callback?.invoke(PassengerActionsListener.CarGroupAction, holder.bindingAdapterPosition)
+                val holder = source as CarDetailsAdapter.CarDetailsViewHolder
+                val callback = target as ((ListEvent, Int) -> Unit)?
+                callback?.invoke(CarDetailsAction.CarGroupAction, holder.bindingAdapterPosition)
             }
             else -> {
                 val fragment = target as PrivacyFragment

@@ -47,7 +47,7 @@ class SpotDialogFragment : HiltListFragment(), BottomSheetHost {
         presenter.analyticsManager.logTraficarSpotShown()
 
         // Runs on every call here, so the flag is set to true each time the content is ready.
-        presenter.config.setNotificationsEnabled(true)
+        presenter.config.isNotificationsEnabled = true
 
         // The OK button follows the current state of the info checkbox
         with(binding) {

@@ -1,12 +1,12 @@
 package driver.documents
 
-import app.ui.binding.RegistrationFormBinding
+import pl.calnenex.carsharing.databinding.DialogFillDataBinding
 import com.hbb20.CountryCodePicker
 
-class CountryPickerListener(private val fragment: FillDataDialog, private val binding: RegistrationFormBinding) : CountryCodePicker.OnCountryChangeListener {
+class CountryPickerListener(private val fragment: FillDataDialog, private val binding: DialogFillDataBinding) : CountryCodePicker.OnCountryChangeListener {
 
     override fun onCountrySelected() {
-        val countryCode = binding.countryPicker.selectedCountryNameCode
+        val countryCode = binding.fdNationalityCountryCode.selectedCountryNameCode
         with(fragment.presenter) {
             userData.country = countryCode
             // For non-PL countries pendingCheck is true, which turns off postcode reformatting

@@ -3,17 +3,15 @@ package driver.documents
 import android.content.Intent
 import android.view.View
 import app.maintenance.viewBinding
-import callbacks.CardExpirationDateSetListener
 import app.map.callbacks.CityItemClickHandler
 import app.map.callbacks.FlatNoInputListener
 import app.map.callbacks.PeselInputListener
 import app.map.callbacks.StreetInputListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.crashlytics.internal.a_2
-import contract.RequiresPermission
+import contracts.PhotoContract
+import pl.calnenex.carsharing.util.views.addPhotoView.AddFileView
 import dialog.LicenseSeriesTipDialog
 import app.errormap.FailureKind
-import handlers.UploadErrorCallback
 import javax.inject.Inject
 import app.listeners.ConfirmClickListener
 import app.listeners.RadarSheetListener
@@ -45,7 +43,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
 
     private var photoLauncher: ActivityResultLauncher<*>? = null
 
-    private var documentLauncher: ActivityResultLauncher<*>? = null
+    var documentLauncher: ActivityResultLauncher<*>? = null
 
     private var pickerLauncher: ActivityResultLauncher<*>? = null
 
@@ -73,32 +71,37 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
             fdCityInput.setListener(RadarSheetListener(this@FillDataDialog))
             fdLicenseNoInput.setListener(CityItemClickHandler(this@FillDataDialog))
             fdAddDrivingLicensePhoto.apply {
-                setOnClick { permission: Boolean ->
+                setOnClick {
                     presenter.onAddLicensePhotoClicked(
-                        permission
                     )
                 }
-                setOnDeletePhotoListener { presenter.onFrontLicensePhotoDeleted() }
+                setOnDeletePhotoListener(object : AddFileView.OnDeletePhotoListener {
+                    override fun onPhotoDeleted(photo: PhotoObject) = presenter.onFrontLicensePhotoDeleted(photo)
+                })
             }
 
             fdAddResidenceCardPhoto.apply {
                 setOnClick { presenter.onAddResidenceCardPhotoClicked() }
-                setOnDeletePhotoListener { presenter.onBackLicensePhotoDeleted() }
-                setOnDeleteFileListener { presenter.onResidenceCardFileDeleted() }
+                setOnDeletePhotoListener(object : AddFileView.OnDeletePhotoListener {
+                    override fun onPhotoDeleted(photo: PhotoObject) = presenter.onBackLicensePhotoDeleted(photo)
+                })
+                setOnDeleteFileListener(object : AddFileView.OnDeleteFileListener {
+                    override fun onFileDeleted(fileId: String) = presenter.onResidenceCardFileDeleted(fileId)
+                })
             }
-            fdIdNoInput.setListener(a_2(this@FillDataDialog))
+            fdIdNoInput.setListener { idNo -> presenter.userData.idNo = idNo }
             // The expiry date is entered in three groups. fdDateOfBirth below uses the same split.
             fdIdExpirationDateInput.groupsCount = 3
             fdIdExpirationDateInput.setDateListener(CardNumberListener(this@FillDataDialog))
             fdDateOfBirth.groupsCount = 3
-            fdDateOfBirth.setDateListener(CardExpirationDateSetListener(this@FillDataDialog))
+            fdDateOfBirth.setDateListener { birthDate -> presenter.userData.birthDate = birthDate }
             fdCountryLicense.setOnCountryChangeListener(LicenseCountryPickerListener(this@FillDataDialog, this))
             fdNationalityCountryCode.setOnCountryChangeListener(CountryPickerListener(this@FillDataDialog, this))
         }
     }
 
     override fun showCardNumberError(error: String) {
-        binding.fdDateOfBirth.error = error
+        binding.fdDateOfBirth.setError(error)
     }
 
     override fun showDeletedFileMessage(fileId: String) {
@@ -111,7 +114,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
         binding.fdLicenseNoInput.apply {
             labelText = getString(R.string.av_driving_license_label)
             hint = getString(R.string.av_driving_license_number_hint)
-            binding.fdLicenseSeriesInfo.hide()
+            this@FillDataDialog.binding.fdLicenseSeriesInfo.hide()
         }
     }
 
@@ -129,7 +132,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showCountryFieldError(error: String) {
-        binding.fdIdNoInput.error = error
+        binding.fdIdNoInput.setError(error)
     }
 
     override fun hideDocumentsLoading() {
@@ -138,7 +141,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showLicenseNumberError(error: String) {
-        binding.fdLicenseNoInput.error = error
+        binding.fdLicenseNoInput.setError(error)
     }
 
     override fun showDocumentsLoading() {
@@ -149,7 +152,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
                 context,
                 getString(R.string.av_add_picture_btn)
             ),
-            RequiresPermission()
+            PhotoContract()
         ) { either ->
             either.onSuccess(DrivingLicensePhotoAction(this@FillDataDialog))
         }
@@ -157,8 +160,8 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
 
     override fun openFrontPhotoPicker() {
         photoLauncher = launchForResult(
-            CameraActivity.IntentBuilder.createIntent(context, getString(R.string.av_add_residence_card_btn), 2),
-            RequiresPermission()
+            CameraActivity.IntentBuilder.createIntent(requireContext(), getString(R.string.av_add_residence_card_btn), false),
+            PhotoContract()
         ) { result: Either<FailureKind, PhotoObject> ->
             when (result) {
                 is Either.Right -> {
@@ -168,14 +171,14 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
                     // The upload is added to the presenter's disposables, so a later
                     // notifyPresenterStarted() (disposeAll) cancels it even while the photo is
                     // still being sent.
-                    presenter.filesRepository.uploadPhotos(
+                    presenter.fileRequest.uploadPhotos(
                         path,
                         presenter.view,
-                        PhotoUploadedCallback(presenter, photo),
-                        UploadErrorCallback(presenter, 1)
+                        UploadFileResultAction(presenter, photo),
+                        UploadErrorAction(presenter)
                     ).addTo(presenter.disposables)
                 }
-                is Either.Left -> if (result.a is FailureKind.Generic) {
+                is Either.Left -> if (result.a is FailureKind.Primary) {
                     showShortToast(R.string.error_transmission_gallery)
                 }
             }
@@ -202,7 +205,11 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showDocumentWarning(error: String) {
-        binding.fdCityInput.error = error
+        binding.fdCityInput.setError(error)
+    }
+
+    override fun showDeleteButton() {
+        binding.fdAddResidenceCardPhoto.setEnabledAdd(true)
     }
 
     override fun hideDeleteButton() {
@@ -214,11 +221,11 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showStreetNumberError(error: String) {
-        binding.fdIdExpirationDateInput.error = error
+        binding.fdIdExpirationDateInput.setError(error)
     }
 
     override fun showPostCodeError(error: String) {
-        binding.fdPeselInput.error = error
+        binding.fdPeselInput.setError(error)
     }
 
     override fun showRegistrationSkipped() {
@@ -242,11 +249,11 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showDocumentMessage(error: String) {
-        binding.fdZipCodeInput.error = error
+        binding.fdZipCodeInput.setError(error)
     }
 
     override fun setNextButtonEnabled(isEnabled: Boolean) {
-        binding.fdAddResidenceCardPhoto.setVisibleDescription(isEnabled)
+        binding.fdAddResidenceCardPhoto.visibleDescription = isEnabled
     }
 
     override fun closeDocuments() {
@@ -317,7 +324,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showFrontPhotoName(error: String) {
-        binding.fdHomeNumberInput.error = error
+        binding.fdHomeNumberInput.setError(error)
     }
 
     override fun showPolishCountryFields() {
@@ -345,7 +352,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showBackPhotoName(error: String) {
-        binding.fdStreetInput.error = error
+        binding.fdStreetInput.setError(error)
     }
 
     override fun showBackPhotoPreview(photo: PhotoObject) {

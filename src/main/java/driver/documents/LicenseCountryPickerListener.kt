@@ -1,13 +1,13 @@
 package driver.documents
 
-import app.ui.binding.RegistrationFormBinding
+import pl.calnenex.carsharing.databinding.DialogFillDataBinding
 import com.hbb20.CountryCodePicker
 
-class LicenseCountryPickerListener(private val fragment: FillDataDialog, private val binding: RegistrationFormBinding) : CountryCodePicker.OnCountryChangeListener {
+class LicenseCountryPickerListener(private val fragment: FillDataDialog, private val binding: DialogFillDataBinding) : CountryCodePicker.OnCountryChangeListener {
 
     override fun onCountrySelected() {
         // Holds a country code such as "PL", not a boolean.
-        val isPl = binding.phoneCountryPicker.selectedCountryNameCode
+        val isPl = binding.fdCountryLicense.selectedCountryNameCode
 
         fragment.presenter.run {
             userData.licenseCountry = isPl

@@ -2,7 +2,7 @@ package driver.documents
 
 import android.content.Intent
 import app.carsharing.support.launchForResult
-import contracts.UriResultContract
+import app.contracts.DocumentResultContract
 
 class PdfPickerAction(private val fragment: FillDataDialog) : () -> Unit {
 
@@ -14,6 +14,6 @@ class PdfPickerAction(private val fragment: FillDataDialog) : () -> Unit {
             .addCategory(Intent.CATEGORY_OPENABLE)
 
         // The launcher is kept on the fragment, and its result is handled by UploadResultAction.
-        fragment.documentLauncher = launchForResult(fragment, intent, UriResultContract(), UploadResultAction(fragment))
+        fragment.documentLauncher = launchForResult(fragment, intent, DocumentResultContract(), UploadResultAction(fragment))
     }
 }

@@ -17,7 +17,7 @@ class UploadResultAction(private val fragment: FillDataDialog) : (Either<Failure
 
                 with(fragment.presenter) {
                     // The picked URI is resolved to a file path before uploading.
-                    val file = fileManager.getFilePath(uri)
+                    val file = fileManager.copyUriToInternalStorage(uri)
 
                     fileRequest.uploadFile(
                         file,

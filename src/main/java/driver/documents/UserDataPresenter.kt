@@ -3,6 +3,8 @@ package driver.documents
 import app.analytics.AnalyticsRegistrationManager
 import app.files.ImageStorage
 import app.maintenance.BasePresenter
+import io.reactivex.rxjava3.kotlin.addTo
+import pl.calnenex.carsharing.data.common.PhotoObject
 import app.resources.ResourceProvider
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.account.UserDataModel
@@ -15,10 +17,10 @@ import pl.express.traficar.R
  * whether the field passed.
  */
 class UserDataPresenter @Inject constructor(
-    private val fileRequest: FileRequestImpl,
-    private val fileManager: ImageStorage,
+    val fileRequest: FileRequestImpl,
+    val fileManager: ImageStorage,
     val analyticsManager: AnalyticsRegistrationManager,
-    private val resProvider: ResourceProvider,
+    val resProvider: ResourceProvider,
     private val accountRequest: AccountRequestImpl
 ) :
     BasePresenter<DocumentsView, DocumentsNavigator>() {
@@ -101,6 +103,69 @@ class UserDataPresenter @Inject constructor(
     fun bindView(view: DocumentsView) {
         super.bindView(view)
         analyticsManager.trackUserDataScreen()
+    }
+
+    /**
+     * Every field is checked, so each one that fails shows its own error. When all pass, the data
+     * is sent; success moves on to account verification, a failure goes to RegistrationErrorAction.
+     */
+    fun onSaveButtonClicked() {
+        val licenseOk = validateLicense()
+        val streetOk = validateStreet()
+        val streetNoOk = validateStreetNo()
+        val cityOk = validateCity()
+        val postCodeOk = validatePostCode()
+        if (licenseOk && streetOk && streetNoOk && cityOk && postCodeOk) {
+            view?.showRegistrationHint()
+            accountRequest.fillUserData(userData, view, {
+                view?.hideLoadingIndicator()
+                analyticsManager.logFillDataConfirmed()
+                router?.closeDocuments()
+            }, RegistrationErrorAction(this)).addTo(disposables)
+        }
+    }
+
+    /**
+     * Skipping leaves the form unsent and moves on to account verification.
+     */
+    fun onSkipButtonClicked() {
+        analyticsManager.logFillDataSkipped()
+        router?.closeDocuments()
+    }
+
+    fun onLicenseSeriesInfoClicked() {
+        router?.hideDocumentsLoading()
+    }
+
+    fun onAddLicensePhotoClicked() {
+        router?.showDocumentsLoading()
+    }
+
+    /**
+     * The driving licence photo is kept only on the device, so deleting it drops it from the form.
+     */
+    fun onFrontLicensePhotoDeleted(photo: PhotoObject) {
+        userData.drivingLicenseBase64 = null
+        view?.showFrontPhotoPreview(photo)
+    }
+
+    fun onAddResidenceCardPhotoClicked() {
+        view?.hideDrivingLicenseNotice()
+    }
+
+    /**
+     * A residence card photo is deleted on the server first; DeletePhotoAction then updates the
+     * form.
+     */
+    fun onBackLicensePhotoDeleted(photo: PhotoObject) {
+        val fileId = photo.id ?: return
+        fileRequest.deletePhoto(fileId, view, DeletePhotoAction(this, photo, fileId), UploadErrorAction(this))
+            .addTo(disposables)
+    }
+
+    fun onResidenceCardFileDeleted(fileId: String) {
+        fileRequest.deletePhoto(fileId, view, DeleteFileAction(this, fileId), UploadErrorAction(this))
+            .addTo(disposables)
     }
 
     /**

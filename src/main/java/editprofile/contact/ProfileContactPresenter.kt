@@ -5,7 +5,7 @@ import app.maintenance.ScreenPresenter
 import javax.inject.Inject
 
 class ProfileContactPresenter @Inject constructor(
-	private val accountLogic: AccountService2
+	val accountLogic: AccountService2
 )
 	: ScreenPresenter<ProfileContactView, ProfileContactNavigator>()
 {

@@ -3,7 +3,7 @@ package fault.summary
 import android.content.Intent
 import app.zendavex.FaultSelected
 import app.carsharing.support.launchForResult
-import camera.CameraResultContract
+import contracts.PhotoContract
 import androidx.activity.result.ActivityResultLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -32,7 +32,7 @@ class SummaryProblemFragment : BaseFragment(), SummaryProblemView, NavigationRou
         get() = mPresenter
 
     private val binding: FragmentSummaryProblemBinding by viewBinding(FragmentSummaryProblemBinding::bind)
-    private var cameraLauncher: ActivityResultLauncher<Intent>? = null
+    private var cameraLauncher: ActivityResultLauncher<Intent?>? = null
 
     override val layoutId: Int
         get() = R.layout.fragment_summary_problem
@@ -50,7 +50,7 @@ class SummaryProblemFragment : BaseFragment(), SummaryProblemView, NavigationRou
         arguments?.getParcelableArrayList<SummaryFault>("SUMMARY_FAULT_ITEMS")?.let { faults ->
             showFaults(faults)
             binding.summaryProblemButton.setOnClickListener {
-                presenter.view?.openMainScreen()
+                mPresenter.view?.openMainScreen()
             }
         }
     }
@@ -63,7 +63,7 @@ class SummaryProblemFragment : BaseFragment(), SummaryProblemView, NavigationRou
                 setItems(list.sortedWith(PhotosRequiredComparator()))
                 // Every adapter item must be a FaultSelected, or this cast throws.
                 itemClickListener = { item, _ ->
-                    presenter.view?.openCamera((item as FaultSelected).fault)
+                    mPresenter.view?.openCamera((item as FaultSelected).fault)
                 }
             }
     }
@@ -83,9 +83,9 @@ class SummaryProblemFragment : BaseFragment(), SummaryProblemView, NavigationRou
         // Each call replaces the stored launcher, so only the most recent one is kept.
         cameraLauncher =
             launchForResult(
-                contract = CameraResultContract(),
-                intent = cameraIntent,
-                onResult = PhotoUploadCallback(this, fault)
+                contract = PhotoContract(),
+                input = cameraIntent,
+                onBack = PhotoUploadCallback(this, fault)
             )
     }
 

@@ -25,6 +25,14 @@ class SummaryProblemPresenter @Inject constructor(
      */
     var pendingUploads = 0
 
+    /** The screen's strings, for the listeners that show its dialogs. */
+    val context: ResourceProvider
+        get() = resProvider
+
+    /** Uploads the faults' photos before the report is sent. */
+    val faultRepository: FileRequestImpl
+        get() = fileRequest
+
     fun submitReport() {
 
         val report = mutableListOf<Report>()
@@ -48,10 +56,10 @@ class SummaryProblemPresenter @Inject constructor(
                 this.dismissLoader()
                 this.showDialog(
                     title = resProvider.getString(R.string.fault_result_title),
-                    content = resProvider.getString(R.string.fault_result_subtitle),
-                    yesText = resProvider.getString(R.string.fault_finish_button_text),
-                    onYesClickListener = FinishFlowAction(this@SummaryProblemPresenter),
-                    resId = R.drawable.ic_fault_report_success
+                    message = resProvider.getString(R.string.fault_result_subtitle),
+                    subtitle = resProvider.getString(R.string.fault_finish_button_text),
+                    onPositiveClick = FinishFlowAction(this@SummaryProblemPresenter),
+                    fullImageRes = R.drawable.ic_fault_report_success
                 )
             }
         }, {

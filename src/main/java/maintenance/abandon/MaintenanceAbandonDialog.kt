@@ -72,7 +72,7 @@ class MaintenanceAbandonDialog : BaseDialog(), MaintenanceAbandonView, BottomShe
         binding.confirmAbandonButton.isEnabled = enabled
     }
 
-    companion object
+    companion object {}
 
     override fun getTheme(): Int {
         return R.style.DialogGreyTheme

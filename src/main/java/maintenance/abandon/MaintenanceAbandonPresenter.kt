@@ -5,7 +5,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
 
 class MaintenanceAbandonPresenter @Inject constructor(
-    private val maintenanceLogic: SelteVelLogic
+    val maintenanceLogic: SelteVelLogic
 ) : BasePresenter<MaintenanceAbandonView, Any?>() {
     /**
      * Stays null until the reason field first changes.

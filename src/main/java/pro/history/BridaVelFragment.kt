@@ -1,5 +1,7 @@
 package pro.history
 
+import app.privacy.PrivacyLoadHandler
+import elrivia.ResultHandler
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.zendavex.UiEvent
 import app.maintenance.viewBinding
@@ -63,8 +65,8 @@ class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter {
         // Tied to presenter.disposables, so disposeAll in stopPresenter cancels a pending load.
         presenter.solveToLogic.getHistory(
             view = presenter.view,
-            onResult = presenter::showResult,
-            onFailure = presenter::showError
+            onSuccess = ResultHandler(presenter, 1),
+            onFailure = PrivacyLoadHandler(presenter, 1)
         ).addTo(presenter.disposables)
     }
 

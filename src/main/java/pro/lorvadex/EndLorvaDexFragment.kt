@@ -72,12 +72,12 @@ class EndLorvaDexFragment : BaseFragment(), BaseView, ProWarningView {
     override fun setupView() {
         // The view is attached before the request below, which passes presenter.view as its view
         // argument.
-        presenter.attachView(this)
-        presenter.attachRouter(this)
+        presenter.view = this
+        presenter.router = this
 
         // Service status is requested only when the current reservation has a car with a VIN. The
         // subscription is added to the presenter's disposables so it is disposed with them.
-        presenter.rentalLogic.getReservation()?.reservedCar?.vin?.let { vin ->
+        presenter.rentalLogic.reservation?.reservedCar?.vin?.let { vin ->
             presenter.solveToLogic.getCarSupport(
                 vin,
                 presenter.view,
@@ -88,12 +88,12 @@ class EndLorvaDexFragment : BaseFragment(), BaseView, ProWarningView {
         }
 
         binding.refuelingItem.apply {
-            setOnActionClickListener {
+            setOnClick {
             }
         }
 
         binding.cleaningItem.apply {
-            setOnActionClickListener {
+            setOnClick {
             }
         }
 

@@ -48,8 +48,15 @@ class OfferDetailsDialog : BaseDialogFragment(), PromotionView, NavigationRouter
     }
 
     override fun onViewDetached() {
-        mPresenter.unbindView()
+        mPresenter.detachView()
     }
+
+    /** The details are loaded under the host's progress. */
+    override fun showLoading() = showProgress()
+
+    override fun hideLoading() = hideProgress()
+
+    override fun finishScreen() = dismiss()
 
     override fun showPromotionCode(
         codeImageUrl: String?,

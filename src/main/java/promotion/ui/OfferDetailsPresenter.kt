@@ -3,7 +3,7 @@ package promotion.ui
 import app.analytics.EventSink
 import app.errormap.Failure
 import app.errormap.PromotionState
-import app.errormap.bindViewForFailure
+import app.errormap.subscribeWithFailureDefaults
 import app.maintenance.DialogHost
 import app.maintenance.ScreenPresenter
 import app.offers.PromotionsRepository
@@ -74,16 +74,16 @@ class OfferDetailsPresenter @Inject constructor(
         // Captured once, so every stage of this request uses the view that was bound when it
         // started.
         val currentView = view
-        val subscribed = promotionLogic.promotionsApi
+        val subscribed = promotionLogic.promotionRequest
             .getPromotionDetails(promotionId)
             .subscribeOn(Schedulers.io())
         val observed = SingleObserveOn(subscribed, AndroidSchedulers.mainThread())
         val withViewConsumer = SingleDoOnSubscribe(observed, ReloadViewConsumer(currentView))
         val afterTerminate = SingleDoAfterTerminate(withViewConsumer, TaskRunner(currentView, 1))
-        afterTerminate.bindViewForFailure(
-                view = currentView,
-                onSuccessCallback = PromotionDetailsCallback(presenter = this),
-                onSpecificErrorCallback = {
+        afterTerminate.subscribeWithFailureDefaults(
+                target = currentView,
+                onSuccess = PromotionDetailsCallback(presenter = this),
+                onFailure = {
                     showError(it)
                 }
             ).addTo(disposables)
@@ -95,14 +95,14 @@ class OfferDetailsPresenter @Inject constructor(
         // No request is made while no view is bound.
         view?.run {
             (promotionLogic
-                    .generatePromotionCode(promotionId)
-                    .bindViewForFailure(
-                        view = this,
-                        onSuccessCallback = GenerateCodeCallback(
+                    .promotionRequest.generateCode(promotionId).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWithFailureDefaults(
+                        target = this,
+                        onSuccess = GenerateCodeCallback(
                             presenter = this@OfferDetailsPresenter,
                             promotionId = promotionId
                         ),
-                        onSpecificErrorCallback = {
+                        onFailure = {
                             showError(it)
                         }
                     )).addTo(disposables)

@@ -17,7 +17,7 @@ class FilterItemsCallback(
             if (items.filterIsInstance<CarFilterItem.Models>().isEmpty()) {
                 // No car models known yet: load them and build the list again
                 val onFallback = CarModelsFallbackAction(presenter)
-                carLogic.carModels.subscribeBy(onSuccess = onFallback).addTo(disposables)
+                carLogic.getCarModels().subscribeBy(onComplete = onFallback).addTo(disposables)
             } else {
                 selectedItems = items
                 view?.showFilterItems(RadarFilterPresenter.excludeHiddenItems(items))

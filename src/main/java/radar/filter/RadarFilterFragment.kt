@@ -8,7 +8,7 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.CarFilterItem
 import pl.calnenex.carsharing.data.common.radar.RadarFilterModel
 import pl.calnenex.carsharing.databinding.FragmentRadarFilterBinding
-import pl.calnenex.carsharing.ui.main.fragment.map.filter.adapter.FilterAdapter
+import filter.FilterAdapter
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -42,7 +42,7 @@ class RadarFilterFragment : BaseMvpFragment(), RadarFilterView, NavigationRouter
     /**
      * Only releases the presenter; nothing is loaded here.
      */
-    override fun loadFilters() {
+    fun loadFilters() {
         mPresenter.release()
     }
 
@@ -53,7 +53,7 @@ class RadarFilterFragment : BaseMvpFragment(), RadarFilterView, NavigationRouter
         mPresenter.setRouter(this)
         mPresenter.bindView(this)
         val adapter = FilterAdapter()
-        adapter.itemClickListener = {
+        adapter.itemClickListener = { _, _ ->
         }
         binding.radarFilterList.adapter = adapter
         // Missing arguments or a missing key both mean new mode.

@@ -1,19 +1,19 @@
 package radar.time
 
 import app.analytics.EventSink
-import app.errormap.ApiFailure
 import app.errormap.Failure
+import app.errormap.ReservationFailureCategory
 import app.errormap.RadarFailure
 import app.format.DateFormatter
 import app.maintenance.ScreenPresenter
-import app.radar2.RadarLogic
+import app.radar2.RadarView
 import app.toast.MessageType
 import java.time.LocalDateTime
 import javax.inject.Inject
 import pl.express.traficar.R
 
 class RadarTimePresenter @Inject constructor(
-    val radarLogic: RadarLogic,
+    val radarLogic: RadarView,
     val analyticsManager: EventSink
 ) : ScreenPresenter<RadarTimeView, RadarNavigator>(), RadarTimePresenterContract {
 
@@ -33,13 +33,13 @@ class RadarTimePresenter @Inject constructor(
     // Shows the date range error or sends the user to device verification.
     fun handleResult(result: Failure) {
         when (result) {
-            is RadarFailure.DateExceeded -> view?.showMessage(
+            is RadarFailure.DateExceeded -> view?.showInfoMessage(
                 R.string.radar_date_exceed_error_title,
                 R.string.radar_date_exceed_error_description,
                 MessageType.ERROR
             )
             // Any other failure is ignored without feedback.
-            ApiFailure.DeviceNotVerified -> router?.openSettings()
+            ReservationFailureCategory.UserDeviceNotVerified -> router?.openSettings()
             else -> Unit
         }
     }

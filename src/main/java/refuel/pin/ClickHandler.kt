@@ -2,10 +2,9 @@ package refuel.pin
 
 import android.view.View
 import app.maintenance.BaseScreenFragment
-import app.utils.DateUtils
 import booking.BusinessPeriodFragment
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
-import pl.calnenex.carsharing.ui.pro.ProNavigationEvent
+import pl.calnenex.carsharing.ui.pro.ProNavigation
 
 class ClickHandler(
     private val ref: BaseScreenFragment,
@@ -24,13 +23,14 @@ class ClickHandler(
                 if (fragment.driverFlow)
                     presenter.view?.sendEvent(MaintenanceEvent.ServiceStatus)
                 else
-                    presenter.view?.sendEvent(ProNavigationEvent.Back)
+                    presenter.view?.sendEvent(ProNavigation.Back)
             }
             else -> {
                 val fragment = (ref as BusinessPeriodFragment)
-                val field = fragment.binding.selectedPeriod
-                field.value?.let {
-                    field.value = DateUtils.format(it.value)
+                // A picked period is shown again in the fragment's own format.
+                val field = fragment.selectedDates
+                if (field.startDate != null && field.endDate != null) {
+                    fragment.showSelectedPeriod(fragment.startDateTime, fragment.endDateTime)
                 }
             }
         }

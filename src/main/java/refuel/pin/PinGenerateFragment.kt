@@ -77,6 +77,8 @@ class PinGenerateFragment : BaseFragment(), PinView, BaseView {
         binding.editTextNumber.setTextColor(ContextCompat.getColor(requireContext(), colorId))
     }
 
+    override fun hideKeyboard() = hideKeyboard(binding.editTextNumber)
+
     override fun onComplete() {
         onCompleteAction.invoke()
     }

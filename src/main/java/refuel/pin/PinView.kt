@@ -9,4 +9,6 @@ interface PinView : ScreenView2 {
      * Called after both a generated PIN and a failed request.
      */
     fun onComplete()
+    /** Hides the soft keyboard opened for the card number. */
+    fun hideKeyboard()
 }

@@ -51,6 +51,8 @@ class RefuelingPinErrorDialog : BaseDialog(), RefuelingPinErrorView, BottomSheet
     override fun onViewDestroyed() {
     }
 
+    override fun close() = dismiss()
+
     override fun dialNumber(phoneNumber: String) {
         // Does nothing while the dialog has no context.
         context?.dialPhone(phoneNumber)

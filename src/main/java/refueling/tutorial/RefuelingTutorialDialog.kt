@@ -30,7 +30,7 @@ class RefuelingTutorialDialog :
     )
 
 
-    companion object
+    companion object {}
 
     /**
      * bindView must run first, otherwise presenter.view is null and no items are shown.

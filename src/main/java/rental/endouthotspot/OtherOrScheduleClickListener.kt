@@ -28,7 +28,7 @@ class OtherOrScheduleClickListener(private val host : Fragment, private val sect
 				val startTime : LocalTime = fragment.selectedTime
 				val hub : HubLocation? = fragment.hub
 				// Tracked before the request starts, so it counts attempts whatever the outcome.
-				presenter.analytics.trackScheduleReservation()
+				presenter.analyticsManager.trackScheduleReservationClicked()
 				// Combine the selected day with the selected hour and minute
 				val time = LocalDateTime.of(
 						startDate.year,
@@ -40,11 +40,11 @@ class OtherOrScheduleClickListener(private val host : Fragment, private val sect
 				// Seconds are dropped, so 14:30:45 schedules at 14:30. Disposing the presenter's
 				// disposables cancels this request.
 				RxUtils.addTo(
-						presenter.reservationRepository.scheduleReservation(
+						presenter.scheduleReservationLogic.checkReservationDate(
 								time,
 								presenter.view,
-								RelocationResultAction(presenter, time, hub),
-								ReservationUpdateAction(presenter)
+								ReservationUpdateAction(presenter, time, hub),
+								RelocationResultAction(presenter)
 						),
 						presenter.disposables
 				)

@@ -16,13 +16,13 @@ class ReservationAction(private val presenter: FutureReservationPresenter,
             val value = it
             val presenterView = presenter.view
             // The value captured here is non-null, and the failure handler gets that same ID.
-            presenter.scheduleReservationLogic.processReservation(
+            presenter.scheduleReservationLogic.pickUpVehicle(
                 reservationId = value,
-                view = presenterView,
-                onGifPlaying = ViewFinishAction(
+                listener = presenterView,
+                onSuccessCallback = ViewFinishAction(
                     presenter
                 ),
-                onFailure = ReservationFailureHandler(
+                onErrorCallback = ReservationFailureHandler(
                     presenter,
                     reservationId
                 )

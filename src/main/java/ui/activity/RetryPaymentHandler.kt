@@ -1,6 +1,7 @@
 package ui.activity
 
 import app.base.MaintenanceAction2
+import app.maintenance.DialogHost
 import pl.calnenex.carsharing.data.api.payments.RetryPaymentResponse
 import pl.calnenex.carsharing.ui.futureReservation.FutureReservationPresenter
 import pl.calnenex.carsharing.ui.futureReservation.RetryPaymentUrlAction
@@ -19,23 +20,24 @@ class RetryPaymentHandler(
         presenterView?.let {
             // Texts are resolved at call time; the primary action retries with this response, and
             // the secondary runs MaintenanceAction2 with 2.
-            it.prepareFlow(
-                titleConfig = presenter
+            DialogHost.showResultDialog(
+                it,
+                title = presenter
                     .resourceProvider
                     .getString(R.string.payment_need_retry_title),
-                contentConfig = presenter
+                subtitle = presenter
                     .resourceProvider
                     .getString(R.string.payment_need_retry_description),
-                negativeTextConfig = presenter
+                negativeButton = presenter
                     .resourceProvider
                     .getString(R.string.change_payment_type),
-                primaryAction = RetryPaymentUrlAction(
+                positiveAction = RetryPaymentUrlAction(
                     presenter, response
                 ),
-                primaryTextConfig = presenter
+                positiveButton = presenter
                     .resourceProvider
                     .getString(R.string.action_retry_payment),
-                secondaryAction = MaintenanceAction2(
+                negativeAction = MaintenanceAction2(
                     presenter, 2
                 )
             )

@@ -19,7 +19,7 @@ internal class DrawerDragCallback internal constructor(
             return false
         }
         // Whichever child was touched, mainView is passed to dragHelper.c, and false is returned.
-        drawer.dragHelper.c(pointerId, drawer.mainView)
+        drawer.dragHelper.captureChildView(drawer.mainView, pointerId)
         return false
     }
 
@@ -116,9 +116,9 @@ internal class DrawerDragCallback internal constructor(
         }
         // Edge drags start only from the left edge (1) in mode 2 or the right edge (2) in mode 1.
         if (drawer.mode == 2 && edgeFlags == 1) {
-            drawer.dragHelper.c(pointerId, drawer.mainView)
+            drawer.dragHelper.captureChildView(drawer.mainView, pointerId)
         } else if (drawer.mode == 1 && edgeFlags == 2) {
-            drawer.dragHelper.c(pointerId, drawer.mainView)
+            drawer.dragHelper.captureChildView(drawer.mainView, pointerId)
         }
     }
 }

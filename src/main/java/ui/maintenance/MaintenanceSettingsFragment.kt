@@ -2,7 +2,7 @@ package ui.maintenance
 
 import address.search.SearchAddressFragment
 import app.maintenance.fragmentViewBinding
-import bundle.createBundle
+import androidx.core.os.bundleOf as createBundle
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentMaintenanceSettingsBinding
 import pl.express.traficar.R
@@ -47,8 +47,8 @@ class MaintenanceSettingsFragment : BaseMaintenanceFragment(), DriverAddressView
             arguments = extras
             // Both selection paths go to the presenter, which saves the address and shows it once
             // saved.
-            onAddressSelected = presenter::onAddressChosen
-            onConfirmedAddressSelected = presenter::onAddressConfirmed
+            onAddressSelected = this@MaintenanceSettingsFragment.presenter::onAddressChosen
+            onConfirmedAddressSelected = this@MaintenanceSettingsFragment.presenter::onAddressConfirmed
         }.showFragment(childFragmentManager, "SearchAddressFragment")
     }
 

@@ -34,16 +34,16 @@ class RegulationsClickListener(private val fragment: Fragment, private val kind:
             1 -> (fragment as MemberCodeDialog).dismiss()
             else -> {
                 (fragment as BusinessPeriodFragment).run {
-                    val periodPresenter = presenter
-                    val startTime = selectedStartTime
-                    val endTime = selectedEndTime
-                    val timeStore = periodPresenter.timeStore
-                    timeStore.setStartTime(startTime)
-                    timeStore.setEndTime(endTime)
-                    if (periodPresenter.isEditing) {
-                        periodPresenter.view?.onPeriodEdited()
+                    val periodPresenter = mPresenter
+                    val startTime = startDateTime
+                    val endTime = endDateTime
+                    val timeStore = periodPresenter.businessTripLogic
+                    timeStore.setStartDate(startTime)
+                    timeStore.setEndDate(endTime)
+                    if (arguments?.getBoolean("IS_EDITING_FLOW") ?: false) {
+                        periodPresenter.router?.openEditScreen()
                     } else {
-                        periodPresenter.view?.onPeriodSelected()
+                        periodPresenter.router?.openNextScreen()
                     }
                 }
             }

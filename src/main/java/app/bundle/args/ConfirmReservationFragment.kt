@@ -27,7 +27,7 @@ import pl.express.traficar.R
  */
 class ConfirmReservationFragment : HiltFragmentBaseArgs(), ReservationView, NavigationRouter {
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = R.layout.fragment_confirm_reservation
 

@@ -21,7 +21,7 @@ class FragmentClickListener(val fragment: Fragment, val selector: Int) : View.On
                 } else {
                     presenter.analyticsManager.logScooterReservationCancelled()
                 }
-                presenter.view?.navigate(MainAction.Back)
+                presenter.view?.navigate(MainAction.Cancelled)
             }
             else -> (fragment as PelmeTraDialog).dismiss()
         })

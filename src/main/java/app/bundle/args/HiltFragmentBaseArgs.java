@@ -48,7 +48,7 @@ public abstract class HiltFragmentBaseArgs extends BaseBottomSheet implements Ge
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context parent = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
             contextReady = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class HiltFragmentBaseArgs extends BaseBottomSheet implements Ge
         // Cloning with a fragment-scoped wrapper lets inflated views resolve this fragment's
         // component. A fresh wrapper is made per call.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -2,7 +2,7 @@ package app.carclass.group
 
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassDto
 
-internal class VehicleClassesListener(
+class VehicleClassesListener(
     private val presenter: CarGroupPresenter
 ) : (List<VehicleClassDto>) -> Unit {
 

@@ -3,6 +3,9 @@ package app.carinfo.listeners
 import app.carsharing.support.letBoth
 import app.carsharing.support.show
 import app.errormap.Failure
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.ui.state.ToggleableState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import pl.calnenex.carsharing.ui.futureReservation.FutureReservationPresenter
 import pl.calnenex.carsharing.ui.main.MainAction
@@ -28,45 +31,45 @@ class CarInfoFunction(
                 // Only EXPANDED and HIDDEN are acted on; every other sheet state is ignored.
                 if (state != BottomSheetBehavior.STATE_EXPANDED) {
                     if (state == BottomSheetBehavior.STATE_HIDDEN) {
-                        with(fragment.presenter as CarInfoPresenterImpl) {
+                        with(fragment.presenter as CarInfoPresenter) {
                             // Pending work is cleared before the car is deselected and the screen
                             // closes.
                             disposables.clear()
-                            view?.onSheetHidden()
+                            view?.onCarInfoDismissed()
                             view?.let {
-                                it.sendAction(MainCarEvent.Deselected)
-                                it.sendAction(MainAction.Close)
+                                it.sendAction(MainCarEvent.NoCar)
+                                it.sendAction(MainAction.Closed)
                             }
                         }
                     }
                 } else {
-                    with(fragment.presenter as CarInfoPresenterImpl) {
+                    with(fragment.presenter as CarInfoPresenter) {
                         // Runs only once per presenter, while wasExpanded stays true, and only
                         // when canExpand allows it.
                         if (!wasExpanded && canExpand) {
                             wasExpanded = true
-                            letBoth(car?.id, car?.location, CarLocationCallback(this))
+                            letBoth(selectedCar?.id, selectedCar?.location, LocationUpdateLambda(this))
                         }
                     }
-                    fragment.binding.carDetails.root.show()
+                    fragment.binding.itemsScrollView.show()
                 }
             }
             1 -> {
                 val failure = value as Failure
                 // Only Unauthorized logs the user out; other failures are ignored.
-                if (failure is Failure.Unauthorized) {
-                    (target as MaintenancePresenter).authManager.logout()
+                if (failure is Failure.UnauthorizedFailure) {
+                    (target as MaintenancePresenter).authenticationManager.signOut()
                 }
             }
             2 -> {
                 // Any failure, whatever its kind, shows the same generic load error.
                 value as Failure
-                (target as FutureReservationPresenter).view?.showError(R.string.error_load_data)
+                (target as FutureReservationPresenter).view?.showWarningRes(R.string.error_load_data)
             }
             else -> {
-                val receiver = value as q2.b0_2
-                val state = target as r2.a_2
-                q2.v_2.y.a(receiver, q2.y_2.a[18], state)
+                val receiver = value as SemanticsPropertyReceiver
+                val state = target as ToggleableState
+                receiver.toggleableState = state
             }
         }
     }

@@ -1,59 +1,64 @@
 package app.carinfo.listeners
 
 import app.maintenance.BottomSheetController
-import app.carinfo.listeners.CarInfoPresenter
+import app.maintenance.ScreenView2
+import carinfo.PricingCombination
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 
 /**
- * Extends both the presenter and the bottom sheet controller interfaces, so an implementer must
+ * Extends both the screen view and the bottom sheet controller interfaces, so an implementer must
  * provide their members too.
  */
-interface CarInfoView : CarInfoPresenter, BottomSheetController {
-    fun showHeader()
+interface CarInfoView : ScreenView2, BottomSheetController {
+    fun hideEmptyState()
 
-    fun showVehicleName(name: String?)
+    fun setCarName(carName: String?)
 
     fun showVinError()
 
     /**
-     * Takes four preformatted price strings, while showStandardPrices takes three.
+     * Takes four preformatted strings, while showLocationInfo takes three.
      */
-    fun showPrices(first: String, second: String, third: String, fourth: String)
+    fun showRentalDetails(vehicleName: String, vehicleNumber: String, vehicleIconUrl: String, vehicleRange: String)
 
-    fun onSheetHidden()
+    fun onCarInfoDismissed()
 
     fun showPricePackages(packages: List<PricePackageVersion>)
 
-    fun showState(state: CarInfoState)
+    fun showBanner(combination: PricingCombination)
 
-    fun showFuelLevel(level: String, range: String)
+    fun showFuelInfo(parkingDayPrice: String, parkingNightPrice: String)
 
-    fun showLocation(address: String, distance: String)
+    fun showPriceLabel(cardName: String, suffix: String)
 
-    fun hideLoading()
+    override fun hideLoading()
 
-    fun showLoading()
+    override fun showLoading()
 
-    fun showBatteryLevel(level: Int)
+    fun setBatteryLevel(batteryLevel: Int)
 
     fun showMaintenance()
 
     /**
-     * isClean is nullable, so null must be handled as well as true and false.
+     * isAvailable is nullable, so null must be handled as well as true and false.
      */
-    fun showCleanliness(isClean: Boolean?, description: String)
+    fun showAvailability(isAvailable: Boolean?, description: String)
 
     fun showRateButton()
 
-    fun hidePrices()
+    fun hideServiceJobs()
 
-    fun showReserveButton()
+    fun showServiceJobs()
+
+    fun hideRateButton()
+
+    fun showEmptyState6()
 
     fun hideHeader()
 
-    fun showPricePackage(name: String, price: String, duration: String)
+    fun showContactInfo(packageName: String, startPrice: String, distancePrice: String)
 
-    fun showPlateNumber(plateNumber: String)
+    fun showCarModelUrl(discount: String)
 
-    fun showStandardPrices(first: String, second: String, third: String)
+    fun showLocationInfo(displayName: String, startCost: String, kmCost: String)
 }

@@ -24,7 +24,7 @@ class FragmentClickListener(
         when (kind) {
             0 -> with(target as CarInfoFragment) {
                 if (isUserLoggedIn) {
-                    with(presenter as CarInfoPresenterImpl) {
+                    with(presenter as CarInfoPresenter) {
                         // Scooters send the standard package. Every other type, including null, is
                         // sent as CAR with the selected package.
                         if (vehicleType == VehicleType.SCOOTER) {
@@ -33,7 +33,7 @@ class FragmentClickListener(
                             view?.sendAction(
                                     MainAction.PriceSelected(
                                             standardPackage,
-                                            car?.id,
+                                            selectedCar?.id,
                                             VehicleType.SCOOTER,
                                             vehicleInfo?.vehicleName
                                     )
@@ -44,7 +44,7 @@ class FragmentClickListener(
                             view?.sendAction(
                                     MainAction.PriceSelected(
                                             selectedPackage,
-                                            car?.id,
+                                            selectedCar?.id,
                                             VehicleType.CAR,
                                             vehicleInfo?.vehicleName
                                     )
@@ -66,7 +66,7 @@ class FragmentClickListener(
                 startActivityClearTask(intent)
             }
             else -> with(target as CarClosedDialog) {
-                presenter.onRateSelected(RateAppType.EMPTY)
+                presenter.submitRating(RateAppType.EMPTY)
             }
         }
     }

@@ -25,7 +25,7 @@ class HapticFeedbackClickListener(
                         }
                 view?.performHapticFeedback(feedbackConstant)
                 with(mPresenter) {
-                    view?.showHeader()
+                    view?.hideEmptyState()
                     view?.showMaintenance()
                     view?.showRateButton()
                 }

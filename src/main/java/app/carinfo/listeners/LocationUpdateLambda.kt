@@ -7,10 +7,10 @@ import pl.calnenex.carsharing.ui.main.MainCarEvent
 class LocationUpdateLambda(private val presenter: CarInfoPresenter) : (Long, LatLng) -> Unit {
     override fun invoke(id: Long, location: LatLng) {
         presenter.view?.run {
-            val isRelocation = presenter.car?.let { it.relocation }
+            val isRelocation = presenter.selectedCar?.let { it.relocation }
             // Does nothing while the view is null. Falls back to VehicleType.CAR when the
             // presenter has no vehicle type.
-            navigateTo(MainCarEvent.CarSelected(id, location, presenter.vehicleType ?: VehicleType.CAR))
+            sendAction(MainCarEvent.CarSelected(id, location, presenter.vehicleType ?: VehicleType.CAR))
         }
     }
 }

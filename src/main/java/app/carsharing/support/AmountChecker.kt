@@ -1,10 +1,12 @@
 package app.carsharing.support
 
 import android.content.res.Resources
+import app.resources.ResourceProvider
 import java.text.DecimalFormat
 import java.time.YearMonth
 import kotlin.math.roundToInt
 import pl.calnenex.carsharing.data.common.maps.LatLng
+import pl.express.traficar.R
 
 /**
  * Small value helpers shared by mappers and screens: presence checks, coordinates, amounts for
@@ -14,6 +16,9 @@ object AmountChecker {
 
     /** A value the response carried (not null). */
     fun hasValue(value: Double?): Boolean = value != null
+
+    /** A discount is a positive amount; null or zero is none. */
+    fun isDiscount(value: Double?): Boolean = value != null && value > 0.0
 
     /** The point at [latitude], [longitude]; null when either is missing. */
     fun toLatLng(latitude: Double?, longitude: Double?): LatLng? =
@@ -27,7 +32,21 @@ object AmountChecker {
 
     /** [dp] in pixels on this device's screen. */
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /**
+     * The info text of a generated PIN: what the PIN is for, one line for fueling and one for
+     * cleaning, in that order; empty when neither applies.
+     */
+    fun buildInfo(resourceProvider: ResourceProvider, showFueling: Boolean, showCleaning: Boolean): String =
+        listOfNotNull(
+            if (showFueling) resourceProvider.getString(R.string.generated_pin_info_fueling) else null,
+            if (showCleaning) resourceProvider.getString(R.string.generated_pin_info_cleaning) else null
+        ).joinToString("\n")
 }
+
+/** Same as [AmountChecker.buildInfo]. */
+fun buildInfo(resourceProvider: ResourceProvider, showFueling: Boolean, showCleaning: Boolean): String =
+    AmountChecker.buildInfo(resourceProvider, showFueling, showCleaning)
 
 fun Double?.hasValue(): Boolean = AmountChecker.hasValue(this)
 

@@ -64,6 +64,10 @@ fun Context.showShortToast(@StringRes res: Int) {
 
 fun Fragment.showShortToast(@StringRes res: Int) = context?.showShortToast(res)
 
+/** Same as [Fragment.showShortToast], for callers that pass the fragment. */
+@JvmName("showFragmentShortToast")
+fun showShortToast(fragment: Fragment, @StringRes res: Int) = fragment.showShortToast(res)
+
 fun MaterialButton.createRotationAnimator(
     fromDegrees: Float,
     toDegrees: Float,
@@ -250,6 +254,14 @@ fun <I : Parcelable?, O> Fragment.launchForResult(
     launcher?.launch(input)
     return launcher
 }
+
+/** Same as [Fragment.launchForResult], for callers that pass the fragment and name the intent. */
+fun <O> launchForResult(
+    context: Fragment,
+    intent: Intent?,
+    callbackContract: ActivityResultContract<Intent?, O>,
+    callback: (O) -> Unit
+): ActivityResultLauncher<Intent?>? = context.launchForResult(intent, callbackContract, callback)
 
 fun View.hide() {
     visibility = View.GONE

@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context parent = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
             contextReady = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         // Views inflated here get a fragment-scoped context, so they can reach this fragment's
         // component. A new wrapper is made on every call.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

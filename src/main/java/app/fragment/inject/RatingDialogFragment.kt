@@ -35,7 +35,7 @@ class RatingDialogFragment : HiltFragmentBase(), RatingView, RatingRouter {
 
     override val layoutId = R.layout.dialog_rating
     val binding: DialogRatingBinding by ViewBindingDelegates.viewBinding(this, RatingBinder)
-    override val isCancelableOnTouch = true
+    override fun isCancelableOnTouch() = true
 
     /**
      * View and router are set before the load starts, because RatingLoadCallback reports through
@@ -50,7 +50,7 @@ class RatingDialogFragment : HiltFragmentBase(), RatingView, RatingRouter {
             // The subscription is kept in presenter.disposables so it shares the presenter's
             // lifetime.
             RxUtils.addTo(
-                presenter.reservationLogic.loadNotMappedReservation(it, presenter.view, RatingLoadCallback(presenter, 0)),
+                presenter.reservationLogic.loadReservation(it, presenter.view, RatingLoadCallback(presenter, 0)),
                 presenter.disposables
             )
         }
@@ -129,6 +129,13 @@ class RatingDialogFragment : HiltFragmentBase(), RatingView, RatingRouter {
     }
 
     override fun setupObservers() { }
+
+    /**
+     * The rating is in, so the dialog closes.
+     */
+    override fun onRatingSubmitted() {
+        dismiss()
+    }
 
     // Binds the dialog_rating views, failing on the first missing one
     private object RatingBinder : (View) -> DialogRatingBinding {

@@ -2,16 +2,16 @@ package app.history.mapping
 
 import pl.calnenex.carsharing.data.api.reservation.Gpx
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import history.HistoryRecord
+import okhttp3.ResponseBody
 import logging.Logger
 import org.simpleframework.xml.core.Persister
 import io.reactivex.rxjava3.functions.Function
 
 class GpxToPointsMapper(
     val presenter: ReservationRepositoryImpl,
-) : Function<HistoryRecord, List<LatLng>> {
-    override fun apply(t: HistoryRecord): List<LatLng> {
-        val xml = t.content.toString()
+) : Function<ResponseBody, List<LatLng>> {
+    override fun apply(t: ResponseBody): List<LatLng> {
+        val xml = t.string()
         val points = mutableListOf<LatLng>()
         val serializer = Persister()
         // A parse failure is logged, not rethrown, so the caller gets the points added so far,

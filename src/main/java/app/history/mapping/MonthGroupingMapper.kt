@@ -1,6 +1,6 @@
 package app.history.mapping
 
-import dates.toTitleId
+import app.carsharing.support.AmountChecker
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.main.HistoryItem
 import io.reactivex.rxjava3.functions.Function
@@ -25,13 +25,13 @@ class MonthGroupingMapper(
         sortedReservations
             .groupBy { YearMonth.from(it.addDate) }
             .forEach { (month, items) ->
-                val monthId = month.toTitleId()
+                val monthId = AmountChecker.formatYearMonth(month)
 
                 // No title when it matches the last title already shown
                 if (monthId != lastTitleId) {
                     // monthValue is 1..12, so monthNames() must hold at least 12 entries, January
                     // at index 0.
-                    val title = repository.resourceProvider.monthNames()[month.monthValue - 1]
+                    val title = repository.resourceProvider.getMonthNames()[month.monthValue - 1]
                     result += HistoryItem.Title(monthId, title)
                 }
 

@@ -7,15 +7,13 @@ import app.fragment.inject.RatingLoadCallback
 import app.history.LostItemsHandler
 import app.history.MaintenanceHandler
 import app.history.RouteHandler
-import app.lostitems.EmptyAction
-import app.lostitems.EmptyAction2
 import app.lostitems.ErrorHandlerLambda
-import app.lostitems.IgnoreResultCallback
-import app.lostitems.ResultHandlerLambda
-import app.lostitems.StatusCallback
+import app.errormap.Failure
 import app.maintenance.DialogHost
+import pl.calnenex.carsharing.data.api.reservation.LostItemsNotificationAlertStatus
 import app.maintenance.LoadingDialogHost
 import app.maintenance.ScreenView2
+import pl.calnenex.carsharing.data.main.FinalGradeItem
 import app.ui.history.ReservationsAppender
 import io.reactivex.rxjava3.disposables.Disposable
 import servicehistory.ServiceHistoryLambda
@@ -57,7 +55,7 @@ interface ReservationRepository {
     fun createNotificationAlert(
         id: Long,
         screen: ScreenView2?,
-        onSuccess: EmptyAction,
+        onSuccess: () -> Unit,
         onError: ErrorHandlerLambda
     ): io.reactivex.rxjava3.disposables.Disposable
 
@@ -70,8 +68,8 @@ interface ReservationRepository {
     fun deleteNotificationAlert(
         id: Long,
         screen: ScreenView2?,
-        onSuccess: EmptyAction2,
-        onError: ResultHandlerLambda
+        onSuccess: () -> Unit,
+        onError: (Failure) -> Unit
     ): io.reactivex.rxjava3.disposables.Disposable
 
     /**
@@ -86,8 +84,8 @@ interface ReservationRepository {
     fun loadNotificationAlert(
         id: Long,
         screen: ScreenView2?,
-        onSuccess: StatusCallback,
-        onError: IgnoreResultCallback
+        onSuccess: (LostItemsNotificationAlertStatus) -> Unit,
+        onError: (Failure) -> Unit
     ): Disposable
 
     fun rateReservationSummary(
@@ -101,5 +99,25 @@ interface ReservationRepository {
     fun loadLastReservation(
         dialog: DialogHost?,
         onSuccessCallback: (Any?) -> Unit
+    ): Disposable
+
+    /**
+     * The same summary as the FinalGradeLoadHandler form, for plain function callbacks.
+     */
+    fun getReservationSummary(
+        onSuccessCallback: (FinalGradeItem) -> Unit,
+        onErrorCallback: (Failure) -> Unit
+    ): Disposable
+
+    /**
+     * Turns the lost-items alert of the reservation on (active) or off, then reads its status
+     * back; onSuccess gets the status the server now holds.
+     */
+    fun changeAlertNotificationStatus(
+        id: Long,
+        screen: ScreenView2?,
+        active: Boolean,
+        onError: (Failure) -> Unit,
+        onSuccess: (LostItemsNotificationAlertStatus) -> Unit
     ): Disposable
 }

@@ -8,13 +8,10 @@ import app.fragment.inject.RatingLoadCallback
 import app.history.LostItemsHandler
 import app.history.MaintenanceHandler
 import app.history.RouteHandler
-import app.lostitems.EmptyAction
-import app.lostitems.EmptyAction2
 import app.lostitems.ErrorHandlerLambda
-import app.lostitems.IgnoreResultCallback
-import app.lostitems.ResultHandlerLambda
-import app.lostitems.StatusCallback
+import app.errormap.Failure
 import app.maintenance.DialogHost
+import pl.calnenex.carsharing.data.api.reservation.LostItemsNotificationAlertStatus
 import app.maintenance.LoadingDialogHost
 import app.maintenance.ScreenView2
 import app.resources.MapViewState
@@ -26,9 +23,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.main.HistoryItem
+import pl.calnenex.carsharing.data.main.FinalGradeItem
 import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
 import pl.calnenex.carsharing.util.api.reservation.ReservationRequestImpl
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.schedulers.Schedulers
 import servicehistory.ServiceHistoryLambda
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
@@ -53,7 +53,7 @@ class ReservationRepositoryImpl(
     /**
      * Read once at construction, so later changes to config do not reach items built afterwards.
      */
-    val hasFeature: Boolean = config.isOffline()
+    val hasFeature: Boolean = config.isOffline
 
     companion object {
         @JvmStatic
@@ -94,15 +94,15 @@ class ReservationRepositoryImpl(
 
                 result.add(
                     HistoryItem.Item(
-                        id = id,
+                        historyId = id,
                         date = date,
                         distance = distance,
-                        duration = duration,
-                        cost = price,
+                        time = duration,
+                        price = price,
                         payment = payment,
                         rating = rating,
                         reservation = transferredReservation,
-                        hasValidRating = repository.hasFeature
+                        isBusinessTripEnabled = repository.hasFeature
                     )
                 )
             }
@@ -116,9 +116,9 @@ class ReservationRepositoryImpl(
     ): Disposable {
         // The reservation summary and eco rating are combined by FinalGradeCombiner into one
         // result.
-        val zipped = Observable.zip(
-            reservationRequest.reservationSummary,
-            talsaLorRequest.talsaLor,
+        val zipped = Single.zip(
+            reservationRequest.getReservationSummary(),
+            talsaLorRequest.getTalsaLor(),
             FinalGradeCombiner
         )
         // target is null, so no view is bound to this subscription, unlike the other loads.
@@ -126,7 +126,7 @@ class ReservationRepositoryImpl(
             .subscribeWithFailureDefaults(
                 target = null,
                 onSuccess = onSuccessCallback,
-                onError = onErrorCallback
+                onFailure = onErrorCallback
             )
     }
 
@@ -148,7 +148,7 @@ class ReservationRepositoryImpl(
                 SingleObserveOn(reservations, AndroidSchedulers.mainThread()),
                 LoadingDismissConsumer(dialog, 0)
             ),
-            IsoDateFormatter(dialog, 0)
+            Action { dialog?.finishFlow() }
         ).subscribeWithFailureDefaults(
             target = dialog,
             onSuccess = onSuccessCallback
@@ -168,11 +168,11 @@ class ReservationRepositoryImpl(
                 SingleObserveOn(location, AndroidSchedulers.mainThread()),
                 CallbackConsumer(dialog, 0)
             ),
-            BookingFragment(dialog, 0)
+            Action { dialog?.finishFlow() }
         ).subscribeWithFailureDefaults(
             target = dialog,
             onSuccess = onSuccess,
-            onError = onError
+            onFailure = onError
         )
     }
 
@@ -187,7 +187,7 @@ class ReservationRepositoryImpl(
                 SingleObserveOn(history, AndroidSchedulers.mainThread()),
                 CallbackConsumerFive(dialog, 0)
             ),
-            CardsView(dialog, 0)
+            Action { dialog?.finishFlow() }
         ).subscribeWithFailureDefaults(
             target = dialog,
             onSuccess = onSuccessCallback,
@@ -201,7 +201,7 @@ class ReservationRepositoryImpl(
     override fun createNotificationAlert(
         id: Long,
         screen: ScreenView2?,
-        onSuccess: EmptyAction,
+        onSuccess: () -> Unit,
         onError: ErrorHandlerLambda
     ): io.reactivex.rxjava3.disposables.Disposable {
         val presentation = reservationRequest.postNotificationAlert(id)
@@ -216,11 +216,11 @@ class ReservationRepositoryImpl(
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
         )
-            .doAfterTerminate(BookingPresenter(screen, 0))
+            .doAfterTerminate(Action { screen?.finishFlow() })
             .completeWithFailure(
                 target = screen,
                 onComplete = onSuccess,
-                onError = onError
+                onFailure = onError
             )
     }
 
@@ -242,7 +242,7 @@ class ReservationRepositoryImpl(
                 SingleObserveOn(reservation, AndroidSchedulers.mainThread()),
                 ReservationLoadingDismissConsumer(loadingView, 0)
             ),
-            DaggerBase(loadingView, 0)
+            Action { loadingView?.finishFlow() }
         ).subscribeWithFailureDefaults(
             target = loadingView,
             onSuccess = onSuccessCallback
@@ -252,8 +252,8 @@ class ReservationRepositoryImpl(
     override fun deleteNotificationAlert(
         id: Long,
         screen: ScreenView2?,
-        onSuccess: EmptyAction2,
-        onError: ResultHandlerLambda
+        onSuccess: () -> Unit,
+        onError: (Failure) -> Unit
     ): io.reactivex.rxjava3.disposables.Disposable {
         val presentation = reservationRequest.deleteNotificationAlert(id)
         val observed = presentation.observeOn(AndroidSchedulers.mainThread())
@@ -267,11 +267,11 @@ class ReservationRepositoryImpl(
             Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
         )
-            .doAfterTerminate(PresenterHost(screen, 0))
+            .doAfterTerminate(Action { screen?.finishFlow() })
             .completeWithFailure(
                 target = screen,
                 onComplete = onSuccess,
-                onError = onError
+                onFailure = onError
             )
     }
 
@@ -293,7 +293,7 @@ class ReservationRepositoryImpl(
                 SingleObserveOn(route, AndroidSchedulers.mainThread()),
                 CallbackConsumerFour(dialog, 0)
             ),
-            SheetItemAdapter(dialog, 0)
+            Action { dialog?.finishFlow() }
         ).subscribeWithFailureDefaults(
             target = dialog,
             onSuccess = onSuccessCallback
@@ -303,8 +303,8 @@ class ReservationRepositoryImpl(
     override fun loadNotificationAlert(
         id: Long,
         screen: ScreenView2?,
-        onSuccess: StatusCallback,
-        onError: IgnoreResultCallback
+        onSuccess: (LostItemsNotificationAlertStatus) -> Unit,
+        onError: (Failure) -> Unit
     ): Disposable {
         val alert = reservationRequest.getNotificationAlert(id)
             .map(LostItemsAlertStatusIdentity)
@@ -313,11 +313,11 @@ class ReservationRepositoryImpl(
                 SingleObserveOn(alert, AndroidSchedulers.mainThread()),
                 CallbackConsumerTwo(screen, 0)
             ),
-            DeleteProfileCallback(screen, 0)
+            Action { screen?.finishFlow() }
         ).subscribeWithFailureDefaults(
             target = screen,
             onSuccess = onSuccess,
-            onError = onError
+            onFailure = onError
         )
     }
 
@@ -347,10 +347,59 @@ class ReservationRepositoryImpl(
                 SingleObserveOn(history, AndroidSchedulers.mainThread()),
                 CallbackConsumerThree(dialog, 0)
             ),
-            LocationUtils(dialog, 0)
+            Action { dialog?.finishFlow() }
         ).subscribeWithFailureDefaults(
             target = dialog,
             onSuccess = onSuccessCallback
+        )
+    }
+
+    override fun getReservationSummary(
+        onSuccessCallback: (FinalGradeItem) -> Unit,
+        onErrorCallback: (Failure) -> Unit
+    ): Disposable {
+        // As the FinalGradeLoadHandler form: summary and eco rating combined, no view bound.
+        val zipped = Single.zip(
+            reservationRequest.getReservationSummary(),
+            talsaLorRequest.getTalsaLor(),
+            FinalGradeCombiner
+        )
+        return SingleObserveOn(zipped, AndroidSchedulers.mainThread())
+            .subscribeWithFailureDefaults(
+                target = null,
+                onSuccess = onSuccessCallback,
+                onFailure = onErrorCallback
+            )
+    }
+
+    /**
+     * Posts or deletes the alert as active asks, then loads its status as loadNotificationAlert
+     * does.
+     */
+    override fun changeAlertNotificationStatus(
+        id: Long,
+        screen: ScreenView2?,
+        active: Boolean,
+        onError: (Failure) -> Unit,
+        onSuccess: (LostItemsNotificationAlertStatus) -> Unit
+    ): Disposable {
+        val change = if (active) {
+            reservationRequest.postNotificationAlert(id)
+        } else {
+            reservationRequest.deleteNotificationAlert(id)
+        }
+        val alert = change.andThen(reservationRequest.getNotificationAlert(id))
+            .map(LostItemsAlertStatusIdentity)
+        return SingleDoAfterTerminate(
+            SingleDoOnSubscribe(
+                SingleObserveOn(alert, AndroidSchedulers.mainThread()),
+                CallbackConsumerTwo(screen, 0)
+            ),
+            Action { screen?.finishFlow() }
+        ).subscribeWithFailureDefaults(
+            target = screen,
+            onSuccess = onSuccess,
+            onFailure = onError
         )
     }
 }

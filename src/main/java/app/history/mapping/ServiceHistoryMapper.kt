@@ -1,6 +1,6 @@
 package app.history.mapping
 
-import dates.formatMonth
+import app.carsharing.support.AmountChecker
 import pl.calnenex.carsharing.data.main.ServiceHistoryData
 import pl.calnenex.carsharing.data.main.ServiceHistoryItem
 import pl.calnenex.carsharing.data.main.ServiceHistoryResponse
@@ -20,7 +20,7 @@ class ServiceHistoryMapper(
             .sortedWith(ServiceEndDateComparator())
             .groupBy { YearMonth.from(it.endDate) }
             .forEach { (month, list) ->
-                val dateLabel = month.formatMonth()
+                val dateLabel = AmountChecker.formatYearMonth(month)
                 // monthValue runs 1 to 12, so subtracting one indexes month names from 0.
                 items += ServiceHistoryItem.Title(
                     dateLabel,
@@ -29,7 +29,7 @@ class ServiceHistoryMapper(
                 // Every item repeats its month label, and the discount is formatted as currency.
                 items += list.map {
                     ServiceHistoryItem.Item(
-                        month.formatMonth(),
+                        AmountChecker.formatYearMonth(month),
                         it.serviceCount,
                         it.endDate,
                         AppFormatter.formatCurrency(

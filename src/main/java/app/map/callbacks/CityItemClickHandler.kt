@@ -1,5 +1,7 @@
 package app.map.callbacks
 
+import androidx.camera.core.CameraX
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.maps.android.clustering.ClusterManager
 import driver.documents.FillDataDialog
@@ -10,22 +12,22 @@ import pl.calnenex.carsharing.util.views.InputView
 
 internal class CityItemClickHandler(private val owner: Any) :
     ClusterManager.OnClusterItemClickListener<CityItem>,
-    CallbackToFutureAdapter.Resolver<Void>, InputView.TextListener {
+    CallbackToFutureAdapter.Resolver<Void>, InputView.InputListener {
     /**
      * The number is stored exactly as typed, with no trimming or validation here.
      */
-    override fun onLicenseNoChanged(licenseNo: String) {
+    override fun onInputChanged(licenseNo: String) {
         val dialog = owner as FillDataDialog
         dialog.presenter.userData.licenseNo = licenseNo
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
-        val camera = owner as w.v_2
-        // The listener is registered while holding the lock on w.v_2.m.
-        synchronized(w.v_2.m) {
-            w.v_2.p.addListener(
-                w.q_2(completer, camera),
-                z.a_2.a()
+        val camera = owner as CameraX
+        // The listener is registered while holding the lock on the CameraX instance.
+        synchronized(camera) {
+            camera.shutdown().addListener(
+                { completer.set(null) },
+                CameraXExecutors.directExecutor()
             )
             // The returned string only labels the future in its debug string form.
             return "CameraX shutdown"

@@ -4,10 +4,10 @@ import android.view.View
 import app.callbacks.EmailUpdateTask
 import app.maintenance.DialogHost
 import app.sollevik.SolleVikFragment
-import app.photo2.CameraScreen2
+import app.photo2.CameraScreen as CameraScreen2
 import app.photo2.PhotoPresenter
 import rx.RxUtils
-import app.validation.EmailPatterns
+import android.util.Patterns
 import editprofile.contact.EmailUpdateResultHandler
 import editprofile.contact.PhoneUpdateCallback
 import editprofile.contact.PhoneUpdateResultHandler
@@ -55,7 +55,7 @@ class EditProfileClickListener : View.OnClickListener {
                     val disposables = presenter.disposables
                     val accountLogic = presenter.accountLogic
                     if (isChangeMailFlow) {
-                        val emailPattern: Pattern? = EmailPatterns.emailPattern
+                        val emailPattern: Pattern? = Patterns.EMAIL_ADDRESS
                         // A null pattern counts as no match, so the email is rejected.
                         val matches: Boolean = emailPattern?.matcher(presenter.pendingInput.toString())?.matches() ?: false
                         valid = if (matches) (if (!presenter.pendingInput.isNullOrEmpty()) 1 else 0) else 0
@@ -93,7 +93,7 @@ class EditProfileClickListener : View.OnClickListener {
                             // The number is built from "+", the view's selected country code and
                             // the digits. For example, code "48" and digits "123456789" give
                             // "+48123456789".
-                            val phoneBuilder: StringBuilder = StringBuilder().append("+").append(presenter.view?.selectedCountryCode2).append(newNumber)
+                            val phoneBuilder: StringBuilder = StringBuilder().append("+").append(presenter.view?.getSelectedCountryCode()).append(newNumber)
                             val phoneNumber: String? = phoneBuilder.toString()
                             // The full international number replaces pendingInput before the
                             // request starts.

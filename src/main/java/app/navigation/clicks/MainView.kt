@@ -16,6 +16,8 @@ interface MainView : NavigationRouter {
 
     fun showCarList()
 
+    fun showQuickUnlock()
+
     fun showCameraRequired()
 
     fun openCamera()

@@ -30,7 +30,7 @@ class MenuClickListener : View.OnClickListener {
                 presenter.analyticsManager.trackPriceListOpened()
                 val router: MainView? = presenter.router
                 if (router != null) {
-                    router.openTitledScreen(presenter.resources.getString(R.string.menu_price_list))
+                    router.openTitledScreen(presenter.resProvider.getString(R.string.menu_price_list))
                 }
             }
             1 -> {

@@ -1,7 +1,7 @@
 package app.navigation.clicks
 
 import android.view.View
-import booking.BookingEvent
+import android.app.Dialog
 import app.pro.consumption.CarRentalFragment
 import app.pro.consumption.RentalPresenter
 import ui.maintenance.servicePicker.ServicePickerFragment
@@ -10,11 +10,11 @@ import ui.maintenance.servicePicker.ServicePickerView
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 import app.remindpassword.RemindPasswordFragment
-import remindpassword.RemindPasswordRouter
+import app.remindpassword.BackHandler
 
 /**
  * listener is cast according to mode: 0 is NavigationFragment, 1 RemindPasswordFragment, 2
- * CarRentalFragment, 3 ServicePickerFragment, and anything else BookingEvent. A mismatch throws
+ * CarRentalFragment, 3 ServicePickerFragment, and anything else a Dialog. A mismatch throws
  * ClassCastException.
  */
 class MenuClickListener2(val listener: View.OnCreateContextMenuListener, val mode: Int) : View.OnClickListener {
@@ -27,10 +27,10 @@ class MenuClickListener2(val listener: View.OnCreateContextMenuListener, val mod
             }}
             1 -> with(listener as RemindPasswordFragment) {
                 with(mPresenter) {
-                    (router as RemindPasswordRouter?)?.closeScreen()
+                    (router as BackHandler?)?.onBack()
                     // The close event is tracked after the close call, and is still tracked when
                     // router is null.
-                    analyticsManager.trackRemindPasswordClose()
+                    analytics.trackRemindPasswordClose()
                 }
             }
             2 -> with(listener as CarRentalFragment) {
@@ -40,7 +40,7 @@ class MenuClickListener2(val listener: View.OnCreateContextMenuListener, val mod
             3 -> with(listener as ServicePickerFragment) {
                 ((presenter as ServicePickerPresenter).view as ServicePickerView?)?.sendAction(MaintenanceEvent.Close)
             }
-            else -> with(listener as BookingEvent) {
+            else -> with(listener as Dialog) {
                 cancel()
             }
         }

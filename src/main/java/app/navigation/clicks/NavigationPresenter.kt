@@ -15,6 +15,7 @@ import app.resources.MapViewState
 import app.resources.ResourceProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import navigation.MainView as NavigationView
 
 class NavigationPresenter @Inject constructor(
         val resProvider: ResourceProvider,
@@ -23,7 +24,7 @@ class NavigationPresenter @Inject constructor(
         val analyticsManager: EventSink,
         val analyticsRegistrationManager: AnalyticsRegistrationManager,
         val promotionLogic: PromotionsRepository,
-        val config: MapViewState) : ScreenPresenter<AccountView, MainView>(), NavigationContract {
+        val config: MapViewState) : ScreenPresenter<NavigationView, MainView>(), NavigationContract {
 
     var step = 1
     /**
@@ -45,11 +46,127 @@ class NavigationPresenter @Inject constructor(
         Completable.timer(1, TimeUnit.SECONDS).subscribe(ResetFlagRunnable(this)).addTo(disposables)
     }
 
+    /*
+     * The side menu's clicks. Each opens the screen of the menu item NavigationFragment binds it
+     * to, through the view; the analytics events are the ones the menu's click listeners send.
+     */
+
+    /** The pro sign-up item: starts the cooldown that drops the repeated taps. */
+    fun onModeClicked() {
+        if (!busy) startCooldown()
+    }
+
+    /** The log-in item. */
+    fun onHistoryClicked() {
+        view?.openStartActivity()
+    }
+
+    /** The map item. */
+    fun onPaymentsClicked() {
+        view?.openMainActivity()
+    }
+
+    /** The scheduled reservations item. */
+    fun onReservationsClicked() {
+        view?.openScheduledReservations()
+    }
+
+    /** The promotions item. */
+    fun onLanguageClicked() {
+        view?.openPromotions()
+    }
+
+    /** The history item: the user's reservations. */
+    fun onBookingsClicked() {
+        analyticsManager.trackReservationsOpened()
+        view?.openTitledScreen(resProvider.getString(R.string.menu_your_reservations))
+    }
+
+    /** The price list item. */
+    fun onRateClicked() {
+        analyticsManager.trackPriceListOpened()
+        view?.openTitledScreen(resProvider.getString(R.string.menu_price_list))
+    }
+
+    /** The payments item; the registration step reached so far is registered first. */
+    fun onTermsClicked() {
+        analyticsRegistrationManager.registerStep(step)
+        view?.openPaymentScreen(resProvider.getString(R.string.menu_payment))
+    }
+
+    /** The profile header. */
+    fun onEditProfileClicked() {
+        view?.openEditProfileSettings()
+    }
+
+    fun onSwitchAccountsClicked() {
+        view?.openSwitchAccounts()
+    }
+
+    /** The grade item. */
+    fun onInfoClicked() {
+        view?.openFinalGrade()
+    }
+
+    /** The recommendation item, which lives among the promotions. */
+    fun onVersionClicked() {
+        view?.openPromotions()
+    }
+
+    /** The help item. */
+    fun onVerifyAccountClicked() {
+        analyticsManager.trackWindowHelp()
+        view?.openHelpSettings()
+    }
+
+    /** The packages item. */
+    fun onSupportClicked() {
+        view?.openPackages()
+    }
+
+    /** The pro programme item. */
+    fun onPrivacyClicked() {
+        view?.openProDetails()
+    }
+
+    /**
+     * The ticket button: opens what the account's pending action asks for. Without verification
+     * data, or with no action listed here, the click does nothing.
+     */
+    fun onSignOutClicked() {
+        when (accountLogic.getAccountVerification()?.carAction) {
+            CarAction.VERIFY_ACCOUNT -> {
+                analyticsManager.trackVerifyAccountClick()
+                view?.showVerifyAccountDialog()
+            }
+            CarAction.FILL_DRIVING_DATA -> {
+                analyticsManager.trackFillDrivingDataClick()
+                view?.openFillDrivingLicenseData()
+            }
+            CarAction.UPLOAD_DRIVING_LICENSE_PHOTO -> view?.openFillDrivingLicenseData()
+            CarAction.FILL_SUBJECT_DATA -> {
+                analyticsManager.trackFillSubjectDataClick()
+                view?.openFillUserData()
+            }
+            CarAction.INSERT_CREDIT_CARD -> {
+                analyticsManager.trackInsertCreditCardClick()
+                view?.openPaymentScreen(resProvider.getString(R.string.menu_payment))
+            }
+            else -> Unit
+        }
+    }
+
+    /** The event item: opens the event tab under its name. */
+    fun onSynerizeClicked() {
+        val tabName = accountLogic.getUserState()?.ixleraTab?.tabName ?: return
+        view?.openTitledScreen(tabName)
+    }
+
     /* END public methods */
 
     fun showVerificationStatus() {
         accountLogic.run {
-            val verification = accountVerification
+            val verification = getAccountVerification()
             // Without verification data, bookings are observed and the method returns early.
             // VerifiedCallback with mode 0 receives the result.
             if (verification == null) {

@@ -30,7 +30,7 @@ class ReservationClickListener : View.OnClickListener {
                 presenter.analyticsManager.trackReservationsOpened()
                 val router: MainView? = presenter.router
                 if (router != null) {
-                    router.openTitledScreen(presenter.resources.getString(R.string.menu_your_reservations))
+                    router.openTitledScreen(presenter.resProvider.getString(R.string.menu_your_reservations))
                 }
             }
 

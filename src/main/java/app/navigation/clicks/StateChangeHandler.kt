@@ -15,7 +15,7 @@ import pl.express.traficar.R
 class StateChangeHandler(private val presenter: NavigationPresenter) : Function1<Failure, Unit> {
     public override fun invoke(state: Failure) {
         if (state == PromotionState.InvitationCodeNotFound) {
-            RxUtils.addTo(presenter.promotionLogic.applyInvitation(presenter.view, ArgConsumer(presenter, 1), object : Function1<Failure, Unit> {
+            RxUtils.addTo(presenter.promotionLogic.createMemberCodeCall(presenter.view, ArgConsumer(presenter, 1), object : Function1<Failure, Unit> {
                 public override fun invoke(error: Failure) {
                     // Only LocationPermissionMissing shows the dialog. Other errors are dropped,
                     // and nothing is shown when the view is null.

@@ -1,7 +1,7 @@
 package app.navigation.clicks
 
-import base.ErrorView
-import drivers.DriversPresenter
+import app.seltevel.SelteVelView as ErrorView
+import app.seltevel.SelteVelPresenter as DriversPresenter
 import app.errormap.Failure
 import pl.calnenex.carsharing.data.api.account.AccountVerification
 import pl.express.traficar.R
@@ -24,7 +24,7 @@ class VerifiedCallback(owner: Any, kind: Int) : Function1<Any, Unit> {
             else -> {
                 result as Failure
                 val view: ErrorView? = (owner as DriversPresenter).view
-                view?.showError(R.string.driver_fetch_cars_error)
+                view?.showWarningRes(R.string.driver_fetch_cars_error)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.packages.ui
 
 import app.cards.PaymentCardsPresenter
+import app.cards.SetDefaultErrorHandler
 import app.errormap.Failure
 import app.maintenance.ScreenPresenter
 
@@ -14,7 +15,7 @@ class ActionHandler(
             // The presenter type must match the action: 0 needs a PackagesPresenter, any other a
             // PaymentCardsPresenter, or the cast throws.
             0 -> (presenter as PackagesPresenter).view?.openMainScreen()
-            else -> (presenter as PaymentCardsPresenter).handleSetDefaultError(failure)
+            else -> SetDefaultErrorHandler(presenter as PaymentCardsPresenter).invoke(failure)
         }
     }
 }

@@ -18,7 +18,9 @@ import pl.express.traficar.R
 
 class AvailablePackagesAdapter : BaseListAdapter<AvailablePackagesItem>() {
 
-    override fun getItems(): List<AvailablePackagesItem> = packages
+    override var items: List<AvailablePackagesItem>
+        get() = packages
+        set(value) {}
 
     /**
      * Every assignment, including submitItems, hands the old and new lists to dispatchDiff with
@@ -92,7 +94,7 @@ class AvailablePackagesAdapter : BaseListAdapter<AvailablePackagesItem>() {
      */
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BaseTripViewHolder<in AvailablePackagesItem>, position: Int) {
-        holder.bind(getItems()[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
+        holder.bind(items[position], itemClickListener as ((ListEvent, Int) -> Unit)?)
     }
 
     class ViewHolder(private val binding: ItemAvailablePackagesBinding) : BaseTripViewHolder<Any>(binding.root) {

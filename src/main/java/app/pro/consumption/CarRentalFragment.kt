@@ -649,6 +649,16 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
         }
     }
 
+    override fun showRideError(pelmeTraError: PelmeTraError) = showQuaroFenInfo(pelmeTraError)
+
+    override fun showProgress3() = enableActionButton()
+
+    override fun showVehicleType(vehicleType: VehicleType) {
+        this.vehicleType = vehicleType
+    }
+
+    override fun hidePanel() = showEndRental()
+
     override fun refreshData() {
         mPresenter.release()
     }

@@ -7,4 +7,7 @@ import rental.endouthotspot.CancelReason2
  */
 interface EndReasonListener {
     fun onEndRentalReason(cancelReason: CancelReason2)
+
+    /** A reason picked in the end-reason dialog. */
+    fun onSelectedReason(selectedReason: CancelReason2) = onEndRentalReason(selectedReason)
 }

@@ -19,6 +19,7 @@ import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 import pl.calnenex.carsharing.data.api.reservation.RalleRix
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
 import pl.calnenex.carsharing.ui.main.MainAction
+import pl.calnenex.carsharing.ui.main.PriceAction
 import pl.calnenex.carsharing.util.api.file.FileRequestImpl
 import pl.express.traficar.R
 import rental.endouthotspot.CancelReason2
@@ -54,6 +55,9 @@ class RentalPresenter @Inject constructor(
     var isPrivateRental = true
     var isCheckingServices = true
     var vehicleType = VehicleType.CAR
+
+    /** The stored map state, which the failure handlers update. */
+    val mapViewState: MapViewState get() = config
 
     var emptyFieldText = resourceProvider.getString(R.string.empty_field)
 
@@ -180,6 +184,39 @@ class RentalPresenter @Inject constructor(
         showRentalScreen()
     }
 
+
+    /**
+     * The panel's cancel and switch buttons: like every start from the panel, a confirmed hotspot
+     * ride ends first and cars check their services before the rental screen opens.
+     */
+    fun reserve() = startRental(false)
+
+    /** The car panel's cancel or end button, on the same path as [reserve]. */
+    fun openSettings() = startRental(false)
+
+    /**
+     * The continue button of a suspended rental: the reservation is marked inactive and the
+     * parking flow resumes the ride.
+     */
+    fun showEndConfirmation() {
+        analyticsManager.trackResumeClick()
+        view?.setReservationActive(false)
+        rentalLogic.startParkingFlow(view, LoadAction(this, 0), ResumeClickedErrorHandler(this)).addTo(disposables)
+    }
+
+    /** The pro consumer button: the pro screens open while services are being checked. */
+    fun onSupportClicked() {
+        if (isCheckingServices) {
+            router?.showScooterNavigation()
+        } else {
+            view?.dispatch(PriceAction.Unavailable)
+        }
+    }
+
+    /** Set when a relocation is pending; the pro screens clear it once the relocation is done. */
+    fun onReservationFlagChanged(pending: Boolean) {
+        isScooterRentalPending = pending
+    }
 
     fun showRentalScreen() {
         view?.sendAction(MainAction.VehicleSelected(vehicleType))

@@ -1,5 +1,6 @@
 package app.pro.consumption
 
+import app.callbacks.FailureEvent
 import app.maintenance.BottomSheetController
 import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.api.car.VehicleType
@@ -61,4 +62,14 @@ interface RentalView: BottomSheetController, ScreenView2 {
     override fun hideProgress()
     fun showRelocationPanel()
     fun hidePanel()
+    /** The rented vehicle's type, which picks the panel the other calls update. */
+    var vehicleType: VehicleType
+    /** A ride error shown as information, without ending the rental. */
+    fun showQuaroFenInfo(quaroFen: PelmeTraError)
+    /** The action buttons read "end rental" and the start-time info is hidden. */
+    fun showEndRental()
+    /** Enables the action button of the panel in use. */
+    fun enableActionButton()
+    /** A failure the main screen shows. */
+    fun showFailure(event: FailureEvent) = postEvent(event)
 }

@@ -6,6 +6,7 @@ import databinding.FragmentManagementProConsumentBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceState
 import pl.calnenex.carsharing.ui.pro.CleaningDestination
+import pl.calnenex.carsharing.ui.pro.ProAction
 import pl.calnenex.carsharing.ui.pro.ProActivity
 import pl.calnenex.carsharing.ui.pro.RefuelingDestination
 import pl.calnenex.carsharing.ui.pro.RelocationDestination
@@ -31,8 +32,8 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
     override fun onViewReady() {
         // The fragment is both view and router. The click handlers below navigate through
         // presenter.view, so nothing opens while it is null.
-        presenter.setView(this)
-        presenter.setRouter(this)
+        presenter.view = this
+        presenter.router = this
 
         binding.apply {
 
@@ -54,6 +55,7 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
                         }
                     SolveToServiceState.DONE ->
                         presenter.view?.navigate(RefuelingDestination.Summary)
+                    null -> Unit
                 }
             }
 
@@ -70,6 +72,7 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
                         }
                     SolveToServiceState.DONE ->
                         presenter.view?.navigate(CleaningDestination.Summary)
+                    null -> Unit
                 }
             }
 
@@ -86,7 +89,7 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
             }
 
             orlenItem.setOnClick {
-                presenter.onOrlenClick()
+                ProStateUpdateLambda(this@ProManagementFragment)()
             }
         }
     }
@@ -102,16 +105,16 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
 
 //      Without discounts passed in, they are loaded for the reserved car
         if (refuelingDiscount == null && cleaningDiscount == null && relocationDiscount == null) {
-            val reservationRepository = presenter.reservationRepository
-            val vin = reservationRepository.getCurrentReservation()?.reservedCar?.vin
+            val reservationRepository = presenter.rentalLogic
+            val vin = reservationRepository.reservation?.reservedCar?.vin
             if (vin != null) {
                 // Adding the subscription to disposables lets onStopCleanup cancel a fetch still
                 // in flight.
-                presenter.proServicesRepository
-                    .fetchServices(vin, presenter.view, ServicesLoadedCallback(presenter), ServicesErrorCallback)
+                presenter.solveToLogic
+                    .getCarSupport(vin, presenter.view, ProServicesLoadedLambda(presenter), IgnoreResultLambda)
                     .addTo(presenter.disposables)
             }
-            presenter.isRentalNotEnded = reservationRepository.getCurrentReservation()?.isRentalNotEnded ?: false
+            presenter.isRentalNotEnded = reservationRepository.reservation?.isRentalNotEnded() ?: false
             return
         }
 
@@ -138,7 +141,7 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
             null
         }
         // Runs only after all three states are assigned.
-        presenter.updateView()
+        presenter.updateButtons()
     }
 
     override fun releaseResources() {
@@ -153,7 +156,7 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
         return layoutResId
     }
 
-    companion object
+    companion object {}
 
 //  View
     override fun hideRefuelingItem() {
@@ -294,5 +297,15 @@ class ProManagementFragment: ContentHiltFragment(), ProManagementView {
 
     override fun hideRelocationItems() {
         binding.relocationItems.hide()
+    }
+
+    /**
+     * Relocating opens the relocation summary; Idle opens the offer, as the relocation item does.
+     */
+    override fun handleAction(action: ProAction) {
+        when (action) {
+            ProAction.Relocating -> navigate(RelocationDestination.Summary)
+            ProAction.Idle -> navigate(RelocationDestination.Offer(presenter.isRentalNotEnded ?: false))
+        }
     }
 }

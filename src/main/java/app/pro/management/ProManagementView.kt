@@ -1,6 +1,7 @@
 package app.pro.management
 
 import app.maintenance.ScreenView2
+import pl.calnenex.carsharing.ui.pro.ProAction
 
 /**
  * Service items have Default, Primary and Secondary styles. The description setters take a
@@ -25,4 +26,9 @@ interface ProManagementView: ScreenView2 {
     fun showRefuelingDefault(label: String)
     fun hideRefuelingItem()
     fun showCleaningSecondary(label: String)
+
+    /**
+     * Opens the relocation screen the action stands for.
+     */
+    fun handleAction(action: ProAction)
 }

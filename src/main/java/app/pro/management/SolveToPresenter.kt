@@ -6,6 +6,7 @@ import pl.express.traficar.R
 import app.lanravia.SolveToRepository
 import app.reservation2.ReservationManager
 import app.resources.ResourceProvider
+import pl.calnenex.carsharing.ui.pro.ProEvent
 import javax.inject.Inject
 
 /**
@@ -34,6 +35,26 @@ class SolveToPresenter @Inject constructor(val rentalLogic: ReservationManager,
      * available.
      */
     var transactionPin: String = ""
+
+    /**
+     * Whether the current rental is still running; the services' offers note when it is not.
+     * Null until the screen has read it.
+     */
+    var isRentalNotEnded: Boolean? = null
+
+    /**
+     * A service in progress whose PIN is set opens as ongoing; without the PIN it is to be
+     * ordered.
+     */
+    val hasActiveService: Boolean
+        get() = pinSet
+
+    /**
+     * The management screen's action button: the programme warning closes the services.
+     */
+    fun onActionButtonClick() {
+        view?.postEvent(ProEvent.OpenWarning)
+    }
 
     fun updateButtons() {
         // The PIN item is disabled unless a PIN is available. When one is available, a set PIN

@@ -7,13 +7,13 @@ class ContinueClickListener(val presenter: ReservationPricingFragment) : View.On
 
     override fun onClick(view: View?) {
         val pricingPresenter = presenter.mPresenter as ReservationPricingPresenter
-        val summary = pricingPresenter.reservationLogic.currentSummary()
+        val summary = pricingPresenter.scheduleReservationLogic.getReservationSummary()
         val packageType = summary?.packageType
         // Analytics are sent only when a summary with a package type exists; navigation happens
         // regardless.
         if (packageType != null) {
             pricingPresenter.analyticsManager.trackPackageSelected(packageType)
         }
-        pricingPresenter.view?.showScreen(ReservationViewState.Availability(null, false, false))
+        pricingPresenter.view?.postEvent(ReservationViewState.Availability(null, false, false))
     }
 }

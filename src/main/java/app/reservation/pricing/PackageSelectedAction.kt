@@ -22,10 +22,10 @@ class PackageSelectedAction(private val fragment: ReservationPricingFragment) :
             // The summary fields are only written when a summary exists, but the button is still
             // enabled either way.
             scheduleReservationLogic.apply {
-                reservationSummary?.deliveryPrice = item.pricePackage.vehicleRelocationFee
-                reservationSummary?.packageType = item.pricePackage.type
-                reservationSummary?.packageName = item.pricePackage.displayName
-                reservationSummary?.displayName = item.pricePackage.displayName
+                getReservationSummary()?.deliveryPrice = item.carPricingItem.vehicleRelocationFee
+                getReservationSummary()?.packageType = item.carPricingItem.type
+                getReservationSummary()?.packageName = item.carPricingItem.displayName
+                getReservationSummary()?.displayName = item.carPricingItem.displayName
             }
             view?.enableConfirmButton()
             view?.setSelectedPosition(intValue)

@@ -97,19 +97,19 @@ public final class CarSummaryBinding implements ViewBinding {
       // Each result is checked against the declared type of its local when assigned, so a view of
       // another class under an ID throws ClassCastException.
       id = R.id.carIconIv;
-      ImageView carIconIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView carIconIv = ViewBindings.findChildViewById(rootView, id);
       if (carIconIv == null) {
         break missingId;
       }
 
       id = R.id.carInfoIconIv;
-      ImageView carInfoIconIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView carInfoIconIv = ViewBindings.findChildViewById(rootView, id);
       if (carInfoIconIv == null) {
         break missingId;
       }
 
       id = R.id.carLocationTV;
-      TextView carLocationTV = ViewBindings.findChildViewById(id, rootView);
+      TextView carLocationTV = ViewBindings.findChildViewById(rootView, id);
       if (carLocationTV == null) {
         break missingId;
       }
@@ -117,134 +117,134 @@ public final class CarSummaryBinding implements ViewBinding {
       // Shimmer and PH views like this one are checked for presence only. Removing one from the
       // layout makes bind throw even though no field refers to it.
       id = R.id.carModelNameShimmer;
-      TextView carModelNameShimmer = ViewBindings.findChildViewById(id, rootView);
+      TextView carModelNameShimmer = ViewBindings.findChildViewById(rootView, id);
       if (carModelNameShimmer == null) {
         break missingId;
       }
 
       id = R.id.carModelNameTV;
-      TextView carModelNameTV = ViewBindings.findChildViewById(id, rootView);
+      TextView carModelNameTV = ViewBindings.findChildViewById(rootView, id);
       if (carModelNameTV == null) {
         break missingId;
       }
 
       id = R.id.carSideIdDescriptionTextView;
-      TextView carSideIdDescriptionTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView carSideIdDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (carSideIdDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.carSideIdDescriptionTextViewPH;
-      TextView carSideIdDescriptionTextViewPH = ViewBindings.findChildViewById(id, rootView);
+      TextView carSideIdDescriptionTextViewPH = ViewBindings.findChildViewById(rootView, id);
       if (carSideIdDescriptionTextViewPH == null) {
         break missingId;
       }
 
       id = R.id.carSideIdTextView;
-      TextView carSideIdTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView carSideIdTextView = ViewBindings.findChildViewById(rootView, id);
       if (carSideIdTextView == null) {
         break missingId;
       }
 
       id = R.id.carSideIdTextViewPH;
-      TextView carSideIdTextViewPH = ViewBindings.findChildViewById(id, rootView);
+      TextView carSideIdTextViewPH = ViewBindings.findChildViewById(rootView, id);
       if (carSideIdTextViewPH == null) {
         break missingId;
       }
 
       id = R.id.carSideIdTextViewShimmer;
-      TextView carSideIdTextViewShimmer = ViewBindings.findChildViewById(id, rootView);
+      TextView carSideIdTextViewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (carSideIdTextViewShimmer == null) {
         break missingId;
       }
 
       id = R.id.distanceToCarIcon;
-      ImageView distanceToCarIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView distanceToCarIcon = ViewBindings.findChildViewById(rootView, id);
       if (distanceToCarIcon == null) {
         break missingId;
       }
 
       id = R.id.distanceToCarIconPH;
-      ImageView distanceToCarIconPH = ViewBindings.findChildViewById(id, rootView);
+      ImageView distanceToCarIconPH = ViewBindings.findChildViewById(rootView, id);
       if (distanceToCarIconPH == null) {
         break missingId;
       }
 
       // These two IDs must resolve to LinearLayouts, not just any view.
       id = R.id.distanceToCarLayout;
-      LinearLayout distanceToCarLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout distanceToCarLayout = ViewBindings.findChildViewById(rootView, id);
       if (distanceToCarLayout == null) {
         break missingId;
       }
 
       id = R.id.distanceToCarLayoutPlaceHolder;
-      LinearLayout distanceToCarLayoutPlaceHolder = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout distanceToCarLayoutPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (distanceToCarLayoutPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.distanceToCarShimmer;
-      TextView distanceToCarShimmer = ViewBindings.findChildViewById(id, rootView);
+      TextView distanceToCarShimmer = ViewBindings.findChildViewById(rootView, id);
       if (distanceToCarShimmer == null) {
         break missingId;
       }
 
       id = R.id.distanceToCarTextView;
-      TextView distanceToCarTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView distanceToCarTextView = ViewBindings.findChildViewById(rootView, id);
       if (distanceToCarTextView == null) {
         break missingId;
       }
 
       id = R.id.distanceToCarTextViewPH;
-      TextView distanceToCarTextViewPH = ViewBindings.findChildViewById(id, rootView);
+      TextView distanceToCarTextViewPH = ViewBindings.findChildViewById(rootView, id);
       if (distanceToCarTextViewPH == null) {
         break missingId;
       }
 
       id = R.id.fuelRemainingIcon;
-      ImageView fuelRemainingIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView fuelRemainingIcon = ViewBindings.findChildViewById(rootView, id);
       if (fuelRemainingIcon == null) {
         break missingId;
       }
 
       id = R.id.fuelRemainingIconPH;
-      ImageView fuelRemainingIconPH = ViewBindings.findChildViewById(id, rootView);
+      ImageView fuelRemainingIconPH = ViewBindings.findChildViewById(rootView, id);
       if (fuelRemainingIconPH == null) {
         break missingId;
       }
 
       id = R.id.fuelRemainingShimmer;
-      TextView fuelRemainingShimmer = ViewBindings.findChildViewById(id, rootView);
+      TextView fuelRemainingShimmer = ViewBindings.findChildViewById(rootView, id);
       if (fuelRemainingShimmer == null) {
         break missingId;
       }
 
       id = R.id.fuelRemainingTextView;
-      TextView fuelRemainingTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView fuelRemainingTextView = ViewBindings.findChildViewById(rootView, id);
       if (fuelRemainingTextView == null) {
         break missingId;
       }
 
       id = R.id.fuelRemainingTextViewPH;
-      TextView fuelRemainingTextViewPH = ViewBindings.findChildViewById(id, rootView);
+      TextView fuelRemainingTextViewPH = ViewBindings.findChildViewById(rootView, id);
       if (fuelRemainingTextViewPH == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      ConstraintLayout mainContainer = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.navigateBtn;
-      ImageButton navigateBtn = ViewBindings.findChildViewById(id, rootView);
+      ImageButton navigateBtn = ViewBindings.findChildViewById(rootView, id);
       if (navigateBtn == null) {
         break missingId;
       }
 
       id = R.id.navigateTxt;
-      TextView navigateTxt = ViewBindings.findChildViewById(id, rootView);
+      TextView navigateTxt = ViewBindings.findChildViewById(rootView, id);
       if (navigateTxt == null) {
         break missingId;
       }
@@ -252,7 +252,7 @@ public final class CarSummaryBinding implements ViewBinding {
       // This ID is written with an underscore, unlike the camelCase IDs above. Renaming it in the
       // layout needs the same change here.
       id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(id, rootView);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ public final class ConfirmationScreenBinding implements ViewBinding {
   public final CarListItemBinding firstSection;
 
   @NonNull
-  public final CarReservationPanelBinding secondSection;
+  public final ViewCarRentalPanelBinding secondSection;
 
   @NonNull
   public final DiscountAmountBinding thirdSection;
@@ -99,7 +99,7 @@ public final class ConfirmationScreenBinding implements ViewBinding {
       @NonNull ConstraintLayout contentLayout,
       @NonNull ViewConfirmationLoaderView confirmationLoader, @NonNull CarSummaryBinding firstSlot,
       @NonNull CarSummaryBinding secondSlot, @NonNull CarListItemBinding firstSection,
-      @NonNull CarReservationPanelBinding secondSection,
+      @NonNull ViewCarRentalPanelBinding secondSection,
       @NonNull DiscountAmountBinding thirdSection, @NonNull View divider,
       @NonNull ImageView logoImage, @NonNull ServiceItemBinding firstItem,
       @NonNull ImageTextRowBinding firstDetail, @NonNull PricingBinding secondDetail,

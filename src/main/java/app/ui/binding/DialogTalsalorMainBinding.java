@@ -19,6 +19,10 @@ public final class DialogTalsalorMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The whole dialog content, which the share button captures: the layout's root. */
+  @NonNull
+  public final ConstraintLayout ratingDialogCl;
+
   @NonNull
   public final TextView ecoMainRatingDetailsGradeDescription;
 
@@ -45,6 +49,7 @@ public final class DialogTalsalorMainBinding implements ViewBinding {
       @NonNull MaterialButton ecoMainRatingDialogShareBtn,
       @NonNull ViewMainGradeBinding ecoMainRatingGradeView) {
     this.rootView = rootView;
+    this.ratingDialogCl = rootView;
     this.ecoMainRatingDetailsGradeDescription = ecoMainRatingDetailsGradeDescription;
     this.ecoMainRatingDetailsGradeTitle = ecoMainRatingDetailsGradeTitle;
     this.ecoMainRatingDialogBtn = ecoMainRatingDialogBtn;

@@ -40,6 +40,15 @@ public final class FragmentBusinessPeriodPickerBinding implements ViewBinding {
   public final TextView endDateText;
 
   @NonNull
+  public final ImageView calendarStartIc;
+
+  @NonNull
+  public final ImageView calendarEndIc;
+
+  @NonNull
+  public final ImageView endDateIcon;
+
+  @NonNull
   public final ConstraintLayout warningTooltip;
 
   @NonNull
@@ -48,7 +57,10 @@ public final class FragmentBusinessPeriodPickerBinding implements ViewBinding {
   @NonNull
   public final MaterialButton confirmButton;
 
-  public FragmentBusinessPeriodPickerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView calendarMonthYearText, @NonNull CalendarView calendarView, @NonNull MaterialButton confirmButton, @NonNull TextView endDateText, @NonNull ImageView nextMonthImage, @NonNull ImageView previousMonthImage, @NonNull TextView startDateText, @NonNull TextView warningDescription, @NonNull ConstraintLayout warningTooltip) {
+  public FragmentBusinessPeriodPickerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView calendarMonthYearText, @NonNull CalendarView calendarView, @NonNull MaterialButton confirmButton, @NonNull TextView endDateText, @NonNull ImageView nextMonthImage, @NonNull ImageView previousMonthImage, @NonNull TextView startDateText, @NonNull TextView warningDescription, @NonNull ConstraintLayout warningTooltip, @NonNull ImageView calendarStartIc, @NonNull ImageView calendarEndIc, @NonNull ImageView endDateIcon) {
+    this.calendarStartIc = calendarStartIc;
+    this.calendarEndIc = calendarEndIc;
+    this.endDateIcon = endDateIcon;
     this.rootView = rootView;
     this.calendarMonthYearText = calendarMonthYearText;
     this.calendarView = calendarView;
@@ -133,7 +145,22 @@ public final class FragmentBusinessPeriodPickerBinding implements ViewBinding {
       if (confirmButton == null) {
         break missingId;
       }
-      return new FragmentBusinessPeriodPickerBinding((ConstraintLayout) rootView, calendarMonthYearText, calendarView, confirmButton, endDateText, nextMonthImage, previousMonthImage, startDateText, warningDescription, warningTooltip);
+      id = R.id.calendarStartIc;
+      ImageView calendarStartIc = ViewBindings.findChildViewById(rootView, id);
+      if (calendarStartIc == null) {
+        break missingId;
+      }
+      id = R.id.calendarEndIc;
+      ImageView calendarEndIc = ViewBindings.findChildViewById(rootView, id);
+      if (calendarEndIc == null) {
+        break missingId;
+      }
+      id = R.id.endDateIcon;
+      ImageView endDateIcon = ViewBindings.findChildViewById(rootView, id);
+      if (endDateIcon == null) {
+        break missingId;
+      }
+      return new FragmentBusinessPeriodPickerBinding((ConstraintLayout) rootView, calendarMonthYearText, calendarView, confirmButton, endDateText, nextMonthImage, previousMonthImage, startDateText, warningDescription, warningTooltip, calendarStartIc, calendarEndIc, endDateIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

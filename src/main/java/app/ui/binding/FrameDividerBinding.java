@@ -33,6 +33,24 @@ public final class FrameDividerBinding implements ViewBinding {
         this.bottomDivider = bottomDividerId;
     }
 
+    /** The day text, as the calendar day binder names it. */
+    @NonNull
+    public TextView getCalendarDayText() {
+        return titleText;
+    }
+
+    /** The range strip behind the day, as the calendar day binder names it. */
+    @NonNull
+    public View getContinuousBackgroundView() {
+        return topDivider;
+    }
+
+    /** The round marker behind the day, as the calendar day binder names it. */
+    @NonNull
+    public View getRoundBackgroundView() {
+        return bottomDivider;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -60,43 +60,43 @@ public final class InfoDialogBinding implements ViewBinding {
       // Every lookup below is required. A missing view aborts binding even when the found view is
       // not stored in a field.
       id = R.id.actionButton;
-      Button actionButton = ViewBindings.findChildViewById(id, rootView);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.infoDialogLogoIv;
-      ImageView infoDialogLogoIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView infoDialogLogoIv = ViewBindings.findChildViewById(rootView, id);
       if (infoDialogLogoIv == null) {
         break missingId;
       }
 
       id = R.id.infoDialogOkBtn;
-      Button infoDialogOkBtn = ViewBindings.findChildViewById(id, rootView);
+      Button infoDialogOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (infoDialogOkBtn == null) {
         break missingId;
       }
 
       id = R.id.infoDialogVp;
-      ViewPager2 infoDialogVp = ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 infoDialogVp = ViewBindings.findChildViewById(rootView, id);
       if (infoDialogVp == null) {
         break missingId;
       }
 
       id = R.id.infoHideBtn;
-      ImageButton infoHideBtn = ViewBindings.findChildViewById(id, rootView);
+      ImageButton infoHideBtn = ViewBindings.findChildViewById(rootView, id);
       if (infoHideBtn == null) {
         break missingId;
       }
 
       id = R.id.infoTL;
-      TabLayout infoTL = ViewBindings.findChildViewById(id, rootView);
+      TabLayout infoTL = ViewBindings.findChildViewById(rootView, id);
       if (infoTL == null) {
         break missingId;
       }
 
       id = R.id.viewHeader;
-      View viewHeader = ViewBindings.findChildViewById(id, rootView);
+      View viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }

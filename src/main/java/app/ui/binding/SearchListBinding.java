@@ -72,4 +72,67 @@ public final class SearchListBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static SearchListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(pl.express.traficar.R.layout.search_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Binds the views of the layout search_list; throws when one of them is missing. */
+  @NonNull
+  public static SearchListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = pl.express.traficar.R.id.toolbarLayout;
+      View toolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+      ToolbarLayoutBinding toolbarLayoutBinding = ToolbarLayoutBinding.bind(toolbarLayout);
+      id = pl.express.traficar.R.id.imageView;
+      ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = pl.express.traficar.R.id.list;
+      RecyclerView list = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      id = pl.express.traficar.R.id.frame;
+      FrameLayout frame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+      id = pl.express.traficar.R.id.linearLayout;
+      LinearLayout linearLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = pl.express.traficar.R.id.searchInput;
+      EditText searchInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+      id = pl.express.traficar.R.id.actionButton;
+      MaterialButton actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = pl.express.traficar.R.id.toolbar;
+      ToolbarView toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new SearchListBinding((ConstraintLayout) rootView, toolbarLayoutBinding, imageView,
+          list, frame, linearLayout, searchInput, actionButton, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -22,7 +22,7 @@ public final class ToggleBinding2 implements ViewBinding {
    * A nested binding object, not a View.
    */
   @NonNull
-  public final IncludedLayoutBinding includedLayout;
+  public final DualProgressBinding includedLayout;
 
   @NonNull
   public final ImageButton imageButton;
@@ -44,7 +44,7 @@ public final class ToggleBinding2 implements ViewBinding {
    * share a type, so a swap among them compiles unnoticed.
    */
   public ToggleBinding2(@NonNull ConstraintLayout rootView, @NonNull Button button,
-      @NonNull IncludedLayoutBinding includedLayout, @NonNull ImageButton imageButton,
+      @NonNull DualProgressBinding includedLayout, @NonNull ImageButton imageButton,
       @NonNull TextView firstTv, @NonNull TextView secondTv, @NonNull TextView thirdTv,
       @NonNull ToggleView toggleView) {
     this.rootView = rootView;

@@ -39,7 +39,7 @@ public final class ViewConfirmationLoaderBinding implements ViewBinding {
     missingId: {
       id = R.id.viewConfirmationLoader;
       ViewConfirmationLoaderView loaderView =
-          (ViewConfirmationLoaderView) ViewBindings.findChildViewById(id, rootView);
+          (ViewConfirmationLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loaderView == null) {
         // A missing child leaves the block and becomes a NullPointerException that includes the
         // resource name.

@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This value is computed once, together with the wrapper. getContext() reads it when
             // the base context is missing.
             contextChecked =
@@ -116,6 +116,6 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         // The inflater is cloned with a wrapper bound to this fragment, so views inflated here get
         // that wrapper as their context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

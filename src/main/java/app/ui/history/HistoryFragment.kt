@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.maintenance.BaseActivity
 import app.maintenance.PassengerActionsListener
 import app.maintenance.viewBinding
+import app.login.HistoryClickListener
 import app.map.HistoryDataCallback
+import app.navigation.ReservationEvent
 import dagger.hilt.android.AndroidEntryPoint
 import history.HistoryAdapter
 import javax.inject.Inject
@@ -31,7 +33,7 @@ class HistoryFragment : BaseFragment(), HistoryView, PassengerActionsListener {
             totalDistance = distance
             totalTime = time
             // The same values also go to the separate distance and time views.
-            binding.apply {
+            this@HistoryFragment.binding.apply {
                 this@apply.distance.text = distance
                 this@apply.time.text = time
             }
@@ -57,26 +59,28 @@ class HistoryFragment : BaseFragment(), HistoryView, PassengerActionsListener {
 
     override fun setupViews() {
         (activity as BaseActivity).setToolbarTitle(getString(R.string.history_title))
-        binding.historySummary.setOnClickListener {
-            // Clears the task stack before opening gamification.
-            navigator.navigateToGamification(this, FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK, emptyList())
-        }
+        // Opens the final grade (gamification) screen with the history totals.
+        binding.historySummary.setOnClickListener(HistoryClickListener(this, 2))
 
         binding.historyRecyclerView.apply {
             adapter = HistoryAdapter().apply {
                 // Requests the page after pageNumber. ReservationsAppender increments pageNumber
                 // only when a page arrives, so a failed load retries the same page.
                 onLoadMore = {
-                    mPresenter.reservationLogic.loadLastReservation(
-                        view = this@HistoryFragment,
-                        appender = ReservationsAppender(mPresenter),
-                        pageNumber = mPresenter.pageNumber + 1
+                    mPresenter.reservationLogic.loadReservationPage(
+                        index = mPresenter.pageNumber + 1,
+                        // The last month title shown, so a page continuing that month adds none.
+                        lastTitleId = mPresenter.history?.reservations
+                            ?.lastOrNull { it is HistoryItem.Title }?.id.orEmpty(),
+                        dialog = this@HistoryFragment,
+                        onSuccessCallback = ReservationsAppender(mPresenter)
                     ).addTo(mPresenter.disposables)
                 }
-                onItemClick = { model ->
-                    navigator.navigateFromHistoryToTripDetail(
-                        this@HistoryFragment, model.toViewModel()
-                    )
+                onItemClick = { _, position ->
+                    // Opens the details of the tapped ride; titles open nothing.
+                    (mPresenter.history?.reservations?.getOrNull(position) as? HistoryItem.Item)?.let { item ->
+                        navigate(ReservationEvent.ReservationLoaded(item.reservation))
+                    }
                 }
             }
             // The divider is added only when both the context and the drawable are available.
@@ -98,15 +102,15 @@ class HistoryFragment : BaseFragment(), HistoryView, PassengerActionsListener {
             history?.let {
                 showReservations(reservations = it.reservations ?: emptyList())
             } ?: reservationLogic.loadLastReservation(
-                view = this@HistoryFragment,
-                appender = HistoryDataCallback(presenter = this)
+                dialog = this@HistoryFragment,
+                onSuccessCallback = HistoryDataCallback(this, 1)
             ).addTo(disposables)
             // The rating loads only while none is cached. On success, its ride totals also
             // overwrite the cached history totals, if history exists.
             if (talsaLor == null) {
                 talsaLorLogic.loadTalsaLor(
-                    view = view,
-                    success = {
+                    host = view,
+                    onSuccessCallback = {
                         talsaLor = it
                         it.totalRideTime?.let { totalRideTime ->
                             history?.totalTime = totalRideTime
@@ -116,7 +120,7 @@ class HistoryFragment : BaseFragment(), HistoryView, PassengerActionsListener {
                         }
                         view?.showTalsaLor(rating = it.talsaLor, text = resProvider.getScoreLabel(it.talsaLor.toDouble()))
                     },
-                    error = TalsaLorLogger
+                    onSpecificErrorCallback = TalsaLorLogger
                 ).addTo(disposables)
             }
             // The router is assigned only after the loads are started.

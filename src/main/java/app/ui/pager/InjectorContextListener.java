@@ -24,7 +24,7 @@ public final class InjectorContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         switch (this.key) {
             case 0: {
                 // Key 0 requires the owner to be both a BaseHiltActivity and a PackagesActivity,

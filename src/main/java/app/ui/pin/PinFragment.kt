@@ -2,6 +2,7 @@ package app.ui.pin
 
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import app.carsharing.support.buildInfo
 import app.carsharing.support.show
 import app.maintenance.BottomSheetHost
@@ -51,7 +52,7 @@ class PinFragment : BaseFragment(), PinView, BottomSheetHost {
         val pin = arguments?.getString(PIN).orEmpty()
         // Vehicle info is shown only when a reservation exists; a missing odometer shows 0. For
         // example, "KR12345AB" becomes "KR12 345AB". Five characters or fewer get a leading space.
-        presenter.rentalLogic.getReservation()?.let { reservation ->
+        presenter.rentalLogic.reservation?.let { reservation ->
             val mileage = presenter.resourceProvider.getFormattedString(
                 R.string.car_rental_distance, presenter.solveToLogic.getOdometer() ?: 0
             )
@@ -83,6 +84,19 @@ class PinFragment : BaseFragment(), PinView, BottomSheetHost {
 
     override fun onScreenStop() {
         presenter.disposeAll()
+    }
+
+    /**
+     * Shows this sheet over the activity's content under [tag], allowing state loss as a dialog's
+     * show does; [dismissIfShowing] removes it again.
+     */
+    fun showFragment(fragmentManager: FragmentManager, tag: String?) {
+        fragmentManager.beginTransaction().add(android.R.id.content, this, tag).commitAllowingStateLoss()
+    }
+
+    /** Removes this sheet while it is added, allowing state loss as a dialog's dismiss does. */
+    override fun dismissIfShowing() {
+        if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     companion object {

@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements Gen
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context parent = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parent, this);
             contextReady = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends BaseScreenFragment implements Gen
         // A fresh fragment-scoped wrapper per call lets inflated views resolve this fragment's
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

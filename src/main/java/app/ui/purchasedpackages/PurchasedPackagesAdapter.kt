@@ -29,7 +29,9 @@ class PurchasedPackagesAdapter : BaseListAdapter<PurchasedPackagesItem>() {
      */
     private var packages by ItemsDelegate(emptyList(), adapter = this)
 
-    override fun getItems(): List<PurchasedPackagesItem> = packages
+    override var items: List<PurchasedPackagesItem>
+        get() = packages
+        set(value) {}
 
     override fun submitItems(items: List<PurchasedPackagesItem>) {
         packages = items

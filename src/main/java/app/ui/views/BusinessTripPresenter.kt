@@ -2,7 +2,11 @@ package app.ui.views
 
 import app.maintenance.Presenter
 import app.businesstrip2.BusinessTripLogic
-import app.maintenance.LegacyBasePresenter
+import app.maintenance.DialogHost
+import app.maintenance.BasePresenter
+import io.reactivex.rxjava3.kotlin.addTo
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripRequest
+import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
 import app.resources.ResourceProvider
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.reservation.PackageType
@@ -14,7 +18,7 @@ import pl.calnenex.carsharing.data.api.reservation.SwitchAccount
 class BusinessTripPresenter @Inject constructor(
     val businessTripLogic: BusinessTripLogic,
     val resourceProvider: ResourceProvider
-) : LegacyBasePresenter<PricePackageView, ProgressView>(), Presenter {
+) : BasePresenter<PricePackageView, ProgressView>(), Presenter {
 
     var destination: String? = null
     var justification: String? = null
@@ -25,6 +29,49 @@ class BusinessTripPresenter @Inject constructor(
     var switchAccount: SwitchAccount = SwitchAccount.USER_DATA_COMPLETED
 
     var packageType: PackageType? = null
+
+    /** Set by the screen from its arguments: opened inside the business flow, and editing a trip. */
+    var isInternalFlow = true
+    var isEditingFlow = false
+    var canRentPrivately = false
+
+    /** The connection row of a private trip: the user connects a private account in settings. */
+    fun onConnectAccountClicked() {
+        view?.openAccountSwitching()
+    }
+
+    /**
+     * Stores the typed destination and justification in the trip draft, then goes on like the
+     * business trip's submit: to the order summary once a justification is set, a new trip while
+     * no valid plan exists, else an update of the trip being edited.
+     */
+    fun onConfirmClicked(destination: String, justification: String) {
+        businessTripLogic.setDestinationName(destination)
+        businessTripLogic.setNote(justification)
+        when {
+            isJustificationSet -> view?.sendEvent(
+                BusinessTripEvent.OrderSummaryEvent(durationType != 0, false, false)
+            )
+            !isPlanValid -> {
+                (view as DialogHost?)?.showLoader(null, null)
+                businessTripLogic.submitBusinessTrip(
+                    view, durationType == 1, ShowReservationEditedDialogAction(this)
+                ) { (view as DialogHost?)?.dismissLoader() }.addTo(disposables)
+            }
+            else -> {
+                val startDate = businessTripLogic.getStartDate() ?: return
+                val endDate = businessTripLogic.getEndDate() ?: return
+                val trip = businessTripLogic.getCurrentTrip() ?: return
+                (view as DialogHost?)?.showLoader(null, null)
+                businessTripLogic.updateBusinessTrip(
+                    BusinessTripRequest(startDate, endDate, justification, destination),
+                    trip.id,
+                    view,
+                    ShowReservationEditedDialogAction(this)
+                ) { (view as DialogHost?)?.dismissLoader() }.addTo(disposables)
+            }
+        }
+    }
 
 
     /**

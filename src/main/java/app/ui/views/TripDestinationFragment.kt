@@ -9,6 +9,10 @@ import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccount
 import pl.calnenex.carsharing.databinding.FragmentTripDestinationBinding
 import app.ui.binding.SegmentedControlBinding
+import android.content.Intent
+import app.carsharing.support.showShortToast
+import databinding.TripTypeSwitchBinding
+import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import app.maintenance.BaseNavigationActivity
 import app.maintenance.BasePresenter
 import app.maintenance.viewBinding
@@ -45,7 +49,7 @@ class TripDestinationFragment : BaseFragment(), TripDestinationView, ProgressVie
     }
 
     // Position 1 is the private trip, any other position the business trip.
-    fun onTripTypeChanged(segmentedControl: SegmentedControlBinding, position: Int) {
+    fun onTripTypeChanged(segmentedControl: TripTypeSwitchBinding, position: Int) {
         val tripPresenter = presenter as TripDestinationPresenterImpl
         if (position == 1) {
             // Only a completed account that can rent privately shows pricing. Every other state
@@ -294,6 +298,34 @@ class TripDestinationFragment : BaseFragment(), TripDestinationView, ProgressVie
         setUpAdapter()
         (presenter as TripDestinationPresenterImpl).updateSubmitState()
     }
+
+    override fun setLoading(loading: Boolean) = setConfirmButtonEnabled(loading)
+
+    override fun setSelectedTab(position: Int) = setSelectedPackage(position)
+
+    override fun showProgress8() = hideEmptyState()
+
+    override fun openAccountSwitching() {
+        // Both extras open settings at account switching inside the business trip flow.
+        startActivity(Intent(context, SettingsActivity::class.java).apply {
+            putExtra("OPEN_SWITCH_ACCOUNTS", true)
+            putExtra("IS_BUSINESS_TRIP_FLOW", true)
+        })
+    }
+
+    override fun showError() {
+        showShortToast(R.string.unknown_error)
+    }
+
+    // An invalid form cannot be confirmed.
+    override fun showFormError() {
+        setConfirmButtonEnabled(false)
+    }
+
+    // This screen has no date or time to pick; the trip's period is chosen on an earlier step.
+    override fun showDatePicker() = Unit
+
+    override fun showTimePicker() = Unit
 
     override fun onStopPresenter() {
         (presenter as BasePresenter<*, *>).disposeAll()

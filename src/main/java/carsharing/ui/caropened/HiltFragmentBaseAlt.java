@@ -85,7 +85,7 @@ public abstract class HiltFragmentBaseAlt extends BaseDialogFragment
         // that the activity still matches.
         if (contextWrapper == null) {
             Context origBase = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(origBase, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(origBase, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBaseAlt extends BaseDialogFragment
         // Each inflater gets a fresh wrapper around the parent inflater rather than reusing
         // contextWrapper.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,4 +10,6 @@ interface BusinessTripView : ScreenView2 {
     fun showMapItem(mapItem: MapItem?)
     fun showLocation(latitude: Double?, longitude: Double?)
     override fun showEmptyState()
+
+    fun navigateBack()
 }

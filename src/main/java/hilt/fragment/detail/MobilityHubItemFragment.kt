@@ -11,7 +11,7 @@ import app.carsharing.support.show
 import app.carsharing.support.showLongToast
 import javax.inject.Inject
 import app.maintenance.PassengerActionsListener
-import mvp.viewFragmentBinding
+import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.api.map.MapItem
 import pl.express.traficar.R
 import app.format.setupBottomSheet
@@ -24,7 +24,7 @@ class MobilityHubItemFragment : HiltFragmentBase(), BusinessTripView, PassengerA
     @Inject
     lateinit var mPresenter: MobilityHubItemPresenter
 
-    private val binding by viewFragmentBinding(FragmentMobilityHubItemBinding::bind)
+    private val binding by viewBinding(FragmentMobilityHubItemBinding::bind)
 
     private val layoutId = R.layout.fragment_mobility_hub_item
 
@@ -52,7 +52,7 @@ class MobilityHubItemFragment : HiltFragmentBase(), BusinessTripView, PassengerA
         // Both coordinates are required; if either is missing, a toast is shown instead of opening
         // maps.
         if (latitude != null && longitude != null) {
-            openMaps(requireContext(), latitude, longitude)
+            requireContext().openMaps(latitude, longitude)
         } else {
             showLongToast(R.string.driver_wrong_coordinates)
         }
@@ -62,7 +62,7 @@ class MobilityHubItemFragment : HiltFragmentBase(), BusinessTripView, PassengerA
         // Attached first, because the sheet callback and the item display below go through the
         // presenter's view.
         mPresenter.attachView(this)
-        mPresenter.attachListener(this)
+        mPresenter.setRouter(this)
 
         // Hiding the sheet hands over to picking a location on the map.
         bottomSheetBehavior = setupBottomSheet(binding.mapItemBottomSheet, {
@@ -83,7 +83,7 @@ class MobilityHubItemFragment : HiltFragmentBase(), BusinessTripView, PassengerA
         // Expanded only after the content is bound.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        applyConstraintsForNavbar(binding.mapItemBottomSheet)
+        installInsetsListener(binding.mapItemBottomSheet)
 
         with(binding) {
             mapItemCloseBtn.setOnClickListener {

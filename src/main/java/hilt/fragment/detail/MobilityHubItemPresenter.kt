@@ -24,10 +24,10 @@ class MobilityHubItemPresenter @Inject constructor(
      */
     fun showLocationPicker() {
         with(view) {
-            this?.handle(ReservationEvent.Retried)
-            this?.handle(ReservationEvent.Dismissed)
+            this?.postEvent(ReservationEvent.Retried)
+            this?.postEvent(ReservationEvent.Dismissed)
 
-            this?.handle(
+            this?.postEvent(
                 ReservationViewState.Dialog2(
                     resourceProvider.getString(R.string.rental_location_title),
                     resourceProvider.getString(R.string.choose_on_map_description),

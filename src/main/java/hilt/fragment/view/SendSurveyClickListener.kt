@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.cards2.PaymentActionCallback
 import app.callbacks.PaymentDynamicLinkHandler
 import app.seltevel.MaintenanceStartFragment
-import app.seltevel.MaintenanceStartPresenter
+import app.seltevel.SelteVelPresenter as MaintenanceStartPresenter
 import io.reactivex.rxjava3.kotlin.addTo
 
 // 0 serves the rate-app survey, any other value the car maintenance screen.
@@ -44,7 +44,7 @@ class SendSurveyClickListener(private val fragment: Fragment, private val parent
                     presenter.maintenanceRepository.sendMaintenance(
                             maintenanceId,
                             presenter.view,
-                            PaymentDynamicLinkHandler(presenter, 1),
+                            PaymentDynamicLinkHandler(presenter, 3),
                             PaymentActionCallback(presenter, 3)
                         ).addTo(presenter.disposables)
                 }

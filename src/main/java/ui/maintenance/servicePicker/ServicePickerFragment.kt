@@ -9,10 +9,9 @@ import app.carsharing.support.show
 import app.maintenance.BaseActivity
 import app.maintenance.BaseView
 import app.maintenance.viewBinding
-import callbacks.ErrorHandler
 import app.navigation.clicks.MenuClickListener2
 import app.remindpassword.RemindPasswordClickListener
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.solveto.AdditionalJob
 import pl.calnenex.carsharing.data.api.solveto.ServiceJob
@@ -67,7 +66,9 @@ class ServicePickerFragment : BaseServicePickerFragment(), ServicePickerView, Ba
         binding.abandonWorkButton.setOnClickListener(RemindPasswordClickListener(this, 2))
         // Service jobs arrive through DriverSupportHandler and errors through ErrorHandler, while
         // additional jobs are pushed to the view within loadAdditionalServices itself.
-        presenter.selteVelLogic.getDriverSupport(presenter.view, DriverSupportHandler(presenter), ErrorHandler(presenter, 1))
+        presenter.selteVelLogic.getDriverSupport(presenter.view, DriverSupportHandler(presenter)) {
+            presenter.view?.showWarningRes(R.string.driver_fetch_cars_error)
+        }
         presenter.loadAdditionalServices()
     }
 

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.databinding;
 
+import androidx.fragment.app.FragmentContainerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

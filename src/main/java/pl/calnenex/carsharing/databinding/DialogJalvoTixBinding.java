@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -41,7 +41,7 @@ public final class DialogMemberCodeBinding implements ViewBinding {
       @NonNull Button memberCodeShareBtn) {
     this.rootView = rootView;
     this.memberCodeBtn = memberCodeBtn;
-    this.memberCodeConstraintLayout = memberCodeConstraintLayout;
+    this.memberCodeConstraintLayout = rootView;
     this.memberCodeExitIv = memberCodeExitIv;
     this.memberCodeRegulations = memberCodeRegulations;
     this.memberCodeShareBtn = memberCodeShareBtn;

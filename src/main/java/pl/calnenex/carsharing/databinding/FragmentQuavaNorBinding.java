@@ -7,17 +7,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.calnenex.carsharing.util.views.ViewConfirmationLoaderView;
 import pl.express.traficar.R;
 
 /** View binding for layout/fragment_quava_nor.xml. */
 public final class FragmentQuavaNorBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
-  public final ConstraintLayout buttons;
+  public final ViewConfirmationLoaderView buttons;
+
+  @NonNull
+  public final ConstraintLayout quavaNorSheet;
 
   @NonNull
   public final TextView standardDistancePriceValue;
@@ -28,13 +33,15 @@ public final class FragmentQuavaNorBinding implements ViewBinding {
   @NonNull
   public final TextView standardHoldNightPriceValue;
 
-  public FragmentQuavaNorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout buttons,
+  public FragmentQuavaNorBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull ViewConfirmationLoaderView buttons,
+      @NonNull ConstraintLayout quavaNorSheet,
       @NonNull TextView standardDistancePriceValue,
       @NonNull TextView standardHoldDayPriceValue,
       @NonNull TextView standardHoldNightPriceValue) {
     this.rootView = rootView;
     this.buttons = buttons;
+    this.quavaNorSheet = quavaNorSheet;
     this.standardDistancePriceValue = standardDistancePriceValue;
     this.standardHoldDayPriceValue = standardHoldDayPriceValue;
     this.standardHoldNightPriceValue = standardHoldNightPriceValue;
@@ -42,7 +49,7 @@ public final class FragmentQuavaNorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -66,8 +73,14 @@ public final class FragmentQuavaNorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttons;
-      ConstraintLayout buttons = ViewBindings.findChildViewById(rootView, id);
+      ViewConfirmationLoaderView buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
+        break missingId;
+      }
+
+      id = R.id.quavaNorSheet;
+      ConstraintLayout quavaNorSheet = ViewBindings.findChildViewById(rootView, id);
+      if (quavaNorSheet == null) {
         break missingId;
       }
 
@@ -89,7 +102,7 @@ public final class FragmentQuavaNorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentQuavaNorBinding((ConstraintLayout) rootView, buttons, standardDistancePriceValue, standardHoldDayPriceValue, standardHoldNightPriceValue);
+      return new FragmentQuavaNorBinding((CoordinatorLayout) rootView, buttons, quavaNorSheet, standardDistancePriceValue, standardHoldDayPriceValue, standardHoldNightPriceValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

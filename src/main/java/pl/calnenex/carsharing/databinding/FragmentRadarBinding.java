@@ -3,6 +3,7 @@ package pl.calnenex.carsharing.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -51,6 +52,9 @@ public final class FragmentRadarBinding implements ViewBinding {
   @NonNull
   public final TextView radarTimeTv;
 
+  @NonNull
+  public final FrameLayout sheetMessageContainer;
+
   public FragmentRadarBinding(@NonNull CoordinatorLayout rootView,
       @NonNull RadarReservationView radarActivateReservationBtn,
       @NonNull ConstraintLayout radarBottomSheet,
@@ -61,7 +65,8 @@ public final class FragmentRadarBinding implements ViewBinding {
       @NonNull MaterialButton radarDeactivateButton,
       @NonNull ProgressBar radarLoadingPb,
       @NonNull TextView radarRangeTv,
-      @NonNull TextView radarTimeTv) {
+      @NonNull TextView radarTimeTv,
+      @NonNull FrameLayout sheetMessageContainer) {
     this.rootView = rootView;
     this.radarActivateReservationBtn = radarActivateReservationBtn;
     this.radarBottomSheet = radarBottomSheet;
@@ -73,6 +78,7 @@ public final class FragmentRadarBinding implements ViewBinding {
     this.radarLoadingPb = radarLoadingPb;
     this.radarRangeTv = radarRangeTv;
     this.radarTimeTv = radarTimeTv;
+    this.sheetMessageContainer = sheetMessageContainer;
   }
 
   @Override
@@ -160,7 +166,13 @@ public final class FragmentRadarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRadarBinding((CoordinatorLayout) rootView, radarActivateReservationBtn, radarBottomSheet, radarCarsIv, radarCarsTv, radarCloseBtn, radarDateTv, radarDeactivateButton, radarLoadingPb, radarRangeTv, radarTimeTv);
+      id = R.id.sheetMessageContainer;
+      FrameLayout sheetMessageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sheetMessageContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentRadarBinding((CoordinatorLayout) rootView, radarActivateReservationBtn, radarBottomSheet, radarCarsIv, radarCarsTv, radarCloseBtn, radarDateTv, radarDeactivateButton, radarLoadingPb, radarRangeTv, radarTimeTv, sheetMessageContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,13 +39,18 @@ public final class FragmentReportIssueBinding implements ViewBinding {
   @NonNull
   public final Spinner reportIssueSpinner;
 
+  @NonNull
+  public final TextView errorText;
+
   public FragmentReportIssueBinding(@NonNull NestedScrollView rootView,
       @NonNull AddFileView reportIssueAddPhoto,
       @NonNull TextView reportIssueCancelTv,
       @NonNull EditText reportIssueDescriptionDetailsET,
       @NonNull ImageView reportIssuePhoneIv,
       @NonNull MaterialButton reportIssueSendBtn,
-      @NonNull Spinner reportIssueSpinner) {
+      @NonNull Spinner reportIssueSpinner,
+      @NonNull TextView errorText) {
+    this.errorText = errorText;
     this.rootView = rootView;
     this.reportIssueAddPhoto = reportIssueAddPhoto;
     this.reportIssueCancelTv = reportIssueCancelTv;
@@ -116,7 +121,13 @@ public final class FragmentReportIssueBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReportIssueBinding((NestedScrollView) rootView, reportIssueAddPhoto, reportIssueCancelTv, reportIssueDescriptionDetailsET, reportIssuePhoneIv, reportIssueSendBtn, reportIssueSpinner);
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      return new FragmentReportIssueBinding((NestedScrollView) rootView, reportIssueAddPhoto, reportIssueCancelTv, reportIssueDescriptionDetailsET, reportIssuePhoneIv, reportIssueSendBtn, reportIssueSpinner, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

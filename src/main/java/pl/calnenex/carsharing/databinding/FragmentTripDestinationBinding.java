@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.SegmentedControlBinding;
+import databinding.TripTypeSwitchBinding;
 import pl.calnenex.carsharing.util.views.ViewConfirmationLoaderView;
 import pl.express.traficar.R;
 
@@ -49,7 +49,7 @@ public final class FragmentTripDestinationBinding implements ViewBinding {
   public final RecyclerView reservationPricingRv;
 
   @NonNull
-  public final SegmentedControlBinding segmentedControlGroup;
+  public final TripTypeSwitchBinding segmentedControlGroup;
 
   @NonNull
   public final EditText tripJustificationEt;
@@ -70,7 +70,7 @@ public final class FragmentTripDestinationBinding implements ViewBinding {
       @NonNull LinearLayout pricingContainer,
       @NonNull LinearLayout privateContainer,
       @NonNull RecyclerView reservationPricingRv,
-      @NonNull SegmentedControlBinding segmentedControlGroup,
+      @NonNull TripTypeSwitchBinding segmentedControlGroup,
       @NonNull EditText tripJustificationEt,
       @NonNull LinearLayout warningContainer,
       @NonNull TextView warningDescription) {
@@ -174,7 +174,7 @@ public final class FragmentTripDestinationBinding implements ViewBinding {
       if (segmentedControlGroupView == null) {
         break missingId;
       }
-      SegmentedControlBinding binding_segmentedControlGroup = SegmentedControlBinding.bind(segmentedControlGroupView);
+      TripTypeSwitchBinding binding_segmentedControlGroup = TripTypeSwitchBinding.bind(segmentedControlGroupView);
 
       id = R.id.tripJustificationEt;
       EditText tripJustificationEt = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,7 @@
 package pl.calnenex.carsharing.databinding;
 
+import android.widget.ImageView;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

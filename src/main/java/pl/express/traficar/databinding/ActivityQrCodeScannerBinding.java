@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
@@ -59,6 +60,12 @@ public final class ActivityQrCodeScannerBinding implements ViewBinding {
   @NonNull
   public final TextView qrScanTorchTooltip;
 
+  @NonNull
+  public final PreviewView previewView;
+
+  @NonNull
+  public final View scanFrame;
+
   public ActivityQrCodeScannerBinding(@NonNull ConstraintLayout rootView,
       @NonNull View dimBackground,
       @NonNull FrameLayout mainQrSheetContainer,
@@ -72,7 +79,8 @@ public final class ActivityQrCodeScannerBinding implements ViewBinding {
       @NonNull ConstraintLayout qrScanLayout,
       @NonNull TextView qrScanOpeningCarSubtitle,
       @NonNull TextView qrScanOpeningCarTitle,
-      @NonNull TextView qrScanTorchTooltip) {
+      @NonNull TextView qrScanTorchTooltip, @NonNull PreviewView previewView,
+      @NonNull View scanFrame) {
     this.rootView = rootView;
     this.dimBackground = dimBackground;
     this.mainQrSheetContainer = mainQrSheetContainer;
@@ -87,6 +95,8 @@ public final class ActivityQrCodeScannerBinding implements ViewBinding {
     this.qrScanOpeningCarSubtitle = qrScanOpeningCarSubtitle;
     this.qrScanOpeningCarTitle = qrScanOpeningCarTitle;
     this.qrScanTorchTooltip = qrScanTorchTooltip;
+    this.previewView = previewView;
+    this.scanFrame = scanFrame;
   }
 
   @Override
@@ -187,7 +197,19 @@ public final class ActivityQrCodeScannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityQrCodeScannerBinding((ConstraintLayout) rootView, dimBackground, mainQrSheetContainer, qrFlashButton, qrInsertCodeBtn, qrLoadingIndicator, qrScanAnimationView, qrScanCloseBtn, qrScanHeaderTextView, binding_qrScanInfoCardView, (ConstraintLayout) rootView, qrScanOpeningCarSubtitle, qrScanOpeningCarTitle, qrScanTorchTooltip);
+      id = R.id.previewView;
+      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
+      if (previewView == null) {
+        break missingId;
+      }
+
+      id = R.id.scanFrame;
+      View scanFrame = ViewBindings.findChildViewById(rootView, id);
+      if (scanFrame == null) {
+        break missingId;
+      }
+
+      return new ActivityQrCodeScannerBinding((ConstraintLayout) rootView, dimBackground, mainQrSheetContainer, qrFlashButton, qrInsertCodeBtn, qrLoadingIndicator, qrScanAnimationView, qrScanCloseBtn, qrScanHeaderTextView, binding_qrScanInfoCardView, (ConstraintLayout) rootView, qrScanOpeningCarSubtitle, qrScanOpeningCarTitle, qrScanTorchTooltip, previewView, scanFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,4 +13,10 @@ data class SwitchProfilePaymentState(
     var selectedProfile: Int = 0,
     var userName: String = "",
     var accountList: List<AccountContext> = listOf(),
+    /** The view the payment screen shows. */
+    var screen: Screen = Screen.PAYMENTS,
+    /** The text of a failed payment, shown on [Screen.PAYMENT_ERROR]. */
+    var message: String? = null,
+    /** The text of a failed ride booking, shown on [Screen.SCHEDULE_RIDE_ERROR]. */
+    var data: String? = null,
 )

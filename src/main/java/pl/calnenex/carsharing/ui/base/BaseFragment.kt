@@ -130,6 +130,7 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
         clearViews()
         onViewDetached()
         onViewDestroyed()
+        refreshData()
         super.onDestroyView()
     }
 
@@ -190,11 +191,13 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
     open fun clearViews() {}
     open fun onViewDetached() {}
     open fun onViewDestroyed() {}
+    open fun refreshData() {}
 
     // Actions the screens declare for their views; they run only when the user asks for them
     open fun onConfirm() {}
     open fun onConfirmClick() {}
     open fun onCancel() {}
+    open fun onCancelled() {}
     open fun onRetry() {}
     open fun onRetryClicked() {}
     open fun onCloseRequested() {}

@@ -20,6 +20,7 @@ import hublocation.HubLocationFragment
 import cytador.CytaDorFragment
 import javax.inject.Inject
 import app.maintenance.BaseBottomSheet
+import app.maintenance.BaseScreenFragment
 import app.maintenance.EventReceiver
 import pl.calnenex.carsharing.data.api.zendaVex.CarOffer
 import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem
@@ -45,7 +46,7 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
    * The sheet shown through showSheet; null when none is open, so showProgress knows whether
    * anything needs removing.
    */
-  private var sheetFragment: BaseBottomSheet? = null
+  private var sheetFragment: BaseScreenFragment? = null
 
   // Inflates the layout and fails with the name of the first required view that is missing
   private val binding: ActivityBusinessTripBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -66,7 +67,7 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
       }
     }
     val resourceName = view.resources.getResourceName(missingId)
-    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    throw NullPointerException("Missing required view with ID: $resourceName")
   }
 
   override fun getBinding(): ViewBinding = binding
@@ -92,7 +93,7 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
   /**
    * Records the sheet before showing the overlay, so showProgress can later remove both together.
    */
-  fun showSheet(fragment: BaseBottomSheet, tag: String) {
+  fun showSheet(fragment: BaseScreenFragment, tag: String) {
     sheetFragment = fragment
     binding.grayOutContentContainer.show()
     // Replaces any sheet already in mainSheetContainer; the old sheetFragment reference is
@@ -128,8 +129,8 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
       )
       // Overlay is hidden together with the sheet so taps reach the content again.
       binding.grayOutContentContainer.hide()
-      transaction.k(it)
-      transaction.h(true)
+      transaction.remove(it)
+      transaction.commitAllowingStateLoss()
       sheetFragment = null
     }
   }
@@ -181,8 +182,8 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
     showFragment(
       TripDestinationFragment().apply {
         arguments = bundleOf(
-          TripDestinationFragment.KEY_INTERNAL_FLOW to isSorting,
-          TripDestinationFragment.KEY_EDITING_FLOW to isTimeSorting
+          TripDestinationFragment.internalFlowKey to isSorting,
+          TripDestinationFragment.editingFlowKey to isTimeSorting
         )
       },
       getString(R.string.csb_destination_location)
@@ -242,11 +243,11 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
   override fun showMessage(id: Int) {
     showSheet(
       CytaDorFragment.newInstanceWithDefaults(
-        primaryAction = { mPresenter.cancelReservation(id) },
-        secondaryAction = { showProgress() },
-        primaryButtonText = getString(R.string.action_confirm),
-        secondaryButtonText = getString(R.string.action_back),
-        items = listOf(
+        onRightClick = { mPresenter.cancelReservation(id) },
+        onLeftClick = { showProgress() },
+        rightButtonText = getString(R.string.action_confirm),
+        leftButtonText = getString(R.string.action_back),
+        sheetItems = listOf(
           SheetItem.Info(
             getString(R.string.cancel_trip_sheet_title),
             getString(R.string.cancel_trip_sheet_description)

@@ -1,5 +1,6 @@
 package pl.calnenex.carsharing.ui.camera
 
+import app.photo2.CameraHiltActivity
 import androidx.viewbinding.ViewBinding
 import android.Manifest
 import android.app.Activity
@@ -63,7 +64,7 @@ import app.photo2.InsetsMarginListener
 import app.photo2.PhotoPresenter
 
 @AndroidEntryPoint
-class CameraActivity : BaseActivity(), CameraScreen, CameraView {
+class CameraActivity : CameraHiltActivity(), CameraScreen, CameraView {
 
 	@Inject lateinit var presenter: PhotoPresenter
 

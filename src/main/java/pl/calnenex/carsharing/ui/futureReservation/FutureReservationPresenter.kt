@@ -92,7 +92,7 @@ class FutureReservationPresenter @Inject constructor(
             ReservationViewState.Idle -> router?.hideProgress()
             is ReservationViewState.Message -> view?.showTitle(event.message)
             is ReservationViewState.Closed -> view?.let {
-                it.showHub(null)
+                it.showHub(null!!)
                 throw NullPointerException()
             }
             is ReservationEvent -> {
@@ -238,5 +238,32 @@ class FutureReservationPresenter @Inject constructor(
             }
             else -> showErrorDialog()
         }
+    }
+
+    /**
+     * Once a payment retry is accepted, the payment's status is queried and shown as
+     * handlePaymentStatus shows it, with the retry link the query returns.
+     */
+    fun startChecking() {
+        RxUtils.subscribeIn(
+            paymentsRequest.getQueryPaymentStatus(
+                view,
+                { handlePaymentStatus(it.paymentStatus, it.retryPaymentUrl) },
+                ::handleFailedResponse
+            ),
+            disposables
+        )
+    }
+
+    /** A failed retry or status query leaves no status known, so the retry error dialog shows. */
+    @Suppress("UNUSED_PARAMETER")
+    fun handleFailedResponse(failure: Failure) {
+        handlePaymentStatus(null, null)
+    }
+
+    /** A failed retry of a payment the user's status blocked: the error is shown as unknown. */
+    @Suppress("UNUSED_PARAMETER")
+    fun clearFailedPayment(failure: Failure) {
+        view?.showInfoRes(R.string.unknown_error)
     }
 }

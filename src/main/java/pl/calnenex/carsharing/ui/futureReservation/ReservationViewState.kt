@@ -13,6 +13,7 @@ sealed class ReservationViewState : UiEvent {
   object Idle : ReservationViewState()
   object Loading : ReservationViewState()
   object Ready : ReservationViewState()
+  object ScheduleReservation : ReservationViewState()
 
   object NoReservations : ReservationViewState()
   object Finished : ReservationViewState()
@@ -36,7 +37,10 @@ sealed class ReservationViewState : UiEvent {
     val price: Double? = null,
     val position: Int? = null,
     val confirmed: Boolean? = null
-  ) : ReservationViewState()
+  ) : ReservationViewState() {
+    /** A draft for the reservation with this id only. */
+    constructor(reservationId: Int?) : this(id = reservationId)
+  }
 
   class HubDeparture(val hub: HubLocation?) : ReservationViewState()
   class HubReturned(val hub: HubLocation?) : ReservationViewState()

@@ -15,7 +15,6 @@ import app.base.ReservationCallback
 import app.carclass.group.CarGroupFragment
 import app.cards2.SwitchProfilePaymentFragment
 import app.carinfo.listeners.CarInfoFunction
-import app.carinfo.listeners.CarListOrErrorHandler
 import databinding.ActivityScheduleReservationBinding
 import app.ui.binding.ToolbarAppBarBinding
 import app.events.UiEvent
@@ -133,7 +132,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
                 dismissLoader()
                 // The overview may be null, in which case showAddress receives six nulls. The call
                 // is skipped when the presenter's view is not a PaymentView.
-                val braroVo = mPresenter.scheduleReservationLogic.getBraroVo()
+                val braroVo = mPresenter.scheduleReservationLogic.getSpotOverview()
                 (mPresenter.view as? PaymentView)?.showAddress(
                     braroVo?.vehicleModel,
                     braroVo?.address,
@@ -372,10 +371,10 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
         ToolbarAppBarBinding.bind(binding.root).let {
             setupToolbar(it)
         }
-        mPresenter.scheduleReservationLogic.bind(
+        mPresenter.scheduleReservationLogic.fetchCities(
             mPresenter.view as DialogHost?,
             CitiesHandler(mPresenter),
-            CarListOrErrorHandler(mPresenter, 1)
+            CarInfoFunction(mPresenter, 2)
         )
     }
 
@@ -470,7 +469,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
                     val returnFee = intent.getDoubleExtra("deliveryPrice", 0.0)
                     mPresenter.requestRelocation(vehicleId, packageType, startDate, parkingId, returnFee)
                 }
-                else -> mPresenter.scheduleReservationLogic.attach(
+                else -> mPresenter.scheduleReservationLogic.fetchScheduleReservationList(
                     mPresenter.view as DialogHost?,
                     ReservationCallback(mPresenter, 1),
                     CarInfoFunction(mPresenter, 2)

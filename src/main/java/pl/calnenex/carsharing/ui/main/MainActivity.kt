@@ -15,20 +15,23 @@ import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import app.maintenance.BasePresenter
-import cytador.BaseSheetFragment
+import androidx.viewpager2.widget.ViewPager2
+import app.maintenance.LegacyBasePresenter
+import app.maintenance.BottomSheetController
+import app.maintenance.DialogHost
+import app.maintenance.BaseScreenFragment
 import app.maintenance.EventReceiver
 import app.browser.BrowserFragment
-import business.BusinessCarInfoFragment
-import cardetail.CarDetailSheet
+import app.carinfo.CarInfoBusinessFragment as BusinessCarInfoFragment
+import app.carinfo.listeners.Expandable as CarDetailSheet
 import app.quarofen.PelmeTraErrorDialog
 import app.bundle.args.ConfirmReservationFragment
 import contracts.PhotoContract
-import qrscan.QrScanContract
+import contracts.QrScanContract
 import contracts.RadarContract
-import controller.MapControllerDelegate
+import pl.calnenex.carsharing.util.map.MapControllerImpl as MapControllerDelegate
 import dagger.hilt.android.AndroidEntryPoint
-import discount.HotSpotDiscountDialog
+import app.alnozo.EndInHotSpotFragment as HotSpotDiscountDialog
 import app.callbacks2.EndRentalInfoFragment
 import app.carsharing.support.dialPhone
 import app.carsharing.support.hide
@@ -37,17 +40,19 @@ import app.carsharing.support.launchForResult
 import app.carsharing.support.openMaps
 import app.carsharing.support.requestMultiplePermissions
 import app.carsharing.support.show
-import extend.ExtendReservationSheetFragment
+import app.quavanor.QuavaNorFragment as ExtendReservationSheetFragment
 import app.errormap.Failure
-import failure.subscribeWithFailure
-import sydabex.SydaBex
+import app.errormap.subscribeWithFailure
+import sydabex.SydaBexFragment as SydaBex
 import carfilter.FilterFragment
 import hotspot.HotSpotConfirmationFragment
 import hotspot.HotSpotPresenter
-import hotspotinfo.NewsHotspotInfoDialog
-import hub.HubInfoDialog
-import info.ScooterInfoFragment
-import info.ScooterListInfoType
+import hotspot.HexInfoResponseHandler
+import hotspot.HotSpotTimeHandler
+import app.tutorial2.TutorialDialogFragment as NewsHotspotInfoDialog
+import dialog.spot.SpotDialogFragment as HubInfoDialog
+import bottomsheet.BottomSheetInfoFragment as ScooterInfoFragment
+import bottomsheet.InfoType as ScooterListInfoType
 import cytador.CytaDorFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -59,17 +64,20 @@ import app.callbacks.MainPresenterView
 import app.callbacks.MainScreen
 import app.callbacks.UserEvent
 import app.callbacks.MainView
+import app.callbacks.ResultCallbackHandler
+import app.callbacks.RelocationStartAction
 import app.callbacks.RefreshUserStateEventWithCarRefresh
 import app.maintenance2.MaintenanceFragment
-import maintenancesheet.MaintenanceSheetFragment
+import app.maintenance2.MaintenanceFragment as MaintenanceSheetFragment
 import app.mapitem.MapItemFragment
 import app.map.MapPresenter
+import app.map.callbacks.MapCameraIdleListener
 import app.membercode.MemberCodeDialog
 import news.ui.NewsDialogFragment
-import newsinfo.NewsInfoDialog
-import opened.CarOpenedDialog
+import app.tutorial.TutorialDialogFragment as NewsInfoDialog
+import app.pelvolin.PelvoLinDialog as CarOpenedDialog
 import brarovo.BraroVoDialog
-import pause.SuspendScooterSheetFragment
+import drametor.DrameTorFragment as SuspendScooterSheetFragment
 import pl.calnenex.carsharing.data.api.CarAction
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
@@ -95,6 +103,9 @@ import pl.calnenex.carsharing.data.common.RefuelingPinErrorData
 import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.common.ReservationSummary
 import pl.calnenex.carsharing.data.common.ZoomType
+import pl.calnenex.carsharing.data.common.PhotoObject
+import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
+import searchdestination.SearchDestinationFragment
 import pl.calnenex.carsharing.data.common.hotspot.HexObject
 import pl.calnenex.carsharing.data.common.maps.HotSpotData
 import pl.calnenex.carsharing.data.common.maps.LatLng
@@ -110,6 +121,13 @@ import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 import pl.calnenex.carsharing.ui.main.fragment.map.carInfo.CarInfoFragment
 import pl.calnenex.carsharing.ui.payments.PaymentsActivity
+import pl.calnenex.carsharing.ui.packages.PackagesActivity
+import pl.calnenex.carsharing.ui.others.OthersActivity
+import pl.calnenex.carsharing.data.api.promotions.Offer
+import pl.calnenex.carsharing.data.api.area.Zone
+import pl.calnenex.carsharing.util.api.area.ZoneType
+import pl.calnenex.carsharing.data.common.maps.ConfirmedAddress
+import pl.calnenex.carsharing.data.api.promotions.PromotionDetails
 import pl.calnenex.carsharing.ui.pro.ProActivity
 import pl.calnenex.carsharing.ui.promotions.PromotionActivity
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
@@ -125,34 +143,34 @@ import pricing.details.PricingDetailsSheet
 import app.cards2.SwitchProfilePaymentFragment
 import app.solveto.InitProgramFragment
 import app.listeners.RadarFragment
-import rateapp.RateAppBottomSheet
+import rateapp.RateAppFragment as RateAppBottomSheet
 import app.fragment.inject.RatingDialogFragment
-import refuel.RefuelingDialog
+import refueling.tutorial.RefuelingTutorialDialog as RefuelingDialog
 import refuel.pinerror.RefuelingPinErrorDialog
 import app.registration.BeforeRegistrationSheetFragment
 import scootermaintenance.ScooterRelocationType
-import relocationmaintenance.ScooterRelocationMaintenanceFragment
-import remote.RemoteNotificationHandler
-import remote.UpdateAction
+import hilt.fragment.search.ScooterRelocationFragment as ScooterRelocationMaintenanceFragment
+import app.notification.NotificationPresenter as RemoteNotificationHandler
+import app.notification.NotificationAction as UpdateAction
 import app.pro.consumption.CarRentalFragment
-import rental.CarRentalPresenter
-import rental.RefreshRentalViewCallback
-import rental.ScooterHoldFailureCallback
+import app.pro.consumption.RentalPresenter as CarRentalPresenter
+import app.pro.consumption.RefreshAction
+import app.pro.consumption.QuaroFenHandler
 import app.reservation5.CarReservationFragment
-import reservationsheet.QuavaNorCallback
-import scooterclosing.ScooterQuaroFenDialog
+import reservation.ReservationInit
+import pelmetra.PelmeTraDialog as ScooterQuaroFenDialog
 import solsalor.SolsaLorFragment
 import app.scootermaintenance.ScooterMaintenanceFragment
 import melsarix.MelsaRixFragment
 import reservation.info.SecondReservationInfoFragment
-import snackbar.AppSnackbar
+import app.toast.NotificationBar as AppSnackbar
 import app.toast.MessageType
-import switchprice.SwitchPriceFragment
+import app.belrerio.BelreRioFragment as SwitchPriceFragment
 import verifyaccount.VerifyAccountDialog
-import zones.ZoneDialog
+import rental.endouthotspot.EndOutHotSpotFragment as ZoneDialog
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEvent> {
+class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<UserEvent> {
 
   /**
    * The binding is created on first access with no locking, so it must only be touched from the
@@ -182,15 +200,15 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   var mapFragment: MapFragment? = null
 
-  var primarySheet: BaseSheetFragment? = null
+  var primarySheet: BaseScreenFragment? = null
 
-  var secondarySheet: BaseSheetFragment? = null
+  var secondarySheet: BaseScreenFragment? = null
 
-  var qrScanLauncher: ActivityResultLauncher<Intent>? = null
+  var qrScanLauncher: ActivityResultLauncher<Intent?>? = null
 
-  var cameraLauncher: ActivityResultLauncher<Intent>? = null
+  var cameraLauncher: ActivityResultLauncher<Intent?>? = null
 
-  var scooterPhotoLauncher: ActivityResultLauncher<Intent>? = null
+  var scooterPhotoLauncher: ActivityResultLauncher<Intent?>? = null
 
   val disposables = CompositeDisposable()
 
@@ -200,8 +218,8 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
    */
   @Suppress("UNCHECKED_CAST")
   override fun init() {
-    (presenter as BasePresenter<MainView, MainScreen>).attachRouter(this)
-    (presenter as BasePresenter<MainView, MainScreen>).attachView(this)
+    (presenter as LegacyBasePresenter<MainView, MainScreen>).router = this
+    (presenter as LegacyBasePresenter<MainView, MainScreen>).view = this
     with(binding) {
       // Giving the button its drawer is what lets showRentalMenu toggle it through
       // mainMenuBtn.drawerLayout.
@@ -213,22 +231,22 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     // through the safe calls.
     mapFragment = supportFragmentManager.findFragmentByTag(MapFragment::class.java.name) as? MapFragment
     val mainPresenter = presenter as MainPresenter
-    mainPresenter.refreshRental(false)
+    mainPresenter.refreshRental()
     // Subscribed only for its side effects. The values are ignored, and the subscription is tied
     // to the presenter's disposables rather than this activity's.
-    mainPresenter.userLogic.observeUser()
+    mainPresenter.accountLogic.getSessionObservable().toObservable()
       .subscribeBy(onNext = {})
       .addTo(mainPresenter.disposables)
     // The empty onError keeps a stream error from being rethrown as
     // OnErrorNotImplementedException; after an error no further actions arrive.
-    remoteNotificationHandler.actionSubject
+    remoteNotificationHandler.getActionSubject()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(
         onError = {},
         onNext = { result ->
-          result.intent?.let {
-            // Only results that carry an intent start anything; the rest are dropped here.
-            startActivity(it)
+          result.let {
+            // Every action the notification bar reports goes to the presenter, which routes it.
+            (presenter as MainPresenter).handleNotification(it)
           }
         }
       )
@@ -246,7 +264,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
       }
 
       spotBtn.setOnClickListener {
-        mainPresenter.onSpotClicked()
+        mainPresenter.view?.showNoNetwork()
       }
 
       scanRentBtn.setOnClickListener {
@@ -254,11 +272,11 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
       }
 
       startScooterRelocationBtn.setOnClickListener {
-        mainPresenter.onStartScooterRelocation()
+        RelocationStartAction(mainPresenter)()
       }
 
       finishScooterRelocationBtn.setOnClickListener {
-        mainPresenter.onFinishScooterRelocation()
+        mainPresenter.view?.showWebPage(ScooterRelocationType.RELOCATION_FINISH)
       }
     }
 
@@ -305,7 +323,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
       }
 
       intent.extras?.getParcelable<Notification>("NOTIFICATION_PARAM")?.let {
-        (presenter as MainPresenter).handleNotification(UpdateAction.ShowNotificationAction(it))
+        (presenter as MainPresenter).handleNotification(UpdateAction.GeneralNotificationAction(it))
         intent.removeExtra("NOTIFICATION_PARAM")
       }
 
@@ -336,12 +354,12 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
           )
           // The shape is selected even with a null location; only the centring below needs a
           // location.
-          mapPresenter.selectShape(location, ZoomType.PATH)
+          mapPresenter.loadRoute(location, ZoomType.PATH)
           if (location != null) {
-            mapPresenter.view?.centerOn(location)
+            mapPresenter.view?.centerOnLocation(location)
           }
           // Shows the map as if a search had found exactly this one car.
-          mapPresenter.view?.closeScreen(MainAction.CarsFound(listOf(displayableCar), false))
+          mapPresenter.view?.postEvent(MainAction.CarsFound(listOf(displayableCar), false))
         }
         intent.removeExtra("CAR_VIN")
       }
@@ -351,14 +369,14 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
           val mainPresenter = presenter as MainPresenter
           // The card check runs with an empty callback; its subscription lives in the presenter's
           // disposables.
-          mainPresenter.accountLogic.checkCardStatus(mainPresenter.view) {}
+          mainPresenter.paymentsRequest.checkCardStatus(mainPresenter.view) {}
             .addTo(mainPresenter.disposables)
         }
       }
 
       intent.extras?.let {
         if (it.getBoolean("start_purchase_package")) {
-          showInfoDialog(R.string.package_buy_start_title, R.string.package_buy_start_description)
+          showInfoMessage(R.string.package_buy_start_title, R.string.package_buy_start_description)
         }
       }
 
@@ -388,7 +406,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
               "substitutionFee" to cancelDescription,
               "carImage" to carImage
             )
-          }.showDialog(supportFragmentManager, "BraroVoDialog")
+          }.showFragment(supportFragmentManager, "BraroVoDialog")
         }
       }
 
@@ -403,8 +421,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
       intent.extras?.let {
         if (it.getBoolean("start_traficar_polecam")) {
           val mainPresenter = presenter as MainPresenter
-          mainPresenter.referralLogic.startReferral(mainPresenter.view, {}, {})
-            .addTo(mainPresenter.disposables)
+          mainPresenter.view?.showReferral()
         }
       }
 
@@ -413,7 +430,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
           val mainPresenter = presenter as MainPresenter
           // The flow only resumes while a vehicle is still selected; otherwise the flag does
           // nothing.
-          mainPresenter.reservationLogic.selectedVehicle?.let { selectedVehicle ->
+          mainPresenter.rentalLogic.selectedVehicle?.let { selectedVehicle ->
             mainPresenter.reserveVehicle(selectedVehicle.vehicleId, selectedVehicle.packageType, selectedVehicle.packageId)
           }
         }
@@ -469,7 +486,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   override fun showNewsList(news: List<NewsItem>) {
     NewsDialogFragment().apply {
       arguments = bundleOf("NEWS_DIALOG_NEWS" to news)
-    }.showDialog(supportFragmentManager, "NEWS_DIALOG")
+    }.showFragment(supportFragmentManager, "NEWS_DIALOG")
   }
 
   override fun showVerificationInProgress() {
@@ -482,15 +499,10 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showZoneRequest(reservationId: Long, location: LatLng, vehicleType: VehicleType) {
     mapFragment?.let {
-      val mapPresenter = it.getPresenter() as MapPresenter
-      val zonesLogic = mapPresenter.zonesLogic
-      // The mapping runs before the switch to the main thread. The subscription belongs to the map
-      // presenter's disposables, so it ends with that presenter, not with this activity.
-      zonesLogic.api.getZones(location.latitude, location.longitude, zonesLogic.getMapZoom(), reservationId, vehicleType)
-        .map { zones -> zonesLogic.mapZones(zones) }
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribeWithFailure(null, { zone -> mapPresenter.parseZone(zone) }, { mapPresenter.loadZone() })
-        .addTo(mapPresenter.disposables)
+      val mapPresenter = it.mPresenter as MapPresenter
+      // The zones for the vehicle type at that point; the request belongs to the map presenter's
+      // disposables, so it ends with that presenter, not with this activity.
+      mapPresenter.loadZones(location, vehicleType)
     }
   }
 
@@ -510,13 +522,13 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   }
 
   override fun hideGpsDisabled() {
-    ZoneDialog().showDialog(supportFragmentManager, "HotZonesDialog")
+    ZoneDialog().showFragment(supportFragmentManager, "HotZonesDialog")
   }
 
   override fun showRefuelingPinError(refuelingPinErrorData: RefuelingPinErrorData?) {
     RefuelingPinErrorDialog().apply {
       arguments = bundleOf("BUNDLE_PIN_ERROR_DESCRIPTION" to refuelingPinErrorData)
-    }.showDialog(supportFragmentManager, "RefuelingWrongDigitsDialog")
+    }.showFragment(supportFragmentManager, "RefuelingWrongDigitsDialog")
   }
 
   /**
@@ -530,7 +542,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     val onLeftClicked = {
       hideSheets()
       VerifyAccountDialog.newInstance(::makeVerificationPayment)
-        .showDialog(supportFragmentManager, "VerifyAccountDialog")
+        .showFragment(supportFragmentManager, "VerifyAccountDialog")
     }
     val sheetItems = listOf(
       SheetItem.Info(getString(R.string.authologic_consent_title), getString(R.string.authologic_consent_description)),
@@ -549,7 +561,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showNoCarsFound() {
     ScooterInfoFragment().apply {
-      arguments = bundleOf("INFO_TYPE" to ScooterListInfoType.HOT_SPOT)
+      arguments = bundleOf("INFO_TYPE" to ScooterListInfoType.CAR_RELOCATION)
     }.also {
       showSheetFragment(R.id.mainSheetContainer, it, "CarRelocationInfoFragment")
     }
@@ -572,15 +584,15 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
       // the location button handler is passed as the third callback.
       fragment.permissionLauncher = fragment.requestMultiplePermissions(
         permissions,
-        { result -> fragment.onPermissionsResult(result) },
-        fragment.getPresenter()::onLocationButtonClicked
+        { result -> fragment.mPresenter.onPermissionsResult(result, true) },
+        fragment.mPresenter::centerOnLocation
       )
     }
   }
 
   override fun showNotification(notification: Notification) {
     // Notifications arriving while the app is in the background are dropped here, not queued.
-    if (!isAppInBackground) {
+    if (!isAppInBackground()) {
       remoteNotificationHandler.showNotification(window.decorView, notification)
     }
   }
@@ -589,7 +601,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     openUrl(url)
   }
 
-  override fun showMapLoading() {
+  override fun refreshMainScreen() {
     mapFragment?.showLoading()
   }
 
@@ -599,14 +611,14 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun centerMap(latlon: LatLng) {
     mapFragment?.let {
-      (it.getPresenter() as MapPresenter).view?.moveCameraTo(latlon)
+      (it.mPresenter as MapPresenter).view?.moveCameraTo(latlon)
     }
   }
 
   override fun showSplash() {
     mapFragment?.run {
-      (getMapController() as MapControllerImpl).clearClusters()
-      (getPresenter() as MapPresenter).recluster()
+      (mapController as MapControllerImpl).clearClusters()
+      (mapController as MapControllerImpl).recluster()
     }
   }
 
@@ -623,25 +635,25 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showMapControls() {
     mapFragment?.let {
-      (it.getPresenter() as MapPresenter).refreshAreas()
+      (it.mPresenter as MapPresenter).refreshAreas()
     }
   }
 
   override fun zoomMapTo(endpoint: LatLng, offset: Int) {
     mapFragment?.let {
-      val controller = it.getMapController() as MapControllerImpl
+      val controller = it.mapController as MapControllerImpl
       // Bottom padding keeps the endpoint clear of the sheet before the animated move to zoom 14.
       controller.googleMap?.setPadding(0, 0, 0, offset)
       controller.moveCamera(endpoint, true, 14F)
       // Replaces the controller's camera-idle listener. resetMapPadding restores
       // controller.onCameraIdle, so the two calls must stay paired.
-      controller.googleMap?.setOnCameraIdleListener { controller.displayHexLocationData() }
+      controller.googleMap?.setOnCameraIdleListener(MapCameraIdleListener(controller))
     }
   }
 
   override fun showCarCount(mapOffset: Int) {
     mapFragment?.let {
-      (it.getMapController() as MapControllerImpl).googleMap?.setPadding(0, 0, 0, mapOffset)
+      (it.mapController as MapControllerImpl).googleMap?.setPadding(0, 0, 0, mapOffset)
     }
   }
 
@@ -673,14 +685,14 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
    */
   override fun showPaymentVerification() {
     (supportFragmentManager.findFragmentByTag(MAINTENANCE) as? MaintenanceFragment)?.let { fragment ->
-      fragment.binding.viewPager.setCurrentItem(1, true)
+      fragment.view?.findViewById<ViewPager2>(R.id.maintenanceVP)?.setCurrentItem(1, true)
     } ?: run {
       showSheetFragment(R.id.mainSheetContainer, MaintenanceFragment.newInstance(1, true), MAINTENANCE)
     }
   }
 
   override fun showClosingFailure(quaroFen: PelmeTraError) {
-    PelmeTraErrorDialog.newInstance(quaroFen, showInsurance = true).display(supportFragmentManager,
+    PelmeTraErrorDialog.newInstanceNotHold(quaroFen).showDialog(supportFragmentManager,
       "PelmeTraErrorDialog"
     )
   }
@@ -695,7 +707,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     // The launcher is replaced on every call; the returned photo goes to the presenter as a
     // scooter photo.
     scooterPhotoLauncher = launchForResult(intent, PhotoContract()) { photo ->
-      (presenter as MainPresenter).sendScooterPhoto(photo)
+      photo.onSuccess { uploadScooterPhoto(it) }
     }
   }
 
@@ -720,7 +732,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     // The review request runs in lifecycleScope and is cancelled if the activity is destroyed
     // first.
     lifecycleScope.launch {
-      (presenter as MainPresenter).requestAppReview(reservationId)
+      requestAppReview {}
     }
   }
 
@@ -760,7 +772,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   }
 
   override fun showSettingsDialog() {
-    if (!isAppInBackground) {
+    if (!isAppInBackground()) {
       AppSnackbar.make(window.decorView, getString(R.string.time_is_up_title), getString(R.string.time_is_up_description)) {
         setPositiveButton(getString(R.string.action_understand)) {
           dismiss()
@@ -826,12 +838,12 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showHotSpotPlanning(location: LatLng) {
     (supportFragmentManager.findFragmentByTag("HotSpotConfirmationFragment") as? HotSpotConfirmationFragment)?.run {
-      (getPresenter() as HotSpotPresenter).run {
+      (mPresenter as HotSpotPresenter).run {
         // The location job restarts only when the location differs from the current hot spot's.
         // With no hot spot data it always starts.
         if (location != hotSpotData?.latLng) {
           this.latLng = location
-          hotSpotLogic.initLocationJob(location, view, this::showHexInfo, this::showZeroTime)
+          hotSpotLogic.observeHexInfo(location, view, HexInfoResponseHandler(this), HotSpotTimeHandler(this))
             .addTo(disposables)
         }
       }
@@ -847,15 +859,15 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
       return
     }
     // Posting to the main looper runs the banner after the work already queued on the main thread.
-    Handler(Looper.getMainLooper()).post { showBanner() }
+    Handler(Looper.getMainLooper()).post { remoteNotificationHandler.showPendingNotification(window.decorView, null) }
   }
 
   override fun resetMapPadding() {
     mapFragment?.let {
-      val controller = it.getMapController() as MapControllerImpl
+      val controller = it.mapController as MapControllerImpl
       controller.googleMap?.let { googleMap ->
         googleMap.setPadding(0, 0, 0, 0)
-        googleMap.setOnCameraIdleListener { controller.onCameraIdle() }
+        googleMap.setOnCameraIdleListener { controller.recluster() }
       }
     }
   }
@@ -866,11 +878,11 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun moveCameraTo(toCarLatLng: LatLng) {
     mapFragment?.let {
-      (it.getPresenter() as MapPresenter).loadRoute(toCarLatLng)
+      (it.mPresenter as MapPresenter).loadRouteAtDefaultZoom(toCarLatLng)
     }
   }
 
-  override fun showTutorialInfo(description: String) {
+  override fun showPromoCode(description: String) {
     AppSnackbar.make(window.decorView, getString(R.string.wrong_qr_code_title), description) {
       setPositiveButton(getString(R.string.action_understand)) {
         dismiss()
@@ -878,9 +890,9 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }.show()
   }
 
-  override fun showConfirm(iconType: ConfirmIconType, onClose: () -> Unit) {
+  override fun showConfirmFragment(iconType: ConfirmIconType, onClose: () -> Unit) {
     // The icon passed to super is always SUCCESS.
-    super.showConfirm(ConfirmIconType.SUCCESS, onClose)
+    super.showConfirmFragment(ConfirmIconType.SUCCESS, onClose)
   }
 
   override fun showFault() {
@@ -895,7 +907,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showAccountVerification() {
     VerifyAccountDialog.newInstance(::makeVerificationPayment)
-      .showDialog(supportFragmentManager, "VerifyAccountDialog")
+      .showFragment(supportFragmentManager, "VerifyAccountDialog")
   }
 
   override fun showVerificationRequired() {
@@ -920,7 +932,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showBusyIndicator() {
     mapFragment?.let {
-      it.binding.locationInfo.root.show()
+      it.showLoading()
     }
   }
 
@@ -944,7 +956,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     // FAILED. With a null state and no failure nothing happens.
     when {
       scooterRentalState?.status == ScooterRentalStatus.SUCCESS -> {
-        closeFragments()
+        dismissLoader()
         (presenter as MainPresenter).handleEvent(RefreshUserStateEventWithCarRefresh(true))
       }
       scooterRentalState?.status == ScooterRentalStatus.FAILED -> {
@@ -957,20 +969,20 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
         scooterRentalState?.let { scooterRentalStatus ->
           with(presenter as MainPresenter) {
             when (scooterRentalStatus.startRentalAction) {
-              StartRentalAction.RESERVING -> {
-                view?.showLoading(
+              StartRentalAction.ADD_RESERVATION -> {
+                view?.showLoader(
                   resProvider.getString(R.string.reserving_scooter_title),
                   resProvider.getString(R.string.reserving_vehicle_description)
                 )
               }
-              StartRentalAction.PREAUTHORIZE -> {
-                view?.showLoading(
+              StartRentalAction.PREAUTHORIZATION -> {
+                view?.showLoader(
                   resProvider.getString(R.string.preauthorize_payment_title),
                   resProvider.getFormattedString(R.string.preauthorize_payment_description, 10.0)
                 )
               }
-              StartRentalAction.OPENING -> {
-                view?.showLoading(
+              StartRentalAction.OPEN_VEHICLE -> {
+                view?.showLoader(
                   resProvider.getString(R.string.opening_vehicle_title),
                   resProvider.getString(R.string.opening_vehicle_description)
                 )
@@ -983,7 +995,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }
   }
 
-  override fun openAuth() {
+  override fun showLoginScreen() {
     Intent(this, StartActivity::class.java).apply {
       // Clears the whole task, so this activity and anything above it are gone once auth opens.
       flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -1003,21 +1015,21 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showInfoMessage(vin: String?) {
     mapFragment?.let {
-      val mapPresenter = it.getPresenter() as MapPresenter
+      val mapPresenter = it.mPresenter as MapPresenter
       mapPresenter.view?.let { mapView ->
-        mapView.closeScreen(MainAction.Reset)
+        mapView.postEvent(MainAction.Reset)
         mapView.hideLoading()
         // shown is null when no car matches the vin, and also when the matching car has no
         // location. Both cases end in the unavailable message.
         val shown = mapPresenter.cars?.find { car -> car.vin == vin }?.let { car ->
-          mapView.closeScreen(MainAction.CarsFound(listOf(car), false))
+          mapView.postEvent(MainAction.CarsFound(listOf(car), false))
           car.location?.let { location ->
             mapView.moveCameraTo(location)
           }
         }
 
         if (shown == null) {
-          mapView.showMessage(R.string.vehicle_unavailable_title, R.string.car_unavailable_desc, MessageType.INFO)
+          mapView.showInfoMessage(R.string.vehicle_unavailable_title, R.string.car_unavailable_desc, MessageType.INFO)
         }
       }
     }
@@ -1055,7 +1067,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     } ?: carDetailFragment()?.collapse()
   }
 
-  fun showSheetFragment(containerId: Int, fragment: BaseSheetFragment, tag: String) {
+  fun showSheetFragment(containerId: Int, fragment: BaseScreenFragment, tag: String) {
     // Only the secondary container dims the content and sets secondarySheet. Every other
     // container, filterContainer included, is recorded as primarySheet.
     if (containerId == R.id.secondarySheetContainer) {
@@ -1083,7 +1095,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   }
 
   override fun showNewsHotspotInfo() {
-    NewsHotspotInfoDialog().showDialog(supportFragmentManager, "NEWS_HOTSPOT_INFO_DIALOG")
+    NewsHotspotInfoDialog().showFragment(supportFragmentManager, "NEWS_HOTSPOT_INFO_DIALOG")
   }
 
   override fun showSignInPrompt() {
@@ -1102,7 +1114,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }
   }
 
-  override fun showTitle(label: String) {
+  override fun showBanner(label: String) {
     Intent(this@MainActivity, PaymentsActivity::class.java).also {
       startActivity(it)
     }
@@ -1141,7 +1153,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun navigateToHistory() {
     mapFragment?.let {
-      val googleMap = (it.getMapController() as MapControllerImpl).googleMap
+      val googleMap = (it.mapController as MapControllerImpl).googleMap
       googleMap?.uiSettings?.run {
         isScrollGesturesEnabled = true
         isZoomGesturesEnabled = true
@@ -1152,7 +1164,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun hideGpsDisabledMap() {
     mapFragment?.let {
-      val googleMap = (it.getMapController() as MapControllerImpl).googleMap
+      val googleMap = (it.mapController as MapControllerImpl).googleMap
       googleMap?.uiSettings?.run {
         isScrollGesturesEnabled = false
         isZoomGesturesEnabled = false
@@ -1185,7 +1197,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   override fun showRegistrationSheet(reservationId: String) {
     RatingDialogFragment().apply {
       arguments = bundleOf("reservationId" to reservationId)
-    }.showDialog(supportFragmentManager, "ratingDialogTag")
+    }.showFragment(supportFragmentManager, "ratingDialogTag")
   }
 
   override fun showBookingId(vin: String, reservationId: Long?) {
@@ -1200,7 +1212,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }
   }
 
-  override fun showBookingPrices(pricingPackage: PricePackageVersion?, vehicleId: Long?, vehicleType: VehicleType, vehicleName: String?) {
+  override fun showPackageOffer(pricingPackage: PricePackageVersion?, vehicleId: Long?, vehicleType: VehicleType, vehicleName: String?) {
     ConfirmReservationFragment().apply {
       arguments = bundleOf(
         "pricingPackage" to pricingPackage,
@@ -1215,7 +1227,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showHotSpot(hotSpotData: HotSpotData?) {
     mapFragment?.let {
-      (it.getPresenter() as MapPresenter).refresh()
+      (it.mPresenter as MapPresenter).refresh()
     }
 
     HotSpotConfirmationFragment().apply {
@@ -1248,8 +1260,8 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showSuspendScooter(
     pauseCost: String,
-    refreshView: RefreshRentalViewCallback,
-    scooterHoldFailure: ScooterHoldFailureCallback
+    refreshView: RefreshAction,
+    scooterHoldFailure: QuaroFenHandler
   ) {
     SuspendScooterSheetFragment().apply {
       arguments = bundleOf(
@@ -1262,10 +1274,10 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }
   }
 
-  override fun refreshReservation() {
+  override fun refresh() {
     mapFragment?.let {
-      (it.getPresenter() as MapPresenter).setAppState(ReservationAppState.CAR_RESERVATION)
-      it.refreshMap()
+      (it.mPresenter as MapPresenter).updateAppState(ReservationAppState.CAR_RESERVATION)
+      it.mPresenter.refresh()
     }
   }
 
@@ -1285,9 +1297,9 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   }
 
   override fun showQuaroFen(pelmeTraError: PelmeTraError, onClick: () -> Unit) {
-    val dialog = PelmeTraErrorDialog.newInstance(pelmeTraError)
-    dialog.setListener { onClick() }
-    dialog.display(supportFragmentManager, "PelmeTraErrorDialog")
+    val dialog = PelmeTraErrorDialog.newInstanceNotHold(pelmeTraError)
+    dialog.onDismiss = { onClick() }
+    dialog.showDialog(supportFragmentManager, "PelmeTraErrorDialog")
   }
 
   override fun openScheduleReservation(hubLocation: HubLocation) {
@@ -1299,11 +1311,11 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   }
 
   override fun openRefuelingDialog() {
-    RefuelingDialog().showDialog(supportFragmentManager, "RefuelingDialog")
+    RefuelingDialog().showFragment(supportFragmentManager, "RefuelingDialog")
   }
 
-  override fun showMemberCode(code: String?) {
-    MemberCodeDialog.newInstance(code).display(supportFragmentManager, "MemberCodeDialog")
+  override fun showTitle(code: String?) {
+    MemberCodeDialog.newInstance(code).showFragment(supportFragmentManager, "MemberCodeDialog")
   }
 
   override fun showInfo(title: String, description: String) {
@@ -1326,22 +1338,22 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   override fun showZoneDiscount(discountAmount: String) {
     HotSpotDiscountDialog().apply {
       arguments = bundleOf("BUNDLE_HOT_SPOT_DISCOUNT" to discountAmount)
-    }.showDialog(supportFragmentManager, "HotZonesDialog")
+    }.showFragment(supportFragmentManager, "HotZonesDialog")
   }
 
   override fun showInitProgram() {
-    InitProgramFragment().showDialog(supportFragmentManager, "InitProgramFragment")
+    InitProgramFragment().showFragment(supportFragmentManager, "InitProgramFragment")
   }
 
   override fun showCarOpenedDialog() {
-    CarOpenedDialog().showDialog(supportFragmentManager, "CarOpenedDialogDialog")
+    CarOpenedDialog().showFragment(supportFragmentManager, "CarOpenedDialogDialog")
   }
 
   override fun showPaymentStatus(response: PaymentStatusResponse?) {
-    (presenter as MainPresenter).handlePaymentStatus(response?.paymentStatus, response?.retryPaymentUrl)
+    (presenter as MainPresenter).showPaymentStatus(response?.paymentStatus, response?.retryPaymentUrl)
   }
 
-  override fun openSwitchAccounts() {
+  override fun openAccountSetup() {
     Intent(this, SettingsActivity::class.java).apply {
       putExtra("OPEN_SWITCH_ACCOUNTS", true)
       putExtra("IS_BUSINESS_TRIP_FLOW", false)
@@ -1363,17 +1375,15 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }.show()
   }
 
-  override fun showCars() {
+  override fun refreshCarList() {
     mapFragment?.let {
       val vehicleType = VehicleType.CAR
-      val mapPresenter = it.getPresenter() as MapPresenter
+      val mapPresenter = it.mPresenter as MapPresenter
       // The type is set even when no last location is known; in that case nothing is loaded.
       mapPresenter.vehicleType = vehicleType
-      mapPresenter.locationLogic.getLastLocation()?.let { location ->
-        mapPresenter.loadVehicles(location, vehicleType)
-        mapPresenter.areasLogic.loadAreas()
-          .subscribeBy(onError = {}, onComplete = { mapPresenter.showAreas() })
-          .addTo(mapPresenter.disposables)
+      mapPresenter.locationManager.getLastLocation()?.let { location ->
+        mapPresenter.updateAppState(mapPresenter.rentalLogic.getAppState())
+        mapPresenter.loadZones(location, vehicleType)
       }
     }
   }
@@ -1400,7 +1410,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showSwitchProfilePayment(paymentId: String?) {
     // Clears fragments, one sheet and the map before the payment sheet becomes the primary sheet.
-    closeFragments()
+    dismissLoader()
     hideSheets()
     mapFragment?.clearMap()
     mapFragment?.hideLoading()
@@ -1416,7 +1426,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     if (qrCode != null) {
       showLoader(getString(R.string.reserving_vehicle_title), getString(R.string.reserving_vehicle_description))
       val mainPresenter = presenter as MainPresenter
-      mainPresenter.reservationLogic.reserveByQrCode(qrCode, mainPresenter.view, {}, {})
+      mainPresenter.rentalLogic.startRentalFromCode(qrCode, mainPresenter.view, {}, {})
     }
   }
 
@@ -1429,18 +1439,18 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   override fun showScooterRelocationMode() {
     val binding = binding
     mapFragment?.let {
-      val mapPresenter = it.getPresenter() as MapPresenter
+      val mapPresenter = it.mPresenter as MapPresenter
       // Any selection is dropped before the switch, so no vehicle of the old type stays selected.
-      if (mapPresenter.selectedVehicle != null) {
-        mapPresenter.view?.deselectVehicle()
+      if (mapPresenter.rentalLogic.selectedVehicle != null) {
+        mapPresenter.view?.postEvent(MainAction.Reset)
       }
     }
     val vehicleType = VehicleType.SCOOTER
     mapFragment?.let {
-      (it.getMapController() as MapControllerImpl).clearClusters()
-      val mapPresenter = it.getPresenter() as MapPresenter
+      (it.mapController as MapControllerImpl).clearClusters()
+      val mapPresenter = it.mPresenter as MapPresenter
       mapPresenter.vehicleType = vehicleType
-      mapPresenter.recluster()
+      (it.mapController as MapControllerImpl).recluster()
     }
     // In relocation mode only the start and finish relocation buttons stay visible.
     with(binding) {
@@ -1452,43 +1462,43 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }
   }
 
-  override fun showRentalPreauth(response: RentalPreauthResponse?, failure: Failure?) {
+  override fun showPreauthResult(response: RentalPreauthResponse?, failure: Failure?) {
     // Same precedence as showScooterRental: SUCCESS, then FAILED with a null failure, then any
     // failure, then progress loaders.
     when {
       response?.status == RentalPreauthStatus.SUCCESS -> {
-        closeFragments()
+        dismissLoader()
         (presenter as MainPresenter).handleEvent(RefreshUserStateEventWithCarRefresh(true))
       }
       response?.status == RentalPreauthStatus.FAILED -> {
-        (presenter as MainPresenter).handlePreauthResult(response, null)
+        (presenter as MainPresenter).handleRentalStartResponse(response, null)
       }
       failure != null -> {
-        (presenter as MainPresenter).handlePreauthResult(response, failure)
+        (presenter as MainPresenter).handleRentalStartResponse(response, failure)
       }
       else -> {
         response?.let { preauthResponse ->
           with(presenter as MainPresenter) {
             when (preauthResponse.action) {
-              StartRentalAction.RESERVING -> {
-                view?.showLoading(
+              StartRentalAction.ADD_RESERVATION -> {
+                view?.showLoader(
                   resProvider.getString(R.string.reserving_scooter_title),
                   resProvider.getString(R.string.reserving_vehicle_description)
                 )
               }
-              StartRentalAction.PREAUTHORIZE -> {
+              StartRentalAction.PREAUTHORIZATION -> {
                 view?.let { mainView ->
                   val title = resProvider.getString(R.string.preauthorize_payment_title)
                   // Falls back to 10.0 when no vehicle is selected or it has no preauthCost.
-                  val preauthCost = reservationLogic.selectedVehicle?.preauthCost ?: 10.0
-                  mainView.showLoading(
+                  val preauthCost = rentalLogic.selectedVehicle?.preauthCost ?: 10.0
+                  mainView.showLoader(
                     title,
                     resProvider.getFormattedString(R.string.preauthorize_payment_description, preauthCost)
                   )
                 }
               }
-              StartRentalAction.OPENING -> {
-                view?.showLoading(
+              StartRentalAction.OPEN_VEHICLE -> {
+                view?.showLoader(
                   resProvider.getString(R.string.opening_vehicle_title),
                   resProvider.getString(R.string.opening_vehicle_description)
                 )
@@ -1515,7 +1525,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   }
 
   // Shows the sheet that belongs to the given state unless it is already the primary sheet.
-  override fun showAppState(appState: ReservationAppState) {
+  override fun showReservationState(appState: ReservationAppState) {
     // When the primary sheet already matches the state, only an open secondary sheet is closed.
     // Otherwise the matching sheet is rebuilt.
     showCarCount(0)
@@ -1525,7 +1535,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
           hideSheets()
           val mainPresenter = presenter as MainPresenter
           // With no current reservation the sheets are hidden and nothing new is shown.
-          mainPresenter.reservationLogic.currentReservation?.let { reservation ->
+          mainPresenter.rentalLogic.getRalleRix()?.let { reservation ->
             if (reservation.vehicleType == VehicleType.SCOOTER) {
               mainPresenter.view?.showReservationSheet(true)
             } else {
@@ -1560,9 +1570,11 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }
   }
 
+  override fun cancelPendingTasks() {}
+
   @Suppress("UNCHECKED_CAST")
-  override fun cleanUp() {
-    (presenter as BasePresenter<MainView, MainScreen>).detachView()
+  override fun releaseResources() {
+    (presenter as LegacyBasePresenter<MainView, MainScreen>).release()
     // Once disposed, anything added to disposables is disposed at once, so the init subscriptions
     // cannot be restarted on this instance.
     disposables.dispose()
@@ -1576,7 +1588,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     dayPricing: Double?,
     nightPricing: Double?,
     currentPricing: Double?,
-    onQuavaNorClicked: QuavaNorCallback
+    onQuavaNorClicked: ReservationInit
   ) {
     ExtendReservationSheetFragment().apply {
       arguments = bundleOf(
@@ -1602,8 +1614,8 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     mapFragment?.clearMap()
   }
 
-  override fun showHubInfo() {
-    HubInfoDialog().showDialog(supportFragmentManager, "HubInfoDialog")
+  override fun showEmptyState2() {
+    HubInfoDialog().showFragment(supportFragmentManager, "HubInfoDialog")
   }
 
   override fun openRadar() {
@@ -1612,7 +1624,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     launchForResult(Intent(this, RadarActivity::class.java), RadarContract()) { isSuccess ->
       val mainPresenter = presenter as MainPresenter
       if (isSuccess) {
-        mainPresenter.view?.showCarCount(mainPresenter.mapOffset)
+        mainPresenter.view?.showCarCount(mainPresenter.resProvider.getBottomSheetOffset())
         mainPresenter.view?.hideTutorial()
         mainPresenter.radarLogic.getRadar()?.let { radar ->
           mainPresenter.view?.showRadar(radar)
@@ -1623,11 +1635,11 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun openCamera() {
     cameraLauncher = launchForResult(CameraActivity.createIntent(applicationContext, ""), PhotoContract()) { photo ->
-      (presenter as MainPresenter).sendPhoto(photo)
+      ResultCallbackHandler(this)(photo)
     }
   }
 
-  override fun openBrowser(url: String) {
+  override fun showCode(url: String) {
     BrowserFragment().apply {
       arguments = bundleOf("LINK" to url)
     }.also {
@@ -1635,13 +1647,13 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }
   }
 
-  override fun navigateTo(latitude: Double, longitude: Double) {
+  override fun moveCamera(latitude: Double, longitude: Double) {
     openMaps(latitude, longitude)
   }
 
   override fun startRentalProcess() {
     val mainPresenter = presenter as MainPresenter
-    val reservationLogic = mainPresenter.reservationLogic
+    val reservationLogic = mainPresenter.rentalLogic
     // With no selected vehicle the reservation is requested for id 0 with the STANDARD package.
     val vehicleId = reservationLogic.selectedVehicle?.vehicleId ?: 0L
     val packageType = reservationLogic.selectedVehicle?.packageType ?: PackageType.STANDARD
@@ -1650,25 +1662,27 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
 
   override fun showCancelReservation() {
     val onConfirm = {
-      (presenter as MainPresenter).handleEvent(ReservationEvent.CancelReservation(CancelReason.USER_RESIGNED.id))
+      (presenter as MainPresenter).handleEvent(ReservationAction.Cancel(CancelReason.USER_RESIGNED.id))
     }
     val onCancel = {
       onEvent(MainAction.Reset)
       val mainPresenter = presenter as MainPresenter
-      val vehicleType = mainPresenter.reservationLogic.currentReservation?.vehicleType
+      val vehicleType = mainPresenter.rentalLogic.getRalleRix()?.vehicleType
       if (vehicleType == VehicleType.SCOOTER) {
-        mainPresenter.analytics.logScooterReservationCancelled()
+        mainPresenter.analyticsManager.logScooterReservationCancelled()
       } else {
-        mainPresenter.analytics.logCarReservationCancelled()
+        mainPresenter.analyticsManager.logCarReservationCancelled()
       }
     }
     showSheetFragment(
       R.id.secondarySheetContainer,
       CytaDorFragment.newInstance(
-        onRightClicked = onConfirm,
-        onLeftClicked = onCancel,
+        onRightClick = onConfirm,
+        onLeftClick = onCancel,
+        onSingleBtnClick = {},
         rightButtonText = getString(R.string.action_confirm),
         leftButtonText = getString(R.string.action_cancel),
+        singleButtonText = null,
         sheetItems = listOf(
           SheetItem.Info(getString(R.string.cancel_reservation_title), getString(R.string.cancel_reservation_description))
         )
@@ -1678,7 +1692,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   }
 
   override fun showNewsInfo() {
-    NewsInfoDialog().showDialog(supportFragmentManager, "NEWS_INFO_DIALOG")
+    NewsInfoDialog().showFragment(supportFragmentManager, "NEWS_INFO_DIALOG")
   }
 
   /**
@@ -1690,21 +1704,21 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
       binding.mainDrawerLayout.closeDrawer(GravityCompat.START)
       return
     }
-    if (carDetailFragment()?.isExpanded() == true) {
+    if (carDetailFragment()?.isExpanded == true) {
       carDetailFragment()?.collapse()
     } else if (primarySheet?.isVisible != true) {
       super.onBackPressed()
     } else {
       val mainPresenter = presenter as MainPresenter
-      mainPresenter.view?.showAppState(mainPresenter.reservationLogic.appState)
+      mainPresenter.view?.showReservationState(mainPresenter.rentalLogic.getAppState())
     }
   }
 
-  override fun dismissSheet() {
+  override fun dismiss() {
     hideSheets()
   }
 
-  override fun showRelocationMaintenance(scooterRelocationType: ScooterRelocationType) {
+  override fun showWebPage(scooterRelocationType: ScooterRelocationType) {
     ScooterRelocationMaintenanceFragment().apply {
       arguments = bundleOf("scooterRelocationType" to scooterRelocationType)
     }.also {
@@ -1720,8 +1734,8 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
       Intent(this, QrScanningActivity::class.java)
     }
     qrScanLauncher = launchForResult(intent, QrScanContract()) { result ->
-      result.onSuccess { code -> reserveByQrCode(code) }
-      result.onFailure { failure -> showError(failure) }
+      result.onSuccess(ScanResultHandler(this))
+      result.onFailure(ScanFailureHandler(this))
       qrScanLauncher?.unregister()
     }
   }
@@ -1752,21 +1766,30 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     }
   }
 
-  override fun showReservationSummary(summary: ReservationSummary) {
+  override fun showSummary(summary: ReservationSummary) {
     RateAppBottomSheet().apply {
       arguments = bundleOf("SUMMARY" to summary)
       // Declining in the summary sheet falls through to the in-app review for the same
       // reservation.
-      onNegativeClick = ::showRateAppSurvey
-    }.showDialog(supportFragmentManager, "RateAppBottomSheet")
+      resultListener = RateAppSurveyLambda(this@MainActivity)
+    }.showFragment(supportFragmentManager, "RateAppBottomSheet")
   }
 
   override fun showSydaBex() {
-    SydaBex().showDialog(supportFragmentManager, "FAULT_DIALOG")
+    SydaBex().showFragment(supportFragmentManager, "FAULT_DIALOG")
   }
 
   override fun showScooterQuaroFen() {
-    ScooterQuaroFenDialog().display(supportFragmentManager, "PelmeTraErrorDialog")
+    ScooterQuaroFenDialog().showFragment(supportFragmentManager, "PelmeTraErrorDialog")
+  }
+
+  // The photo goes to the open rental sheet's presenter, which ends the rental once it is
+  // uploaded; without that sheet there is no rental to end.
+  private fun uploadScooterPhoto(photo: PhotoObject) {
+    (supportFragmentManager.findFragmentByTag("CarRentalBottomSheetFragment") as? CarRentalFragment)?.mPresenter?.let { rental ->
+      rental.fileRequest.uploadPhotos(photo.path, rental.view, { rental.endRental(true) }, {})
+        .addTo(rental.disposables)
+    }
   }
 
   fun makeVerificationPayment(verificationMethod: String, isWebViewEnabled: Boolean) {
@@ -1781,7 +1804,7 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
     )
   }
 
-  override fun callHelpline() {
+  override fun showRetry2() {
     dialPhone(getString(R.string.helpline_number))
   }
 
@@ -1792,8 +1815,410 @@ class MainActivity : BaseActivity(), MainView, MainScreen, EventReceiver<UserEve
   fun carDetailFragment(): CarDetailSheet? =
     supportFragmentManager.findFragmentById(R.id.carDetailFragment) as CarDetailSheet?
 
-  override fun collapseCarDetails() {
+  override fun hideCarDetails() {
     carDetailFragment()?.collapse()
+  }
+
+  override fun closeVehicleDetails() {
+    hideCarDetails()
+  }
+
+  // Both panel calls act on the primary sheet only, and only when it is a bottom sheet.
+  override fun expandReservationPanel() {
+    (primarySheet as? BottomSheetController)?.openSheet()
+  }
+
+  override fun setPanelExpanded(expanded: Boolean) {
+    (primarySheet as? BottomSheetController)?.run {
+      if (expanded) openSheet() else collapseSheet()
+    }
+  }
+
+  override fun hideRentalPanel() {
+    hideSheets()
+  }
+
+  override fun hideUserMenu() {
+    binding.mainMenuBtn.hide()
+  }
+
+  override fun refreshMap() {
+    mapFragment?.let {
+      (it.mPresenter as MapPresenter).refresh()
+    }
+  }
+
+  // Clears what the map draws and gives it back its full height.
+  override fun resetMap() {
+    clearRoute()
+    hideZones()
+  }
+
+  override fun setScannerEnabled(enabled: Boolean) {
+    binding.scanRentBtn.isEnabled = enabled
+  }
+
+  override fun showDialogWithActions(
+    title: String?,
+    message: String?,
+    noText: String?,
+    yesText: String?,
+    noFunction: (() -> Unit)?,
+    yesFunction: (() -> Unit)?,
+    iconRes: Int?
+  ) {
+    DialogHost.showResultDialog(
+      this,
+      title,
+      message,
+      positiveButton = yesText,
+      positiveAction = yesFunction,
+      negativeButton = noText,
+      negativeAction = noFunction,
+      imageRes = iconRes
+    )
+  }
+
+  override fun showMessageDialog(
+    title: String?,
+    message: String?,
+    yesText: String?,
+    yesFunction: (() -> Unit)?,
+    noText: String?,
+    noFunction: (() -> Unit)?,
+    iconRes: Int?
+  ) {
+    showDialogWithActions(title, message, noText, yesText, noFunction, yesFunction, iconRes)
+  }
+
+  override fun showSimpleDialog(title: Int, message: Int) {
+    showInfoMessage(title, message)
+  }
+
+  override fun showInteraction(title: String, message: String) {
+    showInfo(title, message)
+  }
+
+  override fun showZoneNotification(title: String, message: String) {
+    showInfo(title, message)
+  }
+
+  override fun showServiceCarDetails(car: DisplayableCar) {
+    showCarInfo(car)
+  }
+
+  // Users who may not rent this vehicle get the registration sheet for it instead.
+  override fun showRentUnavailable(vehicleType: VehicleType?, vin: String?) {
+    showBeforeRegistration(vehicleType, vin)
+  }
+
+  override fun showHub(hub: HubLocation) {
+    openScheduleReservation(hub)
+  }
+
+  override fun showMobilityPoint(point: MobilityPoints, vehicles: List<DisplayableCar>) {
+    showMapItem(null, point)
+  }
+
+  override fun showStation(station: MapItem) {
+    showMapItem(station, null)
+  }
+
+  override fun showPoi(poi: MapItem, distance: String?) {
+    showMapItem(poi, null)
+  }
+
+  // The route is drawn from the user's position, so only the destination is passed on.
+  override fun showRoute(start: LatLng, destination: LatLng) {
+    moveCameraTo(destination)
+  }
+
+  override fun showFilters() {
+    showTutorial()
+  }
+
+  override fun showRadar() {
+    hideTutorial()
+  }
+
+  override fun showZones() {
+    mapFragment?.let {
+      (it.mPresenter as MapPresenter).refreshAreas()
+    }
+  }
+
+  override fun showSlowZone() {
+    mapFragment?.showSlowModeInfo()
+  }
+
+  override fun showOutOfZone() {
+    mapFragment?.showMandatoryParkingInfo()
+  }
+
+  override fun showNoParkingZone() {
+    mapFragment?.showDisableAreaInfo()
+  }
+
+  override fun showPackages(vehicleId: Long, packageId: Long?) {
+    startActivity(Intent(this, PackagesActivity::class.java))
+  }
+
+  override fun showPaymentTypeSelection(message: String?) {
+    startActivity(Intent(this, PaymentsActivity::class.java))
+  }
+
+  override fun showProfile() {
+    openSettings()
+  }
+
+  // The member code dialog with no code lets the user type one in.
+  override fun showCodeInput() {
+    MemberCodeDialog.newInstance(null).showFragment(supportFragmentManager, "MemberCodeDialog")
+  }
+
+  override fun showUpcomingRelocation() {
+    startActivity(Intent(this, ScheduleReservationActivity::class.java))
+  }
+
+  override fun openReservationList() {
+    startActivity(Intent(this, ScheduleReservationActivity::class.java))
+  }
+
+  override fun showEndingRental() {
+    showFinishedRentalSheet()
+  }
+
+  override fun showTripStarted() {
+    showCarRental()
+  }
+
+  override fun showOffer(offer: Offer) {
+    showPromotions()
+  }
+
+  override fun showPromotion(promotion: PromotionDetails) {
+    startActivity(Intent(this, PromotionActivity::class.java))
+  }
+
+  override fun openLink(url: String) {
+    openUrl(url)
+  }
+
+  override fun openMenu() {
+    binding.mainDrawerLayout.openDrawer(GravityCompat.START)
+  }
+
+  // The menu screens are picked by their localized label, as the navigation menu does.
+  override fun openMenuSection(section: String) {
+    startActivity(Intent(this, OthersActivity::class.java).putExtra("selected_item", section))
+  }
+
+  override fun openHistory() {
+    openMenuSection(getString(R.string.menu_your_reservations))
+  }
+
+  override fun showFeatureUnavailable() {
+    showInfoMessage(R.string.unavailable_title, R.string.error_service_unavailable)
+  }
+
+  // A finished rental is followed by its rating; cost and duration are shown on that screen's own
+  // data.
+  override fun showRentalSummary(reservationId: Long, cost: String?, duration: String?) {
+    showRegistrationSheet(reservationId.toString())
+  }
+
+  override fun showReservationDetails() {
+    showReservationSheet(null)
+  }
+
+  // Service users work in the scooter relocation mode.
+  override fun enterServiceMode() {
+    showScooterRelocationMode()
+  }
+
+  // A scan asked for from the map is a map scan.
+  override fun showScanner() {
+    scanQrCode(true)
+  }
+
+  override fun openQrScanner() {
+    scanQrCode(false)
+  }
+
+  override fun hideZones() {
+    mapFragment?.clearHexagons()
+  }
+
+  override fun clearRoute() {
+    mapFragment?.clearPath()
+  }
+
+  override fun dismissDialog() {
+    dismissLoader()
+  }
+
+  override fun clearCarMarkers() {
+    mapFragment?.clearCarMarkers()
+  }
+
+  override fun showHelp() {
+    openHelp()
+  }
+
+  override fun showMenu() {
+    openMenu()
+  }
+
+  override fun hideLoading() {
+    hideMapLoader()
+  }
+
+  // A rental already running is shown instead of the new reservation.
+  override fun showRentalInProgress() {
+    showCarRental()
+  }
+
+  override fun showDocumentsExpired() {
+    showEmptyState()
+  }
+
+  override fun showUnpaidDebt() {
+    showRetryPayment(null)
+  }
+
+  // Opened without prices, the extension sheet reads them as absent.
+  override fun showExtendOptions() {
+    showSheetFragment(R.id.secondarySheetContainer, ExtendReservationSheetFragment(), "ExtendReservationSheetFragment")
+  }
+
+  // A profile action names the menu screen it opens.
+  override fun showProfileAction(action: String) {
+    openMenuSection(action)
+  }
+
+  // Zones with their own notice on the map show it; any other zone shows the given message
+  // under its name.
+  override fun showZoneInfo(zone: Zone, message: String?) {
+    when (zone.type) {
+      ZoneType.SLOW_MODE_AREA -> mapFragment?.showSlowModeInfo()
+      ZoneType.END_RESERVATION_DISABLE -> mapFragment?.showDisableAreaInfo()
+      ZoneType.MANDATORY_PARKING -> mapFragment?.showMandatoryParkingInfo()
+      else -> message?.let { showInfo(zone.name, it) }
+    }
+  }
+
+  override fun showZoneDetails(zone: Zone) {
+    showZoneInfo(zone, null)
+  }
+
+  override fun showArea(area: Zone) {
+    showZoneInfo(area, null)
+  }
+
+  // An address without a location has nothing to show on the map.
+  override fun showAddress(address: ConfirmedAddress) {
+    address.location?.let { moveCameraTo(it) }
+  }
+
+  // The switch sheet is opened for the rental alone; it reads a missing vin as empty.
+  override fun showSwitchRentalConfirmation(rentalId: Long, userName: String?) {
+    showRentalTimer(rentalId, "")
+  }
+
+  // A notice about the reservation; without text there is nothing to show.
+  override fun showReservationInfo(message: String?) {
+    message?.let { showInfo(getString(R.string.notification_title_your_reservation), it) }
+  }
+
+  // Shows the scooter parkings the map last loaded; before any load there are none.
+  override fun showParkings() {
+    mapFragment?.let { fragment ->
+      (fragment.mPresenter as MapPresenter).mobilityPoints?.let { fragment.showScooterParkings(it) }
+    }
+  }
+
+  override fun openSwitchRental() {
+    showSheetFragment(R.id.secondarySheetContainer, SwitchPriceFragment(), SWITCH_PRICE_SHEET)
+  }
+
+  override fun showAccountSuspended() {
+    showInfoMessage(R.string.contract_is_blocked_title, R.string.contract_is_blocked_description, MessageType.ERROR)
+  }
+
+  // The rental sheet carries the trip timer; it is opened unless it is already the primary sheet.
+  override fun startTripTimer() {
+    if (primarySheet !is CarRentalFragment) {
+      showCarRental()
+    }
+  }
+
+  // The reservation sheet carries the reservation countdown.
+  override fun showCountdown(time: Long) {
+    if (primarySheet !is CarReservationFragment) {
+      showReservationSheet(null)
+    }
+  }
+
+  override fun showSearch() {
+    supportFragmentManager.beginTransaction()
+      .replace(R.id.mainSheetContainer, SearchDestinationFragment(), "SearchDestinationFragment")
+      .commitAllowingStateLoss()
+  }
+
+  // A guest sees the car details in the logged-out form.
+  override fun showVehicleInfo(car: DisplayableCar, distance: String?, price: String?, time: String?) {
+    openCarDetails(car, car.vehicleType, !(presenter as MainPresenter).accountLogic.isGuest(), false)
+  }
+
+  override fun showScooterDetails(scooter: DisplayableCar, battery: Int?, range: String?, price: String?) {
+    showVehicleInfo(scooter, null, price, null)
+  }
+
+  // Shows the notification received last.
+  override fun showNotifications() {
+    remoteNotificationHandler.showPendingNotification(window.decorView, null)
+  }
+
+  override fun openNotificationCenter() {
+    showNotifications()
+  }
+
+  // Invitations and referrals share the member code the user hands on.
+  override fun showInvite() {
+    showCodeInput()
+  }
+
+  override fun showReferral() {
+    showCodeInput()
+  }
+
+  override fun openInvitations() {
+    showCodeInput()
+  }
+
+  override fun showNotificationMessage(text: String) {
+    showMessage(text, false)
+  }
+
+  // A message bar with the text as its title and one button that closes it.
+  fun showMessage(message: String, isError: Boolean) {
+    AppSnackbar.make(window.decorView, message, "") {
+      if (isError) {
+        type = MessageType.ERROR
+      }
+      setPositiveButton(getString(R.string.action_understand)) {
+        dismiss()
+      }
+    }.show()
+  }
+
+  override fun showRadarResult(result: String) {
+    showRadar()
+  }
+
+  // Only the reservation id is known here, so the reservations history opens.
+  override fun openReservationDetails(reservationId: Long, regNumber: String?, status: ReservationStatus?) {
+    openHistory()
   }
 }
 

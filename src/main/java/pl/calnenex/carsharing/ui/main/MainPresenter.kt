@@ -7,46 +7,43 @@ import android.os.Handler
 import app.auth.AuthService
 import app.maintenance.LegacyBasePresenter
 import app.callbacks.AccountStateHandler
-import app.callbacks.AccountVerificationFailureLogger
 import app.callbacks.AccountVerificationHandler
 import callbacks.CountdownEvent
-import callbacks.DelayedRefreshConsumer
-import callbacks.DelayedRefreshErrorConsumer
+import app.callbacks.SwitchConsumer
+import app.callbacks.PollUrlConsumer
 import callbacks.DelayedRefreshEvent
 import app.callbacks.FailureEvent
 import app.callbacks.FaultEvent
-import callbacks.FillDataDialogAction
+import app.callbacks.MultiActionRunner
 import app.callbacks.HelpEvent
 import callbacks.InvitationsEvent
 import app.callbacks.MainPresenterView
 import app.callbacks.MainScreen
-import app.callbacks.MainStateConsumer
 import app.callbacks.MainView
-import callbacks.NewnessHandler
-import callbacks.PaymentStatusHandler
 import app.callbacks.RefreshUserStateEvent
 import app.callbacks.RefreshUserStateEventWithCarRefresh
-import callbacks.RentalStateErrorHandler
-import callbacks.RentalStateHandler
+import app.callbacks.ReservationEndHandler
 import app.callbacks.ReservationErrorHandler
-import app.callbacks.ReservationStateErrorLogger
-import app.callbacks.ReservationUpdateHandler
-import app.callbacks.RetryPaymentCallback
-import callbacks.RetryPaymentFailureHandler
-import callbacks.RetryPaymentSuccessHandler
-import callbacks.RmsPaymentFailureHandler
-import callbacks.RmsPaymentSuccessHandler
-import callbacks.SwitchIgnitionDialogAction
-import callbacks.SwitchNotPermittedDialogAction
-import callbacks.UnratedReservationHandler
+import app.callbacks.ReservationStatusHandler
+import app.callbacks.OptionalActionRunner
+import app.callbacks.StatusQueryLambda
+import app.callbacks.ErrorToastLambda
+import app.callbacks.RefreshPaymentLambda
+import app.callbacks.UnknownErrorLambda
+import app.callbacks.MainViewCallLambda
+import app.callbacks.ReservationRefreshAction
+import app.callbacks.SummaryCallbackLambda
+import app.callbacks.MainStateConsumer
+import callbacks.PaymentStatusHandler
+import app.calendar.ErrorLogger
 import app.callbacks.UserEvent
 import app.callbacks.UserStateFailureHandler
 import app.callbacks.UserStateHandler
 import app.callbacks.ViewRefreshRunnable
-import errors.AccountFailure
+import app.errormap.AccountState2
 import app.errormap.Failure
 import app.errormap.ReservationFailureCategory
-import errors.SilentFailure
+import app.errormap.SessionFailureCategory
 import app.history.mapping.ReservationRepository
 import logging.Logger
 import app.notification.NotificationAction
@@ -119,7 +116,7 @@ class MainPresenter @Inject constructor(
         router?.hideLoading()
         authenticationManager.signOut()
         rentalLogic.refreshState()
-        config.setMapReady(false)
+        config.setMapLoaded(false)
         config.setShowLoader(false)
         accountLogic.reset()
     }
@@ -139,7 +136,7 @@ class MainPresenter @Inject constructor(
     }
 
     fun refreshRental() {
-        rentalLogic.observeRentalState(view, RentalStateHandler(this, 0), RentalStateErrorHandler(this, 0)).addTo(disposables)
+        rentalLogic.observeRentalState(view, ReservationEndHandler(this, 0), ErrorToastLambda(this, 0)).addTo(disposables)
     }
 
     /**
@@ -159,14 +156,14 @@ class MainPresenter @Inject constructor(
                         yesFunction = { handleEvent(ReservationAction.Message(null)) },
                         iconRes = R.drawable.ic_failure_svg)
             }
-            failure == AccountFailure.AccountLocked -> {
+            failure == AccountState2.AccountLocked -> {
                 view?.showDialogWithActions(resProvider.getString(R.string.vehicle_unavailable_title),
                         resProvider.getString(R.string.scooter_unavailable_description),
                         noText = resProvider.getString(R.string.action_back_to_map),
                         noFunction = { handleEvent(ReservationAction.Accept) },
                         iconRes = R.drawable.ic_failure_svg)
             }
-            failure == ReservationFailureCategory.VehicleUnavailable -> {
+            failure == ReservationFailureCategory.Unavailable -> {
                 view?.showDialogWithActions(resProvider.getString(R.string.vehicle_unavailable_title),
                         resProvider.getString(R.string.scooter_unavailable_description),
                         noText = resProvider.getString(R.string.action_back_to_map),
@@ -198,14 +195,14 @@ class MainPresenter @Inject constructor(
                         yesFunction = { handleEvent(ReservationAction.Message(null)) },
                         iconRes = R.drawable.ic_failure_svg)
             }
-            failure == AccountFailure.AccountLocked -> {
+            failure == AccountState2.AccountLocked -> {
                 view?.showDialogWithActions(resProvider.getString(R.string.scooter_unavailable_title),
                         resProvider.getString(R.string.scooter_unavailable_description),
                         noText = resProvider.getString(R.string.action_back_to_map),
                         noFunction = { handleEvent(ReservationAction.Accept) },
                         iconRes = R.drawable.ic_failure_svg)
             }
-            failure == ReservationFailureCategory.VehicleUnavailable -> {
+            failure == ReservationFailureCategory.Unavailable -> {
                 view?.showDialogWithActions(resProvider.getString(R.string.scooter_unavailable_title),
                         resProvider.getString(R.string.scooter_unavailable_description),
                         noText = resProvider.getString(R.string.action_back_to_map),
@@ -266,10 +263,10 @@ class MainPresenter @Inject constructor(
         when {
             // An expired session or token subscribes to rental state again instead of showing an
             // error.
-            failure is ReservationFailureCategory.SessionExpired || failure is ReservationFailureCategory.TokenExpired -> {
+            failure is SessionFailureCategory.Other || failure is Failure.UnauthorizedFailure -> {
                 refreshRental()
             }
-            failure is ReservationFailureCategory.SatisUnavailable || failure is ReservationFailureCategory.SatisError -> {
+            failure is ReservationFailureCategory.SatisError -> {
                 view?.showSimpleDialog(R.string.error_communication_with_satis_title,
                         R.string.error_communication_with_satis_description)
             }
@@ -278,14 +275,14 @@ class MainPresenter @Inject constructor(
             // every wrong scan after it show the cancelled message and send another cancellation.
             failure is ReservationFailureCategory.WrongQrCode -> {
                 // counts wrong QR scans; the third one cancels the reservation
-                rentalLogic.statusCode++
-                when (rentalLogic.statusCode) {
+                rentalLogic.setStatusCode(rentalLogic.getStatusCode() + 1)
+                when (rentalLogic.getStatusCode()) {
                     1 -> view?.showPromoCode(buildErrorMessage(resProvider.getString(R.string.wrong_qr_code_description),
-                            rentalLogic.ralleRix?.regNumber,
+                            rentalLogic.getRalleRix()?.regNumber,
                             resProvider.getString(R.string.wrong_qr_helpline_description),
                             resProvider.getString(R.string.wrong_qr_two_attempt)))
                     2 -> view?.showPromoCode(buildErrorMessage(resProvider.getString(R.string.wrong_qr_code_short_description),
-                            rentalLogic.ralleRix?.regNumber,
+                            rentalLogic.getRalleRix()?.regNumber,
                             resProvider.getString(R.string.wrong_qr_helpline_description),
                             resProvider.getString(R.string.wrong_qr_one_attempt)))
                     else -> {
@@ -300,48 +297,47 @@ class MainPresenter @Inject constructor(
                         // never reaches the screen. The user sees only the cancelled message shown
                         // just above.
                         rentalLogic.cancelRentalWithNote(CancelReason.WRONG_QR_CODE.id, "The QR code is wrong.",
-                                null, IgnoreResultFunction, NoOpSupplier).addTo(disposables)
+                                null, NoOpSupplier, IgnoreResultFunction).addTo(disposables)
                     }
                 }
             }
-            failure is ReservationFailureCategory.TimeUp -> {
+            failure is ReservationFailureCategory.TooLate -> {
                 view?.showSimpleDialog(R.string.time_is_up_title, R.string.time_is_up_description)
             }
             failure is ReservationFailureCategory.Locked -> {
                 view?.showLocked()
             }
-            failure is ReservationFailureCategory.NotLoggedIn -> {
+            failure is Failure.InvalidUserFailure -> {
                 view?.showLoginScreen()
             }
             // Same sequence as QrScanEvent.Reset: reopen the scanner, clear the selection, redraw
             // the current app state.
-            failure is ReservationFailureCategory.VehicleUnavailable -> {
+            failure is ReservationFailureCategory.Unavailable -> {
                 view?.run {
                     showScanner()
                     clearCarSelection()
-                    showReservationState(rentalLogic.appState)
+                    showReservationState(rentalLogic.getAppState())
                 }
             }
-            failure is ReservationFailureCategory.FinishedRental -> {
+            failure is ReservationFailureCategory.Finished -> {
                 view?.hideFinishedRental()
             }
-            failure is ReservationFailureCategory.RentalInProgress -> {
+            failure is ReservationFailureCategory.UserAlreadyHasReservation -> {
                 view?.showRentalInProgress()
             }
-            failure is ReservationFailureCategory.PaymentPending -> {
-                val paymentId = failure.paymentId
+            failure is ReservationFailureCategory.Pending -> {
                 paymentsRequest.checkPaymentStatus(view, PaymentStatusHandler(this)).addTo(disposables)
             }
-            failure is ReservationFailureCategory.AccountSuspended -> {
-                view?.showAccountSuspended(failure.reason)
+            failure is ReservationFailureCategory.Suspended -> {
+                view?.showAccountSuspended()
             }
-            failure is ReservationFailureCategory.DocumentsExpired -> {
+            failure is ReservationFailureCategory.UnacceptedDocuments -> {
                 view?.showDocumentsExpired()
             }
             failure is ReservationFailureCategory.DriverLicenseMissing -> {
-                view?.showDriverLicenseMissing()
+                view?.showNoDrivingLicence()
             }
-            failure is ReservationFailureCategory.UnpaidDebt -> {
+            failure is ReservationFailureCategory.UnpaidInvoice -> {
                 view?.showUnpaidDebt()
             }
             failure is ReservationFailureCategory.PreAuthProcessing -> {
@@ -353,13 +349,13 @@ class MainPresenter @Inject constructor(
             failure is ReservationFailureCategory.ContractBlocked -> {
                 view?.showSimpleDialog(R.string.contract_is_blocked_title, R.string.contract_is_blocked_description)
             }
-            failure is Failure.CannotReserve -> {
+            failure is Failure.InvalidCredentialsFailure -> {
                 view?.showSimpleDialog(R.string.cannot_reserve_car_title, R.string.cannot_reserve_car_desc)
             }
             failure is ReservationFailureCategory.MandatoryParkingArea -> {
                 // Tapping navigation passes the failure's coordinates on. If points, geo or
                 // coordinates is null, the user gets the navigation error message instead.
-                view?.showQuaroFenWithNavigation(PelmeTraError(listOf(QuaroFen.MANDATORY_PARKING_AREA))) {
+                view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.MANDATORY_PARKING_AREA))) {
                     openNavigationToArea(failure.points?.geo?.coordinates)
                 }
                 // The closing flag is cleared after each closing error is shown, in all four area
@@ -367,36 +363,36 @@ class MainPresenter @Inject constructor(
                 config.setRentalClosing(false)
             }
             failure is ReservationFailureCategory.MobilityPointOverloaded -> {
-                view?.showQuaroFenWithNavigation(PelmeTraError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED))) {
+                view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED))) {
                     openNavigationToArea(failure.points?.geo?.coordinates)
                 }
                 config.setRentalClosing(false)
             }
             failure is ReservationFailureCategory.DisabledArea -> {
-                view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.DISABLE_AREA)))
+                view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.DISABLE_AREA))) {}
                 config.setRentalClosing(false)
             }
             failure is ReservationFailureCategory.WrongArea -> {
-                view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.WRONG_AREA)))
+                view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.WRONG_AREA))) {}
                 config.setRentalClosing(false)
             }
             // These three cases use equality rather than a type check, so only a failure equal to
             // the named value matches. A subclass or a different instance falls through to the
             // logging branches.
-            failure == ReservationFailureCategory.MissingPaymentMethod -> {
-                router?.openPaymentMethods(locationDescription, regNumber, finalPrice, false)
+            failure == ReservationFailureCategory.NoCreditCardProvided -> {
+                router?.showOverlayFor(locationDescription, regNumber, finalPrice, false)
             }
-            failure == ReservationFailureCategory.InsufficientFunds -> {
-                router?.openTopUp()
+            failure == ReservationFailureCategory.Unpaid -> {
+                router?.openPayments()
             }
             failure == ReservationFailureCategory.ContractLimitExceeded -> {
                 view?.showSimpleDialog(R.string.reservation_contract_limit_exceeded_title,
                         R.string.reservation_contract_limit_exceeded)
             }
-            failure is SilentFailure -> {
+            failure is Failure.NoFailure -> {
             }
-            failure is Failure.Generic -> {
-                analyticsManager.logError("$this function: handleReservationError", failure.errorName, failure.errorMessage)
+            failure is Failure.CodedFailure -> {
+                analyticsManager.logError("$this function: handleReservationError", failure.errorCode, failure.errorMessage)
             }
             else -> {
                 // canonicalName is null for anonymous and local classes, so the logged name can be
@@ -416,13 +412,13 @@ class MainPresenter @Inject constructor(
         if (state.hasRental == true || state.hasReservation == true) {
             refreshRental()
             // Each app state emitted by appStateSubject goes to MainStateConsumer, and errors go
-            // to ReservationStateErrorLogger.
-            val disposable = rentalLogic.appStateSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(MainStateConsumer(this, 0), ReservationStateErrorLogger, Functions.EMPTY_ACTION)
+            // to ErrorLogger.
+            val disposable = rentalLogic.getStateSubject().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MainStateConsumer(this), ErrorLogger, Functions.EMPTY_ACTION)
             disposable.addTo(disposables)
         }
         if (state.notEvaluatedReservationExists == true) {
-            reservationLogic.checkUnratedReservation(view, UnratedReservationHandler(this, 0)).addTo(disposables)
+            reservationLogic.rateReservationSummary(view, SummaryCallbackLambda(this, 0)).addTo(disposables)
         }
         if (state.notReadNewnessExists == true) {
             accountLogic.checkNewness(view, NewnessHandler(this, 0)).addTo(disposables)
@@ -430,17 +426,17 @@ class MainPresenter @Inject constructor(
         // The analytics hook and account verification run on every state update that reports an
         // incomplete account, not only the first.
         if (state.accountCompleted == false) {
-            view?.showAccountIncomplete()
+            view?.showFillUserData()
             analyticsRegistrationManager.onAccountIncomplete()
-            accountLogic.verifyAccount(view, AccountVerificationHandler(this, 0), AccountVerificationFailureLogger)
+            accountLogic.submitVerification(view, AccountVerificationHandler(this, 0), AccountVerificationFailureLogger)
         }
         if (state.radarExists == true) {
-            radarLogic.loadRadar(view).addTo(disposables)
+            radarLogic.loadRadarDetails(view).addTo(disposables)
         }
         if (state.upcomingVehicleRelocation != null) {
             handleEvent(MapEvent.ShowRelocation)
         }
-        accountLogic.accountStateChanges().subscribeBy(onNext = AccountStateHandler(this)).addTo(disposables)
+        accountLogic.observeAccountState().subscribeBy(onNext = AccountStateHandler(this)).addTo(disposables)
         if (config.isServiceMode()) {
             view?.enterServiceMode()
             view?.hideUserMenu()
@@ -458,45 +454,49 @@ class MainPresenter @Inject constructor(
         when (event) {
             MenuEvent.Open -> router?.openMenu()
             is ScannerEvent.Open -> view?.showScanner()
-            ScannerEvent.Closed -> view?.showReservationState(rentalLogic.appState)
+            ScannerEvent.Closed -> view?.showReservationState(rentalLogic.getAppState())
             is ReservationAction -> when (event) {
-                ReservationAction.Collapse -> router?.setPanelExpanded(false)
-                ReservationAction.Expand -> router?.setPanelExpanded(true)
                 ReservationAction.OpenHelp -> router?.openHelp()
                 ReservationAction.ShowDetails -> view?.showReservationDetails()
-                ReservationAction.Refresh -> view?.showReservationState(rentalLogic.appState)
+                ReservationAction.Refresh -> view?.showReservationState(rentalLogic.getAppState())
                 ReservationAction.RefreshAndExpand -> {
-                    view?.showReservationState(rentalLogic.appState)
+                    view?.showReservationState(rentalLogic.getAppState())
                     view?.expandReservationPanel()
                 }
                 is ReservationAction.Message -> view?.showPaymentTypeSelection(event.message)
-                is ReservationAction.ShowInfo -> view?.showReservationInfo(event.info)
+                is ReservationAction.Notice -> view?.showReservationInfo(event.message)
                 ReservationAction.Extend -> view?.showExtendOptions()
-                ReservationAction.Accept -> view?.hideDialog()
-                is ReservationAction.Failed -> handleReservationError(event.failure, null, null, null)
-                is ReservationAction.ConfirmCancel -> view?.showCancelConfirmation(event.reservationId)
-                is ReservationAction.ChangePayment -> router?.openPaymentMethods(null, null, null, null)
-                is ReservationAction.Reserve -> reserveVehicle(event.vehicleId, event.packageType, event.optionId)
+                ReservationAction.Accept -> view?.dismissDialog()
+                is ReservationAction.Failure -> handleReservationError(event.failure, null, null, null)
+                is ReservationAction.ConfirmCancel -> router?.showCancelReservation()
+                is ReservationAction.ChangePayment -> router?.showOverlayFor(null, null, null, null)
+                is ReservationAction.Package -> reserveVehicle(event.packageId, event.packageType, event.price)
                 is ReservationAction.Cancel -> {
                     // Nothing is sent when there is no current reservation. The success handler
                     // gets the reservation as it was read before the request.
-                    val note = event.note
-                    val reservation = rentalLogic.ralleRix
+                    val note = event.cancelReason
+                    val reservation = rentalLogic.getRalleRix()
                     if (reservation != null) {
-                        rentalLogic.cancelRentalWithNote(event.reasonId, note, view,
-                                ReservationCancelHandler(reservation, this), ReservationCancelFailureHandler(this)).addTo(disposables)
+                        rentalLogic.cancelRentalWithNote(event.reservationId, note, view,
+                                ReservationVehicleLambda(reservation, this), FailureRelay(this)).addTo(disposables)
                     }
                 }
-                ReservationAction.TopUp -> router?.openTopUp()
+                ReservationAction.TopUp -> router?.openPayments()
                 ReservationAction.OpenHistory -> router?.openHistory()
                 is ReservationAction.ShowPackages -> view?.showPackages(event.vehicleId, event.packageId)
+                // The remaining actions are handled by the screens that send them.
+                else -> {}
+            }
+            is SheetAction -> when (event) {
+                SheetAction.Collapsed -> router?.setPanelExpanded(false)
+                SheetAction.Expanded -> router?.setPanelExpanded(true)
             }
             is MapEvent -> handleMapEvent(event)
             is RentalEvent -> {
                 // Only Refresh is acted on, and other RentalEvents are ignored. InteractionEvent
                 // below likewise reacts only to Show.
                 if (event == RentalEvent.Refresh) {
-                    view?.showReservationState(rentalLogic.appState)
+                    view?.showReservationState(rentalLogic.getAppState())
                 }
             }
             is TripEvent -> when (event) {
@@ -509,7 +509,7 @@ class MainPresenter @Inject constructor(
                     view?.resetMap()
                     view?.refreshMap()
                 }
-                TripEvent.Refresh -> view?.showReservationState(rentalLogic.appState)
+                TripEvent.Refresh -> view?.showReservationState(rentalLogic.getAppState())
                 is TripEvent.Summary -> view?.let {
                     it.showRentalSummary(0L, null, null)
                     throw NullPointerException()
@@ -518,11 +518,11 @@ class MainPresenter @Inject constructor(
             }
             is RentalEndEvent -> when (event) {
                 RentalEndEvent.Ending -> view?.showEndingRental()
-                RentalEndEvent.TopUp -> router?.openTopUp()
+                RentalEndEvent.TopUp -> router?.openPayments()
                 RentalEndEvent.Cancelled -> {
                     view?.hideRentalPanel()
                     // Cancelling hides the rental panel and resets the bottom sheet offset to 0.
-                    view?.setBottomSheetOffset(0)
+                    view?.showCarCount(0)
                 }
                 is RentalEndEvent.Finished -> {
                     view?.clearRoute()
@@ -537,12 +537,12 @@ class MainPresenter @Inject constructor(
             }
             is MapRefreshEvent -> when (event) {
                 MapRefreshEvent.Reload -> view?.refreshMap()
-                MapRefreshEvent.Refresh -> view?.showReservationState(rentalLogic.appState)
+                MapRefreshEvent.Refresh -> view?.showReservationState(rentalLogic.getAppState())
             }
             is PaymentEvent -> when (event) {
                 is PaymentEvent.RetryRequired -> view?.showMessageDialog(null, null,
                         noText = resProvider.getString(R.string.back),
-                        noFunction = RetryPaymentCallback(this, 0))
+                        noFunction = OptionalActionRunner(this, 0))
                 is PaymentEvent.RetryFailed -> view?.showMessage(resProvider.getString(R.string.invoice_get_data_error_title),
                         resProvider.getString(R.string.retry_payment_processing_description),
                         MessageType.ERROR)
@@ -552,17 +552,17 @@ class MainPresenter @Inject constructor(
                 // Failures go to DelayedRefreshErrorConsumer.
                 val timer = Single.timer(250L, TimeUnit.MILLISECONDS)
                 val observed = SingleObserveOn(timer, AndroidSchedulers.mainThread())
-                val withRefresh = SingleDoOnSubscribe(observed, DelayedRefreshConsumer(this, 0))
-                val disposable = SingleDoAfterSuccess(withRefresh, DelayedRefreshErrorConsumer(this)).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+                val withRefresh = SingleDoOnSubscribe(observed, SwitchConsumer(this, 0))
+                val disposable = SingleDoAfterSuccess(withRefresh, PollUrlConsumer(this)).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
                 disposable.addTo(disposables)
             }
             is FailureEvent -> handleReservationError(event.failure, null, null, null)
             is AreaEvent -> when (event) {
                 AreaEvent.Left -> {
                     view?.hideZoneInfo()
-                    view?.showReservationState(rentalLogic.appState)
+                    view?.showReservationState(rentalLogic.getAppState())
                 }
-                AreaEvent.Refresh -> view?.showReservationState(rentalLogic.appState)
+                AreaEvent.Refresh -> view?.showReservationState(rentalLogic.getAppState())
                 is AreaEvent.Info -> view?.showZoneInfo(event.zone, event.message)
                 is AreaEvent.HotSpot -> view?.showZoneNotification(
                         resProvider.getFormattedString(R.string.hot_spot_zone_notification, event.zoneName),
@@ -578,13 +578,13 @@ class MainPresenter @Inject constructor(
                 QrScanEvent.Reset -> view?.run {
                     showScanner()
                     clearCarSelection()
-                    showReservationState(rentalLogic.appState)
+                    showReservationState(rentalLogic.getAppState())
                 }
                 QrScanEvent.Enable -> view?.setScannerEnabled(true)
                 QrScanEvent.Close -> view?.run {
                     refreshMap()
-                    showReservationState(rentalLogic.appState)
-                    setBottomSheetOffset(0)
+                    showReservationState(rentalLogic.getAppState())
+                    showCarCount(0)
                     resetMap()
                 }
             }
@@ -603,7 +603,7 @@ class MainPresenter @Inject constructor(
                 val time = event.time
                 view?.showCountdown(time)
             }
-            is HelpEvent -> view?.showHelp(null, null, null, null, null, null)
+            is HelpEvent -> view?.showHelp()
             is InteractionEvent -> {
                 if (event is InteractionEvent.Show) {
                     view?.showInteraction(event.title, event.message)
@@ -614,41 +614,41 @@ class MainPresenter @Inject constructor(
                         resProvider.getString(R.string.switch_rental_user_ignition_dialog_title),
                         resProvider.getString(R.string.switch_rental_user_ignition_dialog_subtitle),
                         yesText = resProvider.getString(R.string.switch_rental_dialog_button),
-                        yesFunction = SwitchIgnitionDialogAction(this),
+                        yesFunction = MainViewCallLambda(this),
                         iconRes = R.drawable.ic_failure_svg)
                 is SwitchRentalEvent.NotPermitted -> view?.showMessageDialog(
                         resProvider.getString(R.string.switch_rental_not_permitted_dialog_title),
                         resProvider.getString(R.string.switch_rental_not_permitted_dialog_subtitle),
                         yesText = resProvider.getString(R.string.switch_rental_dialog_button),
-                        yesFunction = SwitchNotPermittedDialogAction(this),
+                        yesFunction = ReservationRefreshAction(this),
                         iconRes = R.drawable.ic_failure_svg)
                 is SwitchRentalEvent.Request -> view?.showSwitchRentalConfirmation(event.rentalId, event.userName)
                 is SwitchRentalEvent.DataIncomplete -> view?.showMessageDialog(
                         resProvider.getString(R.string.fill_data),
                         resProvider.getString(R.string.switch_rental_user_data_not_completed_dialog_subtitle),
                         yesText = resProvider.getString(R.string.switch_rental_dialog_button),
-                        yesFunction = FillDataDialogAction(this, 0),
+                        yesFunction = MultiActionRunner(this, 0),
                         iconRes = R.drawable.ic_failure_svg)
                 is SwitchRentalEvent.Switch -> router?.openSwitchRental()
             }
             InvitationsEvent -> router?.openInvitations()
-            FaultEvent -> router?.openFaultReport()
+            FaultEvent -> router?.showFault()
         }
     }
 
     fun handleMapEvent(event: MapEvent) {
         when (event) {
-            MapEvent.Refresh -> view?.showReservationState(rentalLogic.appState)
+            MapEvent.Refresh -> view?.showReservationState(rentalLogic.getAppState())
             MapEvent.CloseDetails -> view?.closeVehicleDetails()
             MapEvent.RadarClicked -> {
-                // When radar is off, this click enables it and opens setup without showing the
-                // radar. The radar itself appears on a later click.
-                if (radarLogic.isEnabled()) {
-                    view?.showRadar()
-                    view?.setBottomSheetOffset(configuredLimit)
+                // When no radar is loaded, this click refreshes it and opens setup without showing
+                // the radar. The radar itself appears on a later click.
+                if (radarLogic.isRadarLoaded()) {
+                    radarLogic.getRadar()?.let { view?.showRadar(it) }
+                    view?.showCarCount(configuredLimit)
                 } else {
-                    radarLogic.enable()
-                    router?.openRadarSetup()
+                    radarLogic.refreshRadar()
+                    router?.openRadar()
                 }
             }
             is MapEvent.FilterClicked -> view?.let {
@@ -661,7 +661,7 @@ class MainPresenter @Inject constructor(
                 // feature-unavailable view is shown and the panel offset is left unchanged.
                 if (config.isPromotionsEnabled()) {
                     view?.showPromotions()
-                    view?.setBottomSheetOffset(configuredLimit)
+                    view?.showCarCount(configuredLimit)
                 } else {
                     view?.showFeatureUnavailable()
                 }
@@ -675,11 +675,11 @@ class MainPresenter @Inject constructor(
             is MapEvent.ShowArea -> view?.showArea(event.area)
             is MapEvent.ShowHub -> {
                 view?.showHub(event.hub)
-                view?.setBottomSheetOffset(configuredLimit)
+                view?.showCarCount(configuredLimit)
             }
             is MapEvent.ShowMobilityPoint -> {
                 view?.showMobilityPoint(event.point, event.vehicles)
-                view?.setBottomSheetOffset(configuredLimit)
+                view?.showCarCount(configuredLimit)
             }
             is MapEvent.CarsSelected -> {
                 // The cars list must not be empty, because first() throws NoSuchElementException
@@ -690,17 +690,17 @@ class MainPresenter @Inject constructor(
                 // a scooter it may rent. For example, canRentVehicles=false, canRentScooters=true
                 // and a SCOOTER car means the car is allowed. The same flags with a non-scooter
                 // car are blocked.
-                if (!accountLogic.canRentVehicles() && (!accountLogic.canRentScooters() || vehicleType != VehicleType.SCOOTER)) {
+                if (!accountLogic.isRegistered() && (!accountLogic.isUserVerified() || vehicleType != VehicleType.SCOOTER)) {
                     val vin = car.vin
                     view?.showRentUnavailable(vehicleType, vin)
                 } else if (config.isServiceMode()) {
                     view?.showServiceCarDetails(car)
                 } else {
-                    view?.showCarDetails(car, car.vehicleType, accountLogic.getAccountDetails(), event.source)
+                    view?.openCarDetails(car, car.vehicleType, !accountLogic.isGuest(), event.source)
                 }
                 // The panel offset is applied in all three branches, including the unavailable
                 // one.
-                view?.setBottomSheetOffset(configuredLimit)
+                view?.showCarCount(configuredLimit)
             }
             is MapEvent.ShowStation -> view?.showStation(event.station)
             is MapEvent.ShowStationList -> view?.showStationList()
@@ -713,7 +713,7 @@ class MainPresenter @Inject constructor(
             is MapEvent.ShowPoi -> view?.showPoi(event.poi, event.distance)
             is MapEvent.ShowScooterDetails -> view?.showScooterDetails(event.scooter, event.battery, event.range, event.price)
             is MapEvent.ShowNotifications -> view?.showNotifications()
-            is MapEvent.ShowPackageOffer -> view?.showPackageOffer(event.offer, event.vehicleType, event.price)
+            is MapEvent.ShowPackageOffer -> view?.showPackageOffer(event.offer, null, event.vehicleType, event.price)
             MapEvent.ShowRelocation -> view?.showUpcomingRelocation()
             MapEvent.ShowInvite -> view?.showInvite()
             MapEvent.ShowReferral -> view?.showReferral()
@@ -741,7 +741,7 @@ class MainPresenter @Inject constructor(
                         // data, shows nothing.
                         val discount = notification.data?.get("discountValue")
                         if (discount != null) {
-                            view?.showDiscount(discount)
+                            view?.showZoneDiscount(discount)
                         }
                     }
                     else -> view?.showNotification(notification)
@@ -761,7 +761,7 @@ class MainPresenter @Inject constructor(
                     NotificationType.DISCOUNT -> {
                         val discount = notification.data?.get("discountValue")
                         if (discount != null) {
-                            view?.showDiscount(discount)
+                            view?.showZoneDiscount(discount)
                         }
                     }
                     else -> view?.showNotification(notification)
@@ -769,10 +769,13 @@ class MainPresenter @Inject constructor(
             }
             is NotificationAction.RadarUpdate -> {
                 view?.showRadarResult(notificationEvent.result)
-                // The radar is dismissed right after its result is shown. The dismissal outcome is
-                // ignored through EmptyAction.
-                radarLogic.dismissRadar(view, EmptyAction).addTo(disposables)
+                // The radar's reservation is observed right after its result is shown. Its
+                // completion is ignored through EmptyAction.
+                radarLogic.observeReservation(view, EmptyAction).addTo(disposables)
             }
+            is NotificationAction.GeneralNotificationAction -> view?.showNotification(notificationEvent.notification)
+            // The remaining actions are handled by the screens that receive them.
+            else -> {}
         }
     }
 
@@ -782,11 +785,11 @@ class MainPresenter @Inject constructor(
      */
     fun retryPayment(errorCode: String?) {
         if (errorCode == "WRONG_USER_STATUS") {
-            paymentsRequest.retryRmsPayment(view, RmsPaymentSuccessHandler(this), RmsPaymentFailureHandler(this)).addTo(disposables)
+            paymentsRequest.retryRmsPayment(view, RefreshPaymentLambda(this), UnknownErrorLambda(this)).addTo(disposables)
             return
         }
         showPaymentStatus(PaymentStatus.PROCESSING, null)
-        paymentsRequest.retryPayment(view, RetryPaymentSuccessHandler(this, 0), RetryPaymentFailureHandler(this, 0)).addTo(disposables)
+        paymentsRequest.retryPayment(view, StatusQueryLambda(this, 0), ErrorToastLambda(this, 0)).addTo(disposables)
     }
 
     /**
@@ -805,12 +808,12 @@ class MainPresenter @Inject constructor(
      * through handleReservationError with these three values as its extra arguments.
      */
     fun reserveVehicle(vehicleId: Long, packageType: PackageType, optionId: Long?) {
-        view?.showProgressDialog(resProvider.getString(R.string.reserving_vehicle_title),
+        view?.showLoader(resProvider.getString(R.string.reserving_vehicle_title),
                 resProvider.getString(R.string.reserving_vehicle_description))
-        rentalLogic.reserveVehicle(vehicleId, packageType, optionId, view, {
-            rentalLogic.refreshReservation(view, ReservationUpdateHandler(this, 0), ReservationErrorHandler(this, 0)).addTo(disposables)
+        rentalLogic.createReservation(vehicleId, packageType, optionId, view, {
+            rentalLogic.observeRentalEnd(view, ReservationStatusHandler(this, 0), ReservationErrorHandler(this, 0)).addTo(disposables)
         }, { failure: Failure ->
-            view?.hideDialog()
+            view?.dismissDialog()
             handleReservationError(failure, vehicleId, packageType, optionId)
         })
     }

@@ -34,4 +34,13 @@ sealed class ReservationAction : UserEvent() {
      */
     class Empty : ReservationAction()
     object Return : ReservationAction()
+    object OpenHelp : ReservationAction()
+    object ShowDetails : ReservationAction()
+    object Refresh : ReservationAction()
+    object RefreshAndExpand : ReservationAction()
+    class ConfirmCancel(val reservationId: Long) : ReservationAction()
+    class ChangePayment : ReservationAction()
+    object TopUp : ReservationAction()
+    object OpenHistory : ReservationAction()
+    class ShowPackages(val vehicleId: Long, val packageId: Long?) : ReservationAction()
 }

@@ -43,15 +43,15 @@ class ScanResultHandler(
                     }
                 }
             }
-            "mapScanScooter" -> activity.presenter.run {
-                rentalLogic.processScooterQr(code)
-                activity.showDriverName(code)
+            "mapScanScooter" -> activity.mPresenter.run {
+                rentalLogic.setVin(code)
+                activity.reserveByQrCode(code)
             }
             else -> activity.run {
-                presenter.run {
+                mPresenter.run {
                     // The vehicle type is checked only when a reservation exists; the reload and
                     // tracking below run either way.
-                    rentalLogic.currentReservation()?.let {
+                    rentalLogic.getRalleRix()?.let {
                         if (it.vehicleType != null && it.vehicleType != VehicleType.SCOOTER) {
                             analyticsManager.trackScooterReturn()
                             (view as MainView?)?.refreshCarList()

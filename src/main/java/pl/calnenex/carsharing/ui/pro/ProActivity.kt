@@ -33,6 +33,7 @@ import pl.calnenex.carsharing.data.common.pro.SolveToInfoConfiguration
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.express.traficar.R
+import app.solveto.InitProgramFragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import io.reactivex.rxjava3.kotlin.addTo
@@ -79,7 +80,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         presenter.router = this
 
         ToolbarAppBarBinding.bind(binding.root).apply {
-            toolbar.apply {
+            toolbarView.apply {
                 setBackgroundColor(ContextCompat.getColor(context, R.color.colorSecondaryLight))
                 showBackIcon()
             }
@@ -179,7 +180,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
      */
     override fun setFlags(pinGenerated: Boolean, pinConfirmed: Boolean) {
         val fragment = PinGenerateFragment.newInstance(pinGenerated, pinConfirmed, false)
-        fragment.onGenerateClick = {
+        fragment.onCompleteAction = {
             (presenter as SolveToPresenter).dispatchEvent(ProEvent.GeneratePin)
         }
         replaceFragment(R.id.container, "PinGenerateFragment", true, fragment)
@@ -406,11 +407,45 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
     override fun showMessage(pin: String, pinGenerated: Boolean, pinConfirmned: Boolean) {
         PinFragment
                 .newInstance(pin, pinGenerated, pinConfirmned)
-                .showFragment(supportFragmentManager, "PinGenerateFragment")
+                .let { addFragment(R.id.container, "PinGenerateFragment", it, true) }
     }
 
     override fun dismiss() {
         ElriViaDialog().showFragment(supportFragmentManager, "PinGenerateFragment")
+    }
+
+    /**
+     * The programme's join dialog, for a new or a still pending application.
+     */
+    override fun showDialog() {
+        InitProgramFragment().showFragment(supportFragmentManager, "InitProgramFragment")
+    }
+
+    override fun showError() {
+        showInfo(R.string.error_something_went_wrong)
+    }
+
+    override fun showRetry4() {
+        showRetry()
+    }
+
+    /**
+     * Loads the car's services again, as the PIN screens' buttons do.
+     */
+    override fun reload() {
+        (presenter as SolveToPresenter).loadServicesForCar()
+    }
+
+    /**
+     * The three values are the refueling, cleaning and relocation discounts; the management
+     * screen shows them.
+     */
+    override fun showRatings(first: Double?, second: Double?, third: Double?) {
+        onLocationChanged(first, second, third)
+    }
+
+    override fun goBack() {
+        supportFragmentManager.popBackStack()
     }
 
     override fun onActionResult(type: SolveToActionType?, respose: SolveToProfileRatingRespose?) {

@@ -137,6 +137,23 @@ class SolveToPresenter @Inject constructor(
             ReadyEvent.Ready -> dispatchEvent(FlowEvent.StartRental)
             CancelEvent.Cancel -> dispatchEvent(ViewStateEvent.Clear)
             ConfirmEvent.Confirm -> dispatchEvent(ScreenEvent.Loading)
+            // The service screens the management screen opens.
+            is RefuelingDestination -> when (event) {
+                is RefuelingDestination.Offer -> router?.showRefuelingInfo(event.rentalNotEnded)
+                is RefuelingDestination.Ongoing -> router?.setRatingVisible(event.addToBackStack)
+                is RefuelingDestination.Order -> router?.setSwipeEnabled(event.addToBackStack)
+                RefuelingDestination.Summary -> router?.clearFields()
+            }
+            is CleaningDestination -> when (event) {
+                is CleaningDestination.Offer -> router?.setEnabled(event.rentalNotEnded)
+                is CleaningDestination.Ongoing -> router?.setButtonsEnabled(event.addToBackStack, true)
+                is CleaningDestination.Order -> router?.setRefreshing(event.addToBackStack)
+                CleaningDestination.Summary -> router?.navigateBack()
+            }
+            is RelocationDestination -> when (event) {
+                is RelocationDestination.Offer -> router?.setActive(event.rentalNotEnded)
+                RelocationDestination.Summary -> router?.showRelocationDeclared()
+            }
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.ui.binding.RootBinding
 import app.ui.binding.ToolbarAppBarBinding
 import androidx.core.os.bundleOf
-import carpromotions.CarPromotionsFragment
+import promotion.PromotionFragment as CarPromotionsFragment
 import app.discounts.DiscountFragment
 import app.browser.BrowserFragment
 import app.maintenance.BaseScreenFragment

@@ -50,7 +50,11 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.express.traficar.R
 import pl.express.traficar.databinding.ActivityQrCodeScannerBinding
 
-import relocation.PaymentCallback
+import scootermaintenance.ScooterRelocationType
+import app.qrscan.VehicleSelectLambda
+import app.qrscan.StartCameraFunction
+import app.qrscan.ShowRationaleDialogFunction
+import app.qrscan.ScaleAnimationCoroutine
 
 import androidx.camera.core.Camera
 import androidx.camera.core.ImageAnalysis
@@ -76,7 +80,7 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
     private var insertCodeFragment: InsertCodeFragment? = null
     private var executor: ExecutorService? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
-    private val binding: ActivityQrCodeScannerBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityQrCodeScannerBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityQrCodeScannerBinding.inflate(layoutInflater)
     }
 
@@ -93,7 +97,7 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
         mPresenter.view = this
         mPresenter.router = this
 
-        val scooterRelocationType = intent.getSerializableExtra("scooterRelocationType") as PaymentCallback?
+        val scooterRelocationType = intent.getSerializableExtra("scooterRelocationType") as ScooterRelocationType?
         val isMapScan = intent.getSerializableExtra("mapScan") as Boolean?
         val isFaultScan = intent.getSerializableExtra("faultScan") as Boolean?
 
@@ -128,10 +132,10 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
         permissionLauncher = requestPermission(
             permission = Manifest.permission.CAMERA,
             onGranted = ::startCamera,
-            shouldShowRationale = {
+            onDenied = {
                 getString(R.string.info_camera_permission_window_text)
             },
-            showRequestPermissionRationale = ::showCameraRationale,
+            onShowRationale = ::showCameraRationale,
         )
 
         binding.qrScanCloseBtn.setOnClickListener {
@@ -158,12 +162,40 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
         }
     }
 
+    // The camera parts as StartCameraRunnable and the QR callback reach them.
+    var preview: Preview?
+        get() = cameraSession
+        set(value) { cameraSession = value }
+    var imageAnalysis: ImageAnalysis?
+        get() = previewHandler
+        set(value) { previewHandler = value }
+    var camera: Camera?
+        get() = torchControl
+        set(value) { torchControl = value }
+    var cameraExecutor: ExecutorService?
+        get() = executor
+        set(value) { executor = value }
+    var permissionRequest: ActivityResultLauncher<String>?
+        get() = permissionLauncher
+        set(value) { permissionLauncher = value }
+
+    /** Binds the camera preview and the QR analyzer once the camera permission is granted. */
+    fun startCamera() = StartCameraFunction(this).invoke()
+
+    /** Explains why the camera is needed, with the choice to ask again or leave. */
+    fun showCameraRationale() = ShowRationaleDialogFunction(this).invoke()
+
+    override fun showScannedCode(scannedCode: String) = onScanned(scannedCode)
+
+    override fun showProgress() = playSuccessAnimation()
+
     override fun releaseResources() {
         executor?.shutdown()
         permissionLauncher?.unregister()
     }
 
     private suspend fun animateScanFrame() {
+        ScaleAnimationCoroutine(this).start()
     }
 
     override fun onScanned(qrCode: String) {
@@ -231,17 +263,17 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
                 // types other than start and finish do nothing.
                 scooterRelocationType != null && remoteConfig.isScooterRelocationEnabled() -> {
                     when (scooterRelocationType) {
-                        PaymentCallback.P_START_RELOCATION -> scooterMaintenanceLogic.startScooterRelocation(
+                        ScooterRelocationType.RELOCATION_START -> scooterMaintenanceLogic.startScooterRelocation(
                             qrCode,
                             view,
                             { onScooterRelocationStarted(qrCode) },
-                            { onScooterRelocationError() }
+                            VehicleSelectLambda(this)
                         )
-                        PaymentCallback.P_FINISH_RELOCATION -> scooterMaintenanceLogic.finishScooterRelocation(
+                        ScooterRelocationType.RELOCATION_FINISH -> scooterMaintenanceLogic.finishScooterRelocation(
                             qrCode,
                             view,
                             { onScooterRelocationFinished(qrCode) },
-                            { onScooterRelocationFailed() }
+                            VehicleSelectLambda(this)
                         )
                         else -> {}
                     }
@@ -258,7 +290,7 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
                             qrCode,
                             view,
                             { onStateActive() },
-                            { onStateInactive() }
+                            VehicleSelectLambda(this)
                         ).addTo(disposables)
                 }
             }
@@ -431,4 +463,11 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
             else -> {}
         }
     }
+
+    override fun dismissDialog() {
+        binding.qrScanOpeningCarTitle.hide()
+        binding.qrScanOpeningCarSubtitle.hide()
+    }
+
+    override fun resumeScanning() = startCamera()
 }

@@ -145,7 +145,7 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
 
         // The subscription belongs to the presenter's disposables, not the activity, and ends with
         // mPresenter.release().
-        mPresenter.radarLogic.observeRadarState()
+        mPresenter.radarLogic.getEndDateSelector()
             .subscribeBy(onNext = RadarEventHandler(mPresenter)).addTo(mPresenter.disposables)
 
         binding.grayOutContentContainer.setOnClickListener(RadarButtonListener(this))
@@ -183,8 +183,8 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
         // so currentFragment is non-null whenever the tag matched, even for other setups.
         val currentFragment = (supportFragmentManager.findFragmentByTag("RadarMapFragment") as? RadarMapFragment)?.run {
             when (radarMapSetup) {
-                RadarMapSetup.AREA -> showAreaSetup(isEdit, radius)
-                RadarMapSetup.TIME -> showTimeSetup(isEdit)
+                RadarMapSetup.AREA -> showAreaRadar(isEdit, radius)
+                RadarMapSetup.TIME -> showTimeRadar(isEdit)
                 else -> Unit
             }
         }

@@ -48,6 +48,10 @@ class ReportIssueFragment(
     private lateinit var faultSpinnerAdapter: TextureViewImpl
     @Inject
     lateinit var mPresenter: ReportIssuePresenter
+
+    /** The injected presenter, as the form's click actions reach it. */
+    val presenter: ReportIssuePresenter
+        get() = mPresenter
     private var photoPickerLauncher: ActivityResultLauncher<*>? = null
 
     override fun onCancelClicked() {
@@ -82,7 +86,7 @@ class ReportIssueFragment(
     override fun showLoading() {
         photoPickerLauncher = launchForResult(
             this,
-            CameraActivity.IntentBuilder.createIntent(context as ViewComponentManager.FragmentContextWrapper?, null),
+            CameraActivity.IntentBuilder.createIntent(requireContext()),
             PickImageContract()) { either ->
             when (either) {
                 is Either.Right -> {

@@ -8,7 +8,10 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import app.map.callbacks.RadarCircleOverlay
 import app.map.callbacks.UserLocationOverlay
-import radar.RadarEventHandler
+import app.map.callbacks.CenterOnUserCoroutine
+import app.map.callbacks.MapEvent
+import app.map.callbacks.SetupViewCoroutine
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,7 +26,22 @@ class RadarMapControllerImpl(val context: Context) : DefaultLifecycleObserver {
     internal var map: GoogleMap? = null
     internal var overlay: RadarCircleOverlay? = null
     internal var cameraState: UserLocationOverlay? = null
-    internal var trackingJob: RadarEventHandler? = null
+    internal var trackingJob: ((MapEvent) -> Unit)? = null
+
+    /**
+     * Takes the view the fragment created, then waits for its map and sets up the overlays.
+     */
+    suspend fun onMapViewAvailable(mapView: MapView) {
+        this.mapView = mapView
+        SetupViewCoroutine(this).execute()
+    }
+
+    /**
+     * Moves the camera to the user's location, shortly after the marker is added.
+     */
+    suspend fun centerOnUserMapCommand(location: LatLng) {
+        CenterOnUserCoroutine(this, location).execute()
+    }
 
     override fun onCreate(owner: LifecycleOwner) {
         mapView.onCreate(Bundle())

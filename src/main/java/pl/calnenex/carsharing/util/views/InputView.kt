@@ -231,10 +231,12 @@ class InputView(
         binding.ivTextTv.setOnEditorActionListener(InputActionListener(action))
     }
 
+    @JvmName("attachCardNumberListener")
     fun setCardNumberListener(listener: CardNumberListener) {
         cardNumberListener = listener
     }
 
+    @JvmName("attachDateListener")
     fun setDateListener(listener: DateListener) {
         dateListener = listener
     }

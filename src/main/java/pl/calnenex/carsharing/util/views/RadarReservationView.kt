@@ -24,7 +24,7 @@ internal class RadarReservationView(context: Context, attrs: AttributeSet?) :
      * The layout is inflated without attaching and then added explicitly, so it becomes the single
      * child of this ConstraintLayout.
      */
-    private val binding: ViewRadarReservationBinding =
+    val binding: ViewRadarReservationBinding =
         LayoutInflater.from(context).inflate(R.layout.view_radar_reservation, this, false).let {
             addView(it)
             // Bind the inflated layout, failing on the first missing child view

@@ -17,8 +17,8 @@ import ui.listeners.CardRootView
 internal class RemovablePaymentCardView(context: Context, attrs: AttributeSet?) :
     CardRootView(context, attrs) {
 
-    private val binding: RemovablePaymentCardBinding
-    private var onEditCardClickListener: ((Card) -> Unit)? = null
+    val binding: RemovablePaymentCardBinding
+    private var onEditCardClickListener: ((Card?) -> Unit)? = null
 
     init {
         // Passing this as root attaches the inflated children directly to this view, so lookups
@@ -41,22 +41,22 @@ internal class RemovablePaymentCardView(context: Context, attrs: AttributeSet?) 
         // binding.removeButton.
         with(PaymentCardBinding.bind(this)) {
             removeButton.setOnClickListener {
-                binding.cardView.hide()
+                binding.removableCardView.hide()
             }
         }
         // The remove button is hidden while the card is open and shown again on close, so removal
         // is offered only in the closed state.
-        binding.cardView.onOpenListener = {
+        binding.removableCardView.onOpenListener = {
             binding.removeButton.hide()
         }
 
-        binding.cardView.onCloseListener = {
+        binding.removableCardView.onCloseListener = {
             binding.removeButton.show()
         }
 
         // Reads the field at click time, so a listener set later through setOnEditCardClick still
         // receives the clicks.
-        binding.cardView.setOnEditCardClick {
+        binding.removableCardView.setOnEditCardClick {
             onEditCardClickListener?.invoke(it)
         }
         // Set last, after every listener has been wired.
@@ -64,24 +64,24 @@ internal class RemovablePaymentCardView(context: Context, attrs: AttributeSet?) 
     }
 
     fun setCard(cardInfo: CardInfo) {
-        binding.cardView.setCard(cardInfo)
+        binding.removableCardView.setCard(cardInfo)
     }
 
     fun setOnCardClick(listener: (Card?) -> Unit) {
-        binding.cardView.setOnCardClick {
+        binding.removableCardView.setOnCardClick {
             // The listener always receives null, never the clicked card.
             listener(null)
         }
     }
 
-    fun setOnEditCardClick(listener: (Card) -> Unit) {
+    fun setOnEditCardClick(listener: (Card?) -> Unit) {
         this.onEditCardClickListener = listener
     }
 
     fun setOnRemoveClick(listener: (Card) -> Unit) {
         binding.removeButton.setOnClickListener {
             // The !! throws NullPointerException when the card view holds no card.
-            listener(binding.cardView.card!!.asNetworkModel())
+            listener(binding.removableCardView.card!!.asNetworkModel())
         }
     }
 }

@@ -236,6 +236,9 @@ class SegmentedContainer(context: Context, attrs: AttributeSet?) : LinearLayout(
         pendingLayoutAction = null
     }
 
+    /** Moves the selection to the button at [index], animated. */
+    fun selectButton(index: Int) = animateSelection(index)
+
     fun animateSelection(index: Int, actionAfter: (() -> Unit)? = null, cancelPrevious: Boolean = false) {
         // Choosing the current index does nothing, and actionAfter is not run.
         if (index == selectedIndex) return

@@ -16,8 +16,8 @@ import views.ViewFinder
 internal class ServiceHistorySummaryView(context: Context, attrs: AttributeSet?) :
     CardView(context, attrs, 0) {
 
-    private var historyLabel: String? = null
-    private val binding: DualTextBinding
+    var historyLabel: String? = null
+    val binding: DualTextBinding
 
     init {
         with(

@@ -117,6 +117,13 @@ class ToggleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         this.listener = listener
     }
 
+    /** Same as above, for callers that only ask whether the second option (1) is selected. */
+    fun setCheckListener(listener: (isChecked: Boolean) -> Unit) {
+        setCheckListener(object : OnCheckListener {
+            override fun onCheck(checkedId: Int) = listener(checkedId == 1)
+        })
+    }
+
     interface OnCheckListener {
         fun onCheck(checkedId: Int)
     }

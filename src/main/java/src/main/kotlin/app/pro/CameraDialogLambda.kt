@@ -7,7 +7,7 @@ import app.toast.NotificationBar
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.express.traficar.R
 
-internal class CameraDialogLambda(private val id: Int, private val obj: Any) : Function1<Any?, Unit> {
+class CameraDialogLambda(private val id: Int, private val obj: Any) : Function1<Any?, Unit> {
 
     override fun invoke(o: Any?) {
         // Only id 0 expects obj to be the presenter. Any other id expects a NotificationBar and a

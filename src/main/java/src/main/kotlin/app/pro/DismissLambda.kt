@@ -1,6 +1,6 @@
 package app.pro
 
-import pl.calnenex.carsharing.ui.pro.ProSheet
+import pl.calnenex.carsharing.ui.pro.SolveToEvent
 
 class DismissLambda(private val presenter: SolveToPresenter) : Function0<Unit> {
 
@@ -8,7 +8,7 @@ class DismissLambda(private val presenter: SolveToPresenter) : Function0<Unit> {
      * Does nothing when no view is currently bound.
      */
     override fun invoke() {
-        presenter.view?.navigateTo<Nothing>(ProSheet.Dismiss)
+        presenter.view?.navigate(SolveToEvent.Dismiss)
     }
 
 }

@@ -1,9 +1,9 @@
 package app.pro
 
-import app.callbacks.TripleCallback
+import kotlin.jvm.functions.Function3
 import pl.express.traficar.R
 
-internal class RentalCostLambda(private val presenter: SolveToPresenter) : TripleCallback<Number, Number, Number> {
+internal class RentalCostLambda(private val presenter: SolveToPresenter) : Function3<Number, Number, Number, Unit> {
 
     override fun invoke(cost: Number, saving: Number, savedCost: Number) {
         val costValue = cost.toDouble()

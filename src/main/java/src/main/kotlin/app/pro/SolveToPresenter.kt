@@ -9,14 +9,14 @@ import javax.inject.Inject
 
 class SolveToPresenter
 @Inject constructor(
-    private val programSolveToLogic: SolveToRepository,
+    val programSolveToLogic: SolveToRepository,
     val resourceProvider: ResourceProvider,
-    private val rentalLogic: ReservationManager,
+    val rentalLogic: ReservationManager,
     private val accountLogic: AccountService2
 ) : LegacyBasePresenter<ProProgramView, ProRegulationView>(), SolveToActions {
 
     // Evaluated once when the presenter is constructed; the token is not fetched again later from
     // here.
     val accountId = accountLogic.getAccessToken()
-    private var pending = false
+    var pending = false
 }

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 
 open class ConnectedUser(
     @SerializedName("email")
-    var email: String,
+    open var email: String,
     @SerializedName("lastName")
-    var lastName: String,
+    open var lastName: String,
     @SerializedName("firstName")
-    var firstName: String,
+    open var firstName: String,
     @SerializedName("userType")
-    var userType: AccountType?
+    open var userType: AccountType?
 ) {
     fun getInitials(): String {
         // The leading "" makes this string concatenation, so "Ab" and "Cd" give "AC". An empty

@@ -8,10 +8,10 @@ import java.io.Serializable
 
 data class User (
 
-        override val email: String,
-        override val firstName: String,
-        override val lastName: String,
-        override val userType: AccountType,
+        override var email: String,
+        override var firstName: String,
+        override var lastName: String,
+        override var userType: AccountType?,
         @SerializedName("birthDate") var birthDate: String?,
         @SerializedName("street") var street: String?,
         @SerializedName("streetNo") var streetNo: String?,

@@ -34,8 +34,11 @@ class SubGradeData(
         return 0
     }
 
+    @JvmName("subratingOf")
     fun getSubrating() = this.subrating
+    @JvmName("typeOf")
     fun getType() = this.type
+    @JvmName("colorOf")
     fun getColor() = this.color
 
     companion object CREATOR : Parcelable.Creator<SubGradeData> {

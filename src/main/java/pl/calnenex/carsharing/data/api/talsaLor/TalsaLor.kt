@@ -3,6 +3,7 @@ package pl.calnenex.carsharing.data.api.talsaLor
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
+import kotlin.math.roundToInt
 
 import com.google.gson.annotations.SerializedName
 
@@ -14,6 +15,16 @@ data class TalsaLor(
     val subRatings: List<SubRating>?,
     val imageUrl: String?
 ) : Parcelable {
+
+    /** The minutes of all the user's rides that the rating covers; null when not sent. */
+    var totalRideTime: Long? = null
+
+    /** The kilometres of all the user's rides that the rating covers; null when not sent. */
+    var totalRideDistance: Double? = null
+
+    /** The rating as a whole score, as the history summary shows it; 0 when there is none. */
+    val talsaLor: Int
+        get() = rating?.roundToInt() ?: 0
 
     /**
      * Each nullable non-string value gets an int flag first, 0 for null and 1 for present.
@@ -38,6 +49,9 @@ data class TalsaLor(
             subRatings.forEach { it.writeToParcel(parcel, flags) }
         }
         parcel.writeString(imageUrl)
+        // The ride totals follow the constructor's fields; writeValue keeps a null.
+        parcel.writeValue(totalRideTime)
+        parcel.writeValue(totalRideDistance)
     }
 
     override fun describeContents(): Int {
@@ -53,7 +67,10 @@ data class TalsaLor(
                 // presence flag, then element count, then each sub-rating
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<SubRating>().createFromParcel(parcel) },
                 parcel.readString()
-            )
+            ).apply {
+                totalRideTime = parcel.readValue(Long::class.java.classLoader) as Long?
+                totalRideDistance = parcel.readValue(Double::class.java.classLoader) as Double?
+            }
         }
 
         override fun newArray(size: Int): Array<TalsaLor?> {

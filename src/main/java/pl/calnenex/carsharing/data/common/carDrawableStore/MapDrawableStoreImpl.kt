@@ -7,10 +7,12 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 
 import com.bumptech.glide.Glide
+import com.caverock.androidsvg.RenderOptions
+import com.caverock.androidsvg.SVG
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import app.format.FitWidthTransformation
+import imaging.PinImageTransformation
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -129,7 +131,7 @@ class MapDrawableStoreImpl @Inject constructor(
         if (url != null) {
             val imagePath = getImagesFromLocalStorage(url)
             if (imagePath != null) {
-                // The cached file was saved after FitWidthTransformation ran, so it is emitted as
+                // The cached file was saved after PinImageTransformation ran, so it is emitted as
                 // is without transforming again.
                 emitter.onNext(itemId to imagePath)
                 emitter.onComplete()
@@ -139,7 +141,7 @@ class MapDrawableStoreImpl @Inject constructor(
         Glide.with(context)
             .asBitmap()
             .load(url)
-            .transform(FitWidthTransformation())
+            .transform(PinImageTransformation())
             .into(object : CustomTarget<Bitmap>(width, height) {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
@@ -176,14 +178,14 @@ class MapDrawableStoreImpl @Inject constructor(
             // Blocking network read. It is only reached on the io scheduler. Any exception yields
             // null.
             val inputStream = URL(svgUrl).openStream()
-            b7.g_2.b(inputStream)
+            SVG.getFromInputStream(inputStream)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null
         }
 
     // Returns null when rendering left the bitmap unchanged.
-    private fun svgToBitmap(svg: b7.g_2): Bitmap? {
+    private fun svgToBitmap(svg: SVG): Bitmap? {
 
         val bitmap = Bitmap.createBitmap(
             basePinBitmapForSize?.width ?: 83,
@@ -198,12 +200,12 @@ class MapDrawableStoreImpl @Inject constructor(
 
         val canvas = Canvas(bitmap)
 
-        val options = b7.f_2()
-        if (options.a == null) {
+        val options = RenderOptions()
+        if (!options.hasViewPort()) {
             // Only set when absent, using the full canvas size.
-            options.a = b7.g_2.a_2(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+            options.viewPort(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
         }
-        b7.h_2(canvas).J(svg, options)
+        svg.renderToCanvas(canvas, options)
 
         return if (originalBitmap.sameAs(bitmap)) {
             null
@@ -354,7 +356,7 @@ class MapDrawableStoreImpl @Inject constructor(
                 .filter { it.second != null }
                 .toList()
                 .map { pairs ->
-                    carImagesForModel[model.id] = ModelImages(modelName = model.name, modelImages = pairs.toMap())
+                    carImagesForModel[model.id] = ModelImages(modelName = model.name, modelImages = pairs.associate { it.first to it.second!! })
                 }
                 .toObservable()
         }
@@ -407,13 +409,11 @@ class MapDrawableStoreImpl @Inject constructor(
         return imageUrlsForCarModel[carModelId]?.carInfo
     }
 
-    override fun getAllCarImageUrls(): Map<Long, CarModelImageUrls> {
-        return imageUrlsForCarModel
-    }
+    override val allCarImageUrls: Map<Long, CarModelImageUrls>
+        get() = imageUrlsForCarModel
 
-    override fun getAllClustersPinImage(): Map<Long, Bitmap> {
-        return carClusters
-    }
+    override val allClustersPinImage: Map<Long, Bitmap>
+        get() = carClusters
 
     override fun getClusterCarPin(carTypeId: Long?): Bitmap {
         // A new fallback bitmap is rendered on every miss.

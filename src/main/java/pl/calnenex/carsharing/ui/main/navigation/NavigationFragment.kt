@@ -12,7 +12,8 @@ import databinding.FragmentNavigationBinding
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import app.format.AppFormatter
-import hubinfo.HubInfoDialog
+import app.toast.MessageType
+import dialog.spot.SpotDialogFragment as HubInfoDialog
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -21,7 +22,7 @@ import app.navigation.clicks.AccountStateHandler
 import app.navigation.clicks.AccountView
 import navigation.MainView
 import app.navigation.clicks.NavigationHiltFragment
-import navigation.NavigationPresenter
+import app.navigation.clicks.NavigationPresenter
 import app.navigation.clicks.StateChangeHandler
 import pl.calnenex.carsharing.data.api.account.TraficarEvent
 import pl.calnenex.carsharing.data.api.account.UserType
@@ -39,7 +40,7 @@ import app.solveto.InitProgramFragment
 import verifyaccount.VerifyAccountDialog
 
 class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
-    override val layoutResId: Int = R.layout.fragment_navigation
+    override fun getLayoutResId(): Int = R.layout.fragment_navigation
     val binding by viewBinding(FragmentNavigationBinding::bind)
 
     @Inject
@@ -59,7 +60,7 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
         binding.programProPlaceholder.hide()
         binding.navigationSignUpToProgramProTv.show()
         binding.navigationSignUpToProgramProTv.run {
-            binding.titleText.text = context.getString(R.string.pro_header_title)
+            binding.menuItemTitle.text = context.getString(R.string.pro_header_title)
             setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
             // The presenter is told about the click before the pro details screen opens.
             setOnClickListener {
@@ -74,13 +75,13 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
         context?.let { startActivity(Intent(it, PaymentsActivity::class.java)) }
     }
 
-    override fun showCarCode(carCode: String?) {
+    override fun showCarCode(carCode: String) {
         MemberCodeDialog
             .newInstance(carCode)
-            .showDialog(parentFragmentManager, "MemberCodeDialog")
+            .showFragment(parentFragmentManager, "MemberCodeDialog")
     }
 
-    override fun showTicket(text: String) {
+    override fun showTicket(text: String?) {
         binding.fillDataButton.text = text
     }
 
@@ -148,8 +149,8 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
 
     override fun showSnackbar(count: Int) {
         // The count is shown as given, so 0 displays "0". hideBadge is what removes the badge.
-        binding.navigationPaymentsTv.binding.menuItemBadge.text = count.toString()
-        binding.navigationPaymentsTv.binding.menuItemBadge.visibility = View.VISIBLE
+        binding.navigationPaymentsTv.binding.menuItemValue.text = count.toString()
+        binding.navigationPaymentsTv.binding.menuItemValue.visibility = View.VISIBLE
     }
 
     override fun showInitProgramDialog() {
@@ -205,7 +206,7 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
         if (isEventTabEnabled) {
             binding.navigationTraficarEventTv.show()
             if (eventTabEnabled?.tabName != null) {
-                binding.navigationTraficarEventTv.binding.titleText.text = eventTabEnabled.tabName
+                binding.navigationTraficarEventTv.binding.menuItemTitle.text = eventTabEnabled.tabName
             } else {
                 binding.navigationGradeTitleTv.hide()
             }
@@ -233,7 +234,7 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
 
         // The resulting disposable goes into the presenter's container, like the account-state
         // subscription in onViewReady.
-        mPresenter.promotionLogic.observe(
+        mPresenter.promotionLogic.fetchMemberCode(
             mPresenter.view,
             PresenterCallback(mPresenter),
             StateChangeHandler(mPresenter)
@@ -258,7 +259,7 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
     }
 
     override fun hideBadge() {
-        binding.navigationPaymentsTv.binding.menuItemBadge.visibility = View.GONE
+        binding.navigationPaymentsTv.binding.menuItemValue.visibility = View.GONE
     }
 
     override fun showVersion() {
@@ -273,6 +274,43 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
 
     override fun showAccountCode(fullName: String) {
         binding.navigationProfileL.navigationNameTv.text = fullName
+    }
+
+    /**
+     * Shows the drawer as logged out, as onViewReady does without a user state: the app name in
+     * place of the user name and every flag false.
+     */
+    override fun showLoggedOut() {
+        showAccountCode(getString(R.string.app_name))
+        updateRideStatus(false, false, false, false, false, false, false, null)
+    }
+
+    /**
+     * Opens the member code dialog with no code, for the code to be entered.
+     */
+    override fun openCodeEntry() {
+        MemberCodeDialog
+            .newInstance(null)
+            .showFragment(parentFragmentManager, "MemberCodeDialog")
+    }
+
+    override fun hideCodeDialog() {
+        (parentFragmentManager.findFragmentByTag("MemberCodeDialog") as? MemberCodeDialog)?.dismiss()
+    }
+
+    override fun showErrorDialog(title: Int, message: Int) {
+        showInfoMessage(title, message, MessageType.ERROR)
+    }
+
+    override fun showPinError() {
+        showInfoMessage(R.string.refueling_pin_subtitle_error, R.string.refueling_pin_description_error, MessageType.ERROR)
+    }
+
+    /**
+     * A finished rental leads to its grade.
+     */
+    override fun showRentCompleted() {
+        openFinalGrade()
     }
 
     override fun releaseResources() {
@@ -304,7 +342,7 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
     private fun makeVerificationPayment(strategy: String, docRequired: Boolean) {
         // The strategy is appended as the STRATEGY query parameter exactly as received.
         val url = "https://api-cloud.carsharing.example/eaw-rest-api/user/verification/strategy?STRATEGY=$strategy"
-        startActivity(SettingsActivity.createIntent(context, url, docRequired))
+        startActivity(SettingsActivity.IntentFactory.createIntent(context, url, docRequired))
     }
 
     override fun openEditProfileSettings() {
@@ -339,8 +377,8 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
             .subscribeBy(onNext = AccountStateHandler(mPresenter))
             .addTo(mPresenter.disposables)
 
-        val userState = mPresenter.accountLogic.userState
-        val resources = mPresenter.resources
+        val userState = mPresenter.accountLogic.getUserState()
+        val resources = mPresenter.resProvider
         val config = mPresenter.config
         // With no user state anywhere, the drawer is shown as logged out: the app name replaces
         // the user name and every flag is false.
@@ -350,7 +388,7 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
         } else {
             // The live account state takes precedence over the copy held in config. Reaching this
             // branch means at least one of them is non-null.
-            val userState = mPresenter.accountLogic.userState ?: config.userState
+            val userState = mPresenter.accountLogic.getUserState() ?: config.userState
             // A missing accountCompleted counts as unverified, which triggers the verification
             // status.
             val verified = userState?.accountCompleted ?: false
@@ -379,15 +417,15 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
         // A balance of exactly 0.0 means no grade yet. The badge then takes the colour
         // AppFormatter gives for 5.0 and shows the empty-field text, so a real rating of 0.0 is
         // never displayed. A balance of 4.2, for example, is coloured and formatted as 4.2.
-        if (mPresenter.accountLogic.balance == 0.0) {
+        if (mPresenter.accountLogic.getBalance() == 0.0) {
             mPresenter.view?.showCodeError(
                 AppFormatter.ratingColor(5.0, resources),
                 resources.getString(R.string.final_grade_empty_field)
             )
         } else {
             mPresenter.view?.showCodeError(
-                AppFormatter.ratingColor(mPresenter.accountLogic.balance, resources),
-                AppFormatter.formatRating(mPresenter.accountLogic.balance)
+                AppFormatter.ratingColor(mPresenter.accountLogic.getBalance(), resources),
+                AppFormatter.formatRating(mPresenter.accountLogic.getBalance())
             )
         }
         mPresenter.view?.showVersion()

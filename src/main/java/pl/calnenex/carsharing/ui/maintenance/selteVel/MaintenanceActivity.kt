@@ -15,17 +15,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.maintenance.BasePresenter
 import app.base.PelmeTraView
 import app.base.ClearDialogListener
 import app.base.EmptyAction
-import app.base.LocationDeniedCallback
-import app.base.LocationGrantedCallback
+import app.base.LocationPermissionCallback
+import app.base.MaintenanceAction2
 import app.base.MaintenanceDialogClickListener
 import app.base.MaintenanceHiltActivity
 import app.base.MaintenanceView
-import app.base.ServiceActionCallback
-import app.base.ServiceActionFallback
+import app.base.ReloadAction
 import app.base.StartReservationServiceTask
 import app.carinfo.listeners.FragmentClickListener
 import app.seltevel.SelteVelPresenter
@@ -42,7 +40,6 @@ import app.ui.binding.ActivityMaintenanceBinding
 import app.ui.binding.ToolbarAppBarBinding
 import app.ui.pin.PinFragment
 import additionalservice.MaintenanceAdditionalServiceDialog
-import com.google.android.material.search.o_2
 import app.events.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +52,7 @@ import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
 import pl.calnenex.carsharing.data.common.pro.SolveToInfoConfiguration
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 import pl.calnenex.carsharing.ui.start.StartActivity
-import qrscan.QrScanContract
+import contracts.QrScanContract
 import refuel.pin.PinGenerateFragment
 import elrivia.ElriViaDialog
 import servicehistory.ServiceHistoryFragment
@@ -70,7 +67,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
     @Inject
     lateinit var presenter: MaintenancePresenter
     var errorDialog: AlertDialog? = null
-    var qrScanLauncher: ActivityResultLauncher<Intent>? = null
+    var qrScanLauncher: ActivityResultLauncher<Intent?>? = null
 
     override fun onEvent(event: UiEvent) {
         // Any UiEvent that is not a MaintenanceEvent throws ClassCastException here.
@@ -160,7 +157,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
             ).apply {
                 // The callback is held only by this fragment instance and is not in its arguments
                 // bundle, so a fragment the system recreates from arguments has no callback.
-                onPinGenerated = { presenter.handleEvent(MaintenanceEvent.PinGenerated) }
+                onCompleteAction = { this@MaintenanceActivity.presenter.handleEvent(MaintenanceEvent.PinGenerated) }
             }, "PinGenerateFragment"
         )
     }
@@ -170,20 +167,20 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
         showScreen(
             ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                    titleResId = R.string.empty_string,
-                    infoResId = R.string.empty_string,
-                    headerResId = R.string.empty_string,
-                    imageResId = R.drawable.ic_no_image,
-                    extraButtonText = null,
-                    confirmButtonText = confirmButtonText,
+                    titleRes = R.string.empty_string,
+                    headerRes = R.string.empty_string,
+                    subTitleRes = R.string.empty_string,
+                    imageRes = R.drawable.ic_no_image,
+                    primaryButtonLabel = null,
+                    greyButtonLabel = confirmButtonText,
                 ),
-                onGreyClick = {
-                    presenter.solveToLogic.performAction(
+                onNegativeClick = {
+                    presenter.solveToLogic.declareCleaning(
                         emptyList(),
                         presenter.view,
                         title,
-                        ServiceActionCallback(presenter, 0),
-                        ServiceActionFallback(presenter, 0)
+                        ReloadAction(presenter, 0),
+                        FailureHandler(presenter)
                     )
                 }),
             getString(R.string.empty_string),
@@ -211,19 +208,19 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
         showScreen(
             ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                    titleResId = R.string.pro_relocation_info_title_declared,
-                    infoResId = R.string.pro_relocation_info_header_declared,
-                    headerResId = R.string.pro_relocation_info_subtitle_declared,
-                    imageResId = R.drawable.ic_car_pro_relocation,
-                    confirmButtonText = confirmButtonText,
+                    titleRes = R.string.pro_relocation_info_title_declared,
+                    headerRes = R.string.pro_relocation_info_header_declared,
+                    subTitleRes = R.string.pro_relocation_info_subtitle_declared,
+                    imageRes = R.drawable.ic_car_pro_relocation,
+                    greyButtonLabel = confirmButtonText,
                 ),
-                onGreyClick = { presenter.router?.showProgress() }),
+                onNegativeClick = { presenter.router?.showProgress() }),
             getString(R.string.empty_string),
         )
     }
 
     override fun showRationale(title: String, desc: String) {
-        showSystemSettingsDialog(title, desc, isCritical = false)
+        showSystemSettingsDialog(title, desc, finishActivity = false)
     }
 
     override fun setLocationEnabled(enabled: Boolean) {
@@ -246,7 +243,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
         val servicePickerFragment = supportFragmentManager
             .findFragmentByTag(ServicePickerFragment::class.java.canonicalName) as? ServicePickerFragment
         servicePickerFragment?.let {
-            (it.getPresenter() as ServicePickerPresenter).loadAdditionalServices()
+            (it.presenter as ServicePickerPresenter).loadAdditionalServices()
         }
     }
 
@@ -302,8 +299,8 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
         )
-        val onDenied = LocationDeniedCallback(this)
-        val onGranted = LocationGrantedCallback(this, 0)
+        val onDenied = LocationPermissionCallback(this)
+        val onGranted = MaintenanceAction2(this, 0)
         // This registers directly on the registry instead of using registerForActivityResult,
         // which has to be called before the activity is STARTED. The key interpolates the array
         // reference, so it contains the array's identity string, not the permission names.
@@ -314,7 +311,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
         ).launch(locationPermissions)
 
         with(binding) {
-            settingsButton.setOnClickListener(o_2(this@MaintenanceActivity, 2))
+            settingsButton.setOnClickListener { presenter.handleEvent(MaintenanceEvent.Open) }
             closeButton.setOnClickListener(FragmentClickListener(this@MaintenanceActivity, 1))
         }
 
@@ -332,35 +329,35 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
         showScreen(
             ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                    titleResId = R.string.pro_refueling_info_title,
-                    infoResId = R.string.pro_refueling_info_header_declared,
-                    headerResId = R.string.pro_refueling_init_info,
-                    imageResId = R.drawable.ic_car_pro_refuel,
-                    extraButtonText = generatePinText,
-                    confirmButtonText = confirmButtonText,
+                    titleRes = R.string.pro_refueling_info_title,
+                    headerRes = R.string.pro_refueling_info_header_declared,
+                    subTitleRes = R.string.pro_refueling_init_info,
+                    imageRes = R.drawable.ic_car_pro_refuel,
+                    primaryButtonLabel = generatePinText,
+                    greyButtonLabel = confirmButtonText,
                 ),
-                onConfirm = { presenter.refreshProServices() },
-                onGreyClick = { presenter.router?.showNoConnection() },
+                onPrimaryClick = { presenter.refreshProServices() },
+                onNegativeClick = { presenter.router?.showNoConnection() },
             ),
             getString(R.string.empty_string),
         )
     }
 
-    override fun showShortage() {
+    override fun closeDialog() {
         val confirmButtonText = getString(R.string.pro_cleaning_confirm_button)
         val generatePinText = getString(R.string.generate_pin)
         showScreen(
             ProInfoFragment.newInstance(
                 SolveToInfoConfiguration(
-                    titleResId = R.string.pro_cleaning_info_title_declared,
-                    infoResId = R.string.pro_cleaning_info_header_declared,
-                    headerResId = R.string.pro_refueling_init_info_declared,
-                    imageResId = R.drawable.ic_car_pro_clear,
-                    extraButtonText = generatePinText,
-                    confirmButtonText = confirmButtonText,
+                    titleRes = R.string.pro_cleaning_info_title_declared,
+                    headerRes = R.string.pro_cleaning_info_header_declared,
+                    subTitleRes = R.string.pro_refueling_init_info_declared,
+                    imageRes = R.drawable.ic_car_pro_clear,
+                    primaryButtonLabel = generatePinText,
+                    greyButtonLabel = confirmButtonText,
                 ),
-                onConfirm = { presenter.refreshProServices() },
-                onGreyClick = { presenter.router?.showMaintenanceDone() },
+                onPrimaryClick = { presenter.refreshProServices() },
+                onNegativeClick = { presenter.router?.showMaintenanceDone() },
             ),
             getString(R.string.empty_string),
         )
@@ -375,11 +372,11 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
         PelmeTraErrorDialog.newInstanceNotHold(pelmeTraError).apply {
             // Dismissing the error through the listener runs an empty action under the loading
             // indicator.
-            setListener { presenter.performWithLoading(EmptyAction) }
+            onDismiss = { presenter.performWithLoading(EmptyAction) }
         }.show(supportFragmentManager, "PelmeTraErrorDialog")
     }
 
-    override fun startQrScan() {
+    override fun showServiceError() {
         qrScanLauncher = launchForResult(
             Intent(this, QrScanningActivity::class.java),
             QrScanContract(),
@@ -403,5 +400,5 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
 
     override fun getBinding(): ViewBinding = binding
 
-    fun getPresenter(): BasePresenter<*, *> = presenter
+    fun getPresenter(): LegacyBasePresenter<*, *> = presenter
 }

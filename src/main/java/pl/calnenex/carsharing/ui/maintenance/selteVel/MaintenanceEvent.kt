@@ -10,7 +10,7 @@ import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
  */
 sealed class MaintenanceEvent : UiEvent {
     object Start : MaintenanceEvent()
-    class EnableButtons(val enableButtons: CameraPermissionLambda) : MaintenanceEvent()
+    class EnableButtons(val enableButtons: () -> Unit) : MaintenanceEvent()
     object Finish : MaintenanceEvent()
     class SelectService(val serviceType: SolveToAdditionalServiceType) : MaintenanceEvent()
     object Refresh : MaintenanceEvent()
@@ -29,4 +29,5 @@ sealed class MaintenanceEvent : UiEvent {
     object Close: MaintenanceEvent()
     object Retry: MaintenanceEvent()
     object Cancel: MaintenanceEvent()
+    object PinGenerated: MaintenanceEvent()
 }

@@ -1,7 +1,8 @@
 package pl.calnenex.carsharing.ui.maintenance.selteVel
 
 import app.auth.AuthService
-import app.base.BookingPresenter
+import app.base.ReservationCallback
+import app.carinfo.listeners.CarInfoFunction
 import app.base.PelmeTraView
 import app.base.MaintenanceView
 import app.errormap.Failure
@@ -26,19 +27,19 @@ import pl.express.traficar.R
  * and pro-service requests are tied to the view's lifecycle and released through disposables.
  */
 class MaintenancePresenter @Inject constructor(
-    private val rentalLogic: ReservationManager,
-    private val solveToLogic: SolveToRepository,
-    private val locationManager: LocationProvider,
-    private val resourceProvider: ResourceProvider,
-    private val config: MapViewState,
-    private val authenticationManager: AuthService
-) : LegacyBasePresenter<PelmeTraView, MaintenanceView>(), BookingPresenter {
+    val rentalLogic: ReservationManager,
+    val solveToLogic: SolveToRepository,
+    val locationManager: LocationProvider,
+    val resourceProvider: ResourceProvider,
+    val config: MapViewState,
+    val authenticationManager: AuthService
+) : LegacyBasePresenter<PelmeTraView, MaintenanceView>() {
 
     /**
      * Ends the scooter rental and runs function from whichever callback fires. On failure the
      * mapped error is displayed first. showRetry is called before the request starts.
      */
-    private fun performWithLoading(function: () -> Unit) {
+    fun performWithLoading(function: () -> Unit) {
         view?.showRetry()
         rentalLogic.endScooterRental(
             view,
@@ -58,68 +59,74 @@ class MaintenancePresenter @Inject constructor(
                 // categories. Anything not listed falls through to the internal-server message.
                 when (it) {
                     is ReservationFailureCategory.NoReservation,
-                    is ReservationFailureCategory.ReservationMissing -> {
+                    is ReservationFailureCategory.ReservationNotFound -> {
                         view?.showInfoRes(R.string.error_user_has_no_reservation)
                     }
-                    is ReservationFailureCategory.SatisUnavailable,
+                    is ReservationFailureCategory.CommunicationWithRmsError,
                     is ReservationFailureCategory.SatisError -> {
-                        view?.showAlert(
+                        view?.showInfoMessage(
                             R.string.error_communication_with_satis_title,
-                            R.string.error_communication_with_satis_description
+                            R.string.error_communication_with_satis_description,
+                            MessageType.ERROR
                         )
                     }
                     is ReservationFailureCategory.WrongQrCode -> {
                         view?.showWarningRes(R.string.wrong_qr_code_description)
                     }
-                    is ReservationFailureCategory.TimeIsUp -> {
-                        view?.showAlert(
+                    is ReservationFailureCategory.TooLate -> {
+                        view?.showInfoMessage(
                             R.string.time_is_up_title,
-                            R.string.time_is_up_description
+                            R.string.time_is_up_description,
+                            MessageType.ERROR
                         )
                     }
-                    is ReservationFailureCategory.UnknownError,
-                    is ReservationFailureCategory.InternalFailure,
-                    is ReservationFailureCategory.NetworkFailure,
-                    is ReservationFailureCategory.ConflictFailure,
-                    is ReservationFailureCategory.GoneFailure,
-                    is ReservationFailureCategory.UnavailableFailure,
-                    is ReservationFailureCategory.RejectedFailure,
-                    is ReservationFailureCategory.ExpiredFailure,
-                    is ReservationFailureCategory.LockedFailure,
-                    is ReservationFailureCategory.DeniedFailure -> {
+                    is ReservationFailureCategory.ReservationError,
+                    is Failure.ServerErrorFailure,
+                    is Failure.NoInternetFailure,
+                    is ReservationFailureCategory.Conflict,
+                    is ReservationFailureCategory.Ended,
+                    is ReservationFailureCategory.Unavailable,
+                    is ReservationFailureCategory.NotAllowed,
+                    is ReservationFailureCategory.Overdue,
+                    is ReservationFailureCategory.Locked,
+                    is Failure.ForbiddenFailure -> {
                         view?.showWarningRes(R.string.error)
                     }
                     is ReservationFailureCategory.PreAuthProcessing -> {
-                        view?.showAlert(
+                        view?.showInfoMessage(
                             R.string.pre_auth_processing_title,
-                            R.string.pre_auth_processing_description
+                            R.string.pre_auth_processing_description,
+                            MessageType.ERROR
                         )
                     }
                     is ReservationFailureCategory.PreAuthFailed -> {
-                        view?.showAlert(
+                        view?.showInfoMessage(
                             R.string.pre_auth_failed_title,
-                            R.string.pre_auth_failed_description
+                            R.string.pre_auth_failed_description,
+                            MessageType.ERROR
                         )
                     }
                     is ReservationFailureCategory.ContractBlocked -> {
-                        view?.showAlert(
+                        view?.showInfoMessage(
                             R.string.contract_is_blocked_title,
-                            R.string.contract_is_blocked_description
+                            R.string.contract_is_blocked_description,
+                            MessageType.ERROR
                         )
                     }
                     is Failure.InvalidCredentialsFailure -> {
-                        view?.showAlert(
+                        view?.showInfoMessage(
                             R.string.cannot_reserve_car_title,
-                            R.string.cannot_reserve_car_desc
+                            R.string.cannot_reserve_car_desc,
+                            MessageType.ERROR
                         )
                     }
-                    is ReservationFailureCategory.ClosingFailure -> view?.showQuaroFen(it.error)
+                    is ReservationFailureCategory.PelmeTraFailed -> view?.showQuaroFen(it.error)
                     // Area failures carry no error list, so a single-entry PelmeTraError is
                     // built to reuse the closing-error display.
                     ReservationFailureCategory.WrongArea -> view?.showQuaroFen(
                         PelmeTraError(listOf(QuaroFen.WRONG_AREA))
                     )
-                    ReservationFailureCategory.DisableArea -> view?.showQuaroFen(
+                    ReservationFailureCategory.DisabledArea -> view?.showQuaroFen(
                         PelmeTraError(listOf(QuaroFen.DISABLE_AREA))
                     )
                     else -> {
@@ -146,8 +153,8 @@ class MaintenancePresenter @Inject constructor(
                 // disposables.
                 rentalLogic.observeSuspension(
                     view,
-                    { rentalLogic.resumeRental() },
-                    { rentalLogic.finishRental() }
+                    ReservationCallback(this, 0),
+                    CarInfoFunction(this, 1)
                 ).addTo(disposables)
             }
             is MaintenanceEvent.EnableButtons -> performWithLoading(event.enableButtons)
@@ -177,7 +184,7 @@ class MaintenancePresenter @Inject constructor(
                             solveToLogic
                                 .getCarSupport(
                                     vin,
-                                    lifecycle = view,
+                                    loadingView = view,
                                     onSuccess = { solveToService ->
                                         val isFuelingInProgress = solveToService
                                             .services
@@ -229,6 +236,18 @@ class MaintenancePresenter @Inject constructor(
             }
             MaintenanceEvent.Back -> router?.openServicePicker()
             MaintenanceEvent.Cancel -> router?.showEmptyState()
+            // After a pin is generated the car's services are read again: a pin shows it, no pin
+            // closes.
+            MaintenanceEvent.PinGenerated -> {
+                val vin = rentalLogic
+                    .reservation
+                    ?.reservedCar
+                    ?.vin
+                if (vin != null) {
+                    solveToLogic.getCarSupport(vin, view, ServiceStatusHandler(this), FailureHandler(this))
+                        .addTo(disposables)
+                }
+            }
             is MaintenanceEvent.Ready -> router?.showPaymentResult()
         }
     }
@@ -237,7 +256,7 @@ class MaintenancePresenter @Inject constructor(
      * Uses the same request and flag rules as the MaintenanceState.Empty branch; a change to one
      * should be made to the other.
      */
-    private fun refreshProServices() {
+    fun refreshProServices() {
         val vin = rentalLogic
             .reservation
             ?.reservedCar
@@ -246,7 +265,7 @@ class MaintenancePresenter @Inject constructor(
             solveToLogic
                 .getCarSupport(
                     vin,
-                    lifecycle = view,
+                    loadingView = view,
                     onSuccess = { solveToService ->
                         val isFuelingInProgress = solveToService
                             .services

@@ -255,4 +255,12 @@ class AccountRequestImpl(private val accountService: AccountService) : AccountRe
         accountService.updateDrivingLicense(updateDrivingLicenceRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+
+    companion object {
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideLoading(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+    }
 }

@@ -147,4 +147,24 @@ class FileRequestImpl(private val service: FileService) : FileRequest {
                 .doAfterTerminate { view?.finishFlow() }
                 .completeWithFailure(view, onSuccessCallback, onSpecificErrorCallback)
     }
+
+    companion object {
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideViewAfterDeleteFile(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideViewAfterUploadFile(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideViewAfterUploadPhotos(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+    }
 }

@@ -89,4 +89,36 @@ class InvoiceRequestImpl(
         .doOnSubscribe { view?.showRetry() }
         .doAfterTerminate { view?.finishFlow() }
         .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
+
+    companion object {
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideCollectiveInvoiceView(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideCompanyDataView(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideDataView(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideReservationInvoiceView(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideSendNewDataView(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+    }
 }

@@ -68,17 +68,17 @@ class MapItemRequestImpl(
         }
 
         return MapClusteredItem(
-            latLng = LatLng(
+            location = LatLng(
                 mapItem.latitude,
                 mapItem.longitude
             ),
-            iconImageUrl = mapItem.mapImageUrl,
-            freeSpaces = freeSpacesText,
-            allSpaces = allSpacesText,
+            imageUrl = mapItem.mapImageUrl,
+            emptyPlacesStr = freeSpacesText,
+            allPlacesStr = allSpacesText,
             markerType = markerType,
             mapItemTypeId = mapItem.mapItemTypeId,
-            countTileNum = freeSpacesNumber,
-            mapItemIndex = position
+            placesSparseId = freeSpacesNumber,
+            pos = position
         )
     }
 
@@ -117,7 +117,7 @@ class MapItemRequestImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showRetry() }
                 .doAfterTerminate { view?.finishFlow() }
-                .subscribeWithFailureDefaults(view, onSuccessCallback, showProgress = false)
+                .subscribeWithFailureDefaults(view, onSuccessCallback)
         }
     }
 
@@ -132,7 +132,7 @@ class MapItemRequestImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
-            .subscribeWithFailureDefaults(view, onSuccessCallback, showProgress = false)
+            .subscribeWithFailureDefaults(view, onSuccessCallback)
     }
 
     override fun getMapItems(): Single<ShapeMapItemResponse> {

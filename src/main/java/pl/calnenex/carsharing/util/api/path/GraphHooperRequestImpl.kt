@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.carsharing.support.toCarItem
 import app.maintenance.DialogHost
-import app.format.formatCoordinates
-import app.format.formatDuration
+import app.format.CoordinateFormatter
+import app.format.TimeFormatUtils
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.path.GraphHooperResponse
 import pl.calnenex.carsharing.data.common.CarItem
@@ -38,7 +38,7 @@ class GraphHooperRequestImpl(
             .doOnSubscribe { view?.showRetry() }
             .doAfterTerminate { view?.finishFlow() }
             .subscribeWithFailure(
-                view, onSuccessCallback, onSpecificErrorCallback, standardRules = false
+                view, onSuccessCallback, onSpecificErrorCallback
             )
     }
 
@@ -90,12 +90,12 @@ class GraphHooperRequestImpl(
         onSuccessCallback: (carItems: List<CarItem>) -> Unit
     ): Disposable {
         return service.getRoute(
-            latLngStart.formatCoordinates()
-            , latLngEnd.formatCoordinates()
+            CoordinateFormatter.formatCoordinates(latLngStart)
+            , CoordinateFormatter.formatCoordinates(latLngEnd)
         ).map { response ->
             val carItems = ArrayList<CarItem>(cars.size)
             cars.forEach { car ->
-                val time = response.paths[0].time.formatDuration(resourceProvider)
+                val time = TimeFormatUtils.formatDuration(response.paths[0].time / 1000L)
                 val distance = response.paths[0].distance.toLong()
                 val kilometers = distance / 1000
                 // Under 1 km the distance shows as a decimal, so 750 m becomes 0.75. From 1 km up
@@ -115,7 +115,7 @@ class GraphHooperRequestImpl(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithFailure(null, onSuccessCallback, standardRules = false)
+            .subscribeWithFailure(null, onSuccessCallback)
     }
 
     override fun getTimeToVehicle(
@@ -125,10 +125,10 @@ class GraphHooperRequestImpl(
         onSuccessCallback: (String) -> Unit
     ): Disposable {
         return service.getRoute(
-            latLngStart.formatCoordinates()
-            , latLngEnd.formatCoordinates()
+            CoordinateFormatter.formatCoordinates(latLngStart)
+            , CoordinateFormatter.formatCoordinates(latLngEnd)
         ).map { response ->
-            response.paths[0].time.formatDuration(resourceProvider)
+            TimeFormatUtils.formatDuration(response.paths[0].time / 1000L)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.util.api.path
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import pl.calnenex.carsharing.data.api.path.GraphHooperResponse
@@ -15,5 +15,5 @@ interface GraphHooperService {
     fun getRoute(
             @Query("point") latLngStart: String,
             @Query("point") latLngEnd: String
-    ): Observable<GraphHooperResponse>
+    ): Single<GraphHooperResponse>
 }

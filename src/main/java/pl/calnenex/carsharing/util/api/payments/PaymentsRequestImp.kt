@@ -320,4 +320,12 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .doAfterTerminate { view?.finishFlow() }
             .subscribeWithFailureDefaults(view, onSuccessCallback, onError)
     }
+
+    companion object {
+        /** Closes the loader the request showed on [view] once the call has ended. */
+        @JvmStatic
+        fun hideAddCreditCardProgress(view: DialogHost?) {
+            view?.dismissLoader()
+        }
+    }
 }

@@ -81,7 +81,7 @@ class RentalRequestImpl(
      * The VIN is wrapped as carVin in StartRentalData.
      */
     override fun initStartRental(vin: String): Single<StartRentalResponse> =
-        rentalServiceWithExtendedTimeouts.initStartRental(StartRentalData(carVin = vin))
+        rentalServiceWithExtendedTimeouts.initStartRental(StartRentalData(qrCode = vin))
             .subscribeOn(Schedulers.io())
 
     override fun initFinishScooterRental(endScooterRentalRequest: EndScooterRentalRequest): Single<EndRentalResponse> =
@@ -104,9 +104,9 @@ class RentalRequestImpl(
         rentalService.addAwaitingPreauth(
             ReservationRequest(
                 carId = carId,
-                persistent = true,
+                asyncEnabled = true,
                 packageType = packageType,
-                usePackageIfPossible = packageId
+                packageId = packageId
             )
         ).subscribeOn(Schedulers.io())
 
@@ -119,8 +119,8 @@ class RentalRequestImpl(
      * regNumber) and odometer; other fields are dropped.
      */
     override fun generatePin(cardDigits: String): Single<GeneratePin> =
-        rentalService.generatePin(GeneratePinRequest(requestedSign = cardDigits))
-            .map { GeneratePin(pin = it.pin, reg = it.regNumber, odometer = it.odometer) }
+        rentalService.generatePin(GeneratePinRequest(lastSevenDigits = cardDigits))
+            .map { GeneratePin(pin = it.pin, regNumber = it.regNumber, odometer = it.odometer) }
             .subscribeOn(Schedulers.io())
 
     override fun getSwitchAccountStatus(reservationId: Long): Single<SwitchAccountStatus> =

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.DetailListBinding
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import pl.calnenex.carsharing.data.common.PhotoFileObject
 import pl.calnenex.carsharing.data.common.PhotoObject
 import pl.express.traficar.R
@@ -33,7 +33,7 @@ class AddFileView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
 
     var deletePhotoListener: OnDeletePhotoListener? = null
     var deleteFileListener: OnDeleteFileListener? = null
-    private var photoListChangeListener: OnPhotoListChangeListener? = null
+    var photoListChangeListener: OnPhotoListChangeListener? = null
     private var colorRes: Int = R.color.colorWhite
 
     var singleMode = true

@@ -13,7 +13,7 @@ import pl.express.traficar.R
 import app.carsharing.support.format
 import app.carsharing.support.makeInvisible
 import widgets.ProServiceAdapter
-import widgets.ServiceItemDecoration
+import app.decoration.SpacingItemDecoration as ServiceItemDecoration
 
 class ProConsumnetBannerView(context: Context, attrs: AttributeSet?) : CardView(context, attrs, 0) {
 

@@ -50,7 +50,7 @@ class SearchDestinationView(context: Context, attrs: AttributeSet) : LinearLayou
     }
 
     private fun setUpAttributes(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, ThemeAttrs.searchDestinationView, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.SearchDestinationView, 0, 0).apply {
             // Index 1 is the text and index 0 is the icon. A missing text attribute yields ID 0,
             // and getText then throws Resources.NotFoundException.
             binding.addressTv.text = this@SearchDestinationView.resources.getText(getResourceId(1, 0))

@@ -857,4 +857,8 @@ class MapFragment : BaseFragment(), MapView2 {
         permissionLauncher?.unregister()
         mPresenter.detachView()
     }
+
+    override fun setBadgeCount(count: Int?) {
+        if (count != null) (activity as? app.callbacks.MainView)?.hideMenuBadgeShown()
+    }
 }

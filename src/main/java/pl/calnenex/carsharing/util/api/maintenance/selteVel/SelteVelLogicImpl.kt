@@ -25,11 +25,10 @@ import app.errormap.subscribeWithFailureDefaults
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import app.maintenance.DialogHost
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * This holds the car maintenance requests and the photo and comment state kept in config. Most
@@ -114,7 +113,7 @@ class SelteVelLogicImpl(
             .completeWithFailure(view, onSuccessCallback)
     }
 
-    override fun deletePhoto(photoId: String, maintenanceId: Int, maintenancePos: Int, maintenanceItems: MutableList<MaintenanceItem>, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (Failure) -> Unit): Disposable {
+    override fun deletePhoto(photoId: String, maintenanceId: Int, maintenancePos: Int, maintenanceItems: List<MaintenanceItem>, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (Failure) -> Unit): Disposable {
         // The local list and the stored photos change only after the server delete completes, so a
         // failed request leaves both untouched.
         return fileRequest.deletePhoto(photoId).andThen(Completable.fromCallable {
@@ -134,7 +133,7 @@ class SelteVelLogicImpl(
 
     }
 
-    override fun uploadPhoto(photoObject: PhotoObject, maintenanceId: Int, maintenancePos: Int, maintenanceItems: MutableList<MaintenanceItem>, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (Failure) -> Unit): Disposable {
+    override fun uploadPhoto(photoObject: PhotoObject, maintenanceId: Int, maintenancePos: Int, maintenanceItems: List<MaintenanceItem>, view: DialogHost?, onSuccessCallback: () -> Unit, onSpecificErrorCallback: (Failure) -> Unit): Disposable {
         return fileRequest.uploadPhotos(photoObject.path)
                 .map { uploadedId ->
                     // the upload returns the id under which the photo is stored
@@ -143,7 +142,7 @@ class SelteVelLogicImpl(
                     // upload has returned its id.
                     maintenanceItems[maintenancePos].photos.add(newObject)
                     config.addItemsRange(maintenanceItems[maintenancePos].photos, maintenanceId, maintenanceItems[maintenancePos].id)
-                }.toCompletable()
+                }.ignoreElement()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showRetry() }
                 .doAfterTerminate { view?.finishFlow() }
@@ -162,9 +161,8 @@ class SelteVelLogicImpl(
         config.resetFilters()
     }
 
-    override fun getMaintenanceComment(): MaintenanceComment? {
-        return config.maintenanceComment
-    }
+    override val maintenanceComment: MaintenanceComment?
+        get() = config.maintenanceComment
 
     override fun getDriverLocation(
         view: DialogHost?,
@@ -280,7 +278,7 @@ class SelteVelLogicImpl(
             else -> {
                 // Other service types make no request and call neither callback. The caller gets
                 // an empty disposable.
-                Disposables.empty()
+                Disposable.empty()
             }
         }
     }

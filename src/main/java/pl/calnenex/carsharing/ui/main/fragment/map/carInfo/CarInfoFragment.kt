@@ -16,11 +16,11 @@ import app.carinfo.listeners.CarInfoBottomSheetCallback
 import app.carinfo.listeners.CarInfoPresenter
 import carinfo.CarInfoPresenterContract
 import app.carinfo.listeners.CarInfoView
-import carinfo.CarPricingAdapter
+import app.carinfo.listeners.PricingAdapter
 import app.carinfo.listeners.CarPricingHandler
 import app.carinfo.listeners.Expandable
 import pl.calnenex.carsharing.ui.base.BaseFragment
-import carinfo.ModelTypeTimerHandler
+import app.carinfo.listeners.ForwardLongLambda
 import carinfo.PricingCombination
 import carinfo.TimeAndDistanceHandler
 import app.carinfo.listeners.VehicleInfoErrorHandler
@@ -68,7 +68,7 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 	val binding: FragmentCarInfoV3Binding by viewBinding(FragmentCarInfoV3Binding::bind)
 
 	private var vehicleType: VehicleType? = null
-	private var isUserLoggedIn = false
+	var isUserLoggedIn = false
 	private var isPremiumPreChecked = false
 	private var combination: PricingCombination? = null
 
@@ -117,7 +117,7 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 		val carInfoPresenter = presenter as CarInfoPresenter
 		carInfoPresenter.vehicleType = hasCheckedVehicleType
 		carInfoPresenter.isPremiumPreChecked = isPremiumPreChecked
-		carInfoPresenter.accountType = carInfoPresenter.userManager.getAccountType()
+		carInfoPresenter.accountType = carInfoPresenter.userManager.userState?.userDetails?.accountType
 		// A car passed in the arguments is shown as the only, already selected car
 		if (standardPackage != null) {
 			carInfoPresenter.view?.showProgress()
@@ -126,22 +126,22 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 			carInfoPresenter.isListMode = false
 			carInfoPresenter.cars = cars
 			carInfoPresenter.selectedCar = cars.first()
-			val userLocation = carInfoPresenter.locationProvider.getLastKnownLocation()
+			val userLocation = carInfoPresenter.locationProvider.getLastLocation()
 			// Time and distance are only requested when a last known location exists. Otherwise
 			// that request is skipped and the rest of the setup still runs.
 			if (userLocation != null) {
 				val carLocation = cars.firstOrNull()?.location
-				carInfoPresenter.routeRepository.getTimeAndDistance(userLocation, carLocation, cars, carInfoPresenter.travelMode, TimeAndDistanceHandler(carInfoPresenter, 0))
-					.addTo(carInfoPresenter.compositeDisposable)
+				carInfoPresenter.routeRepository.getTimeAndDistance(userLocation, carLocation, cars, carInfoPresenter.resourceProvider, TimeAndDistanceHandler(carInfoPresenter, 0))
+					.addTo(carInfoPresenter.disposables)
 			}
-			carInfoPresenter.mapInteractor.onCarSelected()
+			carInfoPresenter.onCarSelected()
 			val modelTypeId = carInfoPresenter.selectedCar?.modelTypeId
 			// modelTypeId is read now, so it may be null, and it is handed to the handler after a
 			// one-second delay. Adding it to the presenter's composite means disposing that
 			// composite also cancels the pending timer.
 			Single.timer(1L, TimeUnit.SECONDS)
-				.subscribeBy(onSuccess = ModelTypeTimerHandler(carInfoPresenter, modelTypeId))
-				.addTo(carInfoPresenter.compositeDisposable)
+				.subscribeBy(onSuccess = ForwardLongLambda(carInfoPresenter, modelTypeId))
+				.addTo(carInfoPresenter.disposables)
 		}
 		// The behavior is created before the sheet is attached and before the extra callback is
 		// added. isExpanded reads its state.
@@ -176,8 +176,8 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 		val carInfoPresenter = presenter as CarInfoPresenter
 		val vin = carInfoPresenter.selectedCar?.vin
 		if (vin != null) {
-			carInfoPresenter.vehicleRepository.fetchVehicleInfo(vin, VehicleInfoHandler(carInfoPresenter), VehicleInfoErrorHandler(carInfoPresenter))
-				.addTo(carInfoPresenter.compositeDisposable)
+			carInfoPresenter.vehicleRepository.observeByKey(vin, VehicleInfoHandler(carInfoPresenter), VehicleInfoErrorHandler(carInfoPresenter))
+				.addTo(carInfoPresenter.disposables)
 		}
 	}
 
@@ -348,7 +348,7 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 		// pricing tile is gone.
 		binding.carPricingRv.adapter?.let {
 			if (binding.carPricingItem.root.visibility == View.GONE) binding.carPricingRv.show()
-			(it as CarPricingAdapter).setItems(adapterList)
+			(it as PricingAdapter).setItems(adapterList)
 		}
 	}
 
@@ -376,7 +376,7 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 		with(binding.bottomButtonContainer) {
 			// Reserving is enabled only when there is no active rental; otherwise the button is
 			// disabled with an error label.
-			if ((presenter as CarInfoPresenter).rentalLogic.getActiveRental() == null) {
+			if (!(presenter as CarInfoPresenter).rentalLogic.isRentalActive()) {
 				setEnableStateTo(true)
 				binding.titleText.show()
 				setMainLabel(getString(R.string.car_info_button_reserve_car))
@@ -459,8 +459,12 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 		presenter.disposeAll()
 	}
 
+	override fun resetVehicleType() {
+		vehicleType = null
+	}
+
 	private fun setUpAdapter() {
-		val pricingAdapter = CarPricingAdapter()
+		val pricingAdapter = PricingAdapter()
 		// The list itself never scrolls vertically.
 		val layoutManager = object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
 			override fun canScrollVertically() = false

@@ -1,0 +1,22 @@
+package account.delete
+
+import account.AccountService2
+import app.maintenance.ScreenPresenter
+import app.maintenance.ScreenView
+import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
+import pl.express.traficar.R
+
+class DeleteAccountPresenter @Inject constructor(
+    val accountLogic: AccountService2
+) : ScreenPresenter<ScreenView, Any>() {
+
+    /**
+     * Sends the account's deletion declaration. A failure the default handling leaves over is
+     * shown on the screen as a generic error.
+     */
+    fun deleteAccount() {
+        accountLogic.deleteAccount(view) { view?.showInfo(R.string.error_something_went_wrong) }
+            .addTo(disposables)
+    }
+}

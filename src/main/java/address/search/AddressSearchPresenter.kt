@@ -1,0 +1,4 @@
+package address.search
+
+// The address search screen's presenter, by the name its click listeners give it.
+typealias AddressSearchPresenter = HotSpotPresenter

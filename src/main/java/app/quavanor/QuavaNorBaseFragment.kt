@@ -1,0 +1,41 @@
+package app.quavanor
+
+import android.content.Context
+import app.core.CardsView
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import pl.calnenex.carsharing.ui.base.BaseFragment
+
+/**
+ * Hilt-style base of [QuavaNorFragment]: builds its fragment component on demand and is injected
+ * through it on the first attach.
+ */
+abstract class QuavaNorBaseFragment : BaseFragment(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private val componentLock = Any()
+    private var injected = false
+
+    final override fun generatedComponent(): Any {
+        // Double-checked, so one manager is built per fragment.
+        val manager = componentManager ?: synchronized(componentLock) {
+            componentManager ?: FragmentComponentManager(this).also { componentManager = it }
+        }
+        return manager.generatedComponent()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Marked first, so a later attach never injects twice.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as CardsView).injectQuavaNorFragment(this as QuavaNorFragment)
+        }
+    }
+
+    /** Runs when the screen is destroyed. */
+    abstract fun onCleanup()
+
+    override fun releaseResources() = onCleanup()
+}

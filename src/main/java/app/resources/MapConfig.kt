@@ -1,0 +1,4 @@
+package app.resources
+
+// The stored map and app settings, by the name some screens import.
+typealias MapConfig = MapViewState

@@ -1,0 +1,16 @@
+package fault.summary
+
+import app.maintenance.BaseRouter
+import app.maintenance.DialogHost
+
+/**
+ * The presenter of SummaryProblemFragment, as the fragment exposes it: it takes the screen as its
+ * view and router and is released with it.
+ */
+interface SummaryPresenter {
+    fun bindView(view: DialogHost)
+
+    fun setRouter(router: BaseRouter)
+
+    fun release()
+}

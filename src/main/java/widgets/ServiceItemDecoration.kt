@@ -1,0 +1,6 @@
+package widgets
+
+import app.decoration.SpacingItemDecoration
+
+// The pro services list spaces its items like the other lists.
+typealias ServiceItemDecoration = SpacingItemDecoration
