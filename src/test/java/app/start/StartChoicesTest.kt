@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
  * Job 2 (choose log in, guest mode or register): from the start (SplashActivity, logged out) the
  * start screen's three choices open AuthActivity, MainActivity and VerificationActivity.
  */
-@Ignore("App now starts, but the splash screen stays: its routing after the stand-in backend's answers does not run under Robolectric yet (issue 4)")
+@Ignore("StartActivity opens; its choices fail on: guest mode, the fragment component is no FragmentContextFix.Callback; log-in and register, their screens' presenters are not injected yet (issue 4)")
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartChoicesTest {

@@ -140,6 +140,9 @@ class AppDriver private constructor() {
         repeat(steps) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // A frame: the host draws nothing by itself, and animations such as the splash's
+            // MotionLayout transition advance only when their views are drawn.
+            activity?.window?.decorView?.let { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
             follow()
         }
     }

@@ -15,7 +15,6 @@ import stubs.backend.StandInBackend
  * the manifest's launcher (SplashActivity) against the stand-in backend, which the splash asks
  * for the cache configuration and the user's state.
  */
-@Ignore("App now starts, but the splash screen stays: its routing after the stand-in backend's answers does not run under Robolectric yet (issue 4)")
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartRoutingTest {
@@ -36,6 +35,7 @@ class StartRoutingTest {
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /eaw-api-fetcher/cache/config") })
     }
 
+    @Ignore("the splash sends a restored session to StartActivity: the session the driver keeps is not restored yet (issue 4)")
     @Test
     fun signedInUserGoesToTheMap() {
         val app = AppDriver.launch("user@example.com:secret1").also { app = it }
@@ -44,12 +44,14 @@ class StartRoutingTest {
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /eaw-api-fetcher/user/state") && it.endsWith("200") })
     }
 
+    @Ignore("the splash sends a restored session to StartActivity: the session the driver keeps is not restored yet (issue 4)")
     @Test
     fun driverAccountGoesToMaintenance() {
         val app = AppDriver.launch("driver@example.com:secret2:DRIVER").also { app = it }
         assertEquals("MaintenanceActivity", app.waitForActivity("MaintenanceActivity")?.javaClass?.simpleName)
     }
 
+    @Ignore("PackagesActivity opens, but its ZalnoVanFragment's presenter is not injected yet (issue 4)")
     @Test
     fun launchLinkPathRoutesToItsScreen() {
         val app = AppDriver.launch(data = Uri.parse("https://carsharing.example/product-packages")).also { app = it }
