@@ -282,6 +282,9 @@ class AccountController(
 
     override fun getSessionObservable(): Single<UserState> =
         accountRequest.getUserState().map(UserStateStorer(this))
+            // The session also brings what the account lacks to rent (isRegistered, getCarAction);
+            // without it the session's state still stands.
+            .flatMap { state -> accountRequest.getAccountVerification().doOnSuccess { storeVerification(it) }.map { state }.onErrorReturnItem(state) }
 
     private fun refreshState() = getSessionObservable().ignoreElement()
 
@@ -453,7 +456,9 @@ class AccountController(
         readyCallback: Function1<*, *>,
         errorHandler: Function1<*, *>
     ): Disposable =
-        accountRequest.getCompanyInvoiceEmail().onMain()
+        // The account's verification step (the menu's ticket and the profile's edit wait for it),
+        // kept as the one getAccountVerification() returns.
+        accountRequest.getAccountVerification().doOnSuccess { storeVerification(it) }.onMain()
             .subscribeWithFailureDefaults(view, { readyCallback.call(it) }, { errorHandler.call(it) })
 
     /** Turns the second factor on for the account. */

@@ -9,7 +9,8 @@ import pl.calnenex.carsharing.data.common.Either
 
 /**
  * Opens the QR scanner with the given intent. A scan that ended with a code gives Right with the
- * scanner's "qrCodeExtras" (which scan it was) and "qrCodeValues" (the code); a scan that ended
+ * scanner's "qrCodeExtras" (which scan it was) and "qrCodeValues" (the code, empty when the scan
+ * started a rental); a scan that ended
  * with a failure gives Left with its "qrCodeExtrasFailure"; a scanner closed without either gives
  * Left with NoFailure.
  */
@@ -23,8 +24,9 @@ class QrScanContract : ActivityResultContract<Intent?, Either<Failure, Pair<Stri
         val code = intent?.getStringExtra("qrCodeValues")
         return when {
             failure != null -> Either.Left(failure)
-            resultCode == Activity.RESULT_OK && code != null ->
-                Either.Right(Pair(intent.getStringExtra("qrCodeExtras").orEmpty(), code))
+            // A rental started from the code ends with "qrCodeExtras" "ok" and no code value.
+            resultCode == Activity.RESULT_OK && (code != null || intent?.hasExtra("qrCodeExtras") == true) ->
+                Either.Right(Pair(intent!!.getStringExtra("qrCodeExtras").orEmpty(), code.orEmpty()))
             else -> Either.Left(Failure.NoFailure())
         }
     }

@@ -1,6 +1,7 @@
 package intents
 
 import android.content.Intent
+import com.google.android.gms.common.api.ApiException
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -9,7 +10,8 @@ import pl.calnenex.carsharing.util.managers.dynamicLink.DynamicLinkItem
 /**
  * Emits the dynamic link the launch intent carries, as a DynamicLinkItem (the link's last path
  * segment and its first query value, e.g. ".../register?email=a@b.pl" gives path "register" and
- * parameter "a@b.pl"), then completes; an intent with no link completes with no item.
+ * parameter "a@b.pl"), then completes; an intent with no link, or one Play services cannot look
+ * up, completes with no item.
  */
 class IntentWrapper(private val intent: Intent) : ObservableOnSubscribe<DynamicLinkItem> {
     override fun subscribe(emitter: ObservableEmitter<DynamicLinkItem>) {
@@ -21,6 +23,10 @@ class IntentWrapper(private val intent: Intent) : ObservableOnSubscribe<DynamicL
                 }
                 emitter.onComplete()
             }
-            .addOnFailureListener { emitter.tryOnError(it) }
+            .addOnFailureListener {
+                // Play services could not look the intent up (none on the device): no link is
+                // read, as for an intent with none. Other failures end the stream with the error.
+                if (it is ApiException) emitter.onComplete() else emitter.tryOnError(it)
+            }
     }
 }

@@ -49,6 +49,12 @@ class MelsaRixFragment : BaseFragment(), MelsaRixView, NavigationRouter {
         binding.editTextSearch.addTextChangedListener(SearchTextWatcher(this))
     }
 
+    /**
+     * The search starts with nothing listed; the host activity's own empty state (MainActivity
+     * opens the driving licence form under that name) is not this sheet's.
+     */
+    override fun showEmptyState() {}
+
     override fun onCloseRequested() {
         mPresenter.release()
         closeBottomSheet()

@@ -6,7 +6,7 @@ import mivirix.remote.LocationProvider
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
 import presentation.BasePresenter
 import presentation.PassengerAction
@@ -36,13 +36,13 @@ class SearchDestinationPresenterImpl @Inject constructor(
 
         // These steps run on every attach, so the keyboard, address and location are refreshed
         // each time.
-        this.view?.showKeyboard()
+        (this.view as SearchDestinationScreen?)?.showKeyboard()
         // The company address prefills the user-location field.
         val address = config.getCompanyAddress()
         // Falls back to a fixed point when no location is known
         val location = csbLocationManager.getLocation()?.let { LatLng(it.latitude, it.longitude) }
                 ?: LatLng(52.06465, 19.0)
-        this.view?.showAddress(address)
+        (this.view as SearchDestinationScreen?)?.showAddress(address)
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
@@ -65,6 +65,6 @@ class SearchDestinationPresenterImpl @Inject constructor(
         val result = results[index]
         // The result is published before the router closes the screen.
         config.publishSearchResult(result)
-        router?.onSearchClosed()
+        (router as SearchDestinationNavigator?)?.onSearchClosed()
     }
 }

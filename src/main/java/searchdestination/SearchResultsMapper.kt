@@ -1,7 +1,9 @@
 package searchdestination
 
-import pl.calnenex.carsharing.renveNo.module.data.LatLng
+import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.renveNo.module.data.SearchResult
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 
@@ -14,5 +16,5 @@ class SearchResultsMapper(
      * The location comes from the attach call, not per query. Each query string starts a new
      * search.
      */
-    override fun apply(it: String) = ObservableOnErrorNext(presenter.businessReservationsLogic.getSearchResults(it, location.latitude, location.longitude).toObservable(), ErrorFallbackMapper)
+    override fun apply(it: String) = ObservableOnErrorNext(presenter.businessReservationsLogic.getSearchResults(it, location.latitude, location.longitude).toObservable() as Observable<List<SearchResult>>, ErrorFallbackMapper as Function<Throwable, ObservableSource<List<SearchResult>>>)
 }

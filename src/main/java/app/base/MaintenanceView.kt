@@ -11,7 +11,8 @@ interface MaintenanceView : BaseView {
     fun showLoading()
     override fun showEmptyState()
     fun showServiceError()
-    override fun showProgress()
+    /** Shows the relocation zone's map (not the loader DialogHost.showProgress stands for). */
+    fun showRelocationZone()
     fun closeDialog()
     fun finishScreen()
     fun hideContent()

@@ -23,7 +23,7 @@ class MainOptionClickListener(
                 presenter::class.java
                 // Sends MainAction.Reset to the presenter instead of calling the view, so the
                 // presenter decides what gets reset.
-                presenter.handleRentalEvent(MainAction.Reset)
+                presenter.handleEvent(MainAction.Reset)
             }
             else -> {
                 val t = target as ProfileFragment

@@ -67,6 +67,9 @@ interface MainView : DialogHost {
 
     fun showRefuelingPinError(data: RefuelingPinErrorData?)
 
+    /** The refuelling PIN: the last seven digits of the car's VIN give the fuel card's PIN. */
+    fun showRefuelingPin()
+
     fun openCarDetails(car: DisplayableCar, vehicleType: VehicleType?, flag1: Boolean, flag2: Boolean)
 
     fun showSuspendScooter(message: String, refreshAction: RefreshAction, errorHandler: QuaroFenHandler)

@@ -11,7 +11,7 @@ class DeregisterCardAction(val presenter: PaymentCardsPresenter) : () -> Unit {
     override fun invoke() {
         presenter.loadCards(presenter.pendingRefresh)
         presenter.view?.showInfoMessage(R.string.payment_deregister_title, R.string.payment_card_removed_success)
-        RxUtils.subscribe(presenter.accountLogic.observeUserState(presenter.view, { f -> Unit }) {},
+        RxUtils.subscribe(presenter.accountLogic.observeUserState(presenter.view, { _: Any? -> Unit }) { _: Any? -> },
                 presenter.disposables)
     }
 }

@@ -18,7 +18,8 @@ import pl.express.traficar.R
 /**
  * Base of the app's Application. It creates the app's component (AppComponent over AppModule)
  * and hands it to Hilt's runtime, so that activities, fragments and services reach that graph
- * through generatedComponent(). On create it injects the app, then runs the hooks App overrides:
+ * through generatedComponent() (FragmentInjection for the fragments without a Hilt base). On
+ * create it injects the app, then runs the hooks App overrides:
  * initLogging(), initialize(), and onInitializationFailed() when initialize() throws.
  */
 abstract class AppContext : Application(), GeneratedComponentManagerHolder {
@@ -40,6 +41,7 @@ abstract class AppContext : Application(), GeneratedComponentManagerHolder {
             (generatedComponent() as DaggerBase).injectApp(this as App)
         }
         super.onCreate()
+        registerActivityLifecycleCallbacks(FragmentInjection())
         initLogging()
         try {
             initialize()

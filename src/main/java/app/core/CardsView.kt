@@ -1,6 +1,8 @@
 package app.core
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.components.FragmentComponent
+import java.lang.reflect.InvocationTargetException
 import app.navigation.clicks.NavigationFragmentInjector
 import app.profile.DialogFragmentInjector
 import businesstrip.FragmentInjector as BusinesstripFragmentInjector
@@ -9,6 +11,8 @@ import app.ui.purchasedpackages.BaseFragmentInjector
 import app.ui.fragment.FragmentInjector as AppUiFragmentFragmentInjector
 import app.calendar2.FragmentComponent as AppCalendar2FragmentComponent
 import app.pro.management.ContentFragmentInjector
+import app.events.FragmentInjector as AppEventsFragmentInjector
+import hilt.fragment.base.LostItemsFragmentInjector
 import app.seltevel.RefreshComponent
 import hilt.fragment.detail.FragmentInjector as HiltFragmentDetailFragmentInjector
 import hilt.fragment.view.ViewFragmentInjector
@@ -224,7 +228,29 @@ import zalnovan.ZalnoVanFragment
 abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     DriverProfileFragmentInjector, FillDataConfirmationFragmentInjector, HistorySummaryFragmentInjector, ServicePickerFragmentInjector, CreateCompanyFirstStepFragmentInjector, CarRentalFragmentInjector, SelteVelFragmentInjector, RadarFilterFragmentInjector, HubLocationFragmentInjector,
     DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, CytaDorFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, PeldaZaFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, SydaBexFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
-    NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, AppBelrerioFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector {
+    NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, AppBelrerioFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector,
+    LostItemsFragmentInjector, AppEventsFragmentInjector {
+
+    /**
+     * Injects a fragment that has no Hilt base of its own (FragmentInjection): runs the inject
+     * method that takes the fragment's class, or else the nearest of its superclasses that one
+     * takes; a fragment that no method takes has nothing to inject.
+     */
+    fun injectByType(fragment: Fragment) {
+        var type: Class<*> = fragment.javaClass
+        while (type != Fragment::class.java) {
+            val method = javaClass.methods.firstOrNull { it.name.startsWith("inject") && it.parameterTypes.singleOrNull() == type }
+            if (method != null) {
+                try {
+                    method.invoke(this, fragment)
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
+                return
+            }
+            type = type.superclass
+        }
+    }
 
     // These Hilt bases reach their fragment's inject method under another name; each is handed on
     // to the method of the fragment's own name.
@@ -254,6 +280,8 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
     override fun injectFragment(fragment: CarOpenedFragment) = injectCarOpenedFragment(fragment)
 
     override fun inject(fragment: NewsInfoDialog) = injectNewsInfoDialog(fragment)
+
+    override fun injectFragment(uncheckedFragment: RadarMapFragment) = injectRadarFragment(uncheckedFragment)
 
     abstract fun injectNewsInfoDialog(fragment: NewsInfoDialog)
 

@@ -1,5 +1,6 @@
 package app.core
 
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -14,7 +15,8 @@ import pl.calnenex.carsharing.ui.App
  */
 abstract class DaggerBase : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     abstract fun injectApp(app: App)
 
@@ -27,4 +29,7 @@ abstract class DaggerBase : GeneratedComponent,
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = subcomponentBuilderEarly()
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = subcomponentBuilderLate()
+
+    /** The app binds no @DisableFragmentGetContextFix flag (the empty set of emptySetBinding()). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 }

@@ -2,6 +2,7 @@ package app.core
 
 import app.photo2.CameraActivityInjector
 import app.photo2.PhotoPresenter
+import app.fragment.FragmentContextFix
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import account.AccountService2
 import android.app.Activity
@@ -64,6 +65,10 @@ import app.notification.NotificationView
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import dagger.hilt.android.components.ActivityComponent
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.internal.GeneratedComponent
@@ -89,7 +94,9 @@ class FragmentSubcomponent(
     VerificationActivityInjector, PaymentsActivityInjector, OthersActivityInjector, ActivityInjector,
     RadarActivityComponent, ProActivityInjector, BusinessTripActivityInjector, QrScanInjector,
     FaultActivityInjector, CustomerServiceActivityInjector, HelpUkraineActivityInjector,
-    ReportIssueActivityInjector, AuthHiltEntryPoint {
+    ReportIssueActivityInjector, AuthHiltEntryPoint, FragmentContextFix.Callback,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    pl.calnenex.carsharing.ui.promotions.PromotionActivityInjector {
 
     /**
      * The app declares no Hilt view models, so the factory's key set is empty and every view
@@ -100,6 +107,22 @@ class FragmentSubcomponent(
             emptyMap(),
             ViewModelSubcomponent.Builder(retainedComponent.savedStateHandleHolder)
         )
+
+    /** Hilt's fragment context fix reads its flag through this entry point; the app binds nothing to run first. */
+    override fun execute() {}
+
+    /** Builds a fragment's component (Hilt's fragment component) on this activity's component. */
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = fragment
+            return this
+        }
+
+        override fun build(): FragmentComponent =
+            FragmentComponentInjector(appComponent, this@FragmentSubcomponent, requireNotNull(fragment))
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityViewModelFactories()
@@ -237,6 +260,10 @@ class FragmentSubcomponent(
     @Suppress("UNCHECKED_CAST")
     override fun injectHelpUkraineActivity(activity: HelpUkraineActivity) {
         activity.mPresenter = ManagementViewModel() as LegacyBasePresenter<Any?, Any?>
+    }
+
+    override fun injectPromotionActivity(activity: pl.calnenex.carsharing.ui.promotions.PromotionActivity) {
+        activity.mPresenter = tabs.AnalyticsPresenter(appComponent.analyticsManager.get() as EventSink)
     }
 
     /** ReportIssueActivity has no members to inject. */

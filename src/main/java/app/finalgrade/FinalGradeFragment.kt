@@ -37,7 +37,7 @@ class FinalGradeFragment : FinalGradeBaseFragment(), FinalGradeView,
             // Without a grade in the arguments it is loaded instead
             finalGrade?.let {
                 showSummary(it)
-            } ?: reservationLogic.loadLastReservation(this@FinalGradeFragment, AccountDeclarationHandler(mPresenter, 2)).addTo(disposables)
+            } ?: reservationLogic.getReservationSummary(AccountDeclarationHandler(mPresenter, 2), NoOpFunction).addTo(disposables)
         }
 
         presenterWithRouter.setRouter(this)

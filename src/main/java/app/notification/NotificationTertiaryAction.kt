@@ -10,7 +10,7 @@ class NotificationTertiaryAction (
      * Tracks before hiding, in the same order as the presenter's button handlers.
      */
     override fun invoke() {
-        presenter.analyticsManager.track()
+        presenter.analyticsManager.trackWindowNotifications()
         view.hideAnimated()
     }
 }

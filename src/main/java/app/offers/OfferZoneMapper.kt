@@ -1,6 +1,6 @@
 package app.offers
 
-import app.area.ZoneShapeFactory
+import app.zone.map.ZoneMapper
 import pl.calnenex.carsharing.data.api.area.Zone
 import pl.calnenex.carsharing.data.api.promotions.OfferResponse
 import io.reactivex.rxjava3.core.Observable
@@ -28,7 +28,7 @@ class OfferZoneMapper(val target: Any, val kind: Int) : Function<Any, Any> {
                 } else {
                     val color = zone.color
                     val type = zone.type
-                    Observable.just(ZoneShapeFactory.createZoneShape(target as ZoneShapeFactory, coordinates, color, type))
+                    Observable.just((target as ZoneMapper).createAreaItems(coordinates, color, type))
                 }
             }
         }

@@ -190,9 +190,9 @@ class ProfileFragment : BaseHiltDialogFragment(), ProfileView, ProfileStatusView
             profileLanguageTv.setOnClickListener { openLanguage() }
             profileSecurityTv.setOnClickListener { presenter.router?.openSecurity() }
             profileAdPrefTv.setOnClickListener { presenter.router?.openAdPreferences() }
-            profileLogOutTv.setOnClickListener { presenter.router?.logOut() }
+            profileLogOutTv.setOnClickListener { presenter.logOut() }
             profileAboutTraficarTv.setOnClickListener { presenter.router?.openAboutUs() }
-            profileDeleteAccountTv.setOnClickListener { presenter.router?.openDeleteAccount() }
+            profileDeleteAccountTv.setOnClickListener { presenter.router?.openPayments() }
         }
         (activity as BaseNavigationActivity).setToolbarTitle(getString(R.string.profile))
     }

@@ -37,4 +37,14 @@ class ProfilePresenter @Inject constructor(
      * While false, tapping edit shows the fill-data dialog instead of any other check.
      */
     var subjectDataFilled: Boolean = false
+
+    /**
+     * Logs out (the profile's log-out item): signs out of the SDK client and both Firebase
+     * accounts, forgets the account's state, and leaves for the start screen.
+     */
+    fun logOut() {
+        authenticationManager.signOut()
+        accountLogic.reset()
+        router?.logOut()
+    }
 }

@@ -1,6 +1,6 @@
 package app.reservation2
 
-import app.maintenance.ReservationPresenter
+import app.maintenance.DialogHost as ReservationPresenter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -1,6 +1,6 @@
 package app.reservation2
 
-import app.maintenance.ReservationPresenter
+import app.maintenance.DialogHost as ReservationPresenter
 import io.reactivex.rxjava3.functions.Consumer
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.data.common.ReservationAppState

@@ -15,10 +15,10 @@ class SuspensionFailureMapper(
     private val viewModel: ReservationManager2,
 ) : Function<SuspensionData, Any> {
     override fun apply(it: SuspensionData): Any {
-        // FAILED yields a FailureException with the SUSPENSION category; every other status, null
+        // FAILED yields a FailureException with the Suspended category; every other status, null
         // included, takes the else branch.
         return if (viewModel.suspensionStatus == SuspensionStatus.FAILED) {
-            CompletableError(FailureException(ReservationFailureCategory.SUSPENSION.failure))
+            CompletableError(FailureException(ReservationFailureCategory.Suspended))
         } else {
             CompletableEmpty.INSTANCE
         }

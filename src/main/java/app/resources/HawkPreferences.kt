@@ -5,6 +5,7 @@ import com.orhanobut.hawk.Hawk
 import java.io.File
 import java.util.Locale
 import pl.calnenex.carsharing.data.api.account.UserState
+import pl.calnenex.carsharing.data.api.account.UserType
 import pl.calnenex.carsharing.data.api.car.CarModel
 import pl.calnenex.carsharing.data.api.car.CarType
 import pl.calnenex.carsharing.data.api.map.CityZone
@@ -663,7 +664,8 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
         preferences.edit().putBoolean("PREFS_RENTAL_CLOSING", closing).apply()
     }
 
-    override fun isServiceMode(): Boolean = preferences.getBoolean("PREFS_SERVICE_MODE", false)
+    /** Scooter service drivers work in the service (scooter relocation) mode. */
+    override fun isServiceMode(): Boolean = userState?.userDetails?.accountType == UserType.SCOOTER_DRIVER
 
     override fun isTutorialPending(): Boolean = preferences.getBoolean("PREFS_TUTORIAL_PENDING", false)
 

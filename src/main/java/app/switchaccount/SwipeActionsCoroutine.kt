@@ -62,7 +62,7 @@ internal class SwipeActionsCoroutine(
          */
         override fun invoke(p1: PointerInputChange, p2: Float) {
             val progress = p2
-            scope.launch(block = SwitchAccountSwipeSuspend(animatable, progress, actionsWidth))
+            scope.launch { SwitchAccountSwipeSuspend(animatable, progress, actionsWidth)() }
         }
     }
 }

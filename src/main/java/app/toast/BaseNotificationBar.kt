@@ -1,5 +1,6 @@
 package app.toast
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.ViewGroup
@@ -60,8 +61,12 @@ open class BaseNotificationBar<Y : NotificationContent, T : BaseNotificationBar<
 
     @SuppressLint("RestrictedApi")
     fun configure(snackBar: T) {
-        ((snackBar.view.layoutParams) as FrameLayout.LayoutParams).let {
-            it.gravity = Gravity.TOP
+        // The bar sits in the window's content (a FrameLayout) or in a CoordinatorLayout the view is in.
+        (snackBar.view.layoutParams as ViewGroup.MarginLayoutParams).let {
+            when (it) {
+                is FrameLayout.LayoutParams -> it.gravity = Gravity.TOP
+                is CoordinatorLayout.LayoutParams -> it.gravity = Gravity.TOP
+            }
             it.topMargin = view.context.resources.getDimensionPixelOffset(R.dimen.margin_25)
             snackBar.view.layoutParams = it
         }

@@ -33,18 +33,18 @@ class CalendarDetailsPresenterImpl @Inject constructor(
                 .subscribe(ReservationsConsumer(this, isPast), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         disposable.addTo(subscriptions)
         // Shows the day number and full month name in the default locale, such as "5 March".
-        this.view?.showDate("${date.dayOfMonth} ${date.month?.getDisplayName(TextStyle.FULL, Locale.getDefault())}")
+        (this.view as CalendarDetailsView?)?.showDate("${date.dayOfMonth} ${date.month?.getDisplayName(TextStyle.FULL, Locale.getDefault())}")
     }
 
     override fun onItemClicked(position: Int) {
         // Throws if position is outside the last emitted list.
         config.setDayReservation(reservations[position])
-        view?.onSelectionChanged()
+        (view as CalendarDetailsView?)?.onSelectionChanged()
     }
 
     override fun onAddClicked() {
         // null clears the selected reservation, so adding starts from an empty one.
         config.setDayReservation(null)
-        view?.onSelectionChanged()
+        (view as CalendarDetailsView?)?.onSelectionChanged()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import pl.calnenex.carsharing.data.api.registration.Card
 import pl.calnenex.carsharing.util.views.RemovablePaymentCardView
 
-class RemovablePaymentCardListenerClick(private val listener: (Card?) -> Unit, private val cardView: RemovablePaymentCardView) : View.OnClickListener {
+internal class RemovablePaymentCardListenerClick(private val listener: (Card?) -> Unit, private val cardView: RemovablePaymentCardView) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Always passes null rather than a card, whichever view was clicked.

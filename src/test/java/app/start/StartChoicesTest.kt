@@ -11,7 +11,6 @@ import org.robolectric.annotation.Config
  * Job 2 (choose log in, guest mode or register): from the start (SplashActivity, logged out) the
  * start screen's three choices open AuthActivity, MainActivity and VerificationActivity.
  */
-@Ignore("StartActivity opens; its choices fail on: guest mode, the fragment component is no FragmentContextFix.Callback; log-in and register, their screens' presenters are not injected yet (issue 4)")
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartChoicesTest {
@@ -41,6 +40,8 @@ class StartChoicesTest {
         val app = startScreen()
         app.tap("startNonLoggedModeBtn")
         assertEquals("MainActivity", app.waitForActivity("MainActivity", 2.0)?.javaClass?.simpleName)
+        app.waitFor(2.0)
+        assertEquals(emptyList<Throwable>(), AppDriver.crashes.toList())
     }
 
     @Test

@@ -34,7 +34,7 @@ import stubs.backend.StandInBackend
  * prints the screen after each. It runs only when the system property start.driver is set (the
  * start script sets it), so it is skipped as a normal test.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartDriver {
@@ -70,18 +70,37 @@ class AppDriver private constructor() {
 
     companion object {
         /**
+         * Exceptions the app's threads left uncaught since the last launch: each would have ended
+         * the app on a device. (Without a handler of the host's own, Crashlytics' handler ends the
+         * JVM instead, taking the test run with it.)
+         */
+        val crashes: MutableList<Throwable> = java.util.Collections.synchronizedList(ArrayList())
+
+        /**
          * Starts the stand-in backend and the launcher activity. [session] "email:password[:TYPE]"
          * registers that account in the stand-in and keeps it signed in (a session from an earlier
          * run), TYPE being the account's user type (e.g. DRIVER).
          */
         fun launch(session: String? = null, data: android.net.Uri? = null): AppDriver {
             val backend = StandInBackend.start()
-            session?.split(":")?.let { parts ->
+            crashes.clear()
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                crashes.add(e)
+                System.err.println("The app crashed on $thread (a device would end it here):")
+                e.printStackTrace()
+            }
+            // No Play services here: the maps library draws on the stand-in renderer (stubs/).
+            stubs.maps.StandInMaps.install()
+            // Not `?.let { } ?: clear`: setProperty gives the earlier value, null the first time.
+            if (session != null) {
+                val parts = session.split(":")
                 val account = backend.state.account(parts[0])
                     ?: backend.state.register(parts[0], parts.getOrElse(1) { "password" }, "Test", "User")
                 parts.getOrNull(2)?.let { account.userType = it }
                 System.setProperty(FirebaseAuth.SESSION_PROPERTY, account.email)
-            } ?: System.clearProperty(FirebaseAuth.SESSION_PROPERTY)
+            } else {
+                System.clearProperty(FirebaseAuth.SESSION_PROPERTY)
+            }
             val context = RuntimeEnvironment.getApplication()
             val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
             val launcher = context.packageManager.queryIntentActivities(main, 0).first().activityInfo.name
@@ -103,7 +122,8 @@ class AppDriver private constructor() {
                 "back" -> back()
                 "wait" -> waitFor(arg.toDoubleOrNull() ?: 1.0)
                 "shot" -> println("saved ${shot(File(arg.ifEmpty { "screen.png" }))}")
-                else -> println("unknown command: $command (tap, type, back, wait, shot, quit)")
+                "scan" -> scan(arg)
+                else -> println("unknown command: $command (tap, type, scan, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")
@@ -117,14 +137,28 @@ class AppDriver private constructor() {
         return true
     }
 
+    /**
+     * The camera stand-in: hands the scanner on screen (an activity with showScannedCode) the code
+     * its camera would have read.
+     */
+    fun scan(code: String) {
+        val scanner = activity ?: throw IllegalStateException("no activity")
+        val method = runCatching { scanner.javaClass.getMethod("showScannedCode", String::class.java) }.getOrNull()
+            ?: throw IllegalArgumentException("${scanner.javaClass.simpleName} scans no code")
+        method.invoke(scanner, code)
+    }
+
     fun tap(target: String) {
         val view = find(target) ?: throw IllegalArgumentException("no visible view \"$target\"")
         check(view.isEnabled) { "\"$target\" is disabled" }
-        view.performClick()
+        // A touch on a view that takes no clicks (a row's or a tab's label) goes to the clickable view holding it.
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
     }
 
     fun type(target: String, text: String) {
-        val view = find(target) as? TextView ?: throw IllegalArgumentException("no visible text field \"$target\"")
+        // A compound input (a layout holding its EditText) takes the text in its first text field.
+        val view = find(target)?.let { it as? TextView ?: visible(it).firstOrNull { v -> v is android.widget.EditText } as? TextView }
+            ?: throw IllegalArgumentException("no visible text field \"$target\"")
         view.requestFocus()
         view.text = text
     }
@@ -198,6 +232,14 @@ class AppDriver private constructor() {
     }
 
     private fun start(intent: Intent) {
+        open(intent)
+        follow()
+    }
+
+    private fun open(intent: Intent) {
+        // The system's permission dialog has no window here: the request stays unanswered, and
+        // what a test granted beforehand is granted already.
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return
         val name = intent.component?.className ?: throw IllegalStateException("no activity for $intent")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
@@ -206,27 +248,35 @@ class AppDriver private constructor() {
         }
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         stack.add(Robolectric.buildActivity(type, intent).setup())
-        follow()
     }
 
     /** Starts the activities the top one started, and drops the finished ones. */
     private fun follow() {
         while (true) {
             val top = stack.lastOrNull() ?: return
-            val started = shadowOf(top.get()).nextStartedActivity
-            if (started != null) {
-                start(started)
+            // The host hands the started intents back newest first: they open in the order the
+            // app started them (a splash starting the map and then a form over it shows the form).
+            val started = generateSequence { shadowOf(top.get()).nextStartedActivity }.toList().asReversed()
+            if (started.isNotEmpty()) {
+                started.forEach { open(it) }
                 continue
             }
             val finished = stack.indexOfLast { it.get().isFinishing || it.get().isDestroyed }
             if (finished >= 0) {
                 val controller = stack.removeAt(finished)
                 if (!controller.get().isDestroyed) controller.pause().stop().destroy()
+                if (finished == stack.size) stack.lastOrNull()?.let { returnResult(controller.get(), it.get()) }
                 if (finished == stack.size) stack.lastOrNull()?.restart()?.resume()
                 continue
             }
             return
         }
+    }
+
+    /** Hands a finished activity's result to the activity below it, when that one started it for a result. */
+    private fun returnResult(finished: Activity, caller: Activity) {
+        val result = shadowOf(finished)
+        runCatching { shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent) }
     }
 
     private fun settle() {

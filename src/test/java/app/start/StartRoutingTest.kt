@@ -4,7 +4,6 @@ import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -35,26 +34,34 @@ class StartRoutingTest {
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /eaw-api-fetcher/cache/config") })
     }
 
-    @Ignore("the splash sends a restored session to StartActivity: the session the driver keeps is not restored yet (issue 4)")
     @Test
     fun signedInUserGoesToTheMap() {
+        // A complete account (names and phone): an incomplete one is asked for its data over the map.
+        val state = StandInBackend.start().state
+        (state.account("user@example.com") ?: state.register("user@example.com", "secret1", "Test", "User")).phoneNo = "+48500100200"
         val app = AppDriver.launch("user@example.com:secret1").also { app = it }
         assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         val calls = StandInBackend.start().state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /eaw-api-fetcher/user/state") && it.endsWith("200") })
     }
 
-    @Ignore("the splash sends a restored session to StartActivity: the session the driver keeps is not restored yet (issue 4)")
     @Test
     fun driverAccountGoesToMaintenance() {
         val app = AppDriver.launch("driver@example.com:secret2:DRIVER").also { app = it }
         assertEquals("MaintenanceActivity", app.waitForActivity("MaintenanceActivity")?.javaClass?.simpleName)
     }
 
-    @Ignore("PackagesActivity opens, but its ZalnoVanFragment's presenter is not injected yet (issue 4)")
     @Test
     fun launchLinkPathRoutesToItsScreen() {
         val app = AppDriver.launch(data = Uri.parse("https://carsharing.example/product-packages")).also { app = it }
         assertEquals("PackagesActivity", app.waitForActivity("PackagesActivity")?.javaClass?.simpleName)
+    }
+
+    /** The fill-data link starts the map and the form over it: the user lands on the form. */
+    @Test
+    fun fillDataLinkOpensTheFormOverTheMap() {
+        val app = AppDriver.launch("fill@example.com:secret1", Uri.parse("https://carsharing.example/registration-form")).also { app = it }
+        assertEquals("SettingsActivity", app.waitForActivity("SettingsActivity")?.javaClass?.simpleName)
+        assertTrue(app.activity!!.intent.getBooleanExtra("OPEN_FILL_USER_DATA", false))
     }
 }

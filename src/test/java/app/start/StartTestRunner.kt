@@ -1,7 +1,10 @@
 package app.start
 
+import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.Sandbox
+import stubs.backend.StandInBackend
 
 /**
  * Runs the tests from the start under Robolectric, and reports them skipped while the app's
@@ -11,4 +14,14 @@ import org.robolectric.RobolectricTestRunner
 class StartTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun isIgnored(child: FrameworkMethod): Boolean =
         super.isIgnored(child) || javaClass.classLoader.getResource("pl/calnenex/carsharing/ui/App.class") == null
+
+    /**
+     * Starts the stand-in backend (the sandbox's own, the one the test reads) before Robolectric
+     * creates the app: the app sets up the bundled SDK on create, and the SDK takes its backend's
+     * address (ixlera.api.url) then.
+     */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        sandbox.bootstrappedClass<Any>(StandInBackend::class.java).getMethod("start").invoke(null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
 }

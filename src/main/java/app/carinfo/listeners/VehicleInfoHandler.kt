@@ -17,7 +17,7 @@ class VehicleInfoHandler(private val presenter: CarInfoPresenter) : (VehicleInfo
             userInProsumerProgram = info.prosumerSupport?.userInProsumerProgram ?: false
             val packages = info.priceList.priceListPackageVersion
             standardPackage = packages.firstOrNull { it.type == PackageType.STANDARD } ?: packages.firstOrNull()
-            if (selectedPackage == null) selectedPackage = standardPackage
+            if (selectedPackage == null) selectPackage(standardPackage)
             view?.run {
                 hideProgress()
                 showRentalDetails(

@@ -108,9 +108,9 @@ class NavigationPresenter @Inject constructor(
         view?.openFinalGrade()
     }
 
-    /** The recommendation item, which lives among the promotions. */
+    /** The recommend-a-friend item: fetches the member code (made on first use) and shows it. */
     fun onVersionClicked() {
-        view?.openPromotions()
+        view?.subscribeToUpdates()
     }
 
     /** The help item. */

@@ -18,10 +18,15 @@ public final class ComposeHostBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  /** The same view as composeView, under the name the second piece of this binding gave it. */
+  @NonNull
+  public final ComposeView compose;
+
   public ComposeHostBinding(@NonNull ConstraintLayout rootView,
       @NonNull ComposeView composeView) {
     this.rootView = rootView;
     this.composeView = composeView;
+    this.compose = composeView;
   }
 
   @Override

@@ -109,13 +109,13 @@ public final class InfoDialogBinding implements ViewBinding {
       missingHeaderId: {
         // headerTitle and the icon must both exist inside the header, or binding fails.
         headerId = R.id.headerTitle;
-        TextView headerTitle = ViewBindings.findChildViewById(headerId, viewHeader);
+        TextView headerTitle = ViewBindings.findChildViewById(viewHeader, headerId);
         if (headerTitle == null) {
           break missingHeaderId;
         }
 
         headerId = com.appsflyer.R.id.icon;
-        ImageView headerIcon = ViewBindings.findChildViewById(headerId, viewHeader);
+        ImageView headerIcon = ViewBindings.findChildViewById(viewHeader, headerId);
         if (headerIcon == null) {
           break missingHeaderId;
         }

@@ -38,6 +38,8 @@ final class AccountResource implements Resource
                     || call.is( "POST", "/eaw-rest-api/user/password/begin" ) )
             return null;
         BackendState.Account a = call.account;
+        if( a == null && call.is( "GET", "/eaw-api-fetcher/user/state" ) )
+            return Reply.json( guestState() );
         if( a == null )
             return call.path.startsWith( USER ) || call.path.startsWith( "/eaw-api-fetcher/user" ) || call.path.equals( "/eaw-rest-api/newness" )
                         ? Reply.unauthorized() : null;
@@ -66,7 +68,16 @@ final class AccountResource implements Resource
             return Reply.noContent();
         }
         if( call.is( "GET", "/eaw-rest-api/newness" ) )
-            return Reply.json( Map.of( "news", new ArrayList<>() ) );
+        {
+            // The unread news, which are read once given.
+            List<Map<String, Object>> unread = new ArrayList<>();
+            for( Map<String, Object> item : state.news )
+                if( !a.readNews.contains( item.get( "id" ) ) )
+                    unread.add( item );
+            for( Map<String, Object> item : unread )
+                a.readNews.add( item.get( "id" ) );
+            return Reply.json( Map.of( "news", unread ) );
+        }
 
         // Profile and documents.
         if( call.is( "POST", USER ) || call.is( "POST", USER + "/v2/subject" ) || call.is( "POST", USER + "/subject" ) )
@@ -353,6 +364,19 @@ final class AccountResource implements Resource
                     || text( body, "frontPhotoId", null ) != null || text( body, "pdfFileId", null ) != null;
     }
 
+    /**
+     * A guest's state (the map asks for it without a session): no user details, nothing held, and
+     * no accountCompleted, which the app reads as "nothing to complete".
+     */
+    static Map<String, Object> guestState()
+    {
+        Map<String, Object> userState = new LinkedHashMap<>();
+        userState.put( "carAvailable", true );
+        userState.put( "hasRental", false );
+        userState.put( "hasReservation", false );
+        return userState;
+    }
+
     static Map<String, Object> userState( BackendState.Account a )
     {
         Map<String, Object> details = new LinkedHashMap<>();
@@ -387,7 +411,7 @@ final class AccountResource implements Resource
         userState.put( "hasReservation", a.hasReservation );
         userState.put( "hubEnabled", false );
         userState.put( "notEvaluatedReservationExists", false );
-        userState.put( "notReadedNewnessExists", false );
+        userState.put( "notReadedNewnessExists", BackendState.get().news.stream().anyMatch( item -> !a.readNews.contains( item.get( "id" ) ) ) );
         userState.put( "prosumerProgramMember", false );
         userState.put( "radarExists", false );
         userState.put( "scooterZoneAvailable", false );

@@ -56,6 +56,8 @@ public final class BackendState
         public String mfaCode;
         /** The device-verification SMS code; null once the device is verified. */
         public String smsCode;
+        /** The link code of the latest password reset (user/password/begin), as the e-mail would carry it. */
+        public String passwordResetCode;
         public boolean deviceVerified = true;
         public String verificationStrategy;
         public String verificationStatus = "NOT_VERIFIED";
@@ -82,6 +84,21 @@ public final class BackendState
         public int preferredDiscount;
         public String memberCode;
         public String invoiceName, invoiceNip, invoiceStreet, invoiceCity, invoicePostCode;
+        /** How many times the app-rating prompt was shown to the account. */
+        public int appRatingShown;
+        /** The pro-consument programme: NOT_JOINED, JOINED, ABANDONED or BLOCKED, with the jobs done and the discount earned. */
+        public String prosumerStatus = "NOT_JOINED";
+        public int prosumerActions;
+        public double prosumerDiscount, prosumerDiscountLeft;
+        /** The business trips asked for (BusinessTripService), newest last. */
+        public final List<Trip> trips = new ArrayList<>();
+        /** A service driver's work address (driver-location), and the car actions reported done. */
+        public Map<String, Object> driverLocation;
+        public final List<String> doneActions = new ArrayList<>();
+        /** The eco-driving sub-scores (SPEED, BRAKE, TECHNIQUE, 0-5) the cars' telemetry gave the account's driving; none before a scored ride. */
+        public final Map<String, Double> ecoScores = new LinkedHashMap<>();
+        /** The ids of the news the account was given (newness): those are read. */
+        public final List<Object> readNews = new ArrayList<>();
 
         Account( int userId, String email, String password )
         {
@@ -89,6 +106,20 @@ public final class BackendState
             this.email = email;
             this.password = password;
             this.selectedSubjectId = userId;
+        }
+    }
+
+    /** A business trip: its period, destination, car and status (TripStatus). */
+    public static final class Trip
+    {
+        public final int id;
+        public LocalDateTime startDate, endDate;
+        public String comment, destinationAddress, carVin, status = "AWAITING_ACCEPTANCE";
+        public boolean privateTrip;
+
+        public Trip( int id )
+        {
+            this.id = id;
         }
     }
 
@@ -120,6 +151,8 @@ public final class BackendState
         public String ownerFirstName;
         public String ownerLastName;
         public String status = "ACTIVE";
+        /** While the card waits for its 3-D Secure step: the code of the card operator's page. */
+        public String secure3dCode;
 
         Card( int id )
         {
@@ -194,6 +227,8 @@ public final class BackendState
         public int fuelPercentage;
         public double odometer;
         public boolean closed = true;
+        /** A scooter a service driver is relocating (vehicle-relocation start to end). */
+        public boolean relocating;
         public Reservation reservation;
 
         public Vehicle( long id, String vin, String regNumber, int orderNumber, Model model, int shapeId, double lat, double lon, int fuelPercentage )
@@ -245,6 +280,19 @@ public final class BackendState
         public double holdPrice;
         /** Lost-items alert: the user is told when the car is next free. */
         public boolean lostItemsAlert;
+        /** Whose the rental is: PRIVATE, or BUSINESS once moved to the company profile. */
+        public String owner = "PRIVATE";
+        /** The cleanliness survey on opening (CLEAN, TOLERABLE, VERY_DIRTY), with its description and photo ids. */
+        public String cleanCondition, cleanDescription;
+        public final List<String> cleanPhotos = new ArrayList<>();
+        /** The trip's rating (GOOD, BAD, EMPTY) and the detailed evaluation chosen. */
+        public String tripEvaluation;
+        public final List<String> detailedEvaluation = new ArrayList<>();
+        /** A declared arrival in a hot spot: its hex, the destination, whether confirmed, why cancelled. */
+        public Integer declaredHex;
+        public double destLat, destLon;
+        public boolean declarationConfirmed;
+        public String declarationCancelReason;
 
         Reservation( long id, Account account, Vehicle car, String packageType, Long packageId )
         {
@@ -351,8 +399,14 @@ public final class BackendState
     public final List<Reservation> reservations = new ArrayList<>();
     public final List<Offer> packageOffers = new ArrayList<>();
     public final List<Offer> discountOffers = new ArrayList<>();
+    /** Card numbers whose issuer asks for 3-D Secure: a new such card waits for its operator's page. */
+    public final List<String> secure3dCards = new ArrayList<>();
     /** Map items (parkings, hubs) as MapItem reads them, each with the "shape" (city id) it lies in. */
     public final List<Map<String, Object>> mapItems = new ArrayList<>();
+    /** Hot spots: hexes where ending a rental earns a discount (hexId, latitude, longitude, discountAmount). */
+    public final List<Map<String, Object>> hotSpots = new ArrayList<>();
+    /** The address gazetteer the search answers from (name, subName, lat, lon). */
+    public final List<Map<String, Object>> places = new ArrayList<>();
     /** What the bundled SDK posted (sign-ins, events, push devices), one "METHOD path body" a line. */
     public final List<String> sdkPosts = Collections.synchronizedList( new ArrayList<>() );
     /** The events the SDK sent (each a JSON object as posted), and its sessions (token to user id, 0: anonymous). */
@@ -360,6 +414,19 @@ public final class BackendState
     public final Map<String, Integer> sdkSessions = new LinkedHashMap<>();
     /** Push registrations of the SDK's clients, as posted. */
     public final List<String> sdkPushDevices = new ArrayList<>();
+    /** The fault catalogue (FaultService: categories with their faults) and the help topics (CustomerService), as trees of JSON objects. */
+    public final List<Map<String, Object>> faultOptions = new ArrayList<>();
+    public final List<Map<String, Object>> helpOptions = new ArrayList<>();
+    /** Fault reports and help requests sent, each with the e-mail of its sender; files uploaded, by id. */
+    public final List<Map<String, Object>> faultReports = new ArrayList<>();
+    public final List<Map<String, Object>> helpReports = new ArrayList<>();
+    public final Map<String, String> files = new LinkedHashMap<>();
+    /** The items of each named slider (PromotionService slider/{name}), e.g. another_info, the help-for-Ukraine page. */
+    public final Map<String, List<Map<String, Object>>> sliders = new LinkedHashMap<>();
+    /** The news and announcements (AccountService newness): id, title, subtitle, description, detailUrl. */
+    public final List<Map<String, Object>> news = new ArrayList<>();
+    /** Planned reservations (ScheduleReservationService, a car brought to a hub for a time): email, id, status (VehicleStatus), startDate, parking, className, imageUrl. */
+    public final List<Map<String, Object>> relocations = new ArrayList<>();
     /** The price of holding (extending) a reservation, and its length in minutes. */
     public double holdPrice = 9.0;
     public int holdMinutes = 20;
@@ -414,6 +481,12 @@ public final class BackendState
         parking.put( "parking", Map.of( "id", "P1", "name", "Parking Centrum", "allSpaces", 20, "freeSpaces", 12, "mobilityHub", false ) );
         parking.put( "shape", city.id );
         mapItems.add( parking );
+        hotSpots.add( new LinkedHashMap<>( Map.of( "hexId", 1, "latitude", 52.2320, "longitude", 21.0080, "discountAmount", 10.0 ) ) );
+        hotSpots.add( new LinkedHashMap<>( Map.of( "hexId", 2, "latitude", 52.2200, "longitude", 21.0300, "discountAmount", 5.0 ) ) );
+        places.add( new LinkedHashMap<>( Map.of( "name", "Marszałkowska 100", "subName", city.name, "lat", 52.2320, "lon", 21.0080 ) ) );
+        places.add( new LinkedHashMap<>( Map.of( "name", "Puławska 40", "subName", city.name, "lat", 52.2050, "lon", 21.0200 ) ) );
+        places.add( new LinkedHashMap<>( Map.of( "name", "Nowy Świat 15", "subName", city.name, "lat", 52.2330, "lon", 21.0190 ) ) );
+        places.add( new LinkedHashMap<>( Map.of( "name", "Grochowska 200", "subName", city.name, "lat", 52.2480, "lon", 21.0800 ) ) );
     }
 
     public int nextId()
@@ -486,6 +559,21 @@ public final class BackendState
         car.reservation = r;
         account.hasReservation = true;
         return r;
+    }
+
+    /** Starts the rental of a reservation: the car opens, and its meters and place are read. */
+    public synchronized void start( Reservation r )
+    {
+        r.status = "STARTED";
+        r.startDate = LocalDateTime.now().withNano( 0 );
+        r.startKm = r.car.odometer;
+        r.startFuel = r.car.fuelPercentage;
+        r.startLat = r.car.lat;
+        r.startLon = r.car.lon;
+        r.carOperationStatus = "SUCCESSFUL";
+        r.car.closed = false;
+        r.account.hasReservation = false;
+        r.account.hasRental = true;
     }
 
     /** Ends a reservation (CANCELLED) or a rental (ENDED): frees the car and sets the account's flags. */

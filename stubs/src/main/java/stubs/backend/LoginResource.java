@@ -58,7 +58,14 @@ final class LoginResource implements Resource
             return state.account( text( call.json(), "email" ) ) == null
                         ? Reply.error( 404, "USER_NOT_FOUND", "No account with this e-mail" ) : Reply.noContent();
         if( call.is( "POST", "/eaw-rest-api/user/password/begin" ) )
+        {
+            // The reset link goes by e-mail to a known account; an unknown e-mail gets the same
+            // answer, so the call tells nobody which e-mails have accounts.
+            BackendState.Account account = state.account( text( call.json(), "email" ) );
+            if( account != null )
+                account.passwordResetCode = UUID.randomUUID().toString();
             return Reply.noContent();
+        }
         return null;
     }
 

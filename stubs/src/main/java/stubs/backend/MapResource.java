@@ -266,7 +266,8 @@ final class MapResource implements Resource
         info.put( "vehicleName", v.model.name );
         info.put( "regNumber", v.regNumber );
         info.put( "carModelTypeId", v.model.typeId );
-        info.put( "cardName", card == null ? "" : card.name );
+        // A card the user never named goes by its type, as the card list shows it.
+        info.put( "cardName", card == null ? "" : card.name != null ? card.name : card.type != null ? card.type : "" );
         info.put( "discount", 0.0 );
         info.put( "fuelPercentage", v.fuelPercentage );
         info.put( "valueType", "PERCENTAGE" );
@@ -276,7 +277,7 @@ final class MapResource implements Resource
         info.put( "priceList", packagePriceList( v.model ) );
         info.put( "range", v.range() );
         info.put( "serviceJobList", new ArrayList<>() );
-        info.put( "suffix", card == null ? "" : card.suffix );
+        info.put( "suffix", card == null || card.suffix == null ? "" : card.suffix );
         info.put( "vehicleType", v.vehicleType );
         info.put( "prosumerSupport", null );
         info.put( "scooterDriver", false );

@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Money (PaymentsService, PackagesService, PromotionService, InvoiceService): payment cards (a
- * new card is active at once; there is no 3-D Secure here), payment and pre-authorisation status
+ * new card is active at once, unless its number is one of the state's 3-D Secure cards: then it
+ * waits for the holder to confirm on the operator's page, served here too), payment and pre-authorisation status
  * of the account's reservations and their retry, product packages, discount codes, the member
  * code, invoices and the company lookup by tax id (from the company profiles the state holds).
  */
@@ -33,12 +34,42 @@ final class PaymentsResource implements Resource
                     || call.path.startsWith( "/eaw-rest-api/promotion/" );
         if( !ours || call.path.equals( "/eaw-settlement/api/migration/discount/query" ) )
             return null;
+        if( call.path.startsWith( "/eaw-payment/3ds/" ) )
+            synchronized( state )
+            {
+                return secure3d( call );
+            }
         if( call.account == null )
             return Reply.unauthorized();
         synchronized( state )
         {
             return answer( call, call.account, call.body.trim().startsWith( "{" ) ? call.json() : new JsonObject() );
         }
+    }
+
+    /**
+     * The card operator's 3-D Secure page, opened by its code (the web view sends no
+     * authorization): GET shows it, POST is the holder confirming, which activates the card.
+     */
+    private Reply secure3d( Call call )
+    {
+        String code = call.path.substring( "/eaw-payment/3ds/".length() );
+        for( BackendState.Account a : state.accounts() )
+            for( BackendState.Card card : a.cards )
+                if( code.equals( card.secure3dCode ) )
+                {
+                    if( call.method.equals( "POST" ) )
+                    {
+                        card.status = "ACTIVE";
+                        card.secure3dCode = null;
+                        return Reply.noContent();
+                    }
+                    Map<String, Object> page = new LinkedHashMap<>();
+                    page.put( "card", "**** " + card.suffix );
+                    page.put( "confirm", "POST " + call.path );
+                    return Reply.json( page );
+                }
+        return Reply.error( 404, "NOT_FOUND", "No card waits for this 3-D Secure step" );
     }
 
     private Reply answer( Call call, BackendState.Account a, JsonObject body )
@@ -65,9 +96,15 @@ final class PaymentsResource implements Resource
             card.ownerLastName = AccountResource.text( body, "ownerLastName", a.lastName );
             card.characterType = AccountResource.text( body, "characterType", "PERSONAL" );
             card.type = AccountResource.text( body, "type", number.startsWith( "4" ) ? "VISA" : number.startsWith( "5" ) ? "MASTERCARD" : "OTHER" );
+            if( state.secure3dCards.contains( number ) )
+            {
+                card.status = "PROCESSING_3D_SECURE";
+                card.secure3dCode = BackendState.code();
+            }
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "cardStatus", card.status );
-            reply.put( "3ds_url", null );
+            reply.put( "3ds_url", card.secure3dCode == null ? null
+                : System.getProperty( StandInBackend.BASE_URL_PROPERTY, "" ) + "/eaw-payment/3ds/" + card.secure3dCode );
             return Reply.json( reply );
         }
         if( call.is( "PATCH", "/eaw-payment/command/card/name" ) )
@@ -240,7 +277,7 @@ final class PaymentsResource implements Resource
             if( offer == null )
                 return Reply.error( 404, "CODE_NOT_FOUND", "No such code" );
             if( a.discounts.stream().anyMatch( h -> h.offer == offer ) )
-                return Reply.error( 409, "CODE_USED", "You have used this code" );
+                return Reply.error( 409, "RMS_BONUS_USED", "You have used this code" );
             a.discounts.add( state.hold( offer ) );
             return Reply.noContent();
         }
@@ -274,6 +311,8 @@ final class PaymentsResource implements Resource
         }
         if( call.is( "GET", "/eaw-settlement/api/invitation/code" ) )
         {
+            if( a.memberCode == null )
+                return Reply.error( 400, "INVITATION_CODE_NOT_FOUND", "No member code yet" );
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "invitationCode", a.memberCode );
             return Reply.json( reply );
@@ -284,7 +323,7 @@ final class PaymentsResource implements Resource
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "id", name.equals( "mobile_promotions" ) ? 1 : 2 );
             reply.put( "name", name );
-            reply.put( "sliderItems", new ArrayList<>() );
+            reply.put( "sliderItems", new ArrayList<>( state.sliders.getOrDefault( name, List.of() ) ) );
             return Reply.json( reply );
         }
 

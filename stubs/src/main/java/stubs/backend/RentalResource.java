@@ -120,14 +120,16 @@ final class RentalResource implements Resource
         if( call.is( "POST", "/eaw-rest-api/reservation/start/init" ) || call.is( "POST", "/eaw-rest-api/rental/init" ) )
         {
             BackendState.Vehicle car = state.vehicle( AccountResource.text( body, "qrCode", null ) );
+            // The code must be the reserved car's (the app counts wrong codes; the third cancels).
+            if( open != null && open.car != car )
+                return Reply.error( 409, "QR_CODE_DOES_NOT_MATCH", "The code is not the reserved car's" );
             if( car == null )
                 return Reply.error( 404, "CAR_NOT_FOUND", "No car has this code" );
-            if( open != null && open.car != car )
-                return Reply.error( 409, "RESERVATION_EXISTS", "You have another car reserved" );
             if( open == null && car.reservation != null )
                 return Reply.error( 409, "CAR_UNAVAILABLE", "The car is taken" );
-            if( open == null && !hasCard( a ) )
-                return Reply.error( 402, "NO_CREDIT_CARD", "Add a payment card first" );
+            // Service drivers (DRIVER) take cars for service without paying.
+            if( open == null && !hasCard( a ) && !"DRIVER".equals( a.userType ) )
+                return Reply.error( 402, "NO_CREDIT_CARD_PROVIDED", "Add a payment card first" );
             BackendState.Reservation r = open != null ? open : state.reserve( a, car, "STANDARD", MapResource.packageId( car.model, "STANDARD" ) );
             if( !"STARTED".equals( r.status ) )
                 start( r );
@@ -270,7 +272,7 @@ final class RentalResource implements Resource
             }
             if( call.method.equals( "GET" ) && rest.equals( "/gpx" ) )
                 return r.startDate == null ? Reply.error( 404, "ROUTE_NOT_FOUND", "The car was not driven" )
-                            : new Reply( 200, "<?xml version=\"1.0\"?><gpx version=\"1.1\"><trk><trkseg>"
+                            : new Reply( 200, "<?xml version=\"1.0\"?><gpx version=\"1.1\"><name>Ride " + r.id + "</name><trk><trkseg>"
                                         + "<trkpt lat=\"" + r.startLat + "\" lon=\"" + r.startLon + "\"/>"
                                         + "<trkpt lat=\"" + ( r.endDate == null ? r.car.lat : r.endLat ) + "\" lon=\"" + ( r.endDate == null ? r.car.lon : r.endLon ) + "\"/>"
                                         + "</trkseg></trk></gpx>" );
@@ -286,16 +288,7 @@ final class RentalResource implements Resource
 
     private void start( BackendState.Reservation r )
     {
-        r.status = "STARTED";
-        r.startDate = LocalDateTime.now().withNano( 0 );
-        r.startKm = r.car.odometer;
-        r.startFuel = r.car.fuelPercentage;
-        r.startLat = r.car.lat;
-        r.startLon = r.car.lon;
-        r.carOperationStatus = "SUCCESSFUL";
-        r.car.closed = false;
-        r.account.hasReservation = false;
-        r.account.hasRental = true;
+        state.start( r );
     }
 
     /** The car goes where the phone is (the GPS_POSITION header), adding the way to the odometer. */

@@ -49,8 +49,11 @@ public final class StandInBackend
         add( new LoginResource( state ) );
         add( new MapResource( state ) );
         add( new RentalResource( state ) );
+        add( new RideResource( state ) );
         add( new PaymentsResource( state ) );
         add( new SdkResource( state ) );
+        add( new StaffResource( state ) );
+        add( new OthersResource( state ) );
         server.start();
     }
 

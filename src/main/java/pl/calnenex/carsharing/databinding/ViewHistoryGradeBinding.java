@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.util.views.GradeView;
 import pl.calnenex.carsharing.util.views.SubGradeView;
 import pl.express.traficar.R;
 
-/** View binding for layout/view_history_grade.xml. */
+/** View binding for layout/view_history_grade_details.xml (the history details' grade section; view_history_grade is GradeView's own content). */
 public final class ViewHistoryGradeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -55,7 +55,7 @@ public final class ViewHistoryGradeBinding implements ViewBinding {
   @NonNull
   public static ViewHistoryGradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_history_grade, parent, false);
+    View root = inflater.inflate(R.layout.view_history_grade_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -79,7 +79,6 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
     override fun onStart() {
         super.onStart()
         if (!shouldShowToolbar) (activity as? BaseToolbarActivity)?.toolbar?.isVisible = false
-        onViewStarted()
         onViewStart()
         onScreenStart()
         onStartPresenter()
@@ -120,6 +119,8 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
 
     override fun onDestroyView() {
         // The screen lets go of its presenter and subscriptions while its views still exist.
+        // (onViewStarted too: the screens that override it release their presenter there.)
+        onViewStarted()
         releasePresenter()
         disposePresenter()
         detachPresenter()
@@ -157,7 +158,6 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
     open fun setupObservers() {}
 
     // Start, resume, pause and stop hooks
-    open fun onViewStarted() {}
     open fun onViewStart() {}
     open fun onScreenStart() {}
     open fun onStartPresenter() {}
@@ -181,6 +181,7 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
     open fun onSummaryHidden() {}
 
     // Release hooks: the screen's view is going away
+    open fun onViewStarted() {}
     open fun releasePresenter() {}
     open fun disposePresenter() {}
     open fun detachPresenter() {}

@@ -75,7 +75,7 @@ import app.map.callbacks.MapCameraIdleListener
 import app.membercode.MemberCodeDialog
 import news.ui.NewsDialogFragment
 import app.tutorial.TutorialDialogFragment as NewsInfoDialog
-import app.pelvolin.PelvoLinDialog as CarOpenedDialog
+import carsharing.ui.caropened.CarOpenedFragment as CarOpenedDialog
 import brarovo.BraroVoDialog
 import drametor.DrameTorFragment as SuspendScooterSheetFragment
 import pl.calnenex.carsharing.data.api.CarAction
@@ -232,6 +232,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     mapFragment = supportFragmentManager.findFragmentByTag(MapFragment::class.java.name) as? MapFragment
     val mainPresenter = presenter as MainPresenter
     mainPresenter.refreshRental()
+    // The user's state: with a reservation or a rental, its sheet follows the app state.
+    mainPresenter.loadUserState(false)
     // Subscribed only for its side effects. The values are ignored, and the subscription is tied
     // to the presenter's disposables rather than this activity's.
     mainPresenter.accountLogic.getSessionObservable().toObservable()
@@ -523,6 +525,10 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
 
   override fun hideGpsDisabled() {
     ZoneDialog().showFragment(supportFragmentManager, "HotZonesDialog")
+  }
+
+  override fun showRefuelingPin() {
+    app.refueling.RefuelingPinDialog().showFragment(supportFragmentManager, "RefuelingPinDialog")
   }
 
   override fun showRefuelingPinError(refuelingPinErrorData: RefuelingPinErrorData?) {
@@ -1959,8 +1965,18 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     mapFragment?.showDisableAreaInfo()
   }
 
+  // The car card's reserve button: the confirmation sheet for that car with the package chosen
+  // on the card (none chosen: the sheet's own texts).
   override fun showPackages(vehicleId: Long, packageId: Long?) {
-    startActivity(Intent(this, PackagesActivity::class.java))
+    val card = supportFragmentManager.findFragmentByTag("CarInfoFragment") as? CarInfoFragment
+    val cardPresenter = card?.presenter as? app.carinfo.listeners.CarInfoPresenter
+    val car = cardPresenter?.selectedCar?.takeIf { it.id == vehicleId }
+    showPackageOffer(
+      cardPresenter?.selectedPackage?.takeIf { it.id == packageId },
+      vehicleId,
+      car?.vehicleType ?: VehicleType.CAR,
+      cardPresenter?.vehicleInfo?.vehicleName ?: car?.vehicleName
+    )
   }
 
   override fun showPaymentTypeSelection(message: String?) {

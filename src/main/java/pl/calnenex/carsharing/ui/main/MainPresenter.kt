@@ -457,6 +457,10 @@ class MainPresenter @Inject constructor(
             ScannerEvent.Closed -> view?.showReservationState(rentalLogic.getAppState())
             is ReservationAction -> when (event) {
                 ReservationAction.OpenHelp -> router?.openHelp()
+                // The reservation goes on to the rental: the scanner reads the car's code.
+                ReservationAction.Start -> view?.openQrScanner()
+                // The end-rental sheet's confirm (a car): the rental ends as RentalEndEvent.Ending does.
+                ReservationAction.Stop -> view?.showEndingRental()
                 ReservationAction.ShowDetails -> view?.showReservationDetails()
                 ReservationAction.Refresh -> view?.showReservationState(rentalLogic.getAppState())
                 ReservationAction.RefreshAndExpand -> {
@@ -492,6 +496,24 @@ class MainPresenter @Inject constructor(
                 SheetAction.Expanded -> router?.setPanelExpanded(true)
             }
             is MapEvent -> handleMapEvent(event)
+            // The map's car tap opens the car's card; its filter and search buttons open the
+            // filter sheet (showTutorial shows FilterFragment) and the plate search, whose one
+            // match centres the map.
+            is MainAction.CarsFound -> handleMapEvent(MapEvent.CarsSelected(event.cars, event.visible))
+            is MainAction.LocationSelected -> view?.centerMap(event.latLng)
+            // The card's price tile opens the package's details; its package choice, the
+            // reservation's confirmation sheet.
+            is MainAction.PriceVehicleSelected -> view?.showPricingDetails(event.pricePackage, event.vehicleType)
+            is MainAction.PriceSelected -> view?.showPackageOffer(event.pricePackage, event.packageId, event.vehicleType, event.comment)
+            // The reservation panel's extend: the extension sheet with its day, night and current prices.
+            is MainAction.QuavaNor -> view?.showQuavaNor(event.latitude, event.longitude, event.radius, event.onQuavaNorClicked)
+            // The rental sheet's end button (RentalPresenter.showRentalScreen): the end-rental sheet.
+            is MainAction.VehicleSelected -> view?.showVehicleType(event.vehicleType)
+            // The refuelling tutorial goes on to the PIN; a PIN refused shows why.
+            PinErrorAction.Unknown -> view?.showRefuelingPin()
+            is PinErrorAction.Failed -> view?.showRefuelingPinError(event.errorData)
+            MainEvent.Filter -> view?.showTutorial()
+            MainEvent.Search -> view?.showMelsaRix()
             is RentalEvent -> {
                 // Only Refresh is acted on, and other RentalEvents are ignored. InteractionEvent
                 // below likewise reacts only to Show.

@@ -64,6 +64,9 @@ class ScanResultHandler(
                 }
                 // No "QR_SCAN_SUCCESS" extra is set here, unlike ScanFailureHandler.
                 activity.setResult(Activity.RESULT_OK, Intent())
+                // "ok": the scanned code started the rental and the car is open, so the
+                // cleanliness survey follows.
+                if (type == "ok") activity.showCarOpenedDialog()
             }
         }
     }

@@ -135,8 +135,10 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
     override fun onViewReady() = presenter.disposeAll()
 
     override fun onEvent(event: UiEvent) {
-        // Any UiEvent that is not a ProEvent throws ClassCastException here.
-        presenter dispatchEvent event as ProEvent
+        // A SolveToEvent (the details screen's Dismiss after leaving) has its own dispatch; any
+        // other UiEvent that is not a ProEvent throws ClassCastException here.
+        if (event is SolveToEvent) presenter dispatchEvent event
+        else presenter dispatchEvent event as ProEvent
     }
 
     override fun onLocationChanged(refuellingDiscount: Double?, cleaningDiscount: Double?, relocationDiscount: Double?) {

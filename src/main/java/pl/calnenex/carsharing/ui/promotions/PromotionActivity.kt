@@ -20,7 +20,7 @@ import tabs.PackagesView
 import androidx.viewbinding.ViewBinding
 import views.ViewFinder
 
-class PromotionActivity : BaseActivity(), PackagesView {
+class PromotionActivity : PromotionHiltActivity(), PackagesView {
 
     /**
      * NONE skips locking, so the binding must only be touched from the main thread.

@@ -25,7 +25,7 @@ import app.carsharing.support.showShortToast
 import verification.DeviceVerificationFragment
 import java.time.LocalDateTime
 
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : SettingsHiltActivity() {
 
     /**
      * There is no locking, so the first access must happen on the main thread.

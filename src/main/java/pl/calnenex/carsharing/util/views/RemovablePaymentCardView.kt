@@ -19,6 +19,8 @@ internal class RemovablePaymentCardView(context: Context, attrs: AttributeSet?) 
 
     val binding: RemovablePaymentCardBinding
     private var onEditCardClickListener: ((Card?) -> Unit)? = null
+    /** The edit listener under the name the card's click actions read it by. */
+    val editCardListener: ((Card?) -> Unit)? get() = onEditCardClickListener
 
     init {
         // Passing this as root attaches the inflated children directly to this view, so lookups

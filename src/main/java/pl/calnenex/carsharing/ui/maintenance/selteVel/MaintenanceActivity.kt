@@ -96,7 +96,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
         startActivity(intent)
     }
 
-    override fun showProgress() {
+    override fun showRelocationZone() {
         ElriViaDialog().showFragment(supportFragmentManager, "PinGenerateFragment")
     }
 
@@ -214,7 +214,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
                     imageRes = R.drawable.ic_car_pro_relocation,
                     greyButtonLabel = confirmButtonText,
                 ),
-                onNegativeClick = { presenter.router?.showProgress() }),
+                onNegativeClick = { presenter.router?.showRelocationZone() }),
             getString(R.string.empty_string),
         )
     }

@@ -100,4 +100,12 @@ class SolveToRequestImpl(private val service: SolveToService) :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.finishFlow() }
+
+    companion object {
+        /** Ends a declared job's request on its host, as every chain here does after it ends. */
+        @JvmStatic
+        fun refreshDeclareJobView(view: DialogHost?) {
+            view?.finishFlow()
+        }
+    }
 }

@@ -332,6 +332,8 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 	 */
 	override fun showBanner(combination: PricingCombination) {
 		this.combination = combination
+		// A package is chosen: the rental-type button becomes the reserve button.
+		if (vehicleType != VehicleType.SCOOTER && isUserLoggedIn) updateReserveButton()
 	}
 
 	override fun setCarName(carName: String?) {

@@ -1,0 +1,107 @@
+package app.account
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/**
+ * The profile's screens, from the menu's profile entry of a signed-in user: job 10 (the profile),
+ * 11 (security: log out everywhere), 12 (marketing consents), 13 (delete account), 14 (language
+ * and about pages).
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProfileTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    private fun profile(email: String): AppDriver {
+        val app = AppDriver.launch().also { app = it }
+        logIn(app, email, "secret1")
+        openProfile(app)
+        return app
+    }
+
+    /** Job 10: the menu's profile header opens the edit screen with the account's data, over the profile. */
+    @Test
+    fun profileOpensFromTheMenu() {
+        val app = AppDriver.launch().also { app = it }
+        logIn(app, "profile@example.com", "secret1")
+        app.tap("mainMenuBtn")
+        app.waitFor(0.5)
+        app.tap("profileLayout")
+        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
+        app.waitFor(1.0)
+        assertEquals(app.screen(), "profile@example.com", (app.find("editProfileEmailTv") as android.widget.TextView).text.toString())
+        app.back()
+        app.waitFor(0.5)
+        assertNotNull(app.screen(), app.find("profileLogOutTv"))
+    }
+
+    /** Job 12: a consent switched on is saved in the account. */
+    @Test
+    fun consentIsSaved() {
+        val app = profile("consent@example.com")
+        app.tap("profileAdPrefTv")
+        app.waitFor(2.0)
+        app.tap("emailSwitch")
+        app.waitFor(2.0)
+        val calls = StandInBackend.start().state.calls()
+        assertTrue(app.screen() + calls, calls.any { it.startsWith("PATCH /eaw-rest-api/user/agreements") && !it.endsWith("401") })
+        val account = StandInBackend.start().state.account("consent@example.com")!!
+        assertTrue(app.screen(), account.marketingAgreement01 || account.marketingAgreement02 || account.marketingAgreement03)
+    }
+
+    /** Job 14: the language list and the about page. */
+    @Test
+    fun languageAndAboutPagesOpen() {
+        val app = profile("pages@example.com")
+        app.tap("profileLanguageTv")
+        app.waitFor(1.0)
+        assertNotNull(app.screen(), app.find("secondList"))
+        app.back()
+        app.waitFor(1.0)
+        app.tap("profileAboutTraficarTv")
+        app.waitFor(1.0)
+        assertNotNull(app.screen(), app.find("aboutUsCompanyTv"))
+    }
+
+    /** Job 13: the delete-account entry opens the deletion declaration. */
+    @Ignore("the delete-account screen (DeleteAccountFragment, compose) opens, but it never asks for the declaration: no GET user/delete-declaration reaches the stand-in (issue 5)")
+    @Test
+    fun deleteAccountDeclares() {
+        val app = profile("delete@example.com")
+        app.tap("profileDeleteAccountTv")
+        app.waitFor(2.0)
+        val calls = StandInBackend.start().state.calls()
+        assertTrue(app.screen() + calls, calls.any { it.startsWith("GET /eaw-rest-api/user/delete-declaration") })
+    }
+
+    /** Job 11: security's devices list ends every session and signs out. */
+    @Ignore("Security opens, but its devices entry doesn't show DevicesFragment's endAllSessionsButton (issue 5)")
+    @Test
+    fun logOutEverywhere() {
+        val app = profile("devices@example.com")
+        app.tap("profileSecurityTv")
+        app.waitFor(1.0)
+        app.tap("securityDevices")
+        app.waitFor(2.0)
+        app.tap("endAllSessionsButton")
+        app.waitFor(2.0)
+        val calls = StandInBackend.start().state.calls()
+        assertTrue(app.screen() + calls, calls.any { it.startsWith("POST /eaw-rest-api/user/logout/all-devices") })
+    }
+}

@@ -1,0 +1,73 @@
+package app.account
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.express.traficar.R
+import stubs.backend.StandInBackend
+
+/**
+ * Job 5 (register: the form, regulations and consents, e-mail verification): from the start
+ * screen's register choice, the form and the regulations sheet create the account in the stand-in
+ * backend; a form the code refuses shows its message and sends nothing.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RegistrationTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    private fun form(): AppDriver {
+        val app = AppDriver.launch().also { app = it }
+        assertEquals("StartActivity", app.waitForActivity("StartActivity")?.javaClass?.simpleName)
+        app.tap("startRegistrationBtn")
+        assertEquals("VerificationActivity", app.waitForActivity("VerificationActivity", 2.0)?.javaClass?.simpleName)
+        return app
+    }
+
+    @Test
+    fun registerCreatesTheAccount() {
+        val app = form()
+        app.type("mvNameInput", "Nina")
+        app.type("mvLastNameInput", "Nowak")
+        app.type("mvMailInput", "nina@example.com")
+        app.type("mvPhoneNumberInput", "501234567")
+        app.type("mvPasswordInput", "Secret123")
+        app.tap("mvNextBtn")
+        app.waitFor(1.0)
+        app.tap("rvRegulationAssentCb")
+        app.tap("emailCheckBox")
+        app.tap("rvNextBtn")
+        app.waitFor(3.0)
+        val account = StandInBackend.start().state.account("nina@example.com")
+        assertNotNull(app.screen(), account)
+        assertEquals("Nowak", account!!.lastName)
+        assertTrue(account.marketingAgreement02 || account.marketingAgreement01 || account.marketingAgreement03)
+    }
+
+    @Test
+    fun weakPasswordShowsItsMessage() {
+        val app = form()
+        app.type("mvNameInput", "Olga")
+        app.type("mvLastNameInput", "Nowak")
+        app.type("mvMailInput", "olga@example.com")
+        app.type("mvPhoneNumberInput", "501234567")
+        app.type("mvPasswordInput", "secret")
+        app.tap("mvNextBtn")
+        app.waitFor(1.0)
+        assertTrue(app.screen(), app.screen().contains(app.activity!!.getString(R.string.mv_password_min_8_characters_error)))
+        assertNull(StandInBackend.start().state.account("olga@example.com"))
+    }
+}

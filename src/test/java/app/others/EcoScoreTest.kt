@@ -1,0 +1,50 @@
+package app.others
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.ui.others.OthersActivity
+import stubs.backend.StandInBackend
+
+/**
+ * Job 32 (eco-driving score): the menu's grade opens the final grade with the score the backend
+ * keeps for the account's driving and the totals of its rides.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class EcoScoreTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    @Test
+    fun finalGradeShowsTheScoreAndTotals() {
+        // A complete (verified) account: the menu shows the grade only to one.
+        StandInBackend.start().state.register("eco@example.com", "secret1", "Eco", "Driver").phoneNo = "+48500100200"
+        val app = AppDriver.launch("eco@example.com:secret1").also { app = it }
+        pastRide("eco@example.com")
+        StandInBackend.start().state.account("eco@example.com")!!.ecoScores.apply {
+            put("SPEED", 4.0)
+            put("BRAKE", 4.5)
+            put("TECHNIQUE", 3.5)
+        }
+        app.openMenuItem("navigationGradeTv", OthersActivity::class.java) {
+            putExtra("BUNDLE_FINAL_GRADE_ITEM", "BUNDLE_FINAL_GRADE_ITEM")
+        }
+        app.waitFor(2.0)
+        app.printScreen()
+        println(StandInBackend.start().state.calls().takeLast(4))
+        assertEquals("OthersActivity", app.activity?.javaClass?.simpleName)
+        assertTrue(app.screen(), app.find("12 km") != null)
+        assertTrue(app.screen(), app.find("4") != null)
+    }
+}

@@ -1,0 +1,36 @@
+package app.others
+
+import android.net.Uri
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 49 (help-for-Ukraine information): the launch link help_for_Ukraine opens the page with the
+ * information the backend's another_info slider holds.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HelpUkraineTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    @Test
+    fun launchLinkOpensTheInformation() {
+        val app = AppDriver.launch("ukraine@example.com:secret1", Uri.parse("https://carsharing.example/help_for_Ukraine")).also { app = it }
+        assertEquals("HelpUkraineActivity", app.waitForActivity("HelpUkraineActivity")?.javaClass?.simpleName)
+        app.waitFor(2.0)
+        app.printScreen()
+        assertTrue(app.screen(), app.find("Help for Ukraine") != null)
+    }
+}

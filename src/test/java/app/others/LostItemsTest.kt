@@ -1,0 +1,49 @@
+package app.others
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.ui.others.OthersActivity
+import pl.express.traficar.R
+import stubs.backend.StandInBackend
+
+/**
+ * Job 42 (lost items left in a car): from a past ride's details, the lost-items page of a car
+ * someone else has taken since turns on the alert, which the backend keeps on the ride.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LostItemsTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    @Test
+    fun alertForACarInUseIsKept() {
+        val app = AppDriver.launch("lost@example.com:secret1").also { app = it }
+        val ride = pastRide("lost@example.com")
+        val state = StandInBackend.start().state
+        state.reserve(state.register("other@example.com", "secret2", "Other", "User"), ride.car, "STANDARD", null)
+        val label = app.waitFor(0.1).let { app.activity!!.getString(R.string.menu_your_reservations) }
+        app.openMenuItem("navigationHistoryTv", OthersActivity::class.java) { putExtra("selected_item", label) }
+        app.waitFor(2.0)
+        app.tap("historyDateValue")
+        app.waitFor(2.0)
+        app.tap("lostItemsContainer")
+        app.waitFor(2.0)
+        app.printScreen()
+        app.tap("lostItemNotificationSwitch")
+        app.waitFor(2.0)
+        app.printScreen()
+        println(state.calls().takeLast(6))
+        assertTrue(state.calls().toString(), ride.lostItemsAlert)
+    }
+}

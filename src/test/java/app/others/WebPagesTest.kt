@@ -1,0 +1,53 @@
+package app.others
+
+import android.webkit.WebView
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.ui.others.OthersActivity
+import pl.calnenex.carsharing.ui.settings.SettingsActivity
+import pl.express.traficar.R
+
+/**
+ * Job 47 (price list and help web pages): the menu's price list and help open their web pages.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class WebPagesTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    private fun loadedUrl(app: AppDriver): String? =
+        (app.find("secondWebView") as? WebView)?.let { shadowOf(it).lastLoadedUrl }
+
+    @Test
+    fun priceListOpensItsPage() {
+        val app = AppDriver.launch("prices@example.com:secret1").also { app = it }
+        val label = app.waitFor(0.1).let { app.activity!!.getString(R.string.menu_price_list) }
+        app.openMenuItem("navigationPriceListTv", OthersActivity::class.java) { putExtra("selected_item", label) }
+        app.waitFor(1.0)
+        app.printScreen()
+        assertEquals(app.activity!!.getString(R.string.price_list_url), loadedUrl(app))
+    }
+
+    @Ignore("SettingsActivity is no Hilt component holder yet: the BrowserFragment it shows fails on attach (requests/account.txt, issue 9)")
+    @Test
+    fun helpOpensItsPage() {
+        val app = AppDriver.launch("helppage@example.com:secret1").also { app = it }
+        app.openMenuItem("navigationHelpTv", SettingsActivity::class.java) { putExtra("OPEN_HELP", true) }
+        app.waitFor(1.0)
+        app.printScreen()
+        assertEquals(app.activity!!.getString(R.string.help_url), loadedUrl(app))
+    }
+}

@@ -1,0 +1,66 @@
+package app.payments
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/**
+ * Job 38 (invoice data, company look-up by tax id): on the payments screen's invoice data page the
+ * user enters a tax id, the form fills from the company register (the stand-in answers from the
+ * companies it knows), the user adds the house number and saves; the backend keeps the data.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class InvoiceDataTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    @Test
+    fun taxIdFillsTheCompanyAndTheDataIsSaved() {
+        completeAccount("invoice@example.com")
+        val app = AppDriver.launch("invoice@example.com:secret1").also { app = it }
+        val state = StandInBackend.start().state
+        (state.account("fleet@example.com") ?: state.register("fleet@example.com", "secret9", "Fleet", "Owner")).apply {
+            invoiceName = "Fleet Ltd"; invoiceNip = "5260250274"; invoiceStreet = "Long"; invoicePostCode = "00-001"; invoiceCity = "Warsaw"
+        }
+        openPayments(app)
+        app.waitFor(1.0)
+        app.tap("Payment invoice data")
+        app.waitFor(1.0)
+        typeInto(app, "invoiceNipInput", "5260250274")
+        // Leaving the tax id field looks the company up.
+        input(app, "invoiceStreetInput").requestFocus()
+        app.waitFor(2.0)
+        assertEquals(seen(app), "Fleet Ltd", input(app, "invoiceCompanyNameInput").text.toString())
+        typeInto(app, "invoiceHomeNumberInput", "7")
+        app.tap("invoiceSaveInvoiceDataBtn")
+        app.waitFor(2.0)
+        val account = state.account("invoice@example.com")
+        assertEquals(seen(app), listOf("Fleet Ltd", "5260250274", "Long 7"), listOf(account.invoiceName, account.invoiceNip, account.invoiceStreet))
+    }
+
+    @Test
+    fun wrongTaxIdShowsItsError() {
+        completeAccount("badnip@example.com")
+        val app = AppDriver.launch("badnip@example.com:secret1").also { app = it }
+        openPayments(app)
+        app.waitFor(1.0)
+        app.tap("Payment invoice data")
+        app.waitFor(1.0)
+        typeInto(app, "invoiceCompanyNameInput", "Own Firm")
+        typeInto(app, "invoiceNipInput", "1234563219")
+        app.tap("invoiceSaveInvoiceDataBtn")
+        app.waitFor(1.0)
+        assertEquals(seen(app), "Invoice correct NIP", input(app, "invoiceNipInput").error?.toString())
+    }
+}

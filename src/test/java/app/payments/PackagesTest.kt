@@ -1,0 +1,44 @@
+package app.payments
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.ui.packages.PackagesActivity
+import stubs.backend.StandInBackend
+
+/**
+ * Job 35 (product packages: buy, list purchased, set preferred): the signed-in user opens the
+ * packages from the menu, picks one on offer and buys it; the stand-in backend keeps what the
+ * account holds.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PackagesTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    @Test
+    fun boughtPackageIsHeldByTheAccount() {
+        completeAccount("packages@example.com")
+        val app = AppDriver.launch("packages@example.com:secret1").also { app = it }
+        val state = StandInBackend.start().state
+        state.addCard(state.account("packages@example.com")).apply { name = "Card"; suffix = "4242" }
+        openScreen(app, PackagesActivity::class.java, "navigationPackagesTv")
+        app.waitFor(2.0)
+        app.find("100 km") ?: throw AssertionError(seen(app))
+        app.tap("100 km")
+        app.waitFor(1.0)
+        app.tap("solleVikOkBtn")
+        app.waitFor(2.0)
+        assertEquals(seen(app), listOf("100 km"), state.account("packages@example.com").packages.map { it.offer.name })
+    }
+}

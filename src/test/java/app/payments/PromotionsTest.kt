@@ -1,0 +1,60 @@
+package app.payments
+
+import android.widget.TextView
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.ui.promotions.PromotionActivity
+import stubs.backend.StandInBackend
+
+/**
+ * Job 36 (promotions, discounts and voucher codes): the signed-in user opens the promotions, goes
+ * to the discounts and enters a voucher code; the stand-in backend gives the account the discount
+ * the code stands for, and refuses a code it doesn't know.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PromotionsTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    private fun enterCode(email: String, code: String): AppDriver {
+        completeAccount(email)
+        val app = AppDriver.launch("$email:secret1").also { app = it }
+        openScreen(app, PromotionActivity::class.java, "navigationPromotionTv")
+        app.waitFor(1.0)
+        app.tap("Promotion discounts")
+        app.waitFor(1.0)
+        app.find("insertPromoCodeBtn") ?: throw AssertionError(seen(app))
+        app.tap("insertPromoCodeBtn")
+        app.waitFor(1.0)
+        app.type("discountIv", code)
+        app.tap("discountApplyBtn")
+        app.waitFor(2.0)
+        return app
+    }
+
+    @Test
+    fun voucherCodeGivesItsDiscount() {
+        val app = enterCode("voucher@example.com", "WELCOME10")
+        val held = StandInBackend.start().state.account("voucher@example.com").discounts.map { it.offer.name }
+        assertEquals(seen(app), listOf("Welcome"), held)
+    }
+
+    @Test
+    fun unknownCodeShowsItsError() {
+        val app = enterCode("nocode@example.com", "NOSUCH1")
+        assertEquals(seen(app), "Promotion bonus invalid", (app.find("discountIv") as TextView).error?.toString())
+        assertTrue(StandInBackend.start().state.account("nocode@example.com").discounts.isEmpty())
+    }
+}

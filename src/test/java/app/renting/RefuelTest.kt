@@ -1,0 +1,63 @@
+package app.renting
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 27 (refuel with the car's fuel card): during a rental of a combustion car the map's refuel
+ * button opens the tutorial, then the PIN screen; the last seven digits of the car's VIN give the
+ * fuel card's PIN.
+ */
+@Ignore("the rental sheet shows no refuelingButton yet (issue 7)")
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RefuelTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    private fun pinScreen(): Pair<AppDriver, stubs.backend.BackendState.Reservation> {
+        val rental = RentingApp.rent()
+        val app = RentingApp.launch().also { app = it }
+        println(app.screen())
+        app.tap("refuelingButton")
+        app.waitFor(1.0)
+        app.tap("refuelingTutorialBtn")
+        app.waitFor(1.0)
+        println(app.screen())
+        return app to rental
+    }
+
+    @Test
+    fun vinDigitsGiveThePin() {
+        val (app, rental) = pinScreen()
+        app.type("refuelingPinOtp", rental.car.vin.takeLast(7))
+        app.waitFor(2.0)
+        println(app.screen())
+        val calls = RentingApp.state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/refueling/refueling") && it.endsWith("200") })
+        assertEquals(rental.car.regNumber, (app.find("regNumberValue") as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun wrongDigitsAreRefused() {
+        val (app, _) = pinScreen()
+        app.type("refuelingPinOtp", "0000000")
+        app.waitFor(2.0)
+        println(app.screen())
+        val calls = RentingApp.state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/refueling/refueling") && it.endsWith("400") })
+        assertTrue(app.screen(), app.find("Refueling description other error") != null)
+    }
+}

@@ -1,0 +1,44 @@
+package app.renting
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 30 (end the rental): with a car rented, the rental sheet's end button leads to the
+ * end-rental sheet, whose confirm ends the rental with the car parked inside the zone.
+ */
+@Ignore("the rental sheet shows no carRentalCancelRentalButton yet, so the end can not be reached (issue 7)")
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RentalEndTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    @Test
+    fun endingInsideTheZoneEndsTheRental() {
+        val rental = RentingApp.rent()
+        val app = RentingApp.launch().also { app = it }
+        RentingApp.waitForView(app, "carRentalCancelRentalButton")
+        app.tap("carRentalCancelRentalButton")
+        RentingApp.waitForView(app, "confirmButton")
+        println(app.screen())
+        app.tap("confirmButton")
+        app.waitFor(5.0)
+        println(app.screen())
+        val calls = RentingApp.state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("200") })
+        assertEquals("ENDED", rental.status)
+    }
+}

@@ -1,0 +1,81 @@
+package app.renting
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 24 (start a rental by QR code or by the code typed in): a signed-in user with a vehicle
+ * reserved goes on from the reservation sheet to the scanner; the code the camera reads (or the
+ * code typed in) starts the rental. The camera permission is not granted here, so the camera
+ * stays off and AppDriver.scan, the camera stand-in, hands the scanner its code.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RentalStartTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    private fun scanner(app: AppDriver) {
+        RentingApp.waitForView(app, "leftButton")
+        app.tap("leftButton")
+        assertEquals("QrScanningActivity", app.waitForActivity("QrScanningActivity", 5.0)?.javaClass?.simpleName)
+        app.waitFor(1.0)
+        println(app.screen())
+    }
+
+    @Test
+    fun scannedCodeStartsTheRental() {
+        val reservation = RentingApp.reserve()
+        val app = RentingApp.launch().also { app = it }
+        scanner(app)
+        app.scan(reservation.car.vin)
+        assertEquals("MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
+        app.waitFor(3.0)
+        println(app.screen())
+        val calls = RentingApp.state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/rental/init") && it.endsWith("204") })
+        assertEquals("STARTED", reservation.status)
+    }
+
+    @Ignore("the scooter reservation stays ADDED: the typed code does not start the scooter rental yet (issue 7)")
+    @Test
+    fun typedCodeStartsTheScooterRental() {
+        val reservation = RentingApp.reserve("SCOOTER")
+        val app = RentingApp.launch().also { app = it }
+        scanner(app)
+        app.tap("qrInsertCodeBtn")
+        app.waitFor(1.0)
+        println(app.screen())
+        // The code printed on the vehicle, eight characters.
+        app.type("codeET", reservation.car.regNumber)
+        app.tap("confirmBtn")
+        app.waitFor(3.0)
+        println(app.screen())
+        assertEquals("STARTED", reservation.status)
+    }
+
+    @Test
+    fun anotherCarsCodeIsRefused() {
+        val reservation = RentingApp.reserve()
+        val app = RentingApp.launch().also { app = it }
+        scanner(app)
+        app.scan(RentingApp.state.vehicles.first { it !== reservation.car }.vin)
+        app.waitForActivity("MainActivity", 5.0)
+        app.waitFor(2.0)
+        println(app.screen())
+        assertEquals("ADDED", reservation.status)
+        assertTrue(app.screen(), app.find("Wrong QR two attempt") != null)
+    }
+}

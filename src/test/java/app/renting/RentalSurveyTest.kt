@@ -1,0 +1,63 @@
+package app.renting
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 25 (report the car's cleanliness on opening): once the scanned code has opened the car,
+ * the survey asks how clean it is; a car not clean is described (photos are optional).
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RentalSurveyTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    /** From the reservation sheet through the scanner (the camera stand-in reads the car's code) back to the map. */
+    private fun openCar(): Pair<AppDriver, stubs.backend.BackendState.Reservation> {
+        val reservation = RentingApp.reserve()
+        val app = RentingApp.launch().also { app = it }
+        app.tap("leftButton")
+        app.waitForActivity("QrScanningActivity", 5.0)
+        app.scan(reservation.car.vin)
+        assertEquals("MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
+        app.waitFor(3.0)
+        println(app.screen())
+        return app to reservation
+    }
+
+    @Test
+    fun cleanCarIsReported() {
+        val (app, reservation) = openCar()
+        app.tap("optionGood")
+        app.waitFor(2.0)
+        println(app.screen())
+        assertEquals("CLEAN", reservation.cleanCondition)
+    }
+
+    @Ignore("the dirty-car description does not reach the backend: the survey details are not sent yet (issue 7)")
+    @Test
+    fun dirtyCarIsDescribed() {
+        val (app, reservation) = openCar()
+        app.tap("optionBad")
+        app.waitFor(2.0)
+        println(app.screen())
+        app.type("cleanInput", "Crumbs on the back seat")
+        app.tap("sendBtn")
+        app.waitFor(2.0)
+        println(app.screen())
+        assertEquals("VERY_DIRTY", reservation.cleanCondition)
+        assertEquals("Crumbs on the back seat", reservation.cleanDescription)
+    }
+}

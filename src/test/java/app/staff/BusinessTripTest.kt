@@ -1,0 +1,79 @@
+package app.staff
+
+import app.start.AppDriver
+import app.start.StartTestRunner
+import java.time.LocalDateTime
+import org.junit.After
+import org.junit.Ignore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.ui.businessTrip.BusinessTripActivity
+import pl.express.traficar.R
+import stubs.backend.BackendState
+import stubs.backend.StandInBackend
+
+/**
+ * Job 54 (business trips): the company user's planned trip comes from the backend into the
+ * calendar (BusinessTripActivity, opened by the map's business button); the user opens it and
+ * cancels it, and the backend cancels the trip.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class BusinessTripTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    /** A company user with a complete account (the map asks for no more data) and one planned trip. */
+    private fun launchWithPlannedTrip(email: String): Pair<AppDriver, BackendState.Trip> {
+        val state = StandInBackend.start().state
+        val account = state.account(email) ?: state.register(email, "secret1", "Test", "User")
+        account.phoneNo = "+48500100200"
+        val trip = BackendState.Trip(state.nextId()).apply {
+            startDate = LocalDateTime.now().plusDays(2).withNano(0)
+            endDate = startDate.plusHours(5)
+            destinationAddress = "Krakowskie Przedmieście 5"
+            carVin = state.vehicles[0].vin
+            status = "ACCEPTED"
+        }
+        account.trips.add(trip)
+        val app = AppDriver.launch("$email:secret1").also { app = it }
+        app.waitForActivity("MainActivity")
+        app.waitFor(1.0)
+        app.open(BusinessTripActivity::class.java)
+        app.waitFor(1.5)
+        println(app.screen())
+        return app to trip
+    }
+
+    @Test
+    fun plannedTripIsListed() {
+        val (app, _) = launchWithPlannedTrip("trips@example.com")
+        assertNotNull(app.screen(), app.find(app.activity!!.getString(R.string.trip_accepted)))
+    }
+
+    @Ignore("the cancel sheet sends PATCH business-trip/0/cancellation: the trip the list set as current is not the one the summary reads (each get() of the app component's businessTripLogic builds a new BusinessTripManager until ProviderFactory shares it; issue 10)")
+    @Test
+    fun tripIsCancelledFromItsSummary() {
+        val (app, trip) = launchWithPlannedTrip("trips2@example.com")
+        app.tap(app.activity!!.getString(R.string.trip_accepted))
+        app.waitFor(1.0)
+        println(app.screen())
+        app.tap("cancelRental")
+        app.waitFor(1.0)
+        println(app.screen())
+        // The cancel sheet's confirm (the summary has a rightButton of its own).
+        app.find("cytaDorContainer")!!.findViewById<android.view.View>(R.id.rightButton).performClick()
+        app.waitFor(1.0)
+        println(app.screen())
+        println("CALLS " + StandInBackend.start().state.calls())
+        assertEquals("CANCELLED", trip.status)
+    }
+}

@@ -1,0 +1,54 @@
+package app.staff
+
+import android.Manifest
+import android.widget.TextView
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceActivity
+import stubs.backend.StandInBackend
+
+/**
+ * Job 53 (staff work): a DRIVER account starts at the maintenance screen, which asks for a car's
+ * code; the driver scans the car, takes it for service, and the start page shows that car.
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MaintenanceTest {
+
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    @Test
+    fun driverTakesACarForServiceByItsCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val app = AppDriver.launch("driver@example.com:secret2:DRIVER").also { app = it }
+        if (app.waitForActivity("MaintenanceActivity")?.javaClass?.simpleName != "MaintenanceActivity") {
+            app.open(MaintenanceActivity::class.java)
+        }
+        app.waitFor(1.0)
+        println(app.screen())
+        // The screen asks for the car's code first; the driver scans the car's sticker.
+        val state = StandInBackend.start().state
+        val car = state.vehicles.first { it.reservation == null && it.vehicleType == "CAR" }
+        assertEquals(app.screen(), "QrScanningActivity", app.activity?.javaClass?.simpleName)
+        app.scan(car.regNumber)
+        app.waitForActivity("MaintenanceActivity", 3.0)
+        app.waitFor(1.5)
+        println(app.screen())
+        println("CALLS " + state.calls())
+        assertEquals(car, state.openReservation(state.account("driver@example.com"))?.car)
+        assertEquals(car.orderNumber.toString(), (app.find("maintenanceStartOrderNumberTv") as TextView).text.toString())
+    }
+}

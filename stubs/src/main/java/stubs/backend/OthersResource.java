@@ -1,0 +1,263 @@
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Help and faults: the fault catalogue and fault reports (FaultService), the help topics and help
+ * requests (CustomerService) and the files their photos are uploaded as (FileService). Reports
+ * are kept in {@link BackendState} with their sender; a report naming a fault or topic the
+ * catalogue lacks, or a file never uploaded, is refused.
+ */
+final class OthersResource implements Resource
+{
+    /** The states of a planned reservation still to come (VehicleStatus). */
+    private static final List<String> ACTIVE = List.of( "NEW", "RELOCATION_ORDERED", "SCHEDULED" );
+
+    private final BackendState state;
+
+    OthersResource( BackendState state )
+    {
+        this.state = state;
+        synchronized( state )
+        {
+            if( state.faultOptions.isEmpty() )
+            {
+                state.faultOptions.add( node( "1", "Bodywork", List.of(
+                            leaf( "11", "Scratched or dented body", true ),
+                            leaf( "12", "Broken mirror", true ) ) ) );
+                state.faultOptions.add( node( "2", "Interior", List.of(
+                            leaf( "21", "Dirty interior", false ),
+                            leaf( "22", "Missing documents", false ) ) ) );
+                state.faultOptions.add( notice( "3", "Warning light on", "Fault reported", "Park the car safely; we will check it remotely" ) );
+            }
+            if( !state.sliders.containsKey( "another_info" ) )
+            {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put( "id", 501 );
+                item.put( "url", "https://carsharing.example/help-for-ukraine" );
+                item.put( "imageUrl", "" );
+                item.put( "ordinalNumber", 1 );
+                item.put( "contentType", "INFO" );
+                item.put( "sliderItemVisibility", "ALL" );
+                item.put( "promotionDetails", "Free rides to aid collection points" );
+                item.put( "category", "Help for Ukraine" );
+                state.sliders.put( "another_info", new ArrayList<>( List.of( item ) ) );
+            }
+            if( state.helpOptions.isEmpty() )
+            {
+                state.helpOptions.add( topic( "101", "Payments", "Questions about charges", List.of(
+                            topic( "111", "Wrong charge", "Tell us which ride was charged wrongly", null, false, true ),
+                            topic( "112", "Refund", "Refunds reach the card within 5 days", null, false, false ) ), false, false ) );
+                state.helpOptions.add( topic( "102", "The car does not open", "Tell us what happens", null, false, true ) );
+                state.helpOptions.add( topic( "103", "Damage after a ride", "Send photos of the damage", null, true, true ) );
+            }
+        }
+    }
+
+    @Override
+    public Reply answer( Call call )
+    {
+        boolean ours = call.path.startsWith( "/eaw-fault/api/" ) || call.path.startsWith( "/eaw-file/" ) || call.path.equals( "/eaw-rest-api/user/rating" )
+                    || call.path.equals( "/eaw-rest-api/vehicle-relocation/history" ) || call.matches( "POST", "/eaw-rest-api/vehicle-relocation/\\d+/(cancel|pick-up)" );
+        if( !ours )
+            return null;
+        BackendState.Account a = call.account;
+        if( a == null )
+            return Reply.unauthorized();
+        synchronized( state )
+        {
+            if( call.is( "GET", "/eaw-rest-api/user/rating" ) )
+                return rating( a );
+            if( call.is( "GET", "/eaw-rest-api/vehicle-relocation/history" ) )
+            {
+                // The account's planned reservations: those still to come, then the ended or cancelled ones.
+                List<Object> active = new ArrayList<>(), history = new ArrayList<>();
+                for( Map<String, Object> planned : state.relocations )
+                    if( a.email.equals( planned.get( "email" ) ) )
+                    {
+                        Map<String, Object> item = new LinkedHashMap<>( planned );
+                        item.remove( "email" );
+                        ( ACTIVE.contains( planned.get( "status" ) ) ? active : history ).add( item );
+                    }
+                return Reply.json( Map.of( "active", active, "history", history ) );
+            }
+            if( call.path.startsWith( "/eaw-rest-api/vehicle-relocation/" ) )
+            {
+                Map<String, Object> planned = null;
+                for( Map<String, Object> p : state.relocations )
+                    if( a.email.equals( p.get( "email" ) ) && String.valueOf( call.segment( 2 ) ).equals( String.valueOf( p.get( "id" ) ) ) )
+                        planned = p;
+                if( planned == null )
+                    return Reply.error( 404, "RELOCATION_NOT_FOUND", "No such planned reservation" );
+                if( !ACTIVE.contains( planned.get( "status" ) ) )
+                    return Reply.error( 400, "WRONG_RELOCATION_STATUS", "The planned reservation is over" );
+                planned.put( "status", call.path.endsWith( "/cancel" ) ? "CANCELLED" : "ENDED" );
+                return Reply.noContent();
+            }
+            if( call.is( "GET", "/eaw-fault/api/fault" ) )
+                return Reply.json( state.faultOptions );
+            if( call.is( "POST", "/eaw-fault/api/fault-report" ) )
+            {
+                JsonObject body = call.json();
+                if( !body.has( "faults" ) || body.getAsJsonArray( "faults" ).isEmpty() )
+                    return Reply.error( 400, "NO_FAULTS", "Choose at least one fault" );
+                List<String> ids = new ArrayList<>();
+                for( JsonElement e : body.getAsJsonArray( "faults" ) )
+                {
+                    String id = e.getAsJsonObject().get( "defectDefinitionId" ).getAsString();
+                    Map<String, Object> fault = find( state.faultOptions, id );
+                    if( fault == null || fault.get( "children" ) != null )
+                        return Reply.error( 400, "FAULT_NOT_FOUND", "No such fault" );
+                    if( e.getAsJsonObject().has( "photos" ) )
+                        for( JsonElement photo : e.getAsJsonObject().getAsJsonArray( "photos" ) )
+                            if( !state.files.containsKey( photo.getAsString() ) )
+                                return Reply.error( 400, "FILE_NOT_FOUND", "No such file" );
+                    ids.add( id );
+                }
+                Map<String, Object> report = new LinkedHashMap<>();
+                report.put( "email", a.email );
+                report.put( "qrCode", body.has( "qrCode" ) && !body.get( "qrCode" ).isJsonNull() ? body.get( "qrCode" ).getAsString() : null );
+                report.put( "faults", ids );
+                state.faultReports.add( report );
+                return Reply.noContent();
+            }
+            if( call.is( "GET", "/eaw-fault/api/help" ) )
+                return Reply.json( state.helpOptions );
+            if( call.is( "POST", "/eaw-fault/api/help-report" ) )
+            {
+                JsonObject body = call.json();
+                String id = body.has( "id" ) ? body.get( "id" ).getAsString() : null;
+                if( id == null || find( state.helpOptions, id ) == null )
+                    return Reply.error( 400, "HELP_OPTION_NOT_FOUND", "No such help topic" );
+                String photo = body.has( "photoId" ) && !body.get( "photoId" ).isJsonNull() ? body.get( "photoId" ).getAsString() : null;
+                if( photo != null && !state.files.containsKey( photo ) )
+                    return Reply.error( 400, "FILE_NOT_FOUND", "No such file" );
+                Map<String, Object> report = new LinkedHashMap<>();
+                report.put( "email", a.email );
+                report.put( "id", id );
+                report.put( "photoId", photo );
+                state.helpReports.add( report );
+                return Reply.noContent();
+            }
+            if( call.is( "POST", "/eaw-file/file" ) || call.is( "POST", "/eaw-file/files/fault/upload" ) )
+            {
+                String id = UUID.randomUUID().toString();
+                state.files.put( id, a.email );
+                return Reply.json( Map.of( "id", id ) );
+            }
+            if( call.is( "DELETE", "/eaw-file/file" ) )
+                return state.files.remove( call.query.get( "id" ) ) == null ? Reply.error( 404, "FILE_NOT_FOUND", "No such file" ) : Reply.noContent();
+            return null;
+        }
+    }
+
+    /** The eco-driving rating (TalsaLorService): the mean of the account's sub-scores, with its ride totals; 404 before any scored ride. */
+    private Reply rating( BackendState.Account a )
+    {
+        if( a.ecoScores.isEmpty() )
+            return Reply.error( 404, "RATING_NOT_FOUND", "No scored ride yet" );
+        double sum = 0;
+        List<Object> subratings = new ArrayList<>();
+        for( Map.Entry<String, Double> score : a.ecoScores.entrySet() )
+        {
+            sum += score.getValue();
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put( "rating", score.getValue() );
+            sub.put( "code", score.getKey() );
+            sub.put( "name", score.getKey().charAt( 0 ) + score.getKey().substring( 1 ).toLowerCase() );
+            sub.put( "tip", score.getValue() >= 4 ? "Keep it up" : "Drive more smoothly" );
+            subratings.add( sub );
+        }
+        long minutes = 0;
+        double km = 0;
+        for( BackendState.Reservation r : RentalResource.history( state, a ) )
+            if( "ENDED".equals( r.status ) && r.startDate != null )
+            {
+                minutes += java.time.Duration.between( r.startDate, r.endDate ).toMinutes();
+                km += r.endKm - r.startKm;
+            }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put( "rating", Math.round( sum / a.ecoScores.size() * 10 ) / 10.0 );
+        reply.put( "tip", sum / a.ecoScores.size() >= 4 ? "You drive economically" : "You can drive more economically" );
+        reply.put( "subratings", subratings );
+        reply.put( "totalRideTime", minutes );
+        reply.put( "totalRideDistance", km );
+        return Reply.json( reply );
+    }
+
+    /** The option of [id] anywhere in [options], or null. */
+    @SuppressWarnings( "unchecked" )
+    private static Map<String, Object> find( List<Map<String, Object>> options, String id )
+    {
+        for( Map<String, Object> option : options )
+        {
+            if( id.equals( option.get( "id" ) ) )
+                return option;
+            Object children = option.get( "children" );
+            if( children != null )
+            {
+                Map<String, Object> found = find( (List<Map<String, Object>>)children, id );
+                if( found != null )
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> node( String id, String name, List<Map<String, Object>> children )
+    {
+        Map<String, Object> fault = new LinkedHashMap<>();
+        fault.put( "id", id );
+        fault.put( "name", name );
+        fault.put( "nodeType", "CATEGORY" );
+        fault.put( "children", new ArrayList<>( children ) );
+        return fault;
+    }
+
+    private static Map<String, Object> leaf( String id, String name, boolean photosRequired )
+    {
+        Map<String, Object> fault = new LinkedHashMap<>();
+        fault.put( "id", id );
+        fault.put( "name", name );
+        fault.put( "nodeType", "FAULT" );
+        fault.put( "photosRequired", photosRequired );
+        fault.put( "requiredPhotoCount", photosRequired ? 1 : 0 );
+        fault.put( "displayCheckbox", true );
+        return fault;
+    }
+
+    /** A fault reported at once on a tap, then explained by its message. */
+    private static Map<String, Object> notice( String id, String name, String label, String message )
+    {
+        Map<String, Object> fault = new LinkedHashMap<>();
+        fault.put( "id", id );
+        fault.put( "name", name );
+        fault.put( "nodeType", "FAULT" );
+        fault.put( "message", message );
+        fault.put( "messageLabel", label );
+        fault.put( "displayCheckbox", false );
+        return fault;
+    }
+
+    private static Map<String, Object> topic( String id, String name, String body, List<Map<String, Object>> children, boolean photosRequired,
+                boolean reportRequired )
+    {
+        Map<String, Object> option = new LinkedHashMap<>();
+        option.put( "id", id );
+        option.put( "name", name );
+        option.put( "title", name );
+        option.put( "body", body );
+        if( children != null )
+            option.put( "children", new ArrayList<>( children ) );
+        option.put( "photosRequired", photosRequired );
+        option.put( "reportRequired", reportRequired );
+        return option;
+    }
+}

@@ -1,0 +1,361 @@
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Programmes and staff work: the pro-consument programme (SolveToService: status, join, leave,
+ * history), business trips (ZendaVexService: the account's trips, asking for, changing and
+ * cancelling one, car groups and their offers) and scooter maintenance (battery unlock, start and
+ * end of a scooter's relocation). Each answers from the account's state in {@link BackendState}.
+ */
+final class StaffResource implements Resource
+{
+    private static final String PROGRAM = "/eaw-support/prosumer-program";
+    private static final String TRIPS = "/eaw-rest-api/business-trip";
+    private static final String DRIVER = "/eaw-support/driver";
+
+    private final BackendState state;
+
+    StaffResource( BackendState state )
+    {
+        this.state = state;
+    }
+
+    @Override
+    public Reply answer( Call call )
+    {
+        boolean ours = call.path.startsWith( PROGRAM ) || call.path.startsWith( TRIPS ) || call.path.startsWith( DRIVER )
+                    || call.path.equals( "/eaw-rest-api/support/car/action" )
+                    || call.path.startsWith( "/eaw-rest-api/vehicle-relocation/scooter/" )
+                    || call.matches( "POST", "/eaw-rest-api/car/[^/]+/battery-unlock" );
+        if( !ours )
+            return null;
+        BackendState.Account a = call.account;
+        if( a == null )
+            return Reply.unauthorized();
+        synchronized( state )
+        {
+            if( call.path.startsWith( PROGRAM ) )
+                return program( call, a );
+            if( call.path.startsWith( TRIPS ) )
+                return trips( call, a );
+            if( call.path.startsWith( DRIVER ) || call.path.startsWith( "/eaw-rest-api/support/" ) )
+                return driver( call, a );
+            return scooter( call );
+        }
+    }
+
+    private Reply program( Call call, BackendState.Account a )
+    {
+        if( call.is( "GET", PROGRAM + "/status" ) )
+        {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "status", a.prosumerStatus );
+            reply.put( "blockExpirationDate", null );
+            if( "JOINED".equals( a.prosumerStatus ) )
+            {
+                Map<String, Object> details = new LinkedHashMap<>();
+                details.put( "prosumerProfileRating", a.prosumerActions == 0 ? "NEUTRAL" : "POSITIVE" );
+                details.put( "actionsCount", a.prosumerActions );
+                details.put( "discountAmount", a.prosumerDiscount );
+                details.put( "discountAmountLeft", a.prosumerDiscountLeft );
+                reply.put( "prosumerProgramDetails", details );
+            }
+            return Reply.json( reply );
+        }
+        if( call.is( "POST", PROGRAM ) )
+        {
+            if( "BLOCKED".equals( a.prosumerStatus ) )
+                return Reply.error( 409, "PROSUMER_PROGRAM_BLOCKED", "The account is blocked in the programme" );
+            a.prosumerStatus = "JOINED";
+            return Reply.noContent();
+        }
+        if( call.is( "DELETE", PROGRAM ) )
+        {
+            if( !"JOINED".equals( a.prosumerStatus ) )
+                return Reply.error( 409, "NOT_IN_PROSUMER_PROGRAM", "The account is not in the programme" );
+            a.prosumerStatus = "ABANDONED";
+            return Reply.noContent();
+        }
+        if( call.is( "GET", PROGRAM + "/history" ) )
+        {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "totalDiscountAmount", (int) Math.round( a.prosumerDiscount ) );
+            reply.put( "totalActions", a.prosumerActions );
+            reply.put( "rating", a.prosumerActions == 0 ? "WAITING_FOR_RATING" : "POSITIVE" );
+            reply.put( "prosumerTechnicalSupports", new ArrayList<>() );
+            return Reply.json( reply );
+        }
+        return Reply.error( 404, "NOT_FOUND", call.path );
+    }
+
+    private Reply trips( Call call, BackendState.Account a )
+    {
+        if( call.is( "GET", TRIPS ) )
+        {
+            List<Object> list = new ArrayList<>();
+            for( BackendState.Trip t : a.trips )
+                list.add( trip( t ) );
+            return Reply.json( Map.of( "businessTripDtoList", list ) );
+        }
+        if( call.is( "GET", TRIPS + "/upcoming" ) || call.is( "GET", TRIPS + "/status" ) )
+        {
+            BackendState.Trip next = null;
+            for( BackendState.Trip t : a.trips )
+                if( !"CANCELLED".equals( t.status ) && !"REJECTED".equals( t.status ) && t.endDate.isAfter( LocalDateTime.now() )
+                            && ( next == null || t.startDate.isBefore( next.startDate ) ) )
+                    next = t;
+            return next == null ? Reply.error( 404, "BUSINESS_TRIP_NOT_FOUND", "No upcoming business trip" ) : Reply.json( trip( next ) );
+        }
+        if( call.is( "POST", TRIPS ) || call.matches( "PUT", TRIPS + "/\\d+" ) )
+        {
+            JsonObject body = call.json();
+            LocalDateTime start = time( body, "startDate" ), end = time( body, "endDate" );
+            if( start == null || end == null || !end.isAfter( start ) )
+                return Reply.error( 400, "INVALID_PERIOD", "The trip must end after it starts" );
+            BackendState.Trip t;
+            if( call.method.equals( "POST" ) )
+            {
+                t = new BackendState.Trip( state.nextId() );
+                a.trips.add( t );
+            }
+            else if( ( t = find( a, (int) call.segment( 2 ) ) ) == null )
+                return Reply.error( 404, "BUSINESS_TRIP_NOT_FOUND", "No such business trip" );
+            t.startDate = start;
+            t.endDate = end;
+            t.comment = text( body, "comment" );
+            t.destinationAddress = text( body, "destinationAddress" );
+            t.carVin = text( body, "carVin" );
+            t.privateTrip = body.has( "privateTrip" ) && !body.get( "privateTrip" ).isJsonNull() && body.get( "privateTrip" ).getAsBoolean();
+            t.status = "AWAITING_ACCEPTANCE";
+            return Reply.noContent();
+        }
+        if( call.matches( "PATCH", TRIPS + "/\\d+/cancellation" ) )
+        {
+            BackendState.Trip t = find( a, (int) call.segment( 2 ) );
+            if( t == null )
+                return Reply.error( 404, "BUSINESS_TRIP_NOT_FOUND", "No such business trip" );
+            t.status = "CANCELLED";
+            return Reply.noContent();
+        }
+        if( call.is( "GET", TRIPS + "/private/validate" ) )
+        {
+            boolean onTrip = false;
+            for( BackendState.Trip t : a.trips )
+                onTrip |= "ACCEPTED".equals( t.status ) && !t.privateTrip && t.startDate.isBefore( LocalDateTime.now() ) && t.endDate.isAfter( LocalDateTime.now() );
+            return Reply.json( Map.of( "validationStatus", onTrip ? "NOT_PERMITTED" : "USER_DATA_COMPLETED" ) );
+        }
+        if( call.is( "GET", TRIPS + "/car-groups/filters" ) )
+        {
+            List<Object> cities = new ArrayList<>();
+            for( BackendState.City c : state.cities )
+                cities.add( Map.of( "shapeId", c.id, "shapeName", c.name ) );
+            return Reply.json( Map.of( "filters", cities ) );
+        }
+        if( call.is( "GET", TRIPS + "/car-groups" ) )
+        {
+            Double shape = call.number( "shapeId" );
+            List<Object> groups = new ArrayList<>();
+            for( BackendState.Model m : state.models )
+            {
+                for( BackendState.City c : state.cities )
+                    if( shape == null || c.id == shape.intValue() )
+                    {
+                        Map<String, Object> g = new LinkedHashMap<>();
+                        g.put( "id", m.id );
+                        g.put( "name", m.name );
+                        g.put( "address", c.name );
+                        groups.add( g );
+                    }
+            }
+            return Reply.json( Map.of( "carGroups", groups ) );
+        }
+        if( call.matches( "GET", TRIPS + "/car-groups/\\d+/offers" ) )
+        {
+            long group = call.segment( 3 );
+            String from = call.query.getOrDefault( "startDate", "" ), to = call.query.getOrDefault( "endDate", "" );
+            List<Object> offers = new ArrayList<>();
+            for( BackendState.Vehicle v : state.vehicles )
+            {
+                if( v.model.id != group )
+                    continue;
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put( "availableTimeslots", List.of( Map.of( "startDate", from, "endDate", to, "privateTripEnabled", false ) ) );
+                o.put( "carModelImageUrl", "" );
+                o.put( "carModelName", v.model.name );
+                o.put( "carOrderNumber", v.orderNumber );
+                o.put( "carRegNumber", v.regNumber );
+                o.put( "carVin", v.vin );
+                o.put( "limitedAvailability", false );
+                o.put( "privateTripEnabled", false );
+                offers.add( o );
+            }
+            return Reply.json( Map.of( "carOffers", offers, "sharedTripOffers", new ArrayList<>() ) );
+        }
+        return Reply.error( 404, "NOT_FOUND", call.path );
+    }
+
+    /**
+     * A service driver's work (SelteVelService): the car reserved for service, reserving the next
+     * free car, giving it up with a comment, the work address and the service actions done.
+     */
+    private Reply driver( Call call, BackendState.Account a )
+    {
+        if( !"DRIVER".equals( a.userType ) )
+            return Reply.error( 403, "NOT_A_DRIVER", "The account is no service driver" );
+        BackendState.Reservation open = state.openReservation( a );
+        if( call.is( "GET", DRIVER + "/service-support" ) )
+        {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "firstServiceCarDto", open == null ? null : RentalResource.reservation( open ) );
+            reply.put( "secondServiceCarDto", null );
+            reply.put( "carsLeftToServiceAmount", free().size() );
+            return Reply.json( reply );
+        }
+        if( call.is( "POST", DRIVER + "/reservation" ) )
+        {
+            if( open != null )
+                return Reply.error( 409, "DRIVER_HAS_RESERVATION", "A car is reserved for service already" );
+            List<BackendState.Vehicle> free = free();
+            if( free.isEmpty() )
+                return Reply.error( 409, "NO_CAR_TO_SERVICE", "No car waits for service" );
+            state.reserve( a, free.get( 0 ), null, null );
+            return Reply.noContent();
+        }
+        if( call.is( "POST", DRIVER + "/service-support/cancel" ) || call.is( "POST", DRIVER + "/service-support/current/failure" ) )
+        {
+            String comment = text( call.json(), "comment" );
+            if( comment == null || comment.isBlank() )
+                return Reply.error( 400, "COMMENT_REQUIRED", "A comment is required" );
+            if( open == null )
+                return Reply.error( 409, "RESERVATION_NOT_FOUND", "No car is reserved for service" );
+            a.doneActions.add( ( call.path.endsWith( "failure" ) ? "FAILURE " : "CANCEL " ) + open.car.vin + ": " + comment );
+            state.close( open, "CANCELLED" );
+            return Reply.noContent();
+        }
+        if( call.is( "GET", "/eaw-support/driver-location" ) )
+            return a.driverLocation == null ? Reply.error( 404, "DRIVER_LOCATION_NOT_FOUND", "No work address" ) : Reply.json( a.driverLocation );
+        if( call.is( "PUT", "/eaw-support/driver-location" ) )
+        {
+            JsonObject body = call.json();
+            if( text( body, "address" ) == null )
+                return Reply.error( 400, "INVALID_DATA", "The address is required" );
+            Map<String, Object> location = new LinkedHashMap<>();
+            location.put( "address", text( body, "address" ) );
+            location.put( "lat", body.get( "lat" ).getAsDouble() );
+            location.put( "lon", body.get( "lon" ).getAsDouble() );
+            a.driverLocation = location;
+            return Reply.noContent();
+        }
+        if( call.is( "GET", "/eaw-rest-api/support/car/action" ) )
+        {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "id", open == null ? 0 : (int) open.id );
+            reply.put( "reasons", new ArrayList<>() );
+            reply.put( "comment", null );
+            return Reply.json( reply );
+        }
+        if( call.is( "POST", "/eaw-rest-api/support/car/action" ) )
+        {
+            JsonObject body = call.json();
+            a.doneActions.add( "DONE " + text( body, "carVin" ) + ": " + body.get( "technicalSupportActions" ) );
+            return Reply.noContent();
+        }
+        return Reply.error( 404, "NOT_FOUND", call.path );
+    }
+
+    /** The cars no one has reserved, which wait for a service driver. */
+    private List<BackendState.Vehicle> free()
+    {
+        List<BackendState.Vehicle> free = new ArrayList<>();
+        for( BackendState.Vehicle v : state.vehicles )
+            if( v.reservation == null && "CAR".equals( v.vehicleType ) )
+                free.add( v );
+        return free;
+    }
+
+    private Reply scooter( Call call )
+    {
+        // The battery call names the scooter in its path, the relocation calls by its scanned code.
+        String vin = call.path.startsWith( "/eaw-rest-api/car/" ) ? call.path.split( "/" )[3] : text( call.json(), "qrCode" );
+        // A scooter's QR code is a link whose "id" parameter is the scooter's code.
+        if( vin != null && vin.contains( "id=" ) )
+            vin = vin.substring( vin.indexOf( "id=" ) + 3 );
+        BackendState.Vehicle v = state.vehicle( vin );
+        if( v == null || !"SCOOTER".equals( v.vehicleType ) )
+            return Reply.error( 404, "VEHICLE_NOT_FOUND", "No scooter " + vin );
+        if( call.path.endsWith( "/battery-unlock" ) )
+            v.closed = false;
+        else if( call.path.endsWith( "/start" ) )
+            v.relocating = true;
+        else if( call.path.endsWith( "/end" ) )
+        {
+            if( !v.relocating )
+                return Reply.error( 409, "RELOCATION_NOT_STARTED", "The scooter's relocation was not started" );
+            v.relocating = false;
+        }
+        return Reply.noContent();
+    }
+
+    private static BackendState.Trip find( BackendState.Account a, int id )
+    {
+        for( BackendState.Trip t : a.trips )
+            if( t.id == id )
+                return t;
+        return null;
+    }
+
+    /** The trip as BusinessTripItem reads it. */
+    private Map<String, Object> trip( BackendState.Trip t )
+    {
+        BackendState.Vehicle car = null;
+        for( BackendState.Vehicle v : state.vehicles )
+            if( v.vin.equals( t.carVin ) )
+                car = v;
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put( "id", t.id );
+        json.put( "startDate", BackendState.format( t.startDate ) );
+        json.put( "endDate", BackendState.format( t.endDate ) );
+        json.put( "status", t.status );
+        json.put( "comment", t.comment );
+        json.put( "destinationAddress", t.destinationAddress );
+        json.put( "reservationEnabled", "ACCEPTED".equals( t.status ) );
+        json.put( "carVin", t.carVin == null ? "" : t.carVin );
+        json.put( "carRegNumber", car == null ? "" : car.regNumber );
+        json.put( "carLatitude", car == null ? null : car.lat );
+        json.put( "carLongitude", car == null ? null : car.lon );
+        json.put( "carModelName", car == null ? null : car.model.name );
+        json.put( "carOrderNumber", car == null ? null : car.orderNumber );
+        json.put( "carModelImageUrl", null );
+        json.put( "carGroupName", car == null ? null : car.model.name );
+        json.put( "private", t.privateTrip );
+        json.put( "orangeFleet", false );
+        return json;
+    }
+
+    private static String text( JsonObject body, String key )
+    {
+        JsonElement e = body.get( key );
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static LocalDateTime time( JsonObject body, String key )
+    {
+        String value = text( body, key );
+        try
+        {
+            return value == null ? null : LocalDateTime.parse( value.length() > 19 ? value.substring( 0, 19 ) : value );
+        }
+        catch( RuntimeException e )
+        {
+            return null;
+        }
+    }
+}
