@@ -38,6 +38,8 @@ class PlannedReservationsTest {
                 "className" to "Compact class", "imageUrl" to ""
             )
         )
+        // A complete account: the map asks an incomplete one for its data first.
+        state.register("plan@example.com", "secret1", "Plan", "User").phoneNo = "+48500100202"
         val app = AppDriver.launch("plan@example.com:secret1").also { app = it }
         app.waitForActivity("MainActivity", 10.0)
         app.open(ScheduleReservationActivity::class.java)

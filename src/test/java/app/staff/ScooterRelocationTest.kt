@@ -34,6 +34,8 @@ class ScooterRelocationTest {
         val scooter = state.vehicles.firstOrNull { it.vehicleType == "SCOOTER" }
             ?: BackendState.Vehicle(90, "SCOOTER0000000090", "TR00000090", 990, state.models[0], state.cities[0].id, 52.2300, 21.0150, 70)
                 .apply { vehicleType = "SCOOTER" }.also { state.vehicles.add(it) }
+        // A complete account: the map asks an incomplete one for its data first.
+        StandInBackend.start().state.register("scooters@example.com", "secret1", "Scooter", "User").phoneNo = "+48500100203"
         val app = AppDriver.launch("scooters@example.com:secret1:SCOOTER_DRIVER").also { app = it }
         app.waitFor(1.0)
         app.open(QrScanningActivity::class.java) { putExtra("scooterRelocationType", ScooterRelocationType.RELOCATION_START) }
