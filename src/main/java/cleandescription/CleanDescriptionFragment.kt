@@ -2,6 +2,7 @@ package cleandescription
 
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import androidx.activity.result.ActivityResultLauncher
+import app.map.MapActionClickListener2
 import contracts.PhotoContract
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import javax.inject.Inject
@@ -42,9 +43,9 @@ class CleanDescriptionFragment : BaseFragment(), CleanDescriptionView, PhotoPick
 
         binding.addPhoto.setOnClick { mPresenter.router?.openPhotoPicker() }
 
-        // notifyFinished reaches finishedCallback through mPresenter.view, so it needs the
-        // assignment above.
-        binding.sendBtn.setOnClickListener { FinishedAction(mPresenter).invoke() }
+        // The description and the photos' ids go to the backend; then notifyFinished reaches
+        // finishedCallback through mPresenter.view, so it needs the assignment above.
+        binding.sendBtn.setOnClickListener(MapActionClickListener2(this, 1))
     }
 
     override fun openPhotoPicker() {

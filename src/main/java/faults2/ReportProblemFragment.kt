@@ -209,7 +209,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
         // The adapter is reattached on every load, and the click listener is rebound each time.
         reportProblemRecyclerView.adapter = faultAdapter?.apply {
             setItems(items)
-            setClickListener { type, _ ->
+            setItemClickListener { type, _ ->
                 val faultPresenter = presenter as FaultPresenter
                 when (val event = type as FaultEvent) {
                     is FaultEvent.OpenFaultList -> {

@@ -72,7 +72,7 @@ class HubLocationFragment : ScreenFragment(), HubLocationView, PassengerActionsL
             arguments?.getBoolean("IS_ORANGE_FLOW") ?: false
         val hubAdapter = HubLocationAdapter()
         binding.locationsList.adapter = hubAdapter
-        hubAdapter.setOnItemClickListener { type, position ->
+        hubAdapter.setItemClickListener { type, position ->
             mPresenter.onHubLocationSelect(type, position)
         }
         if (isOrangeFlow) {

@@ -107,12 +107,14 @@ class SecurityFragment : BaseBindingFragment(), SecurityNavigator, SecurityView 
         // Subscriptions go into disposables, so they are disposed together with the
         // presenter's other work.
         with(presenter) {
-            accountLogic.observeProfile(view, {
+            // The callbacks name their argument (the phone, a failure): a lambda without one would
+            // be typed to take Nothing here and fail on the value it is given.
+            accountLogic.observeProfile(view, { _: Any? ->
                 // loaded gates SecuritySwitchListener: while false, any toggle is reverted and an
                 // error shown.
                 loaded = true
                 updateSubtitle()
-            }, {
+            }, { _: Any? ->
                 loaded = false
                 updateSubtitle()
             }).addTo(disposables)

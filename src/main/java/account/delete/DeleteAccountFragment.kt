@@ -1,6 +1,7 @@
 package account.delete
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import app.core.CardsView
 import app.maintenance.viewBinding
 import pricing.PricingContainer.ThemedContent
@@ -13,9 +14,10 @@ import pl.calnenex.carsharing.ui.base.BaseFragment
 import pl.express.traficar.R
 
 /**
- * The profile's delete-account screen: shows [DeleteAccountScreen], whose main button sends the
- * deletion declaration through the presenter. Injected through its fragment component on the
- * first attach.
+ * The profile's delete-account screen: asks for the account's deletion declaration and shows
+ * [DeleteAccountScreen] for it (deletion, or its date while one is in progress); the main button
+ * sends the deletion declaration through the presenter. Injected through its fragment component
+ * on the first attach.
  */
 class DeleteAccountFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
@@ -50,10 +52,16 @@ class DeleteAccountFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     override fun onViewCreated() {
         presenter.attachView(this)
-        val state = StateDeleteAccount(onMainButtonClick = { presenter.deleteAccount() })
+        val state = mutableStateOf(StateDeleteAccount(onMainButtonClick = { presenter.deleteAccount() }))
+        presenter.loadDeclaration { declaration ->
+            state.value = state.value.copy(
+                isDeactivationInProgress = declaration?.isDeclarationActive == true,
+                deactivationDate = declaration?.userDeactivationDate
+            )
+        }
         binding.composeView.setContent {
             ThemedContent {
-                DeleteAccountScreen(state, null)
+                DeleteAccountScreen(state.value, null)
             }
         }
     }

@@ -19,7 +19,7 @@ class CenterPinClickListener(
             val imageViewHeight = binding.imageView.height
             val linearLayoutHeight = binding.linearLayout.height
             // Throws ClassCastException if the presenter is another AddressPickListener type.
-            val searchPresenter = pickListener as AddressSearchPresenter
+            val searchPresenter = pickListener as HotSpotPresenter
             searchPresenter.view?.resetView()
             searchPresenter.view?.showMapMode()
             // Integer arithmetic in pixels, converted to the pin offset afterwards

@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.data.common.maps.ConfirmedAddress
 class ConfirmAddressClickListener(val owner: SearchAddressFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         with(owner) {
-            val searchPresenter = presenter as AddressSearchPresenter
+            val searchPresenter = presenter as HotSpotPresenter
             // The event is logged even when there is no view.
             searchPresenter.analyticsManager.logAddressConfirmed()
 

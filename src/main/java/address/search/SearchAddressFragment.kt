@@ -43,7 +43,7 @@ class SearchAddressFragment : HiltSwipeFragment(), AddressSearchView {
     override fun isFullScreen(): Boolean = true
 
     override fun onContentReady() {
-        val searchPresenter = presenter as AddressSearchPresenter
+        val searchPresenter = presenter as HotSpotPresenter
         searchPresenter.view = this
         with(binding) {
             toolbar.title = arguments?.getString(ARG_TOOLBAR_TITLE) ?: getString(R.string.csb_address)
@@ -76,7 +76,7 @@ class SearchAddressFragment : HiltSwipeFragment(), AddressSearchView {
     }
 
     override fun releasePresenter() {
-        (presenter as AddressSearchPresenter).release()
+        (presenter as HotSpotPresenter).release()
     }
 
     /** The map position under the tip (bottom middle) of the pin image. */

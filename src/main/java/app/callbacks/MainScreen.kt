@@ -23,8 +23,8 @@ interface MainScreen : BaseRouter {
     fun openZendaVex()
     fun scanQrCode(visible: Boolean)
     /**
-     * Shows an error with a retry action, a failure callback and the payment callback passed
-     * along.
+     * Opens the scanner in the scooter relocation mode [paymentCallback]; [onRetry] runs when the
+     * relocation step succeeded, [onError] with the failure otherwise.
      */
     fun openMap(
         onRetry: () -> Unit,

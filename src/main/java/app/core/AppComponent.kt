@@ -71,6 +71,7 @@ import account.AccountService2
 
 import pl.calnenex.carsharing.data.api.interceptors.AdvertisingInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.AuthInterceptor
+import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.HeaderInterceptor
 import pl.calnenex.carsharing.data.common.carDrawableStore.MapDrawableStore
 import pl.calnenex.carsharing.data.common.carDrawableStore.MapDrawableStoreImpl
@@ -501,13 +502,14 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     val configuration = component.configuration.get() as MapViewState
                     val advertisingInterceptor = AdvertisingInterceptor(configuration)
 
-                    // Interceptors are added in the order header, auth, advertising. Branch 17
+                    // Interceptors are added in the order header, auth, advertising, cloud host. Branch 17
                     // repeats this list, so keep the two in step and both clients run the same
                     // interceptors.
                     val builder = OkHttpClient.Builder()
                     builder.addInterceptor(headerInterceptor)
                     builder.addInterceptor(authInterceptor)
                     builder.addInterceptor(advertisingInterceptor)
+                    builder.addInterceptor(CloudHostInterceptor)
                     builder.connectTimeout(7L, TimeUnit.SECONDS)
                     builder.readTimeout(7L, TimeUnit.SECONDS)
                     // The retrofit field (branch 2) is the only reader of okHttpClient in this
@@ -647,6 +649,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     builder.addInterceptor(headerInterceptor)
                     builder.addInterceptor(authInterceptor)
                     builder.addInterceptor(advertisingInterceptor)
+                    builder.addInterceptor(CloudHostInterceptor)
                     builder.connectTimeout(35L, TimeUnit.SECONDS)
                     builder.readTimeout(35L, TimeUnit.SECONDS)
                     // This produces the client that extendedRetrofit is built on; nothing else in

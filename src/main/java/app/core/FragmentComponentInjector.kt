@@ -5,6 +5,12 @@ import com.bumptech.glide.Glide
 import dagger.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.resources.MapViewState
+import app.reservation3.ReservationRepositoryImpl
+import app.reservation3.ResourceProviderImpl
+import mivirix.remote.MiviRixRepositoryImpl
+import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
+import searchdestination.SearchDestinationFragment
+import searchdestination.SearchDestinationPresenterImpl
 import app.resources.ResourceProvider
 import account.AccountService2
 import app.history.mapping.ReservationRepository
@@ -1213,5 +1219,20 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.presenter = PhoneVerificationPresenter(appComponent.accountLogic.get(), appComponent.resourceProvider.get(), appComponent.configuration.get(), appComponent.eventLogic.get())
         target.eventTracker = appComponent.authenticationHelper.get()
         target.accountLogic = appComponent.accountLogic.get()
+    }
+
+    /**
+     * The destination search of the company-car module: its repositories on the app's Retrofit,
+     * and the last location of the app's location source.
+     */
+    fun injectSearchDestinationFragment(target: SearchDestinationFragment) {
+        val api = appComponent.retrofit.get().create(BusinessReservationsApi::class.java)
+        val locationSource = appComponent.locationManager.get()
+        target.mPresenter = SearchDestinationPresenterImpl(
+            MiviRixRepositoryImpl(api, ResourceProviderImpl(appComponent.appModule.context)),
+            ReservationRepositoryImpl(),
+            object : mivirix.remote.LocationProvider {
+                override fun getLocation() = locationSource.getLastLocation()
+            })
     }
 }

@@ -3,6 +3,7 @@ package app.map
 import android.view.View
 import cleandescription.CleanDescriptionFragment
 import cleandescription.FinishedAction
+import app.errormap.Failure
 import app.errormap.completeWithFailure
 import app.maintenance.BaseScreenFragment
 import app.rxview.ViewSubscribeConsumer
@@ -34,9 +35,8 @@ class MapActionClickListener2(private val target: BaseScreenFragment,
                 val photosId = selectedFileIds
                 val surveyView = view
                 val callback = FinishedAction(this)
-                // Type 3 falls into the last branch of MultiActionCallback: it expects a Failure
-                // and calls notifyFinished on this presenter's view.
-                val onError = MultiActionCallback(this, 3)
+                // A failure, too, calls notifyFinished on this presenter's view.
+                val onError = { _: Failure -> view?.notifyFinished() ?: Unit }
                 val request = SurveyDetailsRequest(description, photosId)
                 val subscribed = pelvoLinLogic.api.sendPelvoLinDetails(request).subscribeOn(Schedulers.io())
                 val observed = CompletableObserveOn(subscribed, AndroidSchedulers.mainThread())

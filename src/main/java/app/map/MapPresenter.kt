@@ -515,9 +515,9 @@ class MapPresenter @Inject constructor(
 
     /**
      * This only draws the items. Caching into areas happens in the loadZones success callback.
+     * The button set stays as the reservation state chose it (a rental keeps refuel and hot spot).
      */
     fun showAreas(areaItems: List<AreaItem>) {
-        view?.showFilterAndSearch()
         view?.showLocationButton()
         view?.showAreaItems(areaItems)
     }

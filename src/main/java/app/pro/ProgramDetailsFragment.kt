@@ -24,6 +24,7 @@ import app.callbacks.ReservationStatusHandler
 import app.cards.BookingPresenter as CancelClickListener
 import app.carsharing.support.hide
 import app.carsharing.support.show
+import app.navigation.clicks.ProClickListener
 import views.ViewFinder
 
 /**
@@ -61,7 +62,8 @@ class ProgramDetailsFragment: ProBaseFragment<SolveToPresenter>(), ProProgramVie
         )
 
         // Click listeners are set on every attach, each replacing the previous one.
-        binding.accentBtn.setOnClickListener { openRegulation() }
+        // The accent button asks to join (ShowJoin; ShowPending while an abandoned membership waits).
+        binding.accentBtn.setOnClickListener(ProClickListener(this, 1))
         binding.leaveButton.setOnClickListener { showLeaveDialog() }
         binding.textBtn.setOnClickListener { activity?.onBackPressed() }
     }

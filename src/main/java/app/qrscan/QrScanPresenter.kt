@@ -51,7 +51,7 @@ class QrScanPresenter @Inject constructor(val resourceProvider: ResourceProvider
      * RESULT_OK back to the caller.
      */
     fun onStateActive() {
-        view?.showProgress()
+        view?.playSuccessAnimation()
     }
 
     // Names the scanning screen reads these by.

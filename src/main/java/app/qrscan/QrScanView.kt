@@ -5,10 +5,10 @@ import app.errormap.Failure
 import app.maintenance.DialogHost
 
 /**
- * Screen contract the presenter drives. Loaders call showProgress before their request starts.
+ * Screen contract the presenter drives. Loaders call showProgress (the host's loader) before their
+ * request starts; a rental started ends in playSuccessAnimation.
  */
 interface QrScanView : DialogHost {
-    override fun showProgress()
     override fun hideProgress()
     fun showScannedCode(scannedCode: String)
     fun showSuccess()

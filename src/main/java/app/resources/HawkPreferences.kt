@@ -557,8 +557,9 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
 
     override fun getPosition(): Int = itemCount
 
+    // The scanned scooter's number (the relocation steps): scooterNumber reads it back.
     override fun setSortOrder(order: String?) {
-        preferences.edit().putString("PREFS_SORT_ORDER", order).apply()
+        preferences.edit().putString(PREFS_CURRENT_SCOOTER_NUMBER, order).apply()
     }
 
     // Stored like the other flags; relocation stays on until the flag is written false.

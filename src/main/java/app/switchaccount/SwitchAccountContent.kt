@@ -14,7 +14,7 @@ internal class SwitchAccountContent(private val fragment: SwitchAccountFragment)
             SwitchAccountScreen(
                 state = state,
                 fragment = fragment,
-            )
+            )()
         }
     }
 }

@@ -31,15 +31,6 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseTripViewHolder<in T
     @JvmName("replaceItems")
     fun setItems(items: List<T>) = submitItems(items)
 
-    fun setOnItemClickListener(listener: (ListEvent, Int) -> Unit) {
-        itemClickListener = listener
-    }
-
-    /** Sets [itemClickListener]. */
-    fun setClickListener(listener: (ListEvent, Int) -> Unit) {
-        itemClickListener = listener
-    }
-
     /** Sets [itemClickListener]. */
     @JvmName("assignItemClickListener")
     fun setItemClickListener(listener: (ListEvent, Int) -> Unit) {

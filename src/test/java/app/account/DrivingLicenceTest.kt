@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -46,28 +45,31 @@ class DrivingLicenceTest {
     @Test
     fun licenceWithoutItsPhotoIsNotSent() {
         val app = licenceForm("licence@example.com")
-        app.type("fdLicenseNoInput", "AB1234567")
+        app.type("fdLicenseNoInput", "AB123456")
         app.type("fdPeselInput", "44051401359")
+        val before = StandInBackend.start().state.calls().size
         app.tap("fdSaveButton")
         app.waitFor(1.0)
-        val calls = StandInBackend.start().state.calls()
+        val calls = StandInBackend.start().state.calls().drop(before)
         assertTrue(calls.toString(), calls.none { it.startsWith("POST /eaw-rest-api/user/v2/driving-data") })
         assertNull(StandInBackend.start().state.account("licence@example.com")!!.licenseNo)
         assertNotNull(app.screen(), app.find("fdSaveButton"))
     }
 
-    @Ignore("the licence photo is taken in CameraActivity (CameraX), which has no camera stand-in under Robolectric yet (issue 5)")
+    /** Job 7: the licence photo taken with the camera (its stand-in's picture) goes with the form. */
     @Test
     fun licenceWithItsPhotoIsSaved() {
         val app = licenceForm("photo@example.com")
-        app.type("fdLicenseNoInput", "AB1234567")
+        app.type("fdLicenseNoInput", "AB123456")
         app.type("fdPeselInput", "44051401359")
         app.tap("fdAddDrivingLicensePhoto")
         assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 3.0)?.javaClass?.simpleName)
-        app.tap("cameraCaptureButton")
-        app.waitForActivity("SettingsActivity", 3.0)
+        app.photo()
+        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
         app.tap("fdSaveButton")
         app.waitFor(2.0)
-        assertEquals("AB1234567", StandInBackend.start().state.account("photo@example.com")!!.licenseNo)
+        val account = StandInBackend.start().state.account("photo@example.com")!!
+        assertEquals(app.screen() + StandInBackend.start().state.calls(), "AB123456", account.licenseNo)
+        assertTrue(account.drivingLicensePhotoProvided)
     }
 }

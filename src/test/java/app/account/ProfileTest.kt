@@ -1,5 +1,6 @@
 package app.account
 
+import app.payments.ComposeScreen
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
@@ -79,8 +80,7 @@ class ProfileTest {
         assertNotNull(app.screen(), app.find("aboutUsCompanyTv"))
     }
 
-    /** Job 13: the delete-account entry opens the deletion declaration. */
-    @Ignore("the delete-account screen (DeleteAccountFragment, compose) opens, but it never asks for the declaration: no GET user/delete-declaration reaches the stand-in (issue 5)")
+    /** Job 13: the delete-account screen asks for the deletion declaration; its button sends one. */
     @Test
     fun deleteAccountDeclares() {
         val app = profile("delete@example.com")
@@ -88,20 +88,30 @@ class ProfileTest {
         app.waitFor(2.0)
         val calls = StandInBackend.start().state.calls()
         assertTrue(app.screen() + calls, calls.any { it.startsWith("GET /eaw-rest-api/user/delete-declaration") })
+        ComposeScreen(app).tap("Delete account")
+        app.waitFor(2.0)
+        assertNotNull(app.screen() + StandInBackend.start().state.calls(), StandInBackend.start().state.account("delete@example.com")!!.deactivationDate)
     }
 
-    /** Job 11: security's devices list ends every session and signs out. */
-    @Ignore("Security opens, but its devices entry doesn't show DevicesFragment's endAllSessionsButton (issue 5)")
+    /** Job 11: security's devices list ends the sessions of the account's other phone and signs out. */
     @Test
     fun logOutEverywhere() {
+        // The account was signed in on another phone before this one.
+        val state = StandInBackend.start().state
+        val account = state.account("devices@example.com") ?: state.register("devices@example.com", "secret1", "Dev", "Ices")
+        state.seen(account, null, "other-phone", "Other phone", "1.0")
         val app = profile("devices@example.com")
         app.tap("profileSecurityTv")
         app.waitFor(1.0)
         app.tap("securityDevices")
         app.waitFor(2.0)
+        assertNotNull(app.screen() + state.calls(), app.find("endAllSessionsButton"))
         app.tap("endAllSessionsButton")
         app.waitFor(2.0)
-        val calls = StandInBackend.start().state.calls()
-        assertTrue(app.screen() + calls, calls.any { it.startsWith("POST /eaw-rest-api/user/logout/all-devices") })
+        app.tap("Close")
+        assertEquals(app.screen(), "StartActivity", app.waitForActivity("StartActivity", 3.0)?.javaClass?.simpleName)
+        val calls = state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/user/logout/all-devices") })
+        assertTrue(account.devices.keys.toString(), "other-phone" !in account.devices)
     }
 }

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.customerService.CustomerServiceActivity
 import stubs.backend.StandInBackend
 
 /**
@@ -28,9 +27,13 @@ class CustomerServiceTest {
 
     @Test
     fun helpTopicIsSent() {
+        // A complete account: the map asks an incomplete one for its data first.
+        AppDriver.completeAccount("help@example.com")
         val app = AppDriver.launch("help@example.com:secret1").also { app = it }
-        app.waitForActivity("MainActivity", 10.0)
-        app.open(CustomerServiceActivity::class.java) { putExtra("OPEN_HELP", true) }
+        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        app.waitFor(1.0)
+        app.tap("helpButton")
+        app.waitForActivity("CustomerServiceActivity")
         app.waitFor(2.0)
         app.printScreen()
         assertEquals("CustomerServiceActivity", app.activity?.javaClass?.simpleName)

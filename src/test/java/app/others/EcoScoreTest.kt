@@ -37,9 +37,7 @@ class EcoScoreTest {
             put("BRAKE", 4.5)
             put("TECHNIQUE", 3.5)
         }
-        app.openMenuItem("navigationGradeTv", OthersActivity::class.java) {
-            putExtra("BUNDLE_FINAL_GRADE_ITEM", "BUNDLE_FINAL_GRADE_ITEM")
-        }
+        app.openMenuItem("navigationGradeTv", OthersActivity::class.java)
         app.waitFor(2.0)
         app.printScreen()
         println(StandInBackend.start().state.calls().takeLast(4))

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.fault.FaultActivity
+import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
@@ -21,16 +21,26 @@ class FaultReportTest {
 
     private var app: AppDriver? = null
 
+    private var reservation: BackendState.Reservation? = null
+
     @After
     fun close() {
         app?.close()
+        // The car is free again for the other tests.
+        reservation?.let { StandInBackend.start().state.close(it, "CANCELLED") }
     }
 
     @Test
     fun tappedFaultIsReported() {
+        // A complete account with a reservation: the map's fault button reports on the car reserved.
+        val state = StandInBackend.start().state
+        val account = AppDriver.completeAccount("fault@example.com")
+        reservation = state.reserve(account, state.vehicles.first { it.reservation == null }, "STANDARD", null)
         val app = AppDriver.launch("fault@example.com:secret1").also { app = it }
-        app.waitForActivity("MainActivity", 10.0)
-        app.open(FaultActivity::class.java) { putExtra("OPEN_FAULT", true); putExtra("EXTRA_QR_CODE_FAULT", null as String?) }
+        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        app.waitFor(1.0)
+        app.tap("faultButton")
+        app.waitForActivity("FaultActivity")
         app.waitFor(2.0)
         app.printScreen()
         assertEquals("FaultActivity", app.activity?.javaClass?.simpleName)

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.calnenex.carsharing.ui.others.OthersActivity
-import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
@@ -28,12 +27,13 @@ class LostItemsTest {
 
     @Test
     fun alertForACarInUseIsKept() {
+        // A complete account: the map asks an incomplete one for its data first.
+        AppDriver.completeAccount("lost@example.com")
         val app = AppDriver.launch("lost@example.com:secret1").also { app = it }
         val ride = pastRide("lost@example.com")
         val state = StandInBackend.start().state
         state.reserve(state.register("other@example.com", "secret2", "Other", "User"), ride.car, "STANDARD", null)
-        val label = app.waitFor(0.1).let { app.activity!!.getString(R.string.menu_your_reservations) }
-        app.openMenuItem("navigationHistoryTv", OthersActivity::class.java) { putExtra("selected_item", label) }
+        app.openMenuItem("navigationHistoryTv", OthersActivity::class.java)
         app.waitFor(2.0)
         app.tap("historyDateValue")
         app.waitFor(2.0)

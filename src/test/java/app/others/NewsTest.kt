@@ -3,12 +3,11 @@ package app.others
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.main.MainActivity
 import stubs.backend.StandInBackend
 
 /**
@@ -23,19 +22,25 @@ class NewsTest {
     @After
     fun close() {
         app?.close()
+        // The news stay unread for every other account: the maps of later tests would show them.
+        StandInBackend.start().state.news.removeIf { it["id"] == 7 }
     }
 
-    @Ignore("the backend's user state tells of unread news, but the map never asks for them: no GET /eaw-rest-api/newness follows the user/state calls (MainPresenter.applyUserState, which calls checkNewness, is not reached on the map's start; issue 9)")
     @Test
     fun mapShowsTheNews() {
         StandInBackend.start().state.news.add(
             mapOf("id" to 7, "title" to "New cars in town", "subtitle" to "Electric", "description" to "Ten electric cars joined the fleet", "detailUrl" to null)
         )
+        // A complete account: the map asks an incomplete one for its data first.
+        AppDriver.completeAccount("news@example.com")
         val app = AppDriver.launch("news@example.com:secret1").also { app = it }
-        if (app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName != "MainActivity") app.open(MainActivity::class.java)
+        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         app.waitFor(2.0)
         app.printScreen()
-        println(StandInBackend.start().state.calls().filter { "user/state" in it || "newness" in it })
         assertTrue(app.screen(), app.find("New cars in town") != null)
+        // Given once, the news are read: the close button closes them.
+        app.tap("newsHideBtn")
+        app.waitFor(0.5)
+        assertTrue(app.screen(), app.find("New cars in town") == null)
     }
 }

@@ -39,9 +39,11 @@ class PlannedReservationsTest {
             )
         )
         // A complete account: the map asks an incomplete one for its data first.
-        state.register("plan@example.com", "secret1", "Plan", "User").phoneNo = "+48500100202"
+        AppDriver.completeAccount("plan@example.com")
         val app = AppDriver.launch("plan@example.com:secret1").also { app = it }
-        app.waitForActivity("MainActivity", 10.0)
+        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        // The menu's planned reservations item is hidden for this account, and the map's calendar
+        // button opens the screen only for a reservation id: the intent the menu item sends.
         app.open(ScheduleReservationActivity::class.java)
         app.waitFor(2.0)
         app.printScreen()

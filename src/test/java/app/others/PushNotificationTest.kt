@@ -7,6 +7,7 @@ import android.os.Process
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
 import org.junit.Test
@@ -15,10 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.ui.splash.SplashActivity
 import pl.calnenex.carsharing.util.notification.NotificationService
-import stubs.backend.StandInBackend
 
 /**
  * Job 50 (push notifications and in-app notification bars): a message handed to
@@ -48,13 +47,13 @@ class PushNotificationTest {
             putExtra("gcm.notification.click_action", clickAction)
         }
 
-    @Ignore("Firebase Messaging shows the tray notification and its tap opens the app (SplashActivity, then the map), but the map shows no bar for it: the push extras are not seen to reach MainActivity as NOTIFICATION_PARAM (issue 9)")
+    @Ignore("the tap now resolves to the splash (its intent filter for the click actions) with the message's data, and the splash routes to the map, but the new map shows no bar for it; not yet traced between SplashActivity.navigateToMap (NOTIFICATION_PARAM) and MainActivity.handleIntent, which shows it from init (issue 9)")
     @Test
     fun trayNotificationOpensTheAppWithItsBar() {
         // A complete account: the map asks an incomplete one for its data first.
-        StandInBackend.start().state.register("tray@example.com", "secret1", "Push", "User").phoneNo = "+48500100201"
+        AppDriver.completeAccount("tray@example.com")
         val app = AppDriver.launch("tray@example.com:secret1").also { app = it }
-        if (app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName != "MainActivity") app.open(MainActivity::class.java)
+        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         val context = RuntimeEnvironment.getApplication()
         // The app goes to the background: Firebase Messaging then shows the notification itself.
         val process = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null).apply {
@@ -69,8 +68,14 @@ class PushNotificationTest {
         })
         val tray = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(tray.toString(), tray.isNotEmpty())
-        // The user taps it: the app opens at the launcher with the message's data.
-        app.open(SplashActivity::class.java) { putExtras(shadowOf(tray.last().contentIntent).savedIntent) }
+        // The user taps it: the app comes to the foreground, and the host opens the activity that
+        // handles the message's click action, with its data.
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+        val tap = shadowOf(tray.last().contentIntent).savedIntent
+        val target = context.packageManager.resolveActivity(tap, 0)?.activityInfo?.name
+        assertEquals(SplashActivity::class.java.name, target)
+        app.open(SplashActivity::class.java) { action = tap.action; putExtras(tap) }
         app.waitForActivity("MainActivity", 10.0)
         app.waitFor(1.0)
         app.printScreen()
@@ -80,13 +85,17 @@ class PushNotificationTest {
     @Test
     fun pushShowsItsBarOnTheMap() {
         // A complete account: the map asks an incomplete one for its data first.
-        StandInBackend.start().state.register("push@example.com", "secret1", "Push", "User").phoneNo = "+48500100201"
+        AppDriver.completeAccount("push@example.com")
         val app = AppDriver.launch("push@example.com:secret1").also { app = it }
-        if (app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName != "MainActivity") app.open(MainActivity::class.java)
+        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         app.waitFor(1.0)
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
         service.handleIntent(message("Car nearby", "A car waits 200 m away", "OTHER_INFO"))
-        app.waitFor(1.0)
+        var left = 10.0
+        while (app.find("A car waits 200 m away") == null && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
         app.printScreen()
         assertTrue(app.screen(), app.find("A car waits 200 m away") != null)
     }

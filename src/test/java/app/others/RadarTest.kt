@@ -4,11 +4,9 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.main.MainActivity
 
 /**
  * Job 22 (radar): the map's radar button opens the radar set-up.
@@ -24,11 +22,12 @@ class RadarTest {
         app?.close()
     }
 
-    @Ignore("the map's radarButton is hidden (MapFragment.showFilterAndSearch) and nothing in the code shows it again; RadarActivity then waits for a radar step from radarLogic (issue 9)")
     @Test
     fun radarButtonOpensTheRadar() {
+        // A complete account: the map asks an incomplete one for its data first.
+        AppDriver.completeAccount("radar@example.com")
         val app = AppDriver.launch("radar@example.com:secret1").also { app = it }
-        if (app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName != "MainActivity") app.open(MainActivity::class.java)
+        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         app.waitFor(1.0)
         app.tap("radarButton")
         app.waitFor(2.0)

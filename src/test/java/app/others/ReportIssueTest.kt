@@ -1,19 +1,24 @@
 package app.others
 
+import android.widget.EditText
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueActivity
+import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
  * Job 44 (report a typed car issue): nothing in the app starts ReportIssueActivity; the host starts
- * it (the manifest declares it), and it asks the backend for the issue types.
+ * it (the manifest declares it). It lists the backend's issue types (on the cloud host, which the
+ * setting carsharing.cloud.url points at the stand-in); a report without a description is refused
+ * on the form, one with it reaches the backend and closes the form.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -26,15 +31,28 @@ class ReportIssueTest {
         app?.close()
     }
 
-    @Ignore("ReportIssueService names the whole host api-cloud.carsharing.example (carFault/types/get, faults/add), which nothing points at the stand-in backend yet; the stand-in answers no carFault path (issue 9)")
     @Test
-    fun issueTypesAreAsked() {
+    fun issueIsReported() {
+        AppDriver.completeAccount("issue@example.com")
         val app = AppDriver.launch("issue@example.com:secret1").also { app = it }
-        app.waitForActivity("MainActivity", 10.0)
+        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         app.open(ReportIssueActivity::class.java)
         app.waitFor(2.0)
-        assertEquals("ReportIssueActivity", app.activity?.javaClass?.simpleName)
-        val calls = StandInBackend.start().state.calls()
-        assertEquals(calls.toString(), true, calls.any { it.startsWith("GET /eaw-rest-api/carFault/types/get") && it.endsWith("200") })
+        val state = StandInBackend.start().state
+        assertTrue(state.calls().toString(), state.calls().any { it.startsWith("GET /eaw-rest-api/carFault/types/get") && it.endsWith("200") })
+        assertTrue(app.screen(), app.find("Flat tyre") != null)
+
+        app.tap("reportIssueSendBtn")
+        app.waitFor(0.5)
+        val description = app.find("reportIssueDescriptionDetailsET") as EditText
+        assertEquals(app.activity!!.getString(R.string.login_invalid_password), description.error?.toString())
+
+        app.type("reportIssueDescriptionDetailsET", "The left rear tyre is flat")
+        app.tap("reportIssueSendBtn")
+        app.waitFor(2.0)
+        val report = synchronized(state) { state.carFaultReports.lastOrNull { it["email"] == "issue@example.com" } }
+        assertEquals(state.calls().toString(), 1, report?.get("carFaultTypeId"))
+        assertEquals("The left rear tyre is flat", report?.get("description"))
+        assertNotEquals("ReportIssueActivity", app.activity?.javaClass?.simpleName)
     }
 }

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.calnenex.carsharing.ui.others.OthersActivity
-import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
@@ -29,10 +28,11 @@ class RideHistoryTest {
 
     @Test
     fun historyListsThePastRideAndOpensItsDetails() {
+        // A complete account: the map asks an incomplete one for its data first.
+        AppDriver.completeAccount("history@example.com")
         val app = AppDriver.launch("history@example.com:secret1").also { app = it }
         pastRide("history@example.com")
-        val label = app.waitFor(0.1).let { app.activity!!.getString(R.string.menu_your_reservations) }
-        app.openMenuItem("navigationHistoryTv", OthersActivity::class.java) { putExtra("selected_item", label) }
+        app.openMenuItem("navigationHistoryTv", OthersActivity::class.java)
         app.waitFor(2.0)
         app.printScreen()
         println(StandInBackend.start().state.calls().takeLast(6))

@@ -23,9 +23,10 @@ class TutorialTest {
         app?.close()
     }
 
-    @Ignore("nothing in the build opens the guides: MainView.showNewsHotspotInfo/showNewsInfo (app/tutorial2, app/tutorial TutorialDialogFragment) have no caller, and tutorialscreen/TutorialFragment no host (issue 9)")
+    @Ignore("nothing in the code opens the guides: MainView.showNewsHotspotInfo and showNewsInfo (the hot-spot and refuelling guides, app/tutorial2 and app/tutorial TutorialDialogFragment) have no caller, and tutorialscreen/TutorialFragment has no host; a new route to them would be a feature (issue 9)")
     @Test
     fun mapShowsTheGuide() {
+        AppDriver.completeAccount("guide@example.com")
         val app = AppDriver.launch("guide@example.com:secret1").also { app = it }
         app.waitForActivity("MainActivity", 10.0)
         app.waitFor(2.0)

@@ -5,7 +5,6 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -33,19 +32,20 @@ class WebPagesTest {
 
     @Test
     fun priceListOpensItsPage() {
+        // A complete account: the map asks an incomplete one for its data first.
+        AppDriver.completeAccount("prices@example.com")
         val app = AppDriver.launch("prices@example.com:secret1").also { app = it }
-        val label = app.waitFor(0.1).let { app.activity!!.getString(R.string.menu_price_list) }
-        app.openMenuItem("navigationPriceListTv", OthersActivity::class.java) { putExtra("selected_item", label) }
+        app.openMenuItem("navigationPriceListTv", OthersActivity::class.java)
         app.waitFor(1.0)
         app.printScreen()
         assertEquals(app.activity!!.getString(R.string.price_list_url), loadedUrl(app))
     }
 
-    @Ignore("SettingsActivity is no Hilt component holder yet: the BrowserFragment it shows fails on attach (requests/account.txt, issue 9)")
     @Test
     fun helpOpensItsPage() {
+        AppDriver.completeAccount("helppage@example.com")
         val app = AppDriver.launch("helppage@example.com:secret1").also { app = it }
-        app.openMenuItem("navigationHelpTv", SettingsActivity::class.java) { putExtra("OPEN_HELP", true) }
+        app.openMenuItem("navigationHelpTv", SettingsActivity::class.java)
         app.waitFor(1.0)
         app.printScreen()
         assertEquals(app.activity!!.getString(R.string.help_url), loadedUrl(app))

@@ -4,7 +4,6 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -26,14 +25,16 @@ class BusinessAccountTest {
         app?.close()
     }
 
-    @Ignore("the create-company step (Compose) never lets the main looper go idle under Robolectric: each frame schedules the next (issue 8)")
     @Test
     fun companyIsCreatedFromItsTaxId() {
+        AppDriver.completeAccount("owner@example.com")
         val app = AppDriver.launch("owner@example.com:secret1").also { app = it }
         val state = StandInBackend.start().state
         (state.account("register@example.com") ?: state.register("register@example.com", "secret9", "Reg", "Ister")).apply {
             invoiceName = "Green Cars"; invoiceNip = "7770001111"; invoiceStreet = "Short"; invoicePostCode = "30-001"; invoiceCity = "Krakow"
         }
+        // What the business-account dialog's button sends (CreateBusinessAccountDialog): the
+        // payments page's own create-company row stays hidden for a private user.
         openPayments(app) { putExtra("OPEN_CREATE_BUSINESS_ACCOUNT", true) }
         app.waitFor(1.0)
         val compose = ComposeScreen(app)

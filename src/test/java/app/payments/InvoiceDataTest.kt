@@ -27,7 +27,7 @@ class InvoiceDataTest {
 
     @Test
     fun taxIdFillsTheCompanyAndTheDataIsSaved() {
-        completeAccount("invoice@example.com")
+        AppDriver.completeAccount("invoice@example.com", mayRent = true)
         val app = AppDriver.launch("invoice@example.com:secret1").also { app = it }
         val state = StandInBackend.start().state
         (state.account("fleet@example.com") ?: state.register("fleet@example.com", "secret9", "Fleet", "Owner")).apply {
@@ -51,7 +51,7 @@ class InvoiceDataTest {
 
     @Test
     fun wrongTaxIdShowsItsError() {
-        completeAccount("badnip@example.com")
+        AppDriver.completeAccount("badnip@example.com", mayRent = true)
         val app = AppDriver.launch("badnip@example.com:secret1").also { app = it }
         openPayments(app)
         app.waitFor(1.0)

@@ -30,7 +30,7 @@ class MemberCodeTest {
 
     @Test
     fun referItemShowsTheMemberCode() {
-        completeAccount("refer@example.com")
+        AppDriver.completeAccount("refer@example.com", mayRent = true)
         val app = AppDriver.launch("refer@example.com:secret1").also { app = it }
         if (app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName != "MainActivity") {
             // The splash's route for a restored session (issue 4): opened as its navigateToMap does.

@@ -28,7 +28,7 @@ class PackagesTest {
 
     @Test
     fun boughtPackageIsHeldByTheAccount() {
-        completeAccount("packages@example.com")
+        AppDriver.completeAccount("packages@example.com", mayRent = true)
         val app = AppDriver.launch("packages@example.com:secret1").also { app = it }
         val state = StandInBackend.start().state
         state.addCard(state.account("packages@example.com")).apply { name = "Card"; suffix = "4242" }

@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.calnenex.carsharing.ui.payments.PaymentsActivity
 import pl.express.traficar.R
-import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
@@ -40,7 +39,7 @@ class PaymentCardsTest {
 
     @Test
     fun cardListShowsTheAccountsCard() {
-        completeAccount("cards@example.com")
+        AppDriver.completeAccount("cards@example.com", mayRent = true)
         val app = AppDriver.launch("cards@example.com:secret1").also { app = it }
         val state = StandInBackend.start().state
         state.addCard(state.account("cards@example.com")).apply { name = "Travel card"; suffix = "4242"; type = "VISA" }
@@ -51,7 +50,7 @@ class PaymentCardsTest {
 
     @Test
     fun removedCardLeavesTheAccount() {
-        completeAccount("remove@example.com")
+        AppDriver.completeAccount("remove@example.com", mayRent = true)
         val app = AppDriver.launch("remove@example.com:secret1").also { app = it }
         val state = StandInBackend.start().state
         val account = state.account("remove@example.com")
@@ -69,7 +68,7 @@ class PaymentCardsTest {
 
     @Test
     fun addedCardPassesThe3dSecureStep() {
-        completeAccount("secure@example.com")
+        AppDriver.completeAccount("secure@example.com", mayRent = true)
         val app = AppDriver.launch("secure@example.com:secret1").also { app = it }
         val state = StandInBackend.start().state
         state.secure3dCards.add("4000000000003220")
@@ -96,7 +95,7 @@ class PaymentCardsTest {
 
     @Test
     fun emptyCardFormShowsItsErrors() {
-        completeAccount("empty@example.com")
+        AppDriver.completeAccount("empty@example.com", mayRent = true)
         val app = AppDriver.launch("empty@example.com:secret1").also { app = it }
         openPayments(app)
         app.waitFor(1.0)
@@ -126,25 +125,9 @@ fun openScreen(app: AppDriver, screen: Class<out Activity>, menuItem: String?, e
         app.waitFor(1.0)
         app.tap(menuItem)
     } else {
-        var left = 10.0
-        while (app.activity?.javaClass?.simpleName == "SplashActivity" && left > 0) {
-            app.waitFor(0.2)
-            left -= 0.2
-        }
-        val from = app.activity!!
-        from.startActivity(Intent(from, screen).apply(extras))
+        app.open(screen, extras)
     }
     assertEquals(seen(app), screen.simpleName, app.waitForActivity(screen.simpleName)?.javaClass?.simpleName)
-}
-
-/** An account that may rent (address, driving licence, verified), which the map keeps on the map. */
-fun completeAccount(email: String): BackendState.Account {
-    val state = StandInBackend.start().state
-    return (state.account(email) ?: state.register(email, "secret1", "Test", "User")).apply {
-        street = "Prosta"; city = "Warszawa"; postCode = "00-001"; phoneNo = "500600700"
-        licenseNo = "AB123"; drivingLicensePhotoProvided = true
-        verificationStatus = "VERIFIED"
-    }
 }
 
 /** What the user sees and the calls the backend answered, for a failed assertion. */

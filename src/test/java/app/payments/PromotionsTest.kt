@@ -29,7 +29,7 @@ class PromotionsTest {
     }
 
     private fun enterCode(email: String, code: String): AppDriver {
-        completeAccount(email)
+        AppDriver.completeAccount(email, mayRent = true)
         val app = AppDriver.launch("$email:secret1").also { app = it }
         openScreen(app, PromotionActivity::class.java, "navigationPromotionTv")
         app.waitFor(1.0)

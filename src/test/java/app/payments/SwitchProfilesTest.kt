@@ -1,21 +1,23 @@
 package app.payments
 
+import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.settings.SettingsActivity
-import stubs.backend.StandInBackend
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 40 (switch between private and business profiles): a user with a company profile opens the
- * switch-accounts page from the menu and picks the company; the backend's selected profile follows.
+ * Job 40 (switch between private and business profiles): a user whose company account is
+ * connected to the private one opens the switch-accounts page from the menu and picks the
+ * company; the log-in form opens with its e-mail, and the user signs in to it.
  */
 @RunWith(StartTestRunner::class)
+// The profile rows draw Material's vector icons, which the legacy graphics shadows can't.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SwitchProfilesTest {
 
@@ -26,24 +28,27 @@ class SwitchProfilesTest {
         app?.close()
     }
 
-    @Ignore("the switch-accounts page is Compose (SwitchAccountFragment), which never lets the main looper go idle under Robolectric, as in job 39 (issue 8)")
     @Test
-    fun pickingTheCompanySelectsItsProfile() {
+    fun pickingTheCompanySignsInToIt() {
+        AppDriver.completeAccount("fleet@example.com", "secret2").apply { userType = "BUSINESS"; companyName = "Blue Fleet" }
+        AppDriver.completeAccount("switch@example.com").apply { connectedEmail = "fleet@example.com" }
         val app = AppDriver.launch("switch@example.com:secret1").also { app = it }
-        val state = StandInBackend.start().state
-        val account = state.account("switch@example.com").apply {
-            if (businessId == 0) businessId = state.nextId()
-            companyName = "Blue Fleet"; companyNip = "1234563218"; companyEmail = email
-        }
-        openScreen(app, SettingsActivity::class.java, null) {
-            putExtra("OPEN_SWITCH_ACCOUNTS", true)
-            putExtra("IS_BUSINESS_TRIP_FLOW", false)
-        }
+        app.waitForActivity("MainActivity")
+        app.waitFor(1.0)
+        app.tap("mainMenuBtn")
+        app.waitFor(1.0)
+        app.tap("switchAccount")
+        assertEquals(seen(app), "SettingsActivity", app.waitForActivity("SettingsActivity")?.javaClass?.simpleName)
         app.waitFor(2.0)
-        val compose = ComposeScreen(app)
-        compose.find("Blue Fleet") ?: throw AssertionError(seen(app) + "\n" + compose.dump())
-        compose.tap("Blue Fleet")
+        ComposeScreen(app).tap("Blue Fleet")
+        assertEquals(seen(app), "AuthActivity", app.waitForActivity("AuthActivity")?.javaClass?.simpleName)
+        app.waitFor(1.0)
+        app.type("loginPasswordInput", "secret2")
+        app.tap("loginButton")
+        assertEquals(seen(app), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         app.waitFor(2.0)
-        assertEquals(seen(app) + "\n" + compose.dump(), account.businessId, account.selectedSubjectId)
+        app.tap("mainMenuBtn")
+        app.waitFor(1.0)
+        assertEquals(seen(app), "fleet@example.com", (app.find("navigationNameTv") as TextView).text.toString())
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
  * button opens the tutorial, then the PIN screen; the last seven digits of the car's VIN give the
  * fuel card's PIN.
  */
-@Ignore("the rental sheet shows no refuelingButton yet (issue 7)")
+@Ignore("during a rental MapPresenter.updateAppState (from HotSpotStateCallback) calls showFilterAndSearch, which hides the refuel button ReservationStateConsumer showed; with that call skipped for CAR_RENTAL both tests pass (asked of the lead) (issue 7)")
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RefuelTest {
@@ -30,7 +30,7 @@ class RefuelTest {
     private fun pinScreen(): Pair<AppDriver, stubs.backend.BackendState.Reservation> {
         val rental = RentingApp.rent()
         val app = RentingApp.launch().also { app = it }
-        println(app.screen())
+        RentingApp.waitForView(app, "refuelingButton")
         app.tap("refuelingButton")
         app.waitFor(1.0)
         app.tap("refuelingTutorialBtn")

@@ -5,16 +5,15 @@ import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
  * Job 30 (end the rental): with a car rented, the rental sheet's end button leads to the
- * end-rental sheet, whose confirm ends the rental with the car parked inside the zone.
+ * end-rental sheet, whose confirm ends the rental with the car parked inside the zone (the phone
+ * is where the car is).
  */
-@Ignore("the rental sheet shows no carRentalCancelRentalButton yet, so the end can not be reached (issue 7)")
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RentalEndTest {
@@ -30,6 +29,7 @@ class RentalEndTest {
     fun endingInsideTheZoneEndsTheRental() {
         val rental = RentingApp.rent()
         val app = RentingApp.launch().also { app = it }
+        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
         RentingApp.waitForView(app, "carRentalCancelRentalButton")
         app.tap("carRentalCancelRentalButton")
         RentingApp.waitForView(app, "confirmButton")

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 28, 29 and 31: moving the rental to the other profile, declaring a hot spot destination
  * for a discount, and rating the trip. The stand-in answers their calls (RideResource); the
- * screens are not joined to the running program yet.
+ * rating follows the end of the rental, the other two screens are not joined yet.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,7 +43,7 @@ class RentalMoreTest {
     }
 
     /** Job 29. */
-    @Ignore("the map's hot spot button loads the hexes (GET /prediction/arrival-declaration/query/), but nothing in the running program opens HotSpotDialog, the destination picker that holds the address search (issue 7)")
+    @Ignore("during a rental MapPresenter.updateAppState hides the hot spot button; shown, it loads the hexes (GET /prediction/arrival-declaration/query/), but nothing in the running program opens HotSpotDialog, the destination picker that holds the address search (issue 7)")
     @Test
     fun hotSpotDestinationIsDeclared() {
         val rental = RentingApp.rent()
@@ -59,18 +59,24 @@ class RentalMoreTest {
     }
 
     /** Job 31. */
-    @Ignore("the closing dialog with the rating (CarClosedDialog) opens from ReservationActions, which nothing creates: the end's success handler only resets the preparation time (issue 7)")
     @Test
     fun tripIsRatedAfterTheEnd() {
         val rental = RentingApp.rent()
         val app = RentingApp.launch().also { app = it }
+        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
         RentingApp.waitForView(app, "carRentalCancelRentalButton")
         app.tap("carRentalCancelRentalButton")
         RentingApp.waitForView(app, "confirmButton")
         app.tap("confirmButton")
-        RentingApp.waitForView(app, "rateApp")
-        app.tap("rateApp")
+        // The refreshed map opens the scanner (RefreshUserStateEvent(true)); the user closes it.
+        if (app.waitForActivity("QrScanningActivity", 5.0)?.javaClass?.simpleName == "QrScanningActivity") {
+            app.back()
+            app.waitForActivity("MainActivity", 5.0)
+        }
+        RentingApp.waitForView(app, "rateAppPositive")
+        // The option's face and label (the view it holds) take the touch.
+        (app.find("rateAppPositive") as android.view.ViewGroup).getChildAt(0).performClick()
         app.waitFor(2.0)
-        assertTrue(rental.tripEvaluation != null)
+        assertEquals(RentingApp.state.calls().toString(), "GOOD", rental.tripEvaluation)
     }
 }

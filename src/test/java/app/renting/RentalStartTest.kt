@@ -5,7 +5,6 @@ import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -49,7 +48,6 @@ class RentalStartTest {
         assertEquals("STARTED", reservation.status)
     }
 
-    @Ignore("the scooter reservation stays ADDED: the typed code does not start the scooter rental yet (issue 7)")
     @Test
     fun typedCodeStartsTheScooterRental() {
         val reservation = RentingApp.reserve("SCOOTER")

@@ -4,7 +4,6 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -46,7 +45,6 @@ class RentalSurveyTest {
         assertEquals("CLEAN", reservation.cleanCondition)
     }
 
-    @Ignore("the dirty-car description does not reach the backend: the survey details are not sent yet (issue 7)")
     @Test
     fun dirtyCarIsDescribed() {
         val (app, reservation) = openCar()

@@ -1,8 +1,16 @@
 package app.renting
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import app.core.AppComponent
+import app.core.AppContext
 import app.start.AppDriver
+import com.google.android.gms.location.LocationResult
+import location.LocationUpdateCallback
 import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pl.calnenex.carsharing.ui.main.MainActivity
 import stubs.backend.BackendState
 import stubs.backend.StandInBackend
@@ -25,7 +33,11 @@ object RentingApp {
         account.verificationStatus = "VERIFIED"; account.phoneNo = "+48600100200"
         state.openReservation(account)?.let { state.close(it, "CANCELLED") }
         if (account.cards.isEmpty()) state.addCard(account)
-        val car = state.vehicles.first { it.reservation == null && it.model.electric == electric }
+        // One of the backend's own cars (a code of eight characters), freed if an earlier test in
+        // this JVM left it reserved.
+        val cars = state.vehicles.filter { it.regNumber.length == 8 && it.model.electric == electric }
+        val car = cars.firstOrNull { it.reservation == null }
+            ?: cars.first().also { state.close(it.reservation!!, "CANCELLED") }
         car.vehicleType = type
         return state.reserve(account, car, "STANDARD", null)
     }
@@ -54,5 +66,16 @@ object RentingApp {
         assertEquals("MainActivity", app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName)
         app.waitFor(3.0)
         return app
+    }
+
+    /**
+     * The phone's position (no GPS here): handed to the app's location source through its own
+     * callback, as the fused location client does on a fix; the backend reads it from each call.
+     */
+    fun deviceAt(lat: Double, lon: Double) {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val source = ((application as AppContext).generatedComponent() as AppComponent).locationManager.get()
+        LocationUpdateCallback(source).onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = lat; longitude = lon })))
     }
 }

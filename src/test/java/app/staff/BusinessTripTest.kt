@@ -4,13 +4,11 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import java.time.LocalDateTime
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.businessTrip.BusinessTripActivity
 import pl.express.traficar.R
 import stubs.backend.BackendState
 import stubs.backend.StandInBackend
@@ -31,11 +29,17 @@ class BusinessTripTest {
         app?.close()
     }
 
-    /** A company user with a complete account (the map asks for no more data) and one planned trip. */
+    /**
+     * A company user (a complete account) with one planned trip,
+     * on the map, opens the business trips by the map's business button.
+     */
     private fun launchWithPlannedTrip(email: String): Pair<AppDriver, BackendState.Trip> {
         val state = StandInBackend.start().state
-        val account = state.account(email) ?: state.register(email, "secret1", "Test", "User")
-        account.phoneNo = "+48500100200"
+        // A business-trips company account: its profile is the company's (COMPANY_USER).
+        val account = AppDriver.completeAccount(email).apply {
+            userType = "COMPANY_TRIPS"
+            companyName = "Firma"
+        }
         val trip = BackendState.Trip(state.nextId()).apply {
             startDate = LocalDateTime.now().plusDays(2).withNano(0)
             endDate = startDate.plusHours(5)
@@ -45,9 +49,10 @@ class BusinessTripTest {
         }
         account.trips.add(trip)
         val app = AppDriver.launch("$email:secret1").also { app = it }
-        app.waitForActivity("MainActivity")
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         app.waitFor(1.0)
-        app.open(BusinessTripActivity::class.java)
+        app.tap("mainRenveNoBtn")
+        assertEquals(app.screen(), "BusinessTripActivity", app.waitForActivity("BusinessTripActivity", 3.0)?.javaClass?.simpleName)
         app.waitFor(1.5)
         println(app.screen())
         return app to trip
@@ -59,7 +64,6 @@ class BusinessTripTest {
         assertNotNull(app.screen(), app.find(app.activity!!.getString(R.string.trip_accepted)))
     }
 
-    @Ignore("the cancel sheet sends PATCH business-trip/0/cancellation: the trip the list set as current is not the one the summary reads (each get() of the app component's businessTripLogic builds a new BusinessTripManager until ProviderFactory shares it; issue 10)")
     @Test
     fun tripIsCancelledFromItsSummary() {
         val (app, trip) = launchWithPlannedTrip("trips2@example.com")

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceActivity
 import stubs.backend.StandInBackend
 
 /**
@@ -34,9 +33,8 @@ class MaintenanceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val app = AppDriver.launch("driver@example.com:secret2:DRIVER").also { app = it }
-        if (app.waitForActivity("MaintenanceActivity")?.javaClass?.simpleName != "MaintenanceActivity") {
-            app.open(MaintenanceActivity::class.java)
-        }
+        // The splash routes a DRIVER to the maintenance screen, which opens the scanner first.
+        app.waitForActivity("QrScanningActivity")
         app.waitFor(1.0)
         println(app.screen())
         // The screen asks for the car's code first; the driver scans the car's sticker.

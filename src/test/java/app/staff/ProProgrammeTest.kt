@@ -5,16 +5,15 @@ import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.pro.ProActivity
 import stubs.backend.StandInBackend
 
 /**
- * Job 51 (the pro-consument programme): a member opens the programme's details from the menu
- * (ProActivity, OPEN_DETAILS), sees the savings the backend keeps, and leaves the programme.
+ * Job 51 (the pro-consument programme): a member opens the programme's details from the drawer
+ * menu (ProActivity, OPEN_DETAILS), sees the savings the backend keeps, and leaves the programme;
+ * a non-member joins it from the same details page.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -27,19 +26,23 @@ class ProProgrammeTest {
         app?.close()
     }
 
-    @Ignore("passed in the staff part's run; on the landed tree the details page is not on top when the test looks for the savings (MainActivity shows), to be traced (issue 10)")
     @Test
     fun memberSeesTheSavingsAndLeaves() {
         // A complete account: the map asks an incomplete one for its data first.
-        StandInBackend.start().state.register("pro@example.com", "secret1", "Pro", "User").phoneNo = "+48500100203"
+        val account = AppDriver.completeAccount("pro@example.com").apply {
+            prosumerStatus = "JOINED"
+            prosumerActions = 3
+            prosumerDiscount = 45.0
+            prosumerDiscountLeft = 15.0
+        }
         val app = AppDriver.launch("pro@example.com:secret1").also { app = it }
-        val account = StandInBackend.start().state.account("pro@example.com")!!
-        account.prosumerStatus = "JOINED"
-        account.prosumerActions = 3
-        account.prosumerDiscount = 45.0
-        account.prosumerDiscountLeft = 15.0
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         app.waitFor(1.0)
-        app.open(ProActivity::class.java) { putExtra("OPEN_DETAILS", true) }
+        // The drawer menu's pro programme item.
+        app.tap("mainMenuBtn")
+        app.waitFor(0.5)
+        app.tap("navigationSignUpToProgramProTv")
+        assertEquals(app.screen(), "ProActivity", app.waitForActivity("ProActivity", 3.0)?.javaClass?.simpleName)
         app.waitFor(2.0)
         println(app.screen())
         println("CALLS " + StandInBackend.start().state.calls())
@@ -53,5 +56,30 @@ class ProProgrammeTest {
         println(app.screen())
         assertEquals("ABANDONED", account.prosumerStatus)
         assertTrue(StandInBackend.start().state.calls().contains("DELETE /eaw-support/prosumer-program -> 204"))
+    }
+
+    // Job 51: a non-member opens the programme from the menu, asks to join on its details page,
+    // accepts the terms in the join dialog and is back on the map as a member.
+    @Test
+    fun nonMemberJoins() {
+        val account = AppDriver.completeAccount("join@example.com")
+        val app = AppDriver.launch("join@example.com:secret1").also { app = it }
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        app.waitFor(1.0)
+        app.tap("mainMenuBtn")
+        app.waitFor(0.5)
+        app.tap("navigationSignUpToProgramProTv")
+        assertEquals(app.screen(), "ProActivity", app.waitForActivity("ProActivity", 3.0)?.javaClass?.simpleName)
+        app.waitFor(2.0)
+        app.tap("accentBtn")
+        app.waitFor(0.5)
+        app.tap("infoCheckBox")
+        app.tap("okButton")
+        app.waitFor(1.0)
+        assertEquals(app.screen(), "JOINED", account.prosumerStatus)
+        assertTrue(StandInBackend.start().state.calls().contains("POST /eaw-support/prosumer-program -> 204"))
+        // The dialog's confirmation: its OK goes on to the map.
+        app.tap("okButton")
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 3.0)?.javaClass?.simpleName)
     }
 }

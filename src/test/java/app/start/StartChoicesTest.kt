@@ -2,7 +2,6 @@ package app.start
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -40,6 +39,9 @@ class StartChoicesTest {
         val app = startScreen()
         app.tap("startNonLoggedModeBtn")
         assertEquals("MainActivity", app.waitForActivity("MainActivity", 2.0)?.javaClass?.simpleName)
+        // The map keeps running for a guest: the guest's user state crashes nothing.
+        app.waitFor(2.0)
+        assertEquals(emptyList<Throwable>(), AppDriver.crashes.toList())
     }
 
     @Test
@@ -47,15 +49,5 @@ class StartChoicesTest {
         val app = startScreen()
         app.tap("startRegistrationBtn")
         assertEquals("VerificationActivity", app.waitForActivity("VerificationActivity", 2.0)?.javaClass?.simpleName)
-    }
-
-    @Ignore("the map crashes the app for a guest: MainActivity.init subscribes to the user's state with no error handler, and the guest's state (the stand-in answers it without user details) fails on the missing userDetails (NullPointerException); what a guest's state holds is not known yet (issue 4)")
-    @Test
-    fun guestMapKeepsRunning() {
-        val app = startScreen()
-        app.tap("startNonLoggedModeBtn")
-        app.waitForActivity("MainActivity", 2.0)
-        app.waitFor(2.0)
-        assertEquals(emptyList<Throwable>(), AppDriver.crashes.toList())
     }
 }

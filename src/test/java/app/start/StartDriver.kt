@@ -91,6 +91,9 @@ class AppDriver private constructor() {
             }
             // No Play services here: the maps library draws on the stand-in renderer (stubs/).
             stubs.maps.StandInMaps.install()
+            // Frames come with the clock (waitFor), not at once on each request: a Compose screen
+            // asks for the next frame in every frame, and idling the looper never ended.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
             // Not `?.let { } ?: clear`: setProperty gives the earlier value, null the first time.
             if (session != null) {
                 val parts = session.split(":")
@@ -108,6 +111,60 @@ class AppDriver private constructor() {
             if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
             return AppDriver().apply { start(intent) }
         }
+
+        /**
+         * An account in the stand-in backend, registered unless [email] has one, made complete
+         * before a launch: the name and phone the user state's accountCompleted asks for (else the
+         * map asks for them first). [mayRent] adds what renting asks for too: an address, a
+         * driving licence with its photo and a verified identity.
+         */
+        /**
+         * The GPS stand-in: the device's position (the platform's LocationManager, which the fused
+         * location stand-in stubs.location.StandInLocation reads), with the location permissions
+         * granted, as the user of a device would.
+         */
+        fun deviceAt(lat: Double, lon: Double) {
+            val application = RuntimeEnvironment.getApplication()
+            shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            val location = android.location.Location(android.location.LocationManager.GPS_PROVIDER)
+                .apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
+            shadowOf(application.getSystemService(android.location.LocationManager::class.java)).simulateLocation(location)
+        }
+
+        fun completeAccount(
+            email: String,
+            password: String = "secret1",
+            firstName: String = "Test",
+            lastName: String = "User",
+            phoneNo: String = "+48500100200",
+            mayRent: Boolean = false,
+        ): stubs.backend.BackendState.Account {
+            val state = StandInBackend.start().state
+            return (state.account(email) ?: state.register(email, password, firstName, lastName)).apply {
+                this.phoneNo = phoneNo
+                if (mayRent) {
+                    street = "Prosta"; city = "Warszawa"; postCode = "00-001"
+                    licenseNo = "AB123"; drivingLicensePhotoProvided = true
+                    verificationStatus = "VERIFIED"
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens [activity] from the screen on top (once the splash has routed on) with the intent the
+     * app's own button for it sends, [extras] filling it in, and lets the app run until it is on
+     * top. For a screen whose button is not reached in the test's path.
+     */
+    fun open(activity: Class<out Activity>, extras: Intent.() -> Unit = {}): Activity? {
+        var left = 10.0
+        while (this.activity?.javaClass?.simpleName == "SplashActivity" && left > 0) {
+            waitFor(0.2)
+            left -= 0.2
+        }
+        val top = this.activity ?: throw IllegalStateException("no activity")
+        top.startActivity(Intent(top, activity).apply(extras))
+        return waitForActivity(activity.simpleName)
     }
 
     /** Runs one command; false when the session ends. */
@@ -123,7 +180,9 @@ class AppDriver private constructor() {
                 "wait" -> waitFor(arg.toDoubleOrNull() ?: 1.0)
                 "shot" -> println("saved ${shot(File(arg.ifEmpty { "screen.png" }))}")
                 "scan" -> scan(arg)
-                else -> println("unknown command: $command (tap, type, scan, back, wait, shot, quit)")
+                "photo" -> photo()
+                "gps" -> deviceAt(arg.substringBefore(' ').toDouble(), arg.substringAfter(' ').trim().toDouble())
+                else -> println("unknown command: $command (tap, type, scan, photo, gps, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")
@@ -148,8 +207,20 @@ class AppDriver private constructor() {
         method.invoke(scanner, code)
     }
 
+    /**
+     * The camera stand-in (stubs.camera.StandInCamera): hands the camera screen on top (an activity
+     * whose presenter takes onPhotoCaptured) the picture its camera would have taken.
+     */
+    fun photo() {
+        val camera = activity ?: throw IllegalStateException("no activity")
+        val presenter = runCatching { camera.javaClass.getMethod("getPresenter").invoke(camera) }.getOrNull()
+        val method = presenter?.javaClass?.methods?.firstOrNull { it.name == "onPhotoCaptured" && it.parameterCount == 2 }
+            ?: throw IllegalArgumentException("${camera.javaClass.simpleName} takes no photo")
+        method.invoke(presenter, stubs.camera.StandInCamera.take(), 0)
+    }
+
     fun tap(target: String) {
-        val view = find(target) ?: throw IllegalArgumentException("no visible view \"$target\"")
+        val view = find(target) ?: throw IllegalArgumentException("no visible view \"$target\" on\n${screen()}")
         check(view.isEnabled) { "\"$target\" is disabled" }
         // A touch on a view that takes no clicks (a row's or a tab's label) goes to the clickable view holding it.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()

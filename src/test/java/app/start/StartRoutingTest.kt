@@ -37,8 +37,7 @@ class StartRoutingTest {
     @Test
     fun signedInUserGoesToTheMap() {
         // A complete account (names and phone): an incomplete one is asked for its data over the map.
-        val state = StandInBackend.start().state
-        (state.account("user@example.com") ?: state.register("user@example.com", "secret1", "Test", "User")).phoneNo = "+48500100200"
+        AppDriver.completeAccount("user@example.com")
         val app = AppDriver.launch("user@example.com:secret1").also { app = it }
         assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         val calls = StandInBackend.start().state.calls()

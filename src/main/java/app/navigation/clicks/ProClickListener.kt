@@ -2,7 +2,7 @@ package app.navigation.clicks
 
 import android.view.View
 import app.photo2.PhotoPresenter
-import app.pro.ProProgramPresenter
+import app.pro.SolveToPresenter
 import app.pro.ProProgramView
 import app.pro.ProgramDetailsFragment
 import pl.calnenex.carsharing.ui.camera.CameraActivity
@@ -30,7 +30,7 @@ class ProClickListener : View.OnClickListener {
                 }
             }
             1 -> {
-                val presenter: ProProgramPresenter = (source as ProgramDetailsFragment).presenter as ProProgramPresenter
+                val presenter: SolveToPresenter = (source as ProgramDetailsFragment).presenter
                 // The pending flag decides which event is posted: ShowPending when it is set,
                 // ShowJoin when it is not. Nothing is posted without a view.
                 if (presenter.pending) {

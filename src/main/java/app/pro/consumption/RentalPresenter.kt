@@ -9,6 +9,7 @@ import app.hotspot.HotSpotRepository
 import app.maintenance.ScreenPresenter
 import app.lanravia.SolveToRepository
 import app.reservation2.ReservationManager
+import app.reservation.ReservationActions
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import app.toast.MessageType
@@ -140,6 +141,8 @@ class RentalPresenter @Inject constructor(
             request = endRental,
             observer = {
                 view?.showPreparationTime(0)
+                // The rental ended: the closing dialog, with the trip's rating, follows.
+                ReservationActions(0, this).invoke()
             },
             error = EndRentalErrorHandler(this)
         ).addTo(disposables)

@@ -341,7 +341,7 @@ class TripDestinationFragment : BaseFragment(), TripDestinationView, ProgressVie
             override fun canScrollVertically() = false
         }
 
-        adapter.setOnItemClickListener(PackageSelectedAction(this))
+        adapter.setItemClickListener(PackageSelectedAction(this))
         binding.reservationPricingRv.run {
             // Inside run, a bare adapter would mean the RecyclerView's own property, so the
             // fragment's field is named explicitly.

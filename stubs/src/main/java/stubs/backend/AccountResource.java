@@ -365,12 +365,25 @@ final class AccountResource implements Resource
     }
 
     /**
-     * A guest's state (the map asks for it without a session): no user details, nothing held, and
-     * no accountCompleted, which the app reads as "nothing to complete".
+     * A guest's state (the map asks for it without a session): user details of nobody (the app
+     * reads userDetails, its profiles and contexts, as always there: no profile, no context, no
+     * user id, a plain user type), nothing held, and no accountCompleted, which the app reads as
+     * "nothing to complete".
      */
     static Map<String, Object> guestState()
     {
+        Map<String, Object> contexts = new LinkedHashMap<>();
+        contexts.put( "contexts", new ArrayList<>() );
+        contexts.put( "subjectId", 0 );
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put( "userContexts", contexts );
+        details.put( "userId", 0 );
+        details.put( "userStatus", "ACTIVE" );
+        details.put( "userProfiles", new ArrayList<>() );
+        details.put( "userType", "NORMAL" );
+        details.put( "deviceVerified", false );
         Map<String, Object> userState = new LinkedHashMap<>();
+        userState.put( "userDetails", details );
         userState.put( "carAvailable", true );
         userState.put( "hasRental", false );
         userState.put( "hasReservation", false );
@@ -398,7 +411,7 @@ final class AccountResource implements Resource
         details.put( "userContexts", contexts );
         details.put( "userId", a.userId );
         details.put( "userStatus", a.userStatus );
-        details.put( "userProfiles", new ArrayList<>() );
+        details.put( "userProfiles", profiles( a ) );
         details.put( "userType", a.userType );
         details.put( "deviceVerified", a.deviceVerified );
 
@@ -412,12 +425,12 @@ final class AccountResource implements Resource
         userState.put( "hubEnabled", false );
         userState.put( "notEvaluatedReservationExists", false );
         userState.put( "notReadedNewnessExists", BackendState.get().news.stream().anyMatch( item -> !a.readNews.contains( item.get( "id" ) ) ) );
-        userState.put( "prosumerProgramMember", false );
-        userState.put( "radarExists", false );
+        userState.put( "prosumerProgramMember", "JOINED".equals( a.prosumerStatus ) );
+        userState.put( "radarExists", BackendState.get().radars.containsKey( a.email ) );
         userState.put( "scooterZoneAvailable", false );
         userState.put( "userDetails", details );
         userState.put( "privateProfileConnected", a.connectedEmail != null );
-        userState.put( "profileSwitchEnabled", a.businessId != 0 );
+        userState.put( "profileSwitchEnabled", a.businessId != 0 || profiles( a ).size() > 1 );
         return userState;
     }
 
@@ -522,6 +535,34 @@ final class AccountResource implements Resource
         context.put( "contexts", contexts( a ) );
         context.put( "selectedSubjectId", a.selectedSubjectId );
         return context;
+    }
+
+    /**
+     * The user's profiles (UserProfile): this account, selected, and the accounts connected to it
+     * either way (profile connection, connect), each signed in to with its own e-mail.
+     */
+    private static List<Object> profiles( BackendState.Account a )
+    {
+        List<Object> list = new ArrayList<>();
+        list.add( profile( a, true ) );
+        for( BackendState.Account other : BackendState.get().accounts() )
+            if( other != a && ( other.email.equalsIgnoreCase( String.valueOf( a.connectedEmail ) )
+                        || a.email.equalsIgnoreCase( String.valueOf( other.connectedEmail ) ) ) )
+                list.add( profile( other, false ) );
+        return list;
+    }
+
+    private static Map<String, Object> profile( BackendState.Account a, boolean selected )
+    {
+        boolean company = List.of( "BUSINESS", "COMPANY", "COMPANY_TRIPS" ).contains( a.userType );
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put( "name", company && a.companyName != null ? a.companyName
+                    : ( a.firstName == null ? "" : a.firstName ) + " " + ( a.lastName == null ? "" : a.lastName ) );
+        profile.put( "email", a.email );
+        profile.put( "type", company ? "COMPANY_USER" : "NORMAL_USER" );
+        profile.put( "isSelected", selected );
+        profile.put( "isActive", "ACTIVE".equals( a.userStatus ) );
+        return profile;
     }
 
     private static List<Object> contexts( BackendState.Account a )

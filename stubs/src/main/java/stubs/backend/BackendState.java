@@ -1,5 +1,7 @@
 package stubs.backend;
 
+import com.google.gson.JsonObject;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -417,6 +419,11 @@ public final class BackendState
     /** The fault catalogue (FaultService: categories with their faults) and the help topics (CustomerService), as trees of JSON objects. */
     public final List<Map<String, Object>> faultOptions = new ArrayList<>();
     public final List<Map<String, Object>> helpOptions = new ArrayList<>();
+    /** The typed car issues (ReportIssueService carFault/types): id and name; the issues reported with them, each with its sender's e-mail. */
+    public final List<Map<String, Object>> carFaultTypes = new ArrayList<>();
+    public final List<Map<String, Object>> carFaultReports = new ArrayList<>();
+    /** Each account's active radar (RadarService), by e-mail, as the app posted it and later changed it. */
+    public final Map<String, JsonObject> radars = new LinkedHashMap<>();
     /** Fault reports and help requests sent, each with the e-mail of its sender; files uploaded, by id. */
     public final List<Map<String, Object>> faultReports = new ArrayList<>();
     public final List<Map<String, Object>> helpReports = new ArrayList<>();

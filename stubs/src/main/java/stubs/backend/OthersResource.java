@@ -10,15 +10,18 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Help and faults: the fault catalogue and fault reports (FaultService), the help topics and help
- * requests (CustomerService) and the files their photos are uploaded as (FileService). Reports
- * are kept in {@link BackendState} with their sender; a report naming a fault or topic the
- * catalogue lacks, or a file never uploaded, is refused.
+ * Help and faults: the fault catalogue and fault reports (FaultService), the typed car issues and
+ * their reports (ReportIssueService), the help topics and help requests (CustomerService) and the
+ * files their photos are uploaded as (FileService), and the user's radar (RadarService). Reports are
+ * kept in {@link BackendState} with their sender; a report naming a fault or topic the catalogue
+ * lacks, or a file never uploaded, is refused.
  */
 final class OthersResource implements Resource
 {
     /** The states of a planned reservation still to come (VehicleStatus). */
     private static final List<String> ACTIVE = List.of( "NEW", "RELOCATION_ORDERED", "SCHEDULED" );
+    /** The widest radius a radar may look around its place, in metres. */
+    private static final int MAX_RADIUS = 3000;
 
     private final BackendState state;
 
@@ -50,6 +53,12 @@ final class OthersResource implements Resource
                 item.put( "category", "Help for Ukraine" );
                 state.sliders.put( "another_info", new ArrayList<>( List.of( item ) ) );
             }
+            if( state.carFaultTypes.isEmpty() )
+            {
+                state.carFaultTypes.add( Map.of( "id", 1, "name", "Flat tyre" ) );
+                state.carFaultTypes.add( Map.of( "id", 2, "name", "Broken light" ) );
+                state.carFaultTypes.add( Map.of( "id", 3, "name", "Engine warning" ) );
+            }
             if( state.helpOptions.isEmpty() )
             {
                 state.helpOptions.add( topic( "101", "Payments", "Questions about charges", List.of(
@@ -65,6 +74,7 @@ final class OthersResource implements Resource
     public Reply answer( Call call )
     {
         boolean ours = call.path.startsWith( "/eaw-fault/api/" ) || call.path.startsWith( "/eaw-file/" ) || call.path.equals( "/eaw-rest-api/user/rating" )
+                    || call.path.startsWith( "/eaw-rest-api/carFault/" ) || call.path.startsWith( "/eaw-rest-api/notification/radar/v2" )
                     || call.path.equals( "/eaw-rest-api/vehicle-relocation/history" ) || call.matches( "POST", "/eaw-rest-api/vehicle-relocation/\\d+/(cancel|pick-up)" );
         if( !ours )
             return null;
@@ -128,6 +138,35 @@ final class OthersResource implements Resource
                 state.faultReports.add( report );
                 return Reply.noContent();
             }
+            if( call.path.startsWith( "/eaw-rest-api/notification/radar/v2" ) )
+                return radar( call, a );
+            if( call.is( "GET", "/eaw-rest-api/carFault/types/get" ) )
+                return Reply.json( Map.of( "carFaultTypes", state.carFaultTypes ) );
+            if( call.is( "POST", "/eaw-rest-api/carFault/faults/add" ) )
+            {
+                // A typed issue (ReportIssueService): a known type, a description and uploaded photos.
+                JsonObject body = call.json();
+                int type = body.has( "carFaultTypeId" ) ? body.get( "carFaultTypeId" ).getAsInt() : -1;
+                if( state.carFaultTypes.stream().noneMatch( t -> t.get( "id" ).equals( type ) ) )
+                    return Reply.error( 400, "CAR_FAULT_TYPE_NOT_FOUND", "No such issue type" );
+                if( !body.has( "description" ) || body.get( "description" ).isJsonNull() || body.get( "description" ).getAsString().isBlank() )
+                    return Reply.error( 400, "NO_DESCRIPTION", "Describe the issue" );
+                List<String> photos = new ArrayList<>();
+                if( body.has( "faultPhotos" ) )
+                    for( JsonElement photo : body.getAsJsonArray( "faultPhotos" ) )
+                    {
+                        if( !state.files.containsKey( photo.getAsString() ) )
+                            return Reply.error( 400, "FILE_NOT_FOUND", "No such file" );
+                        photos.add( photo.getAsString() );
+                    }
+                Map<String, Object> report = new LinkedHashMap<>();
+                report.put( "email", a.email );
+                report.put( "carFaultTypeId", type );
+                report.put( "description", body.get( "description" ).getAsString() );
+                report.put( "faultPhotos", photos );
+                state.carFaultReports.add( report );
+                return Reply.noContent();
+            }
             if( call.is( "GET", "/eaw-fault/api/help" ) )
                 return Reply.json( state.helpOptions );
             if( call.is( "POST", "/eaw-fault/api/help-report" ) )
@@ -156,6 +195,65 @@ final class OthersResource implements Resource
                 return state.files.remove( call.query.get( "id" ) ) == null ? Reply.error( 404, "FILE_NOT_FOUND", "No such file" ) : Reply.noContent();
             return null;
         }
+    }
+
+    /**
+     * The radar (RadarService): one per account, set up with its place, radius, validity, car models
+     * and automatic reservation, each of which is changed on its own path; a change needs a radar.
+     */
+    private Reply radar( Call call, BackendState.Account a )
+    {
+        if( call.is( "GET", "/eaw-rest-api/notification/radar/v2/maxRadius" ) )
+            return Reply.json( Map.of( "maxRadius", MAX_RADIUS ) );
+        JsonObject radar = state.radars.get( a.email );
+        if( call.is( "GET", "/eaw-rest-api/notification/radar/v2" ) )
+        {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "radar", radar );
+            reply.put( "modelGroup", null );
+            return Reply.json( reply );
+        }
+        if( call.is( "POST", "/eaw-rest-api/notification/radar/v2" ) )
+        {
+            JsonObject body = call.json();
+            if( !body.has( "latitude" ) || body.get( "latitude" ).isJsonNull() || !body.has( "longitude" ) || body.get( "longitude" ).isJsonNull() )
+                return Reply.error( 400, "NO_RADAR_LOCATION", "Choose where the radar looks" );
+            if( body.has( "radius" ) && body.get( "radius" ).getAsInt() > MAX_RADIUS )
+                return Reply.error( 400, "RADIUS_TOO_BIG", "The radius is too big" );
+            state.radars.put( a.email, body );
+            return Reply.noContent();
+        }
+        if( radar == null )
+            return Reply.error( 404, "RADAR_NOT_FOUND", "No active radar" );
+        if( call.is( "DELETE", "/eaw-rest-api/notification/radar/v2" ) )
+        {
+            state.radars.remove( a.email );
+            return Reply.noContent();
+        }
+        JsonObject body = call.json();
+        if( call.is( "PATCH", "/eaw-rest-api/notification/radar/v2/radius" ) )
+        {
+            if( body.get( "radius" ).getAsInt() > MAX_RADIUS )
+                return Reply.error( 400, "RADIUS_TOO_BIG", "The radius is too big" );
+            radar.add( "latitude", body.get( "lat" ) );
+            radar.add( "longitude", body.get( "lon" ) );
+            radar.add( "radius", body.get( "radius" ) );
+        }
+        else if( call.is( "PATCH", "/eaw-rest-api/notification/radar/v2/validityPeriod" ) )
+        {
+            radar.add( "startDate", body.get( "startTime" ) );
+            radar.add( "endDate", body.get( "endTime" ) );
+        }
+        else if( call.is( "PATCH", "/eaw-rest-api/notification/radar/v2/carModels" ) )
+            radar.add( "carModelIds", body.get( "carModelIds" ) );
+        else if( call.is( "PATCH", "/eaw-rest-api/notification/radar/v2/automaticReservation" ) )
+        {
+            radar.add( "isAutomaticReservation", body.get( "isAutomaticReservation" ) );
+            radar.add( "packageType", body.get( "packageType" ) );
+        }
+        else
+            return null;
+        return Reply.noContent();
     }
 
     /** The eco-driving rating (TalsaLorService): the mean of the account's sub-scores, with its ride totals; 404 before any scored ride. */

@@ -159,8 +159,13 @@ final class PaymentsResource implements Resource
             if( !RentalResource.hasCard( a ) )
                 return Reply.error( 402, "NO_CREDIT_CARD", "Add a payment card first" );
             for( BackendState.Reservation r : RentalResource.history( state, a ) )
+            {
                 if( "ENDED".equals( r.status ) && "NOT_PAID".equals( r.paymentStatus ) )
                     r.paymentStatus = "PAID";
+                // The open reservation's failed pre-authorisation is taken again from the card.
+                if( r.open() && "NOT_PAID".equals( r.preauth ) )
+                    r.preauth = "PAID";
+            }
             return Reply.noContent();
         }
         if( call.is( "GET", "/eaw-payment/query/reservation/preauth/status" ) || call.is( "POST", "/eaw-payment/command/reservation/preauthorize/retry" ) )
@@ -396,11 +401,12 @@ final class PaymentsResource implements Resource
         return reply;
     }
 
-    /** NOT_PAID while an ended rental of the account is unpaid, else PAID. */
+    /** NOT_PAID while an ended rental of the account is unpaid or an open one's pre-authorisation failed, else PAID. */
     private Map<String, Object> paymentStatus( BackendState.Account a, String key )
     {
         boolean unpaid = RentalResource.history( state, a ).stream()
-                    .anyMatch( r -> "ENDED".equals( r.status ) && "NOT_PAID".equals( r.paymentStatus ) );
+                    .anyMatch( r -> "ENDED".equals( r.status ) && "NOT_PAID".equals( r.paymentStatus )
+                                || r.open() && "NOT_PAID".equals( r.preauth ) );
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put( key, unpaid ? "NOT_PAID" : "PAID" );
         reply.put( "retryPaymentUrl", null );

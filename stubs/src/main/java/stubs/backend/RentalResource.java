@@ -119,7 +119,7 @@ final class RentalResource implements Resource
         // Starting.
         if( call.is( "POST", "/eaw-rest-api/reservation/start/init" ) || call.is( "POST", "/eaw-rest-api/rental/init" ) )
         {
-            BackendState.Vehicle car = state.vehicle( AccountResource.text( body, "qrCode", null ) );
+            BackendState.Vehicle car = state.vehicle( vehicleCode( AccountResource.text( body, "qrCode", null ) ) );
             // The code must be the reserved car's (the app counts wrong codes; the third cancels).
             if( open != null && open.car != car )
                 return Reply.error( 409, "QR_CODE_DOES_NOT_MATCH", "The code is not the reserved car's" );
@@ -284,6 +284,16 @@ final class RentalResource implements Resource
             return r == null || !"ENDED".equals( r.status ) ? Reply.error( 404, "RENTAL_NOT_FOUND", "No rental ended" ) : Reply.json( ended( r ) );
         }
         return null;
+    }
+
+    /**
+     * A scooter's code is a link whose id is "TR" and the code printed on the scooter (the scanned
+     * sticker, or the code typed in); a car's code is its VIN.
+     */
+    static String vehicleCode( String qrCode )
+    {
+        int id = qrCode == null ? -1 : qrCode.indexOf( "id=TR" );
+        return id < 0 ? qrCode : qrCode.substring( id + "id=TR".length() );
     }
 
     private void start( BackendState.Reservation r )

@@ -63,7 +63,10 @@ final class SdkResource implements Resource
         JsonObject body = call.body.trim().startsWith( "{" ) ? call.json() : new JsonObject();
         if( call.method.equals( "POST" ) && ( path.equals( "/sauth/v3/auth/identity-provider" ) || path.equals( "/sauth/v3/auth/identity-provider/conditional" ) ) )
         {
-            Integer userId = state.sdkTokens.get( text( body, "identityProviderToken" ) );
+            // The SDK sends the backend's token last (ClientManager hands its external token to
+            // the socialDeviceId slot of the request) and the user id as identityProviderToken.
+            String token = text( body, "socialDeviceId" ) != null ? text( body, "socialDeviceId" ) : text( body, "identityProviderToken" );
+            Integer userId = state.sdkTokens.get( token );
             if( userId == null )
                 return Reply.error( 401, "INVALID_TOKEN", "Unknown identity provider token" );
             Map<String, Object> session = session( userId, text( body, "realm" ), text( body, "origin" ), text( body, "clientId" ) );
@@ -76,6 +79,11 @@ final class SdkResource implements Resource
         }
         if( call.is( "POST", "/sauth/v3/auth/login" ) || call.is( "POST", "/sauth/v4/auth/login" ) )
         {
+            // A client signed in through an identity provider has no login of its own: the SDK
+            // renews its live session (SessionManager) with an empty login and that session's bearer.
+            Integer sessionUser = state.sdkSessions.get( bearer( call ) );
+            if( text( body, "login" ) == null && sessionUser != null && sessionUser != 0 )
+                return Reply.json( session( sessionUser, text( body, "realm" ), null, null ) );
             BackendState.Account account = state.checkPassword( text( body, "login" ), text( body, "password" ) == null ? "" : text( body, "password" ) );
             if( account == null )
                 return Reply.error( 401, "INVALID_CREDENTIALS", "Wrong login or password" );

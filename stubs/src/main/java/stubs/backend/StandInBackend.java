@@ -27,6 +27,8 @@ public final class StandInBackend
     public static final String BASE_URL_PROPERTY = "carsharing.api.url";
     /** The bundled SDK's base URL setting (com.ixlera.sdk.core.Ixlera.BASE_URL_PROPERTY); its paths are served here too. */
     public static final String SDK_URL_PROPERTY = "ixlera.api.url";
+    /** The cloud host's setting (CloudHostInterceptor): the services naming that host whole are answered here too. */
+    public static final String CLOUD_URL_PROPERTY = "carsharing.cloud.url";
 
     private static StandInBackend running;
 
@@ -71,6 +73,7 @@ public final class StandInBackend
             }
         System.setProperty( BASE_URL_PROPERTY, running.url() );
         System.setProperty( SDK_URL_PROPERTY, running.url() + "/" );
+        System.setProperty( CLOUD_URL_PROPERTY, running.url() );
         return running;
     }
 

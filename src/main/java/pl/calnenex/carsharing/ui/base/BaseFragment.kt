@@ -80,7 +80,6 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
         super.onStart()
         if (!shouldShowToolbar) (activity as? BaseToolbarActivity)?.toolbar?.isVisible = false
         onViewStart()
-        onScreenStart()
         onStartPresenter()
         startPresenter()
         presenterStart()
@@ -119,8 +118,10 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
 
     override fun onDestroyView() {
         // The screen lets go of its presenter and subscriptions while its views still exist.
-        // (onViewStarted too: the screens that override it release their presenter there.)
+        // (onViewStarted and onScreenStart too: the screens that override them release their
+        // presenter there.)
         onViewStarted()
+        onScreenStart()
         releasePresenter()
         disposePresenter()
         detachPresenter()

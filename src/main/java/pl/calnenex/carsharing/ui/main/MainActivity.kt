@@ -65,7 +65,6 @@ import app.callbacks.MainScreen
 import app.callbacks.UserEvent
 import app.callbacks.MainView
 import app.callbacks.ResultCallbackHandler
-import app.callbacks.RelocationStartAction
 import app.callbacks.RefreshUserStateEventWithCarRefresh
 import app.maintenance2.MaintenanceFragment
 import app.maintenance2.MaintenanceFragment as MaintenanceSheetFragment
@@ -274,11 +273,11 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
       }
 
       startScooterRelocationBtn.setOnClickListener {
-        RelocationStartAction(mainPresenter)()
+        mainPresenter.onStartScooterRelocation()
       }
 
       finishScooterRelocationBtn.setOnClickListener {
-        mainPresenter.view?.showWebPage(ScooterRelocationType.RELOCATION_FINISH)
+        mainPresenter.onFinishScooterRelocation()
       }
     }
 
@@ -1909,8 +1908,9 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     showInfo(title, message)
   }
 
+  // A scooter service driver's scooter: the sheet that unlocks its battery flap.
   override fun showServiceCarDetails(car: DisplayableCar) {
-    showCarInfo(car)
+    car.vin?.let { showCityName(it) }
   }
 
   // Users who may not rent this vehicle get the registration sheet for it instead.
@@ -1965,18 +1965,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     mapFragment?.showDisableAreaInfo()
   }
 
-  // The car card's reserve button: the confirmation sheet for that car with the package chosen
-  // on the card (none chosen: the sheet's own texts).
   override fun showPackages(vehicleId: Long, packageId: Long?) {
-    val card = supportFragmentManager.findFragmentByTag("CarInfoFragment") as? CarInfoFragment
-    val cardPresenter = card?.presenter as? app.carinfo.listeners.CarInfoPresenter
-    val car = cardPresenter?.selectedCar?.takeIf { it.id == vehicleId }
-    showPackageOffer(
-      cardPresenter?.selectedPackage?.takeIf { it.id == packageId },
-      vehicleId,
-      car?.vehicleType ?: VehicleType.CAR,
-      cardPresenter?.vehicleInfo?.vehicleName ?: car?.vehicleName
-    )
+    startActivity(Intent(this, PackagesActivity::class.java))
   }
 
   override fun showPaymentTypeSelection(message: String?) {

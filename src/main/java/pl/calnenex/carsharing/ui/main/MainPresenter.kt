@@ -7,6 +7,8 @@ import android.os.Handler
 import app.auth.AuthService
 import app.maintenance.LegacyBasePresenter
 import app.callbacks.AccountStateHandler
+import app.callbacks.RelocationStartAction
+import scootermaintenance.ScooterRelocationType
 import app.callbacks.AccountVerificationHandler
 import callbacks.CountdownEvent
 import app.callbacks.SwitchConsumer
@@ -450,6 +452,19 @@ class MainPresenter @Inject constructor(
         router?.openMenuSection(resProvider.getString(R.string.menu_payment))
     }
 
+    /**
+     * The map's relocation buttons (service mode): the scanner reads the scooter's code and the
+     * backend starts or ends its relocation; then the sheet of that step shows. The scanner shows
+     * its own errors, and closing it leaves the map as it was.
+     */
+    fun onStartScooterRelocation() {
+        router?.openMap(RelocationStartAction(this), {}, ScooterRelocationType.RELOCATION_START)
+    }
+
+    fun onFinishScooterRelocation() {
+        router?.openMap({ view?.showWebPage(ScooterRelocationType.RELOCATION_FINISH) }, {}, ScooterRelocationType.RELOCATION_FINISH)
+    }
+
     fun handleEvent(event: UserEvent) {
         when (event) {
             MenuEvent.Open -> router?.openMenu()
@@ -501,7 +516,7 @@ class MainPresenter @Inject constructor(
             // match centres the map.
             is MainAction.CarsFound -> handleMapEvent(MapEvent.CarsSelected(event.cars, event.visible))
             is MainAction.LocationSelected -> view?.centerMap(event.latLng)
-            // The card's price tile opens the package's details; its package choice, the
+            // The card's price tile opens the package's details; its reserve button, the
             // reservation's confirmation sheet.
             is MainAction.PriceVehicleSelected -> view?.showPricingDetails(event.pricePackage, event.vehicleType)
             is MainAction.PriceSelected -> view?.showPackageOffer(event.pricePackage, event.packageId, event.vehicleType, event.comment)

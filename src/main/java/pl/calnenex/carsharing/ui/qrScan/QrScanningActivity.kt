@@ -187,8 +187,6 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
 
     override fun showScannedCode(scannedCode: String) = onScanned(scannedCode)
 
-    override fun showProgress() = playSuccessAnimation()
-
     override fun releaseResources() {
         executor?.shutdown()
         permissionLauncher?.unregister()

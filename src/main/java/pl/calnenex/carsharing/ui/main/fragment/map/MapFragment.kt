@@ -41,6 +41,7 @@ import app.format.toMapClusterItem
 import app.map.CleaningStateHandler
 import app.map.LoadingClearHandler
 import app.map.MapEventHandler
+import app.map.MapRefreshAction
 import app.map.MapRentalStateAction
 import app.map.PreauthStatusHandler
 import app.map.ReservationStateAction
@@ -209,9 +210,7 @@ class MapFragment : BaseFragment(), MapView2 {
             cleaningButton.setThrottledClickListener {
                 postEvent(MainEvent.CarCleaningAvailableDetails(false))
             }
-            helpButton.setThrottledClickListener {
-                postEvent(MainEvent.Help)
-            }
+            helpButton.setThrottledClickListener(MapRefreshAction(0, this@MapFragment))
             spotLabel.root.setOnClickListener {
                 mPresenter.order()
             }
@@ -489,7 +488,7 @@ class MapFragment : BaseFragment(), MapView2 {
     }
 
     /**
-     * Switches to the filter-and-search button set and hides the map action buttons.
+     * Switches to the filter-and-search button set, with the radar, and hides the rental buttons.
      */
     override fun showFilterAndSearch() {
         binding.apply {
@@ -497,7 +496,7 @@ class MapFragment : BaseFragment(), MapView2 {
             searchButton.show()
             refuelingButton.hide()
             hotSpotButton.hide()
-            radarButton.hide()
+            radarButton.show()
             locationButton.hide()
         }
     }

@@ -152,7 +152,7 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 		binding.accountTypeItem.root.setOnClickListener { presenter.showServiceJobs() }
 		binding.scooterMaintenanceItem.root.setOnClickListener { presenter.hideServiceJobs() }
 		with(binding.bottomButtonContainer) {
-			binding.buttonsContainer.setOnClickListener { presenter.proceed() }
+			binding.buttonsContainer.setOnClickListener(app.carinfo.listeners.FragmentClickListener(this@CarInfoFragment, 0))
 			binding.actionButton.setOnClickListener { presenter.contact() }
 		}
 		binding.solveToItem.root.setOnClickListener { presenter.solveToContract() }
