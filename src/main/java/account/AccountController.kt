@@ -446,6 +446,9 @@ class AccountController(
         accountRequest.getUserPhone().onMain()
             .subscribeWithFailureDefaults(view, { uiCallback.call(it) }, { errorHandler.call(it) })
 
+    override fun checkTwoFactor(view: DialogHost?, onResult: (Boolean) -> Unit): Disposable =
+        accountRequest.checkIfUserMFAEnabled().map(MultiFactorMapper).onMain().subscribeWithFailureDefaults(view, onResult, {})
+
     /** Ends the user's sessions on every device, then runs [preauthCode]. */
     override fun requestAccountDeletion(preauthCode: MailConfirmationAction): Disposable =
         devicesRequest.logoutAllDevices().observeOn(AndroidSchedulers.mainThread())

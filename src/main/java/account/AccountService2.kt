@@ -307,6 +307,9 @@ interface AccountService2 {
         errorHandler: Function1<*, *>
     ): Disposable
 
+    /** Whether the account has the second factor on (GET user/mfa), handed to [onResult]. */
+    fun checkTwoFactor(view: DialogHost?, onResult: (Boolean) -> Unit): Disposable
+
     /**
      * Unlike most calls here, takes neither a view nor an error callback.
      */

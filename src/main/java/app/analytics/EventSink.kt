@@ -581,6 +581,8 @@ interface EventSink {
 
     fun trackStatusClick() = trackEventData(EventData("status_click", null))
 
+    fun logRentalMenuClick() = trackEventData(EventData("rental_menu_click", null))
+
     fun trackToggleOn() = trackEventData(EventData("card_info_toggle_on", null))
 
     fun trackToggleOff() = trackEventData(EventData("card_info_toggle_off", null))

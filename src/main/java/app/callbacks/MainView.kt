@@ -438,7 +438,7 @@ interface MainView : DialogHost {
 
     fun showAddress(address: ConfirmedAddress)
 
-    fun showSwitchRentalConfirmation(rentalId: Long, userName: String?)
+    fun showSwitchRentalConfirmation(rentalId: Long, vin: String?)
 
     fun showReservationInfo(message: String?)
 

@@ -72,6 +72,7 @@ import account.AccountService2
 import pl.calnenex.carsharing.data.api.interceptors.AdvertisingInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.AuthInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
+import pl.calnenex.carsharing.data.api.interceptors.RoutingHostInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.HeaderInterceptor
 import pl.calnenex.carsharing.data.common.carDrawableStore.MapDrawableStore
 import pl.calnenex.carsharing.data.common.carDrawableStore.MapDrawableStoreImpl
@@ -502,7 +503,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     val configuration = component.configuration.get() as MapViewState
                     val advertisingInterceptor = AdvertisingInterceptor(configuration)
 
-                    // Interceptors are added in the order header, auth, advertising, cloud host. Branch 17
+                    // Interceptors are added in the order header, auth, advertising, cloud host, routing host. Branch 17
                     // repeats this list, so keep the two in step and both clients run the same
                     // interceptors.
                     val builder = OkHttpClient.Builder()
@@ -510,6 +511,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     builder.addInterceptor(authInterceptor)
                     builder.addInterceptor(advertisingInterceptor)
                     builder.addInterceptor(CloudHostInterceptor)
+                    builder.addInterceptor(RoutingHostInterceptor)
                     builder.connectTimeout(7L, TimeUnit.SECONDS)
                     builder.readTimeout(7L, TimeUnit.SECONDS)
                     // The retrofit field (branch 2) is the only reader of okHttpClient in this
@@ -650,6 +652,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     builder.addInterceptor(authInterceptor)
                     builder.addInterceptor(advertisingInterceptor)
                     builder.addInterceptor(CloudHostInterceptor)
+                    builder.addInterceptor(RoutingHostInterceptor)
                     builder.connectTimeout(35L, TimeUnit.SECONDS)
                     builder.readTimeout(35L, TimeUnit.SECONDS)
                     // This produces the client that extendedRetrofit is built on; nothing else in

@@ -307,7 +307,7 @@ class MapPresenter @Inject constructor(
                 }
 
                 else -> {
-                    view?.showFilterAndSearch()
+                    view?.showDefaultMapMode()
                     config.setMapLoaded(false)
 
                     // Nearby cars load here only if a pending account action exists and a last

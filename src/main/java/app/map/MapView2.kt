@@ -58,6 +58,11 @@ interface MapView2 : ScreenView2 {
     fun clearScooterParkings()
     fun showFilterAndSearch()
     /**
+     * The map's own buttons (filter, search, radar); the refuelling and hot spot buttons stay as
+     * the app state set them.
+     */
+    fun showDefaultMapMode()
+    /**
      * Hides the controls that need the network; showFilterAndSearch brings them back.
      */
     fun showOfflineMode()

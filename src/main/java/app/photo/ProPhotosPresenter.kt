@@ -2,6 +2,8 @@ package app.photo
 
 import app.zendavex.ListEvent
 import app.maintenance.ScreenPresenter
+import app.maintenance.BaseScreenFragment
+import app.address.ActionClickListener
 import app.lanravia.SolveToRepository
 import app.reservation2.ReservationManager
 import app.resources.MapViewState
@@ -147,13 +149,13 @@ class ProPhotosPresenter @Inject constructor(
         }
 
     /**
-     * The confirm button: once every item has an uploaded photo the flow moves on; otherwise the
-     * camera opens for all the types still missing a photo.
+     * The confirm button, as its listener (app.address.ActionClickListener, kind 1, on this
+     * presenter's ConfirmCleaningFragment) handles it: once every item has an uploaded photo the
+     * photos go out as the job's confirmation and the flow moves on; otherwise the camera opens
+     * for all the types still missing a photo.
      */
     fun proceed() {
-        val missing = photoItems.filter { it.photoObject.id == null }.map { it.type }
-        if (missing.isEmpty()) openNextScreen()
-        else router?.showPhotos(ArrayList(missing), isReadOnly, showHints)
+        (router as? BaseScreenFragment)?.let { ActionClickListener(it, 1).onClick(null) }
     }
 
     fun openNextScreen() {

@@ -3,6 +3,7 @@ package app.radar
 import android.app.Activity
 import android.content.Intent
 import app.carsharing.support.ImageLoader
+import app.reservation5.ActionClickListener
 import app.carsharing.support.getContextColor
 import app.maintenance.viewBinding
 import io.reactivex.rxjava3.kotlin.addTo as subscribe
@@ -73,7 +74,7 @@ class RadarSummaryFragment : BaseRadarFragment(), RadarSummaryView, RadarSummary
     override fun getLayoutId(): Int = R.layout.fragment_radar_summary
 
     override fun onOkClicked() {
-        // Both buttons call onOkClicked, so either one releases the presenter.
+        // The reservation button calls onOkClicked, which releases the presenter.
         mPresenter.release()
     }
 
@@ -83,9 +84,8 @@ class RadarSummaryFragment : BaseRadarFragment(), RadarSummaryView, RadarSummary
             bindView(this@RadarSummaryFragment)
             setRouter(this@RadarSummaryFragment)
             binding.apply {
-                radarActiveDialogOkBtn.setOnClickListener {
-                    onOkClicked()
-                }
+                // OK closes the set-up with its result (the listener written for this screen).
+                radarActiveDialogOkBtn.setOnClickListener(ActionClickListener(this@RadarSummaryFragment, 1))
                 radarActivateReservationBtn.setOnClickListener {
                     onOkClicked()
                 }

@@ -56,8 +56,8 @@ interface RadarView {
 
     fun refreshRadar()
 
-    /** Same as [refreshRadar]. */
-    fun refresh() = refreshRadar()
+    /** After the radar is activated: the set-up closes on its summary ([onBackPressed]). */
+    fun refresh() = onBackPressed()
 
     fun fetchRadar(
         action: ScreenView2?,

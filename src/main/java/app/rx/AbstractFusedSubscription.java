@@ -15,4 +15,9 @@ public abstract class AbstractFusedSubscription<T> extends AtomicInteger impleme
     public final boolean offer(T e) {
         throw new UnsupportedOperationException("Should not be called!");
     }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
 }

@@ -1,5 +1,6 @@
 package app.rx;
 
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscriber;
 
 /**
@@ -27,7 +28,7 @@ public class DeferredScalarSubscription<T> extends AbstractFusedSubscription<T> 
 
     @Override
     public final void request(long n) {
-        if (SubscriptionHelper.validateRequest(n)) {
+        if (SubscriptionHelper.validate(n)) {
             // Deliver a waiting value, or record that a request arrived
             for (;;) {
                 int state = get();
@@ -120,6 +121,16 @@ public class DeferredScalarSubscription<T> extends AbstractFusedSubscription<T> 
      */
     public void onSuccess(T v) {
         emit(v);
+    }
+
+    @Override
+    public final int requestFusion(int mode) {
+        // Only asynchronous fusion is granted; it starts in state 8, empty.
+        if ((mode & ASYNC) != 0) {
+            lazySet(8);
+            return ASYNC;
+        }
+        return NONE;
     }
 
     @Override

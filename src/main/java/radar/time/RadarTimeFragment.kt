@@ -4,6 +4,7 @@ import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Intent
+import app.belrerio.SheetClickListener
 import app.carsharing.support.hide
 import app.maintenance.viewBinding
 import java.time.LocalDateTime
@@ -46,9 +47,9 @@ class RadarTimeFragment : BaseFragment(), RadarTimeView, RadarNavigator {
         binding.radarBackButton.setOnClickListener {
             close()
         }
-        binding.radarActivateButton.setOnClickListener {
-            close()
-        }
+        // Activating creates the radar (or, editing, updates its time) through the listener
+        // written for this screen; its success callbacks go on to the summary or close.
+        binding.radarActivateButton.setOnClickListener(SheetClickListener(this, 1))
 
         // A missing bundle gives DEFAULT_VALUE, and a missing key gives false, so both mean create
         // mode.

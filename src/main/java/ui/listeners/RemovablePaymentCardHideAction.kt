@@ -2,7 +2,7 @@ package ui.listeners
 
 import pl.calnenex.carsharing.util.views.RemovablePaymentCardView
 
-class RemovablePaymentCardHideAction(private val cardView: RemovablePaymentCardView) : () -> Unit {
+internal class RemovablePaymentCardHideAction(private val cardView: RemovablePaymentCardView) : () -> Unit {
     override fun invoke() {
         // Pairs with RemovablePaymentCardShowAction, which sets the same flag to true.
         cardView.revealed = false

@@ -2,7 +2,7 @@ package ui.listeners
 
 import pl.calnenex.carsharing.util.views.RemovablePaymentCardView
 
-class RemovablePaymentCardShowAction(private val cardView: RemovablePaymentCardView) : () -> Unit {
+internal class RemovablePaymentCardShowAction(private val cardView: RemovablePaymentCardView) : () -> Unit {
     override fun invoke() {
         // Counterpart of RemovablePaymentCardHideAction; sets revealed back to true.
         cardView.revealed = true

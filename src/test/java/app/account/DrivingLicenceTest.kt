@@ -2,7 +2,6 @@ package app.account
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,18 +19,11 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DrivingLicenceTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun licenceForm(email: String): AppDriver {
         val backend = StandInBackend.start()
         val account = backend.state.account(email) ?: backend.state.register(email, "secret1", "Dora", "Driver")
         account.street = "Long Street"; account.streetNo = "12"; account.postCode = "30-001"; account.city = "Cracow"
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         logIn(app, email, "secret1")
         app.tap("mainMenuBtn")
         app.waitFor(0.5)

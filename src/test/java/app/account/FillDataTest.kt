@@ -2,7 +2,6 @@ package app.account
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,16 +17,9 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FillDataTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun addressIsSavedFromTheMenu() {
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         logIn(app, "address@example.com", "secret1")
         app.tap("mainMenuBtn")
         app.waitFor(0.5)

@@ -6,7 +6,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.ixlera.sdk.client.Client
 import com.ixlera.sdk.core.listeners.ActionListener
 import com.ixlera.sdk.core.listeners.DataActionListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,17 +23,10 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun logInFromTheStartScreenOpensTheMap() {
         val backend = StandInBackend.start()
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         logIn(app, "login@example.com", "secret1")
         val calls = backend.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/user/login/info") && it.endsWith("200") })
@@ -52,7 +44,7 @@ class LoginTest {
         val backend = StandInBackend.start()
         if (backend.state.account("login@example.com") == null)
             backend.state.register("login@example.com", "secret1", "Lena", "Login")
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         app.waitForActivity("StartActivity")
         app.tap("startLoginBtn")
         app.waitForActivity("AuthActivity", 2.0)
@@ -67,7 +59,7 @@ class LoginTest {
     @Test
     fun logOutFromTheProfileSignsOutAndOpensTheStartScreen() {
         val backend = StandInBackend.start()
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         logIn(app, "logout@example.com", "secret1")
         app.waitFor(2.0)
         assertTrue(backend.state.sdkPosts.toString(), backend.state.sdkPosts.any { it.startsWith("POST /sauth/v3/auth/identity-provider") })

@@ -3,7 +3,6 @@ package app.account
 import app.payments.ComposeScreen
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -15,23 +14,15 @@ import stubs.backend.StandInBackend
 
 /**
  * The profile's screens, from the menu's profile entry of a signed-in user: job 10 (the profile),
- * 11 (security: log out everywhere), 12 (marketing consents), 13 (delete account), 14 (language
+ * 11 (security: two-factor, log out everywhere), 12 (marketing consents), 13 (delete account), 14 (language
  * and about pages).
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun profile(email: String): AppDriver {
-        val app = AppDriver.launch().also { app = it }
-        logIn(app, email, "secret1")
+        val app = AppDriver.onMap(email)
         openProfile(app)
         return app
     }
@@ -39,8 +30,7 @@ class ProfileTest {
     /** Job 10: the menu's profile header opens the edit screen with the account's data, over the profile. */
     @Test
     fun profileOpensFromTheMenu() {
-        val app = AppDriver.launch().also { app = it }
-        logIn(app, "profile@example.com", "secret1")
+        val app = AppDriver.onMap("profile@example.com")
         app.tap("mainMenuBtn")
         app.waitFor(0.5)
         app.tap("profileLayout")
@@ -91,6 +81,16 @@ class ProfileTest {
         ComposeScreen(app).tap("Delete account")
         app.waitFor(2.0)
         assertNotNull(app.screen() + StandInBackend.start().state.calls(), StandInBackend.start().state.account("delete@example.com")!!.deactivationDate)
+    }
+
+    /** Job 11: security shows the two-factor switch on for an account that has it on (GET user/mfa). */
+    @Test
+    fun securityShowsTwoFactorOn() {
+        AppDriver.completeAccount("mfa@example.com").mfaEnabled = true
+        val app = profile("mfa@example.com")
+        app.tap("profileSecurityTv")
+        app.waitFor(1.0)
+        assertTrue(app.screen(), (app.find("security2FASwitch") as android.widget.Checkable).isChecked)
     }
 
     /** Job 11: security's devices list ends the sessions of the account's other phone and signs out. */

@@ -2,7 +2,6 @@ package app.account
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,15 +21,8 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegistrationTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun form(): AppDriver {
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         assertEquals("StartActivity", app.waitForActivity("StartActivity")?.javaClass?.simpleName)
         app.tap("startRegistrationBtn")
         assertEquals("VerificationActivity", app.waitForActivity("VerificationActivity", 2.0)?.javaClass?.simpleName)

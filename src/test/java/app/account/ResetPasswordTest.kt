@@ -2,7 +2,6 @@ package app.account
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,15 +20,8 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ResetPasswordTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun remindScreen(): AppDriver {
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         app.waitForActivity("StartActivity")
         app.tap("startLoginBtn")
         assertEquals("AuthActivity", app.waitForActivity("AuthActivity", 2.0)?.javaClass?.simpleName)

@@ -3,7 +3,6 @@ package app.account
 import android.webkit.WebView
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,46 +12,48 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 8 (verify identity: the menu's pending step, the strategy chosen, the web flow) and job 9
+ * Job 8 (verify identity: the map's verify dialog, the strategy chosen, the web flow) and job 9
  * (verify this device by SMS, asked for when two-factor is switched on from a device not verified).
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VerificationTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     /**
      * Job 8: an account with its data and licence but no verified identity is asked on the map to
-     * verify it; the consent and the strategy chosen open the web flow.
+     * verify it; the consent and the web strategy open the backend's verification page, whose
+     * identity check, confirmed, verifies the account and returns to the map.
      */
     @Test
     fun identityIsVerifiedOnTheWeb() {
         val state = StandInBackend.start().state
-        (state.account("identity@example.com") ?: state.register("identity@example.com", "secret1", "Ida", "Identity")).apply {
+        val account = (state.account("identity@example.com") ?: state.register("identity@example.com", "secret1", "Ida", "Identity")).apply {
             street = "Prosta"; city = "Warszawa"; postCode = "00-001"
             licenseNo = "AB123456"; drivingLicensePhotoProvided = true
         }
-        val app = AppDriver.launch().also { app = it }
+        // No phone yet: the map asks an incomplete account for its verification.
+        val app = AppDriver.launch()
         logIn(app, "identity@example.com", "secret1")
-        var left = 5.0
-        while (app.find("checkBox") == null && left > 0) {
-            app.waitFor(0.5)
-            left -= 0.5
-        }
+        app.waitForView("checkBox", 5.0)
         app.tap("checkBox")
         app.waitFor(0.5)
         app.tap("Identity check on the web")
         assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
         app.waitFor(1.0)
-        val page = app.activity!!.window.decorView.findViewById<WebView>(pl.express.traficar.R.id.secondWebView)
-        val url = shadowOf(page).lastLoadedUrl
-        assertTrue(url, url.endsWith("/eaw-rest-api/user/verification/strategy?STRATEGY=WEB"))
+        val web = shadowOf(app.activity!!.window.decorView.findViewById<WebView>(pl.express.traficar.R.id.secondWebView))
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/eaw-rest-api/user/verification/strategy?STRATEGY=WEB"))
+        // The web view's engine (the driver's, as the start command's `web`): the strategy's page
+        // sends it on to the identity check, which the app's client lets through.
+        assertTrue(app.web().contains("Confirm my identity"))
+        // The user confirms on the page; the check sends the web view on to the flow's end, which
+        // the app's client takes.
+        assertTrue(app.web(submit = true).startsWith("(the app took"))
+        assertEquals("VERIFIED", account.verificationStatus)
+        // The app's client went back to the map, which sends the account, still without its phone,
+        // on to its data form; back returns to the map.
+        app.waitFor(2.0)
+        repeat(2) { if (app.activity?.javaClass?.simpleName == "SettingsActivity" && app.find("secondWebView") == null) { app.back(); app.waitFor(0.5) } }
+        assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
     }
 
     /** Job 9: the SMS code the stand-in sent verifies this device, and two-factor goes on to its code. */
@@ -60,8 +61,7 @@ class VerificationTest {
     fun deviceIsVerifiedBySms() {
         // The account was used on another phone first: this device is not verified yet.
         val account = AppDriver.completeAccount("device@example.com").apply { deviceVerified = false }
-        val app = AppDriver.launch().also { app = it }
-        logIn(app, "device@example.com", "secret1")
+        val app = AppDriver.onMap("device@example.com")
         openProfile(app)
         app.tap("profileSecurityTv")
         app.waitFor(1.0)

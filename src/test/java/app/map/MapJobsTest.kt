@@ -1,9 +1,8 @@
 package app.map
 
-import android.content.Intent
+import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import pl.calnenex.carsharing.ui.main.MainActivity
 import stubs.backend.StandInBackend
 
 /**
@@ -23,17 +21,10 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MapJobsTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun calls() = StandInBackend.start().state.calls()
 
-    /** Lets the app run until the view [id] shows (and takes taps), for at most [seconds]. */
-    private fun AppDriver.waitForView(id: String, seconds: Double = 8.0) {
+    /** Lets the app run until the view [id] shows and takes taps, for at most [seconds]. */
+    private fun AppDriver.waitForEnabled(id: String, seconds: Double = 8.0) {
         var left = seconds
         while (find(id)?.isEnabled != true && left > 0) {
             waitFor(0.5)
@@ -53,38 +44,35 @@ class MapJobsTest {
     /** From the map: the first car's card, its reserve button, then the confirmation sheet's confirm. */
     private fun AppDriver.reserveTheFirstCar() {
         tap("marker")
-        waitForView("buttonLayout")
+        waitForEnabled("buttonLayout")
         tap("buttonLayout")
-        waitForView("rightButton")
+        waitForEnabled("rightButton")
         println(screen())
         tap("rightButton")
         waitForView("carReservationPanel")
     }
 
-    /** A user whose account may rent cars: address, driving licence, verified, an active card. */
-    private fun completeAccount(email: String) {
+    /**
+     * The map of a signed-in user with a complete account ([mayRent]: one that may rent cars, with
+     * an active card and no open reservation), the device standing near the first car.
+     */
+    private fun map(email: String = EMAIL, mayRent: Boolean = true): AppDriver {
         val state = StandInBackend.start().state
-        val account = AppDriver.completeAccount(email, mayRent = true)
-        if (account.cards.isEmpty()) state.addCard(account)
-        state.openReservation(account)?.let { state.close(it, "CANCELLED") }
-    }
-
-    private fun map(email: String = EMAIL, complete: Boolean = true): AppDriver {
-        if (complete) completeAccount(email)
-        val car = StandInBackend.start().state.vehicles.first()
+        if (mayRent) {
+            val account = AppDriver.completeAccount(email, mayRent = true)
+            if (account.cards.isEmpty()) state.addCard(account)
+            state.openReservation(account)?.let { state.close(it, "CANCELLED") }
+        }
+        val car = state.vehicles.first()
         // The device stands near the first car: the app's fused location client (the GPS stand-in) reads it.
         AppDriver.deviceAt(car.lat + 0.001, car.lon)
-        val app = AppDriver.launch("$email:secret1").also { app = it }
-        if (app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName != "MainActivity") {
-            // The splash's route for a restored session (issue 4): opened as its navigateToMap does.
-            app.activity!!.startActivity(Intent(app.activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        }
-        assertEquals("MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
-        app.waitForView("marker")
-        return app
+        return AppDriver.onMap(email, mayRent).also { it.waitForView("marker") }
     }
 
-    /** Job 16: the map asks the backend for the cars around the user and shows them as markers. */
+    /**
+     * Job 16: the map asks the backend for the cars around the user and shows them as markers; a
+     * tapped car gets the walking route from the device, whose distance its card shows.
+     */
     @Test
     fun mapShowsTheBackendsCars() {
         val app = map()
@@ -94,6 +82,19 @@ class MapJobsTest {
         // Around the device's position (0.001 north of the first car), as the app's location source got it.
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /eaw-api-fetcher/car?lat=52.232&lon=21.01&") })
         assertNotNull(app.screen(), app.find("marker"))
+        app.tap("marker")
+        app.waitForCall("GET /route?")
+        // The card's distance to the car: from the route, in km ("-" until it comes).
+        val km = Regex("\\d+(\\.\\d\\d)? km")
+        var left = 8.0
+        while ((app.find("distanceToCar") as? TextView)?.text?.matches(km) != true && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        println(app.screen())
+        // The walking route (the routing setting points at the stand-in) starts at the device.
+        assertTrue(calls().toString(), calls().any { it.startsWith("GET /route?") && it.contains("point=52.23") && it.contains("vehicle=foot") && it.endsWith("200") })
+        assertTrue(app.screen(), (app.find("distanceToCar") as? TextView)?.text?.matches(km) == true)
     }
 
     /** Job 18: a tap on a car's marker opens its card, which the backend's car card fills. */
@@ -113,8 +114,7 @@ class MapJobsTest {
     @Test
     fun incompleteAccountIsAskedToRegister() {
         // Profile data given (no form to fill), but no address, licence nor card to rent with.
-        AppDriver.completeAccount("new@example.com", firstName = "New", phoneNo = "500600701")
-        val app = map("new@example.com", complete = false)
+        val app = map("new@example.com", mayRent = false)
         app.tap("marker")
         app.waitForView("notRegisteredSheet")
         assertNotNull(app.screen(), app.find("notRegisteredSheet"))
@@ -174,7 +174,7 @@ class MapJobsTest {
     }
 
     /** Job 21: a second car for a companion, reserved while the first one is rented. */
-    @Ignore("not reachable through the app: nothing in the checkout calls ReservationManager2.reserveSecondCar (POST reservation/add/second; the screen that did, with its SecondCarReservedHandler, is missing), and the second-reservation state that leads to cancel/second and opened/second is set only by processReservation, which only the service driver's MaintenanceActivity runs, showing nothing for it (issue 6)")
+    @Ignore("no place in the first commit reaches it: ReservationManager2.reserveSecondCar (POST reservation/add/second) takes handlers of a package secondcar that stands nowhere, and nothing calls it; the second-car sheet (SecondReservationInfoFragment) calls startScooterRental, whose handler types are those of the rental start (startRental), and opens only through MainView.showCarMarkers, which nothing calls (MainAction.CarsUpdated, posted in the CAR_MAINTENANCE and CAR_SECOND_RESERVATION states, is handled nowhere); those states are set only by processReservation, run only on the service driver's MaintenanceActivity path, and by checkRental, which nothing calls (issue 6)")
     @Test
     fun reserveASecondCar() {
         val app = map()

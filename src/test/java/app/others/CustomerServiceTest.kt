@@ -2,7 +2,6 @@ package app.others
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,20 +17,9 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CustomerServiceTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun helpTopicIsSent() {
-        // A complete account: the map asks an incomplete one for its data first.
-        AppDriver.completeAccount("help@example.com")
-        val app = AppDriver.launch("help@example.com:secret1").also { app = it }
-        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        val app = AppDriver.onMap("help@example.com")
         app.tap("helpButton")
         app.waitForActivity("CustomerServiceActivity")
         app.waitFor(2.0)

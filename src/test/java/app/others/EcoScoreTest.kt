@@ -2,7 +2,6 @@ package app.others
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,18 +18,11 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class EcoScoreTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun finalGradeShowsTheScoreAndTotals() {
         // A complete (verified) account: the menu shows the grade only to one.
         StandInBackend.start().state.register("eco@example.com", "secret1", "Eco", "Driver").phoneNo = "+48500100200"
-        val app = AppDriver.launch("eco@example.com:secret1").also { app = it }
+        val app = AppDriver.launch("eco@example.com:secret1")
         pastRide("eco@example.com")
         StandInBackend.start().state.account("eco@example.com")!!.ecoScores.apply {
             put("SPEED", 4.0)

@@ -19,13 +19,10 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FaultReportTest {
 
-    private var app: AppDriver? = null
-
     private var reservation: BackendState.Reservation? = null
 
     @After
     fun close() {
-        app?.close()
         // The car is free again for the other tests.
         reservation?.let { StandInBackend.start().state.close(it, "CANCELLED") }
     }
@@ -36,9 +33,7 @@ class FaultReportTest {
         val state = StandInBackend.start().state
         val account = AppDriver.completeAccount("fault@example.com")
         reservation = state.reserve(account, state.vehicles.first { it.reservation == null }, "STANDARD", null)
-        val app = AppDriver.launch("fault@example.com:secret1").also { app = it }
-        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        val app = AppDriver.onMap("fault@example.com")
         app.tap("faultButton")
         app.waitForActivity("FaultActivity")
         app.waitFor(2.0)

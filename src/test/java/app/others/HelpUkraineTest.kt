@@ -3,7 +3,6 @@ package app.others
 import android.net.Uri
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,16 +17,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HelpUkraineTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun launchLinkOpensTheInformation() {
-        val app = AppDriver.launch("ukraine@example.com:secret1", Uri.parse("https://carsharing.example/help_for_Ukraine")).also { app = it }
+        val app = AppDriver.launch("ukraine@example.com:secret1", Uri.parse("https://carsharing.example/help_for_Ukraine"))
         assertEquals("HelpUkraineActivity", app.waitForActivity("HelpUkraineActivity")?.javaClass?.simpleName)
         app.waitFor(2.0)
         app.printScreen()

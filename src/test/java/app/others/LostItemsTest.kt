@@ -2,7 +2,6 @@ package app.others
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,18 +17,9 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LostItemsTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun alertForACarInUseIsKept() {
-        // A complete account: the map asks an incomplete one for its data first.
-        AppDriver.completeAccount("lost@example.com")
-        val app = AppDriver.launch("lost@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("lost@example.com")
         val ride = pastRide("lost@example.com")
         val state = StandInBackend.start().state
         state.reserve(state.register("other@example.com", "secret2", "Other", "User"), ride.car, "STANDARD", null)

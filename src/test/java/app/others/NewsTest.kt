@@ -17,11 +17,8 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NewsTest {
 
-    private var app: AppDriver? = null
-
     @After
     fun close() {
-        app?.close()
         // The news stay unread for every other account: the maps of later tests would show them.
         StandInBackend.start().state.news.removeIf { it["id"] == 7 }
     }
@@ -31,13 +28,8 @@ class NewsTest {
         StandInBackend.start().state.news.add(
             mapOf("id" to 7, "title" to "New cars in town", "subtitle" to "Electric", "description" to "Ten electric cars joined the fleet", "detailUrl" to null)
         )
-        // A complete account: the map asks an incomplete one for its data first.
-        AppDriver.completeAccount("news@example.com")
-        val app = AppDriver.launch("news@example.com:secret1").also { app = it }
-        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(2.0)
-        app.printScreen()
-        assertTrue(app.screen(), app.find("New cars in town") != null)
+        val app = AppDriver.onMap("news@example.com")
+        assertTrue(app.screen(), app.waitForView("New cars in town") != null)
         // Given once, the news are read: the close button closes them.
         app.tap("newsHideBtn")
         app.waitFor(0.5)

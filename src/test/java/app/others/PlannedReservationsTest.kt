@@ -2,7 +2,6 @@ package app.others
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,13 +19,6 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PlannedReservationsTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun plannedReservationIsListed() {
         val state = StandInBackend.start().state
@@ -38,10 +30,7 @@ class PlannedReservationsTest {
                 "className" to "Compact class", "imageUrl" to ""
             )
         )
-        // A complete account: the map asks an incomplete one for its data first.
-        AppDriver.completeAccount("plan@example.com")
-        val app = AppDriver.launch("plan@example.com:secret1").also { app = it }
-        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        val app = AppDriver.onMap("plan@example.com")
         // The menu's planned reservations item is hidden for this account, and the map's calendar
         // button opens the screen only for a reservation id: the intent the menu item sends.
         app.open(ScheduleReservationActivity::class.java)

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Process
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
@@ -18,23 +17,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.calnenex.carsharing.ui.splash.SplashActivity
 import pl.calnenex.carsharing.util.notification.NotificationService
+import stubs.backend.StandInBackend
 
 /**
  * Job 50 (push notifications and in-app notification bars): a message handed to
  * NotificationService as Firebase Messaging hands it, while the map is open, shows its bar there;
  * while the app is in the background it shows in the tray, and a tap on it opens the app at the
  * launcher, which shows the message's bar on the map.
+ *
+ * The map shows one bar at a time (Material's SnackbarManager), and a newer bar replaces the one
+ * on screen: the map's own "No cars" bar, which it shows after each car answer that is empty (the
+ * app's default position lies outside the stand-in's city), must not come after the message's.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PushNotificationTest {
-
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
 
     /** The intent Firebase Messaging hands its service for a message with a notification part. */
     private fun message(title: String, body: String, clickAction: String) =
@@ -47,13 +44,22 @@ class PushNotificationTest {
             putExtra("gcm.notification.click_action", clickAction)
         }
 
-    @Ignore("the tap now resolves to the splash (its intent filter for the click actions) with the message's data, and the splash routes to the map, but the new map shows no bar for it; not yet traced between SplashActivity.navigateToMap (NOTIFICATION_PARAM) and MainActivity.handleIntent, which shows it from init (issue 9)")
+    /** Lets the map settle: until the stand-in has had no new call for a second (at most 10 s). */
+    private fun AppDriver.settle() {
+        val state = StandInBackend.start().state
+        var seen = -1
+        var left = 10.0
+        while (seen != state.calls().size && left > 0) {
+            seen = state.calls().size
+            waitFor(1.0)
+            left -= 1.0
+        }
+    }
+
+    @Ignore("traced, no fault in the path: the tap opens the splash with the message's data, SplashActivity.navigateToMap hands it on as NOTIFICATION_PARAM and MainActivity.handleIntent shows its bar from init; but the new map's first car answer, asked at the app's default last-seen position (HawkPreferences, outside the stand-in's city, before the device's position is read), is empty, and the map's own No cars bar then replaces the message's (one bar at a time, the newer wins) (issue 9)")
     @Test
     fun trayNotificationOpensTheAppWithItsBar() {
-        // A complete account: the map asks an incomplete one for its data first.
-        AppDriver.completeAccount("tray@example.com")
-        val app = AppDriver.launch("tray@example.com:secret1").also { app = it }
-        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        val app = AppDriver.onMap("tray@example.com")
         val context = RuntimeEnvironment.getApplication()
         // The app goes to the background: Firebase Messaging then shows the notification itself.
         val process = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null).apply {
@@ -76,27 +82,24 @@ class PushNotificationTest {
         val target = context.packageManager.resolveActivity(tap, 0)?.activityInfo?.name
         assertEquals(SplashActivity::class.java.name, target)
         app.open(SplashActivity::class.java) { action = tap.action; putExtras(tap) }
-        app.waitForActivity("MainActivity", 10.0)
-        app.waitFor(1.0)
-        app.printScreen()
+        app.waitForActivity("MainActivity")
+        assertTrue(app.screen(), app.waitForView("Park here for 10% off") != null)
+        // It stays: the new map's answers bring no bar over it.
+        app.settle()
         assertTrue(app.screen(), app.find("Park here for 10% off") != null)
     }
 
     @Test
     fun pushShowsItsBarOnTheMap() {
-        // A complete account: the map asks an incomplete one for its data first.
-        AppDriver.completeAccount("push@example.com")
-        val app = AppDriver.launch("push@example.com:secret1").also { app = it }
-        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        // The device stands at a free car: the map's answers for its position hold cars, so no
+        // "No cars" bar of the map comes after the settling below.
+        val state = StandInBackend.start().state
+        val car = state.vehicles.firstOrNull { it.reservation == null } ?: state.vehicles.first()
+        AppDriver.deviceAt(car.lat + 0.001, car.lon)
+        val app = AppDriver.onMap("push@example.com")
+        app.settle()
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
         service.handleIntent(message("Car nearby", "A car waits 200 m away", "OTHER_INFO"))
-        var left = 10.0
-        while (app.find("A car waits 200 m away") == null && left > 0) {
-            app.waitFor(0.5)
-            left -= 0.5
-        }
-        app.printScreen()
-        assertTrue(app.screen(), app.find("A car waits 200 m away") != null)
+        assertTrue(app.screen(), app.waitForView("A car waits 200 m away") != null)
     }
 }

@@ -3,7 +3,6 @@ package app.others
 import android.widget.EditText
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -24,18 +23,9 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReportIssueTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun issueIsReported() {
-        AppDriver.completeAccount("issue@example.com")
-        val app = AppDriver.launch("issue@example.com:secret1").also { app = it }
-        assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        val app = AppDriver.onMap("issue@example.com")
         app.open(ReportIssueActivity::class.java)
         app.waitFor(2.0)
         val state = StandInBackend.start().state

@@ -2,7 +2,6 @@ package app.others
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,18 +18,9 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RideHistoryTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun historyListsThePastRideAndOpensItsDetails() {
-        // A complete account: the map asks an incomplete one for its data first.
-        AppDriver.completeAccount("history@example.com")
-        val app = AppDriver.launch("history@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("history@example.com")
         pastRide("history@example.com")
         app.openMenuItem("navigationHistoryTv", OthersActivity::class.java)
         app.waitFor(2.0)

@@ -2,7 +2,6 @@ package app.others
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
 import org.junit.Test
@@ -16,20 +15,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TutorialTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
-    @Ignore("nothing in the code opens the guides: MainView.showNewsHotspotInfo and showNewsInfo (the hot-spot and refuelling guides, app/tutorial2 and app/tutorial TutorialDialogFragment) have no caller, and tutorialscreen/TutorialFragment has no host; a new route to them would be a feature (issue 9)")
+    @Ignore("nothing opens the guides: MainActivity.showNewsHotspotInfo and showNewsInfo (app/tutorial2 and app/tutorial TutorialDialogFragment) have no caller, in the first commit no interface declared them; the hot-spot guide flag PREFS_DISPLAY_HOT_SPOT_INFO (MapViewState.isPhotoUploading) is read by nothing; the one tutorial check, config.isTutorialPending in MainPresenter.applyUserState, calls MainActivity.showTutorial, which opens the filter sheet; tutorialscreen/TutorialFragment has no host. A new route to them would be a feature (issue 9)")
     @Test
     fun mapShowsTheGuide() {
-        AppDriver.completeAccount("guide@example.com")
-        val app = AppDriver.launch("guide@example.com:secret1").also { app = it }
-        app.waitForActivity("MainActivity", 10.0)
-        app.waitFor(2.0)
+        val app = AppDriver.onMap("guide@example.com")
+        app.waitFor(1.0)
         assertTrue(app.screen(), app.screen().contains("TutorialDialogFragment") || app.find("tutorialStartButton") != null)
     }
 }

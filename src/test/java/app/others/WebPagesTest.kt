@@ -3,7 +3,6 @@ package app.others
 import android.webkit.WebView
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,21 +19,12 @@ import pl.express.traficar.R
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class WebPagesTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun loadedUrl(app: AppDriver): String? =
         (app.find("secondWebView") as? WebView)?.let { shadowOf(it).lastLoadedUrl }
 
     @Test
     fun priceListOpensItsPage() {
-        // A complete account: the map asks an incomplete one for its data first.
-        AppDriver.completeAccount("prices@example.com")
-        val app = AppDriver.launch("prices@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("prices@example.com")
         app.openMenuItem("navigationPriceListTv", OthersActivity::class.java)
         app.waitFor(1.0)
         app.printScreen()
@@ -43,8 +33,7 @@ class WebPagesTest {
 
     @Test
     fun helpOpensItsPage() {
-        AppDriver.completeAccount("helppage@example.com")
-        val app = AppDriver.launch("helppage@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("helppage@example.com")
         app.openMenuItem("navigationHelpTv", SettingsActivity::class.java)
         app.waitFor(1.0)
         app.printScreen()

@@ -1,43 +1,45 @@
 package app.payments
 
+import android.view.View
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
- * Job 39 (business account: create a company): from the create-company entry of the payments
- * screen the user enters the company's tax id, the invoice form fills from the company register,
- * the user completes it and saves; the backend creates the company profile.
+ * Job 39 (business account: create a company): from the payments screen's create-company row the
+ * business-account dialog opens, its button opens the create-company step; the user enters the
+ * company's tax id, the invoice form fills from the company register, the user completes it and
+ * saves; the backend creates the company profile.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BusinessAccountTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun companyIsCreatedFromItsTaxId() {
-        AppDriver.completeAccount("owner@example.com")
-        val app = AppDriver.launch("owner@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("owner@example.com")
         val state = StandInBackend.start().state
         (state.account("register@example.com") ?: state.register("register@example.com", "secret9", "Reg", "Ister")).apply {
             invoiceName = "Green Cars"; invoiceNip = "7770001111"; invoiceStreet = "Short"; invoicePostCode = "30-001"; invoiceCity = "Krakow"
         }
-        // What the business-account dialog's button sends (CreateBusinessAccountDialog): the
-        // payments page's own create-company row stays hidden for a private user.
-        openPayments(app) { putExtra("OPEN_CREATE_BUSINESS_ACCOUNT", true) }
+        openPayments(app)
         app.waitFor(1.0)
+        // The page hides its create-company row for every account (the first commit's logic: the
+        // page is always flagged business-created, and showEmptyState hides the row); the row's
+        // own listener opens the dialog, as its tap would.
+        app.activity!!.findViewById<View>(R.id.createCompanyLayout).performClick()
+        app.waitForView("composeView") ?: throw AssertionError(seen(app))
+        app.waitFor(1.0)
+        ComposeScreen(app) { app.find("composeView") }.tap("Go on")
+        // The dialog's button opens the payments screen again, on its create-company step.
         val compose = ComposeScreen(app)
+        var left = 10.0
+        while (compose.find("Next") == null && left > 0) { app.waitFor(0.2); left -= 0.2 }
         compose.type(0, "7770001111")
         app.waitFor(0.5)
         compose.tap("Next")

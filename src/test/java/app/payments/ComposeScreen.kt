@@ -12,9 +12,10 @@ import app.start.AppDriver
 
 /**
  * What the driver can't see of a Compose screen: its semantics nodes (texts, fields, buttons), to
- * tap and type into them as the user would.
+ * tap and type into them as the user would. [root] is the view holding the screen (the
+ * activity's window unless given: a dialog's Compose view).
  */
-class ComposeScreen(private val app: AppDriver) {
+class ComposeScreen(private val app: AppDriver, private val root: () -> View? = { app.activity?.window?.decorView }) {
 
     private fun roots(view: View?): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -25,7 +26,7 @@ class ComposeScreen(private val app: AppDriver) {
     /** Every node on screen, merged as the user perceives them (a button with its label). */
     fun nodes(): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(app.activity?.window?.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        return roots(root()).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     fun text(node: SemanticsNode): String =

@@ -2,7 +2,6 @@ package app.payments
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,17 +17,9 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class InvoiceDataTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun taxIdFillsTheCompanyAndTheDataIsSaved() {
-        AppDriver.completeAccount("invoice@example.com", mayRent = true)
-        val app = AppDriver.launch("invoice@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("invoice@example.com", mayRent = true)
         val state = StandInBackend.start().state
         (state.account("fleet@example.com") ?: state.register("fleet@example.com", "secret9", "Fleet", "Owner")).apply {
             invoiceName = "Fleet Ltd"; invoiceNip = "5260250274"; invoiceStreet = "Long"; invoicePostCode = "00-001"; invoiceCity = "Warsaw"
@@ -51,8 +42,7 @@ class InvoiceDataTest {
 
     @Test
     fun wrongTaxIdShowsItsError() {
-        AppDriver.completeAccount("badnip@example.com", mayRent = true)
-        val app = AppDriver.launch("badnip@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("badnip@example.com", mayRent = true)
         openPayments(app)
         app.waitFor(1.0)
         app.tap("Payment invoice data")

@@ -1,16 +1,13 @@
 package app.payments
 
-import android.content.Intent
 import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.main.MainActivity
 import stubs.backend.StandInBackend
 
 /**
@@ -21,25 +18,11 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MemberCodeTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun referItemShowsTheMemberCode() {
-        AppDriver.completeAccount("refer@example.com", mayRent = true)
-        val app = AppDriver.launch("refer@example.com:secret1").also { app = it }
-        if (app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName != "MainActivity") {
-            // The splash's route for a restored session (issue 4): opened as its navigateToMap does.
-            app.activity!!.startActivity(Intent(app.activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        }
-        assertEquals(seen(app), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        val app = AppDriver.onMap("refer@example.com", mayRent = true)
         app.tap("mainMenuBtn")
-        app.waitFor(1.0)
+        app.waitForView("navigationTraficarPolecamTv") ?: throw AssertionError(seen(app))
         app.tap("navigationTraficarPolecamTv")
         app.waitFor(2.0)
         val code = StandInBackend.start().state.account("refer@example.com").memberCode

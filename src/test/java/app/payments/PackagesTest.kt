@@ -2,7 +2,6 @@ package app.payments
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,22 +18,13 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PackagesTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun boughtPackageIsHeldByTheAccount() {
-        AppDriver.completeAccount("packages@example.com", mayRent = true)
-        val app = AppDriver.launch("packages@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("packages@example.com", mayRent = true)
         val state = StandInBackend.start().state
         state.addCard(state.account("packages@example.com")).apply { name = "Card"; suffix = "4242" }
         openScreen(app, PackagesActivity::class.java, "navigationPackagesTv")
-        app.waitFor(2.0)
-        app.find("100 km") ?: throw AssertionError(seen(app))
+        app.waitForView("100 km") ?: throw AssertionError(seen(app))
         app.tap("100 km")
         app.waitFor(1.0)
         app.tap("solleVikOkBtn")

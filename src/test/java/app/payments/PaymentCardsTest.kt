@@ -1,7 +1,6 @@
 package app.payments
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,7 +9,6 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,34 +28,23 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PaymentCardsTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun cardListShowsTheAccountsCard() {
-        AppDriver.completeAccount("cards@example.com", mayRent = true)
-        val app = AppDriver.launch("cards@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("cards@example.com", mayRent = true)
         val state = StandInBackend.start().state
         state.addCard(state.account("cards@example.com")).apply { name = "Travel card"; suffix = "4242"; type = "VISA" }
         openPayments(app)
-        app.waitFor(2.0)
-        assertTrue(seen(app), app.find("Travel card") != null)
+        assertTrue(seen(app), app.waitForView("Travel card") != null)
     }
 
     @Test
     fun removedCardLeavesTheAccount() {
-        AppDriver.completeAccount("remove@example.com", mayRent = true)
-        val app = AppDriver.launch("remove@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("remove@example.com", mayRent = true)
         val state = StandInBackend.start().state
         val account = state.account("remove@example.com")
         state.addCard(account).apply { name = "Old card"; suffix = "1111"; type = "VISA" }
         openPayments(app)
-        app.waitFor(2.0)
-        app.find("Old card") ?: throw AssertionError(seen(app))
+        app.waitForView("Old card") ?: throw AssertionError(seen(app))
         app.tap("paymentCardRemoveIb")
         app.waitFor(1.0)
         app.tap("Yes")
@@ -68,8 +55,7 @@ class PaymentCardsTest {
 
     @Test
     fun addedCardPassesThe3dSecureStep() {
-        AppDriver.completeAccount("secure@example.com", mayRent = true)
-        val app = AppDriver.launch("secure@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("secure@example.com", mayRent = true)
         val state = StandInBackend.start().state
         state.secure3dCards.add("4000000000003220")
         openPayments(app)
@@ -95,8 +81,7 @@ class PaymentCardsTest {
 
     @Test
     fun emptyCardFormShowsItsErrors() {
-        AppDriver.completeAccount("empty@example.com", mayRent = true)
-        val app = AppDriver.launch("empty@example.com:secret1").also { app = it }
+        val app = AppDriver.onMap("empty@example.com", mayRent = true)
         openPayments(app)
         app.waitFor(1.0)
         app.tap("paymentAddCard")
@@ -110,23 +95,14 @@ class PaymentCardsTest {
     }
 }
 
-/** Opens [PaymentsActivity] from the side menu (with [extras], as the app's other buttons do). */
-fun openPayments(app: AppDriver, extras: (Intent.() -> Unit)? = null) =
-    openScreen(app, PaymentsActivity::class.java, if (extras == null) "navigationPaymentsTv" else null, extras ?: {})
+/** Opens [PaymentsActivity] from the side menu of the map. */
+fun openPayments(app: AppDriver) = openScreen(app, PaymentsActivity::class.java, "navigationPaymentsTv")
 
-/**
- * Opens [screen]: from the map (MainActivity) by the side menu's item [menuItem]; while the launch
- * stops short of the map, or for a screen opened by another button, by the intent the app sends.
- */
-fun openScreen(app: AppDriver, screen: Class<out Activity>, menuItem: String?, extras: Intent.() -> Unit = {}) {
-    if (menuItem != null && app.waitForActivity("MainActivity", 10.0)?.javaClass?.simpleName == "MainActivity") {
-        app.waitFor(1.0)
-        app.tap("mainMenuBtn")
-        app.waitFor(1.0)
-        app.tap(menuItem)
-    } else {
-        app.open(screen, extras)
-    }
+/** Opens [screen] from the map (MainActivity, on screen: [AppDriver.onMap]) by the side menu's item [menuItem]. */
+fun openScreen(app: AppDriver, screen: Class<out Activity>, menuItem: String) {
+    app.tap("mainMenuBtn")
+    app.waitForView(menuItem) ?: throw AssertionError(seen(app))
+    app.tap(menuItem)
     assertEquals(seen(app), screen.simpleName, app.waitForActivity(screen.simpleName)?.javaClass?.simpleName)
 }
 

@@ -3,7 +3,6 @@ package app.payments
 import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,21 +20,12 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PromotionsTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun enterCode(email: String, code: String): AppDriver {
-        AppDriver.completeAccount(email, mayRent = true)
-        val app = AppDriver.launch("$email:secret1").also { app = it }
+        val app = AppDriver.onMap(email, mayRent = true)
         openScreen(app, PromotionActivity::class.java, "navigationPromotionTv")
         app.waitFor(1.0)
         app.tap("Promotion discounts")
-        app.waitFor(1.0)
-        app.find("insertPromoCodeBtn") ?: throw AssertionError(seen(app))
+        app.waitForView("insertPromoCodeBtn") ?: throw AssertionError(seen(app))
         app.tap("insertPromoCodeBtn")
         app.waitFor(1.0)
         app.type("discountIv", code)

@@ -3,7 +3,6 @@ package app.payments
 import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,22 +20,13 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SwitchProfilesTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun pickingTheCompanySignsInToIt() {
         AppDriver.completeAccount("fleet@example.com", "secret2").apply { userType = "BUSINESS"; companyName = "Blue Fleet" }
         AppDriver.completeAccount("switch@example.com").apply { connectedEmail = "fleet@example.com" }
-        val app = AppDriver.launch("switch@example.com:secret1").also { app = it }
-        app.waitForActivity("MainActivity")
-        app.waitFor(1.0)
+        val app = AppDriver.onMap("switch@example.com")
         app.tap("mainMenuBtn")
-        app.waitFor(1.0)
+        app.waitForView("switchAccount") ?: throw AssertionError(seen(app))
         app.tap("switchAccount")
         assertEquals(seen(app), "SettingsActivity", app.waitForActivity("SettingsActivity")?.javaClass?.simpleName)
         app.waitFor(2.0)

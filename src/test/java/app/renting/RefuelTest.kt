@@ -2,10 +2,8 @@ package app.renting
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -15,22 +13,14 @@ import org.robolectric.annotation.Config
  * button opens the tutorial, then the PIN screen; the last seven digits of the car's VIN give the
  * fuel card's PIN.
  */
-@Ignore("during a rental MapPresenter.updateAppState (from HotSpotStateCallback) calls showFilterAndSearch, which hides the refuel button ReservationStateConsumer showed; with that call skipped for CAR_RENTAL both tests pass (asked of the lead) (issue 7)")
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RefuelTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun pinScreen(): Pair<AppDriver, stubs.backend.BackendState.Reservation> {
         val rental = RentingApp.rent()
-        val app = RentingApp.launch().also { app = it }
-        RentingApp.waitForView(app, "refuelingButton")
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        app.waitForView("refuelingButton")
         app.tap("refuelingButton")
         app.waitFor(1.0)
         app.tap("refuelingTutorialBtn")

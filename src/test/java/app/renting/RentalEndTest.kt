@@ -2,7 +2,6 @@ package app.renting
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,21 +17,14 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RentalEndTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun endingInsideTheZoneEndsTheRental() {
         val rental = RentingApp.rent()
-        val app = RentingApp.launch().also { app = it }
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
         RentingApp.deviceAt(rental.car.lat, rental.car.lon)
-        RentingApp.waitForView(app, "carRentalCancelRentalButton")
+        app.waitForView("carRentalCancelRentalButton")
         app.tap("carRentalCancelRentalButton")
-        RentingApp.waitForView(app, "confirmButton")
+        app.waitForView("confirmButton")
         println(app.screen())
         app.tap("confirmButton")
         app.waitFor(5.0)

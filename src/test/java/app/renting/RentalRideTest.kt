@@ -2,7 +2,6 @@ package app.renting
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
@@ -18,18 +17,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RentalRideTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun rentalSheetShowsTheRide() {
         RentingApp.rent()
-        val app = RentingApp.launch().also { app = it }
-        RentingApp.waitForView(app, "carRentalPanelView")
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        app.waitForView("carRentalPanelView")
         app.waitFor(2.0)
         println(app.screen())
         val calls = RentingApp.state.calls()
@@ -37,14 +29,14 @@ class RentalRideTest {
         assertEquals("Standard", (app.find("carRentalActivePackageTv") as android.widget.TextView).text.toString())
     }
 
-    @Ignore("the scooter's pause goes through the end-rental sheet to ReservationAction.Finish and MainAction.PauseCostChanged, which MainPresenter handles nowhere; CarActionClickListener(fragment, 1), the pause button's listener, is attached to no view (issue 7)")
+    @Ignore("nothing opens the pause sheet (DrameTorFragment, MainActivity.showSuspendScooter): CarActionClickListener(CarRentalFragment, 1), which sends MainAction.PauseCostChanged with the pause cost, is attached to no view and no code handles that event; the scooter panel suspend button calls RentalPresenter.startRental(true), the end-rental sheet, whose scooter confirm checks the parking zone and posts ReservationAction.Finish, the end (issue 7)")
     @Test
     fun scooterPausesAndResumes() {
         val rental = RentingApp.rent("SCOOTER")
-        val app = RentingApp.launch().also { app = it }
-        RentingApp.waitForView(app, "scooterSuspendButton")
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        app.waitForView("scooterSuspendButton")
         app.tap("scooterSuspendButton")
-        RentingApp.waitForView(app, "confirmButton")
+        app.waitForView("confirmButton")
         app.tap("confirmButton")
         app.waitFor(3.0)
         assertTrue(rental.suspended)

@@ -2,7 +2,6 @@ package app.renting
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,15 +18,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RentalStartTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun scanner(app: AppDriver) {
-        RentingApp.waitForView(app, "leftButton")
+        app.waitForView("leftButton")
         app.tap("leftButton")
         assertEquals("QrScanningActivity", app.waitForActivity("QrScanningActivity", 5.0)?.javaClass?.simpleName)
         app.waitFor(1.0)
@@ -37,7 +29,7 @@ class RentalStartTest {
     @Test
     fun scannedCodeStartsTheRental() {
         val reservation = RentingApp.reserve()
-        val app = RentingApp.launch().also { app = it }
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
         scanner(app)
         app.scan(reservation.car.vin)
         assertEquals("MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
@@ -51,7 +43,7 @@ class RentalStartTest {
     @Test
     fun typedCodeStartsTheScooterRental() {
         val reservation = RentingApp.reserve("SCOOTER")
-        val app = RentingApp.launch().also { app = it }
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
         scanner(app)
         app.tap("qrInsertCodeBtn")
         app.waitFor(1.0)
@@ -67,7 +59,7 @@ class RentalStartTest {
     @Test
     fun anotherCarsCodeIsRefused() {
         val reservation = RentingApp.reserve()
-        val app = RentingApp.launch().also { app = it }
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
         scanner(app)
         app.scan(RentingApp.state.vehicles.first { it !== reservation.car }.vin)
         app.waitForActivity("MainActivity", 5.0)

@@ -2,7 +2,6 @@ package app.renting
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,17 +15,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RentalSurveyTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     /** From the reservation sheet through the scanner (the camera stand-in reads the car's code) back to the map. */
     private fun openCar(): Pair<AppDriver, stubs.backend.BackendState.Reservation> {
         val reservation = RentingApp.reserve()
-        val app = RentingApp.launch().also { app = it }
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        app.waitForView("leftButton")
         app.tap("leftButton")
         app.waitForActivity("QrScanningActivity", 5.0)
         app.scan(reservation.car.vin)

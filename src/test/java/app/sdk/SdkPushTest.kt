@@ -1,45 +1,47 @@
 package app.sdk
 
 import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
 import app.account.logIn
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.util.notification.NotificationService
 import stubs.backend.StandInBackend
 
 /**
  * Job 50 (push notifications) with the bundled SDK's calls in NotificationService (issue 11): the
  * device's push token that Firebase Messaging hands the app is linked with the SDK client
- * (Client.registerForPush), and the SDK's own pushes are recognised (Injector.handlePushPayload)
- * and shown as the app's bar.
+ * (Client.registerForPush), the SDK's own pushes are recognised (Injector.handlePushPayload) and
+ * shown as the app's bar, and their display is tracked (campaign.display) when the app comes back
+ * to the foreground.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SdkPushTest {
-
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
 
     /** Hands [intent] to the app's push service as Firebase Messaging hands it. */
     private fun deliver(intent: Intent) {
         Robolectric.buildService(NotificationService::class.java).create().get().handleIntent(intent)
     }
 
+    /** A data-only message as the SDK's campaigns send it: no notification part, the text under content.notification. */
+    private fun campaignPush(id: String, title: String, body: String) =
+        Intent("com.google.android.c2dm.intent.RECEIVE").apply {
+            putExtra("from", "1234567890")
+            putExtra("google.message_id", "0:${System.nanoTime()}")
+            putExtra("content", """{"notification":{"title":"$title","body":"$body"}}""")
+            putExtra("campaign", """{"id":"$id","title":"$title"}""")
+        }
+
     @Test
     fun pushTokenIsLinkedWithTheSdkClientAtLogIn() {
         val backend = StandInBackend.start()
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         app.waitForActivity("StartActivity")
         deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-sdk-1"))
         logIn(app, "sdkpush@example.com", "secret1")
@@ -55,23 +57,49 @@ class SdkPushTest {
 
     @Test
     fun sdkPushShowsItsMessageOnTheMap() {
-        AppDriver.completeAccount("sdkmessage@example.com")
-        val app = AppDriver.launch("sdkmessage@example.com:secret1").also { app = it }
-        if (app.waitForActivity("MainActivity")?.javaClass?.simpleName != "MainActivity") app.open(MainActivity::class.java)
-        app.waitFor(1.0)
-        // A data-only message as the SDK's campaigns send it: no notification part, the text under
-        // content.notification.
-        deliver(Intent("com.google.android.c2dm.intent.RECEIVE").apply {
-            putExtra("from", "1234567890")
-            putExtra("google.message_id", "0:${System.nanoTime()}")
-            putExtra("content", """{"notification":{"title":"Spring ride","body":"Twenty minutes free today"}}""")
-            putExtra("campaign", """{"id":"campaign-7","title":"Spring ride"}""")
-        })
+        val backend = StandInBackend.start()
+        // The device stands at a free car: the map's answers for its position hold cars, so no
+        // "No cars" bar of the map comes after the settling below.
+        val car = backend.state.vehicles.firstOrNull { it.reservation == null } ?: backend.state.vehicles.first()
+        AppDriver.deviceAt(car.lat + 0.001, car.lon)
+        val app = AppDriver.onMap("sdkmessage@example.com")
+        // The map settles first: it shows one bar at a time, a newer one replacing the one on
+        // screen, and after each empty car answer (the app's default position lies outside the
+        // stand-in's city) it shows its "No cars" bar. Until the stand-in has had no new call for
+        // a second (at most 10 s).
+        var seen = -1
         var left = 10.0
-        while (app.find("Twenty minutes free today") == null && left > 0) {
+        while (seen != backend.state.calls().size && left > 0) {
+            seen = backend.state.calls().size
+            app.waitFor(1.0)
+            left -= 1.0
+        }
+        deliver(campaignPush("campaign-7", "Spring ride", "Twenty minutes free today"))
+        assertTrue(app.screen(), app.waitForView("Twenty minutes free today") != null)
+    }
+
+    @Test
+    fun sdkPushDisplayIsTrackedWhenTheAppComesBack() {
+        val backend = StandInBackend.start()
+        val app = AppDriver.onMap("sdkdisplay@example.com")
+        deliver(campaignPush("campaign-9", "Autumn ride", "Ten minutes free"))
+        // The user leaves the app and comes back to it: the map stops, then starts again.
+        val map = app.activity!!
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(map)
+            callActivityOnStop(map)
+            callActivityOnRestart(map)
+            callActivityOnStart(map)
+            callActivityOnResume(map)
+        }
+        // The SDK sends its stored events 10 s after the last one.
+        // The stand-in adds events under its state's lock.
+        fun displayed() = synchronized(backend.state) { backend.state.sdkEvents.any { it.contains("campaign.display") && it.contains("campaign-9") } }
+        var left = 20.0
+        while (!displayed() && left > 0) {
             app.waitFor(0.5)
             left -= 0.5
         }
-        assertTrue(app.screen(), app.find("Twenty minutes free today") != null)
+        assertTrue(synchronized(backend.state) { backend.state.sdkEvents.toString() }, displayed())
     }
 }

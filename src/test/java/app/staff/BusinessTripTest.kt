@@ -3,7 +3,6 @@ package app.staff
 import app.start.AppDriver
 import app.start.StartTestRunner
 import java.time.LocalDateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,13 +20,6 @@ import stubs.backend.StandInBackend
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BusinessTripTest {
-
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
 
     /**
      * A company user (a complete account) with one planned trip,
@@ -48,9 +40,7 @@ class BusinessTripTest {
             status = "ACCEPTED"
         }
         account.trips.add(trip)
-        val app = AppDriver.launch("$email:secret1").also { app = it }
-        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        val app = AppDriver.onMap(email)
         app.tap("mainRenveNoBtn")
         assertEquals(app.screen(), "BusinessTripActivity", app.waitForActivity("BusinessTripActivity", 3.0)?.javaClass?.simpleName)
         app.waitFor(1.5)

@@ -4,7 +4,6 @@ import android.Manifest
 import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,18 +20,11 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MaintenanceTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun driverTakesACarForServiceByItsCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val app = AppDriver.launch("driver@example.com:secret2:DRIVER").also { app = it }
+        val app = AppDriver.launch("driver@example.com:secret2:DRIVER")
         // The splash routes a DRIVER to the maintenance screen, which opens the scanner first.
         app.waitForActivity("QrScanningActivity")
         app.waitFor(1.0)

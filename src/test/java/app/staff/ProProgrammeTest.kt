@@ -2,7 +2,6 @@ package app.staff
 
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,13 +18,6 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProProgrammeTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     @Test
     fun memberSeesTheSavingsAndLeaves() {
         // A complete account: the map asks an incomplete one for its data first.
@@ -35,9 +27,7 @@ class ProProgrammeTest {
             prosumerDiscount = 45.0
             prosumerDiscountLeft = 15.0
         }
-        val app = AppDriver.launch("pro@example.com:secret1").also { app = it }
-        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        val app = AppDriver.onMap("pro@example.com")
         // The drawer menu's pro programme item.
         app.tap("mainMenuBtn")
         app.waitFor(0.5)
@@ -62,10 +52,8 @@ class ProProgrammeTest {
     // accepts the terms in the join dialog and is back on the map as a member.
     @Test
     fun nonMemberJoins() {
-        val account = AppDriver.completeAccount("join@example.com")
-        val app = AppDriver.launch("join@example.com:secret1").also { app = it }
-        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        val app = AppDriver.onMap("join@example.com")
+        val account = StandInBackend.start().state.account("join@example.com")!!
         app.tap("mainMenuBtn")
         app.waitFor(0.5)
         app.tap("navigationSignUpToProgramProTv")

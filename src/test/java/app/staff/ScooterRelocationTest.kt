@@ -8,7 +8,6 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import com.google.android.gms.location.LocationResult
 import location.LocationUpdateCallback
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,13 +31,6 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ScooterRelocationTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private val state get() = StandInBackend.start().state
 
     /** The stand-in's scooter (one is added when the state has none). */
@@ -51,7 +43,7 @@ class ScooterRelocationTest {
     private fun serviceMap(email: String, scooter: BackendState.Vehicle): AppDriver {
         // The service branch of a tap on the map is for an account that may rent (an active card too).
         AppDriver.completeAccount(email, mayRent = true).also { if (it.cards.isEmpty()) state.addCard(it) }
-        val app = AppDriver.launch("$email:secret1:SCOOTER_DRIVER").also { app = it }
+        val app = AppDriver.launch("$email:secret1:SCOOTER_DRIVER")
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // The device's position (no GPS here), handed on as the fused location client does.

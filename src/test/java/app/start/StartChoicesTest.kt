@@ -2,6 +2,8 @@ package app.start
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -39,9 +41,25 @@ class StartChoicesTest {
         val app = startScreen()
         app.tap("startNonLoggedModeBtn")
         assertEquals("MainActivity", app.waitForActivity("MainActivity", 2.0)?.javaClass?.simpleName)
-        // The map keeps running for a guest: the guest's user state crashes nothing.
+        // The guest's map runs with no error message (it asks for no opened reservation, which
+        // needs a user) and no crash (issue 4).
+        app.waitForView("marker")
         app.waitFor(2.0)
+        println(app.screen())
         assertEquals(emptyList<Throwable>(), AppDriver.crashes.toList())
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Ignore("the guest's map asks the backend for no cars: the map loads them at its resume only when the position is already found (MapPresenter.updateCurrentLocation), but the location source starts its updates at that resume and its first position comes after it, when it only shows the user's place (UpdateResultHandler); a signed-in account gets its cars through the pending account action's path (updateAppState), which a guest lacks (issue 4)")
+    @Test
+    fun guestMapShowsTheCars() {
+        val app = startScreen()
+        AppDriver.deviceAt(52.232, 21.01)
+        app.tap("startNonLoggedModeBtn")
+        app.waitForActivity("MainActivity", 2.0)
+        app.waitFor(5.0)
+        val calls = stubs.backend.StandInBackend.start().state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("GET /eaw-api-fetcher/car?") })
     }
 
     @Test

@@ -8,12 +8,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -26,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import pl.calnenex.carsharing.util.notification.NotificationService
 import stubs.backend.StandInBackend
 
 /**
@@ -42,7 +53,16 @@ class StartDriver {
     @Test
     fun drive() {
         assumeTrue(System.getProperty("start.driver") != null)
-        val app = AppDriver.launch(System.getProperty("start.session"))
+        val session = System.getProperty("start.session")
+        val complete = System.getProperty("start.complete")
+        if (session != null && complete != null) {
+            val parts = session.split(":")
+            val account = AppDriver.completeAccount(parts[0], parts.getOrElse(1) { "password" }, mayRent = complete == "rent")
+            // A renter pays by card: one the account holds, as the payments screen would leave it.
+            if (complete == "rent" && account.cards.isEmpty()) StandInBackend.start().state.addCard(account)
+        }
+        System.getProperty("start.gps")?.split(",")?.let { AppDriver.deviceAt(it[0].trim().toDouble(), it[1].trim().toDouble()) }
+        val app = AppDriver.launch(session, System.getProperty("start.link")?.let { android.net.Uri.parse(it) })
         app.printScreen()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -82,6 +102,7 @@ class AppDriver private constructor() {
          * run), TYPE being the account's user type (e.g. DRIVER).
          */
         fun launch(session: String? = null, data: android.net.Uri? = null): AppDriver {
+            last?.close()
             val backend = StandInBackend.start()
             crashes.clear()
             Thread.setDefaultUncaughtExceptionHandler { thread, e ->
@@ -109,7 +130,28 @@ class AppDriver private constructor() {
             val launcher = context.packageManager.queryIntentActivities(main, 0).first().activityInfo.name
             val intent = Intent(main).setClassName(context, launcher)
             if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
-            return AppDriver().apply { start(intent) }
+            return AppDriver().also { last = it }.apply { start(intent) }
+        }
+
+        /** The last launch's driver, which StartTestRunner closes after each test. */
+        private var last: AppDriver? = null
+
+        @JvmStatic
+        fun closeLast() {
+            last?.close()
+            last = null
+        }
+
+        /**
+         * Starts signed in as a complete account ([completeAccount]; [mayRent] as there) and lets
+         * the app run until its map is on screen: the way most jobs begin.
+         */
+        fun onMap(email: String, mayRent: Boolean = false): AppDriver {
+            completeAccount(email, mayRent = mayRent)
+            val app = launch("$email:secret1")
+            check(app.waitForActivity("MainActivity")?.javaClass?.simpleName == "MainActivity") { app.screen() }
+            app.waitFor(1.0)
+            return app
         }
 
         /**
@@ -182,7 +224,9 @@ class AppDriver private constructor() {
                 "scan" -> scan(arg)
                 "photo" -> photo()
                 "gps" -> deviceAt(arg.substringBefore(' ').toDouble(), arg.substringAfter(' ').trim().toDouble())
-                else -> println("unknown command: $command (tap, type, scan, photo, gps, back, wait, shot, quit)")
+                "push" -> push(arg)
+                "web" -> println(web(arg == "submit"))
+                else -> println("unknown command: $command (tap, type, scan, photo, gps, push, web, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")
@@ -194,6 +238,76 @@ class AppDriver private constructor() {
         }
         printScreen()
         return true
+    }
+
+    /**
+     * The push service's host part: hands the app's NotificationService a message as Firebase
+     * Messaging hands it, [spec] being "title|body|clickAction" and then data entries "key=value",
+     * each after a "|".
+     */
+    fun push(spec: String) {
+        val parts = spec.split('|').map { it.trim() }
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").apply {
+            putExtra("from", "1234567890")
+            putExtra("google.message_id", "0:${System.nanoTime()}")
+            putExtra("gcm.n.e", "1")
+            putExtra("gcm.notification.title", parts[0])
+            parts.getOrNull(1)?.let { putExtra("gcm.notification.body", it) }
+            parts.getOrNull(2)?.let { putExtra("gcm.notification.click_action", it) }
+            parts.drop(3).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        }
+        Robolectric.buildService(NotificationService::class.java).create().get().handleIntent(message)
+    }
+
+    /** The page the web view on screen shows (web), for its form's submit. */
+    private var webPage: String? = null
+
+    /**
+     * The web view's engine, which Robolectric lacks (its WebView loads nothing): fetches what the
+     * web view on screen was asked to load, with the headers it was given, or with [submit] posts
+     * the shown page's form; hands the app's web client each redirect (shouldOverrideUrlLoading)
+     * and the page it lets through (onPageFinished). Gives the page's text. Pages only on this
+     * machine (the stand-in backend).
+     */
+    fun web(submit: Boolean = false): String {
+        val view = windows().flatMap { visible(it) }.filterIsInstance<WebView>().lastOrNull()
+            ?: throw IllegalStateException("no web view on screen")
+        val client = shadowOf(view).webViewClient
+        var url = if (submit) webPage ?: throw IllegalStateException("no page shown") else shadowOf(view).lastLoadedUrl
+        var headers = if (submit) emptyMap() else shadowOf(view).lastAdditionalHttpHeaders.orEmpty()
+        var method = if (submit) "POST" else "GET"
+        var page: String
+        while (true) {
+            val host = URL(url).host
+            check(host == "localhost" || host == "127.0.0.1") { "$url is not on this machine" }
+            val connection = (URL(url).openConnection() as HttpURLConnection).apply {
+                instanceFollowRedirects = false
+                requestMethod = method
+                headers.forEach { (name, value) -> setRequestProperty(name, value) }
+            }
+            if (connection.responseCode !in 300..399) {
+                page = (connection.errorStream ?: connection.inputStream).bufferedReader().readText()
+                break
+            }
+            url = connection.getHeaderField("Location")
+            method = "GET"
+            headers = emptyMap()
+            val redirect = object : WebResourceRequest {
+                override fun getUrl(): android.net.Uri = android.net.Uri.parse(url)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders(): Map<String, String> = emptyMap()
+            }
+            if (client.shouldOverrideUrlLoading(view, redirect)) {
+                webPage = null
+                return "(the app took $url)"
+            }
+        }
+        webPage = url
+        client.onPageFinished(view, url)
+        return page.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()
     }
 
     /**
@@ -220,13 +334,22 @@ class AppDriver private constructor() {
     }
 
     fun tap(target: String) {
-        val view = find(target) ?: throw IllegalArgumentException("no visible view \"$target\" on\n${screen()}")
+        val view = find(target) ?: composeNodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains(target, true) }
+            ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
+            ?: throw IllegalArgumentException("no visible view \"$target\" on\n${screen()}")
         check(view.isEnabled) { "\"$target\" is disabled" }
         // A touch on a view that takes no clicks (a row's or a tab's label) goes to the clickable view holding it.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
     }
 
     fun type(target: String, text: String) {
+        // A Compose screen's text field: "#n", the nth on screen (as the screen numbers them).
+        if (target.startsWith("#")) {
+            val field = composeNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(target.drop(1).toInt())
+                ?: throw IllegalArgumentException("no text field $target")
+            field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+            return
+        }
         // A compound input (a layout holding its EditText) takes the text in its first text field.
         val view = find(target)?.let { it as? TextView ?: visible(it).firstOrNull { v -> v is android.widget.EditText } as? TextView }
             ?: throw IllegalArgumentException("no visible text field \"$target\"")
@@ -262,6 +385,16 @@ class AppDriver private constructor() {
         return activity
     }
 
+    /** Lets the app run until a view [find] knows as [target] shows, for at most [seconds]. */
+    fun waitForView(target: String, seconds: Double = 10.0): View? {
+        var left = seconds
+        while (find(target) == null && left > 0) {
+            waitFor(0.2)
+            left -= 0.2
+        }
+        return find(target)
+    }
+
     fun shot(file: File): File {
         val root = windows().lastOrNull() ?: throw IllegalStateException("no window")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -275,6 +408,12 @@ class AppDriver private constructor() {
     fun close() {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
         FirebaseApp.clearInstancesForTest()
+        // The next run is a new process on a device: Material's queue of shown bars (a static
+        // singleton that outlives the activities here) starts empty, else a bar left shown keeps
+        // the next run's bars waiting behind it.
+        val bars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val manager = bars.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (name in listOf("currentSnackbar", "nextSnackbar")) bars.getDeclaredField(name).apply { isAccessible = true }.set(manager, null)
     }
 
     /** The visible views, one a line: id name, class, text, state. */
@@ -285,6 +424,13 @@ class AppDriver private constructor() {
             // The activity's own window is shown from its content view, without the decor.
             val content = if (root === activity?.window?.decorView) root.findViewById<View>(android.R.id.content) else null
             dump(content ?: root, 0, this)
+            // And what the app put on the decor beside its content (bars shown on the decor view).
+            if (content != null && root is ViewGroup) {
+                for (i in 0 until root.childCount) {
+                    val child = root.getChildAt(i)
+                    if (generateSequence(content) { it.parent as? View }.none { it === child }) dump(child, 0, this)
+                }
+            }
         }
     }
 
@@ -372,6 +518,20 @@ class AppDriver private constructor() {
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visible(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The nodes of the Compose screens on screen, merged as the user perceives them (a button with its label). */
+    fun composeNodes(): List<SemanticsNode> = windows().flatMap { composeNodes(it) }
+
+    private fun composeNodes(view: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return visible(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    /** A node's texts: its label, a field's text and its content description. */
+    fun nodeText(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
@@ -387,6 +547,20 @@ class AppDriver private constructor() {
                 out.append(if (view.isChecked) "  [checked]" else "  [unchecked]")
             }
             out.append('\n')
+        }
+        if (view is ViewRootForTest) {
+            // A Compose screen: its nodes with a text, a tap or a field (numbered for type #n).
+            val fields = composeNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            for (node in composeNodes(view)) {
+                val label = nodeText(node)
+                val field = fields.indexOfFirst { it.id == node.id }.takeIf { it >= 0 }
+                val taps = node.config.getOrNull(SemanticsActions.OnClick) != null
+                if (label.isBlank() && field == null && !taps) continue
+                out.append("  ".repeat(depth + 1)).append("(compose)  \"").append(label.replace("\n", "\\n")).append('"')
+                field?.let { out.append("  [field #").append(it).append(']') }
+                if (taps) out.append("  [tap]")
+                out.append('\n')
+            }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), if (id != null || text != null) depth + 1 else depth, out)
     }

@@ -24,4 +24,11 @@ class StartTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         sandbox.bootstrappedClass<Any>(StandInBackend::class.java).getMethod("start").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    /** Closes the app the test launched (AppDriver.closeLast), so that the next test starts afresh. */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        Class.forName(AppDriver::class.java.name, true, bootstrappedMethod.declaringClass.classLoader)
+            .getMethod("closeLast").invoke(null)
+        super.afterTest(method, bootstrappedMethod)
+    }
 }

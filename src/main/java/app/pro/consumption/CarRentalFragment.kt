@@ -2,6 +2,7 @@ package app.pro.consumption
 
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import android.content.Intent
+import app.remindpassword.RemindPasswordClickListener
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
@@ -121,7 +122,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
                 mPresenter.showEndConfirmation()
             }
             businessRentalView.carRentalSwitchPrivateButton.setOnClickListener {
-               mPresenter.reserve()
+               RemindPasswordClickListener(this@CarRentalFragment, 1).onClick(it)
             }
             proConsumerButton.setOnClickListener {
                 mPresenter.onSupportClicked()

@@ -189,7 +189,7 @@ class RentalPresenter @Inject constructor(
 
 
     /**
-     * The panel's cancel and switch buttons: like every start from the panel, a confirmed hotspot
+     * The scooter panel's cancel button: like every start from the panel, a confirmed hotspot
      * ride ends first and cars check their services before the rental screen opens.
      */
     fun reserve() = startRental(false)

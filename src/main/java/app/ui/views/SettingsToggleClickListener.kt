@@ -32,7 +32,7 @@ class SettingsToggleClickListener(
                     toggleView.animateThumb(true)
                     toggleView.animateTextColors(true)
                     toggleView.selected = 0
-                    toggleView.listener?.onSelectionChanged(0)
+                    toggleView.listener?.onCheck(0)
                 }
             }
         }

@@ -18,9 +18,18 @@ public class InAppContextFollower implements Application.ActivityLifecycleCallba
     private int startedActivities = 0;
     private Application application;
 
+    /**
+     * Follows [application]'s activities; a new application (a host that starts the app again in
+     * the same process, as Robolectric does for each test) replaces the one followed before.
+     */
     public synchronized void attach(Application application) {
-        if (this.application == null) {
+        if (this.application != application) {
+            if (this.application != null) {
+                this.application.unregisterActivityLifecycleCallbacks(this);
+            }
             this.application = application;
+            currentActivity = new WeakReference<>(null);
+            startedActivities = 0;
             application.registerActivityLifecycleCallbacks(this);
         }
     }

@@ -6,22 +6,31 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The signed-in user's account (AccountService, DevicesService): user state and user info, shaped
  * like the app's UserState/UserDetails and User (pl/calnenex/carsharing/data/api/account), and the
  * calls that change them: profile and documents, e-mail/phone changes and two-factor by code (the
  * code waits in the account: pendingCode, mfaCode, smsCode, connectionCode), consents, the
- * company profile, profile connection, deletion declaration and signed-in devices.
+ * company profile, profile connection, deletion declaration and signed-in devices. The web
+ * identity check (strategy WEB) has its own page, where the user confirms it.
  */
 final class AccountResource implements Resource
 {
     private static final String USER = "/eaw-rest-api/user";
+    /** The web identity check's own page (the provider's, a real backend sends the web view there). */
+    private static final String IDENTITY_CHECK = "/identity-check/";
+    /** Where the identity check sends the web view when it is done: the page the app's web client takes as the flow's end. */
+    private static final String IDENTITY_CHECK_DONE = "https://carsharing.example/o-nas/jak-to-dziala/";
 
     private final BackendState state;
+    /** The identity checks opened by the web strategy, by their page's code. */
+    private final Map<String, BackendState.Account> identityChecks = new HashMap<>();
 
     AccountResource( BackendState state )
     {
@@ -31,6 +40,11 @@ final class AccountResource implements Resource
     @Override
     public Reply answer( Call call )
     {
+        if( call.path.startsWith( IDENTITY_CHECK ) )
+            synchronized( state )
+            {
+                return identityCheck( call );
+            }
         if( !call.path.startsWith( USER ) && !call.path.equals( "/eaw-api-fetcher/user/state" ) && !call.path.equals( "/eaw-rest-api/newness" ) )
             return null;
         if( call.is( "POST", "/eaw-rest-api/user/login/info" ) || call.is( "POST", "/eaw-rest-api/user/login/migrate/info" )
@@ -177,8 +191,15 @@ final class AccountResource implements Resource
         }
         if( call.is( "GET", USER + "/verification/strategy" ) )
         {
-            // The web flow the app opens: reaching its page completes the check.
+            // The web flow the app opens. The web identity check goes on to its own page, where the
+            // user confirms; for the others reaching this page completes the check.
             a.verificationStrategy = call.query.getOrDefault( "STRATEGY", a.verificationStrategy );
+            if( "WEB".equals( a.verificationStrategy ) )
+            {
+                String code = UUID.randomUUID().toString();
+                identityChecks.put( code, a );
+                return Reply.redirect( System.getProperty( StandInBackend.BASE_URL_PROPERTY, "" ) + IDENTITY_CHECK + code );
+            }
             a.verificationStatus = "VERIFIED";
             return Reply.json( verificationState( a ) );
         }
@@ -582,6 +603,28 @@ final class AccountResource implements Resource
             list.add( business );
         }
         return list;
+    }
+
+    /**
+     * The web identity check's page, opened by its code (the web view sends no authorization past
+     * the first page): GET shows it, POST is the user confirming, which verifies the account and
+     * sends the web view to the flow's end.
+     */
+    private Reply identityCheck( Call call )
+    {
+        String code = call.path.substring( IDENTITY_CHECK.length() );
+        BackendState.Account a = identityChecks.get( code );
+        if( a == null )
+            return Reply.error( 404, "NOT_FOUND", "No identity check waits here" );
+        if( call.method.equals( "POST" ) )
+        {
+            identityChecks.remove( code );
+            a.verificationStatus = "VERIFIED";
+            return Reply.redirect( IDENTITY_CHECK_DONE );
+        }
+        return Reply.page( "<html><head><title>Identity check</title></head><body><h1>Identity check</h1><p>"
+                    + a.firstName + " " + a.lastName + "</p><form method=\"post\" action=\"" + call.path
+                    + "\"><button type=\"submit\">Confirm my identity</button></form></body></html>" );
     }
 
     private static Map<String, Object> strategy( String description, String type, boolean webView )

@@ -232,6 +232,8 @@ public final class BackendState
         /** A scooter a service driver is relocating (vehicle-relocation start to end). */
         public boolean relocating;
         public Reservation reservation;
+        /** The pro-consument programme's paid jobs on the car (refuel, clean, relocate). */
+        public final List<ServiceJob> serviceJobs = new ArrayList<>();
 
         public Vehicle( long id, String vin, String regNumber, int orderNumber, Model model, int shapeId, double lat, double lon, int fuelPercentage )
         {
@@ -250,6 +252,32 @@ public final class BackendState
         public int range()
         {
             return fuelPercentage * 5;
+        }
+    }
+
+    /**
+     * A paid job of the pro-consument programme on a car (type FUELING, CLEANING or RELOCATION):
+     * NOT_DECLARED until a member takes it, STARTED once taken (declaration), FINISHED once done
+     * (confirmation, with the photos a cleaning asks for); the member then has its discount.
+     */
+    public static final class ServiceJob
+    {
+        private static final AtomicInteger IDS = new AtomicInteger( 500 );
+        public final int id = IDS.incrementAndGet();
+        public final String type, name;
+        public final double discount;
+        public final int requiredPhotos;
+        public String state = "NOT_DECLARED";
+        public Account takenBy;
+        public LocalDateTime declarationDate, completionDate;
+        public final List<String> fileIds = new ArrayList<>();
+
+        public ServiceJob( String type, String name, double discount, int requiredPhotos )
+        {
+            this.type = type;
+            this.name = name;
+            this.discount = discount;
+            this.requiredPhotos = requiredPhotos;
         }
     }
 
@@ -280,6 +308,8 @@ public final class BackendState
         public int startFuel, endFuel;
         public double price;
         public double holdPrice;
+        /** The refuelling card's PIN given for this rental (refueling), once asked for. */
+        public String refuelPin;
         /** Lost-items alert: the user is told when the car is next free. */
         public boolean lostItemsAlert;
         /** Whose the rental is: PRIVATE, or BUSINESS once moved to the company profile. */

@@ -253,6 +253,8 @@ final class MapResource implements Resource
         car.put( "range", v.range() );
         car.put( "carModelTypeId", v.model.typeId );
         car.put( "vehicleType", v.vehicleType );
+        // The pro-consument programme's paid jobs on the car, as its renter sees them (StaffResource).
+        car.put( "supportDetails", v.serviceJobs.isEmpty() ? null : StaffResource.support( v, v.reservation == null ? null : v.reservation.account ) );
         return car;
     }
 

@@ -188,7 +188,8 @@ final class RentalResource implements Resource
             if( !open.car.vin.endsWith( digits ) || digits.length() != 7 )
                 return Reply.error( 400, "INVALID_VIN", "The digits do not match the car's VIN" );
             Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put( "pin", BackendState.code().substring( 2 ) );
+            open.refuelPin = BackendState.code().substring( 2 );
+            reply.put( "pin", open.refuelPin );
             reply.put( "regNumber", open.car.regNumber );
             reply.put( "odometer", String.valueOf( (int) open.car.odometer ) );
             return Reply.json( reply );
@@ -496,7 +497,8 @@ final class RentalResource implements Resource
         json.put( "scooterDriver", false );
         json.put( "carOperationStatus", r.carOperationStatus );
         json.put( "relocation", false );
-        json.put( "isPrivateRentalAvailable", false );
+        // A rental on the company profile may move to the private one (job 28).
+        json.put( "isPrivateRentalAvailable", "BUSINESS".equals( r.owner ) );
         json.put( "carParkingLocation", null );
         return json;
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 /**
- * The stand-in backend's answer: a status and a JSON body (none for 204).
+ * The stand-in backend's answer: a status and a JSON body (none for 204), or a redirect or a web page.
  */
 public final class Reply
 {
@@ -17,6 +17,27 @@ public final class Reply
     {
         this.status = status;
         this.body = body;
+    }
+
+    /** Where a redirect (3xx) sends the client, or null. */
+    public String location;
+    /** The body's type when it is not JSON (a web page), or null. */
+    public String contentType;
+
+    /** A redirect to [url]: a web page's flow going on (the web view follows it). */
+    public static Reply redirect( String url )
+    {
+        Reply reply = new Reply( 302, null );
+        reply.location = url;
+        return reply;
+    }
+
+    /** A web page, for the flows the app opens in its web view. */
+    public static Reply page( String html )
+    {
+        Reply reply = new Reply( 200, html );
+        reply.contentType = "text/html; charset=utf-8";
+        return reply;
     }
 
     public static Reply json( Object value )

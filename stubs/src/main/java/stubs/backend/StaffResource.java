@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Programmes and staff work: the pro-consument programme (SolveToService: status, join, leave,
- * history), business trips (ZendaVexService: the account's trips, asking for, changing and
+ * history, a car's paid jobs with their declaration and confirmation, the relocation zone), business trips (ZendaVexService: the account's trips, asking for, changing and
  * cancelling one, car groups and their offers) and scooter maintenance (battery unlock, start and
  * end of a scooter's relocation). Each answers from the account's state in {@link BackendState}.
  */
@@ -20,6 +20,8 @@ final class StaffResource implements Resource
     private static final String PROGRAM = "/eaw-support/prosumer-program";
     private static final String TRIPS = "/eaw-rest-api/business-trip";
     private static final String DRIVER = "/eaw-support/driver";
+    private static final String JOBS = "/eaw-support/service-job/";
+    private static final String RELOCATION_ZONE = "/eaw-api-composer-map/zone/relocation/";
 
     private final BackendState state;
 
@@ -34,7 +36,8 @@ final class StaffResource implements Resource
         boolean ours = call.path.startsWith( PROGRAM ) || call.path.startsWith( TRIPS ) || call.path.startsWith( DRIVER )
                     || call.path.equals( "/eaw-rest-api/support/car/action" )
                     || call.path.startsWith( "/eaw-rest-api/vehicle-relocation/scooter/" )
-                    || call.matches( "POST", "/eaw-rest-api/car/[^/]+/battery-unlock" );
+                    || call.matches( "POST", "/eaw-rest-api/car/[^/]+/battery-unlock" )
+                    || call.path.equals( "/eaw-support/car-support" ) || call.path.startsWith( JOBS ) || call.path.startsWith( RELOCATION_ZONE );
         if( !ours )
             return null;
         BackendState.Account a = call.account;
@@ -44,6 +47,8 @@ final class StaffResource implements Resource
         {
             if( call.path.startsWith( PROGRAM ) )
                 return program( call, a );
+            if( call.path.equals( "/eaw-support/car-support" ) || call.path.startsWith( JOBS ) || call.path.startsWith( RELOCATION_ZONE ) )
+                return jobs( call, a );
             if( call.path.startsWith( TRIPS ) )
                 return trips( call, a );
             if( call.path.startsWith( DRIVER ) || call.path.startsWith( "/eaw-rest-api/support/" ) )
@@ -90,10 +95,139 @@ final class StaffResource implements Resource
             reply.put( "totalDiscountAmount", (int) Math.round( a.prosumerDiscount ) );
             reply.put( "totalActions", a.prosumerActions );
             reply.put( "rating", a.prosumerActions == 0 ? "WAITING_FOR_RATING" : "POSITIVE" );
-            reply.put( "prosumerTechnicalSupports", new ArrayList<>() );
+            List<Object> done = new ArrayList<>();
+            for( BackendState.Vehicle v : state.vehicles )
+                for( BackendState.ServiceJob j : v.serviceJobs )
+                    if( a == j.takenBy && "FINISHED".equals( j.state ) )
+                    {
+                        Map<String, Object> action = new LinkedHashMap<>();
+                        action.put( "id", j.id );
+                        action.put( "action", j.type );
+                        action.put( "discountAmount", (int) Math.round( j.discount ) );
+                        action.put( "discountGranted", true );
+                        action.put( "prosumerActionRating", "POSITIVE" );
+                        Map<String, Object> support = new LinkedHashMap<>();
+                        support.put( "id", j.id );
+                        support.put( "actions", List.of( action ) );
+                        support.put( "date", BackendState.format( j.completionDate ) );
+                        support.put( "carModel", v.model.name );
+                        support.put( "carOrderNumber", v.orderNumber );
+                        support.put( "prosumerActionRating", "POSITIVE" );
+                        support.put( "rating", 5.0 );
+                        support.put( "discountAmount", (int) Math.round( j.discount ) );
+                        done.add( support );
+                    }
+            reply.put( "prosumerTechnicalSupports", done );
             return Reply.json( reply );
         }
         return Reply.error( 404, "NOT_FOUND", call.path );
+    }
+
+    /**
+     * The programme's paid jobs: a car's jobs as a member sees them (those free to take and its
+     * own), taking one (declaration: members only, a job nobody took), finishing it (confirmation:
+     * the one who took it; a cleaning with the photos it asks for), which earns its discount; and
+     * the city's zone a relocated car is to be left in.
+     */
+    private Reply jobs( Call call, BackendState.Account a )
+    {
+        if( call.is( "GET", "/eaw-support/car-support" ) )
+        {
+            BackendState.Vehicle car = null;
+            for( BackendState.Vehicle v : state.vehicles )
+                if( v.vin.equals( call.query.get( "carVin" ) ) )
+                    car = v;
+            if( car == null )
+                return Reply.error( 404, "CAR_NOT_FOUND", "No car has this VIN" );
+            return Reply.json( support( car, a ) );
+        }
+        if( call.path.startsWith( RELOCATION_ZONE ) && call.method.equals( "GET" ) )
+        {
+            String shape = call.path.substring( RELOCATION_ZONE.length() );
+            // Shape 0 is the app's AUTOMATIC city: the one the phone is in (its GPS_POSITION).
+            if( "0".equals( shape ) && call.position != null )
+                shape = String.valueOf( state.cityAt( call.position[0], call.position[1] ).id );
+            for( Object zone : state.carZones )
+                if( zone instanceof Map<?, ?> z && shape.equals( String.valueOf( z.get( "shapeId" ) ) ) )
+                    return Reply.json( z );
+            return Reply.error( 404, "SHAPE_NOT_FOUND", "No relocation zone has this shape id" );
+        }
+        BackendState.ServiceJob job = null;
+        for( BackendState.Vehicle v : state.vehicles )
+            for( BackendState.ServiceJob j : v.serviceJobs )
+                if( call.path.equals( JOBS + j.id + "/declaration" ) || call.path.equals( JOBS + j.id + "/confirmation" ) )
+                    job = j;
+        if( job == null || !call.method.equals( "POST" ) )
+            return Reply.error( 404, "SERVICE_JOB_NOT_FOUND", call.path );
+        if( !"JOINED".equals( a.prosumerStatus ) )
+            return Reply.error( 409, "NOT_IN_PROSUMER_PROGRAM", "The account is not in the programme" );
+        if( call.path.endsWith( "/declaration" ) )
+        {
+            if( !"NOT_DECLARED".equals( job.state ) )
+                return Reply.error( 409, "SERVICE_JOB_ALREADY_DECLARED", "Somebody took this job already" );
+            job.state = "STARTED";
+            job.takenBy = a;
+            job.declarationDate = LocalDateTime.now();
+            return Reply.noContent();
+        }
+        if( job.takenBy != a || !"STARTED".equals( job.state ) )
+            return Reply.error( 409, "SERVICE_JOB_NOT_DECLARED", "The account did not take this job" );
+        List<String> files = new ArrayList<>();
+        JsonObject body = call.json();
+        if( body != null && body.has( "fileIds" ) && body.get( "fileIds" ).isJsonArray() )
+            for( JsonElement id : body.getAsJsonArray( "fileIds" ) )
+                files.add( id.getAsString() );
+        if( files.size() < job.requiredPhotos )
+            return Reply.error( 400, "PHOTOS_REQUIRED", "The job asks for " + job.requiredPhotos + " photos" );
+        job.fileIds.addAll( files );
+        job.state = "FINISHED";
+        job.completionDate = LocalDateTime.now();
+        a.prosumerActions++;
+        a.prosumerDiscount += job.discount;
+        a.prosumerDiscountLeft += job.discount;
+        return Reply.noContent();
+    }
+
+    /** A car's paid jobs as [a] sees them (ProCarSupportResponse): also the reserved car's supportDetails. */
+    static Map<String, Object> support( BackendState.Vehicle car, BackendState.Account a )
+    {
+        List<Object> jobs = new ArrayList<>();
+        int done = 0;
+        for( BackendState.ServiceJob j : car.serviceJobs )
+        {
+            if( j.takenBy != null && j.takenBy != a )
+                continue;
+            Map<String, Object> job = new LinkedHashMap<>();
+            job.put( "completionDate", j.completionDate == null ? null : BackendState.format( j.completionDate ) );
+            job.put( "declarationDate", j.declarationDate == null ? null : BackendState.format( j.declarationDate ) );
+            job.put( "discountAmount", j.discount );
+            job.put( "id", j.id );
+            job.put( "vin", car.vin );
+            job.put( "name", j.name );
+            job.put( "requiredPhotos", j.requiredPhotos );
+            job.put( "state", j.state );
+            job.put( "type", j.type );
+            jobs.add( job );
+            if( "FINISHED".equals( j.state ) )
+                done++;
+        }
+        boolean renting = a != null && car.reservation != null && car.reservation.account == a && "STARTED".equals( car.reservation.status );
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put( "confirmedServiceJobs", done );
+        // The refuelling card's PIN is given to the member renting the car (refueling, as the renting screens ask for it).
+        reply.put( "pinAvailable", renting );
+        String pin = renting ? car.reservation.refuelPin : null;
+        reply.put( "pinGenerated", pin != null );
+        reply.put( "serviceJobs", jobs );
+        reply.put( "state", jobs.isEmpty() ? "NO_SERVICE_JOBS" : "SERVICE_JOBS_AVAILABLE" );
+        reply.put( "totalServiceJobs", jobs.size() );
+        reply.put( "transactionPin", pin );
+        reply.put( "userInProsumerProgram", a != null && "JOINED".equals( a.prosumerStatus ) );
+        reply.put( "odometer", (int) car.odometer );
+        reply.put( "totalServicesCompleted", done );
+        reply.put( "technicalSupportStatus", null );
+        reply.put( "displayNavigationDetails", false );
+        return reply;
     }
 
     private Reply trips( Call call, BackendState.Account a )

@@ -29,6 +29,8 @@ public final class StandInBackend
     public static final String SDK_URL_PROPERTY = "ixlera.api.url";
     /** The cloud host's setting (CloudHostInterceptor): the services naming that host whole are answered here too. */
     public static final String CLOUD_URL_PROPERTY = "carsharing.cloud.url";
+    /** The routing host's setting (RoutingHostInterceptor, the walking route): answered here too ({@link RouteResource}). */
+    public static final String ROUTING_URL_PROPERTY = "carsharing.routing.url";
 
     private static StandInBackend running;
 
@@ -56,6 +58,7 @@ public final class StandInBackend
         add( new SdkResource( state ) );
         add( new StaffResource( state ) );
         add( new OthersResource( state ) );
+        add( new RouteResource() );
         server.start();
     }
 
@@ -74,6 +77,7 @@ public final class StandInBackend
         System.setProperty( BASE_URL_PROPERTY, running.url() );
         System.setProperty( SDK_URL_PROPERTY, running.url() + "/" );
         System.setProperty( CLOUD_URL_PROPERTY, running.url() );
+        System.setProperty( ROUTING_URL_PROPERTY, running.url() );
         return running;
     }
 
@@ -128,6 +132,10 @@ public final class StandInBackend
         state.log( call.method + " " + call.path + ( call.query.isEmpty() ? "" : "?" + call.rawQuery ) + " -> " + reply.status );
         byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes( StandardCharsets.UTF_8 );
         exchange.getResponseHeaders().set( "Content-Type", "application/json; charset=utf-8" );
+        if( reply.contentType != null )
+            exchange.getResponseHeaders().set( "Content-Type", reply.contentType );
+        if( reply.location != null )
+            exchange.getResponseHeaders().set( "Location", reply.location );
         exchange.sendResponseHeaders( reply.status, body.length == 0 ? -1 : body.length );
         if( body.length > 0 )
             try( OutputStream out = exchange.getResponseBody() )

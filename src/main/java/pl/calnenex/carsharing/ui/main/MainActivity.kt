@@ -230,8 +230,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     // through the safe calls.
     mapFragment = supportFragmentManager.findFragmentByTag(MapFragment::class.java.name) as? MapFragment
     val mainPresenter = presenter as MainPresenter
-    mainPresenter.refreshRental()
-    // The user's state: with a reservation or a rental, its sheet follows the app state.
+    // The user's state: with a reservation or a rental, its sheet follows the app state (a guest
+    // has neither, so the opened reservation, which needs a user, is not asked for).
     mainPresenter.loadUserState(false)
     // Subscribed only for its side effects. The values are ignored, and the subscription is tied
     // to the presenter's disposables rather than this activity's.
@@ -1798,8 +1798,9 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
   }
 
   fun makeVerificationPayment(verificationMethod: String, isWebViewEnabled: Boolean) {
-    // The method name is appended as the STRATEGY query parameter.
-    val url = "https://api.carsharing.example/eaw-rest-api/user/verification/strategy?STRATEGY=$verificationMethod"
+    // The method name is appended as the STRATEGY query parameter. The host is the backend's, which
+    // the setting carsharing.api.url names as for AppComponent's base URL.
+    val url = System.getProperty("carsharing.api.url", "https://api.carsharing.example") + "/eaw-rest-api/user/verification/strategy?STRATEGY=$verificationMethod"
     startActivity(
       Intent(applicationContext, SettingsActivity::class.java).apply {
         putExtra("OPEN_WEBVIEW_WITH_HEADERS", true)
@@ -2126,9 +2127,9 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     address.location?.let { moveCameraTo(it) }
   }
 
-  // The switch sheet is opened for the rental alone; it reads a missing vin as empty.
-  override fun showSwitchRentalConfirmation(rentalId: Long, userName: String?) {
-    showRentalTimer(rentalId, "")
+  // The switch sheet for the rental and its car; it reads a missing vin as empty.
+  override fun showSwitchRentalConfirmation(rentalId: Long, vin: String?) {
+    showRentalTimer(rentalId, vin ?: "")
   }
 
   // A notice about the reservation; without text there is nothing to show.

@@ -477,6 +477,8 @@ class MainPresenter @Inject constructor(
                 // The end-rental sheet's confirm (a car): the rental ends as RentalEndEvent.Ending does.
                 ReservationAction.Stop -> view?.showEndingRental()
                 ReservationAction.ShowDetails -> view?.showReservationDetails()
+                // The business panel's switch button: the switch sheet for this car and reservation.
+                is ReservationAction.Vin -> view?.showBookingId(event.vin, event.mileage)
                 ReservationAction.Refresh -> view?.showReservationState(rentalLogic.getAppState())
                 ReservationAction.RefreshAndExpand -> {
                     view?.showReservationState(rentalLogic.getAppState())
@@ -646,27 +648,29 @@ class MainPresenter @Inject constructor(
                     view?.showInteraction(event.title, event.message)
                 }
             }
-            is SwitchRentalEvent -> when (event) {
-                is SwitchRentalEvent.IgnitionOn -> view?.showMessageDialog(
+            // The rental switch's validation (AccountSwitchLambda), one event per SwitchAccount status.
+            is MainEvent -> when (event) {
+                is MainEvent.IdleEvent -> view?.showMessageDialog(
                         resProvider.getString(R.string.switch_rental_user_ignition_dialog_title),
                         resProvider.getString(R.string.switch_rental_user_ignition_dialog_subtitle),
                         yesText = resProvider.getString(R.string.switch_rental_dialog_button),
                         yesFunction = MainViewCallLambda(this),
                         iconRes = R.drawable.ic_failure_svg)
-                is SwitchRentalEvent.NotPermitted -> view?.showMessageDialog(
+                is MainEvent.LoadingEvent -> view?.showMessageDialog(
                         resProvider.getString(R.string.switch_rental_not_permitted_dialog_title),
                         resProvider.getString(R.string.switch_rental_not_permitted_dialog_subtitle),
                         yesText = resProvider.getString(R.string.switch_rental_dialog_button),
                         yesFunction = ReservationRefreshAction(this),
                         iconRes = R.drawable.ic_failure_svg)
-                is SwitchRentalEvent.Request -> view?.showSwitchRentalConfirmation(event.rentalId, event.userName)
-                is SwitchRentalEvent.DataIncomplete -> view?.showMessageDialog(
+                is MainEvent.VehicleSelectedEvent -> view?.showSwitchRentalConfirmation(event.timestamp, event.vehicleVin)
+                is MainEvent.ErrorEvent -> view?.showMessageDialog(
                         resProvider.getString(R.string.fill_data),
                         resProvider.getString(R.string.switch_rental_user_data_not_completed_dialog_subtitle),
                         yesText = resProvider.getString(R.string.switch_rental_dialog_button),
                         yesFunction = MultiActionRunner(this, 0),
                         iconRes = R.drawable.ic_failure_svg)
-                is SwitchRentalEvent.Switch -> router?.openSwitchRental()
+                is MainEvent.ClosedEvent -> router?.openSwitchRental()
+                else -> {}
             }
             InvitationsEvent -> router?.openInvitations()
             FaultEvent -> router?.showFault()
@@ -678,13 +682,13 @@ class MainPresenter @Inject constructor(
             MapEvent.Refresh -> view?.showReservationState(rentalLogic.getAppState())
             MapEvent.CloseDetails -> view?.closeVehicleDetails()
             MapEvent.RadarClicked -> {
-                // When no radar is loaded, this click refreshes it and opens setup without showing
-                // the radar. The radar itself appears on a later click.
+                // When no radar is loaded, this click opens the set-up of a new one at its time
+                // step, without showing the radar. The radar itself appears on a later click.
                 if (radarLogic.isRadarLoaded()) {
                     radarLogic.getRadar()?.let { view?.showRadar(it) }
                     view?.showCarCount(configuredLimit)
                 } else {
-                    radarLogic.refreshRadar()
+                    radarLogic.showStartDateSelector()
                     router?.openRadar()
                 }
             }

@@ -21,6 +21,8 @@ internal class RemovablePaymentCardView(context: Context, attrs: AttributeSet?) 
     private var onEditCardClickListener: ((Card?) -> Unit)? = null
     /** The edit listener under the name the card's click actions read it by. */
     val editCardListener: ((Card?) -> Unit)? get() = onEditCardClickListener
+    /** Set by the card's show and hide actions. */
+    var revealed = false
 
     init {
         // Passing this as root attaches the inflated children directly to this view, so lookups

@@ -271,4 +271,11 @@ class SegmentedContainer(context: Context, attrs: AttributeSet?) : LinearLayout(
         this.onSelectedOptionChange = callback
     }
 
+    /** Reports [position] as the chosen option once the selection has moved there. */
+    class SelectedIndexCallback(private val position: Int, private val container: SegmentedContainer) : () -> Unit {
+        override fun invoke() {
+            container.onSelectedOptionChange?.invoke(position)
+        }
+    }
+
 }

@@ -14,10 +14,10 @@ import kotlin.math.ceil
  * Two-button toggle with a thumb (divider) that slides under the selected side.
  */
 class ToggleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    private var listener: OnCheckListener? = null
+    internal var listener: OnCheckListener? = null
     private val binding: ToggleBinding
     private var thumbOffset: Float = 0f
-    private var selected = SELECTED_LEFT
+    internal var selected = SELECTED_LEFT
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_toggle, this)
@@ -57,7 +57,7 @@ class ToggleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
      * ObjectAnimator drives setTextColor through the "textColor" property name. The selected side
      * fades to white and the other to black over the same 300 ms as the thumb.
      */
-    private fun animateTextColors(left: Boolean) {
+    internal fun animateTextColors(left: Boolean) {
         ObjectAnimator.ofArgb(binding.primaryButton,
             "textColor",
             if (left) Color.BLACK else Color.WHITE, if (left) Color.WHITE else Color.BLACK).apply {

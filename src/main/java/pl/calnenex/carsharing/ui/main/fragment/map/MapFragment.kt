@@ -581,6 +581,14 @@ class MapFragment : BaseFragment(), MapView2 {
         mapController.clusterManagers[markerType]?.cluster()
     }
 
+    override fun showDefaultMapMode() {
+        binding.apply {
+            filterButton.show()
+            searchButton.show()
+            radarButton.show()
+        }
+    }
+
     /**
      * Offline, the controls that need the network are hidden.
      */
@@ -794,20 +802,23 @@ class MapFragment : BaseFragment(), MapView2 {
     }
 
     /**
-     * Skipped while a fragment tagged "LoaderDialog" is attached to this fragment.
+     * Skipped while a fragment tagged "LoaderDialog" is shown on the activity (where the dialogs
+     * of this screen open). Each button closes the prompt before its action.
      */
     override fun showRetryPayment(reservationId: String?) {
-        if (childFragmentManager.findFragmentByTag("LoaderDialog") == null) {
+        if (requireActivity().supportFragmentManager.findFragmentByTag("LoaderDialog") == null) {
             DialogHost.showResultDialog(
                 this,
                 title = getString(R.string.payment_need_retry_title),
                 subtitle = getString(R.string.payment_need_retry_description),
                 positiveButton = getString(R.string.change_payment_type),
                 positiveAction = {
+                    dismissLoader()
                     postEvent(MainEvent.Payments(reservationId))
                 },
                 negativeButton = getString(R.string.action_retry_payment),
                 negativeAction = {
+                    dismissLoader()
                     mPresenter.checkPaymentStatus()
                 }
             )

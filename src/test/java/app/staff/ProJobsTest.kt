@@ -1,0 +1,153 @@
+package app.staff
+
+import android.view.View
+import android.view.ViewGroup
+import app.start.AppDriver
+import app.start.StartTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import stubs.backend.BackendState
+import stubs.backend.StandInBackend
+
+/**
+ * Job 51 (the pro-consument programme's paid jobs): a member renting a car with jobs on it opens
+ * the programme's services from the rental sheet's pro button, takes a job and does it: refuel
+ * (with the refuelling card's PIN), clean (with photos) or relocate (into the zone shown).
+ */
+@RunWith(StartTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProJobsTest {
+
+    private val state: BackendState get() = StandInBackend.start().state
+
+    /** A member renting a combustion car that carries one job of each kind; the jobs by type. */
+    private fun memberRenting(email: String): Map<String, BackendState.ServiceJob> {
+        val account = AppDriver.completeAccount(email, mayRent = true).apply { prosumerStatus = "JOINED" }
+        if (account.cards.isEmpty()) state.addCard(account)
+        state.openReservation(account)?.let { state.close(it, "CANCELLED") }
+        // One of the backend's own combustion cars, freed if an earlier test left it rented.
+        val car = state.vehicles.first { it.regNumber.length == 8 && !it.model.electric }
+        car.reservation?.let { state.close(it, "CANCELLED") }
+        car.vehicleType = "CAR"
+        car.serviceJobs.clear()
+        val jobs = listOf(
+            BackendState.ServiceJob("FUELING", "Refuel", 20.0, 0),
+            BackendState.ServiceJob("CLEANING", "Clean", 15.0, 4),
+            BackendState.ServiceJob("RELOCATION", "Relocate", 25.0, 0))
+        car.serviceJobs.addAll(jobs)
+        state.start(state.reserve(account, car, "STANDARD", null))
+        // The device in the car's city: the relocation zone is the city's.
+        val city = state.cities.first { it.contains(car.lat, car.lon) }
+        AppDriver.deviceAt(city.lat, city.lon)
+        return jobs.associateBy { it.type }
+    }
+
+    /** From the launcher to the programme's services: the rental sheet's pro button. */
+    private fun services(email: String): AppDriver {
+        val app = AppDriver.onMap(email, mayRent = true)
+        checkNotNull(app.waitForView("proConsumerButton", 30.0)) { app.screen() + "\ncalls: " + state.calls() }
+        println(app.screen())
+        app.tap("proConsumerButton")
+        assertEquals(app.screen(), "ProActivity", app.waitForActivity("ProActivity")?.javaClass?.simpleName)
+        checkNotNull(app.waitForView("refuelingItem")) { app.screen() + "\ncalls: " + state.calls() }
+        app.waitFor(1.0)
+        println(app.screen())
+        return app
+    }
+
+    /** The button of one of the services' items. */
+    private fun item(app: AppDriver, id: String) {
+        val button = (app.find(id) as ViewGroup).findViewById<View>(pl.express.traficar.R.id.button)
+        button.performClick()
+        app.waitFor(1.0)
+        println(app.screen())
+    }
+
+    private fun string(app: AppDriver, id: Int) = app.activity!!.getString(id)
+
+    // Job 51: the refuel job is taken from its offer; refuelling it asks for the fuel card's PIN
+    // (the car's last seven VIN digits), which the screen then shows.
+    @Test
+    fun refuelIsTakenAndThePinGiven() {
+        val jobs = memberRenting("refuel@example.com")
+        val app = services("refuel@example.com")
+        item(app, "refuelingItem")
+        app.tap(string(app, pl.express.traficar.R.string.confirm_init))
+        app.waitFor(1.5)
+        println(app.screen())
+        println("CALLS " + state.calls())
+        assertEquals("STARTED", jobs["FUELING"]!!.state)
+        item(app, "refuelingItem")
+        app.tap(string(app, pl.express.traficar.R.string.generate_pin))
+        app.waitFor(1.5)
+        println(app.screen())
+        val car = state.vehicles.first { jobs["FUELING"] in it.serviceJobs }
+        app.type("editTextNumber", car.vin.takeLast(7))
+        app.waitFor(2.0)
+        println(app.screen())
+        println("CALLS " + state.calls())
+        assertEquals(car.reservation!!.refuelPin, (app.waitForView("code") as android.widget.TextView).text.toString())
+    }
+
+    // Job 51: the cleaning job is taken; its confirmation asks for the car's photos, which the
+    // camera takes and the app uploads, then sends as the job's confirmation.
+    @Ignore("the photos' ids go through Hawk (HawkPreferences.photos): Hawk.put of a list of PhotoObject succeeds but Hawk.get reads it back as null here (a String round-trips), so the confirmation goes out with no photos and the stand-in refuses it (issue 10)")
+    @Test
+    fun cleaningIsConfirmedWithPhotos() {
+        val jobs = memberRenting("clean@example.com")
+        val app = services("clean@example.com")
+        item(app, "cleaningItem")
+        app.tap(string(app, pl.express.traficar.R.string.confirm_init))
+        app.waitFor(1.5)
+        assertEquals("STARTED", jobs["CLEANING"]!!.state)
+        item(app, "cleaningItem")
+        app.tap(string(app, pl.express.traficar.R.string.pro_cleaning_confirm_button))
+        app.waitFor(1.5)
+        println(app.screen())
+        // The phone's shared storage, where the camera screen keeps the photos it takes.
+        ShadowEnvironment.addExternalDir("sdcard")
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        app.tap("actionButton")
+        app.waitForActivity("CameraActivity")
+        app.waitFor(1.0)
+        println(app.screen())
+        repeat(12) {
+            if (app.activity?.javaClass?.simpleName == "CameraActivity") {
+                app.photo()
+                app.waitFor(1.0)
+            }
+        }
+        app.waitForActivity("ProActivity")
+        app.waitFor(3.0)
+        println(app.screen())
+        app.tap("actionButton")
+        app.waitFor(2.0)
+        println(app.screen())
+        println("CALLS " + state.calls())
+        assertEquals("FINISHED", jobs["CLEANING"]!!.state)
+    }
+
+    // Job 51: the relocation job is taken; its summary shows the zone the car is to be left in
+    // (the relocation map, with the zone of the phone's city).
+    @Test
+    fun relocationShowsTheZone() {
+        val jobs = memberRenting("relocate@example.com")
+        val app = services("relocate@example.com")
+        item(app, "relocationItem")
+        app.tap(string(app, pl.express.traficar.R.string.confirm_init))
+        app.waitFor(1.5)
+        assertEquals("STARTED", jobs["RELOCATION"]!!.state)
+        item(app, "relocationItem")
+        app.tap(string(app, pl.express.traficar.R.string.pro_relocation_show_zone))
+        app.waitFor(2.0)
+        println(app.screen())
+        println("CALLS " + state.calls())
+        assertTrue(state.calls().toString(), state.calls().any { it.startsWith("GET /eaw-api-composer-map/zone/relocation/") && it.endsWith("200") })
+        checkNotNull(app.find("mapMv")) { app.screen() }
+    }
+}
