@@ -41,9 +41,6 @@ class ProJobsTest {
             BackendState.ServiceJob("RELOCATION", "Relocate", 25.0, 0))
         car.serviceJobs.addAll(jobs)
         state.start(state.reserve(account, car, "STANDARD", null))
-        // The device in the car's city: the relocation zone is the city's.
-        val city = state.cities.first { it.contains(car.lat, car.lon) }
-        AppDriver.deviceAt(city.lat, city.lon)
         return jobs.associateBy { it.type }
     }
 
@@ -53,6 +50,11 @@ class ProJobsTest {
         checkNotNull(app.waitForView("proConsumerButton", 30.0)) { app.screen() + "\ncalls: " + state.calls() }
         println(app.screen())
         app.tap("proConsumerButton")
+        // The device in the rental's city (the relocation zone is the city's), given once the
+        // rental sheet is on screen: a position known before it lets the map open the nearest free
+        // car's card in its place.
+        val city = state.cities.first()
+        AppDriver.deviceAt(city.lat, city.lon)
         assertEquals(app.screen(), "ProActivity", app.waitForActivity("ProActivity")?.javaClass?.simpleName)
         checkNotNull(app.waitForView("refuelingItem")) { app.screen() + "\ncalls: " + state.calls() }
         app.waitFor(1.0)
