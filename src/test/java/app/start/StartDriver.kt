@@ -62,7 +62,7 @@ class StartDriver {
             if (complete == "rent" && account.cards.isEmpty()) StandInBackend.start().state.addCard(account)
         }
         System.getProperty("start.gps")?.split(",")?.let { AppDriver.deviceAt(it[0].trim().toDouble(), it[1].trim().toDouble()) }
-        val app = AppDriver.launch(session, System.getProperty("start.link")?.let { android.net.Uri.parse(it) })
+        val app = AppDriver.launch(session, System.getProperty("start.link")?.let { android.net.Uri.parse(it) }, System.getProperty("start.activity"))
         app.printScreen()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -99,9 +99,10 @@ class AppDriver private constructor() {
         /**
          * Starts the stand-in backend and the launcher activity. [session] "email:password[:TYPE]"
          * registers that account in the stand-in and keeps it signed in (a session from an earlier
-         * run), TYPE being the account's user type (e.g. DRIVER).
+         * run), TYPE being the account's user type (e.g. DRIVER). [activity] names a declared
+         * activity the host starts in place of the launcher (as `am start -n` would).
          */
-        fun launch(session: String? = null, data: android.net.Uri? = null): AppDriver {
+        fun launch(session: String? = null, data: android.net.Uri? = null, activity: String? = null): AppDriver {
             last?.close()
             val backend = StandInBackend.start()
             crashes.clear()
@@ -128,7 +129,7 @@ class AppDriver private constructor() {
             val context = RuntimeEnvironment.getApplication()
             val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
             val launcher = context.packageManager.queryIntentActivities(main, 0).first().activityInfo.name
-            val intent = Intent(main).setClassName(context, launcher)
+            val intent = if (activity != null) Intent().setClassName(context, activity) else Intent(main).setClassName(context, launcher)
             if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
             return AppDriver().also { last = it }.apply { start(intent) }
         }
