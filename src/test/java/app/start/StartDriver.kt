@@ -60,6 +60,17 @@ class StartDriver {
             val account = AppDriver.completeAccount(parts[0], parts.getOrElse(1) { "password" }, mayRent = complete == "rent")
             // A renter pays by card: one the account holds, as the payments screen would leave it.
             if (complete == "rent" && account.cards.isEmpty()) StandInBackend.start().state.addCard(account)
+                .apply { name = "Card"; suffix = "4242"; type = "VISA"; expirationDate = "12/30" }
+        }
+        // The company profile that job 39's create-company step leaves (name and tax id).
+        System.getProperty("start.company")?.let { company ->
+            val state = StandInBackend.start().state
+            val email = session?.substringBefore(":") ?: error("--company needs --session")
+            val account = state.account(email) ?: state.register(email, session.split(":").getOrElse(1) { "password" }, "Test", "User")
+            account.businessId = state.nextId()
+            account.companyName = company.substringBefore(":")
+            account.companyNip = company.substringAfter(":", "5260250995")
+            account.companyEmail = email
         }
         System.getProperty("start.gps")?.split(",")?.let { AppDriver.deviceAt(it[0].trim().toDouble(), it[1].trim().toDouble()) }
         val app = AppDriver.launch(session, System.getProperty("start.link")?.let { android.net.Uri.parse(it) }, System.getProperty("start.activity"))
@@ -111,6 +122,10 @@ class AppDriver private constructor() {
                 System.err.println("The app crashed on $thread (a device would end it here):")
                 e.printStackTrace()
             }
+            // The phone's shared storage is mounted, as on a device: the camera saves its photos
+            // under the external media directories, which Robolectric otherwise leaves empty.
+            org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
             // No Play services here: the maps library draws on the stand-in renderer (stubs/).
             stubs.maps.StandInMaps.install()
             // Frames come with the clock (waitFor), not at once on each request: a Compose screen
