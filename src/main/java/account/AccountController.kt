@@ -107,6 +107,10 @@ class AccountController(
 
     private val languages: BehaviorSubject<String> = BehaviorSubject.createDefault(configuration.language)
 
+    /** The deletion declaration as the backend gives it after each one sent (deleteAccount). */
+    private val declarations: io.reactivex.rxjava3.subjects.PublishSubject<pl.calnenex.carsharing.data.api.account.AccountDeleteDeclaration> =
+        io.reactivex.rxjava3.subjects.PublishSubject.create()
+
     fun storeUserState(state: UserState) {
         configuration.userState = state
         userStates.onNext(state)
@@ -225,7 +229,9 @@ class AccountController(
         errorConverter: FailureCallback
     ): Disposable {
         val errorMapper = HttpFailureMapper(view, false, errorConverter)
-        return accountRequest.getDeleteDeclaration(view).subscribe({ onNext(it) }, { errorMapper(it) })
+        // The screen's declaration, then each one a deletion sent gives (onNext: the screen follows it).
+        return accountRequest.getDeleteDeclaration(view).toObservable().concatWith(declarations)
+            .subscribe({ onNext(it) }, { errorMapper(it) })
     }
 
     /** Changes the user's e-mail address to [password], the value the form passes. */
@@ -345,8 +351,9 @@ class AccountController(
         screen: ScreenView2?,
         errorHandler: ScreenErrorCallback
     ): Disposable =
-        accountRequest.postDeleteDeclaration(screen).observeOn(AndroidSchedulers.mainThread())
-            .completeWithFailure(screen, {}, errorHandler)
+        // The declaration sent is read back and handed to loadBookings' observers.
+        accountRequest.postDeleteDeclaration(screen).andThen(accountRequest.getDeleteDeclaration(screen)).onMain()
+            .subscribeWithFailureDefaults(screen, { declarations.onNext(it) }, errorHandler)
 
     override fun setPushToken(token: String?) {
         pushToken = token

@@ -418,10 +418,11 @@ interface AccountService2 {
 
     /**
      * The user's account state as each new user state arrives: which profile is selected and
-     * whether the other kind of profile is connected too.
+     * whether the other kind of profile is connected too. On the main thread (its observers show
+     * it; a user state may be stored on the network's thread).
      */
     fun observeAccountState(): io.reactivex.rxjava3.core.Observable<pl.calnenex.carsharing.data.common.account.AccountState> =
-        getLocalStore().map { state ->
+        getLocalStore().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { state ->
             val profiles = state.userDetails.userProfiles
             val selected = profiles.firstOrNull { it.isSelected }?.type
             val hasPrivate = profiles.any { it.type == pl.calnenex.carsharing.data.common.account.AccountType.NORMAL_USER }

@@ -47,7 +47,14 @@ abstract class ReservationPresenter(
 
     var userType: UserType? = null
     var paymentType: CardType? = null
-    var isBusiness = false
+    /**
+     * A business account's reservation (the sheet marks it): kept in the configuration as the
+     * business rental, which the rental sheet reads when the reservation goes on to the rental
+     * (job 28) and clears when it closes.
+     */
+    var isBusiness: Boolean
+        get() = configuration.isBusinessRental()
+        set(value) = configuration.setBusinessRental(value)
 
     /** The free reservation time ran out without notifications (TimerEvent.Expired). */
     var expired = false

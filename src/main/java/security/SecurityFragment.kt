@@ -118,9 +118,8 @@ class SecurityFragment : BaseBindingFragment(), SecurityNavigator, SecurityView 
                 loaded = false
                 updateSubtitle()
             }).addTo(disposables)
-            // Its completion callback refreshes the subtitle and switch.
-            accountLogic.deleteAccount(view) { updateSubtitle() }.addTo(disposables)
-            // The switch starts as the account's second factor stands (GET user/mfa).
+            // Its callback refreshes the subtitle and switch as the account's second factor
+            // stands (GET user/mfa).
             accountLogic.checkTwoFactor(view) { twoFactorEnabled = it; updateSubtitle() }.addTo(disposables)
         }
     }

@@ -7,7 +7,8 @@ import pl.calnenex.carsharing.databinding.DialogFaultBinding
 import pl.calnenex.carsharing.ui.fault.FaultActivity
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 import pl.express.traficar.R
-import qrscan.QrScanContract
+import contracts.QrScanContract
+import pl.calnenex.carsharing.data.common.onSuccess
 import app.carsharing.support.launchForResult
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ class SydaBexFragment : BaseSydaBexFragment(), SydaBexContract {
     @Inject
     lateinit var mPresenter: SydaBexPresenter
 
-    private var qrScanLauncher: ActivityResultLauncher<Intent>? = null
+    private var qrScanLauncher: ActivityResultLauncher<Intent?>? = null
 
     override val layoutResId: Int = R.layout.dialog_fault
 
@@ -60,7 +61,7 @@ class SydaBexFragment : BaseSydaBexFragment(), SydaBexContract {
         val intent = Intent(requireContext(), QrScanningActivity::class.java).putExtra("faultScan", true)
         // The launcher is kept in a field. Callback kind 0 sends the scanned code back through the
         // presenter's router.
-        qrScanLauncher = launchForResult(intent, qrScanContract, SydaBexCallback(this, 0))
+        qrScanLauncher = launchForResult(intent, qrScanContract) { it.onSuccess(SydaBexCallback(this, 0)) }
     }
 
     companion object

@@ -14,7 +14,7 @@ class DeleteAccountPresenter @Inject constructor(
 
     /**
      * Asks for the account's deletion declaration and hands it to [onLoaded] (null or inactive:
-     * none was sent). A failure is shown as a generic error.
+     * none was sent), and again each one [deleteAccount] sends. A failure is shown as a generic error.
      */
     fun loadDeclaration(onLoaded: BookingsCallback) {
         accountLogic.loadBookings(view, onLoaded) { view?.showInfo(R.string.error_something_went_wrong) }

@@ -8,18 +8,19 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.views.DispatchingClickListener
 import databinding.ItemCalendarRideBinding
-import geo.ViewUtils
+import app.carsharing.support.hide
+import app.carsharing.support.show
 import kotlin.properties.Delegates
 import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
 import pl.express.traficar.R
 import presentation.BaseViewHolder
 import presentation.DiffCallback
 import presentation.ItemListAdapter
+import presentation.PassengerAction
 import views.ChildViewFinder
 
-class RideAdapter : ItemListAdapter() {
+class RideAdapter : ItemListAdapter<MiviRixItem>() {
 
     /**
      * Each assignment diffs the old list against the new one and dispatches only the changed rows,
@@ -43,11 +44,12 @@ class RideAdapter : ItemListAdapter() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as RideViewHolder).bind(items[position], getSelectedItem())
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseViewHolder<in MiviRixItem>, position: Int) {
+        (holder as RideViewHolder).bind(items[position], selectedItem as ((PassengerAction, Int) -> Unit)?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<in MiviRixItem> {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.csb_item_calendar_ride, parent, false)
         // Id reported when a required child view is missing
         var missingId = R.id.passengerIv
@@ -115,7 +117,7 @@ class RideAdapter : ItemListAdapter() {
          * Every text field is set on each call because holders are reused for different
          * reservations.
          */
-        override fun bind(item: MiviRixItem, listener: ((Any, Int) -> Unit)?) {
+        override fun bind(item: MiviRixItem, listener: ((PassengerAction, Int) -> Unit)?) {
             binding.xfromTimeTv.text = item.startDateTimeStr
             binding.xToTimeTv.text = item.endDateTimeStr
             binding.xStartRoutePointTv.text = item.companyAddress
@@ -124,7 +126,7 @@ class RideAdapter : ItemListAdapter() {
             binding.xDriverTv.text = item.owner
             binding.xPassengerAmountTv.text = item.passengerAmount.toString()
 
-            binding.xRideItemCl.setOnClickListener(DispatchingClickListener(1, listener, this))
+            binding.xRideItemCl.setOnClickListener { listener?.invoke(PassengerAction.MAIN, bindingAdapterPosition) }
 
             // Copied to a local so the null check holds for the assignment below. The date view
             // must be hidden explicitly when absent, since a reused holder may still show an
@@ -132,11 +134,11 @@ class RideAdapter : ItemListAdapter() {
             val endDate = item.endDateStr
             if (endDate != null) {
                 binding.xEndDateTv.apply {
-                    ViewUtils.show(this)
+                    show()
                     text = endDate
                 }
             } else {
-                ViewUtils.hide(binding.xEndDateTv)
+                binding.xEndDateTv.hide()
             }
         }
     }

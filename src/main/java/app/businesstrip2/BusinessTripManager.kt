@@ -72,7 +72,6 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
     private var endDate: LocalDateTime? = null
     private var selectedCar: BusinessTripSelectedCar? = null
     private var destinationName: String? = null
-    private var hubLocationId: Int? = null
     private var note: String? = null
     private var pricePackage: PricePackageVersion? = null
     private var flag = false
@@ -244,8 +243,9 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
         this.destinationName = destinationName
     }
 
+    /** The place picked in the company's trips (a car group of the car-groups list): its offers are loaded by it. */
     override fun setHubLocationId(hubLocationId: Int?) {
-        this.hubLocationId = hubLocationId
+        this.businessCityId = hubLocationId
     }
 
     override fun getStartDate(): LocalDateTime? {

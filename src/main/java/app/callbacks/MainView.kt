@@ -57,6 +57,9 @@ interface MainView : DialogHost {
      */
     fun showHotSpot(hotSpot: HotSpotData?)
 
+    /** The hot spot destination picker (HotSpotDialog): the destination, its address search, the time. */
+    fun showHotSpotPlanner()
+
     fun setRentalButtonEnabled(enabled: Boolean)
 
     fun moveCameraTo(position: LatLng)

@@ -72,7 +72,6 @@ import account.AccountService2
 import pl.calnenex.carsharing.data.api.interceptors.AdvertisingInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.AuthInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
-import pl.calnenex.carsharing.data.api.interceptors.RoutingHostInterceptor
 import pl.calnenex.carsharing.data.api.interceptors.HeaderInterceptor
 import pl.calnenex.carsharing.data.common.carDrawableStore.MapDrawableStore
 import pl.calnenex.carsharing.data.common.carDrawableStore.MapDrawableStoreImpl
@@ -240,6 +239,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         this.selteVelLogic = ProviderFactory.create(this, 33)
         this.rateUsLogic = ProviderFactory.create(this, 34)
         this.talsaLorLogic = ProviderFactory.create(this, 35)
+        // The company-car module (RenveNoActivity) builds on the app's context and Retrofit client.
+        androidx.media.a_2.a = androidx.media.a_2(appModule.context, retrofit)
     }
 
     companion object {
@@ -510,8 +511,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     builder.addInterceptor(headerInterceptor)
                     builder.addInterceptor(authInterceptor)
                     builder.addInterceptor(advertisingInterceptor)
-                    builder.addInterceptor(CloudHostInterceptor)
-                    builder.addInterceptor(RoutingHostInterceptor)
+                    builder.addInterceptor(CloudHostInterceptor.CLOUD)
+                    builder.addInterceptor(CloudHostInterceptor.ROUTING)
                     builder.connectTimeout(7L, TimeUnit.SECONDS)
                     builder.readTimeout(7L, TimeUnit.SECONDS)
                     // The retrofit field (branch 2) is the only reader of okHttpClient in this
@@ -651,8 +652,8 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     builder.addInterceptor(headerInterceptor)
                     builder.addInterceptor(authInterceptor)
                     builder.addInterceptor(advertisingInterceptor)
-                    builder.addInterceptor(CloudHostInterceptor)
-                    builder.addInterceptor(RoutingHostInterceptor)
+                    builder.addInterceptor(CloudHostInterceptor.CLOUD)
+                    builder.addInterceptor(CloudHostInterceptor.ROUTING)
                     builder.connectTimeout(35L, TimeUnit.SECONDS)
                     builder.readTimeout(35L, TimeUnit.SECONDS)
                     // This produces the client that extendedRetrofit is built on; nothing else in

@@ -56,6 +56,9 @@ abstract class AppContext : Application(), GeneratedComponentManagerHolder {
      * app's preferences, and the bundled SDK (its backend follows Ixlera.BASE_URL_PROPERTY).
      */
     open fun initialize() {
+        // Hawk's converter reads lists back through a TypeToken of its own type variable, which
+        // Gson since 2.11 refuses unless allowed: else every stored list reads back empty.
+        System.setProperty("gson.allowCapturingTypeVariables", "true")
         Hawk.init(this).build()
         Ixlera.initialize(
             this,

@@ -40,10 +40,11 @@ import databinding.ToolbarBinding
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import map.support.toGoogleLatLng
-import map.support.SetupViewCoroutine
+import map.support.setupView
+import presentation.PassengerAction
 import views.ViewFinder
 
-class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
+class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
     PassengerActionsListener {
 
     val binding by ViewBindingDelegates.viewBinding<CsbFragmentBusinessReservationDetailsBinding>(
@@ -61,12 +62,11 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
     lateinit var mPresenter: ReservationDetailsPresenter
     lateinit var mapController: MapControllerImpl
 
-    override val layoutResId: Int
-        get() = R.layout.csb_fragment_business_reservation_details
+    override fun getLayoutResId(): Int = R.layout.csb_fragment_business_reservation_details
 
     override fun bindViews() {
         // The map controller is built and its view attached before the presenter starts, because
-        // presenter callbacks such as drawRoute and showMarkers read the lateinit mapController
+        // presenter callbacks such as showRoute and showRouteEnds read the lateinit mapController
         // and would throw if it were not yet set.
         val callback = MapInitCallback(this, 0)
         mapController = MapControllerImpl(requireContext(), viewLifecycleOwner)
@@ -76,13 +76,15 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         mapController.mapView = mapView
         mapContainer.addView(mapView)
         // Map setup runs as a coroutine in the controller's lifecycle owner's scope rather than
-        // blocking bindViews.
-        mapController.lifecycleOwner.lifecycleScope.launch(
-            block = SetupViewCoroutine(mapController, null)
-        )
-
-        mPresenter.attachView(this)
-        mPresenter.start(this)
+        // blocking bindViews. The presenter starts once the map is ready: its route and markers
+        // draw on mMap, and a route answered before the map would find it unset. The ready map
+        // then shows the ride's ends, or the company's address for a new ride.
+        mapController.lifecycleOwner.lifecycleScope.launch {
+            mapController.setupView()
+            mPresenter.attachView(this@MiviRixDetailsFragment)
+            mPresenter.attachRouter(this@MiviRixDetailsFragment)
+            mPresenter.showRouteOrLocation()
+        }
     }
 
     override fun releaseViews() {
@@ -91,11 +93,11 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         mPresenter.clear()
     }
 
-    override fun invokeCloseListener() {
+    override fun showCalendar() {
         closeListener?.invoke()
     }
 
-    override fun invokeRetry() {
+    override fun onReservationCanceled() {
         retryListener?.invoke()
     }
 
@@ -109,8 +111,8 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
             if (isEditable) {
                 // The presenter receives the adapter position, so it must index the same
                 // passengers list given here.
-                selectedItem = { _, position ->
-                    mPresenter.onPassengerClicked(position)
+                selectedItem = { _: PassengerAction, position: Int ->
+                    mPresenter.onHourSelected(position)
                 }
             }
         }
@@ -145,7 +147,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         }
     }
 
-    override fun showDateHeader(dateString: String) {
+    override fun showSelectedDate(dateString: String) {
         binding.toolbar.backBtn.setImageResource(R.drawable.csb_ic_back)
         with(binding.toolbar) {
             title.text = dateString
@@ -153,11 +155,11 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         }
     }
 
-    override fun notifyBack() {
+    override fun close() {
         backListener?.invoke()
     }
 
-    override fun showCancelState(
+    override fun showOwnerReservation(
         reservation: MiviRix,
         endDate: String?,
         rightBtnText: String,
@@ -180,9 +182,11 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         }
     }
 
-    override fun setRightButtonEnabled(isEnabled: Boolean) {
+    override fun setReservationButtonEnabled(isEnabled: Boolean) {
         binding.xRightBtn.isEnabled = isEnabled
     }
+
+    override fun showLoading() = onShow()
 
     override fun onShow() {
         // resultListener gets true on show and false on hide; if it is unset, both calls do
@@ -194,7 +198,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         resultListener?.invoke(false)
     }
 
-    override fun drawRoute(points: List<LatLng>) {
+    override fun showRoute(points: List<LatLng>) {
         val googlePoints = points.map { it.toGoogleLatLng() }
         val polyline = PolylineOptions().apply {
             color(
@@ -216,22 +220,22 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         mapController.addMarker(points.last(), false)
     }
 
-    override fun showToast(message: String) {
+    override fun showMessage(message: String) {
         // No toast is shown when the fragment has no context, e.g. after it is detached.
         context?.let {
             Toast.makeText(it, message, Toast.LENGTH_LONG).show()
         }
     }
 
-    override fun showMarkers(startPoint: LatLng, endPoint: LatLng) {
-        // true marks the start point and false the end point, the same as in drawRoute and
-        // showRouteMarkers.
+    fun showMarkers(startPoint: LatLng, endPoint: LatLng) {
+        // true marks the start point and false the end point, the same as in showRoute and
+        // showRouteEnds.
         mapController.addMarker(startPoint, true)
         mapController.addMarker(endPoint, false)
         mapController.animateToBounds(startPoint, endPoint)
     }
 
-    override fun moveCamera(point: LatLng) {
+    override fun moveMapTo(point: LatLng) {
         // The camera moves to the point at zoom level 15, and a start marker is placed there.
         mapController.mMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
@@ -241,11 +245,11 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         mapController.addMarker(point, true)
     }
 
-    override fun setEndDate(endDateStr: String) {
+    override fun showEndDate(endDateStr: String) {
         binding.xCreateRideCv.xEndDateBtn.text = endDateStr
     }
 
-    override fun setTimeText(time: String, isFromTime: Boolean) {
+    override fun showTime(time: String, isFromTime: Boolean) {
         if (isFromTime) {
             binding.xCreateRideCv.xFromTimeBtn.text = time
         } else {
@@ -253,11 +257,11 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         }
     }
 
-    override fun setResultText(result: String) {
+    fun setResultText(result: String) {
         binding.xCreateRideCv.xDestinationPointTv.text = result
     }
 
-    override fun setAddress(address: String) {
+    override fun showStartAddress(address: String) {
         binding.xCreateRideCv.xStartPointTv.text = address
         // In the edit form, start and end show the same address, matching the round trip in the
         // details card.
@@ -295,19 +299,19 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         timePickerDialog.show()
     }
 
-    override fun showResignDialog(reservationId: Int) {
+    override fun showHour(reservationId: Int) {
         AlertDialog.Builder(requireActivity(), R.style.CsbAlertDialogTheme)
             .setMessage(getString(R.string.csb_business_rides_rp_alert))
             .setNegativeButton(R.string.csb_business_rides_rp_negative, DialogCancelListener)
             .setPositiveButton(
                 R.string.csb_business_rides_rp_positive,
                 DialogInterface.OnClickListener { dialog, _ ->
-                    mPresenter.resign(reservationId)
+                    mPresenter.removePassenger(reservationId)
                     dialog.dismiss()
                 }).show()
     }
 
-    override fun showEditState(
+    override fun showReservationEdit(
         reservation: MiviRix,
         fromTime: String,
         toTime: String,
@@ -325,7 +329,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
             xRightBtn.backgroundTintList = btnColor
             xRightBtn.setTextColor(bkgColor)
             // The right button starts disabled; the presenter enables it through
-            // setRightButtonEnabled once the input allows confirming.
+            // setReservationButtonEnabled once the input allows confirming.
             xRightBtn.isEnabled = false
             xCreateRideCv.xFromTimeBtn.text = fromTime
             xCreateRideCv.xToTimeBtn.text = toTime
@@ -337,7 +341,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         }
     }
 
-    override fun showDateOnlyState(
+    override fun showNewReservation(
         endDateStr: String,
         rightBtnText: String,
         bkgColor: ColorStateList?,
@@ -358,7 +362,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         }
     }
 
-    override fun showRouteMarkers(startPoint: LatLng, endPoint: LatLng) {
+    override fun showRouteEnds(startPoint: LatLng, endPoint: LatLng) {
         mapController.addMarker(startPoint, true)
         mapController.addMarker(endPoint, false)
         mapController.animateToBounds(startPoint, endPoint)
@@ -384,19 +388,19 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         }
     }
 
-    override fun showReturnRideDialog() {
+    override fun showInfo() {
         AlertDialog.Builder(requireActivity(), R.style.CsbAlertDialogTheme)
             .setMessage(getString(R.string.csb_business_rides_rr_alert))
             .setNegativeButton(R.string.csb_business_rides_rr_negative, DialogCancelListener)
             .setPositiveButton(
                 R.string.csb_business_rides_rr_positive,
                 DialogInterface.OnClickListener { dialog, _ ->
-                    mPresenter.confirmReturnRide()
+                    mPresenter.resignReservation()
                     dialog.dismiss()
                 }).show()
     }
 
-    override fun showReservationReadOnly(reservation: MiviRix, endDate: String?) {
+    override fun showStartedReservation(reservation: MiviRix, endDate: String?) {
         showReservationDetails(reservation, endDate)
         setupPassengers(reservation.passengers, false)
         with(binding) {
@@ -405,7 +409,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), ProviderFactory,
         }
     }
 
-    override fun showPassengerState(reservation: MiviRix, endDate: String?) {
+    override fun showPassengerReservation(reservation: MiviRix, endDate: String?) {
         showReservationDetails(reservation, endDate)
         setupPassengers(reservation.passengers, false)
         // A passenger is offered only resigning; anyone else is offered only joining.
@@ -443,19 +447,19 @@ private fun bindReservationDetails(view: View): CsbFragmentBusinessReservationDe
     }
     val mapFl = ViewFinder.findChildViewById(R.id.mapFl, view) as FrameLayout?
         ?: missingView(view, R.id.mapFl)
-    val toolbarView = ViewFinder.findChildViewById(R.id.toolbar, view)
+    val toolbarView = ViewFinder.findChildViewById<View>(R.id.toolbar, view)
         ?: missingView(view, R.id.toolbar)
     // The toolbar and the two included cards are bound by their own binders, which check their own
     // children.
     val toolbar = ToolbarBinding.bind(toolbarView)
-    val createRideView = ViewFinder.findChildViewById(R.id.xCreateRideCv, view)
+    val createRideView = ViewFinder.findChildViewById<View>(R.id.xCreateRideCv, view)
         ?: missingView(view, R.id.xCreateRideCv)
     val createRide = bindCreateRide(createRideView)
     val xLeftBtn = ViewFinder.findChildViewById(R.id.xLeftBtn, view) as Button?
         ?: missingView(view, R.id.xLeftBtn)
     val xPassengersRv = ViewFinder.findChildViewById(R.id.xPassengersRv, view) as RecyclerView?
         ?: missingView(view, R.id.xPassengersRv)
-    val rideDetailsView = ViewFinder.findChildViewById(R.id.xRideDetailsCv, view)
+    val rideDetailsView = ViewFinder.findChildViewById<View>(R.id.xRideDetailsCv, view)
         ?: missingView(view, R.id.xRideDetailsCv)
     val rideDetails = bindRideDetails(rideDetailsView)
     val xRightBtn = ViewFinder.findChildViewById(R.id.xRightBtn, view) as Button?

@@ -1,9 +1,12 @@
 package app.di
 
+import presentation.MvpFragmentView
+import presentation.MvpPresenter
+
 /**
  * What a business ride reservation's details screen asks of its presenter.
  */
-interface ReservationDetailsPresenter {
+interface ReservationDetailsPresenter : MvpPresenter<MiviRixView, MvpFragmentView> {
     fun loadReservation()
     fun createReservation()
     fun updateReservation()

@@ -27,6 +27,6 @@ public final class SessionFactoryProvider implements Lazy {
         MiviRixRepository service = (MiviRixRepository) contextProvider.get();
         ReservationRepository session = sessionProvider.get();
         ResourceProvider resourceProvider = (ResourceProvider) settingsProvider.get();
-        return new ReservationSession(service, session, resourceProvider);
+        return new MiviRixPresenter(service, session, resourceProvider);
     }
 }

@@ -1,25 +1,28 @@
 package app.hotspot
 
 import app.errormap.Failure
-import app.maintenance.DialogHost
+import app.maintenance.ScreenView2
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
 import pl.calnenex.carsharing.data.common.maps.HotSpotData
 import pl.calnenex.carsharing.data.common.maps.LatLng
+import pl.calnenex.carsharing.ui.main.MainAction
 
 /**
- * Starts the hot spot flow of a reservation: loads the hot spot hexagons and hands their outlines
- * with the hot spot's data to [onHexes]. Without hot spot data there is nothing to show, so
- * [onHexes] is not called.
+ * Starts the hot spot flow of a rental: loads the hot spot hexagons and hands their outlines with
+ * the declared hot spot's data to [onHexes]. With no destination declared yet the screen is told
+ * that no hot spot is selected (MainAction.HotSpotSelected(null)): the destination picker opens.
  */
 fun HotSpotRepository.startHotSpotFlow(
-    dialogHost: DialogHost?,
+    dialogHost: ScreenView2?,
     onHexes: (Pair<List<List<LatLng>>, HotSpotData>) -> Unit,
     onError: (Failure) -> Unit,
 ): Disposable =
     getHexes(dialogHost, { (hexes, data) ->
         if (data != null) {
             onHexes(Pair(hexes.map { hexOutline(it.display) }, data))
+        } else {
+            dialogHost?.dispatch(MainAction.HotSpotSelected(null))
         }
     }, onError)
 

@@ -82,7 +82,8 @@ class HotSpotDialog : BaseHotSpotDialog(), ScheduleView, BottomSheetHost {
         // Before any time is chosen, plannedTime may be null, so the picker opens at the default
         // time.
         binding.thirdTv.setOnClickListener { setDateTime(mPresenter.plannedTime ?: mPresenter.defaultTime) }
-        binding.button.setOnClickListener { hide() }
+        // OK declares the ride (HotSpotListCallback closes the dialog once it is declared).
+        binding.button.setOnClickListener { mPresenter.planRide() }
     }
     override fun setTimeRange(activeColor: Int, inactiveColor: Int) {
         binding.thirdTv.isEnabled = false

@@ -11,6 +11,7 @@ import javax.inject.Inject
 import location.LocationProvider
 import pl.calnenex.carsharing.data.api.address.SearchResult
 import pl.calnenex.carsharing.data.api.hotspot.ReachTimeResponse
+import pl.calnenex.carsharing.data.common.hotspot.RideDate
 import pl.calnenex.carsharing.data.common.maps.ConfirmedAddress
 import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.express.traficar.R
@@ -82,5 +83,23 @@ class HotSpotPresenter @Inject constructor(
         }
         destinationText = resProvider.getString(R.string.empty_value)
         view?.setMinDuration(R.string.hotspot_ride_planning_empty_destination)
+    }
+
+    /**
+     * The dialog's OK button: declares the ride to the chosen destination for the rental, to
+     * arrive at the planned time. HotSpotListCallback then hands the hexes and the hot spot to the
+     * map and closes the dialog; PlanResultHandler tells why a declaration was refused. As in
+     * loadReachTime, a destination and a last known location are required.
+     */
+    fun planRide() {
+        val destination = destinationLocation
+        val lastLocation = locationManager.getLastLocation()
+        val reservationId = rentalLogic.getRalleRix()?.reservationId
+        if (destination == null || lastLocation == null || reservationId == null) {
+            view?.setMinDuration(R.string.hotspot_ride_planning_empty_destination)
+            return
+        }
+        val rideDate = RideDate(plannedTime, destination, true, reservationId.toLong(), lastLocation)
+        RxUtils.subscribe(hotSpotLogic.createRide(rideDate, view, HotSpotListCallback(this, destination), PlanResultHandler(this)), disposables)
     }
 }

@@ -308,8 +308,13 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         (activity as? BaseActivity)?.showProgress()
     }
 
+    /**
+     * Ends one load started with showRetry (a request's end): the host's shared progress bar, not
+     * the host's own hideProgress, which several screens route elsewhere (ProActivity's programme
+     * warning, BusinessTripActivity's trip type picker).
+     */
     override fun hideProgress() {
-        (activity as? BaseActivity)?.hideProgress()
+        (activity as? BaseActivity)?.finishFlow()
     }
 
     override fun onRefresh() {

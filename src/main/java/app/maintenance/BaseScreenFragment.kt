@@ -140,8 +140,13 @@ abstract class BaseScreenFragment : Fragment(), ScreenView {
         (activity as? BaseActivity)?.openStoreListing()
     }
 
+    /**
+     * Ends one load started with showRetry (a request's end): the host's shared progress bar, not
+     * the host's own hideProgress, which several screens route elsewhere (ProActivity's programme
+     * warning, BusinessTripActivity's trip type picker).
+     */
     override fun hideProgress() {
-        (activity as? BaseActivity)?.hideProgress()
+        (activity as? BaseActivity)?.finishFlow()
     }
 
     /**

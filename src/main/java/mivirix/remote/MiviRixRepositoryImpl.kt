@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * match each resource's placeholders.
  */
 class MiviRixRepositoryImpl(
-    private val api: BusinessReservationsApi,
-    private val resourceProvider: ResourceProvider
+    val api: BusinessReservationsApi,
+    val resourceProvider: ResourceProvider
 ) : MiviRixRepository {
 
     override fun removePassenger(

@@ -10,6 +10,7 @@ import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
 import pl.express.traficar.R
 import presentation.BaseViewFragment
 import presentation.MvpFragmentView
+import presentation.PassengerAction
 import app.maintenance.ViewBindingDelegates
 
 class CalendarDetailsFragment : BaseViewFragment(), CalendarDetailsView, MvpFragmentView {
@@ -42,7 +43,7 @@ class CalendarDetailsFragment : BaseViewFragment(), CalendarDetailsView, MvpFrag
 
         // The position indexes the presenter's reservations list, which the mapper fills in the
         // same order as the adapter items.
-        mCalendarDetailsAdapter.selectedItem = { _, position ->
+        mCalendarDetailsAdapter.selectedItem = { _: PassengerAction, position: Int ->
             mPresenter.onItemClicked(position)
         }
     }
@@ -75,6 +76,12 @@ class CalendarDetailsFragment : BaseViewFragment(), CalendarDetailsView, MvpFrag
         binding.toolbar.backButton.setOnClickListener {
             retryListener?.invoke()
         }
+    }
+
+    override fun onShow() {
+    }
+
+    override fun onHide() {
     }
 
     override fun onSelectionChanged() {

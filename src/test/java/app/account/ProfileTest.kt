@@ -1,6 +1,5 @@
 package app.account
 
-import app.payments.ComposeScreen
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
@@ -70,7 +69,7 @@ class ProfileTest {
         assertNotNull(app.screen(), app.find("aboutUsCompanyTv"))
     }
 
-    /** Job 13: the delete-account screen asks for the deletion declaration; its button sends one. */
+    /** Job 13: the delete-account screen asks for the deletion declaration; its button sends one and the screen shows it. */
     @Test
     fun deleteAccountDeclares() {
         val app = profile("delete@example.com")
@@ -78,9 +77,11 @@ class ProfileTest {
         app.waitFor(2.0)
         val calls = StandInBackend.start().state.calls()
         assertTrue(app.screen() + calls, calls.any { it.startsWith("GET /eaw-rest-api/user/delete-declaration") })
-        ComposeScreen(app).tap("Delete account")
+        app.tap("Delete account")
         app.waitFor(2.0)
         assertNotNull(app.screen() + StandInBackend.start().state.calls(), StandInBackend.start().state.account("delete@example.com")!!.deactivationDate)
+        // The screen follows the declaration sent: deletion in progress, with its date.
+        assertTrue(app.screen(), app.composeNodes().any { app.nodeText(it).startsWith("Account deletion in progress") })
     }
 
     /** Job 11: security shows the two-factor switch on for an account that has it on (GET user/mfa). */
@@ -91,6 +92,8 @@ class ProfileTest {
         app.tap("profileSecurityTv")
         app.waitFor(1.0)
         assertTrue(app.screen(), (app.find("security2FASwitch") as android.widget.Checkable).isChecked)
+        // Opening security sends no deletion declaration.
+        assertEquals(app.screen(), null, StandInBackend.start().state.account("mfa@example.com")!!.deactivationDate)
     }
 
     /** Job 11: security's devices list ends the sessions of the account's other phone and signs out. */

@@ -171,10 +171,18 @@ class MapJobsTest {
         println(app.screen())
         println(calls())
         assertTrue(calls().toString(), calls().any { it.startsWith("POST /eaw-rest-api/reservation/hold") })
+        // The extension held, the sheet closes (the reservation's panel stays).
+        var left = 8.0
+        while (app.find("quavaNorSheet") != null && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        assertEquals(app.screen(), null, app.find("quavaNorSheet"))
+        assertNotNull(app.screen(), app.find("carReservationPanel"))
     }
 
     /** Job 21: a second car for a companion, reserved while the first one is rented. */
-    @Ignore("no place in the first commit reaches it: ReservationManager2.reserveSecondCar (POST reservation/add/second) takes handlers of a package secondcar that stands nowhere, and nothing calls it; the second-car sheet (SecondReservationInfoFragment) calls startScooterRental, whose handler types are those of the rental start (startRental), and opens only through MainView.showCarMarkers, which nothing calls (MainAction.CarsUpdated, posted in the CAR_MAINTENANCE and CAR_SECOND_RESERVATION states, is handled nowhere); those states are set only by processReservation, run only on the service driver's MaintenanceActivity path, and by checkRental, which nothing calls (issue 6)")
+    @Ignore("no place in the first commit reaches ReservationManager2.reserveSecondCar (POST reservation/add/second): the first commit's ReservationManager declares no such member, its handler types (package secondcar) stand nowhere, and nothing calls it; the second-car sheet (SecondReservationInfoFragment, its secondReservationBtn) starts the rental of a car already reserved (startScooterRental, GET rental, in the first commit too) and opens only through MainView.showCarMarkers, which nothing calls (MainAction.CarsUpdated, posted in the CAR_MAINTENANCE and CAR_SECOND_RESERVATION states, is handled nowhere); the second reservation's stores (SecondReservationConsumer, ReservationEventConsumer kind 0) are used nowhere (issue 6)")
     @Test
     fun reserveASecondCar() {
         val app = map()

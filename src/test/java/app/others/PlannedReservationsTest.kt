@@ -7,13 +7,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity
 import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 23 (planned reservations): the planned-reservations screen lists the user's planned
- * reservation that the backend keeps.
+ * Job 23 (planned reservations): a user with a planned reservation still to come (the user state's
+ * upcomingVehicleRelocation) is taken from the map to the planned-reservations screen, which lists
+ * it as the backend keeps it.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,14 +30,10 @@ class PlannedReservationsTest {
                 "className" to "Compact class", "imageUrl" to ""
             )
         )
-        val app = AppDriver.onMap("plan@example.com")
-        // The menu's planned reservations item is hidden for this account, and the map's calendar
-        // button opens the screen only for a reservation id: the intent the menu item sends.
-        app.open(ScheduleReservationActivity::class.java)
-        app.waitFor(2.0)
-        app.printScreen()
-        println(state.calls().takeLast(5))
-        assertEquals("ScheduleReservationActivity", app.activity?.javaClass?.simpleName)
-        assertTrue(app.screen(), app.find("Compact class") != null)
+        AppDriver.completeAccount("plan@example.com")
+        val app = AppDriver.launch("plan@example.com:secret1")
+        // From the launcher: the map opens the planned reservations by itself.
+        assertEquals(app.screen(), "ScheduleReservationActivity", app.waitForActivity("ScheduleReservationActivity", 15.0)?.javaClass?.simpleName)
+        assertTrue(app.screen(), app.waitForView("Compact class") != null)
     }
 }

@@ -8,7 +8,6 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,7 +55,6 @@ class PushNotificationTest {
         }
     }
 
-    @Ignore("traced, no fault in the path: the tap opens the splash with the message's data, SplashActivity.navigateToMap hands it on as NOTIFICATION_PARAM and MainActivity.handleIntent shows its bar from init; but the new map's first car answer, asked at the app's default last-seen position (HawkPreferences, outside the stand-in's city, before the device's position is read), is empty, and the map's own No cars bar then replaces the message's (one bar at a time, the newer wins) (issue 9)")
     @Test
     fun trayNotificationOpensTheAppWithItsBar() {
         val app = AppDriver.onMap("tray@example.com")

@@ -35,14 +35,13 @@ class BusinessAccountTest {
         app.activity!!.findViewById<View>(R.id.createCompanyLayout).performClick()
         app.waitForView("composeView") ?: throw AssertionError(seen(app))
         app.waitFor(1.0)
-        ComposeScreen(app) { app.find("composeView") }.tap("Go on")
+        app.tap("Go on")
         // The dialog's button opens the payments screen again, on its create-company step.
-        val compose = ComposeScreen(app)
         var left = 10.0
-        while (compose.find("Next") == null && left > 0) { app.waitFor(0.2); left -= 0.2 }
-        compose.type(0, "7770001111")
+        while (app.composeNodes().none { app.nodeText(it).contains("Next") } && left > 0) { app.waitFor(0.2); left -= 0.2 }
+        app.type("#0", "7770001111")
         app.waitFor(0.5)
-        compose.tap("Next")
+        app.tap("Next")
         app.waitFor(2.0)
         assertEquals(seen(app), "Green Cars", input(app, "invoiceCompanyNameInput").text.toString())
         typeInto(app, "invoiceHomeNumberInput", "3")

@@ -30,7 +30,7 @@ class SwitchProfilesTest {
         app.tap("switchAccount")
         assertEquals(seen(app), "SettingsActivity", app.waitForActivity("SettingsActivity")?.javaClass?.simpleName)
         app.waitFor(2.0)
-        ComposeScreen(app).tap("Blue Fleet")
+        app.tap("Blue Fleet")
         assertEquals(seen(app), "AuthActivity", app.waitForActivity("AuthActivity")?.javaClass?.simpleName)
         app.waitFor(1.0)
         app.type("loginPasswordInput", "secret2")

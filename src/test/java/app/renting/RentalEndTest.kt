@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 30 (end the rental): with a car rented, the rental sheet's end button leads to the
  * end-rental sheet, whose confirm ends the rental with the car parked inside the zone (the phone
- * is where the car is).
+ * is where the car is); a scooter's end asks for the photo of where it is parked.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -32,5 +32,24 @@ class RentalEndTest {
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("200") })
         assertEquals("ENDED", rental.status)
+    }
+
+    /**
+     * A scooter's end: the end sheet's confirm checks that the scooter stands in a zone, then the
+     * camera opens for the photo of the parked scooter (ReservationAction.Finish).
+     */
+    @Test
+    fun scooterEndAsksForThePhotoOfItsParking() {
+        val rental = RentingApp.rent("SCOOTER")
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        app.waitForView("carRentalCancelRentalButton")
+        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
+        app.tap("carRentalCancelRentalButton")
+        app.waitForView("confirmButton")
+        app.tap("confirmButton")
+        assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 5.0)?.javaClass?.simpleName)
+        println(app.screen())
+        val calls = RentingApp.state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/check") && it.endsWith("204") })
     }
 }

@@ -4,7 +4,6 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -12,49 +11,71 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 28, 29 and 31: moving the rental to the other profile, declaring a hot spot destination
  * for a discount, and rating the trip. The stand-in answers their calls (RideResource); the
- * rating follows the end of the rental. The switch runs from the business panel's switch button
- * (the switch sheet, the validation, the package sheet) but the app never shows that panel; the
- * hot spot destination picker is opened by nothing.
+ * rating follows the end of the rental.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RentalMoreTest {
 
-    /** Job 28. */
-    @Ignore("the business panel, whose switch button starts the switch, shows only when MapViewState.isBusinessRental() is true, and nothing in the app sets it (its setter is called only with false, in CarRentalFragment.onDestroy); with that flag set by hand the switch sheet, the validation, the package sheet and POST owner/switch run and this test passes (issue 7)")
+    /**
+     * Job 28: a company user's reservation goes on to a business rental (its sheet shows the
+     * business panel); the panel's switch button moves it to the private profile: the switch
+     * sheet, the validation, the package sheet, then the switch.
+     */
     @Test
     fun rentalMovesToThePrivateProfile() {
-        val rental = RentingApp.rent()
-        val account = rental.account
-        account.businessId = RentingApp.state.nextId(); account.companyName = "Firma"; account.companyNip = "5260250274"
-        rental.owner = "BUSINESS"
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        val email = "company.driver@example.com"
+        val reservation = RentingApp.reserve(email = email)
+        reservation.account.apply { userType = "BUSINESS"; businessId = RentingApp.state.nextId(); companyName = "Firma"; companyNip = "5260250274" }
+        reservation.owner = "BUSINESS"
+        val app = AppDriver.onMap(email, mayRent = true)
+        // The reservation goes on to the rental: the scanner reads the car's code.
+        app.waitForView("leftButton")
+        app.tap("leftButton")
+        app.waitForActivity("QrScanningActivity", 5.0)
+        app.scan(reservation.car.vin)
+        app.waitForActivity("MainActivity", 5.0)
         app.waitForView("carRentalSwitchPrivateButton")
+        println(app.screen())
         app.tap("carRentalSwitchPrivateButton")
         // The switch sheet; its confirm validates the switch, then the package sheet opens.
         app.waitForView("confirmButton")
         app.tap("confirmButton")
+        app.waitFor(2.0)
+        println(app.screen())
         app.waitForView("unselectedContainer")
         app.tap("unselectedContainer")
         app.waitFor(1.0)
         app.tap("confirmButton")
         app.waitFor(3.0)
-        assertEquals("PRIVATE", rental.owner)
+        println(app.screen())
+        assertEquals("PRIVATE", reservation.owner)
     }
 
-    /** Job 29. */
-    @Ignore("nothing opens HotSpotDialog, the destination picker that holds the address search: no call, event or listener of the first commit names it (the hot spot button runs HotSpotRepository.startHotSpotFlow, which only loads and draws the hexes), and nothing calls HotSpotRepository.createRide (POST /prediction/arrival-declaration/command/by-cords), the declaration itself (issue 7)")
+    /**
+     * Job 29: with no destination declared, the hot spot button opens the destination picker;
+     * its address search finds the street, and OK declares the ride to the hot spot there.
+     */
     @Test
     fun hotSpotDestinationIsDeclared() {
         val rental = RentingApp.rent()
         val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
         app.waitForView("hotSpotButton")
         app.tap("hotSpotButton")
-        app.waitFor(2.0)
-        app.type("searchEditText", "Marszałkowska")
-        app.waitFor(2.0)
+        app.waitForView("hotSpotLocationTv")
+        app.tap("hotSpotLocationTv")
+        app.waitForView("searchInput")
+        app.type("searchInput", "Marszałkowska")
+        app.waitForView("Marszałkowska 100")
         app.tap("Marszałkowska 100")
         app.waitFor(2.0)
+        println(app.screen())
+        app.tap("hotSpotDialogOkBtn")
+        app.waitFor(3.0)
+        println(app.screen())
+        val calls = RentingApp.state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /prediction/arrival-declaration/command/by-cords") && it.endsWith("200") })
         assertEquals(1, rental.declaredHex)
     }
 

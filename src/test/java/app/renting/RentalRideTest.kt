@@ -4,14 +4,14 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
  * Job 26 (the ride in progress: live cost, pause and resume): with a rental under way the map
- * shows the rental sheet, priced from the backend's opened reservation.
+ * shows the rental sheet, priced from the backend's opened reservation; a scooter's ride pauses
+ * and resumes from it.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,19 +29,34 @@ class RentalRideTest {
         assertEquals("Standard", (app.find("carRentalActivePackageTv") as android.widget.TextView).text.toString())
     }
 
-    @Ignore("nothing opens the pause sheet (DrameTorFragment, MainActivity.showSuspendScooter): CarActionClickListener(CarRentalFragment, 1), which sends MainAction.PauseCostChanged with the pause cost, is attached to no view and no code handles that event; the scooter panel suspend button calls RentalPresenter.startRental(true), the end-rental sheet, whose scooter confirm checks the parking zone and posts ReservationAction.Finish, the end (issue 7)")
+    /** Job 26: the scooter panel's suspend button pauses the ride through the pause sheet. */
     @Test
-    fun scooterPausesAndResumes() {
+    fun scooterRidePauses() {
         val rental = RentingApp.rent("SCOOTER")
         val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
         app.waitForView("scooterSuspendButton")
         app.tap("scooterSuspendButton")
-        app.waitForView("confirmButton")
-        app.tap("confirmButton")
+        app.waitForView("scooterSuspensionLayout")
+        println(app.screen())
+        app.tap("Confirm init")
         app.waitFor(3.0)
+        val calls = RentingApp.state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("PUT /eaw-rest-api/reservation/suspend") && it.endsWith("204") })
         assertTrue(rental.suspended)
+    }
+
+    /** A paused ride's sheet offers only to continue it; continuing resumes the ride. */
+    @Test
+    fun pausedRideResumes() {
+        val rental = RentingApp.rent("SCOOTER")
+        rental.suspended = true
+        rental.suspendedAt = java.time.LocalDateTime.now()
+        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        app.waitForView("continueRideButton")
+        println(app.screen())
+        assertTrue(app.screen(), app.find("scooterSuspendButton") == null)
         app.tap("continueRideButton")
         app.waitFor(3.0)
-        assertTrue(!rental.suspended)
+        assertTrue(RentingApp.state.calls().toString(), !rental.suspended)
     }
 }

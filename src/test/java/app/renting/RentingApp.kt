@@ -22,12 +22,11 @@ object RentingApp {
 
     val state: BackendState get() = StandInBackend.start().state
 
-    /** Reserves a free car of [type] (CAR or SCOOTER, a combustion car unless [electric]) for the test account. */
-    fun reserve(type: String = "CAR", electric: Boolean = false): BackendState.Reservation {
+    /** Reserves a free car of [type] (CAR or SCOOTER, a combustion car unless [electric]) for the account [email]. */
+    fun reserve(type: String = "CAR", electric: Boolean = false, email: String = EMAIL): BackendState.Reservation {
         // A complete account that may rent: phone, address, driving licence, verified, a card.
-        val account = AppDriver.completeAccount(EMAIL, mayRent = true)
+        val account = AppDriver.completeAccount(email, mayRent = true)
         state.openReservation(account)?.let { state.close(it, "CANCELLED") }
-        if (account.cards.isEmpty()) state.addCard(account)
         // One of the backend's own cars (a code of eight characters), freed if an earlier test in
         // this JVM left it reserved.
         val cars = state.vehicles.filter { it.regNumber.length == 8 && it.model.electric == electric }

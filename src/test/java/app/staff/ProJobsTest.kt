@@ -6,11 +6,9 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
@@ -28,7 +26,6 @@ class ProJobsTest {
     /** A member renting a combustion car that carries one job of each kind; the jobs by type. */
     private fun memberRenting(email: String): Map<String, BackendState.ServiceJob> {
         val account = AppDriver.completeAccount(email, mayRent = true).apply { prosumerStatus = "JOINED" }
-        if (account.cards.isEmpty()) state.addCard(account)
         state.openReservation(account)?.let { state.close(it, "CANCELLED") }
         // One of the backend's own combustion cars, freed if an earlier test left it rented.
         val car = state.vehicles.first { it.regNumber.length == 8 && !it.model.electric }
@@ -98,7 +95,6 @@ class ProJobsTest {
 
     // Job 51: the cleaning job is taken; its confirmation asks for the car's photos, which the
     // camera takes and the app uploads, then sends as the job's confirmation.
-    @Ignore("the photos' ids go through Hawk (HawkPreferences.photos): Hawk.put of a list of PhotoObject succeeds but Hawk.get reads it back as null here (a String round-trips), so the confirmation goes out with no photos and the stand-in refuses it (issue 10)")
     @Test
     fun cleaningIsConfirmedWithPhotos() {
         val jobs = memberRenting("clean@example.com")
@@ -111,9 +107,6 @@ class ProJobsTest {
         app.tap(string(app, pl.express.traficar.R.string.pro_cleaning_confirm_button))
         app.waitFor(1.5)
         println(app.screen())
-        // The phone's shared storage, where the camera screen keeps the photos it takes.
-        ShadowEnvironment.addExternalDir("sdcard")
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         app.tap("actionButton")
         app.waitForActivity("CameraActivity")
         app.waitFor(1.0)

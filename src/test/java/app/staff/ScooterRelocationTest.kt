@@ -33,11 +33,8 @@ class ScooterRelocationTest {
 
     private val state get() = StandInBackend.start().state
 
-    /** The stand-in's scooter (one is added when the state has none). */
-    private fun scooter(): BackendState.Vehicle =
-        state.vehicles.firstOrNull { it.vehicleType == "SCOOTER" }
-            ?: BackendState.Vehicle(90, "SCOOTER0000000090", "TR00000090", 990, state.models[0], state.cities[0].id, 52.2300, 21.0150, 70)
-                .apply { vehicleType = "SCOOTER" }.also { state.vehicles.add(it) }
+    /** The stand-in's scooter (its code on the sticker after "TR"). */
+    private fun scooter(): BackendState.Vehicle = state.vehicles.first { it.regNumber.startsWith("TR") }
 
     /** A scooter service driver (a complete account that may rent) on the map, near [scooter]. */
     private fun serviceMap(email: String, scooter: BackendState.Vehicle): AppDriver {

@@ -3,7 +3,6 @@ package app.start
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -50,16 +49,26 @@ class StartChoicesTest {
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    @Ignore("the guest's map asks the backend for no cars: the map loads them at its resume only when the position is already found (MapPresenter.updateCurrentLocation), but the location source starts its updates at that resume and its first position comes after it, when it only shows the user's place (UpdateResultHandler); a signed-in account gets its cars through the pending account action's path (updateAppState), which a guest lacks (issue 4)")
+    /**
+     * Issue 4: a guest's first map asks for the cars around the device. The device knows its
+     * position before the launch (permissions granted): the splash starts the location updates,
+     * and the map asks at its first resume (a position given later counts at the next resume).
+     */
     @Test
     fun guestMapShowsTheCars() {
-        val app = startScreen()
         AppDriver.deviceAt(52.232, 21.01)
+        val app = startScreen()
+        val state = stubs.backend.StandInBackend.start().state
+        val before = state.calls().size
         app.tap("startNonLoggedModeBtn")
         app.waitForActivity("MainActivity", 2.0)
-        app.waitFor(5.0)
-        val calls = stubs.backend.StandInBackend.start().state.calls()
-        assertTrue(calls.toString(), calls.any { it.startsWith("GET /eaw-api-fetcher/car?") })
+        val asked = { state.calls().drop(before).any { it.startsWith("GET /eaw-api-fetcher/car?lat=52.232&lon=21.01&") } }
+        var left = 10.0
+        while (!asked() && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        assertTrue(state.calls().drop(before).toString(), asked())
     }
 
     @Test

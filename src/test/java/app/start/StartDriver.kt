@@ -549,7 +549,8 @@ class AppDriver private constructor() {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
 
     private fun idName(view: View): String? =
-        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+        // Generated ids (View.generateViewId) name no resource: their package byte is 0.
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
     private fun dump(view: View, depth: Int, out: StringBuilder) {
         if (!view.isShown) return

@@ -22,7 +22,7 @@ class CarActionClickListener(val host: BaseScreenFragment, val mode: Int) : View
             0 -> with(host as NavigationFragment) {
                 with(mPresenter as NavigationPresenter) {
                     // If no verification is loaded, the click does nothing.
-                    accountLogic.accountVerification?.let {
+                    accountLogic.getAccountVerification()?.let {
                         // Actions not listed here, including WAITING_FOR_VERIFICATION, are
                         // ignored.
                         when (it.carAction) {

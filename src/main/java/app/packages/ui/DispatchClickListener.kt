@@ -2,7 +2,7 @@ package app.packages.ui
 
 import android.view.View
 import app.zendavex.ListEvent
-import app.ui.binding.SegmentedControlBinding
+import databinding.TripTypeSwitchBinding
 import app.ui.views.BusinessTripPresenter
 import app.ui.views.TripDestinationFragment
 
@@ -27,10 +27,10 @@ class DispatchClickListener(
             }
             else -> {
                 val fragment = target as TripDestinationFragment
-                val control = argument as SegmentedControlBinding
+                val control = argument as TripTypeSwitchBinding
                 // Trip type 1 is set on both the switch and the presenter before the submit state
                 // is recomputed, so that check sees the new duration.
-                fragment.setupTripTypeSwitch(control, 1)
+                fragment.onTripTypeChanged(control, 1)
                 (fragment.presenter as BusinessTripPresenter).durationType = 1
                 (fragment.presenter as BusinessTripPresenter).updateSubmitState()
             }

@@ -3,6 +3,7 @@ package app.pro.consumption
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import android.content.Intent
 import app.remindpassword.RemindPasswordClickListener
+import app.navigation.clicks.CarActionClickListener
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
@@ -106,9 +107,8 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
             mPresenter.view?.setSuspended(ifEnable)
 
 
-            scooterRentalPanelView.scooterSuspendButton.setOnClickListener {
-                mPresenter.startRental(true)
-            }
+            // The suspend button pauses the ride (the pause sheet); the end button beside it ends it.
+            scooterRentalPanelView.scooterSuspendButton.setOnClickListener(CarActionClickListener(this@CarRentalFragment, 1))
             scooterRentalPanelView.carRentalCancelRentalButton.setOnClickListener {
                 mPresenter.reserve()
             }

@@ -7,7 +7,7 @@ import app.errormap.ReservationFailureCategory
 import pl.calnenex.carsharing.data.common.PelmeTraError
 import pl.calnenex.carsharing.data.common.QuaroFen
 
-class QuaroFenHandler(private val presenter: RentalPresenter): (Failure) -> Unit {
+class QuaroFenHandler(private val presenter: RentalPresenter): (Failure) -> Unit, java.io.Serializable {
     @Suppress("ComplexMethod")
     override fun invoke(specific: Failure) {
         // Shown before branching, so every failure leaves the view in the ended-ride state.

@@ -1,6 +1,6 @@
 package app.reflect.bridge
 
-import app.endpoints.Endpoints
+import config.Endpoints
 import logging.Logger
 import app.reservation3.ReservationRepository
 import mivirix.remote.MiviRixRepositoryImpl
@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import pl.express.traficar.R
 import presentation.ActivityHolder
 
@@ -78,7 +79,8 @@ class SchedulePresenter @Inject constructor(
             .doOnSubscribe { currentActivity?.showProgress() }
             .doFinally(ViewRefreshRunnable(this))
             .subscribe({ schedule ->
-                config.setMonthSchedule(schedule)
+                @Suppress("UNCHECKED_CAST")
+                config.setMonthSchedule(schedule as List<MiviRix>)
             }, ErrorLogger.instance)
             .addTo(disposables)
     }

@@ -3,7 +3,8 @@ package app.ui.views
 import android.view.View
 import app.adapter.RideAdapter
 import databinding.TripTypeSwitchBinding
-import presentation.ListMode
+// ListMode: this file's name for the ride rows' actions, presentation.PassengerAction.
+import presentation.PassengerAction as ListMode
 
 /**
  * kind 0 expects a TripDestinationFragment and a TripTypeSwitchBinding; any other kind expects a
@@ -21,7 +22,7 @@ class DispatchingClickListener(
                 val fragment = target as TripDestinationFragment
                 val holder = holder as TripTypeSwitchBinding
 
-                fragment.setupTripTypeSwitch(holder, 0)
+                fragment.onTripTypeChanged(holder, 0)
                 val presenter = fragment.presenter as BusinessTripPresenter
                 // durationType is set before updateSubmitState so the submit state reflects the
                 // new value.

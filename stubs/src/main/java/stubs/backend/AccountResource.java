@@ -444,6 +444,9 @@ final class AccountResource implements Resource
         userState.put( "hasRental", a.hasRental );
         userState.put( "hasReservation", a.hasReservation );
         userState.put( "hubEnabled", false );
+        // The account's planned reservations still to come (the map's badge count; the map opens them).
+        long upcoming = BackendState.get().relocations.stream().filter( p -> a.email.equals( p.get( "email" ) ) && OthersResource.ACTIVE.contains( p.get( "status" ) ) ).count();
+        userState.put( "upcomingVehicleRelocation", upcoming == 0 ? null : (int) upcoming );
         userState.put( "notEvaluatedReservationExists", false );
         userState.put( "notReadedNewnessExists", BackendState.get().news.stream().anyMatch( item -> !a.readNews.contains( item.get( "id" ) ) ) );
         userState.put( "prosumerProgramMember", "JOINED".equals( a.prosumerStatus ) );
@@ -451,7 +454,9 @@ final class AccountResource implements Resource
         userState.put( "scooterZoneAvailable", false );
         userState.put( "userDetails", details );
         userState.put( "privateProfileConnected", a.connectedEmail != null );
-        userState.put( "profileSwitchEnabled", a.businessId != 0 || profiles( a ).size() > 1 );
+        // A company user's account switches too: its page connects (or registers) the private profile.
+        userState.put( "profileSwitchEnabled", a.businessId != 0 || profiles( a ).size() > 1
+                    || List.of( "BUSINESS", "COMPANY", "COMPANY_TRIPS" ).contains( a.userType ) );
         return userState;
     }
 

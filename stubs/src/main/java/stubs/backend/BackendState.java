@@ -125,6 +125,30 @@ public final class BackendState
         }
     }
 
+    /**
+     * A ride in a company's car (the company-car calendar): its driver (the owner), period, start
+     * (the company's address) and destination, and the colleagues who joined it.
+     */
+    public static final class BusinessRide
+    {
+        public final long id;
+        public final String company;
+        public final Account owner;
+        public final Vehicle car;
+        public LocalDateTime startDate, endDate;
+        public String startAddress, endAddress;
+        public double startLat, startLon, endLat, endLon;
+        public final List<Account> passengers = new ArrayList<>();
+
+        public BusinessRide( long id, String company, Account owner, Vehicle car )
+        {
+            this.id = id;
+            this.company = company;
+            this.owner = owner;
+            this.car = car;
+        }
+    }
+
     /** A device signed in to an account (DevicesService). */
     public static final class Device
     {
@@ -439,6 +463,8 @@ public final class BackendState
     public final List<Map<String, Object>> hotSpots = new ArrayList<>();
     /** The address gazetteer the search answers from (name, subName, lat, lon). */
     public final List<Map<String, Object>> places = new ArrayList<>();
+    /** The rides in the companies' cars (BusinessRide), of every company. */
+    public final List<BusinessRide> businessRides = new ArrayList<>();
     /** What the bundled SDK posted (sign-ins, events, push devices), one "METHOD path body" a line. */
     public final List<String> sdkPosts = Collections.synchronizedList( new ArrayList<>() );
     /** The events the SDK sent (each a JSON object as posted), and its sessions (token to user id, 0: anonymous). */
@@ -482,6 +508,12 @@ public final class BackendState
         vehicles.add( new Vehicle( 1, "WVWZZZ00000000001", "WX 1001A", 101, compact, city.id, 52.2310, 21.0100, 80 ) );
         vehicles.add( new Vehicle( 2, "WVWZZZ00000000002", "WX 1002A", 102, compact, city.id, 52.2250, 21.0200, 55 ) );
         vehicles.add( new Vehicle( 3, "WVWZZZ00000000003", "WX 1003E", 103, electric, city.id, 52.2400, 20.9900, 90 ) );
+        // The pro programme's paid jobs on the second car, and one scooter (its sticker's code TR00000090).
+        vehicles.get( 1 ).serviceJobs.addAll( List.of( new ServiceJob( "FUELING", "Refuel", 20.0, 0 ),
+                    new ServiceJob( "CLEANING", "Clean", 15.0, 4 ), new ServiceJob( "RELOCATION", "Relocate", 25.0, 0 ) ) );
+        Vehicle scooter = new Vehicle( 90, "SCOOTER0000000090", "TR00000090", 990, compact, city.id, 52.2350, 21.0050, 70 );
+        scooter.vehicleType = "SCOOTER";
+        vehicles.add( scooter );
         packageOffers.add( new Offer( 1, "100 km", "100 km to drive within 30 days", "TRIP_DISTANCE", 79.0, 100, 30, null ) );
         packageOffers.add( new Offer( 2, "300 minutes", "300 driving minutes within 30 days", "TRIP_TIME", 129.0, 300, 30, null ) );
         discountOffers.add( new Offer( 1, "Welcome", "10 % off your next rides", "PERCENTAGE", 0, 10, 60, "WELCOME10" ) );
@@ -592,6 +624,11 @@ public final class BackendState
         if( car.reservation != null || openReservation( account ) != null )
             return null;
         Reservation r = new Reservation( ids.incrementAndGet(), account, car, packageType, packageId );
+        // Made on the company profile (the one selected, or a company user's), the rental is the
+        // company's (job 28).
+        if( account.businessId != 0 && ( account.selectedSubjectId == account.businessId
+                    || List.of( "BUSINESS", "COMPANY", "COMPANY_TRIPS" ).contains( account.userType ) ) )
+            r.owner = "BUSINESS";
         reservations.add( r );
         car.reservation = r;
         account.hasReservation = true;

@@ -19,7 +19,7 @@ import java.util.UUID;
 final class OthersResource implements Resource
 {
     /** The states of a planned reservation still to come (VehicleStatus). */
-    private static final List<String> ACTIVE = List.of( "NEW", "RELOCATION_ORDERED", "SCHEDULED" );
+    static final List<String> ACTIVE = List.of( "NEW", "RELOCATION_ORDERED", "SCHEDULED" );
     /** The widest radius a radar may look around its place, in metres. */
     private static final int MAX_RADIUS = 3000;
 

@@ -164,7 +164,7 @@ final class PaymentsResource implements Resource
                     r.paymentStatus = "PAID";
                 // The open reservation's failed pre-authorisation is taken again from the card.
                 if( r.open() && "NOT_PAID".equals( r.preauth ) )
-                    r.preauth = "PAID";
+                    r.preauth = preauthorise( a );
             }
             return Reply.noContent();
         }
@@ -179,7 +179,7 @@ final class PaymentsResource implements Resource
                 if( !RentalResource.hasCard( a ) )
                     return Reply.error( 402, "NO_CREDIT_CARD", "Add a payment card first" );
                 if( r.open() )
-                    r.preauth = "PAID";
+                    r.preauth = preauthorise( a );
                 return Reply.noContent();
             }
             Map<String, Object> reply = new LinkedHashMap<>();
@@ -399,6 +399,33 @@ final class PaymentsResource implements Resource
         reply.put( "creditCards", cards );
         reply.put( "mainCreditCardId", mainId == 0 ? null : mainId );
         return reply;
+    }
+
+    /**
+     * A pre-authorisation on the default card of the account's selected profile (else its main
+     * card), as the card network answers it: PAID, or NOT_PAID when the card is not active or is
+     * past its expiry month (MM/YY, as the card form takes it), which the network declines; a
+     * declined expired card is marked NOT_WORKING (the app lists it as expired).
+     */
+    static String preauthorise( BackendState.Account a )
+    {
+        int id = a.defaultCards.getOrDefault( a.selectedSubjectId, a.mainCardId );
+        BackendState.Card card = a.cards.stream().filter( c -> c.id == id ).findFirst().orElse( AccountResource.mainCard( a ) );
+        if( card == null || !"ACTIVE".equals( card.status ) )
+            return "NOT_PAID";
+        java.util.regex.Matcher expiry = java.util.regex.Pattern.compile( "(\\d{1,2})\\s*/\\s*(\\d{2}|\\d{4})" )
+                    .matcher( card.expirationDate == null ? "" : card.expirationDate.trim() );
+        if( expiry.matches() )
+        {
+            int month = Integer.parseInt( expiry.group( 1 ) );
+            int year = Integer.parseInt( expiry.group( 2 ) );
+            if( month >= 1 && month <= 12 && java.time.YearMonth.of( year < 100 ? 2000 + year : year, month ).isBefore( java.time.YearMonth.now() ) )
+            {
+                card.status = "NOT_WORKING";
+                return "NOT_PAID";
+            }
+        }
+        return "PAID";
     }
 
     /** NOT_PAID while an ended rental of the account is unpaid or an open one's pre-authorisation failed, else PAID. */

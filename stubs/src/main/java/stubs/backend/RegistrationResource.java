@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Registration (RegistrationService): the account it creates is the one the stand-in Firebase Auth
- * signs in with the same e-mail and password.
+ * signs in with the same e-mail and password; registered with profile connection by a signed-in
+ * account, it is that account's connected private profile.
  */
 final class RegistrationResource implements Resource
 {
@@ -34,6 +35,10 @@ final class RegistrationResource implements Resource
             account.marketingAgreement01 = flag( body, "marketingAgreement01" );
             account.marketingAgreement02 = flag( body, "marketingAgreement02" );
             account.marketingAgreement03 = flag( body, "marketingAgreement03" );
+            // Registered from a signed-in company account's profile switch: the new private
+            // profile is connected to it.
+            if( call.path.endsWith( "/profileConnection" ) && call.account != null )
+                call.account.connectedEmail = account.email;
             return Reply.noContent();
         }
         return null;

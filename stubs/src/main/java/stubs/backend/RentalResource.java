@@ -82,7 +82,7 @@ final class RentalResource implements Resource
                 return Reply.error( 404, "RESERVATION_NOT_FOUND", "No reservation is being added" );
             if( "PROCESSING".equals( r.preauth ) )
             {
-                r.preauth = hasCard( a ) ? "PAID" : "NOT_PAID";
+                r.preauth = hasCard( a ) ? PaymentsResource.preauthorise( a ) : "NOT_PAID";
                 if( "NOT_PAID".equals( r.preauth ) )
                     state.close( r, "CANCELLED" );
             }
@@ -132,7 +132,13 @@ final class RentalResource implements Resource
                 return Reply.error( 402, "NO_CREDIT_CARD_PROVIDED", "Add a payment card first" );
             BackendState.Reservation r = open != null ? open : state.reserve( a, car, "STANDARD", MapResource.packageId( car.model, "STANDARD" ) );
             if( !"STARTED".equals( r.status ) )
+            {
                 start( r );
+                // The rental's pre-authorisation on the main card (service drivers pay nothing); a
+                // declined one leaves the rental running, NOT_PAID until the user settles it.
+                if( !"DRIVER".equals( a.userType ) )
+                    r.preauth = PaymentsResource.preauthorise( a );
+            }
             if( call.path.startsWith( "/eaw-rest-api/rental/" ) )
                 return Reply.noContent();
             return Reply.json( Map.of( "reservation", reservation( r ) ) );

@@ -285,7 +285,8 @@ final class RideResource implements Resource
         }
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put( "hexes", list );
-        reply.put( "isConfirmed", open != null && open.declarationConfirmed );
+        // No destination declared yet: no declaration to confirm (the app's ride state stays).
+        reply.put( "isConfirmed", open == null || open.declaredHex == null ? null : open.declarationConfirmed );
         return reply;
     }
 }

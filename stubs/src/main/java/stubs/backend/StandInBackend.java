@@ -27,9 +27,9 @@ public final class StandInBackend
     public static final String BASE_URL_PROPERTY = "carsharing.api.url";
     /** The bundled SDK's base URL setting (com.ixlera.sdk.core.Ixlera.BASE_URL_PROPERTY); its paths are served here too. */
     public static final String SDK_URL_PROPERTY = "ixlera.api.url";
-    /** The cloud host's setting (CloudHostInterceptor): the services naming that host whole are answered here too. */
+    /** The cloud host's setting (CloudHostInterceptor.CLOUD): the services naming that host whole are answered here too. */
     public static final String CLOUD_URL_PROPERTY = "carsharing.cloud.url";
-    /** The routing host's setting (RoutingHostInterceptor, the walking route): answered here too ({@link RouteResource}). */
+    /** The routing host's setting (CloudHostInterceptor.ROUTING, the walking route): answered here too ({@link RouteResource}). */
     public static final String ROUTING_URL_PROPERTY = "carsharing.routing.url";
 
     private static StandInBackend running;
@@ -59,6 +59,7 @@ public final class StandInBackend
         add( new StaffResource( state ) );
         add( new OthersResource( state ) );
         add( new RouteResource() );
+        add( new BusinessReservationResource( state ) );
         server.start();
     }
 

@@ -45,6 +45,7 @@ import app.errormap.Failure
 import app.errormap.subscribeWithFailure
 import sydabex.SydaBexFragment as SydaBex
 import carfilter.FilterFragment
+import app.hotspot2.HotSpotDialog
 import hotspot.HotSpotConfirmationFragment
 import hotspot.HotSpotPresenter
 import hotspot.HexInfoResponseHandler
@@ -1228,6 +1229,10 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }.also {
       showSheetFragment(R.id.secondarySheetContainer, it, CONFIRM_RESERVATION_SHEET)
     }
+  }
+
+  override fun showHotSpotPlanner() {
+    HotSpotDialog().showFragment(supportFragmentManager, "HotSpotDialog")
   }
 
   override fun showHotSpot(hotSpotData: HotSpotData?) {

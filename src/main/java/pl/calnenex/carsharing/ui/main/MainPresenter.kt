@@ -476,6 +476,9 @@ class MainPresenter @Inject constructor(
                 ReservationAction.Start -> view?.openQrScanner()
                 // The end-rental sheet's confirm (a car): the rental ends as RentalEndEvent.Ending does.
                 ReservationAction.Stop -> view?.showEndingRental()
+                // The end-rental sheet's confirm (a scooter, left in a right zone): the photo of the
+                // parked scooter, whose upload ends the rental.
+                ReservationAction.Finish -> view?.showCameraScreen()
                 ReservationAction.ShowDetails -> view?.showReservationDetails()
                 // The business panel's switch button: the switch sheet for this car and reservation.
                 is ReservationAction.Vin -> view?.showBookingId(event.vin, event.mileage)
@@ -518,6 +521,9 @@ class MainPresenter @Inject constructor(
             // match centres the map.
             is MainAction.CarsFound -> handleMapEvent(MapEvent.CarsSelected(event.cars, event.visible))
             is MainAction.LocationSelected -> view?.centerMap(event.latLng)
+            // A sheet's outcome (the extension held, a cancel sheet's back, a failure) resets the
+            // screen to its state's sheet, closing the open secondary one (job 20).
+            MainAction.Reset -> view?.showReservationState(rentalLogic.getAppState())
             // The card's price tile opens the package's details; its reserve button, the
             // reservation's confirmation sheet.
             is MainAction.PriceVehicleSelected -> view?.showPricingDetails(event.pricePackage, event.vehicleType)
@@ -526,6 +532,12 @@ class MainPresenter @Inject constructor(
             is MainAction.QuavaNor -> view?.showQuavaNor(event.latitude, event.longitude, event.radius, event.onQuavaNorClicked)
             // The rental sheet's end button (RentalPresenter.showRentalScreen): the end-rental sheet.
             is MainAction.VehicleSelected -> view?.showVehicleType(event.vehicleType)
+            // The scooter panel's pause button: the pause sheet with the pause cost.
+            is MainAction.PauseCostChanged -> view?.showSuspendScooter(event.pauseCost, event.refreshView, event.scooterHoldFailure)
+            // The map's hot spot button: the declared hot spot's sheet or, with none declared, the
+            // destination picker; a declaration made there draws its hexes.
+            is MainAction.HotSpotSelected -> if (event.hotSpot != null) view?.showHotSpot(event.hotSpot) else view?.showHotSpotPlanner()
+            is MainMapEvent.HexObjectsLoaded -> view?.showHexZones(event.list)
             // The refuelling tutorial goes on to the PIN; a PIN refused shows why.
             PinErrorAction.Unknown -> view?.showRefuelingPin()
             is PinErrorAction.Failed -> view?.showRefuelingPinError(event.errorData)

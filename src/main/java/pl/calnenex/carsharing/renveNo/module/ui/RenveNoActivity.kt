@@ -2,10 +2,10 @@ package pl.calnenex.carsharing.renveNo.module.ui
 
 import android.view.inputmethod.InputMethodManager
 import androidx.media.a_2
-import calendar.BusinessCalendarFragment
+import app.calendar.RenveNoCalendarFragment as BusinessCalendarFragment
 import component.FragmentSubcomponent
 import databinding.CsbActivityBusinessRidesBinding
-import destinations.SearchDestinationFragment
+import searchdestination.SearchDestinationFragment
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import javax.inject.Inject
@@ -15,13 +15,16 @@ import pl.calnenex.carsharing.renveNo.module.ui.base.ViewBindingActivityProperty
 import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
 import mivirix.remote.MiviRixRepositoryImpl
 import app.di.MiviRixDetailsFragment
-import reservations.BusinessReservationsFragment
+import renveno.calendar.CalendarDetailsFragment as BusinessReservationsFragment
 import app.reservation3.ResourceProviderImpl
 import app.reflect.bridge.CompletionListener
 import app.reflect.bridge.SchedulePresenter
 import app.reflect.bridge.ScheduleScreen
-import y9.b_2
-import y9.c_2
+import dagger.android.DispatchingAndroidInjector as b_2
+import dagger.android.HasAndroidInjector as c_2
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import dagger.internal.Preconditions
 
 class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 {
@@ -40,13 +43,13 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
 
     override fun showRetryMessage() {
         val fragment = MiviRixDetailsFragment()
-        // Bound references such as this::onBackClicked keep the presenter instance current at this
+        // Bound references such as this::onLoadCompleted keep the presenter instance current at this
         // call. The retry lambda instead reads mPresenter each time it runs.
         with(mPresenter) {
-            fragment.backListener = this::onBackClicked
-            fragment.retryListener = { mPresenter.onMonthChanged(null, null) }
-            fragment.resultListener = this::onLoaderStateChanged
-            fragment.closeListener = this::onDestinationClicked
+            fragment.backListener = this::onLoadCompleted
+            fragment.retryListener = { mPresenter.setRange(null, null) }
+            fragment.resultListener = this::setLoading
+            fragment.closeListener = this::onError
         }
         showFragment(
             "pl.calnenex.carsharing.businesscalendarlibrary.renveNo.ui.fragments.reservationDetails.MiviRixDetailsFragment",
@@ -62,14 +65,22 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
     override fun openScheduleSelection() {
         val fragment = BusinessReservationsFragment()
         with(mPresenter) {
-            fragment.selectionListener = this::onReservationClicked
-            fragment.retryListener = this::onBackClicked
+            fragment.selectionListener = this::onSelected
+            fragment.retryListener = this::onLoadCompleted
         }
         showFragment(
             "pl.calnenex.carsharing.businesscalendarlibrary.renveNo.ui.fragments.reservations.BusinessReservationsFragment",
             { fragment },
             true
         )
+    }
+
+    /**
+     * Back, as the presenter asks it once a screen is done: the screen on top goes, and the
+     * calendar, which is not on the back stack, closes the activity.
+     */
+    override fun onCompleted() {
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun showList() {
@@ -97,14 +108,20 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
 
         mPresenter = SchedulePresenter(businessRepository, reservationsRepository)
         dispatchingAndroidInjector = component.dispatchingAndroidInjector()
+        // The module's screens have no injecting base: each is handed to the injector as it attaches.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                dispatchingAndroidInjector.maybeInject(f)
+            }
+        }, false)
         with(mPresenter) {
             // Set before the first fragment is shown, so the presenter already has this screen
             // when callbacks wired below fire.
             currentActivity = this@RenveNoActivity
             val fragment = BusinessCalendarFragment()
-            fragment.onClose = this::onDayClicked
-            fragment.onContinue = this::onBackClicked
-            fragment.onMonthChanged = this::onMonthChanged
+            fragment.onClose = this::onLoadCompleted
+            fragment.onDayClicked = this::onRetry
+            fragment.onMonthChanged = this::setRange
 
             // The other screens are pushed with true, so back navigation unwinds to this calendar.
             showFragment(
@@ -119,12 +136,12 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
     /**
      * Returns the injector assigned in init. Calling this before init throws.
      */
-    override fun j2(): b_2<Any> = dispatchingAndroidInjector
+    override fun androidInjector(): b_2<Any> = dispatchingAndroidInjector
 
     override fun showBookingDetails() {
         val fragment = SearchDestinationFragment()
         with(mPresenter) {
-            fragment.callback = this::onBackClicked
+            fragment.callback = this::onLoadCompleted
         }
         showFragment(
             "pl.calnenex.carsharing.businesscalendarlibrary.renveNo.ui.fragments.destinations.SearchDestinationFragment",

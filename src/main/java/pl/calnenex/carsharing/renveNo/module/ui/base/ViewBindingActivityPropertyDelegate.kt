@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewbinding.ViewBinding
 import pl.calnenex.carsharing.renveNo.module.ui.RenveNoActivity
+import kotlin.reflect.KProperty
 
 /**
  * Must be created before the activity reaches ON_CREATE, because it registers itself in init and
@@ -28,4 +29,8 @@ internal class ViewBindingActivityPropertyDelegate<T : ViewBinding>(val activity
         // Unregisters after the first ON_CREATE, so setContentView runs only once per delegate.
         activity.lifecycle.removeObserver(this)
     }
+
+    /** The binding, inflated on first read if ON_CREATE has not come yet. */
+    operator fun getValue(thisRef: RenveNoActivity, property: KProperty<*>): T =
+        binding ?: initializer.invoke(activity.layoutInflater).also { binding = it }
 }

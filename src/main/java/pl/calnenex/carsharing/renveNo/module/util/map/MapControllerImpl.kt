@@ -26,8 +26,8 @@ import pl.express.traficar.R
  * must be assigned before they are used.
  */
 class MapControllerImpl(
-    private val context: Context,
-    private val lifecycleOwner: LifecycleOwner
+    val context: Context,
+    val lifecycleOwner: LifecycleOwner
 ) : LifecycleObserver {
     var callback: MapInitCallback? = null
     /**

@@ -1,0 +1,10 @@
+package app.di
+
+import android.view.View
+
+/** The join button of a ride one is not on: joins it as a passenger. */
+class JoinClickListener(private val fragment: MiviRixDetailsFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.mPresenter.joinReservation()
+    }
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import android.view.View
+
+/** The owner's cancel button on an upcoming ride: cancels the reservation. */
+class LeftButtonClickListener(private val fragment: MiviRixDetailsFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.mPresenter.cancelReservation()
+    }
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import android.view.View
+
+/** The form's end-date button: opens the date picker. */
+class TimeClickListener(private val fragment: MiviRixDetailsFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.mPresenter.openDatePicker()
+    }
+}

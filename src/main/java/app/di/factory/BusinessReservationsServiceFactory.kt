@@ -1,0 +1,22 @@
+package app.di.factory
+
+import androidx.media.a_2
+import app.reservation3.ResourceProvider
+import javax.inject.Provider
+import mivirix.remote.MiviRixRepository
+import mivirix.remote.MiviRixRepositoryImpl
+import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
+
+/**
+ * Provides the company-car module's repository: its BusinessReservationsApi on the host's Retrofit
+ * client (the stage), with the module's resources for the URLs.
+ */
+class BusinessReservationsServiceFactory(
+    private val stage: a_2,
+    private val resourceProvider: Provider<ResourceProvider>,
+) : Provider<MiviRixRepository> {
+    override fun get(): MiviRixRepository {
+        val retrofit = requireNotNull(stage.retrofit) { "Cannot return null from a non-@Nullable component method" }
+        return MiviRixRepositoryImpl(retrofit.create(BusinessReservationsApi::class.java), resourceProvider.get())
+    }
+}
