@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.views.DispatchingClickListener
 import databinding.ItemCalendarRideBinding
 import app.carsharing.support.hide
 import app.carsharing.support.show
@@ -126,7 +127,7 @@ class RideAdapter : ItemListAdapter<MiviRixItem>() {
             binding.xDriverTv.text = item.owner
             binding.xPassengerAmountTv.text = item.passengerAmount.toString()
 
-            binding.xRideItemCl.setOnClickListener { listener?.invoke(PassengerAction.MAIN, bindingAdapterPosition) }
+            binding.xRideItemCl.setOnClickListener(DispatchingClickListener(1, listener, this))
 
             // Copied to a local so the null check holds for the assignment below. The date view
             // must be hidden explicitly when absent, since a reused holder may still show an

@@ -359,7 +359,9 @@ class MapPresenter @Inject constructor(
                 }
 
                 when(rentalLogic.getAppState()) {
-                    ReservationAppState.CAR_RESERVATION -> {
+                    // A running rental goes the reservation's way (refresh() hands CAR_RESERVATION
+                    // to updateAppState for it): the nearest free car's card would replace its sheet.
+                    ReservationAppState.CAR_RESERVATION, ReservationAppState.CAR_RENTAL -> {
                         // Null when cars was never loaded or is empty. The route is then requested
                         // with no destination.
                         val lng = cars?.firstOrNull()?.location

@@ -36,4 +36,16 @@ class PlannedReservationsTest {
         assertEquals(app.screen(), "ScheduleReservationActivity", app.waitForActivity("ScheduleReservationActivity", 15.0)?.javaClass?.simpleName)
         assertTrue(app.screen(), app.waitForView("Compact class") != null)
     }
+
+    // Job 23 (plan a reservation for later): map -> spotBtn -> the hubs the stand-in keeps -> the
+    // picked hub is the plan's destination. (The date dialog and the steps past it are not driven yet.)
+    @Test
+    fun planFromTheMapTakesTheStandInsHub() {
+        val app = AppDriver.onMap("hubplan@example.com")
+        app.tap("spotBtn")
+        assertEquals(app.screen(), "ScheduleReservationActivity", app.waitForActivity("ScheduleReservationActivity", 15.0)?.javaClass?.simpleName)
+        assertTrue(app.screen(), app.waitForView("Hub Mokotów") != null)
+        app.tap("Hub Mokotów")
+        assertEquals(app.screen(), "Hub Mokotów", (app.waitForView("reservationLocationBtn") as? android.widget.TextView)?.text?.toString())
+    }
 }

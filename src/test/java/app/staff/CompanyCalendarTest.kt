@@ -85,7 +85,7 @@ class CompanyCalendarTest {
     }
 
     /** A user of no company: the backend refuses the company's address, and the new ride's form says so. */
-    @Ignore("The backend answers the company address with 403 FORBIDDEN, but no message reaches the screen yet; not traced (issue 10)")
+    @Ignore("The company address answers 403 FORBIDDEN with errorCode FORBIDDEN, which the presenter maps to Permission denied, yet no toast shows and nothing crashes; the error path reads right, the fault is not found yet (issue 10)")
     @Test
     fun userOfNoCompanyIsRefused() {
         AppDriver.completeAccount("private@example.com", mayRent = true)

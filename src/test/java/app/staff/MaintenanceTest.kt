@@ -31,7 +31,9 @@ class MaintenanceTest {
         println(app.screen())
         // The screen asks for the car's code first; the driver scans the car's sticker.
         val state = StandInBackend.start().state
-        val car = state.vehicles.first { it.reservation == null && it.vehicleType == "CAR" }
+        // A car of the fleet, freed if an earlier test in this JVM left it reserved.
+        val cars = state.vehicles.filter { it.vehicleType == "CAR" }
+        val car = cars.firstOrNull { it.reservation == null } ?: cars.first().also { state.close(it.reservation!!, "CANCELLED") }
         assertEquals(app.screen(), "QrScanningActivity", app.activity?.javaClass?.simpleName)
         app.scan(car.regNumber)
         app.waitForActivity("MaintenanceActivity", 3.0)

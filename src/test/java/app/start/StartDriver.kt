@@ -242,7 +242,8 @@ class AppDriver private constructor() {
                 "gps" -> deviceAt(arg.substringBefore(' ').toDouble(), arg.substringAfter(' ').trim().toDouble())
                 "push" -> push(arg)
                 "web" -> println(web(arg == "submit"))
-                else -> println("unknown command: $command (tap, type, scan, photo, gps, push, web, back, wait, shot, quit)")
+                "backend" -> backend(arg.toIntOrNull() ?: 20)
+                else -> println("unknown command: $command (tap, type, scan, photo, gps, push, web, backend, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")
@@ -254,6 +255,13 @@ class AppDriver private constructor() {
         }
         printScreen()
         return true
+    }
+
+    /** What the stand-in backend received: its last [count] calls answered, then the SDK's posts. */
+    fun backend(count: Int) {
+        val state = StandInBackend.start().state
+        state.calls().takeLast(count).forEach { println("backend: $it") }
+        synchronized(state.sdkPosts) { state.sdkPosts.takeLast(count).toList() }.forEach { println("sdk: ${it.take(300)}") }
     }
 
     /**
@@ -456,8 +464,13 @@ class AppDriver private constructor() {
     }
 
     /** Views whose id name or text is [target] (exact first, then ignoring case, then contained). */
-    fun find(target: String): View? {
-        val views = windows().flatMap { visible(it) }
+    fun find(target: String): View? = find(windows().flatMap { visible(it) }, target)
+
+    /** [target] as in [find]; "parent/child" names a view inside another (a row's own button). */
+    private fun find(views: List<View>, target: String): View? {
+        if ('/' in target && views.none { (it as? TextView)?.text?.toString() == target }) {
+            find(views, target.substringBeforeLast('/'))?.let { return find(visible(it).drop(1), target.substringAfterLast('/')) }
+        }
         return views.firstOrNull { idName(it) == target }
             ?: views.firstOrNull { (it as? TextView)?.text?.toString() == target }
             ?: views.firstOrNull { (it as? TextView)?.text?.toString().equals(target, true) }

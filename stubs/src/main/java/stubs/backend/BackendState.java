@@ -490,6 +490,8 @@ public final class BackendState
     public final List<Map<String, Object>> news = new ArrayList<>();
     /** Planned reservations (ScheduleReservationService, a car brought to a hub for a time): email, id, status (VehicleStatus), startDate, parking, className, imageUrl. */
     public final List<Map<String, Object>> relocations = new ArrayList<>();
+    /** The mobility hubs a planned reservation's car is brought to (HubLocation): id, title, addressDescription, lat, lon, shape (city id). */
+    public final List<Map<String, Object>> mobilityHubs = new ArrayList<>();
     /** The price of holding (extending) a reservation, and its length in minutes. */
     public double holdPrice = 9.0;
     public int holdMinutes = 20;

@@ -3,6 +3,7 @@ package stubs.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +13,8 @@ import java.util.UUID;
 /**
  * Help and faults: the fault catalogue and fault reports (FaultService), the typed car issues and
  * their reports (ReportIssueService), the help topics and help requests (CustomerService) and the
- * files their photos are uploaded as (FileService), and the user's radar (RadarService). Reports are
+ * files their photos are uploaded as (FileService), the user's radar (RadarService) and planned
+ * reservations with their mobility hubs (ScheduleReservationService). Reports are
  * kept in {@link BackendState} with their sender; a report naming a fault or topic the catalogue
  * lacks, or a file never uploaded, is refused.
  */
@@ -22,6 +24,8 @@ final class OthersResource implements Resource
     static final List<String> ACTIVE = List.of( "NEW", "RELOCATION_ORDERED", "SCHEDULED" );
     /** The widest radius a radar may look around its place, in metres. */
     private static final int MAX_RADIUS = 3000;
+    /** The fee for bringing a planned reservation's car to its hub. */
+    private static final double RELOCATION_FEE = 19.0;
 
     private final BackendState state;
 
@@ -59,6 +63,18 @@ final class OthersResource implements Resource
                 state.carFaultTypes.add( Map.of( "id", 2, "name", "Broken light" ) );
                 state.carFaultTypes.add( Map.of( "id", 3, "name", "Engine warning" ) );
             }
+            if( state.mobilityHubs.isEmpty() )
+            {
+                // One hub in the city, away from the cars and the parking.
+                Map<String, Object> hub = new LinkedHashMap<>();
+                hub.put( "id", 7 );
+                hub.put( "title", "Hub Mokotów" );
+                hub.put( "addressDescription", "Puławska 40" );
+                hub.put( "lat", 52.2050 );
+                hub.put( "lon", 21.0200 );
+                hub.put( "shape", state.cities.get( 0 ).id );
+                state.mobilityHubs.add( hub );
+            }
             if( state.helpOptions.isEmpty() )
             {
                 state.helpOptions.add( topic( "101", "Payments", "Questions about charges", List.of(
@@ -75,7 +91,9 @@ final class OthersResource implements Resource
     {
         boolean ours = call.path.startsWith( "/eaw-fault/api/" ) || call.path.startsWith( "/eaw-file/" ) || call.path.equals( "/eaw-rest-api/user/rating" )
                     || call.path.startsWith( "/eaw-rest-api/carFault/" ) || call.path.startsWith( "/eaw-rest-api/notification/radar/v2" )
-                    || call.path.equals( "/eaw-rest-api/vehicle-relocation/history" ) || call.matches( "POST", "/eaw-rest-api/vehicle-relocation/\\d+/(cancel|pick-up)" );
+                    || call.path.equals( "/eaw-rest-api/vehicle-relocation/history" ) || call.matches( "POST", "/eaw-rest-api/vehicle-relocation/\\d+/(cancel|pick-up)" )
+                    || call.path.equals( "/eaw-rest-api/mapItem/mobility-hub/search" ) || call.path.matches( "/eaw-api-fetcher/price-list/v2/vehicle-class/\\d+/parking" )
+                    || call.path.matches( "/eaw-rest-api/vehicle-relocation/(vehicle-class|validate|v2/add|summary/\\d+)" );
         if( !ours )
             return null;
         BackendState.Account a = call.account;
@@ -98,6 +116,9 @@ final class OthersResource implements Resource
                     }
                 return Reply.json( Map.of( "active", active, "history", history ) );
             }
+            Reply plan = plan( call, a );
+            if( plan != null )
+                return plan;
             if( call.path.startsWith( "/eaw-rest-api/vehicle-relocation/" ) )
             {
                 Map<String, Object> planned = null;
@@ -254,6 +275,131 @@ final class OthersResource implements Resource
         else
             return null;
         return Reply.noContent();
+    }
+
+    /**
+     * The plan of a reservation for later (ScheduleReservationService): the hubs of a city, the
+     * vehicle classes (one per car model) for a hub and start, a class's price list, the check of
+     * the start (not in the past), the planned reservation itself (pre-authorised on the account's
+     * card; without one it is cancelled) and its summary. A hub or class the stand-in lacks is refused.
+     */
+    private Reply plan( Call call, BackendState.Account a )
+    {
+        if( call.is( "GET", "/eaw-rest-api/mapItem/mobility-hub/search" ) )
+        {
+            String shape = call.query.get( "shapeId" ), name = call.query.get( "name" );
+            List<Object> hubs = new ArrayList<>();
+            for( Map<String, Object> hub : state.mobilityHubs )
+                if( ( shape == null || shape.equals( String.valueOf( hub.get( "shape" ) ) ) )
+                            && ( name == null || String.valueOf( hub.get( "title" ) ).toLowerCase().contains( name.toLowerCase() ) ) )
+                    hubs.add( hubLocation( hub ) );
+            return Reply.json( Map.of( "mobilityHubs", hubs ) );
+        }
+        if( call.path.startsWith( "/eaw-api-fetcher/price-list/" ) )
+        {
+            BackendState.Model model = state.model( call.segment( 4 ) );
+            if( model == null )
+                return Reply.error( 404, "VEHICLE_CLASS_NOT_FOUND", "No such vehicle class" );
+            Map<String, Object> version = new LinkedHashMap<>();
+            version.put( "id", model.id );
+            version.put( "displayName", "Standard" );
+            version.put( "type", "STANDARD" );
+            version.put( "start", model.start );
+            version.put( "km", model.km );
+            version.put( "driving", model.driving );
+            version.put( "stopDay", model.stopDay );
+            version.put( "stopNight", model.stopNight );
+            version.put( "vehicleRelocationFee", RELOCATION_FEE );
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "vehicleClassName", model.name );
+            reply.put( "vehicleClassId", model.id );
+            reply.put( "priceList", Map.of( "id", model.id, "name", model.name, "priceListPackageVersion", List.of( version ) ) );
+            return Reply.json( reply );
+        }
+        if( call.is( "GET", "/eaw-rest-api/vehicle-relocation/summary/" + call.segment( 3 ) ) )
+        {
+            for( Map<String, Object> p : state.relocations )
+                if( a.email.equals( p.get( "email" ) ) && String.valueOf( call.segment( 3 ) ).equals( String.valueOf( p.get( "id" ) ) ) )
+                {
+                    Map<String, Object> summary = new LinkedHashMap<>();
+                    summary.put( "vehicleClass", vehicleClass( state.model( ( (Number)p.get( "vehicleClassId" ) ).longValue() ) ) );
+                    summary.put( "destination", p.get( "destination" ) );
+                    summary.put( "startDate", p.get( "startDate" ) );
+                    summary.put( "price", RELOCATION_FEE );
+                    summary.put( "packageType", p.get( "packageType" ) );
+                    summary.put( "packageDisplayName", "Standard" );
+                    summary.put( "status", p.get( "status" ) );
+                    summary.put( "cancelDescription", "Cancel free of charge until the car is on its way" );
+                    return Reply.json( summary );
+                }
+            return Reply.error( 404, "RELOCATION_NOT_FOUND", "No such planned reservation" );
+        }
+        if( !call.method.equals( "POST" ) || !call.path.matches( "/eaw-rest-api/vehicle-relocation/(vehicle-class|validate|v2/add)" ) )
+            return null;
+        JsonObject body = call.json();
+        LocalDateTime start = body.has( "startDate" ) && !body.get( "startDate" ).isJsonNull()
+                    ? LocalDateTime.parse( body.get( "startDate" ).getAsString().substring( 0, Math.min( 19, body.get( "startDate" ).getAsString().length() ) ) ) : null;
+        if( !call.path.endsWith( "/vehicle-class" ) && ( start == null || !start.isAfter( LocalDateTime.now() ) ) )
+            return Reply.error( 400, "INVALID_VEHICLE_RELOCATION_DATE", "The start must be in the future" );
+        if( call.path.endsWith( "/validate" ) )
+            return Reply.noContent();
+        Map<String, Object> hub = null;
+        for( Map<String, Object> h : state.mobilityHubs )
+            if( body.has( "parkingId" ) && String.valueOf( h.get( "id" ) ).equals( body.get( "parkingId" ).getAsString() ) )
+                hub = h;
+        if( hub == null )
+            return Reply.error( 404, "PARKING_NOT_FOUND", "No such hub" );
+        if( call.path.endsWith( "/vehicle-class" ) )
+        {
+            List<Object> classes = new ArrayList<>();
+            for( BackendState.Model m : state.models )
+                classes.add( vehicleClass( m ) );
+            return Reply.json( Map.of( "vehicleClassDtoList", classes ) );
+        }
+        BackendState.Model model = state.model( body.has( "vehicleClassId" ) ? body.get( "vehicleClassId" ).getAsLong() : -1 );
+        if( model == null )
+            return Reply.error( 404, "VEHICLE_CLASS_NOT_FOUND", "No such vehicle class" );
+        boolean paid = !a.cards.isEmpty();
+        int id = 1;
+        for( Map<String, Object> p : state.relocations )
+            id = Math.max( id, ( (Number)p.get( "id" ) ).intValue() + 1 );
+        Map<String, Object> planned = new LinkedHashMap<>();
+        planned.put( "email", a.email );
+        planned.put( "id", id );
+        planned.put( "status", paid ? "SCHEDULED" : "CANCELLED" );
+        planned.put( "startDate", BackendState.format( start ) );
+        planned.put( "parking", Map.of( "id", String.valueOf( hub.get( "id" ) ), "name", hub.get( "title" ), "allSpaces", 10, "freeSpaces", 10, "mobilityHub", true ) );
+        planned.put( "className", model.name );
+        planned.put( "imageUrl", "" );
+        planned.put( "vehicleClassId", model.id );
+        planned.put( "destination", hubLocation( hub ) );
+        planned.put( "packageType", body.has( "packageType" ) ? body.get( "packageType" ).getAsString() : "STANDARD" );
+        state.relocations.add( planned );
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put( "id", id );
+        reply.put( "status", paid ? "SCHEDULED" : "CANCELED_DURING_PRE_AUTHORIZATION" );
+        reply.put( "preAuthorizationStatus", paid ? "SUCCESS" : "ERROR" );
+        return Reply.json( reply );
+    }
+
+    /** A car model as the plan's vehicle class (VehicleClassDto), available while a car of it stands in the fleet. */
+    private Map<String, Object> vehicleClass( BackendState.Model m )
+    {
+        Map<String, Object> dto = new LinkedHashMap<>();
+        dto.put( "id", m.id );
+        dto.put( "className", m.name );
+        dto.put( "carGroupId", m.typeId );
+        dto.put( "models", List.of( m.name ) );
+        dto.put( "imageUrl", "" );
+        dto.put( "available", state.vehicles.stream().anyMatch( v -> v.model == m ) );
+        return dto;
+    }
+
+    private static Map<String, Object> hubLocation( Map<String, Object> hub )
+    {
+        Map<String, Object> location = new LinkedHashMap<>( hub );
+        location.remove( "shape" );
+        return location;
     }
 
     /** The eco-driving rating (TalsaLorService): the mean of the account's sub-scores, with its ride totals; 404 before any scored ride. */

@@ -89,7 +89,6 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
 
     override fun onResume() {
         super.onResume()
-        onResumeView()
         onScreenResume()
     }
 
@@ -118,10 +117,11 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
 
     override fun onDestroyView() {
         // The screen lets go of its presenter and subscriptions while its views still exist.
-        // (onViewStarted and onScreenStart too: the screens that override them release their
-        // presenter there.)
+        // (onViewStarted, onScreenStart and onResumeView too: the screens that override them
+        // release their presenter there.)
         onViewStarted()
         onScreenStart()
+        onResumeView()
         releasePresenter()
         disposePresenter()
         detachPresenter()
