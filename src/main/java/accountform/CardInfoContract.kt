@@ -22,7 +22,6 @@ interface CardInfoContract {
     fun onSaveClicked()
     fun onNumberChanged(number: String)
     fun onExpiryDateChanged(date: String)
-    fun onCardSecurityCodeChanged(code: String)
     fun onNameChanged(name: String)
     fun onRememberCardChecked(checked: Boolean)
     fun onPaymentTermsClicked()

@@ -110,7 +110,7 @@ class CardInfoFragment : CardInfoBaseFragment(), AccountFormView, NavigationRout
       cardInfoSaveBtn.setOnClickListener { presenter.onSaveClicked() }
       cardInfoNumber.setCardNumberListener { presenter.onNumberChanged(it) }
       cardInfoExpiryDate.setDateListener { presenter.onExpiryDateChanged(it) }
-      cardInfoSecurityCode.setListener { presenter.onCardSecurityCodeChanged(it) }
+      cardInfoSecurityCode.setListener(InputTextListener(this@CardInfoFragment, 0))
       cardPaymentTermsTv.setOnClickListener { presenter.onPaymentTermsClicked() }
       cardRodoTv.setOnClickListener { presenter.onRodoClicked() }
       cardInfoCardName.setListener { presenter.onNameChanged(it) }

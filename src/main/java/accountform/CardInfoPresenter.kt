@@ -65,14 +65,6 @@ class CardInfoPresenter @Inject constructor(
     expirationDate = date
   }
 
-  override fun onCardSecurityCodeChanged(code: String) {
-    securityCode = code
-    // A security code is complete once it has exactly three digits.
-    if (Regex("\\d{3}").matches(code)) {
-      view?.enableSubmit()
-    }
-  }
-
   override fun onNameChanged(name: String) {
     cardName = name
     privateCardName = name

@@ -8,7 +8,7 @@ class InputTextListener(
     private val screen: BaseScreenFragment,
     private val kind: Int
 ) : InputView.InputListener {
-    override fun onTextChanged(input: String) {
+    override fun onInputChanged(input: String) {
         // kind 0 expects a CardInfoFragment and sets the security code; others expect an
         // EditProfileFragment and set the city.
         when (kind) {
@@ -19,11 +19,11 @@ class InputTextListener(
                 // A security code is complete once it has exactly three digits
                 if (Regex("\\d{3}").matches(input)) {
                     presenter.view?.enableSubmit()
-                    presenter.view?.hideKeyboard()
+                    presenter.view?.hideKeyboard(screen.requireView())
                 }
             }
             else -> {
-                val presenter = (screen as EditProfileFragment).presenter
+                val presenter = (screen as EditProfileFragment).mPresenter
                 presenter.address = presenter.address.copy(city = input)
             }
         }

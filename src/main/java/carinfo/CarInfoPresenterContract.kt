@@ -20,8 +20,6 @@ interface CarInfoPresenterContract {
 
     fun contact()
 
-    fun solveToContract()
-
     fun flashCarLights()
 
     fun showVehicleInfoWithModelView()

@@ -105,7 +105,7 @@ class HubLocationPresenter @Inject constructor(
         val location = hubLocations?.get(position) ?: return
         if (orangeFlow) {
             view?.navigate(BusinessTripEvent.PeriodPickerEvent(true, false))
-            businessTripLogic.setHubLocationId(location.id)
+            businessTripLogic.setBusinessCityId(location.id)
             businessTripLogic.setDestinationName(location.title)
         } else {
             view?.navigate(ReservationViewState.HubDeparture(location))

@@ -1,9 +1,9 @@
 package mailverification
 
 import com.hbb20.CountryCodePicker
-import databinding.RegistrationFormBinding
+import pl.calnenex.carsharing.databinding.FragmentMailVerificationBinding
 
-class PhonePrefixListener(val host: MailVerificationFragment, val binding: RegistrationFormBinding) : CountryCodePicker.OnCountryChangeListener {
+class PhonePrefixListener(val host: MailVerificationFragment, val binding: FragmentMailVerificationBinding) : CountryCodePicker.OnCountryChangeListener {
 
     /**
      * The code is read from the bound picker, so the stored prefix always matches its current
@@ -11,7 +11,7 @@ class PhonePrefixListener(val host: MailVerificationFragment, val binding: Regis
      */
     override fun onCountrySelected() {
         val presenter = host.mPresenter
-        val selectedCountryCode = binding.countryCodePicker.selectedCountryCode
+        val selectedCountryCode = binding.mvPhoneNumberPrefix.selectedCountryCode
         (presenter as MailVerificationPresenter).mailModel.phonePrefix = selectedCountryCode
     }
 

@@ -661,6 +661,8 @@ interface EventSink {
 
     fun trackFillDataConfirmationShown() = trackEventData(EventData("fill_data_confirmation_shown", null))
 
+    fun trackMainActivityOpened() = trackEventData(EventData("fill_data_main_activity_opened", null))
+
     // Driving licence (onboard)
 
     fun logDrivingLicenceScreen() = trackEventData(EventData("driving_licence_shown", null))

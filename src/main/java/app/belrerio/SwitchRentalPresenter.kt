@@ -7,6 +7,7 @@ import app.resources.ResourceProvider
 import javax.inject.Inject
 import account.AccountService2
 import pl.calnenex.carsharing.data.api.reservation.PackageType
+import pl.calnenex.carsharing.ui.main.MainAction
 import pl.express.traficar.R
 
 class SwitchRentalPresenter @Inject constructor(
@@ -30,7 +31,8 @@ class SwitchRentalPresenter @Inject constructor(
                 subTitle = resourceProvider.getString(R.string.switch_rental_result_dialog_success_subtitle),
                 icon = R.drawable.ic_success_dialog,
                 buttonText = resourceProvider.getString(R.string.switch_rental_result_dialog_button_text),
-                onButtonClick = { router?.navigateToAuth(email) }
+                // The switch is done: the sheet closes with its dialog, as its cancel closes it.
+                onButtonClick = { router?.navigateToAuth(email); dismissLoader(); postEvent(MainAction.Reset) }
             )
         }
     }

@@ -64,8 +64,6 @@ interface BusinessTripLogic {
 
     fun setDestinationName(destinationName: String?)
 
-    fun setHubLocationId(hubLocationId: Int?)
-
     fun getStartDate(): LocalDateTime?
 
     fun setPricePackage(pricePackage: PricePackageVersion?)

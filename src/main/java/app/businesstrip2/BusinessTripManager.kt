@@ -243,11 +243,6 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
         this.destinationName = destinationName
     }
 
-    /** The place picked in the company's trips (a car group of the car-groups list): its offers are loaded by it. */
-    override fun setHubLocationId(hubLocationId: Int?) {
-        this.businessCityId = hubLocationId
-    }
-
     override fun getStartDate(): LocalDateTime? {
         return startDate
     }

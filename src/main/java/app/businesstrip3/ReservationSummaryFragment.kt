@@ -28,6 +28,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
+import app.emailverification.ReservationClickListener
 
 class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRouter {
 
@@ -234,6 +235,8 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                 }
             }
             is SummaryType.Default -> {
+                // The plan's summary books the planned reservation (PackageBooking) on confirmation.
+                binding.confirmationButton.setOnClickListener(ReservationClickListener(this, 1))
                 binding.apply {
                     val presenter = mPresenter as BusinessTripPresenter
                     // The reservation state is refreshed before the repository summary is read, so

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.pro.consumption.CarRentalFragment
-import app.pro.consumption.CarRentalPresenter
+import app.pro.consumption.RentalPresenter
 import app.pro.consumption.EndRentalHandler
 import app.pro.consumption.FileUploadedHandler
 import pl.calnenex.carsharing.data.common.PhotoObject
@@ -16,8 +16,8 @@ class PhotoUploadAction(val activity: MainActivity) : (PhotoObject) -> Unit {
 
     override fun invoke(photo: PhotoObject) {
         (activity.supportFragmentManager.findFragmentByTag("CarRentalBottomSheetFragment") as? CarRentalFragment)?.let { sheet ->
-            sheet.presenter?.let { presenter ->
-                (presenter as CarRentalPresenter).run {
+            sheet.mPresenter.let { presenter ->
+                (presenter as RentalPresenter).run {
                     view?.clearError()
                     // The old error is cleared first. The upload is registered in the presenter's
                     // disposables.

@@ -325,6 +325,15 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         (activity as? BaseActivity)?.hideKeyboard(view)
     }
 
+    /**
+     * One dialog a tag: shown under the tag of one still on screen (the loader, "LoaderDialog"),
+     * it takes that one's place, so the one dismissLoader that ends a flow leaves none behind.
+     */
+    override fun show(manager: FragmentManager, tag: String?) {
+        (manager.findFragmentByTag(tag) as? BaseDialogFragment)?.takeIf { it !== this }?.dismissIfShowing()
+        super.show(manager, tag)
+    }
+
     fun showFragment(fragmentManager: FragmentManager, tag: String?) {
         // Container id 0 adds the dialog without placing it in a layout. Because state loss is
         // allowed, a commit made after the state is saved can be lost.

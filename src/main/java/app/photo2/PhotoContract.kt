@@ -9,6 +9,4 @@ interface PhotoContract {
     fun onTakePhotoClick()
     fun onPhotoCaptured(bitmap: Bitmap, rotationDegrees: Int)
     fun onGalleryClick()
-    fun onLastPhotoClick()
-    fun removeLastPhoto()
 }

@@ -215,23 +215,4 @@ class PhotoPresenter @Inject constructor(
     override fun onGalleryClick() {
         router?.showRationale()
     }
-
-    /** Drops the most recently taken photo and steps back one camera type. */
-    override fun onLastPhotoClick() {
-        val key = cameraTypePhotos.keys.lastOrNull() ?: return
-        cameraTypePhotos.remove(key)
-        currentIndex--
-        setCameraTypes(cameraTypes, cameraTypes.size, cargoCar, pickUpPhoto)
-        view?.showPhotoPreview(cameraTypePhotos.entries.lastOrNull()?.value)
-    }
-
-    /** Drops the most recently taken fault photo and steps back one fault. */
-    override fun removeLastPhoto() {
-        val lastFault = faultPhotos.keys.lastOrNull() ?: return
-        faultPhotos.remove(lastFault)
-        currentIndex--
-        setFaults(faults, faults.size)
-        faults.getOrNull(currentIndex)?.let { view?.showErrorMessage(it.name) }
-        view?.showPhotoPreview(faultPhotos.entries.lastOrNull()?.value)
-    }
 }

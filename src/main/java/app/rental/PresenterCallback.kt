@@ -12,7 +12,7 @@ class PresenterCallback(private val target: Any, private val kind: Int) : () -> 
         when (kind) {
             else -> with(target as RentalPresenter) {
                 view?.finishFlow()
-                refreshReservation()
+                checkReservation()
             }
         }
     }

@@ -10,7 +10,7 @@ import pl.express.traficar.R
 
 internal class CarAboutClickListener(
     private val car: CarItem,
-    private val holder: ReservationDetailsPresenter.CarItemViewHolder
+    private val holder: CarDetailsAdapter.CarDetailsViewHolder
 ) : View.OnClickListener {
     /**
      * A null link makes the click do nothing.

@@ -67,7 +67,7 @@ class CarDetailsAdapter(
             // this holder.
             carInfoNextBtn.setOnClickListener(NavigationClickListener(0, callback, this@CarDetailsViewHolder))
             carInfoPreviousBtn.setOnClickListener(NavigationClickListener(1, callback, this@CarDetailsViewHolder))
-            carInfoAboutCarButton.setOnClickListener(SwitchClickListener(0, callback, this@CarDetailsViewHolder))
+            carInfoAboutCarButton.setOnClickListener(CarAboutClickListener(carItem, this@CarDetailsViewHolder))
         }
     }
 }

@@ -158,6 +158,26 @@ class MapJobsTest {
         assertNotNull(app.screen(), app.find("carReservationPanel"))
     }
 
+    /** Job 19's rule: the confirmation sheet's Back reserves nothing and closes it, back to the car's card. */
+    @Test
+    fun confirmationBackReservesNothing() {
+        val app = map()
+        app.tap("marker")
+        app.waitForEnabled("buttonLayout")
+        app.tap("buttonLayout")
+        app.waitForView("confirmReservationSheet")
+        app.tap("Back")
+        var left = 8.0
+        while (app.find("confirmReservationSheet") != null && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        val state = StandInBackend.start().state
+        assertEquals(app.screen(), null, app.find("confirmReservationSheet"))
+        assertNotNull(app.screen(), app.find("carDetailBottomSheet"))
+        assertEquals(null, state.openReservation(state.account(EMAIL)))
+    }
+
     /** Job 20: the reservation's panel offers the extension for a fee; confirming it holds the car longer. */
     @Test
     fun extendTheReservation() {
@@ -182,7 +202,7 @@ class MapJobsTest {
     }
 
     /** Job 21: a second car for a companion, reserved while the first one is rented. */
-    @Ignore("no place in the first commit reaches ReservationManager2.reserveSecondCar (POST reservation/add/second): the first commit's ReservationManager declares no such member, its handler types (package secondcar) stand nowhere, and nothing calls it; the second-car sheet (SecondReservationInfoFragment, its secondReservationBtn) starts the rental of a car already reserved (startScooterRental, GET rental, in the first commit too) and opens only through MainView.showCarMarkers, which nothing calls (MainAction.CarsUpdated, posted in the CAR_MAINTENANCE and CAR_SECOND_RESERVATION states, is handled nowhere); the second reservation's stores (SecondReservationConsumer, ReservationEventConsumer kind 0) are used nowhere (issue 6)")
+    @Ignore("the second-car sheet (SecondReservationInfoFragment) opens on the map's CarsUpdated (MainView.showCarMarkers), but the map posts CarsUpdated only in the CAR_MAINTENANCE and CAR_SECOND_RESERVATION states, which a user's map never reaches: processRalleRix (launch, refresh) sets neither, processReservation (a technical-support rental, GET reservation/opened/second) runs only from the driver's MaintenancePresenter, StartRentalResultMapper only from checkRental, which nothing calls; and the sheet reserves nothing (its secondReservationBtn starts the rental, GET rental); ReservationManager2.reserveSecondCar (POST reservation/add/second) is called nowhere, its first-commit handler types (package secondcar) stand nowhere (issue 6)")
     @Test
     fun reserveASecondCar() {
         val app = map()

@@ -1,7 +1,6 @@
 package app.map
 
 import app.renting.RentingApp
-import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -19,10 +18,7 @@ class MapRentalTest {
 
     @Test
     fun refreshDuringARentalKeepsTheRentalSheet() {
-        val rental = RentingApp.rent()
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
-        app.waitForView("carRentalBottomSheet")
-        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
+        val (app, _) = RentingApp.onRentalSheet()
         // The user looks at the payments and comes back: the map refreshes on its return.
         app.tap("mainMenuBtn")
         app.waitForView("navigationPaymentsTv")

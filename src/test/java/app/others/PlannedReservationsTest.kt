@@ -3,6 +3,7 @@ package app.others
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +38,76 @@ class PlannedReservationsTest {
         assertTrue(app.screen(), app.waitForView("Compact class") != null)
     }
 
-    // Job 23 (plan a reservation for later): map -> spotBtn -> the hubs the stand-in keeps -> the
-    // picked hub is the plan's destination. (The date dialog and the steps past it are not driven yet.)
+    // Job 23 (plan a reservation for later, delivered to a hub): map -> spotBtn -> the stand-in's
+    // hub -> tomorrow picked in the date dialog -> a car class -> its package -> the summary's
+    // confirmation -> the planned reservation is kept, listed by the map, and cancelled there.
     @Test
-    fun planFromTheMapTakesTheStandInsHub() {
-        val app = AppDriver.onMap("hubplan@example.com")
+    fun planFromTheMapToItsCancellation() {
+        val email = "hubplan@example.com"
+        val state = StandInBackend.start().state
+        AppDriver.completeAccount(email, mayRent = true).also { if (it.cards.isEmpty()) state.addCard(it) }
+        val app = AppDriver.onMap(email, mayRent = true)
         app.tap("spotBtn")
         assertEquals(app.screen(), "ScheduleReservationActivity", app.waitForActivity("ScheduleReservationActivity", 15.0)?.javaClass?.simpleName)
         assertTrue(app.screen(), app.waitForView("Hub Mokotów") != null)
         app.tap("Hub Mokotów")
         assertEquals(app.screen(), "Hub Mokotów", (app.waitForView("reservationLocationBtn") as? android.widget.TextView)?.text?.toString())
+        // The start: tomorrow, picked in the app's date dialog (today's default hour lies in the
+        // past late in the day).
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        pickDate(app, tomorrow)
+        assertEquals(app.screen(), tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM")),
+            (app.find("pickDayBtn") as? android.widget.TextView)?.text?.toString())
+        app.tap("nextBtn")
+        // The stand-in's classes (one per car model), the class's package, the summary.
+        assertTrue(app.screen(), app.waitForView("Compact class") != null)
+        app.tap("Compact class")
+        assertTrue(app.screen(), app.waitForView("Standard") != null)
+        app.tap("Standard")
+        app.tap("actionButton")
+        assertEquals(app.screen(), "Hub Mokotów, Puławska 40", (app.waitForView("locationTitle") as? android.widget.TextView)?.text?.toString())
+        app.tap("infoCheckBox")
+        app.tap("confirmationButton")
+        // Booked: the map comes back and opens the planned reservations, which list it.
+        assertTrue(app.screen(), app.waitForView("Relocation scheduled", 15.0) != null)
+        val planned = state.relocations.last { it["email"] == email }
+        assertEquals(state.relocations.toString(), "SCHEDULED", planned["status"])
+        // Manage it: its summary, cancel, confirm in the sheet.
+        app.tap("Compact")
+        assertTrue(app.screen(), app.waitForView("nestedCancelRental") != null)
+        app.tap("nestedCancelRental")
+        assertTrue(app.screen(), app.waitForView("cytaDorContainer") != null)
+        app.tap("Confirm")
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        assertEquals(state.relocations.toString(), "CANCELLED", planned["status"])
+    }
+
+    // Job 23's date rule: the plan goes on only with a start in the future. The time dialog's own
+    // default (now) on today's date turns the next button off; a later day turns it on again.
+    @Test
+    fun startNotInTheFutureHoldsTheNextStep() {
+        val app = AppDriver.onMap("hubnow@example.com")
+        app.tap("spotBtn")
+        app.waitForActivity("ScheduleReservationActivity", 15.0)
+        assertTrue(app.screen(), app.waitForView("Hub Mokotów") != null)
+        app.tap("Hub Mokotów")
+        assertTrue(app.screen(), app.waitForView("reservationLocationBtn") != null)
+        app.tap("pickHourBtn")
+        app.waitFor(0.5)
+        app.tap("OK")
+        app.waitFor(1.0)
+        assertFalse(app.screen(), app.find("nextBtn")!!.isEnabled)
+        pickDate(app, java.time.LocalDate.now().plusDays(1))
+        assertTrue(app.screen(), app.find("nextBtn")!!.isEnabled)
+    }
+
+    /** Picks [date] in the date dialog the plan's day button opens, and confirms it with its OK. */
+    private fun pickDate(app: AppDriver, date: java.time.LocalDate) {
+        app.tap("pickDayBtn")
+        app.waitFor(0.5)
+        val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.DatePickerDialog>().last { it.isShowing }
+        dialog.datePicker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        app.tap("OK")
+        app.waitFor(1.0)
     }
 }

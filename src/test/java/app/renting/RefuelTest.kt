@@ -18,8 +18,7 @@ import org.robolectric.annotation.Config
 class RefuelTest {
 
     private fun pinScreen(): Pair<AppDriver, stubs.backend.BackendState.Reservation> {
-        val rental = RentingApp.rent()
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        val (app, rental) = RentingApp.onRentalSheet()
         app.waitForView("refuelingButton")
         app.tap("refuelingButton")
         app.waitFor(1.0)

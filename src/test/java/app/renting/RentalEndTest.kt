@@ -1,6 +1,5 @@
 package app.renting
 
-import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,14 +18,8 @@ class RentalEndTest {
 
     @Test
     fun endingInsideTheZoneEndsTheRental() {
-        val rental = RentingApp.rent()
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
-        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
-        app.waitForView("carRentalCancelRentalButton")
-        app.tap("carRentalCancelRentalButton")
-        app.waitForView("confirmButton")
-        println(app.screen())
-        app.tap("confirmButton")
+        val (app, rental) = RentingApp.onRentalSheet()
+        RentingApp.endFromSheet(app)
         app.waitFor(5.0)
         println(app.screen())
         val calls = RentingApp.state.calls()
@@ -40,13 +33,8 @@ class RentalEndTest {
      */
     @Test
     fun scooterEndAsksForThePhotoOfItsParking() {
-        val rental = RentingApp.rent("SCOOTER")
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
-        app.waitForView("carRentalCancelRentalButton")
-        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
-        app.tap("carRentalCancelRentalButton")
-        app.waitForView("confirmButton")
-        app.tap("confirmButton")
+        val (app, _) = RentingApp.onRentalSheet("SCOOTER")
+        RentingApp.endFromSheet(app)
         assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 5.0)?.javaClass?.simpleName)
         println(app.screen())
         val calls = RentingApp.state.calls()

@@ -3,6 +3,7 @@ package app.renting
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,8 @@ class RentalMoreTest {
     /**
      * Job 28: a company user's reservation goes on to a business rental (its sheet shows the
      * business panel); the panel's switch button moves it to the private profile: the switch
-     * sheet, the validation, the package sheet, then the switch.
+     * sheet, the validation, the package sheet, then the switch; the success dialog's button
+     * closes the package sheet.
      */
     @Test
     fun rentalMovesToThePrivateProfile() {
@@ -30,11 +32,7 @@ class RentalMoreTest {
         reservation.owner = "BUSINESS"
         val app = AppDriver.onMap(email, mayRent = true)
         // The reservation goes on to the rental: the scanner reads the car's code.
-        app.waitForView("leftButton")
-        app.tap("leftButton")
-        app.waitForActivity("QrScanningActivity", 5.0)
-        app.scan(reservation.car.vin)
-        app.waitForActivity("MainActivity", 5.0)
+        RentingApp.startByScan(app, reservation)
         app.waitForView("carRentalSwitchPrivateButton")
         println(app.screen())
         app.tap("carRentalSwitchPrivateButton")
@@ -50,6 +48,17 @@ class RentalMoreTest {
         app.waitFor(3.0)
         println(app.screen())
         assertEquals("PRIVATE", reservation.owner)
+        // The success dialog's button leads to the private account's sign-in; the package sheet
+        // has closed behind it.
+        app.waitForView("firstButton")
+        app.tap("firstButton")
+        app.waitForActivity("AuthActivity", 5.0)
+        println(app.screen())
+        app.back()
+        app.waitForActivity("MainActivity", 5.0)
+        app.waitFor(1.0)
+        println(app.screen())
+        assertNull(app.screen(), app.find("carPricingRv"))
     }
 
     /**
@@ -58,9 +67,7 @@ class RentalMoreTest {
      */
     @Test
     fun hotSpotDestinationIsDeclared() {
-        val rental = RentingApp.rent()
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
-        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
+        val (app, rental) = RentingApp.onRentalSheet()
         app.waitForView("hotSpotButton")
         app.tap("hotSpotButton")
         app.waitForView("hotSpotLocationTv")
@@ -82,13 +89,8 @@ class RentalMoreTest {
     /** Job 31. */
     @Test
     fun tripIsRatedAfterTheEnd() {
-        val rental = RentingApp.rent()
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
-        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
-        app.waitForView("carRentalCancelRentalButton")
-        app.tap("carRentalCancelRentalButton")
-        app.waitForView("confirmButton")
-        app.tap("confirmButton")
+        val (app, rental) = RentingApp.onRentalSheet()
+        RentingApp.endFromSheet(app)
         // The refreshed map opens the scanner (RefreshUserStateEvent(true)); the user closes it.
         if (app.waitForActivity("QrScanningActivity", 5.0)?.javaClass?.simpleName == "QrScanningActivity") {
             app.back()

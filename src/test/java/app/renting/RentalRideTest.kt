@@ -19,8 +19,7 @@ class RentalRideTest {
 
     @Test
     fun rentalSheetShowsTheRide() {
-        RentingApp.rent()
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        val (app, _) = RentingApp.onRentalSheet()
         app.waitForView("carRentalPanelView")
         app.waitFor(2.0)
         println(app.screen())
@@ -29,23 +28,27 @@ class RentalRideTest {
         assertEquals("Standard", (app.find("carRentalActivePackageTv") as android.widget.TextView).text.toString())
     }
 
-    /** Job 26: the scooter panel's suspend button pauses the ride through the pause sheet. */
+    /**
+     * Job 26: the scooter panel's suspend button pauses the ride through the pause sheet; the
+     * panel then offers to continue the ride in place of the suspend button.
+     */
     @Test
     fun scooterRidePauses() {
-        val rental = RentingApp.rent("SCOOTER")
-        val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
+        val (app, rental) = RentingApp.onRentalSheet("SCOOTER")
         app.waitForView("scooterSuspendButton")
         app.tap("scooterSuspendButton")
         app.waitForView("scooterSuspensionLayout")
         println(app.screen())
         app.tap("Confirm init")
-        app.waitFor(3.0)
+        app.waitForView("continueRideButton")
+        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("PUT /eaw-rest-api/reservation/suspend") && it.endsWith("204") })
         assertTrue(rental.suspended)
+        assertTrue(app.screen(), app.find("continueRideButton") != null && app.find("scooterSuspendButton") == null)
     }
 
-    /** A paused ride's sheet offers only to continue it; continuing resumes the ride. */
+    /** A paused ride's sheet offers only to continue it; continuing resumes the ride and brings the suspend button back. */
     @Test
     fun pausedRideResumes() {
         val rental = RentingApp.rent("SCOOTER")
@@ -56,7 +59,8 @@ class RentalRideTest {
         println(app.screen())
         assertTrue(app.screen(), app.find("scooterSuspendButton") == null)
         app.tap("continueRideButton")
-        app.waitFor(3.0)
+        app.waitForView("scooterSuspendButton")
         assertTrue(RentingApp.state.calls().toString(), !rental.suspended)
+        assertTrue(app.screen(), app.find("scooterSuspendButton") != null && app.find("continueRideButton") == null)
     }
 }

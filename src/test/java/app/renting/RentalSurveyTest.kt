@@ -19,11 +19,7 @@ class RentalSurveyTest {
     private fun openCar(): Pair<AppDriver, stubs.backend.BackendState.Reservation> {
         val reservation = RentingApp.reserve()
         val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
-        app.waitForView("leftButton")
-        app.tap("leftButton")
-        app.waitForActivity("QrScanningActivity", 5.0)
-        app.scan(reservation.car.vin)
-        assertEquals("MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
+        assertEquals("MainActivity", RentingApp.startByScan(app, reservation))
         app.waitFor(3.0)
         println(app.screen())
         return app to reservation

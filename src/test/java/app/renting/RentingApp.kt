@@ -41,6 +41,39 @@ object RentingApp {
         reserve(type, electric).also { state.start(it) }
 
     /**
+     * A rental of [type] under way and the signed-in app on its sheet; the phone is then put at
+     * the car (given before the sheet shows, the map could open the nearest free car's card).
+     */
+    fun onRentalSheet(type: String = "CAR"): Pair<AppDriver, BackendState.Reservation> {
+        val rental = rent(type)
+        val app = AppDriver.onMap(EMAIL, mayRent = true)
+        app.waitForView("carRentalBottomSheet")
+        deviceAt(rental.car.lat, rental.car.lon)
+        return app to rental
+    }
+
+    /** The rental sheet's end button, then the end sheet's confirm (job 30). */
+    fun endFromSheet(app: AppDriver) {
+        app.waitForView("carRentalCancelRentalButton")
+        app.tap("carRentalCancelRentalButton")
+        app.waitForView("confirmButton")
+        println(app.screen())
+        app.tap("confirmButton")
+    }
+
+    /**
+     * From the reservation sheet through the scanner (the camera stand-in reads the car's code)
+     * back to the map, where the rental starts; the activity on screen then.
+     */
+    fun startByScan(app: AppDriver, reservation: BackendState.Reservation): String? {
+        app.waitForView("leftButton")
+        app.tap("leftButton")
+        app.waitForActivity("QrScanningActivity", 5.0)
+        app.scan(reservation.car.vin)
+        return app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName
+    }
+
+    /**
      * The phone's position (no GPS here): handed to the app's location source through its own
      * callback, as the fused location client does on a fix; the backend reads it from each call.
      */

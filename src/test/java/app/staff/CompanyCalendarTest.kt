@@ -7,10 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
@@ -85,7 +85,6 @@ class CompanyCalendarTest {
     }
 
     /** A user of no company: the backend refuses the company's address, and the new ride's form says so. */
-    @Ignore("The company address answers 403 FORBIDDEN with errorCode FORBIDDEN, which the presenter maps to Permission denied, yet no toast shows and nothing crashes; the error path reads right, the fault is not found yet (issue 10)")
     @Test
     fun userOfNoCompanyIsRefused() {
         AppDriver.completeAccount("private@example.com", mayRent = true)
@@ -96,8 +95,10 @@ class CompanyCalendarTest {
         app.waitFor(1.0)
         app.tap(String.format("%02d", day.dayOfMonth))
         app.waitForView("xAddReservationBtn")?.let { app.tap("xAddReservationBtn") }
+        // The answer comes after the last tap: the toast is read as shown (the screen's toast line
+        // is the start command's, refreshed between its lines only).
         var left = 10.0
-        while (!app.screen().contains("toast: Permission denied") && left > 0) { app.waitFor(0.2); left -= 0.2 }
-        assertTrue(app.screen() + state.calls().takeLast(8), app.screen().contains("toast: Permission denied"))
+        while (ShadowToast.getTextOfLatestToast() != "Permission denied" && left > 0) { app.waitFor(0.2); left -= 0.2 }
+        assertEquals(app.screen() + state.calls().takeLast(8), "Permission denied", ShadowToast.getTextOfLatestToast())
     }
 }

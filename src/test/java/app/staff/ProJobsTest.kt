@@ -69,23 +69,29 @@ class ProJobsTest {
 
     private fun string(app: AppDriver, id: Int) = app.activity!!.getString(id)
 
+    /** A member renting the car takes the job of [type] from its item [itemId] (the offer's confirmation); the app and that job. */
+    private fun take(email: String, type: String, itemId: String): Pair<AppDriver, BackendState.ServiceJob> {
+        val job = memberRenting(email).getValue(type)
+        val app = services(email)
+        item(app, itemId)
+        app.tap(string(app, pl.express.traficar.R.string.confirm_init))
+        app.waitFor(1.5)
+        return app to job
+    }
+
     // Job 51: the refuel job is taken from its offer; refuelling it asks for the fuel card's PIN
     // (the car's last seven VIN digits), which the screen then shows.
     @Test
     fun refuelIsTakenAndThePinGiven() {
-        val jobs = memberRenting("refuel@example.com")
-        val app = services("refuel@example.com")
-        item(app, "refuelingItem")
-        app.tap(string(app, pl.express.traficar.R.string.confirm_init))
-        app.waitFor(1.5)
+        val (app, job) = take("refuel@example.com", "FUELING", "refuelingItem")
         println(app.screen())
         println("CALLS " + state.calls())
-        assertEquals("STARTED", jobs["FUELING"]!!.state)
+        assertEquals("STARTED", job.state)
         item(app, "refuelingItem")
         app.tap(string(app, pl.express.traficar.R.string.generate_pin))
         app.waitFor(1.5)
         println(app.screen())
-        val car = state.vehicles.first { jobs["FUELING"] in it.serviceJobs }
+        val car = state.vehicles.first { job in it.serviceJobs }
         app.type("editTextNumber", car.vin.takeLast(7))
         app.waitFor(2.0)
         println(app.screen())
@@ -97,12 +103,8 @@ class ProJobsTest {
     // camera takes and the app uploads, then sends as the job's confirmation.
     @Test
     fun cleaningIsConfirmedWithPhotos() {
-        val jobs = memberRenting("clean@example.com")
-        val app = services("clean@example.com")
-        item(app, "cleaningItem")
-        app.tap(string(app, pl.express.traficar.R.string.confirm_init))
-        app.waitFor(1.5)
-        assertEquals("STARTED", jobs["CLEANING"]!!.state)
+        val (app, job) = take("clean@example.com", "CLEANING", "cleaningItem")
+        assertEquals("STARTED", job.state)
         item(app, "cleaningItem")
         app.tap(string(app, pl.express.traficar.R.string.pro_cleaning_confirm_button))
         app.waitFor(1.5)
@@ -124,19 +126,15 @@ class ProJobsTest {
         app.waitFor(2.0)
         println(app.screen())
         println("CALLS " + state.calls())
-        assertEquals("FINISHED", jobs["CLEANING"]!!.state)
+        assertEquals("FINISHED", job.state)
     }
 
     // Job 51: the relocation job is taken; its summary shows the zone the car is to be left in
     // (the relocation map, with the zone of the phone's city).
     @Test
     fun relocationShowsTheZone() {
-        val jobs = memberRenting("relocate@example.com")
-        val app = services("relocate@example.com")
-        item(app, "relocationItem")
-        app.tap(string(app, pl.express.traficar.R.string.confirm_init))
-        app.waitFor(1.5)
-        assertEquals("STARTED", jobs["RELOCATION"]!!.state)
+        val (app, job) = take("relocate@example.com", "RELOCATION", "relocationItem")
+        assertEquals("STARTED", job.state)
         item(app, "relocationItem")
         app.tap(string(app, pl.express.traficar.R.string.pro_relocation_show_zone))
         app.waitFor(2.0)

@@ -443,6 +443,7 @@ class AppDriver private constructor() {
     /** The visible views, one a line: id name, class, text, state. */
     fun screen(): String = buildString {
         append("== ").append(activity?.javaClass?.simpleName ?: "(none)").append(" ==\n")
+        ShadowToast.getTextOfLatestToast()?.let { lastToast = it }
         lastToast?.let { append("toast: ").append(it).append('\n') }
         for (root in windows()) {
             // The activity's own window is shown from its content view, without the decor.

@@ -5,9 +5,12 @@ import app.carlist.CarMapApi
 import app.carsharing.support.letBoth
 import app.maintenance.ScreenPresenter
 import app.reservation2.ReservationManager
+import app.reservation2.ReservationUpdateConsumer2
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import carinfo.CarInfoPresenterContract
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import location.LocationProvider
 import pl.calnenex.carsharing.data.api.account.UserType
@@ -16,11 +19,10 @@ import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.reservation.PackageType
-import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.calnenex.carsharing.ui.main.MainAction
-import pl.calnenex.carsharing.ui.main.PriceAction
 import pl.calnenex.carsharing.ui.main.ReservationAction
 import pl.calnenex.carsharing.util.api.path.GraphHooperRequest
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -86,25 +88,6 @@ class CarInfoPresenter @Inject constructor(
     }
 
     /**
-     * Members of the prosumer program get the discounts of the car's fueling, cleaning and
-     * relocation jobs, in that order; others are told the program is unavailable.
-     */
-    override fun solveToContract() {
-        if (userInProsumerProgram) {
-            val serviceJobList = vehicleInfo?.prosumerSupport?.serviceJobList
-            view?.sendAction(
-                PriceAction.PriceRange(
-                    serviceJobList?.firstOrNull { it.type == SolveToServiceType.FUELING }?.discountAmount,
-                    serviceJobList?.firstOrNull { it.type == SolveToServiceType.CLEANING }?.discountAmount,
-                    serviceJobList?.firstOrNull { it.type == SolveToServiceType.RELOCATION }?.discountAmount
-                )
-            )
-        } else {
-            view?.sendAction(PriceAction.Unavailable)
-        }
-    }
-
-    /**
      * Pings the car so it signals its position. The ring button is dimmed while the request runs
      * and enabled again when it ends either way; nothing happens without a VIN.
      */
@@ -114,6 +97,16 @@ class CarInfoPresenter @Inject constructor(
             rentalLogic.pingVehicle(it, view, { view?.showEmptyState6() }, { view?.showEmptyState6() })
                 .addTo(disposables)
         }
+    }
+
+    /**
+     * The ring button is enabled again a second later (ReservationUpdateConsumer2's kind 1, on the
+     * main thread); the disposables end the wait with the sheet.
+     */
+    fun subscribeAfterDelay() {
+        Single.timer(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .subscribe(ReservationUpdateConsumer2(this, 1))
+            .addTo(disposables)
     }
 
     /**

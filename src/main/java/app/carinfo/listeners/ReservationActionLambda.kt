@@ -13,7 +13,7 @@ class ReservationActionLambda(private val target: Any, private val caseIndex: In
     override fun invoke(it: Failure) {
         when (caseIndex) {
             0 -> { val p = target as CarInfoPresenter; p.subscribeAfterDelay(); p.view?.showWarningRes(R.string.error_distance_exceed) }
-            1 -> { val p = target as FutureReservationPresenter; p.paymentView?.showPaymentStatus(null) }
+            1 -> { val p = target as FutureReservationPresenter; p.view?.showPaymentStatus(null) }
             else -> { val p = target as ProPhotosPresenter; p.view?.setLoading(true); p.openNextScreen() }
         }
     }

@@ -42,9 +42,9 @@ class ServiceDiscountClickListener(
                 }
             }
             else -> with(target as FillDataConfirmationFragment) {
-                with(presenter) {
+                with(mPresenter) {
                     analyticsManager.trackMainActivityOpened()
-                    view?.openMainActivity()
+                    router?.openMainActivity()
                 }
             }
         }

@@ -6,7 +6,6 @@ import app.photo2.PhotoPresenter
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
 import app.pro.ProgramDetailsFragment
-import pro.ProgramDetailsPresenter
 
 /**
  * One listener serves four screens. mode picks the branch, and target must be the type that branch
@@ -20,14 +19,14 @@ class ModeClickListener(val target: Any, val mode: Int) : View.OnClickListener {
                 (mPresenter as NavigationPresenter).router?.showProfile()
             }
             1 -> with(target as ProgramDetailsFragment) {
-                with(presenter as ProgramDetailsPresenter) {
+                with(presenter) {
                     // While pending, the init dialog is shown instead of opening the regulation.
-                    if (pending) programView?.showInitDialog()
-                    else regulationView?.openRegulation()
+                    if (pending) view?.showInitDialog()
+                    else router?.openRegulation()
                 }
             }
             2 -> with(target as SydaBexFragment) {
-                faultPresenter.router?.openQrScanner()
+                mPresenter.router?.openQrScanner()
             }
             else -> with(target as CameraActivity) {
                 with(presenter as PhotoPresenter) {
@@ -37,7 +36,7 @@ class ModeClickListener(val target: Any, val mode: Int) : View.OnClickListener {
                     currentIndex--
                     setCameraTypes(cameraTypes, cameraTypes.size, false, false)
                     // Previews the new last photo, or passes null once the map is empty.
-                    cameraView?.showPhotoPreview(cameraTypePhotos.entries.lastOrNull()?.value)
+                    view?.showPhotoPreview(cameraTypePhotos.entries.lastOrNull()?.value)
                 }
             }
         }

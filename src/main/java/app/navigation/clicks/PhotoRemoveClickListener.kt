@@ -2,9 +2,9 @@ package app.navigation.clicks
 
 import android.view.View
 import sydabex.SydaBexFragment
-import app.photo2.CameraScreen2
+import app.photo2.CameraScreen
 import app.photo2.PhotoPresenter
-import app.pro.ProProgramPresenter
+import app.pro.SolveToPresenter
 import app.pro.ProProgramView
 import app.pro.ProgramDetailsFragment
 import pl.calnenex.carsharing.data.api.fault.Fault
@@ -37,10 +37,10 @@ class PhotoRemoveClickListener : View.OnClickListener {
             }
             1 -> {
                 val fragment: ProgramDetailsFragment = source as ProgramDetailsFragment
-                val presenter: ProProgramPresenter = fragment.presenter as ProProgramPresenter
+                val presenter: SolveToPresenter = fragment.presenter
                 // The leave dialog is shown only when isSubscribed is false. Otherwise the view
                 // gets the program-leave warning.
-                if (!presenter.rentalLogic.isSubscribed) {
+                if (!presenter.rentalLogic.isRentalActive()) {
                     val proView: ProProgramView? = presenter.view as ProProgramView?
                     if (proView != null) {
                         proView.showLeaveDialog()
@@ -75,7 +75,7 @@ class PhotoRemoveClickListener : View.OnClickListener {
                 if (lastEntry != null) {
                     photo = lastEntry.value
                 }
-                val cameraView: CameraScreen2? = presenter.view as CameraScreen2?
+                val cameraView: CameraScreen? = presenter.view
                 if (cameraView != null) {
                     cameraView.showPhotoPreview(photo)
                 }

@@ -256,7 +256,9 @@ class RentalPresenter @Inject constructor(
                 view?.sendAction(MainAction.Error)
             }
         }
-        rentalLogic.observeVehicleState(
+        // The rental read again and stored (observeRentalState), as refreshReservation reads the
+        // stored one: a pause or resume shows on the panel at once.
+        rentalLogic.observeRentalState(
             view = progressView,
             onSuccess = onSuccess,
             error = onFailure

@@ -25,6 +25,14 @@ abstract class BasePricingFragment<V, P : ScreenPresenter<*, *>> : BaseScreenFra
         return manager.generatedComponent()
     }
 
+    private var contextWrapper: Context? = null
+
+    /** The fragment's context wrapped for its component, as Hilt's fragments hand it out (the screen's layout manager takes it so). */
+    override fun getContext(): Context? {
+        val base = super.getContext() ?: return null
+        return contextWrapper ?: FragmentComponentManager.createContextWrapper(base, this).also { contextWrapper = it }
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Marked first, so a later attach never injects twice.

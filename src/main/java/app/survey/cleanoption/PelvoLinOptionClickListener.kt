@@ -9,8 +9,8 @@ class PelvoLinOptionClickListener(
 ) : View.OnClickListener {
     // Toggles the option's checked state, mirrors it on the indicator and notifies the caller.
     override fun onClick(v: View?) {
-        view.checked = !view.checked
-        view.binding.selectionIndicator.isSelected = view.checked
+        view.selected = !view.selected
+        view.binding.icon.isSelected = view.selected
         // Runs last, so the callback sees the toggled checked state and the updated indicator.
         onClick.invoke()
     }

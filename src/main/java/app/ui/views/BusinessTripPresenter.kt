@@ -42,17 +42,17 @@ class BusinessTripPresenter @Inject constructor(
 
     /**
      * Stores the typed destination and justification in the trip draft, then goes on like the
-     * business trip's submit: to the order summary once a justification is set, a new trip while
-     * no valid plan exists, else an update of the trip being edited.
+     * business trip's submit: to the order summary in the internal flow, a new trip outside it,
+     * else (editing) an update of the trip being edited.
      */
     fun onConfirmClicked(destination: String, justification: String) {
         businessTripLogic.setDestinationName(destination)
         businessTripLogic.setNote(justification)
         when {
-            isJustificationSet -> view?.sendEvent(
+            isInternalFlow -> view?.sendEvent(
                 BusinessTripEvent.OrderSummaryEvent(durationType != 0, false, false)
             )
-            !isPlanValid -> {
+            !isEditingFlow -> {
                 (view as DialogHost?)?.showLoader(null, null)
                 businessTripLogic.submitBusinessTrip(
                     view, durationType == 1, ShowReservationEditedDialogAction(this)

@@ -676,6 +676,23 @@ public final class BackendState
         return 6371 * 2 * Math.atan2( Math.sqrt( a ), Math.sqrt( 1 - a ) );
     }
 
+    /**
+     * The address search (HotSpotService's and the company rides'): the gazetteer's places whose
+     * name holds the typed [query], nearest to lat/lon first when they are given.
+     */
+    public synchronized List<Map<String, Object>> searchPlaces( String query, Double lat, Double lon )
+    {
+        String typed = query == null ? "" : query.trim().toLowerCase();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for( Map<String, Object> place : places )
+            if( !typed.isEmpty() && ( (String) place.get( "name" ) ).toLowerCase().contains( typed ) )
+                found.add( place );
+        if( lat != null && lon != null )
+            found.sort( ( p, q ) -> Double.compare( distanceKm( lat, lon, (Double) p.get( "lat" ), (Double) p.get( "lon" ) ),
+                        distanceKm( lat, lon, (Double) q.get( "lat" ), (Double) q.get( "lon" ) ) ) );
+        return found;
+    }
+
     /** A six-digit code such as an SMS or e-mail would carry. */
     public static String code()
     {

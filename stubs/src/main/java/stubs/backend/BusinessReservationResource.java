@@ -47,7 +47,7 @@ final class BusinessReservationResource implements Resource
             if( call.is( "GET", BASE + "/schedule" ) )
                 return schedule( call, a );
             if( call.is( "GET", BASE + "/search" ) )
-                return search( call );
+                return Reply.json( Map.of( "searchResults", state.searchPlaces( call.query.get( "address" ), call.number( "lat" ), call.number( "lon" ) ) ) );
             if( call.is( "GET", BASE + "/company" ) )
                 return Reply.json( Map.of( "address", companyAddress( a ) ) );
             if( call.is( "POST", BASE ) )
@@ -102,22 +102,6 @@ final class BusinessReservationResource implements Resource
                         && ride.startDate.getYear() == year.intValue() )
                 rides.add( json( ride, a ) );
         return Reply.json( Map.of( "monthSchedule", rides ) );
-    }
-
-    /** The gazetteer's places whose name holds the typed address, nearest to lat/lon first. */
-    private Reply search( Call call )
-    {
-        String query = call.query.getOrDefault( "address", "" ).trim().toLowerCase();
-        Double lat = call.number( "lat" ), lon = call.number( "lon" );
-        List<Map<String, Object>> found = new ArrayList<>();
-        for( Map<String, Object> place : state.places )
-            if( !query.isEmpty() && ( (String) place.get( "name" ) ).toLowerCase().contains( query ) )
-                found.add( place );
-        if( lat != null && lon != null )
-            found.sort( ( p, q ) -> Double.compare(
-                        BackendState.distanceKm( lat, lon, (Double) p.get( "lat" ), (Double) p.get( "lon" ) ),
-                        BackendState.distanceKm( lat, lon, (Double) q.get( "lat" ), (Double) q.get( "lon" ) ) ) );
-        return Reply.json( Map.of( "searchResults", found ) );
     }
 
     /**

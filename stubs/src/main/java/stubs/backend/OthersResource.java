@@ -388,6 +388,7 @@ final class OthersResource implements Resource
         Map<String, Object> dto = new LinkedHashMap<>();
         dto.put( "id", m.id );
         dto.put( "className", m.name );
+        dto.put( "groupName", m.name + " class" );
         dto.put( "carGroupId", m.typeId );
         dto.put( "models", List.of( m.name ) );
         dto.put( "imageUrl", "" );

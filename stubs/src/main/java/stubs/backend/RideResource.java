@@ -160,17 +160,7 @@ final class RideResource implements Resource
 
         // The address search.
         if( call.is( "GET", "/eaw-pelias/search" ) )
-        {
-            String query = call.query.getOrDefault( "query", "" ).trim().toLowerCase();
-            Double lat = call.number( "lat" ), lon = call.number( "lon" );
-            List<Map<String, Object>> found = new ArrayList<>();
-            for( Map<String, Object> place : state.places )
-                if( !query.isEmpty() && ( (String) place.get( "name" ) ).toLowerCase().contains( query ) )
-                    found.add( place );
-            if( lat != null && lon != null )
-                found.sort( ( p, q ) -> Double.compare( distance( p, lat, lon ), distance( q, lat, lon ) ) );
-            return Reply.json( Map.of( "searchResults", found ) );
-        }
+            return Reply.json( Map.of( "searchResults", state.searchPlaces( call.query.get( "query" ), call.number( "lat" ), call.number( "lon" ) ) ) );
         if( call.is( "GET", "/eaw-pelias/address" ) )
         {
             Double lat = call.number( "lat" ), lon = call.number( "lon" );

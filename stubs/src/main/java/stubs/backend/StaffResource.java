@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Programmes and staff work: the pro-consument programme (SolveToService: status, join, leave,
  * history, a car's paid jobs with their declaration and confirmation, the relocation zone), business trips (ZendaVexService: the account's trips, asking for, changing and
- * cancelling one, car groups and their offers) and scooter maintenance (battery unlock, start and
+ * cancelling one, car groups and their offers: the group's cars no other trip holds over the period) and scooter maintenance (battery unlock, start and
  * end of a scooter's relocation). Each answers from the account's state in {@link BackendState}.
  */
 final class StaffResource implements Resource
@@ -262,6 +262,13 @@ final class StaffResource implements Resource
             }
             else if( ( t = find( a, (int) call.segment( 2 ) ) ) == null )
                 return Reply.error( 404, "BUSINESS_TRIP_NOT_FOUND", "No such business trip" );
+            String vin = text( body, "carVin" );
+            if( vin != null && taken( vin, start, end, t ) )
+            {
+                if( call.method.equals( "POST" ) )
+                    a.trips.remove( t );
+                return Reply.error( 409, "CAR_NOT_AVAILABLE", "Another trip holds this car in the period" );
+            }
             t.startDate = start;
             t.endDate = end;
             t.comment = text( body, "comment" );
@@ -316,9 +323,13 @@ final class StaffResource implements Resource
             long group = call.segment( 3 );
             String from = call.query.getOrDefault( "startDate", "" ), to = call.query.getOrDefault( "endDate", "" );
             List<Object> offers = new ArrayList<>();
+            LocalDateTime start = time( call.query, "startDate" ), end = time( call.query, "endDate" );
+            if( start == null || end == null || !end.isAfter( start ) )
+                return Reply.error( 400, "INVALID_PERIOD", "The trip must end after it starts" );
             for( BackendState.Vehicle v : state.vehicles )
             {
-                if( v.model.id != group )
+                // The group's cars that no other trip holds over the period.
+                if( v.model.id != group || !"CAR".equals( v.vehicleType ) || taken( v.vin, start, end, null ) )
                     continue;
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put( "availableTimeslots", List.of( Map.of( "startDate", from, "endDate", to, "privateTripEnabled", false ) ) );
@@ -478,6 +489,29 @@ final class StaffResource implements Resource
     {
         JsonElement e = body.get( key );
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** Whether a trip (of any account) other than [except], not cancelled or rejected, holds the car over part of the period. */
+    private boolean taken( String vin, LocalDateTime start, LocalDateTime end, BackendState.Trip except )
+    {
+        for( BackendState.Account other : state.accounts() )
+            for( BackendState.Trip t : other.trips )
+                if( t != except && vin.equals( t.carVin ) && !"CANCELLED".equals( t.status ) && !"REJECTED".equals( t.status )
+                            && t.startDate.isBefore( end ) && t.endDate.isAfter( start ) )
+                    return true;
+        return false;
+    }
+
+    private static LocalDateTime time( Map<String, String> query, String key )
+    {
+        try
+        {
+            return LocalDateTime.parse( query.getOrDefault( key, "" ) );
+        }
+        catch( RuntimeException e )
+        {
+            return null;
+        }
     }
 
     private static LocalDateTime time( JsonObject body, String key )

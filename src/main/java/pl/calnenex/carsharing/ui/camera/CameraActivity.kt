@@ -62,6 +62,8 @@ import app.photo2.CameraScreen
 import app.photo2.CameraView
 import app.photo2.InsetsMarginListener
 import app.photo2.PhotoPresenter
+import app.navigation.clicks.ModeClickListener
+import app.navigation.clicks.PhotoRemoveClickListener
 
 @AndroidEntryPoint
 class CameraActivity : CameraHiltActivity(), CameraScreen, CameraView {
@@ -188,9 +190,9 @@ class CameraActivity : CameraHiltActivity(), CameraScreen, CameraView {
 			// With fault items, tapping the thumbnail removes the last photo instead of opening
 			// it.
 			if (hasFaultItems) {
-				icon.setOnClickListener { presenter.removeLastPhoto() }
+				icon.setOnClickListener(PhotoRemoveClickListener(this@CameraActivity, 3))
 			} else {
-				icon.setOnClickListener { presenter.onLastPhotoClick() }
+				icon.setOnClickListener(ModeClickListener(this@CameraActivity, 3))
 			}
 			if (galleryAccessEnabled) {
 				pickPhotoFromGalleryButton.setOnClickListener { presenter.onGalleryClick() }

@@ -66,6 +66,7 @@ import app.callbacks.MainScreen
 import app.callbacks.UserEvent
 import app.callbacks.MainView
 import app.callbacks.ResultCallbackHandler
+import app.callbacks.MainResultHandler
 import app.callbacks.RefreshUserStateEventWithCarRefresh
 import app.maintenance2.MaintenanceFragment
 import app.maintenance2.MaintenanceFragment as MaintenanceSheetFragment
@@ -712,9 +713,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }
     // The launcher is replaced on every call; the returned photo goes to the presenter as a
     // scooter photo.
-    scooterPhotoLauncher = launchForResult(intent, PhotoContract()) { photo ->
-      photo.onSuccess { uploadScooterPhoto(it) }
-    }
+    scooterPhotoLauncher = launchForResult(intent, PhotoContract(), MainResultHandler(this))
   }
 
   override fun showProLauncher(
@@ -1791,15 +1790,6 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
 
   override fun showScooterQuaroFen() {
     ScooterQuaroFenDialog().showFragment(supportFragmentManager, "PelmeTraErrorDialog")
-  }
-
-  // The photo goes to the open rental sheet's presenter, which ends the rental once it is
-  // uploaded; without that sheet there is no rental to end.
-  private fun uploadScooterPhoto(photo: PhotoObject) {
-    (supportFragmentManager.findFragmentByTag("CarRentalBottomSheetFragment") as? CarRentalFragment)?.mPresenter?.let { rental ->
-      rental.fileRequest.uploadPhotos(photo.path, rental.view, { rental.endRental(true) }, {})
-        .addTo(rental.disposables)
-    }
   }
 
   fun makeVerificationPayment(verificationMethod: String, isWebViewEnabled: Boolean) {

@@ -520,10 +520,14 @@ class MainPresenter @Inject constructor(
             // filter sheet (showTutorial shows FilterFragment) and the plate search, whose one
             // match centres the map.
             is MainAction.CarsFound -> handleMapEvent(MapEvent.CarsSelected(event.cars, event.visible))
+            // In the maintenance and second-reservation states the map hands its cars on as
+            // CarsUpdated: the second car's sheet (job 21).
+            is MainAction.CarsUpdated -> view?.showCarMarkers(event.cars)
             is MainAction.LocationSelected -> view?.centerMap(event.latLng)
             // A sheet's outcome (the extension held, a cancel sheet's back, a failure) resets the
-            // screen to its state's sheet, closing the open secondary one (job 20).
-            MainAction.Reset -> view?.showReservationState(rentalLogic.getAppState())
+            // screen to its state's sheet, closing the open secondary one (job 20); so does the
+            // reservation confirmation's Back (Cancelled), back to the car's card (job 19).
+            MainAction.Reset, MainAction.Cancelled -> view?.showReservationState(rentalLogic.getAppState())
             // The card's price tile opens the package's details; its reserve button, the
             // reservation's confirmation sheet.
             is MainAction.PriceVehicleSelected -> view?.showPricingDetails(event.pricePackage, event.vehicleType)
@@ -538,6 +542,12 @@ class MainPresenter @Inject constructor(
             // destination picker; a declaration made there draws its hexes.
             is MainAction.HotSpotSelected -> if (event.hotSpot != null) view?.showHotSpot(event.hotSpot) else view?.showHotSpotPlanner()
             is MainMapEvent.HexObjectsLoaded -> view?.showHexZones(event.list)
+            // The hot spot's sheet, open, centres the map on the hot spot above it and follows the
+            // camera (zoomMapTo's idle listener): where it settles, the sheet asks for that place's
+            // hexes; the sheet's end gives the map its padding and idle listener back.
+            is MainMapEvent.FocusHotSpot -> view?.zoomMapTo(event.latLng, event.sheetHeight)
+            is MainAction.LocationChanged -> view?.showHotSpotPlanning(event.location)
+            MainMapEvent.ClearHotSpot -> view?.resetMapPadding()
             // The refuelling tutorial goes on to the PIN; a PIN refused shows why.
             PinErrorAction.Unknown -> view?.showRefuelingPin()
             is PinErrorAction.Failed -> view?.showRefuelingPinError(event.errorData)

@@ -25,14 +25,14 @@ class PelvoLinOptionView(
     /**
      * Inflated with attachToRoot true, so the layout's children become children of this view.
      */
-    private val binding = CleanSurveyOptionViewBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = CleanSurveyOptionViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     var value: PelvoLinOptionValue = PelvoLinOptionValue.VERY_DIRTY
     /**
      * Captured once from the icon at construction; setSelectedElement only changes this field, not
      * the icon state.
      */
-    private var selected: Boolean = binding.icon.isSelected
+    internal var selected: Boolean = binding.icon.isSelected
 
     init {
         attrs?.apply {

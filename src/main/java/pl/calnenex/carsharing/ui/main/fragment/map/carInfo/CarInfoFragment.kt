@@ -155,7 +155,7 @@ class CarInfoFragment : BaseFragment(), Expandable, CarInfoView, VehicleTypeView
 			binding.buttonsContainer.setOnClickListener(app.carinfo.listeners.FragmentClickListener(this@CarInfoFragment, 0))
 			binding.actionButton.setOnClickListener { presenter.contact() }
 		}
-		binding.solveToItem.root.setOnClickListener { presenter.solveToContract() }
+		binding.solveToItem.root.setOnClickListener(app.carinfo.listeners.ServiceDiscountClickListener(this@CarInfoFragment, 0))
 		binding.scooterInfoItem.ringButton.setOnClickListener { presenter.flashCarLights() }
 		binding.carInfoSmallItem.carInfoIcon.setOnClickListener { presenter.showVehicleInfoWithModelView() }
 		binding.carPricingItem.root.setOnClickListener { presenter.showRateButton() }
