@@ -1,8 +1,12 @@
 package hotspot
 
 import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import pl.calnenex.carsharing.ui.base.BaseFragment
 
 /**
@@ -41,6 +45,18 @@ abstract class BaseBottomSheetFragment : BaseFragment(), GeneratedComponentManag
 
     override fun onBackPressed() {
         onBackClick()
+    }
+
+    /**
+     * As the first commit's sheet base (app.maintenance.BaseBottomSheet.openSheet): the sheet
+     * expands 200 ms later, once it is laid out, so its callback hears STATE_EXPANDED (a state set
+     * before layout reaches no callback). Dropped if the view goes within the 200 ms.
+     */
+    override fun openSheet() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(200L)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
     }
 
     override fun onViewDestroyed() {

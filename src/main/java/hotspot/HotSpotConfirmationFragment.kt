@@ -84,7 +84,7 @@ class HotSpotConfirmationFragment : BaseBottomSheetFragment(), HotSpotConfirmati
                 val iconY = (rootHeight - sheetHeight) / 2 - flagHeight
                 mPresenter.view?.showIconAt(iconX, iconY)
                 mPresenter.hotSpotData?.let { data ->
-                    mPresenter.view?.sendMapEvent(MainMapEvent.FocusHotSpot(data.latLng, sheetHeight))
+                    mPresenter.view?.sendMapEvent(MainMapEvent.CenterToEndpointAndObserve(data.latLng, sheetHeight))
                 }
             }
         })

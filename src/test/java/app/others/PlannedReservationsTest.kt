@@ -105,8 +105,7 @@ class PlannedReservationsTest {
     private fun pickDate(app: AppDriver, date: java.time.LocalDate) {
         app.tap("pickDayBtn")
         app.waitFor(0.5)
-        val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.DatePickerDialog>().last { it.isShowing }
-        dialog.datePicker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        app.pickDate(date)
         app.tap("OK")
         app.waitFor(1.0)
     }

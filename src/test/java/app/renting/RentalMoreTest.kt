@@ -63,7 +63,8 @@ class RentalMoreTest {
 
     /**
      * Job 29: with no destination declared, the hot spot button opens the destination picker;
-     * its address search finds the street, and OK declares the ride to the hot spot there.
+     * its address search finds the street, and OK declares the ride to the hot spot there; the
+     * button then opens the hot spot's sheet with its discount.
      */
     @Test
     fun hotSpotDestinationIsDeclared() {
@@ -84,6 +85,14 @@ class RentalMoreTest {
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /prediction/arrival-declaration/command/by-cords") && it.endsWith("200") })
         assertEquals(1, rental.declaredHex)
+        // The button again: the declared hot spot's sheet, once expanded, centres the map on the
+        // hot spot; where the camera settles the sheet asks for the hexes and shows the answer.
+        app.tap("hotSpotButton")
+        val description = app.waitForView("Hot spot confirmed")
+        println(app.screen())
+        assertEquals(app.screen(), "hotSpotConfirmationDescTv", description?.let { it.resources.getResourceEntryName(it.id) })
+        val asked = RentingApp.state.calls()
+        assertTrue(asked.toString(), asked.any { it.startsWith("GET /prediction/arrival-declaration/query/hex-info") })
     }
 
     /** Job 31. */

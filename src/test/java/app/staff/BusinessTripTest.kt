@@ -103,6 +103,7 @@ class BusinessTripTest {
         assertNotNull(app.screen(), app.waitForView(pending))
         app.tap(pending)
         assertNotNull(app.screen(), app.waitForView("cancelRental"))
+        assertNotNull(app.screen(), app.find("Compact WX 1001A"))
         app.tap("cancelRental")
         assertNotNull(app.screen(), app.waitForView("cytaDorContainer/rightButton"))
         app.tap("cytaDorContainer/rightButton")

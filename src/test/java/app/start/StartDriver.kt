@@ -243,7 +243,8 @@ class AppDriver private constructor() {
                 "push" -> push(arg)
                 "web" -> println(web(arg == "submit"))
                 "backend" -> backend(arg.toIntOrNull() ?: 20)
-                else -> println("unknown command: $command (tap, type, scan, photo, gps, push, web, backend, back, wait, shot, quit)")
+                "date" -> pickDate(java.time.LocalDate.parse(arg))
+                else -> println("unknown command: $command (tap, type, date, scan, photo, gps, push, web, backend, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")
@@ -255,6 +256,12 @@ class AppDriver private constructor() {
         }
         printScreen()
         return true
+    }
+
+    /** Turns the open date dialog's wheels to [date], as the user would; its OK is still to be tapped. */
+    fun pickDate(date: java.time.LocalDate) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.DatePickerDialog>().last { it.isShowing }
+        dialog.datePicker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
     }
 
     /** What the stand-in backend received: its last [count] calls answered, then the SDK's posts. */

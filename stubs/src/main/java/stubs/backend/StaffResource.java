@@ -481,7 +481,8 @@ final class StaffResource implements Resource
         json.put( "carModelImageUrl", null );
         json.put( "carGroupName", car == null ? null : car.model.name );
         json.put( "private", t.privateTrip );
-        json.put( "orangeFleet", false );
+        // A trip with one of the company's car groups' cars (the internal flow's) is the company fleet's.
+        json.put( "orangeFleet", t.carVin != null );
         return json;
     }
 

@@ -37,6 +37,4 @@ sealed class MainMapEvent : UserEvent() {
     object ClearHotSpot : MainMapEvent()
     /** Shows the discount [amount] earned for the hot spot ride. */
     class ShowHotSpotAmount(val amount: Double) : MainMapEvent()
-    /** Centres the map on the hot spot at [latLng], above a sheet [sheetHeight] pixels high. */
-    class FocusHotSpot(val latLng: LatLng, val sheetHeight: Int) : MainMapEvent()
 }

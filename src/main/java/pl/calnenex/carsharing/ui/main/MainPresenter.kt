@@ -545,7 +545,7 @@ class MainPresenter @Inject constructor(
             // The hot spot's sheet, open, centres the map on the hot spot above it and follows the
             // camera (zoomMapTo's idle listener): where it settles, the sheet asks for that place's
             // hexes; the sheet's end gives the map its padding and idle listener back.
-            is MainMapEvent.FocusHotSpot -> view?.zoomMapTo(event.latLng, event.sheetHeight)
+            is MainMapEvent.CenterToEndpointAndObserve -> view?.zoomMapTo(event.endpoint, event.offset)
             is MainAction.LocationChanged -> view?.showHotSpotPlanning(event.location)
             MainMapEvent.ClearHotSpot -> view?.resetMapPadding()
             // The refuelling tutorial goes on to the PIN; a PIN refused shows why.
