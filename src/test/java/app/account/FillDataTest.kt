@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.util.views.InputView
 import stubs.backend.StandInBackend
 
 /**
@@ -36,5 +37,29 @@ class FillDataTest {
         assertEquals(app.screen(), "Long Street", account.street)
         assertEquals("30-001", account.postCode)
         assertTrue(app.screen(), app.find("fdSaveButton") == null)
+    }
+
+    // The form's rules (app/address/ActionClickListener.kt): a post code that is not "dd-ddd"
+    // (`!Regex("\\d{2}-?\\d{3}").matches(userAddress.postCode!!)`) is refused under its field with
+    // the post code message, and nothing is sent to the backend (`if (correct)`).
+    @Test
+    fun aWrongPostCodeIsRefusedWithItsMessage() {
+        val app = AppDriver.launch()
+        logIn(app, "badzip@example.com", "secret1")
+        app.tap("mainMenuBtn")
+        app.waitFor(0.5)
+        app.tap("fillDataButton")
+        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
+        app.type("fdStreetInput", "Long Street")
+        app.type("fdHomeNumberInput", "12")
+        app.type("fdZipCodeInput", "3001")
+        app.type("fdCityInput", "Cracow")
+        app.tap("checkBox")
+        app.tap("fdSaveButton")
+        app.waitFor(2.0)
+        val zip = app.find("fdZipCodeInput") as? InputView
+        assertEquals(app.screen(), app.activity!!.getString(pl.express.traficar.R.string.cv_postal_code_error), zip?.binding?.ivTextTv?.error?.toString())
+        assertEquals(null, StandInBackend.start().state.account("badzip@example.com")!!.street)
+        assertTrue(app.screen(), app.find("fdSaveButton") != null)
     }
 }

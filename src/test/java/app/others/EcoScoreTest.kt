@@ -1,5 +1,6 @@
 package app.others
 
+import app.account.logIn
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
@@ -36,5 +37,18 @@ class EcoScoreTest {
         assertEquals("OthersActivity", app.activity?.javaClass?.simpleName)
         assertTrue(app.screen(), app.find("12 km") != null)
         assertTrue(app.screen(), app.find("4") != null)
+    }
+
+    // The menu shows the grade only to an account whose data is complete
+    // (NavigationFragment.updateRideStatus: `binding.navigationGradeTv.visibility = if (isLogged &&
+    // !isOffline && isVerified) ...`): one without its phone is offered the data form instead.
+    @Test
+    fun anAccountWithoutItsDataSeesNoGrade() {
+        val app = AppDriver.launch()
+        logIn(app, "nograde@example.com", "secret1")
+        app.tap("mainMenuBtn")
+        app.waitFor(1.0)
+        assertTrue(app.screen(), app.find("fillDataButton") != null)
+        assertTrue(app.screen(), app.find("navigationGradeTv") == null)
     }
 }

@@ -1,13 +1,16 @@
 package app.others
 
+import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.express.traficar.R
 import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
@@ -27,16 +30,21 @@ class FaultReportTest {
         reservation?.let { StandInBackend.start().state.close(it, "CANCELLED") }
     }
 
-    @Test
-    fun tappedFaultIsReported() {
-        // A complete account with a reservation: the map's fault button reports on the car reserved.
+    /** A complete account with a reservation: the map's fault button reports on the car reserved. */
+    private fun openFaults(email: String): AppDriver {
         val state = StandInBackend.start().state
-        val account = AppDriver.completeAccount("fault@example.com")
+        val account = AppDriver.completeAccount(email)
         reservation = state.reserve(account, state.vehicles.first { it.reservation == null }, "STANDARD", null)
-        val app = AppDriver.onMap("fault@example.com")
+        val app = AppDriver.onMap(email)
         app.tap("faultButton")
         app.waitForActivity("FaultActivity")
         app.waitFor(2.0)
+        return app
+    }
+
+    @Test
+    fun tappedFaultIsReported() {
+        val app = openFaults("fault@example.com")
         app.printScreen()
         assertEquals("FaultActivity", app.activity?.javaClass?.simpleName)
         app.tap("Warning light on")
@@ -46,5 +54,24 @@ class FaultReportTest {
         println(StandInBackend.start().state.calls().takeLast(10))
         assertTrue(reports.toString(), reports.any { it["email"] == "fault@example.com" && it["faults"] == listOf("3") })
         assertTrue(app.screen(), app.find("Park the car safely") != null)
+    }
+
+    @Test
+    fun submitFollowsTheTickedFaults() {
+        // Job 43's rule: the submit button counts the ticked faults; unticking the last disables it
+        // (ReportProblemFragment, FaultEvent.Toggle: "if (selectedFaults.isEmpty()) disableSubmit()
+        // else updateSubmitCount(selectedFaults.size)").
+        val app = openFaults("faultcount@example.com")
+        app.tap("Interior")
+        app.waitForView("Dirty interior")
+        app.tap("reportProblemCheckBox")
+        app.waitFor(0.5)
+        val button = app.find("reportProblemButton") as TextView
+        assertTrue(app.screen(), button.isEnabled)
+        assertEquals(app.activity!!.getString(R.string.after_selection_fault_button_text, "1"), button.text.toString())
+        app.tap("reportProblemCheckBox")
+        app.waitFor(0.5)
+        assertFalse(app.screen(), button.isEnabled)
+        assertEquals(app.activity!!.getString(R.string.car_fault_choose_option), button.text.toString())
     }
 }

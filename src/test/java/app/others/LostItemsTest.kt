@@ -2,11 +2,13 @@ package app.others
 
 import app.start.AppDriver
 import app.start.StartTestRunner
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.calnenex.carsharing.ui.others.OthersActivity
+import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
@@ -35,5 +37,24 @@ class LostItemsTest {
         app.printScreen()
         println(state.calls().takeLast(6))
         assertTrue(state.calls().toString(), ride.lostItemsAlert)
+    }
+
+    @Test
+    fun carStillFreeOffersTheSearch() {
+        // Job 42's branch: a car nobody has taken since offers the search for the items, not the
+        // alert (LostItemsInCarFragment: "if (carWithLostItems.available == true) hideLoading()
+        // else showEmptyState5()"; the stand-in reads available as the car not reserved).
+        val app = AppDriver.onMap("lostfree@example.com")
+        pastRide("lostfree@example.com")
+        app.openMenuItem("navigationHistoryTv", OthersActivity::class.java)
+        app.waitForView("historyDateValue")
+        app.tap("historyDateValue")
+        app.waitForView("lostItemsContainer")
+        app.tap("lostItemsContainer")
+        assertTrue(app.screen(), app.waitForView("lostItemsButton") != null)
+        app.waitFor(1.0)
+        assertTrue(app.screen(), app.find("lostItemsButton")!!.isEnabled)
+        assertTrue(app.screen(), app.find(app.activity!!.getString(R.string.customer_service_lost_items_car_available_title)) != null)
+        assertNull(app.screen(), app.find("lostItemNotificationSwitch"))
     }
 }

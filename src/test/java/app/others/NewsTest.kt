@@ -4,6 +4,7 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,21 @@ class NewsTest {
         app.tap("newsHideBtn")
         app.waitFor(0.5)
         assertTrue(app.screen(), app.find("New cars in town") == null)
+    }
+
+    @Test
+    fun readNewsAreNotAskedFor() {
+        // Job 46's branch: the map asks for the news only while the user state says some are unread
+        // (MainPresenter: "if (state.notReadNewnessExists == true) accountLogic.checkNewness(...)").
+        val state = StandInBackend.start().state
+        state.news.add(mapOf("id" to 7, "title" to "New cars in town", "subtitle" to "Electric", "description" to "Ten electric cars joined the fleet", "detailUrl" to null))
+        AppDriver.completeAccount("newsread@example.com").readNews.add(7)
+        val before = state.calls().size
+        val app = AppDriver.onMap("newsread@example.com")
+        app.waitFor(2.0)
+        val calls = state.calls().drop(before)
+        assertTrue(calls.toString(), calls.any { it.startsWith("GET /eaw-api-fetcher/user/state") })
+        assertTrue(calls.toString(), calls.none { it.startsWith("GET /eaw-rest-api/newness") })
+        assertNull(app.screen(), app.find("New cars in town"))
     }
 }

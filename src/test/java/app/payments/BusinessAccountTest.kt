@@ -4,6 +4,7 @@ import android.view.View
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -20,13 +21,9 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BusinessAccountTest {
 
-    @Test
-    fun companyIsCreatedFromItsTaxId() {
-        val app = AppDriver.onMap("owner@example.com")
-        val state = StandInBackend.start().state
-        (state.account("register@example.com") ?: state.register("register@example.com", "secret9", "Reg", "Ister")).apply {
-            invoiceName = "Green Cars"; invoiceNip = "7770001111"; invoiceStreet = "Short"; invoicePostCode = "30-001"; invoiceCity = "Krakow"
-        }
+    /** From the map of [email]'s account to the create-company step, where the tax id is asked. */
+    private fun openCreateCompany(email: String): AppDriver {
+        val app = AppDriver.onMap(email)
         openPayments(app)
         app.waitFor(1.0)
         // The page hides its create-company row for every account (the first commit's logic: the
@@ -39,6 +36,16 @@ class BusinessAccountTest {
         // The dialog's button opens the payments screen again, on its create-company step.
         var left = 10.0
         while (app.composeNodes().none { app.nodeText(it).contains("Next") } && left > 0) { app.waitFor(0.2); left -= 0.2 }
+        return app
+    }
+
+    @Test
+    fun companyIsCreatedFromItsTaxId() {
+        val app = openCreateCompany("owner@example.com")
+        val state = StandInBackend.start().state
+        (state.account("register@example.com") ?: state.register("register@example.com", "secret9", "Reg", "Ister")).apply {
+            invoiceName = "Green Cars"; invoiceNip = "7770001111"; invoiceStreet = "Short"; invoicePostCode = "30-001"; invoiceCity = "Krakow"
+        }
         app.type("#0", "7770001111")
         app.waitFor(0.5)
         app.tap("Next")
@@ -49,5 +56,19 @@ class BusinessAccountTest {
         app.waitFor(2.0)
         val account = state.account("owner@example.com")
         assertEquals(seen(app), listOf("Green Cars", "7770001111", "Short 3"), listOf(account.companyName, account.companyNip, account.invoiceStreet))
+    }
+
+    @Test
+    fun emptyTaxIdIsRefused() {
+        val app = openCreateCompany("notaxid@example.com")
+        // CreateCompanyFirstStepFragment.setupContent: `if(nip.isEmpty()) showWarningRes(R.string.nip_is_empty)`
+        // - Next with no tax id asks no company register and stays on the step.
+        val lookups = { StandInBackend.start().state.calls().count { "bir/nip" in it } }
+        val before = lookups()
+        app.tap("Next")
+        app.waitFor(1.0)
+        assertTrue(seen(app), app.screen().contains("NIP is empty"))
+        assertEquals(seen(app), null, app.find("invoiceCompanyNameInput"))
+        assertEquals(seen(app), before, lookups())
     }
 }

@@ -3,6 +3,8 @@ package app.payments
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -30,5 +32,22 @@ class PackagesTest {
         app.tap("solleVikOkBtn")
         app.waitFor(2.0)
         assertEquals(seen(app), listOf("100 km"), state.account("packages@example.com").packages.map { it.offer.name })
+    }
+
+    @Test
+    fun heldPackageIsNotBoughtAgain() {
+        val app = AppDriver.onMap("heldpackage@example.com", mayRent = true)
+        val state = StandInBackend.start().state
+        val account = state.account("heldpackage@example.com")
+        account.packages.add(state.hold(state.packageOffers.first { it.name == "100 km" }))
+        openScreen(app, PackagesActivity::class.java, "navigationPackagesTv")
+        app.waitForView("100 km") ?: throw AssertionError(seen(app))
+        // PackagesFragment.showItems: `if (it.isBought) showMessage(...)` - a package the account
+        // holds opens no purchase dialog, the user is told it is bought already.
+        app.tap("100 km")
+        app.waitFor(1.0)
+        assertNull(seen(app), app.find("solleVikOkBtn"))
+        assertTrue(seen(app), app.screen().contains("Packages already bought info"))
+        assertEquals(seen(app), 1, account.packages.size)
     }
 }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -40,5 +41,16 @@ class SwitchProfilesTest {
         app.tap("mainMenuBtn")
         app.waitFor(1.0)
         assertEquals(seen(app), "fleet@example.com", (app.find("navigationNameTv") as TextView).text.toString())
+    }
+
+    @Test
+    fun singleProfileHasNoSwitchItem() {
+        val app = AppDriver.onMap("single@example.com")
+        app.tap("mainMenuBtn")
+        // The signed-in items and the switch item are set by the same call (updateRideStatus).
+        app.waitForView("navigationPaymentsTv") ?: throw AssertionError(seen(app))
+        // NavigationFragment.updateRideStatus: `switchAccount.visibility = if (showSwitchAccount)
+        // View.VISIBLE else View.GONE` - with no second profile there is nothing to switch to.
+        assertNull(seen(app), app.find("switchAccount"))
     }
 }

@@ -310,6 +310,10 @@ final class PaymentsResource implements Resource
         }
         if( call.is( "POST", "/eaw-settlement/api/invitation/code" ) )
         {
+            // A member code is made only for an account that has driven: before its first ended
+            // rental the backend refuses (the app reads VALIDATION_ERROR here as "no rides yet").
+            if( a.memberCode == null && RentalResource.history( state, a ).stream().noneMatch( r -> "ENDED".equals( r.status ) ) )
+                return Reply.error( 400, "VALIDATION_ERROR", "No ended rental yet" );
             if( a.memberCode == null )
                 a.memberCode = "M" + a.userId;
             return Reply.json( Map.of( "invitationCode", a.memberCode ) );
