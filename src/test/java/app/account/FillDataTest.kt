@@ -20,19 +20,7 @@ class FillDataTest {
 
     @Test
     fun addressIsSavedFromTheMenu() {
-        val app = AppDriver.launch()
-        logIn(app, "address@example.com", "secret1")
-        app.tap("mainMenuBtn")
-        app.waitFor(0.5)
-        app.tap("fillDataButton")
-        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
-        app.type("fdStreetInput", "Long Street")
-        app.type("fdHomeNumberInput", "12")
-        app.type("fdZipCodeInput", "30-001")
-        app.type("fdCityInput", "Cracow")
-        app.tap("checkBox")
-        app.tap("fdSaveButton")
-        app.waitFor(2.0)
+        val app = saveAddressFromTheMenu("address@example.com", "30-001")
         val account = StandInBackend.start().state.account("address@example.com")!!
         assertEquals(app.screen(), "Long Street", account.street)
         assertEquals("30-001", account.postCode)
@@ -44,22 +32,28 @@ class FillDataTest {
     // the post code message, and nothing is sent to the backend (`if (correct)`).
     @Test
     fun aWrongPostCodeIsRefusedWithItsMessage() {
+        val app = saveAddressFromTheMenu("badzip@example.com", "3001")
+        val zip = app.find("fdZipCodeInput") as? InputView
+        assertEquals(app.screen(), app.activity!!.getString(pl.express.traficar.R.string.cv_postal_code_error), zip?.binding?.ivTextTv?.error?.toString())
+        assertEquals(null, StandInBackend.start().state.account("badzip@example.com")!!.street)
+        assertTrue(app.screen(), app.find("fdSaveButton") != null)
+    }
+
+    /** A new account opens its data form from the menu, fills the address with [postCode] and saves it. */
+    private fun saveAddressFromTheMenu(email: String, postCode: String): AppDriver {
         val app = AppDriver.launch()
-        logIn(app, "badzip@example.com", "secret1")
+        logIn(app, email, "secret1")
         app.tap("mainMenuBtn")
         app.waitFor(0.5)
         app.tap("fillDataButton")
         assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
         app.type("fdStreetInput", "Long Street")
         app.type("fdHomeNumberInput", "12")
-        app.type("fdZipCodeInput", "3001")
+        app.type("fdZipCodeInput", postCode)
         app.type("fdCityInput", "Cracow")
         app.tap("checkBox")
         app.tap("fdSaveButton")
         app.waitFor(2.0)
-        val zip = app.find("fdZipCodeInput") as? InputView
-        assertEquals(app.screen(), app.activity!!.getString(pl.express.traficar.R.string.cv_postal_code_error), zip?.binding?.ivTextTv?.error?.toString())
-        assertEquals(null, StandInBackend.start().state.account("badzip@example.com")!!.street)
-        assertTrue(app.screen(), app.find("fdSaveButton") != null)
+        return app
     }
 }
