@@ -482,10 +482,13 @@ class AccountController(
 
     override fun getCarAction(): CarAction? = accountVerification?.carAction
 
-    /** Loads the verification of the account the registration continues from. */
+    /**
+     * Asks for the code that turns the second factor on (POST user/mfa/step-1): the code screen's
+     * switch-on flow, whose code then goes to [setPreferences].
+     */
     override fun startRegistration(view: DialogHost?, eventConsumer: () -> Unit, ignored: (Failure) -> Unit): Disposable =
-        accountRequest.getAccountVerification().doOnSuccess { storeVerification(it) }.onMain()
-            .subscribeWithFailureDefaults(view, { eventConsumer() }, ignored)
+        accountRequest.createMFA().observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(view, eventConsumer, ignored)
 
     override fun updateMarketingAgreement(
         group: MarketingAgreement,
@@ -544,17 +547,17 @@ class AccountController(
         accountRequest.getPrivacyPreference().onMain()
             .subscribeWithFailureDefaults(view, feedback, failureCallback)
 
-    /** An empty feed reaches [repository] as a failure. */
+    /**
+     * Asks for the code that turns the second factor off (DELETE user/mfa/step-1): the code
+     * screen's removal flow, whose code then goes to [removeTwoFactor].
+     */
     override fun fetchNewsFeed(
         source: DialogHost?,
         status: () -> Unit,
         repository: (Failure) -> Unit
-    ): Disposable {
-        val errorMapper = HttpFailureMapper(source, false, repository)
-        return accountRequest.fetchNews().flatMapObservable(NewsListMapper).ignoreElements()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ status() }, { errorMapper(it) })
-    }
+    ): Disposable =
+        accountRequest.removeMFA().observeOn(AndroidSchedulers.mainThread())
+            .completeWithFailure(source, status, repository)
 
     /** Confirms the connection of a private profile with the code [bindCallback]. */
     override fun linkAccount(

@@ -76,7 +76,7 @@ class SecurityFragment : BaseBindingFragment(), SecurityNavigator, SecurityView 
         // Requires the host to be a SettingsActivity; the cast throws otherwise.
         val settingsActivity = activity as SettingsActivity
         settingsActivity.showScreen(
-            TwoFactorCodeFragment.newInstance(isRemoving),
+            TwoFactorCodeFragment.newInstance(isRemoveFlow = isRemoving),
             getString(R.string.empty_string)
         )
     }

@@ -184,7 +184,7 @@ class PhoneVerificationPresenter @Inject constructor(
                 view?.let { it.setSubtitle(resourceProvider.getFormattedStringWithArg(R.string.code_2FA_subtitle, phone.maskedPhone))}
                 onPhoneSubmitted(phoneNumber)
 
-            }, {
+            }, { it: Failure ->
                 analyticsSecurityManager.trackPhoneLoadFailed()
                 onCodeRequested()
 

@@ -114,9 +114,10 @@ class RadarPresenter @Inject constructor(
 
     override fun loadRadarDetails(activity: DialogHost?): Disposable {
 
-        // This matches fetchRadar but has no mapping and no success callback.
+        // This matches fetchRadar but has no mapping and no success callback; the radar found is
+        // loaded (isRadarLoaded) and drawn on the map.
         return radarRequest.getRadar()
-            .doOnSuccess { radar = it.radar }
+            .doOnSuccess(RadarResponseConsumer<Any>(this))
             .doOnError { states.onNext(RadarState.Idle) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithFailure(activity, NoOpConsumer)

@@ -8,6 +8,7 @@ import app.calendar.MonthChangeHandler
 import app.codes.SendCodeLambda
 import app.errormap.ContractError
 import app.errormap.Failure
+import app.errormap.subscribeWithFailure
 import app.phoneverification.OnPhoneUpdateFailed
 import app.phoneverification.OnPhoneUpdated
 import app.phoneverification.OnProfilesConnected
@@ -119,8 +120,17 @@ class ResultCallbacks(private val id: Int, private val b: Any) : (Any) -> Any {
                             code.toInt(),
                             presenter.view,
                             OnTwoFactorRemoved(presenter),
-                            PreauthCallbackLambda(presenter, 1),
+                            ReloadLambda(presenter, 1),
                         ),
+                        presenter.disposables,
+                    )
+                } else if (presenter.codeConfirmed) {
+                    // The login flow: the SMS code completes the sign-in's second factor; the
+                    // user's state then gives the name PreauthCallbackLambda welcomes, routing home.
+                    presenter.view?.showLoading()
+                    RxUtils.addTo(
+                        b.eventTracker.signInWithSmsCode(code).andThen(accountService.restoreSession())
+                            .subscribeWithFailure(presenter.view, { PreauthCallbackLambda(presenter, 1)(it.getName()) }, ReloadLambda(presenter, 1)),
                         presenter.disposables,
                     )
                 } else {

@@ -181,6 +181,16 @@ class MaintenanceStartFragment : HiltRefreshFragment(), SelteVelView, CarLocatio
     override fun onStopCleanup() {
     }
 
+    /**
+     * A page put on the back stack loses its view but not its presenter: its loads and its timer
+     * subscription end with the view (onViewReady makes them again), or a tick would reach the
+     * view that is gone.
+     */
+    override fun onDestroyView() {
+        presenter.disposeAll()
+        super.onDestroyView()
+    }
+
     override fun releaseResources() {
         presenter.release()
     }

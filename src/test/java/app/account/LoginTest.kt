@@ -7,6 +7,7 @@ import com.ixlera.sdk.client.Client
 import com.ixlera.sdk.core.listeners.ActionListener
 import com.ixlera.sdk.core.listeners.DataActionListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,7 +73,49 @@ class LoginTest {
         Client.signOut().execute(ActionListener {}, DataActionListener { alreadySignedOut = true })
         assertTrue(alreadySignedOut)
     }
+
+    /** Job 3: an account with two-factor on signs in with the code of the SMS its sign-in sends. */
+    @Test
+    fun secondFactorSignsInWithTheSmsCode() {
+        AppDriver.completeAccount("second@example.com", phoneNo = "+48500300400").mfaEnabled = true
+        val app = toSmsCode(AppDriver.launch(), "second@example.com")
+        app.type("editTextNumber", smsCode("+48500300400"))
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
+        assertEquals("Welcome, Test", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 3: a wrong SMS code is refused on the code screen, and nobody is signed in. */
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        AppDriver.completeAccount("wrongsms@example.com", phoneNo = "+48500300500").mfaEnabled = true
+        val app = toSmsCode(AppDriver.launch(), "wrongsms@example.com")
+        app.type("editTextNumber", otherCode(smsCode("+48500300500")))
+        app.waitFor(2.0)
+        assertTrue(app.screen(), app.screen().contains(app.activity!!.getString(pl.express.traficar.R.string.code_input_incorrect_error)))
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    /** Logs [email] in from the start screen up to its second factor's code screen (job 3). */
+    private fun toSmsCode(app: AppDriver, email: String): AppDriver {
+        app.waitForActivity("StartActivity")
+        app.tap("startLoginBtn")
+        app.waitForActivity("AuthActivity", 2.0)
+        app.type("loginEmailInput", email)
+        app.type("loginPasswordInput", "secret1")
+        app.tap("loginButton")
+        app.waitFor(1.0)
+        assertNotNull(app.screen() + StandInBackend.start().state.calls().takeLast(8), app.waitForView("editTextNumber", 5.0))
+        app.waitFor(1.0)
+        return app
+    }
 }
+
+/** The code of the last SMS the stand-in sent to [phone] (its calls list each one). */
+fun smsCode(phone: String): String =
+    StandInBackend.start().state.calls().last { it.startsWith("SMS to $phone:") }.substringAfterLast(' ')
+
+/** A six-digit code other than [code]. */
+fun otherCode(code: String): String = "%06d".format((code.toInt() + 1) % 1_000_000)
 
 /** Logs [email] in from the start screen (job 3) of the launched [app], the account made first in the stand-in backend. */
 fun logIn(app: AppDriver, email: String, password: String) {

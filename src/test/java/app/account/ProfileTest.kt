@@ -3,6 +3,7 @@ package app.account
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
@@ -39,6 +40,27 @@ class ProfileTest {
         app.back()
         app.waitFor(0.5)
         assertNotNull(app.screen(), app.find("profileLogOutTv"))
+    }
+
+    /** Job 10: a wrong code for a new phone keeps the account's phone, with the phone-change error. */
+    @Test
+    fun wrongPhoneCodeKeepsThePhone() {
+        val account = AppDriver.completeAccount("phone10@example.com")
+        val app = AppDriver.onMap("phone10@example.com")
+        app.tap("mainMenuBtn")
+        app.waitFor(0.5)
+        app.tap("profileLayout")
+        app.waitForActivity("SettingsActivity", 3.0)
+        app.waitFor(1.0)
+        app.tap("editProfileChangePhoneTV")
+        app.waitFor(2.0)
+        app.type("editProfileContactIV", "501999777")
+        app.tap("editProfileContactUpdateBtn")
+        assertNotNull(app.screen(), app.waitForView("editTextNumber", 3.0))
+        app.type("editTextNumber", otherCode(account.pendingCode!!))
+        app.waitFor(2.0)
+        assertEquals(app.screen(), app.activity!!.getString(pl.express.traficar.R.string.edit_profile_contact_phone_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("+48500100200", account.phoneNo)
     }
 
     /** Job 12: a consent switched on is saved in the account. */
@@ -94,6 +116,26 @@ class ProfileTest {
         assertTrue(app.screen(), (app.find("security2FASwitch") as android.widget.Checkable).isChecked)
         // Opening security sends no deletion declaration.
         assertEquals(app.screen(), null, StandInBackend.start().state.account("mfa@example.com")!!.deactivationDate)
+    }
+
+    /** Job 11: two-factor goes off with the code of the SMS its removal sends; a wrong code is refused. */
+    @Test
+    fun twoFactorGoesOffWithTheSmsCode() {
+        val account = AppDriver.completeAccount("mfaoff@example.com").apply { mfaEnabled = true }
+        val app = profile("mfaoff@example.com")
+        app.tap("profileSecurityTv")
+        app.waitFor(1.0)
+        app.tap("security2FASwitch")
+        app.waitFor(0.5)
+        app.tap("Remove")
+        assertNotNull(app.screen() + StandInBackend.start().state.calls().takeLast(8), app.waitForView("editTextNumber", 3.0))
+        app.waitFor(1.0)
+        app.type("editTextNumber", otherCode(smsCode(account.phoneNo)))
+        app.waitFor(2.0)
+        assertTrue(app.screen(), app.screen().contains("Code input incorrect error") && account.mfaEnabled)
+        app.type("editTextNumber", smsCode(account.phoneNo))
+        app.waitFor(2.0)
+        assertFalse(app.screen() + StandInBackend.start().state.calls(), account.mfaEnabled)
     }
 
     /** Job 11: security's devices list ends the sessions of the account's other phone and signs out. */

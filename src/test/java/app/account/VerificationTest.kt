@@ -59,9 +59,12 @@ class VerificationTest {
     /** Job 9: the SMS code the stand-in sent verifies this device, and two-factor goes on to its code. */
     @Test
     fun deviceIsVerifiedBySms() {
-        // The account was used on another phone first: this device is not verified yet.
-        val account = AppDriver.completeAccount("device@example.com").apply { deviceVerified = false }
+        // The account was used on another phone first: the stand-in takes this one as not verified.
+        val state = StandInBackend.start().state
+        val account = AppDriver.completeAccount("device@example.com")
+        state.seen(account, null, "other-phone", "Other phone", "1.0")
         val app = AppDriver.onMap("device@example.com")
+        assertTrue(!account.deviceVerified)
         openProfile(app)
         app.tap("profileSecurityTv")
         app.waitFor(1.0)
@@ -75,5 +78,24 @@ class VerificationTest {
         app.waitFor(2.0)
         assertTrue(StandInBackend.start().state.calls().toString(), account.deviceVerified)
         assertTrue(app.screen(), app.find("security2FASwitch") != null)
+    }
+
+    /** Job 9: a wrong SMS code leaves this device unverified, with the incorrect-code message. */
+    @Test
+    fun wrongDeviceCodeIsRefused() {
+        val state = StandInBackend.start().state
+        val account = AppDriver.completeAccount("device2@example.com")
+        state.seen(account, null, "other-phone", "Other phone", "1.0")
+        val app = AppDriver.onMap("device2@example.com")
+        openProfile(app)
+        app.tap("profileSecurityTv")
+        app.waitFor(1.0)
+        app.tap("security2FASwitch")
+        app.waitFor(0.5)
+        app.tap("Active")
+        assertTrue(app.screen(), app.waitForView("messageInput", 3.0) != null && account.smsCode != null)
+        app.type("messageInput", otherCode(account.smsCode!!))
+        app.waitFor(2.0)
+        assertTrue(app.screen(), app.screen().contains("Code input incorrect error") && !account.deviceVerified)
     }
 }

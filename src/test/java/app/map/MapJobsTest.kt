@@ -41,15 +41,18 @@ class MapJobsTest {
         }
     }
 
-    /** From the map: the first car's card, its reserve button, then the confirmation sheet's confirm. */
-    private fun AppDriver.reserveTheFirstCar() {
+    /**
+     * From the map: the first car's card, its reserve button, then the confirmation sheet's
+     * confirm; waits for the view [until] (the reservation's panel).
+     */
+    private fun AppDriver.reserveTheFirstCar(until: String = "carReservationPanel") {
         tap("marker")
         waitForEnabled("buttonLayout")
         tap("buttonLayout")
         waitForEnabled("rightButton")
         println(screen())
         tap("rightButton")
-        waitForView("carReservationPanel")
+        waitForView(until)
     }
 
     /**
@@ -201,6 +204,24 @@ class MapJobsTest {
         assertNotNull(app.screen(), app.find("carReservationPanel"))
     }
 
+    /**
+     * Job 19's rule: a reservation is held only once the card's pre-authorisation is paid; a card
+     * the payment refuses (expired) gets the payment error and leaves no reservation.
+     */
+    @Test
+    fun refusedPreauthorisationReservesNothing() {
+        val state = StandInBackend.start().state
+        val account = AppDriver.completeAccount(EXPIRED_CARD, mayRent = true)
+        if (account.cards.isEmpty()) state.addCard(account).expirationDate = "01/20"
+        val app = map(EXPIRED_CARD)
+        app.reserveTheFirstCar(until = "Payment error title")
+        println(app.screen())
+        println(calls())
+        assertNotNull(app.screen(), app.find("Payment error title"))
+        assertNotNull(app.screen(), app.find("Change payment type"))
+        assertEquals(null, state.openReservation(state.account(EXPIRED_CARD)))
+    }
+
     /** Job 21: a second car for a companion, reserved while the first one is rented. */
     @Ignore("the second-car sheet (SecondReservationInfoFragment) opens on the map's CarsUpdated (MainView.showCarMarkers), but the map posts CarsUpdated only in the CAR_MAINTENANCE and CAR_SECOND_RESERVATION states, which a user's map never reaches: processRalleRix (launch, refresh) sets neither, processReservation (a technical-support rental, GET reservation/opened/second) runs only from the driver's MaintenancePresenter, StartRentalResultMapper only from checkRental, which nothing calls; and the sheet reserves nothing (its secondReservationBtn starts the rental, GET rental); ReservationManager2.reserveSecondCar (POST reservation/add/second) is called nowhere, its first-commit handler types (package secondcar) stand nowhere (issue 6)")
     @Test
@@ -213,5 +234,6 @@ class MapJobsTest {
 
     companion object {
         const val EMAIL = "user@example.com"
+        const val EXPIRED_CARD = "expired@example.com"
     }
 }

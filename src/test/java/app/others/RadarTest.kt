@@ -2,6 +2,7 @@ package app.others
 
 import app.start.AppDriver
 import app.start.StartTestRunner
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,5 +38,39 @@ class RadarTest {
         // OK returns to the map with the radar set.
         app.tap("radarActiveDialogOkBtn")
         assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+    }
+
+    /**
+     * Job 22's rule: one radar at a time. The radar the account has on is loaded with the map
+     * (the user state says it exists); the radar button then shows it and opens no set-up of another.
+     */
+    @Test
+    fun radarOnIsShownNotSetUpAgain() {
+        val state = StandInBackend.start().state
+        synchronized(state) {
+            state.radars[RADAR_ON] = JsonObject().apply {
+                addProperty("latitude", 52.2297)
+                addProperty("longitude", 21.0122)
+                addProperty("radius", 500)
+            }
+        }
+        AppDriver.deviceAt(52.2297, 21.0122)
+        val before = state.calls().size
+        val app = AppDriver.onMap(RADAR_ON)
+        var left = 8.0
+        while (state.calls().drop(before).none { it.startsWith("GET /eaw-rest-api/notification/radar/v2 ") } && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        app.waitFor(1.0)
+        app.tap("radarButton")
+        app.waitFor(2.0)
+        println(app.screen())
+        assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
+        assertEquals(app.screen(), null, app.find("radarActivateButton"))
+    }
+
+    companion object {
+        const val RADAR_ON = "radaron@example.com"
     }
 }

@@ -20,11 +20,30 @@ class RentalEndTest {
     fun endingInsideTheZoneEndsTheRental() {
         val (app, rental) = RentingApp.onRentalSheet()
         RentingApp.endFromSheet(app)
-        app.waitFor(5.0)
+        var left = 10.0
+        while (rental.status != "ENDED" && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
         println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("200") })
         assertEquals("ENDED", rental.status)
+    }
+
+    /** The end refused outside the zone (WRONG_AREA): the area error shows and the rental goes on. */
+    @Test
+    fun endingOutsideTheZoneIsRefused() {
+        val (app, rental) = RentingApp.onRentalSheet()
+        // North of the city's zone.
+        RentingApp.deviceAt(52.45, 21.00)
+        RentingApp.endFromSheet(app)
+        app.waitForView("Area error t1")
+        println(app.screen())
+        val calls = RentingApp.state.calls()
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("400") })
+        assertTrue(app.screen(), app.find("Area error t1") != null)
+        assertEquals("STARTED", rental.status)
     }
 
     /**

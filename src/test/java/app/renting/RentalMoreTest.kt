@@ -95,6 +95,21 @@ class RentalMoreTest {
         assertTrue(asked.toString(), asked.any { it.startsWith("GET /prediction/arrival-declaration/query/hex-info") })
     }
 
+    /** Job 29: OK with no destination chosen declares nothing and asks for the destination. */
+    @Test
+    fun hotSpotNeedsADestination() {
+        val (app, rental) = RentingApp.onRentalSheet()
+        app.waitForView("hotSpotButton")
+        app.tap("hotSpotButton")
+        app.waitForView("hotSpotDialogOkBtn")
+        app.tap("hotSpotDialogOkBtn")
+        app.waitForView("Hotspot ride planning empty destination")
+        println(app.screen())
+        assertTrue(app.screen(), app.find("Hotspot ride planning empty destination") != null)
+        assertTrue(RentingApp.state.calls().none { it.startsWith("POST /prediction/arrival-declaration/command/by-cords") })
+        assertNull(rental.declaredHex)
+    }
+
     /** Job 31. */
     @Test
     fun tripIsRatedAfterTheEnd() {

@@ -27,9 +27,11 @@ object RentingApp {
         // A complete account that may rent: phone, address, driving licence, verified, a card.
         val account = AppDriver.completeAccount(email, mayRent = true)
         state.openReservation(account)?.let { state.close(it, "CANCELLED") }
-        // One of the backend's own cars (a code of eight characters), freed if an earlier test in
-        // this JVM left it reserved.
-        val cars = state.vehicles.filter { it.regNumber.length == 8 && it.model.electric == electric }
+        // One of the backend's own cars (a code of eight characters) parked in its zone, freed if
+        // an earlier test in this JVM left it reserved.
+        val cars = state.vehicles.filter {
+            it.regNumber.length == 8 && it.model.electric == electric && state.city(it.shapeId)?.contains(it.lat, it.lon) == true
+        }
         val car = cars.firstOrNull { it.reservation == null }
             ?: cars.first().also { state.close(it.reservation!!, "CANCELLED") }
         car.vehicleType = type

@@ -5,26 +5,31 @@ import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import pl.express.traficar.R
+import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
  * Job 53 (staff work): a DRIVER account starts at the maintenance screen, which asks for a car's
- * code; the driver scans the car, takes it for service, and the start page shows that car.
+ * code; the driver scans the car, takes it for service, and the start page shows that car. Then
+ * the rule the start page rests on: a driver with a car in service is warned, not logged out.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MaintenanceTest {
 
-    @Test
-    fun driverTakesACarForServiceByItsCode() {
+    /** The DRIVER [email] from the launcher to the start page, the car whose code was scanned in service. */
+    private fun takeCar(email: String): Pair<AppDriver, BackendState.Vehicle> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val app = AppDriver.launch("driver@example.com:secret2:DRIVER")
+        val app = AppDriver.launch("$email:secret2:DRIVER")
         // The splash routes a DRIVER to the maintenance screen, which opens the scanner first.
         app.waitForActivity("QrScanningActivity")
         app.waitFor(1.0)
@@ -37,10 +42,63 @@ class MaintenanceTest {
         assertEquals(app.screen(), "QrScanningActivity", app.activity?.javaClass?.simpleName)
         app.scan(car.regNumber)
         app.waitForActivity("MaintenanceActivity", 3.0)
-        app.waitFor(1.5)
+        assertNotNull(app.screen(), app.waitForView("maintenanceStartOrderNumberTv", 3.0))
         println(app.screen())
         println("CALLS " + state.calls())
+        return app to car
+    }
+
+    // Job 53
+    @Test
+    fun driverTakesACarForServiceByItsCode() {
+        val (app, car) = takeCar("driver@example.com")
+        val state = StandInBackend.start().state
         assertEquals(car, state.openReservation(state.account("driver@example.com"))?.car)
         assertEquals(car.orderNumber.toString(), (app.find("maintenanceStartOrderNumberTv") as TextView).text.toString())
+    }
+
+    // Job 53: the next car. "Take the next car" holds a second free car for the driver; the start
+    // page, loaded again (its Cancel), shows it under "Next car".
+    @Test
+    fun driverReservesTheNextCar() {
+        val (app, car) = takeCar("driver3@example.com")
+        val state = StandInBackend.start().state
+        val driver = state.account("driver3@example.com")
+        app.tap("maintenanceStartSecondReserveBtn")
+        app.waitFor(2.0)
+        val next = driver.nextCar?.car
+        assertNotNull(state.calls().toString(), next)
+        assertEquals(driver, next!!.reservation?.account)
+        app.tap("maintenanceStartCancelBtn")
+        assertNotNull(app.screen(), app.waitForView("maintenanceStartSecondOrderNumberTv", 3.0))
+        assertEquals(next.orderNumber.toString(), (app.find("maintenanceStartSecondOrderNumberTv") as TextView).text.toString())
+        assertEquals(car, state.openReservation(driver)?.car)
+        println(app.screen())
+    }
+
+    /** With no free car left, "Take the next car" holds none and the driver is told there are no cars. */
+    @Test
+    fun noFreeCarLeftGivesNoNextCar() {
+        val (app, _) = takeCar("driver4@example.com")
+        val state = StandInBackend.start().state
+        // Every other car is held by another account.
+        state.vehicles.filter { it.vehicleType == "CAR" && it.reservation == null }.forEach {
+            val holder = "holder${it.id}@example.com"
+            state.reserve(state.account(holder) ?: state.register(holder, "secret9", "Holder", "${it.id}"), it, null, null)
+        }
+        app.tap("maintenanceStartSecondReserveBtn")
+        app.waitFor(2.0)
+        assertEquals(app.screen(), app.activity!!.getString(R.string.driver_fetch_no_cars_available_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, state.account("driver4@example.com").nextCar)
+    }
+
+    /** The start page's log-out asks the backend for the driver's cars: one still in service keeps him in, with a warning. */
+    @Test
+    fun driverWithACarInServiceIsWarnedNotLoggedOut() {
+        val (app, _) = takeCar("driver2@example.com")
+        app.tap("maintenanceStartLogoutBtn")
+        assertNotNull(app.screen(), app.waitForView(app.activity!!.getString(R.string.driver_error_logout), 3.0))
+        assertNotNull(app.screen(), app.find(app.activity!!.getString(R.string.driver_alert_logout)))
+        assertEquals(app.screen(), "MaintenanceActivity", app.activity?.javaClass?.simpleName)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,21 @@ class ProJobsTest {
         println(app.screen())
         println("CALLS " + state.calls())
         assertEquals(car.reservation!!.refuelPin, (app.waitForView("code") as android.widget.TextView).text.toString())
+    }
+
+    /** Refuelling's PIN asked for with seven digits that are not the car's VIN's: the error is shown, no PIN given. */
+    @Test
+    fun wrongCardDigitsGiveNoPin() {
+        val (app, job) = take("refuel2@example.com", "FUELING", "refuelingItem")
+        item(app, "refuelingItem")
+        app.tap(string(app, pl.express.traficar.R.string.generate_pin))
+        app.waitFor(1.5)
+        val car = state.vehicles.first { job in it.serviceJobs }
+        app.type("editTextNumber", if (car.vin.endsWith("1234567")) "7654321" else "1234567")
+        checkNotNull(app.waitForView(string(app, pl.express.traficar.R.string.refueling_pin_subtitle_error))) { app.screen() + "\ncalls: " + state.calls() }
+        println(app.screen())
+        assertTrue(state.calls().toString(), state.calls().any { it.startsWith("POST /eaw-rest-api/refueling/refueling -> 400") })
+        assertNull(app.screen(), car.reservation!!.refuelPin)
     }
 
     // Job 51: the cleaning job is taken; its confirmation asks for the car's photos, which the

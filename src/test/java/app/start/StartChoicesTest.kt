@@ -1,6 +1,5 @@
 package app.start
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,15 +14,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartChoicesTest {
 
-    private var app: AppDriver? = null
-
-    @After
-    fun close() {
-        app?.close()
-    }
-
     private fun startScreen(): AppDriver {
-        val app = AppDriver.launch().also { app = it }
+        val app = AppDriver.launch()
         assertEquals("StartActivity", app.waitForActivity("StartActivity")?.javaClass?.simpleName)
         return app
     }

@@ -72,6 +72,13 @@ class StartDriver {
             account.companyNip = company.substringAfter(":", "5260250995")
             account.companyEmail = email
         }
+        // The session's account was used on another phone first: this one is a device it has not seen (job 9).
+        if (System.getProperty("start.otherPhone") != null) {
+            val state = StandInBackend.start().state
+            val parts = (session ?: error("--other-phone needs --session")).split(":")
+            val account = state.account(parts[0]) ?: state.register(parts[0], parts.getOrElse(1) { "password" }, "Test", "User")
+            state.seen(account, null, "other-phone", "Other phone", "1.0")
+        }
         System.getProperty("start.gps")?.split(",")?.let { AppDriver.deviceAt(it[0].trim().toDouble(), it[1].trim().toDouble()) }
         val app = AppDriver.launch(session, System.getProperty("start.link")?.let { android.net.Uri.parse(it) }, System.getProperty("start.activity"))
         app.printScreen()
@@ -156,6 +163,12 @@ class AppDriver private constructor() {
         fun closeLast() {
             last?.close()
             last = null
+            // The next test finds the cars free: what this one reserved or rented (a driver's next car too) is given up.
+            val state = StandInBackend.start().state
+            synchronized(state) {
+                state.reservations.filter { it.open() }.forEach { state.close(it, "CANCELLED") }
+                state.vehicles.forEach { car -> car.reservation?.takeIf { it.open() }?.let { state.close(it, "CANCELLED") } }
+            }
         }
 
         /**
@@ -244,7 +257,9 @@ class AppDriver private constructor() {
                 "web" -> println(web(arg == "submit"))
                 "backend" -> backend(arg.toIntOrNull() ?: 20)
                 "date" -> pickDate(java.time.LocalDate.parse(arg))
-                else -> println("unknown command: $command (tap, type, date, scan, photo, gps, push, web, backend, back, wait, shot, quit)")
+                // The user reading the phone: the code of the last SMS the stand-in sent, typed into that field.
+                "sms" -> type(arg, StandInBackend.start().state.calls().last { it.startsWith("SMS to ") }.substringAfterLast(' '))
+                else -> println("unknown command: $command (tap, type, date, sms, scan, photo, gps, push, web, backend, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")

@@ -200,7 +200,8 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
                 onDismiss = {
                     mPresenter.startRental(false)
                 }
-                showDialog(childFragmentManager, "PelmeTraErrorDialog")
+                // The sheet's own child manager: inside apply, childFragmentManager is the dialog's.
+                showDialog(this@CarRentalFragment.childFragmentManager, "PelmeTraErrorDialog")
             }
 
     }
@@ -213,7 +214,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
             .apply {
                 // The caller's action runs on every dismiss of this dialog.
                 onDismiss = { onEndRentalClick() }
-                showDialog(childFragmentManager, "PelmeTraErrorDialog")
+                showDialog(this@CarRentalFragment.childFragmentManager, "PelmeTraErrorDialog")
             }
     }
 

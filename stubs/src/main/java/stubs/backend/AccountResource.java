@@ -130,6 +130,7 @@ final class AccountResource implements Resource
             a.pendingEmail = email ? value : null;
             a.pendingPhone = email ? null : value;
             a.pendingCode = BackendState.code();
+            state.sent( value, a.pendingCode );
             return Reply.noContent();
         }
         if( call.is( "POST", USER + "/email/step-2" ) || call.is( "POST", USER + "/phone/step-2" ) )
@@ -154,6 +155,7 @@ final class AccountResource implements Resource
             if( a.mfaEnabled == call.method.equals( "POST" ) )
                 return Reply.error( 409, "MFA_ALREADY_SET", a.mfaEnabled ? "Two-factor is on" : "Two-factor is off" );
             a.mfaCode = BackendState.code();
+            state.sent( a.phoneNo, a.mfaCode );
             return Reply.noContent();
         }
         if( call.is( "POST", USER + "/mfa/step-2" ) || call.is( "DELETE", USER + "/mfa/step-2" ) )
@@ -365,7 +367,7 @@ final class AccountResource implements Resource
         if( call.is( "POST", "/eaw-rest-api/user-device/verification/sms/resend" ) )
         {
             if( !a.deviceVerified )
-                a.smsCode = BackendState.code();
+                state.sent( a.phoneNo, a.smsCode = BackendState.code() );
             return Reply.noContent();
         }
         return null;

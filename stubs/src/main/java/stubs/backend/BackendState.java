@@ -18,7 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * tokens), the app configuration data, the fleet (one city, two car models, three cars, a zone, a
  * parking) with its reservations, and what the bundled SDK posted. One per JVM, shared by the
  * server and the Firebase Auth stand-in. Codes a real backend would send by SMS or e-mail wait in
- * the account (pendingCode, mfaCode, smsCode, connectionCode) for a test to read.
+ * the account (pendingCode, mfaCode, smsCode, connectionCode) for a test to read; those sent by
+ * SMS are logged with the calls too (sent), as the message the phone gets.
  */
 public final class BackendState
 {
@@ -97,6 +98,8 @@ public final class BackendState
         /** A service driver's work address (driver-location), and the car actions reported done. */
         public Map<String, Object> driverLocation;
         public final List<String> doneActions = new ArrayList<>();
+        /** The next car a service driver holds (driver/second-reservation) while servicing the current one; not among the open reservations. */
+        public Reservation nextCar;
         /** The eco-driving sub-scores (SPEED, BRAKE, TECHNIQUE, 0-5) the cars' telemetry gave the account's driving; none before a scored ride. */
         public final Map<String, Double> ecoScores = new LinkedHashMap<>();
         /** The ids of the news the account was given (newness): those are read. */
@@ -258,6 +261,8 @@ public final class BackendState
         public Reservation reservation;
         /** The pro-consument programme's paid jobs on the car (refuel, clean, relocate). */
         public final List<ServiceJob> serviceJobs = new ArrayList<>();
+        /** What a service driver assessed on the car (vehicle-condition-assessment: NoRACSheetMetalStandard, RequiresWashing). */
+        public final Map<String, Object> conditionAssessment = new LinkedHashMap<>();
 
         public Vehicle( long id, String vin, String regNumber, int orderNumber, Model model, int shapeId, double lat, double lon, int fuelPercentage )
         {
@@ -699,6 +704,15 @@ public final class BackendState
         return String.format( "%06d", new java.util.Random().nextInt( 1_000_000 ) );
     }
 
+    /**
+     * A code sent by SMS (or e-mail) to [to]: logged with the calls (calls(), the start command's
+     * backend) as the message the phone or mailbox gets.
+     */
+    public void sent( String to, String code )
+    {
+        log( "SMS to " + to + ": code " + code );
+    }
+
     /** Registration: a new account, or null when the e-mail is taken. */
     public synchronized Account register( String email, String password, String firstName, String lastName )
     {
@@ -748,11 +762,12 @@ public final class BackendState
 
     /**
      * Notes the device a signed-in call came from (its DEVICE_TOKEN header). The first device of an
-     * account is trusted; a further one must be verified by the SMS code this issues.
+     * account is trusted; a further one must be verified by the SMS code this issues. An empty
+     * token (the header of a device without its push token yet) is that device's until it has one.
      */
     public synchronized void seen( Account account, String token, String deviceToken, String deviceName, String appVersion )
     {
-        if( deviceToken == null || deviceToken.isEmpty() )
+        if( deviceToken == null )
             return;
         Device device = account.devices.get( deviceToken );
         String before = token == null ? null : tokenDevices.get( token.trim() );
@@ -769,6 +784,7 @@ public final class BackendState
             {
                 account.deviceVerified = false;
                 account.smsCode = code();
+                sent( account.phoneNo, account.smsCode );
             }
             account.devices.put( deviceToken, device );
         }

@@ -58,12 +58,12 @@ final class RentalResource implements Resource
             if( car == null )
                 return Reply.error( 404, "CAR_NOT_FOUND", "No such car" );
             if( open != null )
-                return Reply.error( 409, "RESERVATION_EXISTS", "You have a reservation already" );
+                return Reply.error( 409, "USER_ALREADY_HAS_RESERVATION", "You have a reservation already" );
             if( car.reservation != null )
                 return Reply.error( 409, "CAR_UNAVAILABLE", "The car is taken" );
             boolean async = call.path.endsWith( "/init" );
             if( !async && !hasCard( a ) )
-                return Reply.error( 402, "NO_CREDIT_CARD", "Add a payment card first" );
+                return Reply.error( 402, "NO_CREDIT_CARD_PROVIDED", "Add a payment card first" );
             String type = body.has( "packageType" ) && !body.get( "packageType" ).isJsonNull() ? body.get( "packageType" ).getAsString() : "STANDARD";
             Long packageId = body.has( "packageId" ) && !body.get( "packageId" ).isJsonNull() ? body.get( "packageId" ).getAsLong() : null;
             BackendState.Reservation r = state.reserve( a, car, type, packageId );
@@ -156,11 +156,18 @@ final class RentalResource implements Resource
             return Reply.json( reply );
         }
 
-        // The open reservation or rental.
+        // The open reservation or rental; the composer's reservation is the account's latest one,
+        // also once it has closed (its status tells), as long as the account has had one.
         if( call.is( "GET", "/eaw-api-composer-reservation/opened" ) )
-            return open == null ? Reply.error( 404, "RESERVATION_NOT_FOUND", "No open reservation" ) : Reply.json( reservation( open ) );
+        {
+            BackendState.Reservation last = open != null ? open : latest( a );
+            return last == null ? Reply.error( 404, "RESERVATION_NOT_FOUND", "No reservation" ) : Reply.json( reservation( last ) );
+        }
         if( call.is( "GET", "/eaw-api-fetcher/reservation/opened/v3" ) )
             return open == null ? Reply.error( 404, "RESERVATION_NOT_FOUND", "No open reservation" ) : Reply.json( opened( open ) );
+        // A service driver's next car, held by its second reservation (StaffResource).
+        if( call.is( "GET", "/eaw-rest-api/reservation/opened/second" ) )
+            return StaffResource.nextCar( a ) == null ? Reply.error( 404, "RESERVATION_NOT_FOUND", "No second reservation" ) : Reply.json( StaffResource.nextCar( state, a.nextCar ) );
         if( call.is( "GET", "/eaw-api-composer-price-list/reservation/opened/price" ) )
             return open == null ? Reply.error( 404, "RESERVATION_NOT_FOUND", "No open reservation" ) : Reply.json( cost( open ) );
 
@@ -207,7 +214,7 @@ final class RentalResource implements Resource
             if( open == null || !"STARTED".equals( open.status ) )
                 return Reply.error( 404, "RENTAL_NOT_FOUND", "No rental" );
             move( open, call );
-            return inZone( open.car ) ? Reply.noContent() : Reply.error( 400, "OUT_OF_ZONE", "Park inside the zone to end the rental" );
+            return inZone( open.car ) ? Reply.noContent() : Reply.error( 400, "WRONG_AREA", "Park inside the zone to end the rental" );
         }
         if( call.is( "POST", "/eaw-rest-api/reservation/end/init" ) || call.is( "POST", "/eaw-rest-api/reservation/end/init/scooter" ) )
         {
@@ -215,7 +222,7 @@ final class RentalResource implements Resource
                 return Reply.error( 404, "RENTAL_NOT_FOUND", "No rental" );
             move( open, call );
             if( !inZone( open.car ) )
-                return Reply.error( 400, "OUT_OF_ZONE", "Park inside the zone to end the rental" );
+                return Reply.error( 400, "WRONG_AREA", "Park inside the zone to end the rental" );
             end( open );
             return Reply.json( ended( open ) );
         }

@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +35,8 @@ final class StaffResource implements Resource
     public Reply answer( Call call )
     {
         boolean ours = call.path.startsWith( PROGRAM ) || call.path.startsWith( TRIPS ) || call.path.startsWith( DRIVER )
-                    || call.path.equals( "/eaw-rest-api/support/car/action" )
+                    || call.path.equals( "/eaw-rest-api/support/car/action" ) || call.matches( "PATCH", "/eaw-support/car/[^/]+/vehicle-condition-assessment/(metal-standard|washing)" )
+                    || call.is( "GET", "/eaw-api-fetcher/service-job/history" )
                     || call.path.startsWith( "/eaw-rest-api/vehicle-relocation/scooter/" )
                     || call.matches( "POST", "/eaw-rest-api/car/[^/]+/battery-unlock" )
                     || call.path.equals( "/eaw-support/car-support" ) || call.path.startsWith( JOBS ) || call.path.startsWith( RELOCATION_ZONE );
@@ -51,7 +53,8 @@ final class StaffResource implements Resource
                 return jobs( call, a );
             if( call.path.startsWith( TRIPS ) )
                 return trips( call, a );
-            if( call.path.startsWith( DRIVER ) || call.path.startsWith( "/eaw-rest-api/support/" ) )
+            if( call.path.startsWith( DRIVER ) || call.path.startsWith( "/eaw-rest-api/support/" ) || call.method.equals( "PATCH" )
+                        || call.path.startsWith( "/eaw-api-fetcher/" ) )
                 return driver( call, a );
             return scooter( call );
         }
@@ -348,19 +351,21 @@ final class StaffResource implements Resource
     }
 
     /**
-     * A service driver's work (SelteVelService): the car reserved for service, reserving the next
-     * free car, giving it up with a comment, the work address and the service actions done.
+     * A service driver's work (SelteVelService): the car reserved for service, reserving a free
+     * car and the next one (second reservation), giving them up with a comment, the work address,
+     * the service actions done, the additional services assessed and the service history.
      */
     private Reply driver( Call call, BackendState.Account a )
     {
         if( !"DRIVER".equals( a.userType ) )
             return Reply.error( 403, "NOT_A_DRIVER", "The account is no service driver" );
         BackendState.Reservation open = state.openReservation( a );
+        nextCar( a );
         if( call.is( "GET", DRIVER + "/service-support" ) )
         {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "firstServiceCarDto", open == null ? null : RentalResource.reservation( open ) );
-            reply.put( "secondServiceCarDto", null );
+            reply.put( "secondServiceCarDto", a.nextCar == null ? null : nextCar( state, a.nextCar ) );
             reply.put( "carsLeftToServiceAmount", free().size() );
             return Reply.json( reply );
         }
@@ -368,10 +373,32 @@ final class StaffResource implements Resource
         {
             if( open != null )
                 return Reply.error( 409, "DRIVER_HAS_RESERVATION", "A car is reserved for service already" );
+            // The next car the driver holds is the one given first.
+            BackendState.Vehicle next = a.nextCar == null ? null : a.nextCar.car;
+            if( next != null )
+            {
+                a.nextCar.status = "CANCELLED";
+                next.reservation = null;
+                a.nextCar = null;
+            }
+            List<BackendState.Vehicle> free = free();
+            if( next == null && free.isEmpty() )
+                return Reply.error( 409, "NO_CAR_TO_SERVICE", "No car waits for service" );
+            state.reserve( a, next != null ? next : free.get( 0 ), null, null );
+            return Reply.noContent();
+        }
+        if( call.is( "POST", DRIVER + "/second-reservation" ) )
+        {
+            // The next car is held for the driver while the current one is serviced.
+            if( open == null )
+                return Reply.error( 409, "RESERVATION_NOT_FOUND", "No car is reserved for service" );
+            if( a.nextCar != null )
+                return Reply.error( 409, "DRIVER_HAS_SECOND_RESERVATION", "A next car is reserved already" );
             List<BackendState.Vehicle> free = free();
             if( free.isEmpty() )
                 return Reply.error( 409, "NO_CAR_TO_SERVICE", "No car waits for service" );
-            state.reserve( a, free.get( 0 ), null, null );
+            a.nextCar = new BackendState.Reservation( state.nextId(), a, free.get( 0 ), null, null );
+            a.nextCar.car.reservation = a.nextCar;
             return Reply.noContent();
         }
         if( call.is( "POST", DRIVER + "/service-support/cancel" ) || call.is( "POST", DRIVER + "/service-support/current/failure" ) )
@@ -383,6 +410,14 @@ final class StaffResource implements Resource
                 return Reply.error( 409, "RESERVATION_NOT_FOUND", "No car is reserved for service" );
             a.doneActions.add( ( call.path.endsWith( "failure" ) ? "FAILURE " : "CANCEL " ) + open.car.vin + ": " + comment );
             state.close( open, "CANCELLED" );
+            // Cancelling the whole service gives up the next car too; a failure ends the current car only.
+            if( call.path.endsWith( "cancel" ) && a.nextCar != null )
+            {
+                a.nextCar.status = "CANCELLED";
+                a.nextCar.cancelDate = LocalDateTime.now().withNano( 0 );
+                a.nextCar.car.reservation = null;
+                a.nextCar = null;
+            }
             return Reply.noContent();
         }
         if( call.is( "GET", "/eaw-support/driver-location" ) )
@@ -399,6 +434,45 @@ final class StaffResource implements Resource
             a.driverLocation = location;
             return Reply.noContent();
         }
+        if( call.matches( "PATCH", "/eaw-support/car/[^/]+/vehicle-condition-assessment/(metal-standard|washing)" ) )
+        {
+            // An additional service (bodywork, washing) is assessed on the car in the driver's service.
+            BackendState.Vehicle car = state.vehicle( call.path.split( "/" )[3] );
+            if( car == null )
+                return Reply.error( 404, "CAR_NOT_FOUND", "No car has this VIN" );
+            if( open == null || open.car != car )
+                return Reply.error( 409, "CAR_NOT_IN_SERVICE", "The car is not in the driver's service" );
+            for( Map.Entry<String, JsonElement> e : call.json().entrySet() )
+                car.conditionAssessment.put( e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsBoolean() );
+            a.doneActions.add( "ASSESSED " + car.vin + ": " + car.conditionAssessment );
+            return Reply.noContent();
+        }
+        if( call.is( "GET", "/eaw-api-fetcher/service-job/history" ) )
+        {
+            // The driver's service jobs: the cars it had in service that are given back, with the actions reported done on each.
+            List<Object> jobs = new ArrayList<>();
+            int total = 0;
+            for( BackendState.Reservation r : state.reservations )
+                if( r.account == a && !r.open() )
+                {
+                    int count = 0;
+                    for( String done : a.doneActions )
+                        if( done.startsWith( "DONE " + r.car.vin + ":" ) )
+                            count++;
+                    Map<String, Object> job = new LinkedHashMap<>();
+                    job.put( "serviceCount", count );
+                    job.put( "endDate", BackendState.format( r.endDate != null ? r.endDate : r.cancelDate ) );
+                    job.put( "totalDiscount", 0 );
+                    job.put( "reservationTalsaLor", 0.0 );
+                    jobs.add( job );
+                    total += count;
+                }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "userTalsaLor", 0.0 );
+            reply.put( "totalServiceCount", total );
+            reply.put( "serviceJobList", jobs );
+            return Reply.json( reply );
+        }
         if( call.is( "GET", "/eaw-rest-api/support/car/action" ) )
         {
             Map<String, Object> reply = new LinkedHashMap<>();
@@ -414,6 +488,43 @@ final class StaffResource implements Resource
             return Reply.noContent();
         }
         return Reply.error( 404, "NOT_FOUND", call.path );
+    }
+
+    private static LocalDateTime end( BackendState.Reservation next )
+    {
+        return next.addDate.plusMinutes( RentalResource.RESERVATION_MINUTES );
+    }
+
+    /** The next car held for [a], or null: the hold lapses, as a reservation does, when its time is up. */
+    static BackendState.Reservation nextCar( BackendState.Account a )
+    {
+        if( a.nextCar != null && end( a.nextCar ).isBefore( LocalDateTime.now() ) )
+        {
+            a.nextCar.status = "CANCELLED";
+            a.nextCar.cancelDate = end( a.nextCar );
+            a.nextCar.car.reservation = null;
+            a.nextCar = null;
+        }
+        return a.nextCar;
+    }
+
+    /** The next car held for the driver as the app's SecondServiceCar (and SecondReservation) reads it. */
+    static Map<String, Object> nextCar( BackendState state, BackendState.Reservation r )
+    {
+        BackendState.Vehicle v = r.car;
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put( "carModelId", v.model.id );
+        json.put( "carModelName", v.model.name );
+        json.put( "lat", v.lat );
+        json.put( "lon", v.lon );
+        json.put( "orderNumber", v.orderNumber );
+        json.put( "regNumber", v.regNumber );
+        // The app reads this end as Polish local time (TimeFormatUtils.remainingTimeMillis).
+        json.put( "reservationEndDate", BackendState.format( end( r ).atZone( ZoneId.systemDefault() ).withZoneSameInstant( ZoneId.of( "Europe/Warsaw" ) ).toLocalDateTime() ) );
+        json.put( "secondReservationId", r.id );
+        json.put( "vin", v.vin );
+        json.put( "location", state.cityAt( v.lat, v.lon ).name );
+        return json;
     }
 
     /** The cars no one has reserved, which wait for a service driver. */

@@ -553,6 +553,9 @@ class MainPresenter @Inject constructor(
             is PinErrorAction.Failed -> view?.showRefuelingPinError(event.errorData)
             MainEvent.Filter -> view?.showTutorial()
             MainEvent.Search -> view?.showMelsaRix()
+            // The map's retry prompt's "Change payment type": the payment type selection, as this
+            // presenter's own payment dialogs open it (ReservationAction.Message).
+            is MainEvent.Payments -> view?.showPaymentTypeSelection(null)
             is RentalEvent -> {
                 // Only Refresh is acted on, and other RentalEvents are ignored. InteractionEvent
                 // below likewise reacts only to Show.

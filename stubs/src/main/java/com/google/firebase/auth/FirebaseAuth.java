@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubs.backend.BackendState;
@@ -66,12 +67,84 @@ public class FirebaseAuth
         if( account == null )
             return Tasks.forException( new FirebaseAuthInvalidCredentialsException( "ERROR_WRONG_PASSWORD",
                         "The password is invalid." ) );
+        // Two-factor on (user/mfa): the sign-in waits for the code of an SMS to the account's phone.
+        if( account.mfaEnabled && account.phoneNo != null )
+            return Tasks.forException( new FirebaseAuthMultiFactorException( "ERROR_MULTI_FACTOR_AUTH_REQUIRED",
+                        "A second factor is required to sign in.", new SecondFactor( account ) ) );
+        return Tasks.forResult( signIn( account ) );
+    }
+
+    private AuthResult signIn( BackendState.Account account )
+    {
         FirebaseUser user = new FirebaseUser( account );
         synchronized( this )
         {
             currentUser = user;
         }
-        return Tasks.forResult( () -> user );
+        return () -> user;
+    }
+
+    /**
+     * The SMS session of a sign-in's second factor: PhoneAuthProvider.verifyPhoneNumber sends its
+     * code to the account's phone (logged with the stand-in backend's calls, as the text message
+     * the phone gets), and resolveSignIn accepts that code under its verification id.
+     */
+    static final class SmsSession extends MultiFactorSession
+    {
+        final String phone;
+        String verificationId, code;
+
+        SmsSession( String phone )
+        {
+            this.phone = phone;
+        }
+
+        synchronized String send()
+        {
+            verificationId = java.util.UUID.randomUUID().toString();
+            code = BackendState.code();
+            BackendState.get().sent( phone, code );
+            return verificationId;
+        }
+
+        synchronized boolean accepts( PhoneAuthCredential credential )
+        {
+            return code != null && code.equals( credential.smsCode ) && verificationId.equals( credential.verificationId );
+        }
+    }
+
+    /** The resolver of a sign-in that needs its second factor: the account's phone is its one hint. */
+    private final class SecondFactor extends MultiFactorResolver
+    {
+        private final BackendState.Account account;
+        private final SmsSession session;
+
+        SecondFactor( BackendState.Account account )
+        {
+            this.account = account;
+            session = new SmsSession( account.phoneNo );
+        }
+
+        @Override
+        public List<MultiFactorInfo> getHints()
+        {
+            return List.of( new PhoneMultiFactorInfo( account.phoneNo ) );
+        }
+
+        @Override
+        public MultiFactorSession getSession()
+        {
+            return session;
+        }
+
+        @Override
+        public Task<AuthResult> resolveSignIn( MultiFactorAssertion assertion )
+        {
+            if( !( assertion instanceof PhoneMultiFactorAssertion ) || !session.accepts( ( (PhoneMultiFactorAssertion) assertion ).credential ) )
+                return Tasks.forException( new FirebaseAuthInvalidCredentialsException( "ERROR_INVALID_VERIFICATION_CODE",
+                            "The SMS verification code is invalid." ) );
+            return Tasks.forResult( signIn( account ) );
+        }
     }
 
     public void signOut()

@@ -1,7 +1,7 @@
 /* Stand-in for Firebase Auth (not served by any registry): only the members the app calls. */
 package com.google.firebase.auth;
 
-/** Sign-in needs a second factor; the stand-in's accounts have none, so it is never thrown here. */
+/** Sign-in needs a second factor: thrown for an account with two-factor on (its resolver takes the SMS code). */
 public class FirebaseAuthMultiFactorException extends FirebaseAuthException
 {
     private final MultiFactorResolver resolver;

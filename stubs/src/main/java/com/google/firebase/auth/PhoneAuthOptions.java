@@ -8,10 +8,12 @@ import java.util.concurrent.TimeUnit;
 public class PhoneAuthOptions
 {
     final PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
+    final MultiFactorSession session;
 
     private PhoneAuthOptions( Builder builder )
     {
         callbacks = builder.callbacks;
+        session = builder.session;
     }
 
     public static Builder newBuilder()
@@ -22,6 +24,7 @@ public class PhoneAuthOptions
     public static final class Builder
     {
         private PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
+        private MultiFactorSession session;
 
         public Builder setMultiFactorHint( PhoneMultiFactorInfo hint )
         {
@@ -30,6 +33,7 @@ public class PhoneAuthOptions
 
         public Builder setMultiFactorSession( MultiFactorSession session )
         {
+            this.session = session;
             return this;
         }
 

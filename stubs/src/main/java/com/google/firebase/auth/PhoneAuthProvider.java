@@ -3,12 +3,19 @@ package com.google.firebase.auth;
 
 import com.google.firebase.FirebaseException;
 
-/** No SMS can be sent here: a phone verification fails at once through its callbacks. */
+/**
+ * The SMS of a sign-in's second factor (a multi-factor session of the stand-in FirebaseAuth) is
+ * sent to the account's phone: its code is logged with the stand-in backend's calls. Any other
+ * phone verification fails at once through its callbacks.
+ */
 public class PhoneAuthProvider
 {
     public static void verifyPhoneNumber( PhoneAuthOptions options )
     {
-        options.callbacks.onVerificationFailed(
+        if( options.session instanceof FirebaseAuth.SmsSession )
+            options.callbacks.onCodeSent( ( (FirebaseAuth.SmsSession) options.session ).send(), new ForceResendingToken() );
+        else
+            options.callbacks.onVerificationFailed(
                     new FirebaseAuthException( "ERROR_OPERATION_NOT_ALLOWED", "No SMS verification in the stand-in" ) );
     }
 

@@ -3,4 +3,15 @@ package com.google.firebase.auth;
 
 public class PhoneMultiFactorInfo extends MultiFactorInfo
 {
+    private final String phoneNumber;
+
+    PhoneMultiFactorInfo( String phoneNumber )
+    {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getPhoneNumber()
+    {
+        return phoneNumber;
+    }
 }
