@@ -56,14 +56,15 @@ class VerificationTest {
         assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
     }
 
-    /** Job 9: the SMS code the stand-in sent verifies this device, and two-factor goes on to its code. */
-    @Test
-    fun deviceIsVerifiedBySms() {
-        // The account was used on another phone first: the stand-in takes this one as not verified.
+    /**
+     * [email]'s account, used on another phone first (the stand-in takes this one as not
+     * verified), switches two-factor on from the security screen: the device's code screen opens.
+     */
+    private fun deviceCodeScreen(email: String): Pair<AppDriver, stubs.backend.BackendState.Account> {
         val state = StandInBackend.start().state
-        val account = AppDriver.completeAccount("device@example.com")
+        val account = AppDriver.completeAccount(email)
         state.seen(account, null, "other-phone", "Other phone", "1.0")
-        val app = AppDriver.onMap("device@example.com")
+        val app = AppDriver.onMap(email)
         assertTrue(!account.deviceVerified)
         openProfile(app)
         app.tap("profileSecurityTv")
@@ -71,10 +72,15 @@ class VerificationTest {
         app.tap("security2FASwitch")
         app.waitFor(0.5)
         app.tap("Active")
-        app.waitFor(2.0)
-        val code = account.smsCode
-        assertTrue(app.screen() + StandInBackend.start().state.calls(), code != null && app.find("messageInput") != null)
-        app.type("messageInput", code!!)
+        assertTrue(app.screen() + state.calls(), app.waitForView("messageInput", 3.0) != null && account.smsCode != null)
+        return app to account
+    }
+
+    /** Job 9: the SMS code the stand-in sent verifies this device, and two-factor goes on to its code. */
+    @Test
+    fun deviceIsVerifiedBySms() {
+        val (app, account) = deviceCodeScreen("device@example.com")
+        app.type("messageInput", account.smsCode!!)
         app.waitFor(2.0)
         assertTrue(StandInBackend.start().state.calls().toString(), account.deviceVerified)
         assertTrue(app.screen(), app.find("security2FASwitch") != null)
@@ -83,17 +89,7 @@ class VerificationTest {
     /** Job 9: a wrong SMS code leaves this device unverified, with the incorrect-code message. */
     @Test
     fun wrongDeviceCodeIsRefused() {
-        val state = StandInBackend.start().state
-        val account = AppDriver.completeAccount("device2@example.com")
-        state.seen(account, null, "other-phone", "Other phone", "1.0")
-        val app = AppDriver.onMap("device2@example.com")
-        openProfile(app)
-        app.tap("profileSecurityTv")
-        app.waitFor(1.0)
-        app.tap("security2FASwitch")
-        app.waitFor(0.5)
-        app.tap("Active")
-        assertTrue(app.screen(), app.waitForView("messageInput", 3.0) != null && account.smsCode != null)
+        val (app, account) = deviceCodeScreen("device2@example.com")
         app.type("messageInput", otherCode(account.smsCode!!))
         app.waitFor(2.0)
         assertTrue(app.screen(), app.screen().contains("Code input incorrect error") && !account.deviceVerified)
