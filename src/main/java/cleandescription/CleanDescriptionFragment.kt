@@ -52,7 +52,7 @@ class CleanDescriptionFragment : BaseFragment(), CleanDescriptionView, PhotoPick
         // Only the latest launcher is kept, and onPauseView unregisters that one.
         photoPickerLauncher = launchForResult(
                 context = this,
-                intent = CameraActivity.IntentBuilder.createIntent(context as FragmentContextWrapper, ""),
+                intent = CameraActivity.IntentBuilder.createIntent(requireContext(), ""),
                 callbackContract = PhotoContract(),
                 callback = { result ->
                     when (result) {

@@ -5,7 +5,7 @@ import accountform.AccountFormView
 import accountform.CardInfoFragment
 import accountform.CardInfoPresenter
 import app.maintenance.BaseScreenFragment
-import pl.calnenex.carsharing.ui.payments.PaymentsEvent
+import pl.calnenex.carsharing.ui.payments.LinkEvent
 
 class ToggleClickListener(
 	val host: BaseScreenFragment, 
@@ -26,9 +26,9 @@ class ToggleClickListener(
 			else -> {
 				host as CardInfoFragment
 				(host.presenter as CardInfoPresenter).let { p ->
-					if (p.isEnabled) p.analytics.onEnabled()
-					else p.analytics.onDisabled()
-					(p.view as AccountFormView?)?.postEvent(PaymentsEvent.RegulationsEvent)
+					if (p.isExpanded) p.eventSink.trackToggleOn()
+					else p.eventSink.trackToggleOff()
+					(p.view as AccountFormView?)?.postEvent(LinkEvent.RegulationsEvent)
 				}
 			}
 		}

@@ -10,8 +10,7 @@ class LostItemsCheckListener(
 ) : View.OnClickListener {
 
     /**
-     * The checkbox state picks the call: checked marks items found, unchecked marks them not
-     * found.
+     * The checkbox state picks the call: checked sets the lost-items alert, unchecked removes it.
      */
     override fun onClick(view: View) {
         fragment.mPresenter.apply {
@@ -19,29 +18,22 @@ class LostItemsCheckListener(
             // Nothing is sent without a reservation id.
             reservationId?.let { id ->
                 if (isLostItems) {
-                    // Success is ignored and failures only print the stack trace; the subscription
-                    // is added to the presenter's disposables.
-                    reservationLogic.markFound(
+                    // Success is ignored; a failure turns the switch off and shows the error. The
+                    // subscription is added to the presenter's disposables.
+                    reservationLogic.createNotificationAlert(
                         id.toLong(),
                         this.view,
                         {},
-                        {
-                            onError { it.printStackTrace() }
-                        }
+                        ErrorHandlerLambda(0, this)
                     ).addTo(disposables)
                 } else {
-                    reservationLogic.markNotFound(
+                    reservationLogic.deleteNotificationAlert(
                         id.toLong(),
                         this.view,
                         {},
-                        {
-                            onError { it.printStackTrace() }
-                        }
+                        ResultHandlerLambda(0, this)
                     ).addTo(disposables)
                 }
-            } ?: {
-                // the lambda is only created here, never invoked
-                onError { it.printStackTrace() }
             }
         }
     }

@@ -12,6 +12,8 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentMaintenanceStartBinding
 import pl.express.traficar.R
 import sameaccount.DialogClickListener
+import sameaccount.FragmentClickListener
+import android.view.View
 
 /**
  * Start screen of the service driver's work: the car in service with its timer and service
@@ -34,12 +36,14 @@ class MaintenanceStartFragment : HiltRefreshFragment(), SelteVelView, CarLocatio
         presenter.view = this
         presenter.router = this
         with(binding) {
-            root.setOnRefreshListener { presenter.refresh() }
+            root.setOnRefreshListener(SwipeCallbackAdapter(this@MaintenanceStartFragment))
             maintenanceStartReserveBtn.setOnClickListener(DialogClickListener(this@MaintenanceStartFragment, 2))
             maintenanceStartServicesBtn.setOnClickListener(ReservationClickListener(this@MaintenanceStartFragment, 1))
             maintenanceStartNavigateBtn.setOnClickListener(MaintenanceClickListener(this@MaintenanceStartFragment, 1))
             maintenanceStartCloseCarBtn.setOnClickListener(CloseCarClickListener(this@MaintenanceStartFragment))
             maintenanceStartCancelBtn.setOnClickListener(MenuClickListener(this@MaintenanceStartFragment, 2))
+            // The whole service (this car and the next one held) is cancelled with a reason.
+            root.findViewById<View>(R.id.maintenanceStartCancelServiceBtn).setOnClickListener(FragmentClickListener(this@MaintenanceStartFragment, 1))
             maintenanceStartSecondReserveBtn.setOnClickListener(SecondReservationClickListener(this@MaintenanceStartFragment))
             maintenanceStartLogoutBtn.setOnClickListener(DriverSupportClickListener(this@MaintenanceStartFragment))
         }

@@ -5,6 +5,7 @@ import elrivia.ResultHandler
 import pl.calnenex.carsharing.ui.base.BaseFragment
 import app.zendavex.UiEvent
 import app.maintenance.viewBinding
+import app.maintenance.LoadingDialogHost
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.solveto.SolveToActionType
@@ -16,7 +17,7 @@ import pl.calnenex.carsharing.ui.pro.ProDestination
 import pl.express.traficar.R
 import bridavel.ui.BridaVelAdapter
 
-class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter {
+class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter, LoadingDialogHost {
 
     @Inject lateinit var presenter: BridaVelPresenter
 
@@ -49,9 +50,15 @@ class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter {
         requestData()
     }
 
-    override fun startPresenter() {
+    // The base screen calls startPresenter as it starts and releasePresenter as its view goes:
+    // the presenter is let go there, or its loads would be disposed before they begin.
+    override fun releasePresenter() {
         presenter.release()
     }
+
+    // The history load ends through LoadingDialogHost (InvoiceCancelTask): the screen has no
+    // dialog of its own, so its progress is what goes.
+    override fun dismissIfShowing() = hideLoading()
 
     override fun stopPresenter() {
         presenter.disposeAll()

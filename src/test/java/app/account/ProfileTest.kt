@@ -151,6 +151,7 @@ class ProfileTest {
         app.tap("securityDevices")
         app.waitFor(2.0)
         assertNotNull(app.screen() + state.calls(), app.find("endAllSessionsButton"))
+        assertNotNull(app.screen(), app.find("Other phone"))
         app.tap("endAllSessionsButton")
         app.waitFor(2.0)
         app.tap("Close")

@@ -11,8 +11,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 45 (contact customer service): the help screen lists the backend's help topics; a topic
- * that needs a report sends it.
+ * Job 45 (contact customer service): the map's help button lists the backend's help topics; a
+ * topic that needs a report sends it from its dialog.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -23,13 +23,36 @@ class CustomerServiceTest {
         val app = AppDriver.onMap("help@example.com")
         app.tap("helpButton")
         app.waitForActivity("CustomerServiceActivity")
-        app.waitFor(2.0)
-        app.printScreen()
         assertEquals("CustomerServiceActivity", app.activity?.javaClass?.simpleName)
+        assertTrue(app.screen(), app.waitForView("The car does not open") != null)
         app.tap("The car does not open")
-        app.waitFor(1.0)
-        app.printScreen()
-        println(StandInBackend.start().state.calls().takeLast(10))
+        // The topic asks for a report: its dialog's Send posts it.
+        app.waitForView("firstButton")
+        app.tap("firstButton")
+        val state = StandInBackend.start().state
+        var left = 5.0
+        while (synchronized(state) { state.helpReports.none { it["email"] == "help@example.com" } } && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        assertTrue(state.calls().takeLast(10).toString(), synchronized(state) { state.helpReports.any { it["email"] == "help@example.com" && it["id"] == "102" } })
+    }
+
+    @Test
+    fun photoTopicAsksForItsPhotoFirst() {
+        // Job 45's rule: a topic that needs a photo sends nothing without one; its button reads
+        // "Take photo" and opens the camera (ParkingActionListener: "A null or empty message opens
+        // the help option instead" -> openCamera).
+        val app = AppDriver.onMap("helpphoto@example.com")
+        app.tap("helpButton")
+        app.waitForActivity("CustomerServiceActivity")
+        assertTrue(app.screen(), app.waitForView("Damage after a ride") != null)
+        app.tap("Damage after a ride")
+        assertTrue(app.screen(), app.waitForView("Take photo") != null)
+        app.tap("button")
+        assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity")?.javaClass?.simpleName)
+        val state = StandInBackend.start().state
+        assertTrue(state.helpReports.toString(), synchronized(state) { state.helpReports.none { it["email"] == "helpphoto@example.com" } })
     }
 
     @Test

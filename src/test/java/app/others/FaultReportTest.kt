@@ -3,7 +3,6 @@ package app.others
 import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.express.traficar.R
-import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
@@ -22,23 +20,15 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FaultReportTest {
 
-    private var reservation: BackendState.Reservation? = null
-
-    @After
-    fun close() {
-        // The car is free again for the other tests.
-        reservation?.let { StandInBackend.start().state.close(it, "CANCELLED") }
-    }
-
     /** A complete account with a reservation: the map's fault button reports on the car reserved. */
     private fun openFaults(email: String): AppDriver {
         val state = StandInBackend.start().state
         val account = AppDriver.completeAccount(email)
-        reservation = state.reserve(account, state.vehicles.first { it.reservation == null }, "STANDARD", null)
+        state.reserve(account, state.vehicles.first { it.reservation == null }, "STANDARD", null)
         val app = AppDriver.onMap(email)
         app.tap("faultButton")
         app.waitForActivity("FaultActivity")
-        app.waitFor(2.0)
+        app.waitForView("reportProblemTextView")
         return app
     }
 
@@ -60,8 +50,9 @@ class FaultReportTest {
     fun submitFollowsTheTickedFaults() {
         // Job 43's rule: the submit button counts the ticked faults; unticking the last disables it
         // (ReportProblemFragment, FaultEvent.Toggle: "if (selectedFaults.isEmpty()) disableSubmit()
-        // else updateSubmitCount(selectedFaults.size)").
+        // else updateSubmitCount(selectedFaults.size)"); with none ticked yet it is off too.
         val app = openFaults("faultcount@example.com")
+        assertFalse(app.screen(), app.find("reportProblemButton")!!.isEnabled)
         app.tap("Interior")
         app.waitForView("Dirty interior")
         app.tap("reportProblemCheckBox")

@@ -1,6 +1,8 @@
 package app.payments
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
@@ -56,6 +58,29 @@ class BusinessAccountTest {
         app.waitFor(2.0)
         val account = state.account("owner@example.com")
         assertEquals(seen(app), listOf("Green Cars", "7770001111", "Short 3"), listOf(account.companyName, account.companyNip, account.invoiceStreet))
+    }
+
+    @Test
+    fun companyProfileOpensItsCollectiveInvoiceAndEmail() {
+        val state = StandInBackend.start().state
+        AppDriver.completeAccount("firm@example.com").apply { businessId = state.nextId(); companyName = "Firm"; companyNip = "5260250995"; companyEmail = "firm@example.com" }
+        val app = AppDriver.onMap("firm@example.com")
+        openPayments(app)
+        // The company's invoice e-mail loaded (PaymentCardsPresenter.onCompanyEmail): the page shows its company rows.
+        app.waitForView("companyInvoiceLayout") ?: throw AssertionError(seen(app))
+        app.tap("companyInvoiceLayout")
+        app.waitFor(2.0)
+        // The collective-invoice page's switch is open to a company profile.
+        val switch = app.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertTrue(seen(app), switch != null && switch.config.getOrNull(SemanticsProperties.Disabled) == null)
+        app.back()
+        app.waitForView("companyMailLayout") ?: throw AssertionError(seen(app))
+        app.tap("companyMailLayout")
+        app.waitFor(1.0)
+        app.type("#0", "billing@firm.example")
+        app.tap("Save")
+        app.waitFor(2.0)
+        assertEquals(seen(app), "billing@firm.example", state.account("firm@example.com").companyEmail)
     }
 
     @Test

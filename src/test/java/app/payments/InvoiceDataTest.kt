@@ -3,6 +3,7 @@ package app.payments
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -38,6 +39,22 @@ class InvoiceDataTest {
         app.waitFor(2.0)
         val account = state.account("invoice@example.com")
         assertEquals(seen(app), listOf("Fleet Ltd", "5260250274", "Long 7"), listOf(account.invoiceName, account.invoiceNip, account.invoiceStreet))
+    }
+
+    @Test
+    fun storedDataFillsTheForm() {
+        val app = AppDriver.onMap("stored@example.com", mayRent = true)
+        StandInBackend.start().state.account("stored@example.com").apply {
+            invoiceName = "Own Firm"; invoiceNip = "5260250274"; invoiceStreet = "Long 7"; invoiceHouseNr = "7"; invoicePostCode = "00-001"; invoiceCity = "Warsaw"
+        }
+        openPayments(app)
+        app.waitFor(1.0)
+        app.tap("Payment invoice data")
+        app.waitFor(1.0)
+        // InvoiceFragment: with no tax id argument the page loads the account's invoice data (GET user/invoice).
+        assertEquals(seen(app), listOf("Own Firm", "5260250274", "Long", "7", "Warsaw"),
+            listOf("invoiceCompanyNameInput", "invoiceNipInput", "invoiceStreetInput", "invoiceHomeNumberInput", "invoiceCityInput").map { input(app, it).text.toString() })
+        assertNull(seen(app), app.find("screenSnackBarTitle"))
     }
 
     @Test

@@ -56,8 +56,8 @@ class PaymentCardsTest {
     @Test
     fun addedCardPassesThe3dSecureStep() {
         val app = AppDriver.onMap("secure@example.com", mayRent = true)
+        // The stand-in's issuer asks for 3-D Secure for the card networks' test card 4000 0000 0000 3220.
         val state = StandInBackend.start().state
-        state.secure3dCards.add("4000000000003220")
         openPayments(app)
         app.waitFor(1.0)
         app.tap("paymentAddCard")
@@ -77,6 +77,9 @@ class PaymentCardsTest {
         assertEquals(204, confirm.responseCode)
         assertEquals("ACTIVE", card.status)
         assertEquals("3220", card.suffix)
+        // The screen's button takes the user back to the map.
+        app.tap("secure3dBtn")
+        assertEquals(seen(app), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
     }
 
     @Test

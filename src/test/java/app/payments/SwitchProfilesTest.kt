@@ -5,10 +5,13 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.StandInBackend
 
 /**
  * Job 40 (switch between private and business profiles): a user whose company account is
@@ -41,6 +44,26 @@ class SwitchProfilesTest {
         app.tap("mainMenuBtn")
         app.waitFor(1.0)
         assertEquals(seen(app), "fleet@example.com", (app.find("navigationNameTv") as TextView).text.toString())
+    }
+
+    @Test
+    fun connectingAWrongEmailIsRefused() {
+        val state = StandInBackend.start().state
+        AppDriver.completeAccount("conn@example.com").apply { businessId = state.nextId(); companyName = "Conn Co"; companyEmail = "conn@example.com" }
+        val app = AppDriver.onMap("conn@example.com")
+        app.tap("mainMenuBtn")
+        app.waitForView("switchAccount") ?: throw AssertionError(seen(app))
+        app.tap("switchAccount")
+        assertEquals(seen(app), "SettingsActivity", app.waitForActivity("SettingsActivity")?.javaClass?.simpleName)
+        app.waitFor(2.0)
+        app.tap("Profile switch account connect private account")
+        app.waitFor(1.0)
+        app.type("#0", "not-an-email")
+        app.tap("Next")
+        app.waitFor(1.0)
+        // ConnectActionLambda: an e-mail the pattern refuses shows the warning and asks nothing.
+        assertEquals(seen(app), "Login invalid email", ShadowToast.getTextOfLatestToast())
+        assertTrue(seen(app), state.calls().none { "connection/begin" in it })
     }
 
     @Test

@@ -76,6 +76,29 @@ class MaintenanceTest {
         println(app.screen())
     }
 
+    // Job 53: the whole service cancelled. The start page's "Cancel the service" asks for a reason;
+    // the cancel gives up the car in service and the next car held, and the scanner asks for a car.
+    @Test
+    fun driverCancelsTheWholeService() {
+        val (app, car) = takeCar("driver5@example.com")
+        val state = StandInBackend.start().state
+        val driver = state.account("driver5@example.com")
+        app.tap("maintenanceStartSecondReserveBtn")
+        app.waitFor(2.0)
+        val next = checkNotNull(driver.nextCar?.car) { state.calls().toString() }
+        app.tap("maintenanceStartCancelServiceBtn")
+        assertNotNull(app.screen(), app.waitForView("abandonReasonEditText", 3.0))
+        app.type("abandonReasonEditText", "Flat tyre")
+        app.tap("confirmAbandonButton")
+        app.waitForActivity("QrScanningActivity", 3.0)
+        println(app.screen())
+        println("CALLS " + state.calls())
+        assertEquals(null, state.openReservation(driver))
+        assertEquals(null, driver.nextCar)
+        assertEquals(null, car.reservation)
+        assertEquals(null, next.reservation)
+    }
+
     /** With no free car left, "Take the next car" holds none and the driver is told there are no cars. */
     @Test
     fun noFreeCarLeftGivesNoNextCar() {

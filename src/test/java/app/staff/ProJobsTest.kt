@@ -7,6 +7,7 @@ import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -143,6 +144,31 @@ class ProJobsTest {
         println(app.screen())
         println("CALLS " + state.calls())
         assertEquals("FINISHED", job.state)
+    }
+
+    // Job 51: the member's history and savings: the services screen's history button lists the
+    // jobs done, with the discount they earned; a job's row opens its summary.
+    @Ignore("The history opens and shows the jobs counted and the savings, but no row: nothing calls the view s showItems, and what should hand it the items is not traced yet (issue 10)")
+    @Test
+    fun historyShowsTheJobsDoneAndTheSavings() {
+        val job = memberRenting("history@example.com").getValue("FUELING")
+        state.account("history@example.com")!!.apply { prosumerActions = 1; prosumerDiscount = 20.0 }
+        job.takenBy = state.account("history@example.com")
+        job.state = "FINISHED"
+        job.completionDate = java.time.LocalDateTime.now()
+        val app = services("history@example.com")
+        app.tap("actionButton")
+        // The history's row (the job's car) once the history is loaded.
+        checkNotNull(app.waitForView("taskCar")) { app.screen() + "\ncalls: " + state.calls() }
+        println(app.screen())
+        assertEquals(app.screen(), "1", (app.find("orderCounterTV") as android.widget.TextView).text.toString())
+        assertTrue(state.calls().toString(), state.calls().any { it.startsWith("GET /eaw-support/prosumer-program/history") && it.endsWith("200") })
+        // The row's details, then its refuelling part: the summary of that job.
+        app.tap("expansionButton")
+        app.waitFor(0.5)
+        app.tap("refuelingDetails")
+        checkNotNull(app.waitForView("backButton")) { app.screen() }
+        println(app.screen())
     }
 
     // Job 51: the relocation job is taken; its summary shows the zone the car is to be left in

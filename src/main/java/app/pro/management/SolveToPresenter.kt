@@ -6,7 +6,7 @@ import pl.express.traficar.R
 import app.lanravia.SolveToRepository
 import app.reservation2.ReservationManager
 import app.resources.ResourceProvider
-import pl.calnenex.carsharing.ui.pro.ProEvent
+import pl.calnenex.carsharing.ui.pro.SolveToEvent
 import javax.inject.Inject
 
 /**
@@ -50,10 +50,11 @@ class SolveToPresenter @Inject constructor(val rentalLogic: ReservationManager,
         get() = pinSet
 
     /**
-     * The management screen's action button: the programme warning closes the services.
+     * The management screen's action button opens the history of the member's jobs and savings
+     * (ProActivity.showRatingDialog), which nothing else dispatches.
      */
     fun onActionButtonClick() {
-        view?.postEvent(ProEvent.OpenWarning)
+        view?.postEvent(SolveToEvent.ShowRatingDialog)
     }
 
     fun updateButtons() {

@@ -87,6 +87,8 @@ public final class BackendState
         public int preferredDiscount;
         public String memberCode;
         public String invoiceName, invoiceNip, invoiceStreet, invoiceCity, invoicePostCode;
+        /** The invoice address's house and flat numbers (invoiceStreet holds the street with its house number) and country. */
+        public String invoiceHouseNr, invoiceFlatNr, invoiceCountry;
         /** How many times the app-rating prompt was shown to the account. */
         public int appRatingShown;
         /** The pro-consument programme: NOT_JOINED, JOINED, ABANDONED or BLOCKED, with the jobs done and the discount earned. */
@@ -525,6 +527,8 @@ public final class BackendState
         packageOffers.add( new Offer( 2, "300 minutes", "300 driving minutes within 30 days", "TRIP_TIME", 129.0, 300, 30, null ) );
         discountOffers.add( new Offer( 1, "Welcome", "10 % off your next rides", "PERCENTAGE", 0, 10, 60, "WELCOME10" ) );
         discountOffers.add( new Offer( 2, "Weekend", "5 zł off a weekend ride", "QUANTUM", 0, 5, 14, "WEEKEND5" ) );
+        // The card networks' test card whose issuer asks for 3-D Secure (job 33 from the start).
+        secure3dCards.add( "4000000000003220" );
         Map<String, Object> zone = new LinkedHashMap<>();
         zone.put( "name", city.name );
         zone.put( "type", "END_RESERVATION_ENABLE" );

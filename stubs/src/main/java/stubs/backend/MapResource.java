@@ -338,9 +338,12 @@ final class MapResource implements Resource
         p.put( "driving", drivingPrice( m, type ) );
         p.put( "stopDay", stopPrice( m, type ) );
         p.put( "stopNight", "DAY".equals( type ) ? 0.0 : m.stopNight );
-        p.put( "paidReservationDay", 0.0 );
-        p.put( "paidReservationNight", 0.0 );
-        p.put( "paidReservationCurrent", 0.0 );
+        // The paid (extended) reservation's price a minute: the hold's fee over its minutes.
+        BackendState state = BackendState.get();
+        double paidMinute = Math.round( state.holdPrice / state.holdMinutes * 100 ) / 100.0;
+        p.put( "paidReservationDay", paidMinute );
+        p.put( "paidReservationNight", paidMinute );
+        p.put( "paidReservationCurrent", paidMinute );
         p.put( "vehicleRelocationFee", 0.0 );
         return p;
     }

@@ -31,7 +31,7 @@ final class PaymentsResource implements Resource
                     || call.path.startsWith( "/eaw-settlement/api/invitation" ) || call.path.startsWith( "/eaw-invoice/" )
                     || call.path.equals( "/eaw-gus/bir/nip" ) || call.path.startsWith( "/eaw-rest-api/user/card/" )
                     || call.path.equals( "/eaw-rest-api/user/invoice" ) || call.path.startsWith( "/eaw-rest-api/slider/" )
-                    || call.path.startsWith( "/eaw-rest-api/promotion/" );
+                    || call.path.startsWith( "/eaw-rest-api/promotion/" ) || call.path.equals( "/eaw-settlement/api/settlement/business/bulk" );
         if( !ours || call.path.equals( "/eaw-settlement/api/migration/discount/query" ) )
             return null;
         if( call.path.startsWith( "/eaw-payment/3ds/" ) )
@@ -360,8 +360,31 @@ final class PaymentsResource implements Resource
             a.invoiceStreet = ( AccountResource.text( invoice, "street", "" ) + " " + AccountResource.text( invoice, "houseNr", "" ) ).trim();
             a.invoicePostCode = AccountResource.text( invoice, "postcode", null );
             a.invoiceCity = AccountResource.text( invoice, "city", null );
+            a.invoiceHouseNr = AccountResource.text( invoice, "houseNr", null );
+            a.invoiceFlatNr = AccountResource.text( invoice, "flatNr", null );
+            a.invoiceCountry = AccountResource.text( invoice, "country", null );
             return Reply.noContent();
         }
+        if( call.is( "GET", "/eaw-rest-api/user/invoice" ) )
+        {
+            // The invoice data stored for the account (none yet: the fields empty).
+            String street = a.invoiceStreet;
+            if( street != null && a.invoiceHouseNr != null && street.endsWith( " " + a.invoiceHouseNr ) )
+                street = street.substring( 0, street.length() - a.invoiceHouseNr.length() - 1 );
+            Map<String, Object> invoice = new LinkedHashMap<>();
+            invoice.put( "companyName", a.invoiceName );
+            invoice.put( "nip", a.invoiceNip );
+            invoice.put( "street", street );
+            invoice.put( "houseNr", a.invoiceHouseNr );
+            invoice.put( "flatNr", a.invoiceFlatNr );
+            invoice.put( "postcode", a.invoicePostCode );
+            invoice.put( "city", a.invoiceCity );
+            invoice.put( "country", a.invoiceCountry );
+            return Reply.json( Map.of( "invoice", invoice ) );
+        }
+        // Collective (bulk) invoices: open to a company profile; none is declared through the app.
+        if( call.is( "GET", "/eaw-settlement/api/settlement/business/bulk" ) )
+            return Reply.json( Map.of( "isBulkSettlementExist", false, "isBusinessBulkAvailable", a.businessId != 0 ) );
         if( call.is( "GET", "/eaw-gus/bir/nip" ) )
         {
             String nip = call.query.getOrDefault( "nip", "" ).replaceAll( "\\D", "" );

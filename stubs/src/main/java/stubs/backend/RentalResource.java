@@ -119,7 +119,9 @@ final class RentalResource implements Resource
         // Starting.
         if( call.is( "POST", "/eaw-rest-api/reservation/start/init" ) || call.is( "POST", "/eaw-rest-api/rental/init" ) )
         {
-            BackendState.Vehicle car = state.vehicle( vehicleCode( AccountResource.text( body, "qrCode", null ) ) );
+            String code = vehicleCode( AccountResource.text( body, "qrCode", null ) );
+            // A scooter's sticker code is its plate with the TR the app puts before the typed code (TR00000090).
+            BackendState.Vehicle car = state.vehicle( code ) != null ? state.vehicle( code ) : state.vehicle( "TR" + code );
             // The code must be the reserved car's (the app counts wrong codes; the third cancels).
             if( open != null && open.car != car )
                 return Reply.error( 409, "QR_CODE_DOES_NOT_MATCH", "The code is not the reserved car's" );

@@ -67,7 +67,9 @@ final class StaffResource implements Resource
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "status", a.prosumerStatus );
             reply.put( "blockExpirationDate", null );
-            if( "JOINED".equals( a.prosumerStatus ) )
+            // The programme's details for every account but a blocked one (the app reads a reply
+            // without them as a blocked profile): a non-member has no actions yet.
+            if( !"BLOCKED".equals( a.prosumerStatus ) )
             {
                 Map<String, Object> details = new LinkedHashMap<>();
                 details.put( "prosumerProfileRating", a.prosumerActions == 0 ? "NEUTRAL" : "POSITIVE" );

@@ -83,7 +83,6 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
         onStartPresenter()
         startPresenter()
         presenterStart()
-        onViewVisible()
         onSummaryShown()
     }
 
@@ -117,8 +116,9 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
 
     override fun onDestroyView() {
         // The screen lets go of its presenter and subscriptions while its views still exist.
-        // (onViewStarted, onScreenStart and onResumeView too: the screens that override them
-        // release their presenter there.)
+        // (onViewStarted, onScreenStart, onResumeView and onViewVisible too: the screens that
+        // override them release their presenter there.)
+        onViewVisible()
         onViewStarted()
         onScreenStart()
         onResumeView()
