@@ -69,10 +69,12 @@ class BusinessAccountTest {
         // The company's invoice e-mail loaded (PaymentCardsPresenter.onCompanyEmail): the page shows its company rows.
         app.waitForView("companyInvoiceLayout") ?: throw AssertionError(seen(app))
         app.tap("companyInvoiceLayout")
-        app.waitFor(2.0)
-        // The collective-invoice page's switch is open to a company profile.
-        val switch = app.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        assertTrue(seen(app), switch != null && switch.config.getOrNull(SemanticsProperties.Disabled) == null)
+        // The collective-invoice page's switch is open to a company profile (once its status is loaded).
+        fun switchOpen() = app.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            ?.let { it.config.getOrNull(SemanticsProperties.Disabled) == null } == true
+        var waited = 0
+        while (!switchOpen() && waited++ < 20) app.waitFor(0.5)
+        assertTrue(seen(app), switchOpen())
         app.back()
         app.waitForView("companyMailLayout") ?: throw AssertionError(seen(app))
         app.tap("companyMailLayout")
