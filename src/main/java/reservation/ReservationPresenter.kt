@@ -2,6 +2,7 @@ package reservation
 
 import app.analytics.EventSink
 import app.countdown.Countdown
+import app.format.TimeFormatUtils
 import app.maintenance.ScreenPresenter
 import app.reservation2.ReservationManager
 import app.reservation4.ScheduleReservationServiceImpl
@@ -17,6 +18,7 @@ import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.registration.CardType
 import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import pl.calnenex.carsharing.data.api.solveto.ServiceJob
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.calnenex.carsharing.util.api.path.GraphHooperRequestImpl
@@ -106,13 +108,21 @@ abstract class ReservationPresenter(
         get() = reservation?.prosumerSupport?.serviceJobList
 
     /**
-     * Shows the reservation's time as the shared reservation timer counts it.
+     * Shows the reservation's time as the shared reservation timer counts it, and starts that
+     * timer on what is left of a free reservation (15 minutes from its add date, the backend's
+     * Polish local time), as ReservationManager2's filters and the driver's MultiStepResultHandler
+     * read it.
      */
     fun startCountdown() {
         countdownDisposables.clear()
         timer.events.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ReservationEventHandler(this))
             .addTo(countdownDisposables)
+            // The sheet's onPause clears resumeDisposables: it hears the timer while resumed only.
+            .addTo(resumeDisposables)
+        if (reservation?.status == ReservationStatus.RESERVED) {
+            timer.startSeconds(TimeFormatUtils.remainingTimeMillis(reservation?.reservationAddDate))
+        }
     }
 
     fun stopCountdown() {

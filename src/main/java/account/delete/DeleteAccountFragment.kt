@@ -61,7 +61,7 @@ class DeleteAccountFragment : BaseFragment(), GeneratedComponentManager<Any> {
         }
         binding.composeView.setContent {
             ThemedContent {
-                DeleteAccountScreen(state.value, null)
+                DeleteAccountScreen(state.value) { activity?.onBackPressed() }
             }
         }
     }

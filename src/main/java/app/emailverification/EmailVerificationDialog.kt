@@ -91,7 +91,8 @@ class EmailVerificationDialog : BaseDialogFragment(), VerificationView, MailAppL
         mPresenter.disposeAll()
     }
 
-    override fun onStartView() {
+    // Released with the view (the base's onStartView runs at every start, after initView bound it).
+    override fun releasePresenter() {
         mPresenter.release()
     }
 

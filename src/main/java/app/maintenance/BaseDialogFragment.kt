@@ -217,17 +217,6 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         }
         onDialogShown()
         onStartView()
-        onViewAttached()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        onDialogResume()
-    }
-
-    override fun onPause() {
-        onPauseView()
-        super.onPause()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -249,12 +238,18 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         onCloseClicked()
         onConfirmClicked()
         onDismissClicked()
+        // Their one override each lets go of the presenter (OfferDetailsDialog, BraroVoDialog): a
+        // release at start or pause left a dialog that was shown or resumed with none.
+        onViewAttached()
+        onPauseView()
         super.onDestroyView()
     }
 
     final override fun onStop() {
         releaseBehavior()
         onStopView()
+        // Its one override disposes the requests (AddCompanyCardDialogFragment), as the stop hooks do.
+        onDialogResume()
         super.onStop()
     }
 
@@ -279,13 +274,11 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
     open fun setupOffer() {}
     open fun setupObservers() {}
 
-    // Shown, resumed, paused, stopped and dismissed
+    // Shown (onStartView: BraroVoDialog binds its presenter there), stopped and dismissed
     open fun onDialogShown() {}
     open fun onStartView() {}
-    open fun onViewAttached() {}
-    open fun onDialogResume() {}
-    open fun onPauseView() {}
     open fun onStopView() {}
+    open fun onDialogResume() {}
     open fun onDialogDismissed() {}
 
     // Release hooks: the dialog's view is going away
@@ -301,6 +294,8 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
     open fun onCloseClicked() {}
     open fun onConfirmClicked() {}
     open fun onDismissClicked() {}
+    open fun onViewAttached() {}
+    open fun onPauseView() {}
 
     open fun releaseBehavior() {}
 

@@ -97,6 +97,11 @@ class ProfileTest {
         val app = profile("delete@example.com")
         app.tap("profileDeleteAccountTv")
         app.waitFor(2.0)
+        // Its "Back" goes back to the profile's list.
+        app.tap("Back")
+        assertNotNull(app.screen(), app.waitForView("profileDeleteAccountTv", 3.0))
+        app.tap("profileDeleteAccountTv")
+        app.waitFor(2.0)
         val calls = StandInBackend.start().state.calls()
         assertTrue(app.screen() + calls, calls.any { it.startsWith("GET /eaw-rest-api/user/delete-declaration") })
         app.tap("Delete account")

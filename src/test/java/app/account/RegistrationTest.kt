@@ -49,6 +49,16 @@ class RegistrationTest {
         assertTrue(account.marketingAgreement02 || account.marketingAgreement01 || account.marketingAgreement03)
     }
 
+    /** Job 5: the form's back button asks to confirm the e-mail; the dialog's skip goes on to the log-in screen. */
+    @Test
+    fun emailCheckDialogSkipsToTheLogin() {
+        val app = form()
+        app.tap("mvBackBtn")
+        assertNotNull(app.screen(), app.waitForView("dialogSkipOK", 3.0))
+        app.tap("dialogSkipOK")
+        assertEquals("AuthActivity", app.waitForActivity("AuthActivity", 3.0)?.javaClass?.simpleName)
+    }
+
     @Test
     fun weakPasswordShowsItsMessage() {
         val app = form()

@@ -54,6 +54,9 @@ class VerificationTest {
         app.waitFor(2.0)
         repeat(2) { if (app.activity?.javaClass?.simpleName == "SettingsActivity" && app.find("secondWebView") == null) { app.back(); app.waitFor(0.5) } }
         assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
+        // Verified, the account is not asked again (a card, which it still lacks, has its own screen).
+        app.waitFor(1.0)
+        assertEquals(app.screen(), null, app.find("Identity check on the web"))
     }
 
     /**

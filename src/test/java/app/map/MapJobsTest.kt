@@ -159,6 +159,14 @@ class MapJobsTest {
         assertTrue(calls().toString(), calls().any { it.startsWith("POST /eaw-rest-api/reservation/add") })
         assertNotNull(state.openReservation(state.account(EMAIL)))
         assertNotNull(app.screen(), app.find("carReservationPanel"))
+        // The countdown of the 15 free minutes (mm:ss) from the reservation's add date.
+        var left = 8.0
+        while ((app.find("carReservationTimerTv") as TextView?)?.text.isNullOrEmpty() && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        val timer = (app.find("carReservationTimerTv") as TextView).text.toString()
+        assertTrue(app.screen(), Regex("1[0-4]:[0-5]\\d").matches(timer))
     }
 
     /** Job 19's rule: the confirmation sheet's Back reserves nothing and closes it, back to the car's card. */

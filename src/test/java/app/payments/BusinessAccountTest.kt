@@ -1,18 +1,22 @@
 package app.payments
 
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.express.traficar.R
 import stubs.backend.StandInBackend
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Job 39 (business account: create a company): from the payments screen's create-company row the
@@ -23,6 +27,23 @@ import stubs.backend.StandInBackend
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BusinessAccountTest {
+
+    /**
+     * Compose's UI dispatcher (AndroidUiDispatcher.Main: its effects, frames and snapshot notices)
+     * is one per JVM. An earlier test that ended with its callback posted, which Robolectric's reset
+     * of the main looper drops, leaves it marked as scheduled and it runs nothing again: in the
+     * one-JVM run of every test the collective-invoice page never drew the status it loads. Take
+     * it up afresh, on this test's choreographer.
+     */
+    @Before
+    fun freshComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        field(AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+        field(AndroidUiDispatcher::class.java, "scheduledFrameDispatch").setBoolean(dispatcher, false)
+        field(AndroidUiDispatcher::class.java, "choreographer").set(dispatcher, Choreographer.getInstance())
+        field(AndroidUiFrameClock::class.java, "choreographer").set(dispatcher.frameClock, Choreographer.getInstance())
+    }
 
     /** From the map of [email]'s account to the create-company step, where the tax id is asked. */
     private fun openCreateCompany(email: String): AppDriver {
@@ -61,7 +82,6 @@ class BusinessAccountTest {
         assertEquals(seen(app), listOf("Green Cars", "7770001111", "Short 3"), listOf(account.companyName, account.companyNip, account.invoiceStreet))
     }
 
-    @Ignore("Passes alone and in its part; in the one-JVM run of every test the collective-invoice switch stays closed, not traced yet (issue 8)")
     @Test
     fun companyProfileOpensItsCollectiveInvoiceAndEmail() {
         val state = StandInBackend.start().state

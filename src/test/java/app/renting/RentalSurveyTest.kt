@@ -3,13 +3,14 @@ package app.renting
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
  * Job 25 (report the car's cleanliness on opening): once the scanned code has opened the car,
- * the survey asks how clean it is; a car not clean is described (photos are optional).
+ * the survey asks how clean it is; a car not clean is described, with a photo.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,10 +42,18 @@ class RentalSurveyTest {
         app.waitFor(2.0)
         println(app.screen())
         app.type("cleanInput", "Crumbs on the back seat")
+        // The photo: the camera (its stand-in's picture) covers the survey, which gets it back and uploads it.
+        app.tap("addPhoto")
+        assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 3.0)?.javaClass?.simpleName)
+        app.photo()
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 3.0)?.javaClass?.simpleName)
+        app.waitFor(2.0)
         app.tap("sendBtn")
         app.waitFor(2.0)
         println(app.screen())
         assertEquals("VERY_DIRTY", reservation.cleanCondition)
         assertEquals("Crumbs on the back seat", reservation.cleanDescription)
+        assertEquals(1, reservation.cleanPhotos.size)
+        assertTrue(RentingApp.state.files.containsKey(reservation.cleanPhotos[0]))
     }
 }

@@ -7,7 +7,6 @@ import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -148,7 +147,6 @@ class ProJobsTest {
 
     // Job 51: the member's history and savings: the services screen's history button lists the
     // jobs done, with the discount they earned; a job's row opens its summary.
-    @Ignore("The history opens and shows the jobs counted and the savings, but no row: nothing calls the view s showItems, and what should hand it the items is not traced yet (issue 10)")
     @Test
     fun historyShowsTheJobsDoneAndTheSavings() {
         val job = memberRenting("history@example.com").getValue("FUELING")

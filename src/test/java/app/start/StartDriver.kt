@@ -71,6 +71,15 @@ class StartDriver {
             account.companyName = company.substringBefore(":")
             account.companyNip = company.substringAfter(":", "5260250995")
             account.companyEmail = email
+            // Its invoice data, as the create-company step leaves them too.
+            account.invoiceName = account.companyName
+            account.invoiceNip = account.companyNip
+        }
+        // A news item the operator published (job 46): TITLE|TEXT.
+        System.getProperty("start.news")?.let { news ->
+            val state = StandInBackend.start().state
+            state.news.add(mapOf("id" to state.nextId(), "title" to news.substringBefore("|"), "subtitle" to "",
+                "description" to news.substringAfter("|"), "detailUrl" to null))
         }
         // The session's account was used on another phone first: this one is a device it has not seen (job 9).
         if (System.getProperty("start.otherPhone") != null) {

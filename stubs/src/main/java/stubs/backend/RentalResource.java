@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -495,7 +496,8 @@ final class RentalResource implements Resource
         json.put( "lat", car.lat );
         json.put( "lon", car.lon );
         json.put( "regNumber", car.regNumber );
-        json.put( "reservationAddDate", date( r.addDate ) );
+        // The app reads this date as Polish local time (TimeFormatUtils.remainingTimeMillis, job 19's countdown).
+        json.put( "reservationAddDate", date( r.addDate.atZone( ZoneId.systemDefault() ).withZoneSameInstant( ZoneId.of( "Europe/Warsaw" ) ).toLocalDateTime() ) );
         json.put( "reservationStartDate", date( r.startDate ) );
         json.put( "reservationId", r.id );
         json.put( "status", r.status );

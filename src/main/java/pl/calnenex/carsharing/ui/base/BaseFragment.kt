@@ -92,7 +92,6 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
     }
 
     override fun onPause() {
-        onPauseView()
         onScreenPause()
         super.onPause()
     }
@@ -116,9 +115,10 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
 
     override fun onDestroyView() {
         // The screen lets go of its presenter and subscriptions while its views still exist.
-        // (onViewStarted, onScreenStart, onResumeView and onViewVisible too: the screens that
-        // override them release their presenter there.)
+        // (onViewStarted, onScreenStart, onResumeView, onViewVisible and onPauseView too: the screens
+        // that override them release their presenter, or the camera's result launcher, there.)
         onViewVisible()
+        onPauseView()
         onViewStarted()
         onScreenStart()
         onResumeView()
