@@ -193,7 +193,8 @@ class AccountController(
         preauthCallback: SmsConfirmedCallback,
         errorCallback: SmsErrorCallback
     ): Disposable =
-        devicesRequest.sendSmsToken(code).observeOn(AndroidSchedulers.mainThread())
+        // The device verified, the user state (its deviceVerified) is loaded again, as after the other changes.
+        devicesRequest.sendSmsToken(code).andThen(refreshState()).observeOn(AndroidSchedulers.mainThread())
             .completeWithFailure(screen, preauthCallback, errorCallback)
 
     override fun getAccountVerification(): AccountVerification? = accountVerification

@@ -23,6 +23,7 @@ import pl.calnenex.carsharing.data.api.solveto.ServiceJob
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.calnenex.carsharing.util.api.path.GraphHooperRequestImpl
 import pl.express.traficar.R
+import java.time.ZoneId
 
 /**
  * Presenter of the reservation sheet: shows the reserved vehicle, counts the reservation's time
@@ -122,6 +123,11 @@ abstract class ReservationPresenter(
             .addTo(resumeDisposables)
         if (reservation?.status == ReservationStatus.RESERVED) {
             timer.startSeconds(TimeFormatUtils.remainingTimeMillis(reservation?.reservationAddDate))
+        }
+        // A held (extended) one counts up from its hold's start (ReservationEventHandler's Elapsed),
+        // as MultiStepResultHandler counts a HOLD; without a hold start date no timer starts.
+        reservation?.takeIf { it.status == ReservationStatus.HOLD }?.holdStartDate?.let {
+            timer.startTicking((System.currentTimeMillis() - it.atZone(ZoneId.of("Poland")).toInstant().toEpochMilli()) / 1000)
         }
     }
 

@@ -257,7 +257,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
         }
     }
 
-    fun setResultText(result: String) {
+    override fun setResultText(result: String) {
         binding.xCreateRideCv.xDestinationPointTv.text = result
     }
 

@@ -216,6 +216,8 @@ class MiviRixPresenter @Inject constructor(
         reservationDisposable.addTo(subscriptions)
         val searchDisposable = config.observeSearchResults().subscribe({ result ->
             searchResult = result
+            // The form's destination field shows the picked place as the ride will send it.
+            (view as? MiviRixView)?.setResultText(result.name + result.subName)
             validateTimeRange()
         }, ErrorLogger, Functions.EMPTY_ACTION)
         searchDisposable.addTo(subscriptions)

@@ -30,6 +30,7 @@ interface MiviRixView : MvpView {
         calendarColors: ColorStateList?
     )
     fun showStartAddress(address: String)
+    fun setResultText(result: String)
     fun moveMapTo(position: LatLng)
     fun showRoute(route: List<LatLng>)
     fun showRouteEnds(start: LatLng, end: LatLng)

@@ -19,7 +19,6 @@ abstract class BaseDialog : BaseDialogFragment() {
 
     final override fun onContentReady() {
         onViewCreated()
-        onPresenterAttached()
         bindViews()
         setupView()
         setupViews()
@@ -29,6 +28,14 @@ abstract class BaseDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         onViewStarted()
+    }
+
+    /**
+     * Runs when the dialog stops: its one override drops the presenter's running calls
+     * (MaintenanceAbandonDialog's disposeAll), as the stop hooks do; at set-up it had none to drop.
+     */
+    override fun onStopView() {
+        onPresenterAttached()
     }
 
     final override fun releaseBindings() {
@@ -44,12 +51,12 @@ abstract class BaseDialog : BaseDialogFragment() {
 
     // Setup hooks
     open fun onViewCreated() {}
-    open fun onPresenterAttached() {}
     open fun bindViews() {}
     open fun setupView() {}
     open fun setupMap() {}
 
     open fun onViewStarted() {}
+    open fun onPresenterAttached() {}
 
     // Release hooks: the dialog's view is going away
     open fun onViewDestroyed() {}

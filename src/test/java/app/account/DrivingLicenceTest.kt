@@ -58,6 +58,9 @@ class DrivingLicenceTest {
         assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 3.0)?.javaClass?.simpleName)
         app.photo()
         assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
+        // The photo shows in the form's thumbnail row (its list names a layout manager).
+        app.waitFor(0.5)
+        assertEquals(app.screen(), 1, (app.find("xPhotoThumbnailsRecycler") as androidx.recyclerview.widget.RecyclerView).childCount)
         app.tap("fdSaveButton")
         app.waitFor(2.0)
         val account = StandInBackend.start().state.account("photo@example.com")!!

@@ -74,8 +74,13 @@ class VerificationTest {
         app.waitFor(1.0)
         app.tap("security2FASwitch")
         app.waitFor(0.5)
+        // The screen sends its code again once open (resend): the code to type is the one that SMS gives.
+        val resends = { state.calls().count { it.startsWith("POST /eaw-rest-api/user-device/verification/sms/resend") } }
+        val before = resends()
         app.tap("Active")
         assertTrue(app.screen() + state.calls(), app.waitForView("messageInput", 3.0) != null && account.smsCode != null)
+        var left = 50
+        while (left-- > 0 && resends() == before) app.waitFor(0.1)
         return app to account
     }
 
@@ -87,6 +92,11 @@ class VerificationTest {
         app.waitFor(2.0)
         assertTrue(StandInBackend.start().state.calls().toString(), account.deviceVerified)
         assertTrue(app.screen(), app.find("security2FASwitch") != null)
+        // Job 11: the device verified, the switch now goes on to the two-factor code (its SMS sent).
+        app.tap("security2FASwitch")
+        app.waitFor(0.5)
+        app.tap("Active")
+        assertTrue(app.screen(), app.waitForView("editTextNumber", 3.0) != null && account.mfaCode != null)
     }
 
     /** Job 9: a wrong SMS code leaves this device unverified, with the incorrect-code message. */

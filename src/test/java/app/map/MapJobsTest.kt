@@ -212,6 +212,29 @@ class MapJobsTest {
         assertNotNull(app.screen(), app.find("carReservationPanel"))
     }
 
+    /** Job 20's rule: a sheet opened anew on an extended (held) reservation counts up from the hold's start. */
+    @Test
+    fun heldReservationCountsUp() {
+        val state = StandInBackend.start().state
+        val account = AppDriver.completeAccount(EMAIL, mayRent = true)
+        if (account.cards.isEmpty()) state.addCard(account)
+        state.openReservation(account)?.let { state.close(it, "CANCELLED") }
+        // As the backend's hold (POST reservation/hold) leaves it.
+        state.reserve(account, state.vehicles.first { it.reservation == null }, "STANDARD", null).apply {
+            status = "HOLD"
+            holdStartDate = java.time.LocalDateTime.now().withNano(0)
+        }
+        val app = AppDriver.onMap(EMAIL, mayRent = true)
+        app.waitForView("carReservationPanel")
+        var left = 8.0
+        while ((app.find("carReservationTimerTv") as TextView?)?.text.isNullOrEmpty() && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        val timer = (app.find("carReservationTimerTv") as TextView?)?.text.toString()
+        assertTrue(app.screen(), Regex("00:[0-5]\\d").matches(timer))
+    }
+
     /**
      * Job 19's rule: a reservation is held only once the card's pre-authorisation is paid; a card
      * the payment refuses (expired) gets the payment error and leaves no reservation.

@@ -64,6 +64,8 @@ class PlannedReservationsTest {
         app.tap("Compact class")
         assertTrue(app.screen(), app.waitForView("Standard") != null)
         app.tap("Standard")
+        // The package picked shows its stop price (the stand-in's hold fee a minute, 9.00 PLN / 20).
+        assertTrue(app.screen(), app.waitForView("0.45 PLN per stop minute") != null)
         app.tap("actionButton")
         assertEquals(app.screen(), "Hub Mokotów, Puławska 40", (app.waitForView("locationTitle") as? android.widget.TextView)?.text?.toString())
         app.tap("infoCheckBox")

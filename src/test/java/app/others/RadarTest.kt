@@ -38,11 +38,16 @@ class RadarTest {
         // OK returns to the map with the radar set.
         app.tap("radarActiveDialogOkBtn")
         assertEquals("MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        // Back on the map its nearest car's sheet opens, as on any return (here the one asking a
+        // new account to register); the radar button now opens the radar's sheet with its summary.
+        assertTrue(app.screen(), app.waitForView("notRegisteredSheet") != null)
+        app.tap("radarButton")
+        assertTrue(app.screen(), app.waitForView("radarRangeTv") != null)
     }
 
     /**
      * Job 22's rule: one radar at a time. The radar the account has on is loaded with the map
-     * (the user state says it exists); the radar button then shows it and opens no set-up of another.
+     * (the user state says it exists); the radar button then opens its sheet and no set-up of another.
      */
     @Test
     fun radarOnIsShownNotSetUpAgain() {
@@ -64,8 +69,8 @@ class RadarTest {
         }
         app.waitFor(1.0)
         app.tap("radarButton")
-        app.waitFor(2.0)
-        println(app.screen())
+        // The radar's sheet opens with its summary.
+        assertTrue(app.screen(), app.waitForView("radarRangeTv") != null)
         assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
         assertEquals(app.screen(), null, app.find("radarActivateButton"))
     }

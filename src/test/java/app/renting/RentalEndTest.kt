@@ -1,5 +1,7 @@
 package app.renting
 
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +31,13 @@ class RentalEndTest {
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("200") })
         assertEquals("ENDED", rental.status)
+        // The closing loader (PelmeTraDialog) that the confirm showed goes with the end's answer; the
+        // refreshed map opens the scanner, and Back returns to the map and its rating dialog.
+        if (app.waitForActivity("QrScanningActivity", 10.0)?.javaClass?.simpleName == "QrScanningActivity") app.back()
+        app.waitForActivity("MainActivity", 5.0)
+        app.waitForView("rateAppTitle")
+        val loader = (app.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("PelmeTraDialog") as DialogFragment?
+        assertTrue(app.screen(), loader?.dialog?.isShowing != true)
     }
 
     /** The end refused outside the zone (WRONG_AREA): the area error shows and the rental goes on. */

@@ -62,7 +62,9 @@ class CompanyCalendarTest {
         assertNotNull(app.screen(), app.find("Puławska 40"))
         // The ride's details offer a colleague's ride to join.
         app.tap("Anna Kowal")
-        assertEquals(app.screen(), "Business rides join", (app.waitForView("xRightBtn") as? android.widget.TextView)?.text?.toString())
+        // The button is on the screen before the details are drawn (once the map is ready): wait for its text.
+        assertNotNull(app.screen(), app.waitForView("Business rides join"))
+        assertEquals(app.screen(), "Business rides join", (app.find("xRightBtn") as? android.widget.TextView)?.text?.toString())
         app.tap("xRightBtn")
         app.waitFor(2.0)
         assertTrue(state.calls().toString(), synchronized(state) { me in ride.passengers })
@@ -82,6 +84,29 @@ class CompanyCalendarTest {
         assertNotNull(app.screen(), app.waitForView("xNoRidesTv"))
         assertFalse(state.calls().toString(), synchronized(state) { ride in state.businessRides })
         assertTrue(AppDriver.crashes.toString(), AppDriver.crashes.isEmpty())
+    }
+
+    /** Job 55's new ride: the place picked in the address search fills the form's destination. */
+    @Test
+    fun newRideTakesItsDestinationFromTheSearch() {
+        AppDriver.completeAccount("ewa@red.example", mayRent = true).apply { companyName = "Red Cars" }
+        val app = AppDriver.launch("ewa@red.example:secret1", activity = "pl.calnenex.carsharing.renveNo.module.ui.RenveNoActivity")
+        assertEquals(app.screen(), "RenveNoActivity", app.waitForActivity("RenveNoActivity")?.javaClass?.simpleName)
+        app.waitForView("xCalendarCv")
+        if (day.month != LocalDate.now().month) app.tap("xCalendarNextBtn")
+        app.waitFor(1.0)
+        app.tap(String.format("%02d", day.dayOfMonth))
+        assertNotNull(app.screen(), app.waitForView("xAddReservationBtn"))
+        app.tap("xAddReservationBtn")
+        // The form is ready (its fields take taps) once it shows the day as the ride's end.
+        assertNotNull(app.screen(), app.waitForView(String.format("%02d.%02d", day.dayOfMonth, day.monthValue)))
+        app.tap("xDestinationPointTv")
+        assertNotNull(app.screen(), app.waitForView("xDestinationLocationTv"))
+        app.type("xDestinationLocationTv", "Puł")
+        assertNotNull(app.screen(), app.waitForView("Puławska 40"))
+        app.tap("Puławska 40")
+        assertNotNull(app.screen(), app.waitForView("Puławska 40Warszawa"))
+        assertEquals(app.screen(), "Puławska 40Warszawa", (app.find("xDestinationPointTv") as android.widget.TextView).text.toString())
     }
 
     /** A user of no company: the backend refuses the company's address, and the new ride's form says so. */

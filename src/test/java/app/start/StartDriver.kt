@@ -395,6 +395,8 @@ class AppDriver private constructor() {
         check(view.isEnabled) { "\"$target\" is disabled" }
         // A touch on a view that takes no clicks (a row's or a tab's label) goes to the clickable view holding it.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        // The frame a device draws right after a touch (its queued fragment commits run behind it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     fun type(target: String, text: String) {

@@ -309,6 +309,11 @@ final class OthersResource implements Resource
             version.put( "driving", model.driving );
             version.put( "stopDay", model.stopDay );
             version.put( "stopNight", model.stopNight );
+            // The paid (extended) reservation's price a minute, as the map's price lists give it.
+            double paidMinute = Math.round( state.holdPrice / state.holdMinutes * 100 ) / 100.0;
+            version.put( "paidReservationDay", paidMinute );
+            version.put( "paidReservationNight", paidMinute );
+            version.put( "paidReservationCurrent", paidMinute );
             version.put( "vehicleRelocationFee", RELOCATION_FEE );
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "vehicleClassName", model.name );

@@ -487,7 +487,8 @@ final class RentalResource implements Resource
         json.put( "discount", 0.0 );
         json.put( "fuelPercentage", car.fuelPercentage );
         json.put( "valueType", "PERCENTAGE" );
-        json.put( "holdStartDate", date( r.holdStartDate ) );
+        // Polish local time too: the sheet counts a held reservation up from it (job 20).
+        json.put( "holdStartDate", r.holdStartDate == null ? null : date( r.holdStartDate.atZone( ZoneId.systemDefault() ).withZoneSameInstant( ZoneId.of( "Europe/Warsaw" ) ).toLocalDateTime() ) );
         json.put( "holdStarted", r.holdStartDate != null );
         json.put( "orderNumber", car.orderNumber );
         json.put( "carVin", car.vin );

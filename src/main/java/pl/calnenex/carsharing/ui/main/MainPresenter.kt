@@ -708,9 +708,9 @@ class MainPresenter @Inject constructor(
             MapEvent.CloseDetails -> view?.closeVehicleDetails()
             MapEvent.RadarClicked -> {
                 // When no radar is loaded, this click opens the set-up of a new one at its time
-                // step, without showing the radar. The radar itself appears on a later click.
+                // step, without showing the radar. The radar's sheet opens on a later click.
                 if (radarLogic.isRadarLoaded()) {
-                    radarLogic.getRadar()?.let { view?.showRadar(it) }
+                    view?.showRadar()
                     view?.showCarCount(configuredLimit)
                 } else {
                     radarLogic.showStartDateSelector()
