@@ -52,6 +52,17 @@ class CompanyCalendarTest {
         return app
     }
 
+    /** Starts the calendar as [email] and taps [day]'s cell, which shows no ride. */
+    private fun openEmptyDay(email: String): AppDriver {
+        val app = AppDriver.launch("$email:secret1", activity = "pl.calnenex.carsharing.renveNo.module.ui.RenveNoActivity")
+        assertEquals(app.screen(), "RenveNoActivity", app.waitForActivity("RenveNoActivity")?.javaClass?.simpleName)
+        app.waitForView("xCalendarCv")
+        if (day.month != LocalDate.now().month) app.tap("xCalendarNextBtn")
+        app.waitFor(1.0)
+        app.tap(String.format("%02d", day.dayOfMonth))
+        return app
+    }
+
     @Test
     fun calendarShowsTheCompanysRidesAndJoinsOne() {
         val colleague = AppDriver.completeAccount("anna@green.example", firstName = "Anna", lastName = "Kowal").apply { companyName = "Green Cars" }
@@ -90,12 +101,7 @@ class CompanyCalendarTest {
     @Test
     fun newRideTakesItsDestinationFromTheSearch() {
         AppDriver.completeAccount("ewa@red.example", mayRent = true).apply { companyName = "Red Cars" }
-        val app = AppDriver.launch("ewa@red.example:secret1", activity = "pl.calnenex.carsharing.renveNo.module.ui.RenveNoActivity")
-        assertEquals(app.screen(), "RenveNoActivity", app.waitForActivity("RenveNoActivity")?.javaClass?.simpleName)
-        app.waitForView("xCalendarCv")
-        if (day.month != LocalDate.now().month) app.tap("xCalendarNextBtn")
-        app.waitFor(1.0)
-        app.tap(String.format("%02d", day.dayOfMonth))
+        val app = openEmptyDay("ewa@red.example")
         assertNotNull(app.screen(), app.waitForView("xAddReservationBtn"))
         app.tap("xAddReservationBtn")
         // The form is ready (its fields take taps) once it shows the day as the ride's end.
@@ -113,12 +119,7 @@ class CompanyCalendarTest {
     @Test
     fun userOfNoCompanyIsRefused() {
         AppDriver.completeAccount("private@example.com", mayRent = true)
-        val app = AppDriver.launch("private@example.com:secret1", activity = "pl.calnenex.carsharing.renveNo.module.ui.RenveNoActivity")
-        assertEquals(app.screen(), "RenveNoActivity", app.waitForActivity("RenveNoActivity")?.javaClass?.simpleName)
-        app.waitForView("xCalendarCv")
-        if (day.month != LocalDate.now().month) app.tap("xCalendarNextBtn")
-        app.waitFor(1.0)
-        app.tap(String.format("%02d", day.dayOfMonth))
+        val app = openEmptyDay("private@example.com")
         app.waitForView("xAddReservationBtn")?.let { app.tap("xAddReservationBtn") }
         // The answer comes after the last tap: the toast is read as shown (the screen's toast line
         // is the start command's, refreshed between its lines only).
