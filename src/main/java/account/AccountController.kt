@@ -111,6 +111,9 @@ class AccountController(
     private val declarations: io.reactivex.rxjava3.subjects.PublishSubject<pl.calnenex.carsharing.data.api.account.AccountDeleteDeclaration> =
         io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    /** Whether the last declaration read is active: deleteAccount then withdraws it (the screen's restore). */
+    private var declarationActive = false
+
     fun storeUserState(state: UserState) {
         configuration.userState = state
         userStates.onNext(state)
@@ -232,6 +235,7 @@ class AccountController(
         val errorMapper = HttpFailureMapper(view, false, errorConverter)
         // The screen's declaration, then each one a deletion sent gives (onNext: the screen follows it).
         return accountRequest.getDeleteDeclaration(view).toObservable().concatWith(declarations)
+            .doOnNext { declarationActive = it.isDeclarationActive == true }
             .subscribe({ onNext(it) }, { errorMapper(it) })
     }
 
@@ -352,8 +356,9 @@ class AccountController(
         screen: ScreenView2?,
         errorHandler: ScreenErrorCallback
     ): Disposable =
-        // The declaration sent is read back and handed to loadBookings' observers.
-        accountRequest.postDeleteDeclaration(screen).andThen(accountRequest.getDeleteDeclaration(screen)).onMain()
+        // The declaration sent (or withdrawn, while one is active) is read back and handed to loadBookings' observers.
+        (if (declarationActive) accountRequest.deleteDeleteDeclaration(screen) else accountRequest.postDeleteDeclaration(screen))
+            .andThen(accountRequest.getDeleteDeclaration(screen)).onMain()
             .subscribeWithFailureDefaults(screen, { declarations.onNext(it) }, errorHandler)
 
     override fun setPushToken(token: String?) {

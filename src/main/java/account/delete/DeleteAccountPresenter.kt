@@ -22,7 +22,7 @@ class DeleteAccountPresenter @Inject constructor(
     }
 
     /**
-     * Sends the account's deletion declaration. A failure the default handling leaves over is
+     * Sends the account's deletion declaration, or withdraws the active one (the restore). A failure the default handling leaves over is
      * shown on the screen as a generic error.
      */
     fun deleteAccount() {

@@ -91,7 +91,7 @@ class ProfileTest {
         assertNotNull(app.screen(), app.find("aboutUsCompanyTv"))
     }
 
-    /** Job 13: the delete-account screen asks for the deletion declaration; its button sends one and the screen shows it. */
+    /** Job 13: the delete-account screen asks for the deletion declaration; its button sends one, the screen shows it and its restore withdraws it. */
     @Test
     fun deleteAccountDeclares() {
         val app = profile("delete@example.com")
@@ -109,6 +109,11 @@ class ProfileTest {
         assertNotNull(app.screen() + StandInBackend.start().state.calls(), StandInBackend.start().state.account("delete@example.com")!!.deactivationDate)
         // The screen follows the declaration sent: deletion in progress, with its date.
         assertTrue(app.screen(), app.composeNodes().any { app.nodeText(it).startsWith("Account deletion in progress") })
+        // Its restore button withdraws it (DELETE): the screen asks for the deletion again.
+        app.tap("Delete account restore button")
+        app.waitFor(2.0)
+        assertEquals(app.screen(), null, StandInBackend.start().state.account("delete@example.com")!!.deactivationDate)
+        assertNotNull(app.screen(), app.composeNodes().firstOrNull { app.nodeText(it) == "Delete account description" })
     }
 
     /** Job 11: security shows the two-factor switch on for an account that has it on (GET user/mfa). */

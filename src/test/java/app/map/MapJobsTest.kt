@@ -169,6 +169,21 @@ class MapJobsTest {
         assertTrue(app.screen(), Regex("1[0-4]:[0-5]\\d").matches(timer))
     }
 
+    /** Job 19's cancel: the reservation sheet's right button asks to confirm; the confirm cancels it. */
+    @Test
+    fun cancelTheReservation() {
+        val app = map()
+        app.reserveTheFirstCar()
+        app.tap("rightButton")
+        app.waitForView("Confirm")
+        app.tap("Confirm")
+        app.waitForCall("POST /eaw-rest-api/reservation/cancel")
+        println(app.screen())
+        val state = StandInBackend.start().state
+        assertTrue(calls().toString(), calls().any { it == "POST /eaw-rest-api/reservation/cancel -> 204" })
+        assertEquals(null, state.openReservation(state.account(EMAIL)))
+    }
+
     /** Job 19's rule: the confirmation sheet's Back reserves nothing and closes it, back to the car's card. */
     @Test
     fun confirmationBackReservesNothing() {

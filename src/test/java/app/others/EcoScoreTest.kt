@@ -12,8 +12,8 @@ import pl.calnenex.carsharing.ui.others.OthersActivity
 import stubs.backend.StandInBackend
 
 /**
- * Job 32 (eco-driving score): the menu's grade opens the final grade with the score the backend
- * keeps for the account's driving and the totals of its rides.
+ * Job 32 (eco-driving score): after an ended ride the menu's grade opens the final grade with the
+ * score the backend gives the account's driving and the totals of its rides.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -24,19 +24,15 @@ class EcoScoreTest {
         // A complete (verified) account: the menu shows the grade only to one.
         StandInBackend.start().state.register("eco@example.com", "secret1", "Eco", "Driver").phoneNo = "+48500100200"
         val app = AppDriver.launch("eco@example.com:secret1")
+        // 12 km in 40 minutes: 18 km/h, the stand-in's top speed and technique scores.
         pastRide("eco@example.com")
-        StandInBackend.start().state.account("eco@example.com")!!.ecoScores.apply {
-            put("SPEED", 4.0)
-            put("BRAKE", 4.5)
-            put("TECHNIQUE", 3.5)
-        }
         app.openMenuItem("navigationGradeTv", OthersActivity::class.java)
         app.waitFor(2.0)
         app.printScreen()
         println(StandInBackend.start().state.calls().takeLast(4))
         assertEquals("OthersActivity", app.activity?.javaClass?.simpleName)
         assertTrue(app.screen(), app.find("12 km") != null)
-        assertTrue(app.screen(), app.find("4") != null)
+        assertTrue(app.screen(), app.find("5.0") != null)
     }
 
     // The menu shows the grade only to an account whose data is complete

@@ -4,6 +4,7 @@ import android.webkit.WebView
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -13,7 +14,9 @@ import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import pl.express.traficar.R
 
 /**
- * Job 47 (price list and help web pages): the menu's price list and help open their web pages.
+ * Job 47 (price list and help web pages): the menu's price list and help open their web pages,
+ * which the operator's site (the stand-in's, stubs.backend.WebSite) serves: the price list from the
+ * backend's car models.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,6 +32,9 @@ class WebPagesTest {
         app.waitFor(1.0)
         app.printScreen()
         assertEquals(app.activity!!.getString(R.string.price_list_url), loadedUrl(app))
+        val page = app.web()
+        assertTrue(page, page.startsWith("Price list Price list Compact"))
+        assertTrue(page, "Standard: start 1.00 PLN, 0.80 PLN/km, driving 0.50 PLN/min" in page)
     }
 
     @Test
@@ -38,5 +44,6 @@ class WebPagesTest {
         app.waitFor(1.0)
         app.printScreen()
         assertEquals(app.activity!!.getString(R.string.help_url), loadedUrl(app))
+        assertTrue(app.web().startsWith("Help Help"))
     }
 }

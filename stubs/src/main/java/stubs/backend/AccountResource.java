@@ -416,7 +416,7 @@ final class AccountResource implements Resource
     static Map<String, Object> userState( BackendState.Account a )
     {
         Map<String, Object> details = new LinkedHashMap<>();
-        details.put( "talsaLor", 0.0 );
+        details.put( "talsaLor", OthersResource.ecoRating( BackendState.get(), a ) );
         details.put( "email", a.email );
         details.put( "firstName", a.firstName );
         details.put( "lastName", a.lastName );

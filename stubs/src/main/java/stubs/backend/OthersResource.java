@@ -14,7 +14,8 @@ import java.util.UUID;
  * Help and faults: the fault catalogue and fault reports (FaultService), the typed car issues and
  * their reports (ReportIssueService), the help topics and help requests (CustomerService) and the
  * files their photos are uploaded as (FileService), the user's radar (RadarService) and planned
- * reservations with their mobility hubs (ScheduleReservationService). Reports are
+ * reservations with their mobility hubs (ScheduleReservationService), and the eco-driving rating
+ * (TalsaLorService), derived from the account's ended rides by the rule given at {@link #scores}. Reports are
  * kept in {@link BackendState} with their sender; a report naming a fault or topic the catalogue
  * lacks, or a file never uploaded, is refused.
  */
@@ -408,14 +409,18 @@ final class OthersResource implements Resource
         return location;
     }
 
-    /** The eco-driving rating (TalsaLorService): the mean of the account's sub-scores, with its ride totals; 404 before any scored ride. */
+    /**
+     * The eco-driving rating (TalsaLorService): the mean of the account's sub-scores ({@link #scores}),
+     * with its ride totals; 404 before any ended ride.
+     */
     private Reply rating( BackendState.Account a )
     {
-        if( a.ecoScores.isEmpty() )
+        Map<String, Double> scores = scores( state, a );
+        if( scores.isEmpty() )
             return Reply.error( 404, "RATING_NOT_FOUND", "No scored ride yet" );
         double sum = 0;
         List<Object> subratings = new ArrayList<>();
-        for( Map.Entry<String, Double> score : a.ecoScores.entrySet() )
+        for( Map.Entry<String, Double> score : scores.entrySet() )
         {
             sum += score.getValue();
             Map<String, Object> sub = new LinkedHashMap<>();
@@ -434,12 +439,63 @@ final class OthersResource implements Resource
                 km += r.endKm - r.startKm;
             }
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put( "rating", Math.round( sum / a.ecoScores.size() * 10 ) / 10.0 );
-        reply.put( "tip", sum / a.ecoScores.size() >= 4 ? "You drive economically" : "You can drive more economically" );
+        reply.put( "rating", Math.round( sum / scores.size() * 10 ) / 10.0 );
+        reply.put( "tip", sum / scores.size() >= 4 ? "You drive economically" : "You can drive more economically" );
         reply.put( "subratings", subratings );
         reply.put( "totalRideTime", minutes );
         reply.put( "totalRideDistance", km );
         return Reply.json( reply );
+    }
+
+    /**
+     * The account's eco-driving sub-scores; empty before any ended ride. The real score comes from
+     * the car's telemetry box; the stand-in derives it from what it records of the account's ended
+     * rides (distance, driving minutes), unless sub-scores were given to the account
+     * ({@code ecoScores}, as a box would report them). The rule, each score 1 to 5: SPEED from the
+     * average speed while driving over all rides: 5 up to 50 km/h, a point less for each 20 km/h
+     * above; TECHNIQUE from how even the rides' speeds are: 5 less a point for each 10 km/h the
+     * fastest ride's average is above the overall one. The rating is their mean.
+     */
+    static Map<String, Double> scores( BackendState state, BackendState.Account a )
+    {
+        long driving = 0;
+        double km = 0, fastest = 0;
+        boolean rode = false;
+        for( BackendState.Reservation r : RentalResource.history( state, a ) )
+            if( "ENDED".equals( r.status ) && r.startDate != null )
+            {
+                rode = true;
+                km += r.endKm - r.startKm;
+                driving += RentalResource.drivingMinutes( r );
+                fastest = Math.max( fastest, speed( r.endKm - r.startKm, RentalResource.drivingMinutes( r ) ) );
+            }
+        Map<String, Double> scores = new LinkedHashMap<>( a.ecoScores );
+        if( scores.isEmpty() && rode )
+        {
+            double speed = speed( km, driving );
+            scores.put( "SPEED", score( 5 - Math.max( 0, speed - 50 ) / 20 ) );
+            scores.put( "TECHNIQUE", score( 5 - ( fastest - speed ) / 10 ) );
+        }
+        return scores;
+    }
+
+    /** The account's eco-driving rating, to one decimal: 0 before any ended ride (the user state's talsaLor). */
+    static double ecoRating( BackendState state, BackendState.Account a )
+    {
+        Map<String, Double> scores = scores( state, a );
+        return scores.isEmpty() ? 0.0 : Math.round( scores.values().stream().mapToDouble( Double::doubleValue ).sum() / scores.size() * 10 ) / 10.0;
+    }
+
+    /** Average speed in km/h of [km] over [minutes] of driving (a ride under a minute counts one). */
+    private static double speed( double km, long minutes )
+    {
+        return km * 60 / Math.max( 1, minutes );
+    }
+
+    /** A score kept between 1 and 5, to one decimal. */
+    private static double score( double value )
+    {
+        return Math.round( Math.max( 1, Math.min( 5, value ) ) * 10 ) / 10.0;
     }
 
     /** The option of [id] anywhere in [options], or null. */

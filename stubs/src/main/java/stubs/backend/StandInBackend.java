@@ -75,6 +75,7 @@ public final class StandInBackend
             {
                 throw new IllegalStateException( "stand-in backend did not start", e );
             }
+        WebSite.start( running.state );
         System.setProperty( BASE_URL_PROPERTY, running.url() );
         System.setProperty( SDK_URL_PROPERTY, running.url() + "/" );
         System.setProperty( CLOUD_URL_PROPERTY, running.url() );

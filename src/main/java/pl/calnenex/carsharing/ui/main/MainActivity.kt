@@ -2088,9 +2088,10 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     showRetryPayment(null)
   }
 
-  // Opened without prices, the extension sheet reads them as absent.
+  // The reservation sheet's right button (ReservationAction.Extend): the first commit's one
+  // zero-argument sheet for it is the cancel confirmation; the priced extension opens from the panel.
   override fun showExtendOptions() {
-    showSheetFragment(R.id.secondarySheetContainer, ExtendReservationSheetFragment(), "ExtendReservationSheetFragment")
+    showCancelReservation()
   }
 
   // A profile action names the menu screen it opens.
