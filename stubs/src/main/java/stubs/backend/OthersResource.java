@@ -439,7 +439,7 @@ final class OthersResource implements Resource
                 km += r.endKm - r.startKm;
             }
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put( "rating", Math.round( sum / scores.size() * 10 ) / 10.0 );
+        reply.put( "rating", mean( scores ) );
         reply.put( "tip", sum / scores.size() >= 4 ? "You drive economically" : "You can drive more economically" );
         reply.put( "subratings", subratings );
         reply.put( "totalRideTime", minutes );
@@ -465,9 +465,11 @@ final class OthersResource implements Resource
             if( "ENDED".equals( r.status ) && r.startDate != null )
             {
                 rode = true;
-                km += r.endKm - r.startKm;
-                driving += RentalResource.drivingMinutes( r );
-                fastest = Math.max( fastest, speed( r.endKm - r.startKm, RentalResource.drivingMinutes( r ) ) );
+                double rideKm = r.endKm - r.startKm;
+                long rideMinutes = RentalResource.drivingMinutes( r );
+                km += rideKm;
+                driving += rideMinutes;
+                fastest = Math.max( fastest, speed( rideKm, rideMinutes ) );
             }
         Map<String, Double> scores = new LinkedHashMap<>( a.ecoScores );
         if( scores.isEmpty() && rode )
@@ -482,7 +484,12 @@ final class OthersResource implements Resource
     /** The account's eco-driving rating, to one decimal: 0 before any ended ride (the user state's talsaLor). */
     static double ecoRating( BackendState state, BackendState.Account a )
     {
-        Map<String, Double> scores = scores( state, a );
+        return mean( scores( state, a ) );
+    }
+
+    /** The mean of [scores] to one decimal, 0 for none. */
+    private static double mean( Map<String, Double> scores )
+    {
         return scores.isEmpty() ? 0.0 : Math.round( scores.values().stream().mapToDouble( Double::doubleValue ).sum() / scores.size() * 10 ) / 10.0;
     }
 
