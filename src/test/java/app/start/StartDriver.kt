@@ -414,9 +414,9 @@ class AppDriver private constructor() {
         view.text = text
     }
 
+    /** The back key as a phone hands it to an app targeting SDK 34: the activity's onBackPressed. */
     fun back() {
-        (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
-            ?: activity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     /** Lets the clock and the main looper run [seconds], in steps, while the backend answers. */
