@@ -166,6 +166,12 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
             item.photosRequired == true
         }
         val photoCount = photoFaults.size
+        // The camera takes only a non-empty fault list: with none asking for a photo, the summary
+        // gets them all without one, as the camera's result below gives them.
+        if (photoFaults.isEmpty()) {
+            presenter.faultLogic.addRenbeRel(ArrayList(faults.map { it.toSummaryFault(null) }))
+            return showFaultSummary(presenter.faultLogic.getRenbeRel())
+        }
 
         // Only faults with photosRequired == true go to the camera, so photoCount equals the
         // number of those faults; a null flag counts as not required.

@@ -13,6 +13,9 @@ sealed class NotificationAction {
     /** Any other notification, handed on whole. */
     data class GeneralNotificationAction(val notification: Notification) : NotificationAction()
 
+    /** A notification the user opened from the tray, to show as it is. */
+    data class ShowNotificationAction(val notification: Notification) : NotificationAction()
+
     /** A notification about a car, by its vin (null when the notification carries none). */
     data class CarVinAction(val carVin: String?) : NotificationAction()
 

@@ -31,9 +31,9 @@ class RadarSummaryMapper<T>(val presenter: RadarPresenter) :
             DateFormatter.formatWithPattern(radar?.startDate, "HH:mm"),
             DateFormatter.formatWithPattern(radar?.endDate, "HH:mm")
         )
-        // A single day is shown when the radar starts and ends on the same day of month
-        val dateRange = if (radar?.startDate?.dayOfMonth ==
-            radar?.endDate?.dayOfMonth
+        // A single day is shown when the radar starts and ends on the same day
+        val dateRange = if (radar?.startDate?.toLocalDate() ==
+            radar?.endDate?.toLocalDate()
         ) DateFormatter.formatWithPattern(radar?.startDate, "dd.MM") else presenter
             .resProvider
             .getFormattedString(

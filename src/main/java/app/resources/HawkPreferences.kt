@@ -522,7 +522,7 @@ class HawkPreferences(val preferences: SharedPreferences) : MapViewState {
     }
 
     override val isRefreshing: Boolean
-        get() = preferences.getBoolean("PREFS_IS_INITIAL_STATE_LOADED", false)
+        get() = preferences.getBoolean(PREFS_IS_SCOOTER_DRIVER, false)
 
     override var isMapReady: Boolean
         get() = preferences.getBoolean("PREFS_IS_MAP_READY", false)

@@ -1,5 +1,6 @@
 package fault.summary
 
+import app.solveto.ActionClickListener
 import android.content.Intent
 import app.zendavex.FaultSelected
 import app.carsharing.support.launchForResult
@@ -45,13 +46,11 @@ class SummaryProblemFragment : BaseFragment(), SummaryProblemView, NavigationRou
         (activity as BaseNavigationActivity).setToolbarTitle(getString(R.string.fault_summary_title))
         presenter.bindView(this)
         presenter.setRouter(this)
-        // The finish button gets its listener only when the fault list arrives in the arguments;
-        // otherwise tapping it does nothing.
+        // The button sends the report (its result dialog then opens the map); it gets its listener
+        // only when the fault list arrives in the arguments, otherwise tapping it does nothing.
         arguments?.getParcelableArrayList<SummaryFault>("SUMMARY_FAULT_ITEMS")?.let { faults ->
             showFaults(faults)
-            binding.summaryProblemButton.setOnClickListener {
-                mPresenter.view?.openMainScreen()
-            }
+            binding.summaryProblemButton.setOnClickListener(ActionClickListener(this, 3))
         }
     }
 

@@ -132,8 +132,17 @@ class MapJobsTest {
         app.waitForView("filterConfirmBtn")
         println(app.screen())
         assertNotNull(app.screen(), app.find("filterConfirmBtn"))
+        // Each type lists its models (the filter leaves out model 2 and hidden ones): the electric one too.
+        app.waitForView("COMBUSTION")
+        assertTrue(app.screen(), app.screen().contains("\"Electric\""))
+        // A type switched off: "Show cars" stores the filters and the map asks for its cars again...
+        val asked = calls().count { it.startsWith("GET /eaw-api-fetcher/car?") }
+        app.tap("filterList/filterSwitch")
         app.tap("filterConfirmBtn")
         app.waitFor(1.0)
+        val cars = calls().filter { it.startsWith("GET /eaw-api-fetcher/car?") }
+        // ...for the models still switched on only: the electric one.
+        assertTrue(cars.toString(), cars.size > asked && "carModelIds=3" in cars.last() && "carModelIds=1" !in cars.last())
         app.tap("searchButton")
         app.waitForView("editTextSearch")
         println(app.screen())

@@ -65,4 +65,23 @@ class FaultReportTest {
         assertFalse(app.screen(), button.isEnabled)
         assertEquals(app.activity!!.getString(R.string.car_fault_choose_option), button.text.toString())
     }
+
+    @Test
+    fun faultsWithoutPhotosGoToTheSummary() {
+        // Continue with only faults that ask for no photo: the summary lists them (the camera,
+        // which reads the first of its faults, is not opened with none).
+        val app = openFaults("faultnophoto@example.com")
+        app.tap("Interior")
+        app.waitForView("Dirty interior")
+        app.tap("reportProblemCheckBox")
+        app.tap("reportProblemButton")
+        app.waitFor(1.0)
+        assertEquals(app.screen(), "FaultActivity", app.activity?.javaClass?.simpleName)
+        assertTrue(app.screen(), app.find("summaryProblemButton") != null && app.find("Dirty interior") != null)
+        // The summary's button sends the report.
+        app.tap("summaryProblemButton")
+        app.waitFor(2.0)
+        val reports = StandInBackend.start().state.faultReports
+        assertTrue(reports.toString(), reports.any { it["email"] == "faultnophoto@example.com" && it["faults"] == listOf("21") })
+    }
 }

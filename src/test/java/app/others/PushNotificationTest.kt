@@ -7,6 +7,7 @@ import android.os.Process
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import pl.calnenex.carsharing.ui.splash.SplashActivity
 import pl.calnenex.carsharing.util.notification.NotificationService
 import stubs.backend.StandInBackend
@@ -99,5 +101,8 @@ class PushNotificationTest {
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
         service.handleIntent(message("Car nearby", "A car waits 200 m away", "OTHER_INFO"))
         assertTrue(app.screen(), app.waitForView("A car waits 200 m away") != null)
+        // The rental refresh before the bar finds no reservation open (404): no error toast.
+        app.settle()
+        assertNotEquals("Unknown error", ShadowToast.getTextOfLatestToast())
     }
 }

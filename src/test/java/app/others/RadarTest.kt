@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.express.traficar.R
+import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
@@ -57,6 +58,9 @@ class RadarTest {
                 addProperty("latitude", 52.2297)
                 addProperty("longitude", 21.0122)
                 addProperty("radius", 500)
+                // Three months on the same day of the month: the sheet names both days.
+                addProperty("startDate", BackendState.format(START))
+                addProperty("endDate", BackendState.format(START.plusMonths(3)))
             }
         }
         AppDriver.deviceAt(52.2297, 21.0122)
@@ -73,9 +77,11 @@ class RadarTest {
         assertTrue(app.screen(), app.waitForView("radarRangeTv") != null)
         assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
         assertEquals(app.screen(), null, app.find("radarActivateButton"))
+        assertEquals(app.screen(), "18.12 - 18.03", (app.find("radarDateTv") as android.widget.TextView).text.toString())
     }
 
     companion object {
         const val RADAR_ON = "radaron@example.com"
+        val START: java.time.LocalDateTime = java.time.LocalDateTime.of(2026, 12, 18, 10, 0)
     }
 }

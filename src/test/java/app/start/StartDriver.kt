@@ -263,12 +263,14 @@ class AppDriver private constructor() {
                 "photo" -> photo()
                 "gps" -> deviceAt(arg.substringBefore(' ').toDouble(), arg.substringAfter(' ').trim().toDouble())
                 "push" -> push(arg)
+                "home" -> home()
+                "notification" -> notification()
                 "web" -> println(web(arg == "submit"))
                 "backend" -> backend(arg.toIntOrNull() ?: 20)
                 "date" -> pickDate(java.time.LocalDate.parse(arg))
                 // The user reading the phone: the code of the last SMS the stand-in sent, typed into that field.
                 "sms" -> type(arg, StandInBackend.start().state.calls().last { it.startsWith("SMS to ") }.substringAfterLast(' '))
-                else -> println("unknown command: $command (tap, type, date, sms, scan, photo, gps, push, web, backend, back, wait, shot, quit)")
+                else -> println("unknown command: $command (tap, type, date, sms, scan, photo, gps, push, home, notification, web, backend, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")
@@ -312,6 +314,37 @@ class AppDriver private constructor() {
             parts.drop(3).forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
         }
         Robolectric.buildService(NotificationService::class.java).create().get().handleIntent(message)
+    }
+
+    /**
+     * The user leaves the app (the home button): the host counts its process in the background, so
+     * Firebase Messaging shows a push's notification in the tray itself instead of handing it to
+     * the app's service.
+     */
+    fun home() = importance(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
+
+    /**
+     * The user taps the newest notification in the tray: the app comes to the foreground and the
+     * host starts the activity the notification's content intent names, with its extras.
+     */
+    fun notification() {
+        val context = RuntimeEnvironment.getApplication()
+        val posted = shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).allNotifications.lastOrNull()
+            ?: throw IllegalStateException("no notification in the tray")
+        importance(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
+        val tap = Intent(shadowOf(posted.contentIntent).savedIntent)
+        if (tap.component == null) {
+            val info = context.packageManager.resolveActivity(tap, 0)?.activityInfo ?: throw IllegalStateException("no activity for $tap")
+            tap.setClassName(info.packageName, info.name)
+        }
+        start(tap)
+    }
+
+    private fun importance(value: Int) {
+        val context = RuntimeEnvironment.getApplication()
+        val process = android.app.ActivityManager.RunningAppProcessInfo(context.packageName, android.os.Process.myPid(), null)
+        process.importance = value
+        shadowOf(context.getSystemService(android.app.ActivityManager::class.java)).setProcesses(listOf(process))
     }
 
     /** The page the web view on screen shows (web), for its form's submit. */

@@ -511,7 +511,8 @@ public final class BackendState
         City city = new City( 1, "Warszawa", 52.2297, 21.0122, 52.10, 20.85, 52.37, 21.27 );
         cities.add( city );
         Model compact = new Model( 1, "Compact", 1, false, 45, 1.0, 0.8, 0.5, 0.1, 0.1 );
-        Model electric = new Model( 2, "Electric", 2, true, 100, 1.0, 0.9, 0.6, 0.1, 0.1 );
+        // Not model id 2: the app's filter lists no model 2 (it counts it under model 17, FilterItemsCallable).
+        Model electric = new Model( 3, "Electric", 2, true, 100, 1.0, 0.9, 0.6, 0.1, 0.1 );
         models.add( compact );
         models.add( electric );
         vehicles.add( new Vehicle( 1, "WVWZZZ00000000001", "WX 1001A", 101, compact, city.id, 52.2310, 21.0100, 80 ) );

@@ -326,7 +326,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
       }
 
       intent.extras?.getParcelable<Notification>("NOTIFICATION_PARAM")?.let {
-        (presenter as MainPresenter).handleNotification(UpdateAction.GeneralNotificationAction(it))
+        (presenter as MainPresenter).handleNotification(UpdateAction.ShowNotificationAction(it))
         intent.removeExtra("NOTIFICATION_PARAM")
       }
 

@@ -25,6 +25,7 @@ import app.callbacks.MainView
 import app.callbacks.RefreshUserStateEvent
 import app.callbacks.RefreshUserStateEventWithCarRefresh
 import app.callbacks.ReservationEndHandler
+import app.callbacks.EndRentalSheetHandler
 import app.callbacks.ReservationErrorHandler
 import app.callbacks.ReservationStatusHandler
 import app.callbacks.OptionalActionRunner
@@ -138,7 +139,7 @@ class MainPresenter @Inject constructor(
     }
 
     fun refreshRental() {
-        rentalLogic.observeRentalState(view, ReservationEndHandler(this, 0), ErrorToastLambda(this, 0)).addTo(disposables)
+        rentalLogic.observeRentalState(view, ReservationEndHandler(this, 0), EndRentalSheetHandler(this, 1)).addTo(disposables)
     }
 
     /**
@@ -468,6 +469,8 @@ class MainPresenter @Inject constructor(
     fun handleEvent(event: UserEvent) {
         when (event) {
             MenuEvent.Open -> router?.openMenu()
+            // The filter sheet's new filters (FilterFragment's "Show cars"): the map asks for its cars again.
+            MainSessionEvent.SessionStarted -> view?.refreshMap()
             is ScannerEvent.Open -> view?.showScanner()
             ScannerEvent.Closed -> view?.showReservationState(rentalLogic.getAppState())
             is ReservationAction -> when (event) {
@@ -839,7 +842,8 @@ class MainPresenter @Inject constructor(
                 // completion is ignored through EmptyAction.
                 radarLogic.observeReservation(view, EmptyAction).addTo(disposables)
             }
-            is NotificationAction.GeneralNotificationAction -> view?.showNotification(notificationEvent.notification)
+            is NotificationAction.GeneralNotificationAction -> view?.showNotifications()
+            is NotificationAction.ShowNotificationAction -> view?.showNotification(notificationEvent.notification)
             // The remaining actions are handled by the screens that receive them.
             else -> {}
         }
