@@ -1,9 +1,6 @@
 package app.others
 
-import android.app.ActivityManager
 import android.app.NotificationManager
-import android.content.Intent
-import android.os.Process
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
@@ -11,13 +8,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import pl.calnenex.carsharing.ui.splash.SplashActivity
-import pl.calnenex.carsharing.util.notification.NotificationService
 import stubs.backend.StandInBackend
 
 /**
@@ -33,17 +28,6 @@ import stubs.backend.StandInBackend
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PushNotificationTest {
-
-    /** The intent Firebase Messaging hands its service for a message with a notification part. */
-    private fun message(title: String, body: String, clickAction: String) =
-        Intent("com.google.android.c2dm.intent.RECEIVE").apply {
-            putExtra("from", "1234567890")
-            putExtra("google.message_id", "0:${System.nanoTime()}")
-            putExtra("gcm.n.e", "1")
-            putExtra("gcm.notification.title", title)
-            putExtra("gcm.notification.body", body)
-            putExtra("gcm.notification.click_action", clickAction)
-        }
 
     /** Lets the map settle: until the stand-in has had no new call for a second (at most 10 s). */
     private fun AppDriver.settle() {
@@ -62,26 +46,14 @@ class PushNotificationTest {
         val app = AppDriver.onMap("tray@example.com")
         val context = RuntimeEnvironment.getApplication()
         // The app goes to the background: Firebase Messaging then shows the notification itself.
-        val process = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null).apply {
-            importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
-        }
-        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        service.handleIntent(message("Discount zone", "Park here for 10% off", "OTHER_INFO").apply {
-            putExtra("title", "Discount zone")
-            putExtra("body", "Park here for 10% off")
-            putExtra("clickAction", "OTHER_INFO")
-        })
+        app.home()
+        app.push("Discount zone|Park here for 10% off|OTHER_INFO|title=Discount zone|body=Park here for 10% off|clickAction=OTHER_INFO")
         val tray = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(tray.toString(), tray.isNotEmpty())
         // The user taps it: the app comes to the foreground, and the host opens the activity that
         // handles the message's click action, with its data.
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
-        val tap = shadowOf(tray.last().contentIntent).savedIntent
-        val target = context.packageManager.resolveActivity(tap, 0)?.activityInfo?.name
-        assertEquals(SplashActivity::class.java.name, target)
-        app.open(SplashActivity::class.java) { action = tap.action; putExtras(tap) }
+        app.notification()
+        assertEquals(SplashActivity::class.java.name, app.activity?.javaClass?.name)
         app.waitForActivity("MainActivity")
         assertTrue(app.screen(), app.waitForView("Park here for 10% off") != null)
         // It stays: the new map's answers bring no bar over it.
@@ -98,8 +70,7 @@ class PushNotificationTest {
         AppDriver.deviceAt(car.lat + 0.001, car.lon)
         val app = AppDriver.onMap("push@example.com")
         app.settle()
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        service.handleIntent(message("Car nearby", "A car waits 200 m away", "OTHER_INFO"))
+        app.push("Car nearby|A car waits 200 m away|OTHER_INFO")
         assertTrue(app.screen(), app.waitForView("A car waits 200 m away") != null)
         // The rental refresh before the bar finds no reservation open (404): no error toast.
         app.settle()
