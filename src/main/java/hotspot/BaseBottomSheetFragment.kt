@@ -48,7 +48,7 @@ abstract class BaseBottomSheetFragment : BaseFragment(), GeneratedComponentManag
     }
 
     /**
-     * As the first commit's sheet base (app.maintenance.BaseBottomSheet.openSheet): the sheet
+     * As the sheet base does (app.maintenance.BaseBottomSheet.openSheet): the sheet
      * expands 200 ms later, once it is laid out, so its callback hears STATE_EXPANDED (a state set
      * before layout reaches no callback). Dropped if the view goes within the 200 ms.
      */

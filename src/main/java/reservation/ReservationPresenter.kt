@@ -53,7 +53,7 @@ abstract class ReservationPresenter(
     /**
      * A business account's reservation (the sheet marks it): kept in the configuration as the
      * business rental, which the rental sheet reads when the reservation goes on to the rental
-     * (job 28) and clears when it closes.
+     * (its switch to the private profile) and clears when it closes.
      */
     var isBusiness: Boolean
         get() = configuration.isBusinessRental()

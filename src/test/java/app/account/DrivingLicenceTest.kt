@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 7 (driving licence and ID documents with photos): an account whose address is filled is
+ * The driving licence and ID documents with photos: an account whose address is filled is
  * asked for its driving data in the menu; the form needs the licence photo before it sends.
  */
 @RunWith(StartTestRunner::class)
@@ -48,7 +48,7 @@ class DrivingLicenceTest {
         assertNotNull(app.screen(), app.find("fdSaveButton"))
     }
 
-    /** Job 7: the licence photo taken with the camera (its stand-in's picture) goes with the form. */
+    /** The licence photo taken with the camera (its stand-in's picture) goes with the form. */
     @Test
     fun licenceWithItsPhotoIsSaved() {
         val app = licenceForm("photo@example.com")

@@ -11,7 +11,7 @@ import pl.calnenex.carsharing.util.views.InputView
 import stubs.backend.StandInBackend
 
 /**
- * Job 6 (complete the profile: address data): a new account's menu asks for its data; the form
+ * Completing the profile (address data): a new account's menu asks for its data; the form
  * saves the address in the stand-in backend and moves on to the confirmation.
  */
 @RunWith(StartTestRunner::class)

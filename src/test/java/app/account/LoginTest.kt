@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInBackend
 
 /**
- * Job 3 (log in) and job 15 (log out), with the bundled SDK's calls on them (issue 11): the SDK
+ * Log in and log out, with the bundled SDK's calls on them: the SDK
  * client signs in with the backend's token after the log in, and out on the log out.
  */
 @RunWith(StartTestRunner::class)
@@ -32,10 +32,6 @@ class LoginTest {
         val calls = backend.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/user/login/info") && it.endsWith("200") })
         app.waitFor(2.0)
-        // What the stand-in received for this log in (the note of issue 11 quotes it).
-        println("stand-in calls: " + backend.state.calls().joinToString("\n  ", "\n  "))
-        println("SDK posts: " + backend.state.sdkPosts.joinToString("\n  ", "\n  "))
-        println("SDK events: " + backend.state.sdkEvents.joinToString("\n  ", "\n  "))
         assertTrue(backend.state.sdkPosts.toString(), backend.state.sdkPosts.any { it.startsWith("POST /sauth/v3/auth/identity-provider") })
         assertTrue(backend.state.sdkEvents.toString(), backend.state.sdkEvents.any { it.contains("client.applicationStarted") })
     }
@@ -74,7 +70,7 @@ class LoginTest {
         assertTrue(alreadySignedOut)
     }
 
-    /** Job 3: an account with two-factor on signs in with the code of the SMS its sign-in sends. */
+    /** An account with two-factor on signs in with the code of the SMS its sign-in sends. */
     @Test
     fun secondFactorSignsInWithTheSmsCode() {
         AppDriver.completeAccount("second@example.com", phoneNo = "+48500300400").mfaEnabled = true
@@ -84,7 +80,7 @@ class LoginTest {
         assertEquals("Welcome, Test", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 3: a wrong SMS code is refused on the code screen, and nobody is signed in. */
+    /** A wrong SMS code is refused on the code screen, and nobody is signed in. */
     @Test
     fun wrongSmsCodeIsRefused() {
         AppDriver.completeAccount("wrongsms@example.com", phoneNo = "+48500300500").mfaEnabled = true
@@ -95,7 +91,7 @@ class LoginTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
-    /** Logs [email] in from the start screen up to its second factor's code screen (job 3). */
+    /** Logs [email] in from the start screen up to its second factor's code screen. */
     private fun toSmsCode(app: AppDriver, email: String): AppDriver {
         app.waitForActivity("StartActivity")
         app.tap("startLoginBtn")
@@ -117,7 +113,7 @@ fun smsCode(phone: String): String =
 /** A six-digit code other than [code]. */
 fun otherCode(code: String): String = "%06d".format((code.toInt() + 1) % 1_000_000)
 
-/** Logs [email] in from the start screen (job 3) of the launched [app], the account made first in the stand-in backend. */
+/** Logs [email] in from the start screen of the launched [app], the account made first in the stand-in backend. */
 fun logIn(app: AppDriver, email: String, password: String) {
     val backend = StandInBackend.start()
     if (backend.state.account(email) == null) backend.state.register(email, password, "Lena", "Login")

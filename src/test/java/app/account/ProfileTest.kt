@@ -6,16 +6,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * The profile's screens, from the menu's profile entry of a signed-in user: job 10 (the profile),
- * 11 (security: two-factor, log out everywhere), 12 (marketing consents), 13 (delete account), 14 (language
- * and about pages).
+ * The profile's screens, from the menu's profile entry of a signed-in user: the profile, security
+ * (two-factor, log out everywhere), marketing consents, delete account, the language and about
+ * pages.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -27,7 +26,7 @@ class ProfileTest {
         return app
     }
 
-    /** Job 10: the menu's profile header opens the edit screen with the account's data, over the profile. */
+    /** The menu's profile header opens the edit screen with the account's data, over the profile. */
     @Test
     fun profileOpensFromTheMenu() {
         val app = AppDriver.onMap("profile@example.com")
@@ -42,7 +41,7 @@ class ProfileTest {
         assertNotNull(app.screen(), app.find("profileLogOutTv"))
     }
 
-    /** Job 10: a wrong code for a new phone keeps the account's phone, with the phone-change error. */
+    /** A wrong code for a new phone keeps the account's phone, with the phone-change error. */
     @Test
     fun wrongPhoneCodeKeepsThePhone() {
         val account = AppDriver.completeAccount("phone10@example.com")
@@ -63,7 +62,7 @@ class ProfileTest {
         assertEquals("+48500100200", account.phoneNo)
     }
 
-    /** Job 12: a consent switched on is saved in the account. */
+    /** A consent switched on is saved in the account. */
     @Test
     fun consentIsSaved() {
         val app = profile("consent@example.com")
@@ -77,7 +76,7 @@ class ProfileTest {
         assertTrue(app.screen(), account.marketingAgreement01 || account.marketingAgreement02 || account.marketingAgreement03)
     }
 
-    /** Job 14: the language list and the about page. */
+    /** The language list and the about page. */
     @Test
     fun languageAndAboutPagesOpen() {
         val app = profile("pages@example.com")
@@ -91,7 +90,7 @@ class ProfileTest {
         assertNotNull(app.screen(), app.find("aboutUsCompanyTv"))
     }
 
-    /** Job 13: the delete-account screen asks for the deletion declaration; its button sends one, the screen shows it and its restore withdraws it. */
+    /** The delete-account screen asks for the deletion declaration; its button sends one, the screen shows it and its restore withdraws it. */
     @Test
     fun deleteAccountDeclares() {
         val app = profile("delete@example.com")
@@ -116,7 +115,7 @@ class ProfileTest {
         assertNotNull(app.screen(), app.composeNodes().firstOrNull { app.nodeText(it) == "Delete account description" })
     }
 
-    /** Job 11: security shows the two-factor switch on for an account that has it on (GET user/mfa). */
+    /** Security shows the two-factor switch on for an account that has it on (GET user/mfa). */
     @Test
     fun securityShowsTwoFactorOn() {
         AppDriver.completeAccount("mfa@example.com").mfaEnabled = true
@@ -128,7 +127,7 @@ class ProfileTest {
         assertEquals(app.screen(), null, StandInBackend.start().state.account("mfa@example.com")!!.deactivationDate)
     }
 
-    /** Job 11: two-factor goes off with the code of the SMS its removal sends; a wrong code is refused. */
+    /** Two-factor goes off with the code of the SMS its removal sends; a wrong code is refused. */
     @Test
     fun twoFactorGoesOffWithTheSmsCode() {
         val account = AppDriver.completeAccount("mfaoff@example.com").apply { mfaEnabled = true }
@@ -148,7 +147,7 @@ class ProfileTest {
         assertFalse(app.screen() + StandInBackend.start().state.calls(), account.mfaEnabled)
     }
 
-    /** Job 11: security's devices list ends the sessions of the account's other phone and signs out. */
+    /** Security's devices list ends the sessions of the account's other phone and signs out. */
     @Test
     fun logOutEverywhere() {
         // The account was signed in on another phone before this one.

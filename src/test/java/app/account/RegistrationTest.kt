@@ -13,7 +13,7 @@ import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
- * Job 5 (register: the form, regulations and consents, e-mail verification): from the start
+ * Registering (the form, regulations and consents, e-mail verification): from the start
  * screen's register choice, the form and the regulations sheet create the account in the stand-in
  * backend; a form the code refuses shows its message and sends nothing.
  */
@@ -49,7 +49,7 @@ class RegistrationTest {
         assertTrue(account.marketingAgreement02 || account.marketingAgreement01 || account.marketingAgreement03)
     }
 
-    /** Job 5: the form's back button asks to confirm the e-mail; the dialog's skip goes on to the log-in screen. */
+    /** The form's back button asks to confirm the e-mail; the dialog's skip goes on to the log-in screen. */
     @Test
     fun emailCheckDialogSkipsToTheLogin() {
         val app = form()

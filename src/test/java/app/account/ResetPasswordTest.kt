@@ -13,7 +13,7 @@ import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
- * Job 4 (reset password): from the log-in screen's forgotten-password link, the e-mail typed in
+ * Resetting the password: from the log-in screen's forgotten-password link, the e-mail typed in
  * has the stand-in backend send its reset link; a malformed e-mail shows its message.
  */
 @RunWith(StartTestRunner::class)

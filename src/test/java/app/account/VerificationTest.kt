@@ -12,15 +12,15 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 8 (verify identity: the map's verify dialog, the strategy chosen, the web flow) and job 9
- * (verify this device by SMS, asked for when two-factor is switched on from a device not verified).
+ * Verifying the identity (the map's verify dialog, the strategy chosen, the web flow) and
+ * verifying this device by SMS ( asked for when two-factor is switched on from a device not verified).
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VerificationTest {
 
     /**
-     * Job 8: an account with its data and licence but no verified identity is asked on the map to
+     * An account with its data and licence but no verified identity is asked on the map to
      * verify it; the consent and the web strategy open the backend's verification page, whose
      * identity check, confirmed, verifies the account and returns to the map.
      */
@@ -84,7 +84,7 @@ class VerificationTest {
         return app to account
     }
 
-    /** Job 9: the SMS code the stand-in sent verifies this device, and two-factor goes on to its code. */
+    /** The SMS code the stand-in sent verifies this device, and two-factor goes on to its code. */
     @Test
     fun deviceIsVerifiedBySms() {
         val (app, account) = deviceCodeScreen("device@example.com")
@@ -92,14 +92,14 @@ class VerificationTest {
         app.waitFor(2.0)
         assertTrue(StandInBackend.start().state.calls().toString(), account.deviceVerified)
         assertTrue(app.screen(), app.find("security2FASwitch") != null)
-        // Job 11: the device verified, the switch now goes on to the two-factor code (its SMS sent).
+        // The device verified, the switch now goes on to the two-factor code (its SMS sent).
         app.tap("security2FASwitch")
         app.waitFor(0.5)
         app.tap("Active")
         assertTrue(app.screen(), app.waitForView("editTextNumber", 3.0) != null && account.mfaCode != null)
     }
 
-    /** Job 9: a wrong SMS code leaves this device unverified, with the incorrect-code message. */
+    /** A wrong SMS code leaves this device unverified, with the incorrect-code message. */
     @Test
     fun wrongDeviceCodeIsRefused() {
         val (app, account) = deviceCodeScreen("device2@example.com")

@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7 (driving licence and ID documents): the PESEL number a user types is checked here. */
+/** The ID documents' data: the PESEL number a user types is checked here. */
 class PeselValidatorTest {
 
     @Test

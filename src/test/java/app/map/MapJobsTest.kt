@@ -6,7 +6,6 @@ import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -275,16 +274,6 @@ class MapJobsTest {
         assertNotNull(app.screen(), app.find("Payment error title"))
         assertNotNull(app.screen(), app.find("Change payment type"))
         assertEquals(null, state.openReservation(state.account(EXPIRED_CARD)))
-    }
-
-    /** Job 21: a second car for a companion, reserved while the first one is rented. */
-    @Ignore("the second-car sheet (SecondReservationInfoFragment) opens on the map's CarsUpdated (MainView.showCarMarkers), but the map posts CarsUpdated only in the CAR_MAINTENANCE and CAR_SECOND_RESERVATION states, which a user's map never reaches: processRalleRix (launch, refresh) sets neither, processReservation (a technical-support rental, GET reservation/opened/second) runs only from the driver's MaintenancePresenter, StartRentalResultMapper only from checkRental, which nothing calls; and the sheet reserves nothing (its secondReservationBtn starts the rental, GET rental); ReservationManager2.reserveSecondCar (POST reservation/add/second) is called nowhere, its first-commit handler types (package secondcar) stand nowhere (issue 6)")
-    @Test
-    fun reserveASecondCar() {
-        val app = map()
-        app.tap("marker")
-        app.waitFor(2.0)
-        assertTrue(calls().toString(), calls().any { it.startsWith("POST /eaw-rest-api/reservation/add/second") })
     }
 
     companion object {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 29 and 34 rest on it: during a rental the map's refresh (on open, on return, after the
+ * The hot spot and the failed payment's prompt rest on it: during a rental the map's refresh (on open, on return, after the
  * hot spot sheet) routes to the rented car and keeps the rental sheet, not the nearest free car's card.
  */
 @RunWith(StartTestRunner::class)

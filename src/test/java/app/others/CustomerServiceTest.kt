@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 45 (contact customer service): the map's help button lists the backend's help topics; a
+ * Contacting customer service: the map's help button lists the backend's help topics; a
  * topic that needs a report sends it from its dialog.
  */
 @RunWith(StartTestRunner::class)
@@ -40,7 +40,7 @@ class CustomerServiceTest {
 
     @Test
     fun photoTopicAsksForItsPhotoFirst() {
-        // Job 45's rule: a topic that needs a photo sends nothing without one; its button reads
+        // A topic that needs a photo sends nothing without one; its button reads
         // "Take photo" and opens the camera (ParkingActionListener: "A null or empty message opens
         // the help option instead" -> openCamera).
         val app = AppDriver.onMap("helpphoto@example.com")
@@ -57,7 +57,7 @@ class CustomerServiceTest {
 
     @Test
     fun topicWithSubtopicsOpensTheirList() {
-        // Job 45's branch: a topic with subtopics opens their list instead of a report, and a nested
+        // A topic with subtopics opens their list instead of a report, and a nested
         // list offers no lost-items entry (RequestHelpFragment: "is HelpListEvent.OpenHelpList ->
         // presenter.router?.openHelpList(...)" and "if (!fromHelpOptions) items.add(LostItemsItem)").
         val app = AppDriver.onMap("helptopics@example.com")

@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.ui.others.OthersActivity
 import stubs.backend.StandInBackend
 
 /**
- * Job 32 (eco-driving score): after an ended ride the menu's grade opens the final grade with the
+ * The eco-driving score: after an ended ride the menu's grade opens the final grade with the
  * score the backend gives the account's driving and the totals of its rides.
  */
 @RunWith(StartTestRunner::class)
@@ -28,8 +28,6 @@ class EcoScoreTest {
         pastRide("eco@example.com")
         app.openMenuItem("navigationGradeTv", OthersActivity::class.java)
         app.waitFor(2.0)
-        app.printScreen()
-        println(StandInBackend.start().state.calls().takeLast(4))
         assertEquals("OthersActivity", app.activity?.javaClass?.simpleName)
         assertTrue(app.screen(), app.find("12 km") != null)
         assertTrue(app.screen(), app.find("5.0") != null)

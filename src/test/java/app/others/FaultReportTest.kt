@@ -13,7 +13,7 @@ import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
- * Job 43 (report a car fault): the fault screen lists the backend's fault catalogue; a fault that
+ * Reporting a car fault: the fault screen lists the backend's fault catalogue; a fault that
  * is reported at once on a tap reaches the backend, and its message is shown.
  */
 @RunWith(StartTestRunner::class)
@@ -35,20 +35,17 @@ class FaultReportTest {
     @Test
     fun tappedFaultIsReported() {
         val app = openFaults("fault@example.com")
-        app.printScreen()
         assertEquals("FaultActivity", app.activity?.javaClass?.simpleName)
         app.tap("Warning light on")
         app.waitFor(2.0)
-        app.printScreen()
         val reports = StandInBackend.start().state.faultReports
-        println(StandInBackend.start().state.calls().takeLast(10))
         assertTrue(reports.toString(), reports.any { it["email"] == "fault@example.com" && it["faults"] == listOf("3") })
         assertTrue(app.screen(), app.find("Park the car safely") != null)
     }
 
     @Test
     fun submitFollowsTheTickedFaults() {
-        // Job 43's rule: the submit button counts the ticked faults; unticking the last disables it
+        // The submit button counts the ticked faults; unticking the last disables it
         // (ReportProblemFragment, FaultEvent.Toggle: "if (selectedFaults.isEmpty()) disableSubmit()
         // else updateSubmitCount(selectedFaults.size)"); with none ticked yet it is off too.
         val app = openFaults("faultcount@example.com")

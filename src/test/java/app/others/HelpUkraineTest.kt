@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 49 (help-for-Ukraine information): the launch link help_for_Ukraine opens the page with the
+ * The help-for-Ukraine information: the launch link help_for_Ukraine opens the page with the
  * information the backend's another_info slider holds.
  */
 @RunWith(StartTestRunner::class)
@@ -22,7 +22,6 @@ class HelpUkraineTest {
         val app = AppDriver.launch("ukraine@example.com:secret1", Uri.parse("https://carsharing.example/help_for_Ukraine"))
         assertEquals("HelpUkraineActivity", app.waitForActivity("HelpUkraineActivity")?.javaClass?.simpleName)
         app.waitFor(2.0)
-        app.printScreen()
         assertTrue(app.screen(), app.find("Help for Ukraine") != null)
     }
 }

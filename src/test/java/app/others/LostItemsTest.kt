@@ -12,7 +12,7 @@ import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
- * Job 42 (lost items left in a car): from a past ride's details, the lost-items page of a car
+ * Lost items left in a car: from a past ride's details, the lost-items page of a car
  * someone else has taken since turns on the alert, which the backend keeps on the ride.
  */
 @RunWith(StartTestRunner::class)
@@ -31,17 +31,14 @@ class LostItemsTest {
         app.waitFor(2.0)
         app.tap("lostItemsContainer")
         app.waitFor(2.0)
-        app.printScreen()
         app.tap("lostItemNotificationSwitch")
         app.waitFor(2.0)
-        app.printScreen()
-        println(state.calls().takeLast(6))
         assertTrue(state.calls().toString(), ride.lostItemsAlert)
     }
 
     @Test
     fun carStillFreeOffersTheSearch() {
-        // Job 42's branch: a car nobody has taken since offers the search for the items, not the
+        // A car nobody has taken since offers the search for the items, not the
         // alert (LostItemsInCarFragment: "if (carWithLostItems.available == true) hideLoading()
         // else showEmptyState5()"; the stand-in reads available as the car not reserved).
         val app = AppDriver.onMap("lostfree@example.com")

@@ -3,7 +3,6 @@ package app.others
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +11,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 46 (news and announcements): the map shows the news the backend holds for the user.
+ * News and announcements: the map shows the news the backend holds for the user.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,7 +38,7 @@ class NewsTest {
 
     @Test
     fun readNewsAreNotAskedFor() {
-        // Job 46's branch: the map asks for the news only while the user state says some are unread
+        // The map asks for the news only while the user state says some are unread
         // (MainPresenter: "if (state.notReadNewnessExists == true) accountLogic.checkNewness(...)").
         val state = StandInBackend.start().state
         state.news.add(mapOf("id" to 7, "title" to "New cars in town", "subtitle" to "Electric", "description" to "Ten electric cars joined the fleet", "detailUrl" to null))

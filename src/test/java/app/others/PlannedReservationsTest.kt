@@ -12,7 +12,7 @@ import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 23 (planned reservations): a user with a planned reservation still to come (the user state's
+ * Planned reservations: a user with a planned reservation still to come (the user state's
  * upcomingVehicleRelocation) is taken from the map to the planned-reservations screen, which lists
  * it as the backend keeps it.
  */
@@ -38,7 +38,7 @@ class PlannedReservationsTest {
         assertTrue(app.screen(), app.waitForView("Compact class") != null)
     }
 
-    // Job 23 (plan a reservation for later, delivered to a hub): map -> spotBtn -> the stand-in's
+    // A reservation planned for later, delivered to a hub: map -> spotBtn -> the stand-in's
     // hub -> tomorrow picked in the date dialog -> a car class -> its package -> the summary's
     // confirmation -> the planned reservation is kept, listed by the map, and cancelled there.
     @Test
@@ -84,7 +84,7 @@ class PlannedReservationsTest {
         assertEquals(state.relocations.toString(), "CANCELLED", planned["status"])
     }
 
-    // Job 23's date rule: the plan goes on only with a start in the future. The time dialog's own
+    // The plan's date rule: it goes on only with a start in the future. The time dialog's own
     // default (now) on today's date turns the next button off; a later day turns it on again.
     @Test
     fun startNotInTheFutureHoldsTheNextStep() {

@@ -16,7 +16,7 @@ import pl.calnenex.carsharing.ui.splash.SplashActivity
 import stubs.backend.StandInBackend
 
 /**
- * Job 50 (push notifications and in-app notification bars): a message handed to
+ * Push notifications and in-app notification bars: a message handed to
  * NotificationService as Firebase Messaging hands it, while the map is open, shows its bar there;
  * while the app is in the background it shows in the tray, and a tap on it opens the app at the
  * launcher, which shows the message's bar on the map.

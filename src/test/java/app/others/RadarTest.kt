@@ -13,7 +13,7 @@ import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 22 (radar): the map's radar button opens the set-up of a new radar at its time step, where
+ * The radar: the map's radar button opens the set-up of a new radar at its time step, where
  * the place (the device's position on the set-up's map) and the time span are set; activating it
  * posts the radar, the set-up closes on its summary (the radar on), and its OK returns to the map.
  */
@@ -47,7 +47,7 @@ class RadarTest {
     }
 
     /**
-     * Job 22's rule: one radar at a time. The radar the account has on is loaded with the map
+     * One radar at a time. The radar the account has on is loaded with the map
      * (the user state says it exists); the radar button then opens its sheet and no set-up of another.
      */
     @Test

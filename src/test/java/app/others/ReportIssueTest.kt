@@ -14,7 +14,7 @@ import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
- * Job 44 (report a typed car issue): nothing in the app starts ReportIssueActivity; the host starts
+ * Reporting a typed car issue: nothing in the app starts ReportIssueActivity; the host starts
  * it (the manifest declares it). It lists the backend's issue types (on the cloud host, which the
  * setting carsharing.cloud.url points at the stand-in); a report without a description is refused
  * on the form, one with it reaches the backend and closes the form.

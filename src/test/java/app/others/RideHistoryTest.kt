@@ -8,10 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.calnenex.carsharing.ui.others.OthersActivity
-import stubs.backend.StandInBackend
 
 /**
- * Job 41 (ride history and ride details): a signed-in user opens the ride history from the menu;
+ * The ride history and ride details: a signed-in user opens the ride history from the menu;
  * it lists the rides the backend keeps with their totals, and a tap on one shows its details.
  */
 @RunWith(StartTestRunner::class)
@@ -24,14 +23,10 @@ class RideHistoryTest {
         pastRide("history@example.com")
         app.openMenuItem("navigationHistoryTv", OthersActivity::class.java)
         app.waitFor(2.0)
-        app.printScreen()
-        println(StandInBackend.start().state.calls().takeLast(6))
         assertEquals("OthersActivity", app.activity?.javaClass?.simpleName)
         assertTrue(app.screen(), app.find("historyDateValue") != null)
         app.tap("historyDateValue")
         app.waitFor(2.0)
-        app.printScreen()
-        println(StandInBackend.start().state.calls().takeLast(6))
         assertTrue(app.screen(), app.find("invoiceButton") != null)
     }
 }

@@ -14,7 +14,7 @@ import pl.calnenex.carsharing.ui.settings.SettingsActivity
 import pl.express.traficar.R
 
 /**
- * Job 47 (price list and help web pages): the menu's price list and help open their web pages,
+ * The price list and help web pages: the menu's price list and help open their web pages,
  * which the operator's site (the stand-in's, stubs.backend.WebSite) serves: the price list from the
  * backend's car models.
  */
@@ -30,7 +30,6 @@ class WebPagesTest {
         val app = AppDriver.onMap("prices@example.com")
         app.openMenuItem("navigationPriceListTv", OthersActivity::class.java)
         app.waitFor(1.0)
-        app.printScreen()
         assertEquals(app.activity!!.getString(R.string.price_list_url), loadedUrl(app))
         val page = app.web()
         assertTrue(page, page.startsWith("Price list Price list Compact"))
@@ -42,7 +41,6 @@ class WebPagesTest {
         val app = AppDriver.onMap("helppage@example.com")
         app.openMenuItem("navigationHelpTv", SettingsActivity::class.java)
         app.waitFor(1.0)
-        app.printScreen()
         assertEquals(app.activity!!.getString(R.string.help_url), loadedUrl(app))
         assertTrue(app.web().startsWith("Help Help"))
     }

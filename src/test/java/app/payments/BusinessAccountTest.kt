@@ -19,7 +19,7 @@ import stubs.backend.StandInBackend
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
- * Job 39 (business account: create a company): from the payments screen's create-company row the
+ * The business account (create a company): from the payments screen's create-company row the
  * business-account dialog opens, its button opens the create-company step; the user enters the
  * company's tax id, the invoice form fills from the company register, the user completes it and
  * saves; the backend creates the company profile.
@@ -50,7 +50,7 @@ class BusinessAccountTest {
         val app = AppDriver.onMap(email)
         openPayments(app)
         app.waitFor(1.0)
-        // The page hides its create-company row for every account (the first commit's logic: the
+        // The page hides its create-company row for every account (the page's own logic: the
         // page is always flagged business-created, and showEmptyState hides the row); the row's
         // own listener opens the dialog, as its tap would.
         app.activity!!.findViewById<View>(R.id.createCompanyLayout).performClick()

@@ -14,7 +14,7 @@ import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 34 (settle failed payments and pre-authorisations): during a rental whose pre-authorisation
+ * Settling failed payments and pre-authorisations: during a rental whose pre-authorisation
  * failed, the map asks the user to retry the payment; the user retries and the backend takes the
  * payment from the account's card. Each dialog closes on its button: none is left on the map.
  */

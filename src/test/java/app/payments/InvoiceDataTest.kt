@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 38 (invoice data, company look-up by tax id): on the payments screen's invoice data page the
+ * Invoice data and the company look-up by tax id: on the payments screen's invoice data page the
  * user enters a tax id, the form fills from the company register (the stand-in answers from the
  * companies it knows), the user adds the house number and saves; the backend keeps the data.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 37 (refer a friend): from the map's side menu the user opens the recommend-a-friend item;
+ * Referring a friend: from the map's side menu the user opens the recommend-a-friend item;
  * the backend makes the account's member code on first use and the app shows it to hand on; an
  * account that has not driven yet is refused its code, and the app tells why.
  */

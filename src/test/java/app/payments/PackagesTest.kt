@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.ui.packages.PackagesActivity
 import stubs.backend.StandInBackend
 
 /**
- * Job 35 (product packages: buy, list purchased, set preferred): the signed-in user opens the
+ * Product packages (buy, list purchased, set preferred): the signed-in user opens the
  * packages from the menu, picks one on offer and buys it; the stand-in backend keeps what the
  * account holds.
  */

@@ -20,7 +20,7 @@ import pl.express.traficar.R
 import stubs.backend.StandInBackend
 
 /**
- * Job 33 (payment cards: list, add with 3-D Secure, rename, delete, default card per profile): the
+ * Payment cards (list, add with 3-D Secure, rename, delete, default card per profile): the
  * signed-in user opens the payments screen from the menu; the stand-in backend keeps the account's
  * cards, and serves the card operator's 3-D Secure page for the cards whose issuer asks for it.
  */

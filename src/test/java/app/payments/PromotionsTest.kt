@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.ui.promotions.PromotionActivity
 import stubs.backend.StandInBackend
 
 /**
- * Job 36 (promotions, discounts and voucher codes): the signed-in user opens the promotions, goes
+ * Promotions, discounts and voucher codes: the signed-in user opens the promotions, goes
  * to the discounts and enters a voucher code; the stand-in backend gives the account the discount
  * the code stands for, and refuses a code it doesn't know.
  */

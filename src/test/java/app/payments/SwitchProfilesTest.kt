@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInBackend
 
 /**
- * Job 40 (switch between private and business profiles): a user whose company account is
+ * Switching between private and business profiles: a user whose company account is
  * connected to the private one opens the switch-accounts page from the menu and picks the
  * company; the log-in form opens with its e-mail, and the user signs in to it.
  */

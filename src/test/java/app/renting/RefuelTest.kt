@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 27 (refuel with the car's fuel card): during a rental of a combustion car the map's refuel
+ * Refuelling with the car's fuel card: during a rental of a combustion car the map's refuel
  * button opens the tutorial, then the PIN screen; the last seven digits of the car's VIN give the
  * fuel card's PIN.
  */
@@ -24,7 +24,6 @@ class RefuelTest {
         app.waitFor(1.0)
         app.tap("refuelingTutorialBtn")
         app.waitFor(1.0)
-        println(app.screen())
         return app to rental
     }
 
@@ -33,7 +32,6 @@ class RefuelTest {
         val (app, rental) = pinScreen()
         app.type("refuelingPinOtp", rental.car.vin.takeLast(7))
         app.waitFor(2.0)
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/refueling/refueling") && it.endsWith("200") })
         assertEquals(rental.car.regNumber, (app.find("regNumberValue") as android.widget.TextView).text.toString())
@@ -44,7 +42,6 @@ class RefuelTest {
         val (app, _) = pinScreen()
         app.type("refuelingPinOtp", "0000000")
         app.waitFor(2.0)
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/refueling/refueling") && it.endsWith("400") })
         assertTrue(app.screen(), app.find("Refueling description other error") != null)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 30 (end the rental): with a car rented, the rental sheet's end button leads to the
+ * Ending the rental: with a car rented, the rental sheet's end button leads to the
  * end-rental sheet, whose confirm ends the rental with the car parked inside the zone (the phone
  * is where the car is); a scooter's end asks for the photo of where it is parked.
  */
@@ -27,7 +27,6 @@ class RentalEndTest {
             app.waitFor(0.5)
             left -= 0.5
         }
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("200") })
         assertEquals("ENDED", rental.status)
@@ -48,7 +47,6 @@ class RentalEndTest {
         RentingApp.deviceAt(52.45, 21.00)
         RentingApp.endFromSheet(app)
         app.waitForView("Area error t1")
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("400") })
         assertTrue(app.screen(), app.find("Area error t1") != null)
@@ -64,7 +62,6 @@ class RentalEndTest {
         val (app, _) = RentingApp.onRentalSheet("SCOOTER")
         RentingApp.endFromSheet(app)
         assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 5.0)?.javaClass?.simpleName)
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/check") && it.endsWith("204") })
     }

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 28, 29 and 31: moving the rental to the other profile, declaring a hot spot destination
+ * Moving the rental to the other profile, declaring a hot spot destination
  * for a discount, and rating the trip. The stand-in answers their calls (RideResource); the
  * rating follows the end of the rental.
  */
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 class RentalMoreTest {
 
     /**
-     * Job 28: a company user's reservation goes on to a business rental (its sheet shows the
+     * A company user's reservation goes on to a business rental (its sheet shows the
      * business panel); the panel's switch button moves it to the private profile: the switch
      * sheet, the validation, the package sheet, then the switch; the success dialog's button
      * closes the package sheet.
@@ -34,35 +34,30 @@ class RentalMoreTest {
         // The reservation goes on to the rental: the scanner reads the car's code.
         RentingApp.startByScan(app, reservation)
         app.waitForView("carRentalSwitchPrivateButton")
-        println(app.screen())
         app.tap("carRentalSwitchPrivateButton")
         // The switch sheet; its confirm validates the switch, then the package sheet opens.
         app.waitForView("confirmButton")
         app.tap("confirmButton")
         app.waitFor(2.0)
-        println(app.screen())
         app.waitForView("unselectedContainer")
         app.tap("unselectedContainer")
         app.waitFor(1.0)
         app.tap("confirmButton")
         app.waitFor(3.0)
-        println(app.screen())
         assertEquals("PRIVATE", reservation.owner)
         // The success dialog's button leads to the private account's sign-in; the package sheet
         // has closed behind it.
         app.waitForView("firstButton")
         app.tap("firstButton")
         app.waitForActivity("AuthActivity", 5.0)
-        println(app.screen())
         app.back()
         app.waitForActivity("MainActivity", 5.0)
         app.waitFor(1.0)
-        println(app.screen())
         assertNull(app.screen(), app.find("carPricingRv"))
     }
 
     /**
-     * Job 29: with no destination declared, the hot spot button opens the destination picker;
+     * With no destination declared, the hot spot button opens the destination picker;
      * its address search finds the street, and OK declares the ride to the hot spot there; the
      * button then opens the hot spot's sheet with its discount.
      */
@@ -78,10 +73,8 @@ class RentalMoreTest {
         app.waitForView("Marszałkowska 100")
         app.tap("Marszałkowska 100")
         app.waitFor(2.0)
-        println(app.screen())
         app.tap("hotSpotDialogOkBtn")
         app.waitFor(3.0)
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /prediction/arrival-declaration/command/by-cords") && it.endsWith("200") })
         assertEquals(1, rental.declaredHex)
@@ -89,13 +82,12 @@ class RentalMoreTest {
         // hot spot; where the camera settles the sheet asks for the hexes and shows the answer.
         app.tap("hotSpotButton")
         val description = app.waitForView("Hot spot confirmed")
-        println(app.screen())
         assertEquals(app.screen(), "hotSpotConfirmationDescTv", description?.let { it.resources.getResourceEntryName(it.id) })
         val asked = RentingApp.state.calls()
         assertTrue(asked.toString(), asked.any { it.startsWith("GET /prediction/arrival-declaration/query/hex-info") })
     }
 
-    /** Job 29: OK with no destination chosen declares nothing and asks for the destination. */
+    /** OK with no destination chosen declares nothing and asks for the destination. */
     @Test
     fun hotSpotNeedsADestination() {
         val (app, rental) = RentingApp.onRentalSheet()
@@ -104,13 +96,12 @@ class RentalMoreTest {
         app.waitForView("hotSpotDialogOkBtn")
         app.tap("hotSpotDialogOkBtn")
         app.waitForView("Hotspot ride planning empty destination")
-        println(app.screen())
         assertTrue(app.screen(), app.find("Hotspot ride planning empty destination") != null)
         assertTrue(RentingApp.state.calls().none { it.startsWith("POST /prediction/arrival-declaration/command/by-cords") })
         assertNull(rental.declaredHex)
     }
 
-    /** Job 31. */
+    /** The trip is rated after the rental's end. */
     @Test
     fun tripIsRatedAfterTheEnd() {
         val (app, rental) = RentingApp.onRentalSheet()

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 26 (the ride in progress: live cost, pause and resume): with a rental under way the map
+ * The ride in progress (live cost, pause and resume): with a rental under way the map
  * shows the rental sheet, priced from the backend's opened reservation; a scooter's ride pauses
  * and resumes from it.
  */
@@ -22,14 +22,13 @@ class RentalRideTest {
         val (app, _) = RentingApp.onRentalSheet()
         app.waitForView("carRentalPanelView")
         app.waitFor(2.0)
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /eaw-api-fetcher/reservation/opened/v3") && it.endsWith("200") })
         assertEquals("Standard", (app.find("carRentalActivePackageTv") as android.widget.TextView).text.toString())
     }
 
     /**
-     * Job 26: the scooter panel's suspend button pauses the ride through the pause sheet; the
+     * The scooter panel's suspend button pauses the ride through the pause sheet; the
      * panel then offers to continue the ride in place of the suspend button.
      */
     @Test
@@ -38,10 +37,8 @@ class RentalRideTest {
         app.waitForView("scooterSuspendButton")
         app.tap("scooterSuspendButton")
         app.waitForView("scooterSuspensionLayout")
-        println(app.screen())
         app.tap("Confirm init")
         app.waitForView("continueRideButton")
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("PUT /eaw-rest-api/reservation/suspend") && it.endsWith("204") })
         assertTrue(rental.suspended)
@@ -56,7 +53,6 @@ class RentalRideTest {
         rental.suspendedAt = java.time.LocalDateTime.now()
         val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
         app.waitForView("continueRideButton")
-        println(app.screen())
         assertTrue(app.screen(), app.find("scooterSuspendButton") == null)
         app.tap("continueRideButton")
         app.waitForView("scooterSuspendButton")

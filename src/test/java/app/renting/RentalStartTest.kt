@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 24 (start a rental by QR code or by the code typed in): a signed-in user with a vehicle
+ * Starting a rental by QR code or by the code typed in: a signed-in user with a vehicle
  * reserved goes on from the reservation sheet to the scanner; the code the camera reads (or the
  * code typed in) starts the rental. The camera permission is not granted here, so the camera
  * stays off and AppDriver.scan, the camera stand-in, hands the scanner its code.
@@ -23,7 +23,6 @@ class RentalStartTest {
         app.tap("leftButton")
         assertEquals("QrScanningActivity", app.waitForActivity("QrScanningActivity", 5.0)?.javaClass?.simpleName)
         app.waitFor(1.0)
-        println(app.screen())
     }
 
     @Test
@@ -34,7 +33,6 @@ class RentalStartTest {
         app.scan(reservation.car.vin)
         assertEquals("MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
         app.waitFor(3.0)
-        println(app.screen())
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/rental/init") && it.endsWith("204") })
         assertEquals("STARTED", reservation.status)
@@ -47,12 +45,10 @@ class RentalStartTest {
         scanner(app)
         app.tap("qrInsertCodeBtn")
         app.waitFor(1.0)
-        println(app.screen())
         // The code printed on the vehicle, eight characters.
         app.type("codeET", reservation.car.regNumber)
         app.tap("confirmBtn")
         app.waitFor(3.0)
-        println(app.screen())
         assertEquals("STARTED", reservation.status)
     }
 
@@ -64,7 +60,6 @@ class RentalStartTest {
         app.scan(RentingApp.state.vehicles.first { it !== reservation.car }.vin)
         app.waitForActivity("MainActivity", 5.0)
         app.waitFor(2.0)
-        println(app.screen())
         assertEquals("ADDED", reservation.status)
         assertTrue(app.screen(), app.find("Wrong QR two attempt") != null)
     }

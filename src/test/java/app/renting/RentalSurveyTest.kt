@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 25 (report the car's cleanliness on opening): once the scanned code has opened the car,
+ * The car's cleanliness reported on opening: once the scanned code has opened the car,
  * the survey asks how clean it is; a car not clean is described, with a photo.
  */
 @RunWith(StartTestRunner::class)
@@ -22,7 +22,6 @@ class RentalSurveyTest {
         val app = AppDriver.onMap(RentingApp.EMAIL, mayRent = true)
         assertEquals("MainActivity", RentingApp.startByScan(app, reservation))
         app.waitFor(3.0)
-        println(app.screen())
         return app to reservation
     }
 
@@ -31,7 +30,6 @@ class RentalSurveyTest {
         val (app, reservation) = openCar()
         app.tap("optionGood")
         app.waitFor(2.0)
-        println(app.screen())
         assertEquals("CLEAN", reservation.cleanCondition)
     }
 
@@ -40,7 +38,6 @@ class RentalSurveyTest {
         val (app, reservation) = openCar()
         app.tap("optionBad")
         app.waitFor(2.0)
-        println(app.screen())
         app.type("cleanInput", "Crumbs on the back seat")
         // The photo: the camera (its stand-in's picture) covers the survey, which gets it back and uploads it.
         app.tap("addPhoto")
@@ -50,7 +47,6 @@ class RentalSurveyTest {
         app.waitFor(2.0)
         app.tap("sendBtn")
         app.waitFor(2.0)
-        println(app.screen())
         assertEquals("VERY_DIRTY", reservation.cleanCondition)
         assertEquals("Crumbs on the back seat", reservation.cleanDescription)
         assertEquals(1, reservation.cleanPhotos.size)

@@ -14,7 +14,7 @@ import stubs.backend.StandInBackend
 
 /**
  * The renting tests' starting points: a reservation (or a rental already started) put into the
- * stand-in backend's state, as reserving would (jobs 16-21), before the signed-in launch
+ * stand-in backend's state, as reserving would, before the signed-in launch
  * (AppDriver.onMap).
  */
 object RentingApp {
@@ -54,12 +54,11 @@ object RentingApp {
         return app to rental
     }
 
-    /** The rental sheet's end button, then the end sheet's confirm (job 30). */
+    /** The rental sheet's end button, then the end sheet's confirm. */
     fun endFromSheet(app: AppDriver) {
         app.waitForView("carRentalCancelRentalButton")
         app.tap("carRentalCancelRentalButton")
         app.waitForView("confirmButton")
-        println(app.screen())
         app.tap("confirmButton")
     }
 

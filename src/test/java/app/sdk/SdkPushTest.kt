@@ -14,7 +14,7 @@ import pl.calnenex.carsharing.util.notification.NotificationService
 import stubs.backend.StandInBackend
 
 /**
- * Job 50 (push notifications) with the bundled SDK's calls in NotificationService (issue 11): the
+ * Push notifications with the bundled SDK's calls in NotificationService: the
  * device's push token that Firebase Messaging hands the app is linked with the SDK client
  * (Client.registerForPush), the SDK's own pushes are recognised (Injector.handlePushPayload) and
  * shown as the app's bar, and their display is tracked (campaign.display) when the app comes back

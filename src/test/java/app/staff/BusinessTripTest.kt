@@ -16,7 +16,7 @@ import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 54 (business trips): a company user plans a trip from the map's business button (trip
+ * Business trips: a company user plans a trip from the map's business button (trip
  * type, the company's place, period, car, destination, summary), sees it listed and cancels it;
  * then the rules the steps rest on: the period picker refuses a day that ends before it starts,
  * and a car group whose cars other trips hold offers none.
@@ -71,7 +71,6 @@ class BusinessTripTest {
         app.waitFor(0.5)
     }
 
-    // Job 54
     @Test
     fun tripIsPlannedListedAndCancelled() {
         val (app, account) = openTrips("trips@example.com")

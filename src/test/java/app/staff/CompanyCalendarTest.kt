@@ -15,7 +15,7 @@ import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 55 (the company-car calendar): nothing in the app opens RenveNoActivity (its one listener is
+ * The company-car calendar: nothing in the app opens RenveNoActivity (its one listener is
  * created nowhere), so the host starts it by name, as `am start -n` would. Its calendar loads the
  * month's rides of the user's company from the backend; a day with a ride opens that day's rides,
  * and a ride opens its details, where a colleague's ride is joined and one's own cancelled.
@@ -82,7 +82,7 @@ class CompanyCalendarTest {
         assertTrue(AppDriver.crashes.toString(), AppDriver.crashes.isEmpty())
     }
 
-    /** Job 55's cancel: the driver of an upcoming ride cancels it; the day's rides, loaded again, are none. */
+    /** The calendar's cancel: the driver of an upcoming ride cancels it; the day's rides, loaded again, are none. */
     @Test
     fun driverCancelsHisRide() {
         val me = AppDriver.completeAccount("jan@blue.example", firstName = "Jan", lastName = "Nowak", mayRent = true).apply { companyName = "Blue Cars" }
@@ -97,7 +97,7 @@ class CompanyCalendarTest {
         assertTrue(AppDriver.crashes.toString(), AppDriver.crashes.isEmpty())
     }
 
-    /** Job 55's new ride: the place picked in the address search fills the form's destination. */
+    /** The calendar's new ride: the place picked in the address search fills the form's destination. */
     @Test
     fun newRideTakesItsDestinationFromTheSearch() {
         AppDriver.completeAccount("ewa@red.example", mayRent = true).apply { companyName = "Red Cars" }

@@ -17,7 +17,7 @@ import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 53 (staff work): a DRIVER account starts at the maintenance screen, which asks for a car's
+ * The service driver's work: a DRIVER account starts at the maintenance screen, which asks for a car's
  * code; the driver scans the car, takes it for service, and the start page shows that car. Then
  * the rule the start page rests on: a driver with a car in service is warned, not logged out.
  */
@@ -33,7 +33,6 @@ class MaintenanceTest {
         // The splash routes a DRIVER to the maintenance screen, which opens the scanner first.
         app.waitForActivity("QrScanningActivity")
         app.waitFor(1.0)
-        println(app.screen())
         // The screen asks for the car's code first; the driver scans the car's sticker.
         val state = StandInBackend.start().state
         // A car of the fleet, freed if an earlier test in this JVM left it reserved.
@@ -43,12 +42,9 @@ class MaintenanceTest {
         app.scan(car.regNumber)
         app.waitForActivity("MaintenanceActivity", 3.0)
         assertNotNull(app.screen(), app.waitForView("maintenanceStartOrderNumberTv", 3.0))
-        println(app.screen())
-        println("CALLS " + state.calls())
         return app to car
     }
 
-    // Job 53
     @Test
     fun driverTakesACarForServiceByItsCode() {
         val (app, car) = takeCar("driver@example.com")
@@ -57,7 +53,7 @@ class MaintenanceTest {
         assertEquals(car.orderNumber.toString(), (app.find("maintenanceStartOrderNumberTv") as TextView).text.toString())
     }
 
-    // Job 53: the next car. "Take the next car" holds a second free car for the driver; the start
+    // The next car. "Take the next car" holds a second free car for the driver; the start
     // page, loaded again (its Cancel), shows it under "Next car".
     @Test
     fun driverReservesTheNextCar() {
@@ -73,10 +69,9 @@ class MaintenanceTest {
         assertNotNull(app.screen(), app.waitForView("maintenanceStartSecondOrderNumberTv", 3.0))
         assertEquals(next.orderNumber.toString(), (app.find("maintenanceStartSecondOrderNumberTv") as TextView).text.toString())
         assertEquals(car, state.openReservation(driver)?.car)
-        println(app.screen())
     }
 
-    // Job 53: the whole service cancelled. The start page's "Cancel the service" asks for a reason;
+    // The whole service cancelled. The start page's "Cancel the service" asks for a reason;
     // the cancel gives up the car in service and the next car held, and the scanner asks for a car.
     @Test
     fun driverCancelsTheWholeService() {
@@ -91,8 +86,6 @@ class MaintenanceTest {
         app.type("abandonReasonEditText", "Flat tyre")
         app.tap("confirmAbandonButton")
         app.waitForActivity("QrScanningActivity", 3.0)
-        println(app.screen())
-        println("CALLS " + state.calls())
         assertEquals(null, state.openReservation(driver))
         assertEquals(null, driver.nextCar)
         assertEquals(null, car.reservation)

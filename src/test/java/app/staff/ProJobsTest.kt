@@ -14,7 +14,7 @@ import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 51 (the pro-consument programme's paid jobs): a member renting a car with jobs on it opens
+ * The pro-consument programme's paid jobs: a member renting a car with jobs on it opens
  * the programme's services from the rental sheet's pro button, takes a job and does it: refuel
  * (with the refuelling card's PIN), clean (with photos) or relocate (into the zone shown).
  */
@@ -46,7 +46,6 @@ class ProJobsTest {
     private fun services(email: String): AppDriver {
         val app = AppDriver.onMap(email, mayRent = true)
         checkNotNull(app.waitForView("proConsumerButton", 30.0)) { app.screen() + "\ncalls: " + state.calls() }
-        println(app.screen())
         app.tap("proConsumerButton")
         // The device in the rental's city (the relocation zone is the city's), given once the
         // rental sheet is on screen: a position known before it lets the map open the nearest free
@@ -56,7 +55,6 @@ class ProJobsTest {
         assertEquals(app.screen(), "ProActivity", app.waitForActivity("ProActivity")?.javaClass?.simpleName)
         checkNotNull(app.waitForView("refuelingItem")) { app.screen() + "\ncalls: " + state.calls() }
         app.waitFor(1.0)
-        println(app.screen())
         return app
     }
 
@@ -65,7 +63,6 @@ class ProJobsTest {
         val button = (app.find(id) as ViewGroup).findViewById<View>(pl.express.traficar.R.id.button)
         button.performClick()
         app.waitFor(1.0)
-        println(app.screen())
     }
 
     private fun string(app: AppDriver, id: Int) = app.activity!!.getString(id)
@@ -80,23 +77,18 @@ class ProJobsTest {
         return app to job
     }
 
-    // Job 51: the refuel job is taken from its offer; refuelling it asks for the fuel card's PIN
+    // The refuel job is taken from its offer; refuelling it asks for the fuel card's PIN
     // (the car's last seven VIN digits), which the screen then shows.
     @Test
     fun refuelIsTakenAndThePinGiven() {
         val (app, job) = take("refuel@example.com", "FUELING", "refuelingItem")
-        println(app.screen())
-        println("CALLS " + state.calls())
         assertEquals("STARTED", job.state)
         item(app, "refuelingItem")
         app.tap(string(app, pl.express.traficar.R.string.generate_pin))
         app.waitFor(1.5)
-        println(app.screen())
         val car = state.vehicles.first { job in it.serviceJobs }
         app.type("editTextNumber", car.vin.takeLast(7))
         app.waitFor(2.0)
-        println(app.screen())
-        println("CALLS " + state.calls())
         assertEquals(car.reservation!!.refuelPin, (app.waitForView("code") as android.widget.TextView).text.toString())
     }
 
@@ -110,12 +102,11 @@ class ProJobsTest {
         val car = state.vehicles.first { job in it.serviceJobs }
         app.type("editTextNumber", if (car.vin.endsWith("1234567")) "7654321" else "1234567")
         checkNotNull(app.waitForView(string(app, pl.express.traficar.R.string.refueling_pin_subtitle_error))) { app.screen() + "\ncalls: " + state.calls() }
-        println(app.screen())
         assertTrue(state.calls().toString(), state.calls().any { it.startsWith("POST /eaw-rest-api/refueling/refueling -> 400") })
         assertNull(app.screen(), car.reservation!!.refuelPin)
     }
 
-    // Job 51: the cleaning job is taken; its confirmation asks for the car's photos, which the
+    // The cleaning job is taken; its confirmation asks for the car's photos, which the
     // camera takes and the app uploads, then sends as the job's confirmation.
     @Test
     fun cleaningIsConfirmedWithPhotos() {
@@ -124,11 +115,9 @@ class ProJobsTest {
         item(app, "cleaningItem")
         app.tap(string(app, pl.express.traficar.R.string.pro_cleaning_confirm_button))
         app.waitFor(1.5)
-        println(app.screen())
         app.tap("actionButton")
         app.waitForActivity("CameraActivity")
         app.waitFor(1.0)
-        println(app.screen())
         repeat(12) {
             if (app.activity?.javaClass?.simpleName == "CameraActivity") {
                 app.photo()
@@ -137,15 +126,12 @@ class ProJobsTest {
         }
         app.waitForActivity("ProActivity")
         app.waitFor(3.0)
-        println(app.screen())
         app.tap("actionButton")
         app.waitFor(2.0)
-        println(app.screen())
-        println("CALLS " + state.calls())
         assertEquals("FINISHED", job.state)
     }
 
-    // Job 51: the member's history and savings: the services screen's history button lists the
+    // The member's history and savings: the services screen's history button lists the
     // jobs done, with the discount they earned; a job's row opens its summary.
     @Test
     fun historyShowsTheJobsDoneAndTheSavings() {
@@ -158,7 +144,6 @@ class ProJobsTest {
         app.tap("actionButton")
         // The history's row (the job's car) once the history is loaded.
         checkNotNull(app.waitForView("taskCar")) { app.screen() + "\ncalls: " + state.calls() }
-        println(app.screen())
         assertEquals(app.screen(), "1", (app.find("orderCounterTV") as android.widget.TextView).text.toString())
         assertTrue(state.calls().toString(), state.calls().any { it.startsWith("GET /eaw-support/prosumer-program/history") && it.endsWith("200") })
         // The row's details, then its refuelling part: the summary of that job.
@@ -166,10 +151,9 @@ class ProJobsTest {
         app.waitFor(0.5)
         app.tap("refuelingDetails")
         checkNotNull(app.waitForView("backButton")) { app.screen() }
-        println(app.screen())
     }
 
-    // Job 51: the relocation job is taken; its summary shows the zone the car is to be left in
+    // The relocation job is taken; its summary shows the zone the car is to be left in
     // (the relocation map, with the zone of the phone's city).
     @Test
     fun relocationShowsTheZone() {
@@ -178,8 +162,6 @@ class ProJobsTest {
         item(app, "relocationItem")
         app.tap(string(app, pl.express.traficar.R.string.pro_relocation_show_zone))
         app.waitFor(2.0)
-        println(app.screen())
-        println("CALLS " + state.calls())
         assertTrue(state.calls().toString(), state.calls().any { it.startsWith("GET /eaw-api-composer-map/zone/relocation/") && it.endsWith("200") })
         checkNotNull(app.find("mapMv")) { app.screen() }
     }

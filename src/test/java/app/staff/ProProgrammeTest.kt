@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 51 (the pro-consument programme): a member opens the programme's details from the drawer
+ * The pro-consument programme: a member opens the programme's details from the drawer
  * menu (ProActivity, OPEN_DETAILS), sees the savings the backend keeps, and leaves the programme;
  * a non-member joins it from the same details page.
  */
@@ -34,21 +34,17 @@ class ProProgrammeTest {
         app.tap("navigationSignUpToProgramProTv")
         assertEquals(app.screen(), "ProActivity", app.waitForActivity("ProActivity", 3.0)?.javaClass?.simpleName)
         app.waitFor(2.0)
-        println(app.screen())
-        println("CALLS " + StandInBackend.start().state.calls())
         assertEquals("45.0 PLN", (app.find("savedMoneyValue") as android.widget.TextView).text.toString())
 
         app.tap("leaveButton")
         app.waitFor(0.5)
-        println(app.screen())
         app.tap(app.activity!!.getString(pl.express.traficar.R.string.pro_leave_program_dialog_button_leave))
         app.waitFor(1.0)
-        println(app.screen())
         assertEquals("ABANDONED", account.prosumerStatus)
         assertTrue(StandInBackend.start().state.calls().contains("DELETE /eaw-support/prosumer-program -> 204"))
     }
 
-    // Job 51: a non-member opens the programme from the menu, asks to join on its details page,
+    // A non-member opens the programme from the menu, asks to join on its details page,
     // accepts the terms in the join dialog and is back on the map as a member.
     @Test
     fun nonMemberJoins() {

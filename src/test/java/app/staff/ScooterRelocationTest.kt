@@ -22,7 +22,7 @@ import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
- * Job 52 (scooter relocation and maintenance): a scooter service driver's map is in the service
+ * Scooter relocation and maintenance: a scooter service driver's map is in the service
  * mode (MainPresenter.applyUserState, MainActivity.enterServiceMode): the relocation buttons in
  * place of the renting ones. Starting a relocation opens the code scanner in relocation mode; the
  * scooter's code is typed in, the backend starts its relocation and the scanner returns to the map.
@@ -49,7 +49,6 @@ class ScooterRelocationTest {
             Location("gps").apply { latitude = scooter.lat + 0.001; longitude = scooter.lon })))
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
         app.waitFor(3.0)
-        println(app.screen())
         return app
     }
 
@@ -67,24 +66,20 @@ class ScooterRelocationTest {
         app.tap("confirmBtn")
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
         app.waitFor(1.0)
-        println(app.screen())
-        println("CALLS " + state.calls())
         // Back on the map, which loads the scooters again and offers the nearest one's battery sheet.
         assertTrue(state.calls().toString(), scooter.relocating)
     }
 
-    /** Job 52's battery unlock: the driver's tap on a scooter opens the battery-flap sheet, whose confirm unlocks it. */
+    /** The battery unlock: the driver's tap on a scooter opens the battery-flap sheet, whose confirm unlocks it. */
     @Test
     fun scooterOnTheMapHasItsBatteryUnlocked() {
         val scooter = scooter().apply { closed = true }
         val app = serviceMap("battery@example.com", scooter)
         app.tap("marker")
         app.waitFor(1.0)
-        println(app.screen())
         assertNotNull(app.screen(), app.find(app.activity!!.getString(pl.express.traficar.R.string.scooter_maintenance_battery_flap_title)))
         app.tap("button")
         app.waitFor(1.0)
-        println("CALLS " + state.calls())
         assertTrue(state.calls().toString(), state.calls().contains("POST /eaw-rest-api/car/${scooter.vin}/battery-unlock -> 204"))
         assertFalse(scooter.closed)
     }
@@ -101,8 +96,6 @@ class ScooterRelocationTest {
         app.type("codeET", scooter.regNumber.removePrefix("TR"))
         app.tap("confirmBtn")
         app.waitFor(1.5)
-        println(app.screen())
-        println("CALLS " + state.calls())
         assertTrue(state.calls().toString(), state.calls().any { it.startsWith("POST /eaw-rest-api/vehicle-relocation/scooter/end -> 409") })
         assertFalse(scooter.relocating)
     }

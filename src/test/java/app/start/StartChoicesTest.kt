@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 2 (choose log in, guest mode or register): from the start (SplashActivity, logged out) the
+ * The choice of log in, guest mode or register: from the start (SplashActivity, logged out) the
  * start screen's three choices open AuthActivity, MainActivity and VerificationActivity.
  */
 @RunWith(StartTestRunner::class)
@@ -33,16 +33,15 @@ class StartChoicesTest {
         app.tap("startNonLoggedModeBtn")
         assertEquals("MainActivity", app.waitForActivity("MainActivity", 2.0)?.javaClass?.simpleName)
         // The guest's map runs with no error message (it asks for no opened reservation, which
-        // needs a user) and no crash (issue 4).
+        // needs a user) and no crash.
         app.waitForView("marker")
         app.waitFor(2.0)
-        println(app.screen())
         assertEquals(emptyList<Throwable>(), AppDriver.crashes.toList())
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /**
-     * Issue 4: a guest's first map asks for the cars around the device. The device knows its
+     * A guest's first map asks for the cars around the device. The device knows its
      * position before the launch (permissions granted): the splash starts the location updates,
      * and the map asks at its first resume (a position given later counts at the next resume).
      */

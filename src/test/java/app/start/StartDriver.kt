@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -62,7 +61,7 @@ class StartDriver {
             if (complete == "rent" && account.cards.isEmpty()) StandInBackend.start().state.addCard(account)
                 .apply { name = "Card"; suffix = "4242"; type = "VISA"; expirationDate = "12/30" }
         }
-        // The company profile that job 39's create-company step leaves (name and tax id).
+        // The company profile that the create-company step leaves (name and tax id).
         System.getProperty("start.company")?.let { company ->
             val state = StandInBackend.start().state
             val email = session?.substringBefore(":") ?: error("--company needs --session")
@@ -75,13 +74,13 @@ class StartDriver {
             account.invoiceName = account.companyName
             account.invoiceNip = account.companyNip
         }
-        // A news item the operator published (job 46): TITLE|TEXT.
+        // A news item the operator published: TITLE|TEXT.
         System.getProperty("start.news")?.let { news ->
             val state = StandInBackend.start().state
             state.news.add(mapOf("id" to state.nextId(), "title" to news.substringBefore("|"), "subtitle" to "",
                 "description" to news.substringAfter("|"), "detailUrl" to null))
         }
-        // The session's account was used on another phone first: this one is a device it has not seen (job 9).
+        // The session's account was used on another phone first: this one is a device it has not seen.
         if (System.getProperty("start.otherPhone") != null) {
             val state = StandInBackend.start().state
             val parts = (session ?: error("--other-phone needs --session")).split(":")

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Job 1 (launch, restore the session, route to the right home or launch link): the app starts at
+ * The launch (restore the session, route to the right home or launch link): the app starts at
  * the manifest's launcher (SplashActivity) against the stand-in backend, which the splash asks
  * for the cache configuration and the user's state.
  */

@@ -7,14 +7,9 @@ import org.robolectric.internal.bytecode.Sandbox
 import stubs.backend.StandInBackend
 
 /**
- * Runs the tests from the start under Robolectric, and reports them skipped while the app's
- * Application class (pl.calnenex.carsharing.ui.App, the manifest's) is not in the build yet:
- * Robolectric cannot start the app without it.
+ * Runs the tests from the start under Robolectric, with the stand-in backend.
  */
 class StartTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    override fun isIgnored(child: FrameworkMethod): Boolean =
-        super.isIgnored(child) || javaClass.classLoader.getResource("pl/calnenex/carsharing/ui/App.class") == null
-
     /**
      * Starts the stand-in backend (the sandbox's own, the one the test reads) before Robolectric
      * creates the app: the app sets up the bundled SDK on create, and the SDK takes its backend's

@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): its account endpoints. */
 package stubs.backend;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): its app configuration endpoints. */
 package stubs.backend;
 
 import java.util.LinkedHashMap;

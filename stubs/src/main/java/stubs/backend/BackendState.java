@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): the state it keeps. */
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -528,7 +529,7 @@ public final class BackendState
         packageOffers.add( new Offer( 2, "300 minutes", "300 driving minutes within 30 days", "TRIP_TIME", 129.0, 300, 30, null ) );
         discountOffers.add( new Offer( 1, "Welcome", "10 % off your next rides", "PERCENTAGE", 0, 10, 60, "WELCOME10" ) );
         discountOffers.add( new Offer( 2, "Weekend", "5 zł off a weekend ride", "QUANTUM", 0, 5, 14, "WEEKEND5" ) );
-        // The card networks' test card whose issuer asks for 3-D Secure (job 33 from the start).
+        // The card networks' test card whose issuer asks for 3-D Secure.
         secure3dCards.add( "4000000000003220" );
         Map<String, Object> zone = new LinkedHashMap<>();
         zone.put( "name", city.name );
@@ -637,7 +638,7 @@ public final class BackendState
             return null;
         Reservation r = new Reservation( ids.incrementAndGet(), account, car, packageType, packageId );
         // Made on the company profile (the one selected, or a company user's), the rental is the
-        // company's (job 28).
+        // company's.
         if( account.businessId != 0 && ( account.selectedSubjectId == account.businessId
                     || List.of( "BUSINESS", "COMPANY", "COMPANY_TRIPS" ).contains( account.userType ) ) )
             r.owner = "BUSINESS";

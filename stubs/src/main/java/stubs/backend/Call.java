@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): one request to it. */
 package stubs.backend;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): its map endpoints. */
 package stubs.backend;
 
 import java.net.URLDecoder;

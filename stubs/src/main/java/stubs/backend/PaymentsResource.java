@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): its payment, package, promotion and invoice endpoints. */
 package stubs.backend;
 
 import com.google.gson.JsonObject;

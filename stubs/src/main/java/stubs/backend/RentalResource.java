@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): its reservation and rental endpoints. */
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -487,7 +488,7 @@ final class RentalResource implements Resource
         json.put( "discount", 0.0 );
         json.put( "fuelPercentage", car.fuelPercentage );
         json.put( "valueType", "PERCENTAGE" );
-        // Polish local time too: the sheet counts a held reservation up from it (job 20).
+        // Polish local time too: the sheet counts a held reservation up from it.
         json.put( "holdStartDate", r.holdStartDate == null ? null : date( r.holdStartDate.atZone( ZoneId.systemDefault() ).withZoneSameInstant( ZoneId.of( "Europe/Warsaw" ) ).toLocalDateTime() ) );
         json.put( "holdStarted", r.holdStartDate != null );
         json.put( "orderNumber", car.orderNumber );
@@ -497,7 +498,7 @@ final class RentalResource implements Resource
         json.put( "lat", car.lat );
         json.put( "lon", car.lon );
         json.put( "regNumber", car.regNumber );
-        // The app reads this date as Polish local time (TimeFormatUtils.remainingTimeMillis, job 19's countdown).
+        // The app reads this date as Polish local time (TimeFormatUtils.remainingTimeMillis, the reservation's countdown).
         json.put( "reservationAddDate", date( r.addDate.atZone( ZoneId.systemDefault() ).withZoneSameInstant( ZoneId.of( "Europe/Warsaw" ) ).toLocalDateTime() ) );
         json.put( "reservationStartDate", date( r.startDate ) );
         json.put( "reservationId", r.id );
@@ -515,7 +516,7 @@ final class RentalResource implements Resource
         json.put( "scooterDriver", false );
         json.put( "carOperationStatus", r.carOperationStatus );
         json.put( "relocation", false );
-        // A rental on the company profile may move to the private one (job 28).
+        // A rental on the company profile may move to the private one.
         json.put( "isPrivateRentalAvailable", "BUSINESS".equals( r.owner ) );
         json.put( "carParkingLocation", null );
         return json;

@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): one family of its endpoints. */
 package stubs.backend;
 
 /**

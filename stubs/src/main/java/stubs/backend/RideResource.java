@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): its endpoints during and after a ride. */
 package stubs.backend;
 
 import com.google.gson.JsonArray;

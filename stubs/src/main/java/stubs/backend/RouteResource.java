@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): its routing service (the walking route). */
 package stubs.backend;
 
 import java.net.URLDecoder;

@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): the bundled SDK's endpoints. */
 package stubs.backend;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): its HTTP server. */
 package stubs.backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+/* Stand-in for the operator's backend (not reachable here): the operator's web site. */
 package stubs.backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -2088,8 +2088,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     showRetryPayment(null)
   }
 
-  // The reservation sheet's right button (ReservationAction.Extend): the first commit's one
-  // zero-argument sheet for it is the cancel confirmation; the priced extension opens from the panel.
+  // The reservation sheet's right button (ReservationAction.Extend): its one
+  // zero-argument sheet is the cancel confirmation; the priced extension opens from the panel.
   override fun showExtendOptions() {
     showCancelReservation()
   }

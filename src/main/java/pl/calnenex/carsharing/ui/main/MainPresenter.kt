@@ -524,12 +524,12 @@ class MainPresenter @Inject constructor(
             // match centres the map.
             is MainAction.CarsFound -> handleMapEvent(MapEvent.CarsSelected(event.cars, event.visible))
             // In the maintenance and second-reservation states the map hands its cars on as
-            // CarsUpdated: the second car's sheet (job 21).
+            // CarsUpdated: the second car's sheet.
             is MainAction.CarsUpdated -> view?.showCarMarkers(event.cars)
             is MainAction.LocationSelected -> view?.centerMap(event.latLng)
             // A sheet's outcome (the extension held, a cancel sheet's back, a failure) resets the
-            // screen to its state's sheet, closing the open secondary one (job 20); so does the
-            // reservation confirmation's Back (Cancelled), back to the car's card (job 19).
+            // screen to its state's sheet, closing the open secondary one (the extension's); so does the
+            // reservation confirmation's Back (Cancelled), back to the car's card.
             MainAction.Reset, MainAction.Cancelled -> view?.showReservationState(rentalLogic.getAppState())
             // The card's price tile opens the package's details; its reserve button, the
             // reservation's confirmation sheet.

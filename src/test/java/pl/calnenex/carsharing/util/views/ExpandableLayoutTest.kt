@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 18 (car details): the price list opens and closes in an ExpandableLayout. The view needs no
+ * The car details: the price list opens and closes in an ExpandableLayout. The view needs no
  * more of the app than its resources, so it runs on a plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
