@@ -9,6 +9,7 @@ import app.format.DocumentWebViewClient
 import app.maintenance.NavigationRouter
 import app.maintenance.fragmentBinding
 import javax.inject.Inject
+import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
 import pl.express.traficar.R
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
@@ -77,7 +78,7 @@ class BrowserFragment : BaseWebFragment(), WebPageView, NavigationRouter {
     override fun setupViews() {
         mPresenter.bindView(this)
         mPresenter.setRouter(this)
-        val link = arguments?.getString("LINK")
+        val link = arguments?.getString("LINK")?.let(CloudHostInterceptor.WEB::page)
         // Missing arguments default to redirecting and WebView enabled, with headers off.
         val isRedirecting = arguments?.getBoolean("IS_REDIRECTING", true) ?: true
         val includeHeaders = arguments?.getBoolean("INCLUDE_HEADERS", false) ?: false

@@ -11,7 +11,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.calnenex.carsharing.ui.others.OthersActivity
 import pl.calnenex.carsharing.ui.settings.SettingsActivity
-import pl.express.traficar.R
 
 /**
  * The price list and help web pages: the menu's price list and help open their web pages,
@@ -30,7 +29,7 @@ class WebPagesTest {
         val app = AppDriver.onMap("prices@example.com")
         app.openMenuItem("navigationPriceListTv", OthersActivity::class.java)
         app.waitFor(1.0)
-        assertEquals(app.activity!!.getString(R.string.price_list_url), loadedUrl(app))
+        assertEquals(System.getProperty("carsharing.web.url") + "/price-list", loadedUrl(app))
         val page = app.web()
         assertTrue(page, page.startsWith("Price list Price list Compact"))
         assertTrue(page, "Standard: start 1.00 PLN, 0.80 PLN/km, driving 0.50 PLN/min" in page)
@@ -41,7 +40,7 @@ class WebPagesTest {
         val app = AppDriver.onMap("helppage@example.com")
         app.openMenuItem("navigationHelpTv", SettingsActivity::class.java)
         app.waitFor(1.0)
-        assertEquals(app.activity!!.getString(R.string.help_url), loadedUrl(app))
+        assertEquals(System.getProperty("carsharing.web.url") + "/help", loadedUrl(app))
         assertTrue(app.web().startsWith("Help Help"))
     }
 }

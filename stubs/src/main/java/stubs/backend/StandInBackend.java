@@ -32,6 +32,8 @@ public final class StandInBackend
     public static final String CLOUD_URL_PROPERTY = "carsharing.cloud.url";
     /** The routing host's setting (CloudHostInterceptor.ROUTING, the walking route): answered here too ({@link RouteResource}). */
     public static final String ROUTING_URL_PROPERTY = "carsharing.routing.url";
+    /** The operator's web site's setting (CloudHostInterceptor.WEB, the pages the web view opens): its stand-in is {@link WebSite}. */
+    public static final String WEB_URL_PROPERTY = "carsharing.web.url";
 
     private static StandInBackend running;
 
@@ -76,7 +78,7 @@ public final class StandInBackend
             {
                 throw new IllegalStateException( "stand-in backend did not start", e );
             }
-        WebSite.start( running.state );
+        System.setProperty( WEB_URL_PROPERTY, WebSite.start( running.state ) );
         System.setProperty( BASE_URL_PROPERTY, running.url() );
         System.setProperty( SDK_URL_PROPERTY, running.url() + "/" );
         System.setProperty( CLOUD_URL_PROPERTY, running.url() );

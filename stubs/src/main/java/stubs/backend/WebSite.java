@@ -13,17 +13,15 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the operator's web site (the pages the app's strings name on http://127.0.0.1:8089:
+ * Stand-in for the operator's web site (the pages the app's strings name on https://carsharing.example:
  * price_list_url, help_url, know_how_url and the regulations), which the app opens in its web view.
  * Plain HTML pages: the price list lists the price lists the stand-in backend holds in
  * {@link BackendState} (its car models' packages and the paid reservation), the other pages a title
- * and a short placeholder text. Started with the backend, once per JVM; while the port is taken (another
- * JVM's site) it says so, the backend goes on without it, and the next start of the backend tries again.
+ * and a short placeholder text. Started with the backend, once per JVM, on a free port of 127.0.0.1,
+ * where the setting {@value StandInBackend#WEB_URL_PROPERTY} points the app's web view.
  */
 final class WebSite
 {
-    static final int PORT = 8089;
-
     /** The text pages: path, then title and text. */
     private static final Map<String, String[]> PAGES = Map.of(
                 "/help", new String[]{ "Help", "Answers to common questions about renting, paying and parking." },
@@ -35,21 +33,23 @@ final class WebSite
 
     private static HttpServer server;
 
-    static synchronized void start( BackendState state )
+    /** Starts the site (once) and gives its address. */
+    static synchronized String start( BackendState state )
     {
-        if( server != null )
-            return;
-        try
+        if( server == null )
         {
-            server = HttpServer.create( new InetSocketAddress( InetAddress.getLoopbackAddress(), PORT ), 0 );
+            try
+            {
+                server = HttpServer.create( new InetSocketAddress( InetAddress.getLoopbackAddress(), 0 ), 0 );
+            }
+            catch( IOException e )
+            {
+                throw new IllegalStateException( "stand-in web site did not start", e );
+            }
+            server.createContext( "/", exchange -> serve( exchange, state ) );
+            server.start();
         }
-        catch( IOException e )
-        {
-            System.err.println( "stand-in web site not started on port " + PORT + ": " + e );
-            return;
-        }
-        server.createContext( "/", exchange -> serve( exchange, state ) );
-        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     private static void serve( HttpExchange exchange, BackendState state ) throws IOException

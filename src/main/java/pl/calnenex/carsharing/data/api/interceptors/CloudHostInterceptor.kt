@@ -10,6 +10,8 @@ import okhttp3.Response
  * (GraphHooperService's walking route). A setting, like carsharing.api.url for the base URL,
  * points such a [host] elsewhere: carsharing.cloud.url the cloud host ([CLOUD]),
  * carsharing.routing.url the routing host ([ROUTING]); unset, the calls go to the host named.
+ * The operator's web site, whose pages the app's strings name (price list, help, regulations),
+ * is pointed elsewhere the same way for the web view ([WEB], carsharing.web.url, [page]).
  */
 class CloudHostInterceptor(private val host: String, private val setting: String) : Interceptor {
 
@@ -21,8 +23,17 @@ class CloudHostInterceptor(private val host: String, private val setting: String
         return chain.proceed(request.newBuilder().url(url).build())
     }
 
+    /** The page [link] on the host the setting names, when it is set and [link] is on [host]. */
+    fun page(link: String): String {
+        val url = link.toHttpUrlOrNull()
+        val target = System.getProperty(setting)?.toHttpUrlOrNull()
+        if (url == null || target == null || url.host != host) return link
+        return url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build().toString()
+    }
+
     companion object {
         val CLOUD = CloudHostInterceptor("api-cloud.carsharing.example", "carsharing.cloud.url")
         val ROUTING = CloudHostInterceptor("api-cloud.routing.example", "carsharing.routing.url")
+        val WEB = CloudHostInterceptor("carsharing.example", "carsharing.web.url")
     }
 }
