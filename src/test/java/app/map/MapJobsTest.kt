@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInBackend
 
 /**
- * Jobs 16 to 21 (the map, filter and search, the car card, reserving, extending, a second car):
+ * The map, its filter and search, the car card, reserving and extending:
  * a signed-in user near the stand-in's cars starts from the launcher and reaches the map.
  */
 @RunWith(StartTestRunner::class)
@@ -49,7 +49,6 @@ class MapJobsTest {
         waitForEnabled("buttonLayout")
         tap("buttonLayout")
         waitForEnabled("rightButton")
-        println(screen())
         tap("rightButton")
         waitForView(until)
     }
@@ -72,14 +71,12 @@ class MapJobsTest {
     }
 
     /**
-     * Job 16: the map asks the backend for the cars around the user and shows them as markers; a
+     * The map asks the backend for the cars around the user and shows them as markers; a
      * tapped car gets the walking route from the device, whose distance its card shows.
      */
     @Test
     fun mapShowsTheBackendsCars() {
         val app = map()
-        println(app.screen())
-        println(calls())
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /eaw-api-fetcher/car?") || it.startsWith("GET /eaw-api-composer-map/v2/car?") })
         // Around the device's position (0.001 north of the first car), as the app's location source got it.
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /eaw-api-fetcher/car?lat=52.232&lon=21.01&") })
@@ -93,26 +90,23 @@ class MapJobsTest {
             app.waitFor(0.5)
             left -= 0.5
         }
-        println(app.screen())
         // The walking route (the routing setting points at the stand-in) starts at the device.
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /route?") && it.contains("point=52.23") && it.contains("vehicle=foot") && it.endsWith("200") })
         assertTrue(app.screen(), (app.find("distanceToCar") as? TextView)?.text?.matches(km) == true)
     }
 
-    /** Job 18: a tap on a car's marker opens its card, which the backend's car card fills. */
+    /** A tap on a car's marker opens its card, which the backend's car card fills. */
     @Test
     fun markerTapOpensTheCarCard() {
         val app = map()
         app.tap("marker")
         app.waitForView("carDetailBottomSheet")
         app.waitForCall("GET /eaw-api-fetcher/car/car-card/v3")
-        println(app.screen())
-        println(calls())
         assertNotNull(app.screen(), app.find("carDetailBottomSheet"))
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /eaw-api-fetcher/car/car-card/v3") })
     }
 
-    /** Job 18's rule: an account that can't rent yet (no address, licence, card) gets the registration prompt, not the card. */
+    /** An account that can't rent yet (no address, licence, card) gets the registration prompt, not the card. */
     @Test
     fun incompleteAccountIsAskedToRegister() {
         // Profile data given (no form to fill), but no address, licence nor card to rent with.
@@ -123,13 +117,12 @@ class MapJobsTest {
         assertEquals(null, app.find("carDetailBottomSheet"))
     }
 
-    /** Job 17: the filter button opens the filter sheet over the car models; the plate search finds a car. */
+    /** The filter button opens the filter sheet over the car models; the plate search finds a car. */
     @Test
     fun filterAndPlateSearch() {
         val app = map()
         app.tap("filterButton")
         app.waitForView("filterConfirmBtn")
-        println(app.screen())
         assertNotNull(app.screen(), app.find("filterConfirmBtn"))
         // Each type lists its models (the filter leaves out model 2 and hidden ones): the electric one too.
         app.waitForView("COMBUSTION")
@@ -144,25 +137,21 @@ class MapJobsTest {
         assertTrue(cars.toString(), cars.size > asked && "carModelIds=3" in cars.last() && "carModelIds=1" !in cars.last())
         app.tap("searchButton")
         app.waitForView("editTextSearch")
-        println(app.screen())
         app.type("editTextSearch", "ZZ")
         var left = 8.0
         while (ShadowToast.getTextOfLatestToast() != "Scooter not found" && left > 0) {
             app.waitFor(0.5)
             left -= 0.5
         }
-        println(app.screen())
         // No plate holds "ZZ": the search says so.
         assertEquals("Scooter not found", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 19: from the car's card the user confirms the reservation; the backend holds it and the countdown shows. */
+    /** From the car's card the user confirms the reservation; the backend holds it and the countdown shows. */
     @Test
     fun reserveFromTheCard() {
         val app = map()
         app.reserveTheFirstCar()
-        println(app.screen())
-        println(calls())
         val state = StandInBackend.start().state
         assertTrue(calls().toString(), calls().any { it.startsWith("POST /eaw-rest-api/reservation/add") })
         assertNotNull(state.openReservation(state.account(EMAIL)))
@@ -177,7 +166,7 @@ class MapJobsTest {
         assertTrue(app.screen(), Regex("1[0-4]:[0-5]\\d").matches(timer))
     }
 
-    /** Job 19's cancel: the reservation sheet's right button asks to confirm; the confirm cancels it. */
+    /** The reservation's cancel: the reservation sheet's right button asks to confirm; the confirm cancels it. */
     @Test
     fun cancelTheReservation() {
         val app = map()
@@ -186,13 +175,12 @@ class MapJobsTest {
         app.waitForView("Confirm")
         app.tap("Confirm")
         app.waitForCall("POST /eaw-rest-api/reservation/cancel")
-        println(app.screen())
         val state = StandInBackend.start().state
         assertTrue(calls().toString(), calls().any { it == "POST /eaw-rest-api/reservation/cancel -> 204" })
         assertEquals(null, state.openReservation(state.account(EMAIL)))
     }
 
-    /** Job 19's rule: the confirmation sheet's Back reserves nothing and closes it, back to the car's card. */
+    /** The confirmation sheet's Back reserves nothing and closes it, back to the car's card. */
     @Test
     fun confirmationBackReservesNothing() {
         val app = map()
@@ -212,18 +200,15 @@ class MapJobsTest {
         assertEquals(null, state.openReservation(state.account(EMAIL)))
     }
 
-    /** Job 20: the reservation's panel offers the extension for a fee; confirming it holds the car longer. */
+    /** The reservation's panel offers the extension for a fee; confirming it holds the car longer. */
     @Test
     fun extendTheReservation() {
         val app = map()
         app.reserveTheFirstCar()
         app.tap("carReservationPanel")
         app.waitForView("Confirm")
-        println(app.screen())
         app.tap("Confirm")
         app.waitForCall("POST /eaw-rest-api/reservation/hold")
-        println(app.screen())
-        println(calls())
         assertTrue(calls().toString(), calls().any { it.startsWith("POST /eaw-rest-api/reservation/hold") })
         // The extension held, the sheet closes (the reservation's panel stays).
         var left = 8.0
@@ -235,7 +220,7 @@ class MapJobsTest {
         assertNotNull(app.screen(), app.find("carReservationPanel"))
     }
 
-    /** Job 20's rule: a sheet opened anew on an extended (held) reservation counts up from the hold's start. */
+    /** A sheet opened anew on an extended (held) reservation counts up from the hold's start. */
     @Test
     fun heldReservationCountsUp() {
         val state = StandInBackend.start().state
@@ -259,7 +244,7 @@ class MapJobsTest {
     }
 
     /**
-     * Job 19's rule: a reservation is held only once the card's pre-authorisation is paid; a card
+     * A reservation is held only once the card's pre-authorisation is paid; a card
      * the payment refuses (expired) gets the payment error and leaves no reservation.
      */
     @Test
@@ -269,8 +254,6 @@ class MapJobsTest {
         if (account.cards.isEmpty()) state.addCard(account).expirationDate = "01/20"
         val app = map(EXPIRED_CARD)
         app.reserveTheFirstCar(until = "Payment error title")
-        println(app.screen())
-        println(calls())
         assertNotNull(app.screen(), app.find("Payment error title"))
         assertNotNull(app.screen(), app.find("Change payment type"))
         assertEquals(null, state.openReservation(state.account(EXPIRED_CARD)))
