@@ -4,7 +4,7 @@ import android.view.View
 import app.format.DateSelection
 import app.privacy.PrivacyFragment
 import app.privacy.PrivacyPresenter
-import app.ui.binding.SwitchSettingsBinding
+import pl.calnenex.carsharing.databinding.FragmentPrivacyBinding
 import history.HistoryAdapter
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
@@ -59,7 +59,7 @@ class ClickDispatcher(
 
             1 -> {
                 val fragment = target as PrivacyFragment
-                val binding = owner as SwitchSettingsBinding
+                val binding = owner as FragmentPrivacyBinding
                 (fragment.presenter as PrivacyPresenter).run {
                     // Stores the switch's checked state in marketingAgreement before
                     // saveMarketingAgreement is called.

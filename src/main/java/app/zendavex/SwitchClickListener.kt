@@ -3,7 +3,7 @@ package app.zendavex
 import android.view.View
 import app.privacy.PrivacyFragment
 import app.privacy.PrivacyPresenter
-import app.ui.binding.SwitchSettingsBinding
+import pl.calnenex.carsharing.databinding.FragmentPrivacyBinding
 
 internal class SwitchClickListener(
     private val kind: Int,
@@ -21,7 +21,7 @@ internal class SwitchClickListener(
             }
             else -> {
                 val fragment = target as PrivacyFragment
-                val binding = source as SwitchSettingsBinding
+                val binding = source as FragmentPrivacyBinding
                 val presenter = fragment.presenter as PrivacyPresenter
                 // Stores the switch's new checked state, then saves it immediately.
                 presenter.marketingAgreement = presenter.marketingAgreement.copy(binding.switchTwo.isChecked)

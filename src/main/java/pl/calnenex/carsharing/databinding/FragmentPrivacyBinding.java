@@ -20,19 +20,19 @@ public final class FragmentPrivacyBinding implements ViewBinding {
   public final SwitchMaterial switchOne;
 
   @NonNull
-  public final SwitchMaterial switchThree;
+  public final SwitchMaterial switchTwo;
 
   @NonNull
-  public final SwitchMaterial switchTwo;
+  public final SwitchMaterial switchThree;
 
   public FragmentPrivacyBinding(@NonNull ConstraintLayout rootView,
       @NonNull SwitchMaterial switchOne,
-      @NonNull SwitchMaterial switchThree,
-      @NonNull SwitchMaterial switchTwo) {
+      @NonNull SwitchMaterial switchTwo,
+      @NonNull SwitchMaterial switchThree) {
     this.rootView = rootView;
     this.switchOne = switchOne;
-    this.switchThree = switchThree;
     this.switchTwo = switchTwo;
+    this.switchThree = switchThree;
   }
 
   @Override
@@ -114,7 +114,7 @@ public final class FragmentPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPrivacyBinding((ConstraintLayout) rootView, switchOne, switchThree, switchTwo);
+      return new FragmentPrivacyBinding((ConstraintLayout) rootView, switchOne, switchTwo, switchThree);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
