@@ -83,9 +83,9 @@ class ResultCallbacks(private val id: Int, private val b: Any) : (Any) -> Any {
                 } else if (presenter.emailFlow) {
                     presenter.view?.showLoading()
                     RxUtils.addTo(
-                        accountService.confirmSms(
-                            presenter.view,
+                        accountService.resetPasswordWithCode(
                             code,
+                            presenter.view,
                             ProfileUpdateAction(presenter, 1),
                             ConfirmSmsLambda(presenter, 1),
                         ),
