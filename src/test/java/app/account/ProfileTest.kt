@@ -63,18 +63,51 @@ class ProfileTest {
         assertEquals("+48500100200", account.phoneNo)
     }
 
-    /** Job 12: a consent switched on is saved in the account. */
+    /** Job 12: each consent switch saves its own consent (push 01, e-mail 02, SMS 03) and shows it again on reopening. */
     @Test
-    fun consentIsSaved() {
+    fun eachConsentSwitchSavesItsOwn() {
+        val account = AppDriver.completeAccount("consent@example.com")
         val app = profile("consent@example.com")
         app.tap("profileAdPrefTv")
         app.waitFor(2.0)
-        app.tap("emailSwitch")
+        app.tap("textMessageSwitch")
+        app.waitFor(2.0)
+        assertTrue(app.screen() + StandInBackend.start().state.calls(), !account.marketingAgreement01 && !account.marketingAgreement02 && account.marketingAgreement03)
+        app.tap("pushSwitch")
+        app.waitFor(2.0)
+        assertTrue(app.screen(), account.marketingAgreement01 && !account.marketingAgreement02 && account.marketingAgreement03)
+        app.back()
+        app.waitFor(1.0)
+        app.tap("profileAdPrefTv")
+        app.waitFor(2.0)
+        val checked = listOf("pushSwitch", "emailSwitch", "textMessageSwitch").map { (app.find(it) as android.widget.Checkable).isChecked }
+        assertEquals(app.screen(), listOf(true, false, true), checked)
+    }
+
+    /** Job 10: the new e-mail's code confirms the change (e-mail step 2); a wrong code is refused and keeps the e-mail. */
+    @Test
+    fun emailChangesWithItsCode() {
+        val account = AppDriver.completeAccount("mail10@example.com")
+        val app = AppDriver.onMap("mail10@example.com")
+        app.tap("mainMenuBtn")
+        app.waitFor(0.5)
+        app.tap("profileLayout")
+        app.waitForActivity("SettingsActivity", 3.0)
+        app.waitFor(1.0)
+        app.tap("editProfileChangeEmailTV")
+        app.waitFor(2.0)
+        app.type("editProfileContactIV", "mail10new@example.com")
+        app.tap("editProfileContactUpdateBtn")
+        assertNotNull(app.screen(), app.waitForView("editTextNumber", 3.0))
+        app.type("editTextNumber", otherCode(account.pendingCode!!))
+        app.waitFor(2.0)
+        assertTrue(app.screen(), app.screen().contains("Code input incorrect error"))
+        assertEquals("mail10@example.com", account.email)
+        app.type("editTextNumber", account.pendingCode!!)
         app.waitFor(2.0)
         val calls = StandInBackend.start().state.calls()
-        assertTrue(app.screen() + calls, calls.any { it.startsWith("PATCH /eaw-rest-api/user/agreements") && !it.endsWith("401") })
-        val account = StandInBackend.start().state.account("consent@example.com")!!
-        assertTrue(app.screen(), account.marketingAgreement01 || account.marketingAgreement02 || account.marketingAgreement03)
+        assertTrue(app.screen() + calls, calls.any { it.startsWith("POST /eaw-rest-api/user/email/step-2") })
+        assertEquals("mail10new@example.com", account.email)
     }
 
     /** Job 14: the language list and the about page. */
