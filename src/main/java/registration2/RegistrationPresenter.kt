@@ -113,6 +113,7 @@ class RegistrationPresenter @Inject internal constructor(
                             .completeWithFailure(
                                 target = view,
                                 onComplete = {
+                                    view?.dismissLoader()
                                     view?.showSuccess()
                                 },
                                 onFailure = { failure ->

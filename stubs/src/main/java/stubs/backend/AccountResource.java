@@ -126,7 +126,7 @@ final class AccountResource implements Resource
             if( value == null || value.isBlank() )
                 return Reply.error( 400, "INVALID_DATA", "A new value is required" );
             if( email && state.account( value ) != null )
-                return Reply.error( 409, "EMAIL_TAKEN", "An account with this e-mail exists" );
+                return Reply.error( 409, "REGISTRATION_DATA_NOT_UNIQUE_EMAIL", "An account with this e-mail exists" );
             a.pendingEmail = email ? value : null;
             a.pendingPhone = email ? null : value;
             a.pendingCode = BackendState.code();
@@ -140,7 +140,7 @@ final class AccountResource implements Resource
                         || !a.pendingCode.equals( text( body, "verificationCode", null ) ) )
                 return Reply.error( 400, "INVALID_CODE", "Wrong or expired code" );
             if( email && !state.changeEmail( a, a.pendingEmail ) )
-                return Reply.error( 409, "EMAIL_TAKEN", "An account with this e-mail exists" );
+                return Reply.error( 409, "REGISTRATION_DATA_NOT_UNIQUE_EMAIL", "An account with this e-mail exists" );
             if( !email )
                 a.phoneNo = a.pendingPhone;
             a.pendingEmail = a.pendingPhone = a.pendingCode = null;
@@ -193,17 +193,12 @@ final class AccountResource implements Resource
         }
         if( call.is( "GET", USER + "/verification/strategy" ) )
         {
-            // The web flow the app opens. The web identity check goes on to its own page, where the
-            // user confirms; for the others reaching this page completes the check.
+            // The web flow the app opens goes on to the strategy's own page (the web identity check,
+            // the bank transfer), where the user confirms.
             a.verificationStrategy = call.query.getOrDefault( "STRATEGY", a.verificationStrategy );
-            if( "WEB".equals( a.verificationStrategy ) )
-            {
-                String code = UUID.randomUUID().toString();
-                identityChecks.put( code, a );
-                return Reply.redirect( System.getProperty( StandInBackend.BASE_URL_PROPERTY, "" ) + IDENTITY_CHECK + code );
-            }
-            a.verificationStatus = "VERIFIED";
-            return Reply.json( verificationState( a ) );
+            String code = UUID.randomUUID().toString();
+            identityChecks.put( code, a );
+            return Reply.redirect( System.getProperty( StandInBackend.BASE_URL_PROPERTY, "" ) + IDENTITY_CHECK + code );
         }
 
         // Consents.
@@ -629,9 +624,11 @@ final class AccountResource implements Resource
             a.verificationStatus = "VERIFIED";
             return Reply.redirect( IDENTITY_CHECK_DONE );
         }
-        return Reply.page( "<html><head><title>Identity check</title></head><body><h1>Identity check</h1><p>"
+        boolean transfer = "TRANSFER".equals( a.verificationStrategy );
+        return Reply.page( "<html><head><title>Identity check</title></head><body><h1>"
+                    + ( transfer ? "Bank transfer of 1 zł" : "Identity check" ) + "</h1><p>"
                     + a.firstName + " " + a.lastName + "</p><form method=\"post\" action=\"" + call.path
-                    + "\"><button type=\"submit\">Confirm my identity</button></form></body></html>" );
+                    + "\"><button type=\"submit\">" + ( transfer ? "Pay 1 zł" : "Confirm my identity" ) + "</button></form></body></html>" );
     }
 
     private static Map<String, Object> strategy( String description, String type, boolean webView )

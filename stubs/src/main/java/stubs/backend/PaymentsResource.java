@@ -39,7 +39,8 @@ final class PaymentsResource implements Resource
             {
                 return secure3d( call );
             }
-        if( call.account == null )
+        // A promo code is checked for a guest too (the registration's consents sheet).
+        if( call.account == null && !call.is( "GET", "/eaw-settlement/api/discount/validation" ) )
             return Reply.unauthorized();
         synchronized( state )
         {

@@ -30,7 +30,7 @@ final class RegistrationResource implements Resource
                 return Reply.error( 400, "INVALID_DATA", "E-mail and password are required" );
             BackendState.Account account = state.register( email, password, text( body, "firstName" ), text( body, "lastName" ) );
             if( account == null )
-                return Reply.error( 409, "EMAIL_TAKEN", "An account with this e-mail exists" );
+                return Reply.error( 409, "REGISTRATION_DATA_NOT_UNIQUE_EMAIL", "An account with this e-mail exists" );
             account.phoneNo = text( body, "phoneNo" );
             account.marketingAgreement01 = flag( body, "marketingAgreement01" );
             account.marketingAgreement02 = flag( body, "marketingAgreement02" );
