@@ -256,6 +256,7 @@ class AppDriver private constructor() {
                 "quit" -> return false
                 "tap" -> tap(arg)
                 "type" -> type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+                "done" -> done(arg)
                 "back" -> back()
                 "wait" -> waitFor(arg.toDoubleOrNull() ?: 1.0)
                 "shot" -> println("saved ${shot(File(arg.ifEmpty { "screen.png" }))}")
@@ -270,7 +271,7 @@ class AppDriver private constructor() {
                 "date" -> pickDate(java.time.LocalDate.parse(arg))
                 // The user reading the phone: the code of the last SMS the stand-in sent, typed into that field.
                 "sms" -> type(arg, StandInBackend.start().state.calls().last { it.startsWith("SMS to ") }.substringAfterLast(' '))
-                else -> println("unknown command: $command (tap, type, date, sms, scan, photo, gps, push, home, notification, web, backend, back, wait, shot, quit)")
+                else -> println("unknown command: $command (tap, type, done, date, sms, scan, photo, gps, push, home, notification, web, backend, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")
@@ -440,12 +441,18 @@ class AppDriver private constructor() {
             field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
             return
         }
-        // A compound input (a layout holding its EditText) takes the text in its first text field.
-        val view = find(target)?.let { it as? TextView ?: visible(it).firstOrNull { v -> v is android.widget.EditText } as? TextView }
-            ?: throw IllegalArgumentException("no visible text field \"$target\"")
+        val view = field(target)
         view.requestFocus()
         view.text = text
     }
+
+    /** The keyboard's done key pressed in a field: the field's editor action, as the input method sends it. */
+    fun done(target: String) = field(target).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+
+    // A compound input (a layout holding its EditText) takes the text in its first text field.
+    private fun field(target: String): TextView =
+        find(target)?.let { it as? TextView ?: visible(it).firstOrNull { v -> v is android.widget.EditText } as? TextView }
+            ?: throw IllegalArgumentException("no visible text field \"$target\"")
 
     /** The back key as a phone hands it to an app targeting SDK 34: the activity's onBackPressed. */
     fun back() {
