@@ -10,7 +10,7 @@ import javax.inject.Inject
 import views.CardsView
 import pl.calnenex.carsharing.data.api.account.VerificationStrategiesResponse
 
-class VerifyAccountPresenter @Inject constructor(accountLogic: AccountService2, val configuration: MapViewState, val analyticsManager: AnalyticsRegistrationManager): BasePresenter<LoadingDialogHost, Any>(), CardsView {
+class VerifyAccountPresenter @Inject constructor(val accountLogic: AccountService2, val configuration: MapViewState, val analyticsManager: AnalyticsRegistrationManager): BasePresenter<LoadingDialogHost, Any>(), CardsView {
 
     init {
         // The fetch starts on construction, so it gets whatever view exists before bindView runs;
