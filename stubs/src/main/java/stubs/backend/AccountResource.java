@@ -177,7 +177,7 @@ final class AccountResource implements Resource
         if( call.is( "GET", USER + "/verification/strategies" ) )
         {
             List<Object> strategies = new ArrayList<>();
-            strategies.add( strategy( "Bank transfer of 1 zł from your own account", "TRANSFER", false ) );
+            strategies.add( strategy( "Bank transfer of 1 zł from your own account", "TRANSFER", true ) );
             strategies.add( strategy( "Identity check on the web", "WEB", true ) );
             return Reply.json( Map.of( "strategies", strategies ) );
         }
