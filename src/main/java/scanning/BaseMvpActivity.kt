@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.ui.registration.verification.documentScan.Document
 
 /**
  * Hilt base of DocumentScanActivity: builds the activity's component on the app's and injects the activity
- * once, as soon as its context is available.
+ * once, as soon as its context is available. It names the base screen's hooks as DocumentScanActivity implements them.
  */
 abstract class BaseMvpActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
@@ -40,4 +40,12 @@ abstract class BaseMvpActivity : BaseActivity(), GeneratedComponentManager<Any> 
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    abstract fun refresh()
+
+    abstract fun resetScan()
+
+    override fun cancelPendingTasks() = refresh()
+
+    override fun releaseResources() = resetScan()
 }

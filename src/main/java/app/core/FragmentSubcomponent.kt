@@ -96,7 +96,7 @@ class FragmentSubcomponent(
     FaultActivityInjector, CustomerServiceActivityInjector, HelpUkraineActivityInjector,
     ReportIssueActivityInjector, AuthHiltEntryPoint, FragmentContextFix.Callback,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    pl.calnenex.carsharing.ui.promotions.PromotionActivityInjector {
+    pl.calnenex.carsharing.ui.promotions.PromotionActivityInjector, scanning.DocumentScanActivityInjector {
 
     /**
      * The app declares no Hilt view models, so the factory's key set is empty and every view
@@ -268,6 +268,10 @@ class FragmentSubcomponent(
 
     /** ReportIssueActivity has no members to inject. */
     override fun injectReportIssueActivity(activity: ReportIssueActivity) {}
+
+    override fun injectDocumentScanActivity(activity: pl.calnenex.carsharing.ui.registration.verification.documentScan.DocumentScanActivity) {
+        activity.mPresenter = scanning.DocumentScanPresenterImpl(appComponent.appModule.context)
+    }
 
     override fun inject(activity: CameraActivity) {
         activity.presenter = PhotoPresenter(appComponent.resourceProvider.get(), createDeviceHelper())

@@ -261,6 +261,7 @@ class AppDriver private constructor() {
                 "shot" -> println("saved ${shot(File(arg.ifEmpty { "screen.png" }))}")
                 "scan" -> scan(arg)
                 "photo" -> photo()
+                "camera" -> camera(File(arg))
                 "gps" -> deviceAt(arg.substringBefore(' ').toDouble(), arg.substringAfter(' ').trim().toDouble())
                 "push" -> push(arg)
                 "home" -> home()
@@ -270,7 +271,7 @@ class AppDriver private constructor() {
                 "date" -> pickDate(java.time.LocalDate.parse(arg))
                 // The user reading the phone: the code of the last SMS the stand-in sent, typed into that field.
                 "sms" -> type(arg, StandInBackend.start().state.calls().last { it.startsWith("SMS to ") }.substringAfterLast(' '))
-                else -> println("unknown command: $command (tap, type, date, sms, scan, photo, gps, push, home, notification, web, backend, back, wait, shot, quit)")
+                else -> println("unknown command: $command (tap, type, date, sms, scan, photo, camera, gps, push, home, notification, web, backend, back, wait, shot, quit)")
             }
         } catch (e: Exception) {
             println("error: $e")
@@ -419,6 +420,25 @@ class AppDriver private constructor() {
         val method = presenter?.javaClass?.methods?.firstOrNull { it.name == "onPhotoCaptured" && it.parameterCount == 2 }
             ?: throw IllegalArgumentException("${camera.javaClass.simpleName} takes no photo")
         method.invoke(presenter, stubs.camera.StandInCamera.take(), 0)
+    }
+
+    /**
+     * The camera stand-in: points the camera at the picture in [file] (what its frames and captures
+     * show), and the user lets the app use the camera: the permission is granted, and a request for
+     * it that the screen on top waits on is answered.
+     */
+    fun camera(file: File) {
+        val picture = android.graphics.BitmapFactory.decodeFile(file.path) ?: throw IllegalArgumentException("no picture in $file")
+        stubs.camera.StandInCamera.pointAt(picture)
+        val application = RuntimeEnvironment.getApplication()
+        if (application.checkSelfPermission(android.Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED) return
+        shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA)
+        val screen = activity ?: return
+        val request = shadowOf(screen).lastRequestedPermission ?: return
+        if (android.Manifest.permission.CAMERA in request.requestedPermissions) {
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        }
     }
 
     fun tap(target: String) {

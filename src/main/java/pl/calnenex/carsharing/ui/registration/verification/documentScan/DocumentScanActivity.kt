@@ -129,7 +129,7 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
                 isEnabled = false
                 ViewUtils.show(binding.takePhotoButton)
                 mPresenter.returnPhoto()
-                ViewUtils.modifyVerticalParameters(binding.scanDocumentRetryButton.id, anchorBottom = binding.takePhotoButton.id, margin = verticalMargin)
+                ViewUtils.modifyVerticalParameters(this, binding.scanDocumentRetryButton.id, anchorBottom = binding.takePhotoButton.id, margin = verticalMargin)
                 binding.scanDocumentTetragonView.visibility = View.INVISIBLE
             }
         }
@@ -146,6 +146,10 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
             CameraPermissionRationaleListener(this)
         )
     }
+
+    /** Joins the frame's [side] to the screen's [parentSide]: init's four calls centre it. */
+    private fun ConstraintSet.g(side: Int, parentSide: Int) =
+        connect(binding.scanDocumentFrame.id, side, ConstraintSet.PARENT_ID, parentSide)
 
     override fun showTetragon() {
         ViewUtils.show(binding.scanDocumentTetragonView)
