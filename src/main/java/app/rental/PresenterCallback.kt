@@ -12,6 +12,9 @@ class PresenterCallback(private val target: Any, private val kind: Int) : () -> 
         when (kind) {
             else -> with(target as RentalPresenter) {
                 view?.finishFlow()
+                // The requests' end (hideProgress) left the end button disabled: the resumed ride
+                // can be ended again, as after a refused end.
+                view?.showProgress3()
                 checkReservation()
             }
         }
