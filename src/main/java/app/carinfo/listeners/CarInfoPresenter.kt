@@ -21,6 +21,7 @@ import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.ReservationAction
+import pl.calnenex.carsharing.ui.main.ScannerEvent
 import pl.calnenex.carsharing.util.api.path.GraphHooperRequest
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -83,8 +84,9 @@ class CarInfoPresenter @Inject constructor(
         }
     }
 
+    /** The card's scan button (scanRentBtn): the map's scanner, whose code rents the vehicle. */
     override fun contact() {
-        view?.sendAction(ReservationAction.OpenHelp)
+        view?.sendAction(ScannerEvent.Open())
     }
 
     /**

@@ -65,6 +65,7 @@ import app.callbacks.MainPresenterView
 import app.callbacks.MainScreen
 import app.callbacks.UserEvent
 import app.callbacks.MainView
+import app.callbacks.MultiStepResultHandler
 import app.callbacks.ResultCallbackHandler
 import app.callbacks.MainResultHandler
 import app.callbacks.RefreshUserStateEventWithCarRefresh
@@ -1435,7 +1436,12 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     if (qrCode != null) {
       showLoader(getString(R.string.reserving_vehicle_title), getString(R.string.reserving_vehicle_description))
       val mainPresenter = presenter as MainPresenter
-      mainPresenter.rentalLogic.startRentalFromCode(qrCode, mainPresenter.view, {}, {})
+      // Once the backend has taken the code, the rental's steps are followed until it has started
+      // (the loader goes and the rental shows) or failed (its dialog).
+      mainPresenter.rentalLogic.startRentalFromCode(qrCode, mainPresenter.view, {
+        mainPresenter.rentalLogic.startUnlockFlow(mainPresenter.view, { showScooterRental(it, null) },
+          MultiStepResultHandler(mainPresenter, 0)).addTo(mainPresenter.disposables)
+      }, MultiStepResultHandler(mainPresenter, 0))
     }
   }
 
