@@ -13,7 +13,8 @@ class ReservationActions(private val id: Int, private val b: Any) : () -> Unit {
             analyticsManager.trackScooterRentalEnd()
         else analyticsManager.trackRentalEnd()
 
-        view?.sendEvent(RefreshUserStateEvent(true))
+        // The map's state is read again; the scanner stays closed, as the rating dialog follows.
+        view?.sendEvent(RefreshUserStateEvent(false))
         config.setEnabled(false)
         view?.showProgress()
         view?.showRideEnded()
