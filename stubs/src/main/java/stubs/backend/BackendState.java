@@ -321,7 +321,8 @@ public final class BackendState
         public final long id;
         public final Account account;
         public final Vehicle car;
-        public final String packageType;
+        /** The package the rental is charged on (STANDARD, DAY); a move to the other profile may change it. */
+        public String packageType;
         public final Long packageId;
         public String status = "ADDED";
         /** The card pre-authorisation of add/init: PROCESSING until add/complete reads it, then PAID or NOT_PAID. */
@@ -356,6 +357,8 @@ public final class BackendState
         public double destLat, destLon;
         public boolean declarationConfirmed;
         public String declarationCancelReason;
+        /** Taken off the ended ride's price: the declared hot spot's discount, for a ride ended in it. */
+        public double discount;
 
         Reservation( long id, Account account, Vehicle car, String packageType, Long packageId )
         {

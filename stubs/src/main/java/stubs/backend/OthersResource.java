@@ -418,18 +418,7 @@ final class OthersResource implements Resource
         Map<String, Double> scores = scores( state, a );
         if( scores.isEmpty() )
             return Reply.error( 404, "RATING_NOT_FOUND", "No scored ride yet" );
-        double sum = 0;
-        List<Object> subratings = new ArrayList<>();
-        for( Map.Entry<String, Double> score : scores.entrySet() )
-        {
-            sum += score.getValue();
-            Map<String, Object> sub = new LinkedHashMap<>();
-            sub.put( "rating", score.getValue() );
-            sub.put( "code", score.getKey() );
-            sub.put( "name", score.getKey().charAt( 0 ) + score.getKey().substring( 1 ).toLowerCase() );
-            sub.put( "tip", score.getValue() >= 4 ? "Keep it up" : "Drive more smoothly" );
-            subratings.add( sub );
-        }
+        double sum = scores.values().stream().mapToDouble( Double::doubleValue ).sum();
         long minutes = 0;
         double km = 0;
         for( BackendState.Reservation r : RentalResource.history( state, a ) )
@@ -441,7 +430,7 @@ final class OthersResource implements Resource
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put( "rating", mean( scores ) );
         reply.put( "tip", sum / scores.size() >= 4 ? "You drive economically" : "You can drive more economically" );
-        reply.put( "subratings", subratings );
+        reply.put( "subratings", subratings( scores ) );
         reply.put( "totalRideTime", minutes );
         reply.put( "totalRideDistance", km );
         return Reply.json( reply );
@@ -458,10 +447,16 @@ final class OthersResource implements Resource
      */
     static Map<String, Double> scores( BackendState state, BackendState.Account a )
     {
+        return a.ecoScores.isEmpty() ? rideScores( RentalResource.history( state, a ) ) : new LinkedHashMap<>( a.ecoScores );
+    }
+
+    /** The sub-scores of [rides] by the rule at {@link #scores} (one ride: its own); empty with no ended ride among them. */
+    static Map<String, Double> rideScores( List<BackendState.Reservation> rides )
+    {
         long driving = 0;
         double km = 0, fastest = 0;
         boolean rode = false;
-        for( BackendState.Reservation r : RentalResource.history( state, a ) )
+        for( BackendState.Reservation r : rides )
             if( "ENDED".equals( r.status ) && r.startDate != null )
             {
                 rode = true;
@@ -471,8 +466,8 @@ final class OthersResource implements Resource
                 driving += rideMinutes;
                 fastest = Math.max( fastest, speed( rideKm, rideMinutes ) );
             }
-        Map<String, Double> scores = new LinkedHashMap<>( a.ecoScores );
-        if( scores.isEmpty() && rode )
+        Map<String, Double> scores = new LinkedHashMap<>();
+        if( rode )
         {
             double speed = speed( km, driving );
             scores.put( "SPEED", score( 5 - Math.max( 0, speed - 50 ) / 20 ) );
@@ -487,8 +482,24 @@ final class OthersResource implements Resource
         return mean( scores( state, a ) );
     }
 
+    /** The sub-scores as the app's rating lists them (SubRating). */
+    static List<Object> subratings( Map<String, Double> scores )
+    {
+        List<Object> subratings = new ArrayList<>();
+        for( Map.Entry<String, Double> score : scores.entrySet() )
+        {
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put( "rating", score.getValue() );
+            sub.put( "code", score.getKey() );
+            sub.put( "name", score.getKey().charAt( 0 ) + score.getKey().substring( 1 ).toLowerCase() );
+            sub.put( "tip", score.getValue() >= 4 ? "Keep it up" : "Drive more smoothly" );
+            subratings.add( sub );
+        }
+        return subratings;
+    }
+
     /** The mean of [scores] to one decimal, 0 for none. */
-    private static double mean( Map<String, Double> scores )
+    static double mean( Map<String, Double> scores )
     {
         return scores.isEmpty() ? 0.0 : Math.round( scores.values().stream().mapToDouble( Double::doubleValue ).sum() / scores.size() * 10 ) / 10.0;
     }

@@ -6,6 +6,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -347,7 +348,8 @@ final class RentalResource implements Resource
         r.endLat = r.car.lat;
         r.endLon = r.car.lon;
         state.close( r, "ENDED" );
-        r.price = total( r );
+        r.discount = RideResource.hotSpotDiscount( state, r );
+        r.price = Math.max( 0, Math.round( ( total( r ) - r.discount ) * 100 ) / 100.0 );
         r.paymentStatus = hasCard( r.account ) ? "PAID" : "NOT_PAID";
     }
 
@@ -422,7 +424,7 @@ final class RentalResource implements Resource
         json.put( "cancelDate", date( r.cancelDate ) );
         json.put( "carModelId", m.id );
         json.put( "carOperationStatus", r.carOperationStatus );
-        json.put( "discount", 0 );
+        json.put( "discount", r.discount );
         json.put( "drivingMinutes", drivingMinutes( r ) );
         json.put( "drivingPrice", drivingMinutes( r ) * MapResource.drivingPrice( m, r.packageType ) );
         json.put( "talsaLor", 0.0 );
@@ -448,9 +450,11 @@ final class RentalResource implements Resource
         json.put( "price", "ENDED".equals( r.status ) ? r.price : total( r ) );
         json.put( "rating1", 0 );
         json.put( "rating2", 0 );
+        // The ride's own eco-driving rating, by the rule of the user's (none before it has ended).
+        Map<String, Double> scores = OthersResource.rideScores( List.of( r ) );
         Map<String, Object> rating = new LinkedHashMap<>();
-        rating.put( "rating", 0.0 );
-        rating.put( "subratings", new ArrayList<>() );
+        rating.put( "rating", OthersResource.mean( scores ) );
+        rating.put( "subratings", OthersResource.subratings( scores ) );
         json.put( "reservationRating", rating );
         json.put( "reservedCar", MapResource.car( r.car ) );
         json.put( "rmsReservationId", r.id );
@@ -492,7 +496,10 @@ final class RentalResource implements Resource
         json.put( "holdStarted", r.holdStartDate != null );
         json.put( "orderNumber", car.orderNumber );
         json.put( "carVin", car.vin );
-        json.put( "priceList", MapResource.packagePriceList( car.model ) );
+        // The rental's own package first: the app names the first version as the rental's package.
+        Map<String, Object> priceList = MapResource.packagePriceList( car.model );
+        ( (List<Map<String, Object>>) priceList.get( "priceListPackageVersion" ) ).sort( Comparator.comparing( v -> !r.packageType.equals( v.get( "type" ) ) ) );
+        json.put( "priceList", priceList );
         json.put( "range", car.range() );
         json.put( "lat", car.lat );
         json.put( "lon", car.lon );

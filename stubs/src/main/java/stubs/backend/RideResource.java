@@ -95,6 +95,10 @@ final class RideResource implements Resource
             if( !"USER_DATA_COMPLETED".equals( status ) )
                 return Reply.error( 409, status, "The rental cannot move to the other profile" );
             r.owner = "BUSINESS".equals( r.owner ) ? "PRIVATE" : "BUSINESS";
+            // The body is the package the rental goes on with (a JSON string, e.g. "DAY").
+            String packageType = call.body.trim().replace( "\"", "" );
+            if( List.of( "STANDARD", "DAY" ).contains( packageType ) )
+                r.packageType = packageType;
             return Reply.noContent();
         }
 
@@ -132,8 +136,9 @@ final class RideResource implements Resource
                 return Reply.error( 400, "INVALID_POSITION", "The destination is required" );
             double lat = body.get( "destinationLatitude" ).getAsDouble(), lon = body.get( "destinationLongitude" ).getAsDouble();
             Map<String, Object> hex = hexAt( lat, lon );
+            // A refusal the app reads by its code (it takes a 404 as forbidden without its body).
             if( hex == null )
-                return Reply.error( 404, "HOT_SPOT_NOT_FOUND", "No hot spot at the destination" );
+                return Reply.error( 400, "HOT_SPOT_NOT_FOUND", "No hot spot at the destination" );
             open.declaredHex = (Integer) hex.get( "hexId" );
             open.destLat = lat;
             open.destLon = lon;
@@ -211,6 +216,17 @@ final class RideResource implements Resource
             return Reply.noContent();
         }
         return null;
+    }
+
+    /** The discount of the rental's confirmed hot spot when the rental ended in its hex, else 0. */
+    static double hotSpotDiscount( BackendState state, BackendState.Reservation r )
+    {
+        if( r.declaredHex == null || !r.declarationConfirmed )
+            return 0;
+        for( Map<String, Object> hex : state.hotSpots )
+            if( hex.get( "hexId" ).equals( r.declaredHex ) && distance( hex, r.endLat, r.endLon ) <= HEX_RADIUS_KM )
+                return ( (Number) hex.get( "discountAmount" ) ).doubleValue();
+        return 0;
     }
 
     /** The hot spot whose hex holds the point, the nearest one if several. */
