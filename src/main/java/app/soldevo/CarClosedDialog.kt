@@ -34,7 +34,8 @@ class CarClosedDialog: InjectedDialogFragment(), RateAppView, RateAppListener {
     override fun isFullScreen(): Boolean = false
 
     override fun onContentReady() {
-        binding.closeBtn.setOnClickListener { activity?.onBackPressed() }
+        // The close (X) closes the dialog, as its OK does (the map's own back would leave the app).
+        binding.closeBtn.setOnClickListener { dismissAllowingStateLoss() }
         binding.carClosedDialogBtn.setOnClickListener { dismissAllowingStateLoss() }
         with(binding) {
             // Each choice hides the opposite button, so only the picked rating stays on screen.
