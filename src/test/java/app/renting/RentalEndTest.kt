@@ -32,10 +32,9 @@ class RentalEndTest {
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("200") })
         assertEquals("ENDED", rental.status)
         // The closing loader (PelmeTraDialog) that the confirm showed goes with the end's answer; the
-        // refreshed map opens the scanner, and Back returns to the map and its rating dialog.
-        if (app.waitForActivity("QrScanningActivity", 10.0)?.javaClass?.simpleName == "QrScanningActivity") app.back()
-        app.waitForActivity("MainActivity", 5.0)
+        // map shows the rating dialog (no scanner over it).
         app.waitForView("rateAppTitle")
+        assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
         val loader = (app.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("PelmeTraDialog") as DialogFragment?
         assertTrue(app.screen(), loader?.dialog?.isShowing != true)
     }

@@ -115,11 +115,6 @@ class RentalMoreTest {
     fun tripIsRatedAfterTheEnd() {
         val (app, rental) = RentingApp.onRentalSheet()
         RentingApp.endFromSheet(app)
-        // The refreshed map opens the scanner (RefreshUserStateEvent(true)); the user closes it.
-        if (app.waitForActivity("QrScanningActivity", 5.0)?.javaClass?.simpleName == "QrScanningActivity") {
-            app.back()
-            app.waitForActivity("MainActivity", 5.0)
-        }
         app.waitForView("rateAppPositive")
         // The option's face and label (the view it holds) take the touch.
         (app.find("rateAppPositive") as android.view.ViewGroup).getChildAt(0).performClick()

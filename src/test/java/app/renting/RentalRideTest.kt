@@ -48,9 +48,12 @@ class RentalRideTest {
         assertTrue(app.screen(), app.find("continueRideButton") != null && app.find("scooterSuspendButton") == null)
     }
 
-    /** A paused ride's sheet offers only to continue it; continuing resumes the ride and brings the suspend button back. */
+    /**
+     * A paused ride's sheet offers only to continue it; continuing resumes the ride and brings the
+     * suspend button back, and the resumed ride can be ended (the end button enabled again).
+     */
     @Test
-    fun pausedRideResumes() {
+    fun pausedRideResumesAndEnds() {
         val rental = RentingApp.rent("SCOOTER")
         rental.suspended = true
         rental.suspendedAt = java.time.LocalDateTime.now()
@@ -62,5 +65,10 @@ class RentalRideTest {
         app.waitForView("scooterSuspendButton")
         assertTrue(RentingApp.state.calls().toString(), !rental.suspended)
         assertTrue(app.screen(), app.find("scooterSuspendButton") != null && app.find("continueRideButton") == null)
+        assertTrue(app.screen(), app.find("carRentalCancelRentalButton")!!.isEnabled)
+        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
+        RentingApp.endFromSheet(app)
+        app.waitForActivity("CameraActivity", 5.0)
+        assertTrue(RentingApp.state.calls().toString(), RentingApp.state.calls().any { it.startsWith("POST /eaw-rest-api/reservation/end/check") && it.endsWith("204") })
     }
 }

@@ -56,6 +56,27 @@ class RentalStartTest {
         assertEquals("STARTED", reservation.status)
     }
 
+    /** The map's scan to rent: a free scooter's sticker code starts its rental, whose sheet then shows. */
+    @Test
+    fun mapScanRentsTheScooter() {
+        val email = "scooter.renter@example.com"
+        val account = AppDriver.completeAccount(email, mayRent = true)
+        // A rental with no reservation before it is pre-authorised on the account's card.
+        if (account.cards.isEmpty()) RentingApp.state.addCard(account)
+        val app = AppDriver.onMap(email, mayRent = true)
+        app.waitForView("scanRentBtn")
+        app.tap("scanRentBtn")
+        app.waitForActivity("QrScanningActivity", 5.0)
+        app.scan("https://go.carsharing.example/scooter?id=TR00000090")
+        app.waitForActivity("MainActivity", 5.0)
+        app.waitForView("scooterSuspendButton")
+        println(app.screen())
+        val rental = RentingApp.state.openReservation(account)
+        assertEquals(RentingApp.state.calls().toString(), "TR00000090", rental?.car?.regNumber)
+        assertEquals("STARTED", rental?.status)
+        assertTrue(app.screen(), app.find("scooterSuspendButton") != null && app.find("Reserving vehicle title") == null)
+    }
+
     @Test
     fun anotherCarsCodeIsRefused() {
         val reservation = RentingApp.reserve()
