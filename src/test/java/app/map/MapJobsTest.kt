@@ -5,6 +5,7 @@ import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
 import org.junit.Test
@@ -104,13 +105,20 @@ class MapJobsTest {
     @Test
     fun markerTapOpensTheCarCard() {
         val app = map()
+        // The nearest car's card opens by itself; closed, the map keeps the cars' markers (under the
+        // device's dot, itself a marker) and a car's tap opens its card again.
+        app.waitForView("carDetailBottomSheet")
+        app.back()
+        app.waitFor(1.0)
+        assertNull(app.screen(), app.find("carDetailBottomSheet"))
+        val cards = { calls().count { it.startsWith("GET /eaw-api-fetcher/car/car-card/v3") } }
+        val before = cards()
         app.tap("marker")
         app.waitForView("carDetailBottomSheet")
-        app.waitForCall("GET /eaw-api-fetcher/car/car-card/v3")
         println(app.screen())
         println(calls())
         assertNotNull(app.screen(), app.find("carDetailBottomSheet"))
-        assertTrue(calls().toString(), calls().any { it.startsWith("GET /eaw-api-fetcher/car/car-card/v3") })
+        assertTrue(calls().toString(), cards() > before)
     }
 
     /** Job 18's rule: an account that can't rent yet (no address, licence, card) gets the registration prompt, not the card. */

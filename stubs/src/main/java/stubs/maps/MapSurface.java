@@ -231,6 +231,16 @@ public class MapSurface extends FrameLayout {
                 Object title = props.get("Title");
                 view.setText(title != null ? title.toString() : "marker");
                 view.setVisibility(Boolean.FALSE.equals(props.get("Visible")) ? View.GONE : View.VISIBLE);
+                // The map draws a marker of a higher z-index over a lower one (the device's dot
+                // over the cars): its view comes later among the children, as drawn.
+                float z = props.get("ZIndex") instanceof Float ? (Float) props.get("ZIndex") : 0f;
+                if (!Float.valueOf(z).equals(view.getTag()) && view.getParent() == MapSurface.this) {
+                    view.setTag(z);
+                    removeView(view);
+                    int at = 0;
+                    while (at < getChildCount() && getChildAt(at).getTag() instanceof Float && (Float) getChildAt(at).getTag() <= z) at++;
+                    addView(view, at);
+                }
                 Object icon = props.get("Icon") instanceof IObjectWrapper ? ObjectWrapper.unwrap((IObjectWrapper) props.get("Icon")) : null;
                 view.setCompoundDrawablesWithIntrinsicBounds(null,
                         icon instanceof Bitmap ? new BitmapDrawable(getResources(), (Bitmap) icon) : null, null, null);

@@ -44,6 +44,9 @@ class DrawCarsCoroutine(
             }
         }
 
+        // Cars given before the map is ready (an answer to the first resume's request) are drawn
+        // once it is.
+        mapController.mapReady.await()
         val clusterManager = mapController.clusterManagers[markerType]
         if (clusterManager != null) {
             (clusterManager.renderer as CarClusterRenderer).clusteringEnabled = useImageClusterIcon
@@ -53,7 +56,6 @@ class DrawCarsCoroutine(
             // Items are cleared and then re-added. cluster() is needed to re-render them.
             clusterManager.cluster()
         } else {
-            // Without a map nothing is drawn and nothing is cached, so the next call tries again.
             mapController.googleMap?.also { googleMap ->
 
                 val manager = ClusterManager<CarClusterItem>(

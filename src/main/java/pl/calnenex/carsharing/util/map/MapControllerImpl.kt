@@ -28,6 +28,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.collections.MarkerManager
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import app.format.toGmsLatLng
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -73,6 +74,11 @@ class MapControllerImpl(
 
     var items: ArrayList<*>? = null
     var readyCallback: ((ClusterEvent) -> Unit)? = null
+
+    /**
+     * Completed in setupView once the map is ready: cars given before it wait for it.
+     */
+    val mapReady = CompletableDeferred<GoogleMap>()
 
     /**
      * Main dispatcher keeps map calls on the UI thread; cancelled in onDestroy.
@@ -217,6 +223,7 @@ class MapControllerImpl(
                 it.setOnMapClickListener(MapClickHandler(this@MapControllerImpl))
                 it.setOnPolygonClickListener(PolygonClickHandler(this@MapControllerImpl))
             }
+            mapReady.complete(map)
         }
 
 
