@@ -41,6 +41,20 @@ class PromotionsTest {
         assertEquals(seen(app), listOf("Welcome"), held)
     }
 
+    /** A promotion the operator published: its offer opens from the offers, and its button makes the account's code. */
+    @Test
+    fun offerMakesItsCode() {
+        val promotion = StandInBackend.start().state.promote("Partner offers", "A coffee with each ride")
+        val app = AppDriver.onMap("offer@example.com", mayRent = true)
+        openScreen(app, PromotionActivity::class.java, "navigationPromotionTv")
+        app.waitForView("promotionImage") ?: throw AssertionError(seen(app))
+        app.tap("promotionImage")
+        app.waitForView("promotionDetailsActionBtn") ?: throw AssertionError(seen(app))
+        app.tap("promotionDetailsActionBtn")
+        app.waitForView("promotionCodeIv") ?: throw AssertionError(seen(app))
+        assertTrue(seen(app), promotion.codes.containsKey("offer@example.com"))
+    }
+
     @Test
     fun unknownCodeShowsItsError() {
         val app = enterCode("nocode@example.com", "NOSUCH1")

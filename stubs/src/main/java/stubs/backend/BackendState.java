@@ -424,6 +424,46 @@ public final class BackendState
         return new Holding( ids.incrementAndGet(), offer );
     }
 
+    /**
+     * A promotion the operator published (PromotionService): its offer in the slider
+     * mobile_promotions, its details, and the code it made for each account that asked (by e-mail),
+     * valid until the promotion ends.
+     */
+    public static final class Promotion
+    {
+        public final int id;
+        public final String details;
+        public final LocalDateTime start = LocalDateTime.now().withNano( 0 );
+        public final LocalDateTime end = start.plusDays( 30 );
+        public final Map<String, String> codes = new LinkedHashMap<>();
+        public final Map<String, LocalDateTime> generated = new LinkedHashMap<>();
+
+        Promotion( int id, String details )
+        {
+            this.id = id;
+            this.details = details;
+        }
+    }
+
+    /** Publishes a promotion: its offer (a code offer in the group [title]) with its details [text]. */
+    public synchronized Promotion promote( String title, String text )
+    {
+        Promotion promotion = new Promotion( ids.incrementAndGet(), text );
+        promotions.put( promotion.id, promotion );
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put( "id", ids.incrementAndGet() );
+        item.put( "promotionId", promotion.id );
+        item.put( "imageUrl", "" );
+        item.put( "ordinalNumber", promotions.size() );
+        item.put( "contentType", "PROMOTION" );
+        item.put( "sliderItemType", "PROMOTION_CODE" );
+        item.put( "sliderItemVisibility", "ALL" );
+        item.put( "promotionDetails", text );
+        item.put( "category", title );
+        sliders.computeIfAbsent( "mobile_promotions", name -> new ArrayList<>() ).add( item );
+        return promotion;
+    }
+
     public synchronized List<Account> accounts()
     {
         return new ArrayList<>( accounts.values() );
@@ -495,6 +535,8 @@ public final class BackendState
     public final Map<String, List<Map<String, Object>>> sliders = new LinkedHashMap<>();
     /** The news and announcements (AccountService newness): id, title, subtitle, description, detailUrl. */
     public final List<Map<String, Object>> news = new ArrayList<>();
+    /** The promotions published (promote), by id: their offers are in the slider mobile_promotions. */
+    public final Map<Integer, Promotion> promotions = new LinkedHashMap<>();
     /** Planned reservations (ScheduleReservationService, a car brought to a hub for a time): email, id, status (VehicleStatus), startDate, parking, className, imageUrl. */
     public final List<Map<String, Object>> relocations = new ArrayList<>();
     /** The mobility hubs a planned reservation's car is brought to (HubLocation): id, title, addressDescription, lat, lon, shape (city id). */

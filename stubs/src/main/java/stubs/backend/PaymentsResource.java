@@ -2,6 +2,7 @@ package stubs.backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +13,8 @@ import java.util.Map;
  * new card is active at once, unless its number is one of the state's 3-D Secure cards: then it
  * waits for the holder to confirm on the operator's page, served here too), payment and pre-authorisation status
  * of the account's reservations and their retry, product packages, discount codes, the member
- * code, invoices and the company lookup by tax id (from the company profiles the state holds).
+ * code, the published promotions' details and codes, invoices and the company lookup by tax id
+ * (from the company profiles the state holds).
  */
 final class PaymentsResource implements Resource
 {
@@ -156,8 +158,9 @@ final class PaymentsResource implements Resource
             return Reply.json( paymentStatus( a, "paymentStatus" ) );
         if( call.is( "POST", "/eaw-payment/command/reservation/mobile/retry" ) || call.is( "POST", "/eaw-rest-api/user/card/payment/retry" ) )
         {
+            // Refused as the payment operator words it for the user, which the app shows as it comes.
             if( !RentalResource.hasCard( a ) )
-                return Reply.error( 402, "NO_CREDIT_CARD", "Add a payment card first" );
+                return Reply.shown( 402, "PAYMENT_STATUS_IS_NOT_SUCCESS", "Payment declined", "No active card took the payment: change the payment card" );
             for( BackendState.Reservation r : RentalResource.history( state, a ) )
             {
                 if( "ENDED".equals( r.status ) && "NOT_PAID".equals( r.paymentStatus ) )
@@ -324,6 +327,35 @@ final class PaymentsResource implements Resource
                 return Reply.error( 400, "INVITATION_CODE_NOT_FOUND", "No member code yet" );
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "invitationCode", a.memberCode );
+            return Reply.json( reply );
+        }
+        // A published promotion: its details and its code, for the account asking.
+        if( call.matches( "GET", "/eaw-rest-api/promotion/\\d+" ) || call.matches( "POST", "/eaw-rest-api/promotion/generate_code/\\d+" ) )
+        {
+            BackendState.Promotion p = state.promotions.get( (int) call.segment( call.method.equals( "GET" ) ? 2 : 3 ) );
+            if( p == null || p.end.isBefore( LocalDateTime.now() ) )
+                return Reply.error( 404, "NO_PROMOTION", "No such promotion" );
+            if( call.method.equals( "POST" ) )
+            {
+                // One code an account while the promotion runs.
+                if( p.codes.containsKey( a.email ) )
+                    return Reply.error( 409, "PROMOTION_CODE_LOCKED", "Your code of this promotion is made already" );
+                p.codes.put( a.email, "P" + p.id + "-" + BackendState.code() );
+                p.generated.put( a.email, LocalDateTime.now().withNano( 0 ) );
+            }
+            String code = p.codes.get( a.email );
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put( "id", p.id );
+            reply.put( "details", code == null ? p.details : p.details + "<p>Your code: " + code + "</p>" );
+            reply.put( "startDate", BackendState.format( p.start ) );
+            reply.put( call.method.equals( "GET" ) ? "endDate" : "endData", BackendState.format( p.end ) );
+            reply.put( "codeStatus", code == null ? "NOT_GENERATED" : "IN_USE" );
+            if( code != null )
+            {
+                reply.put( "generationDate", BackendState.format( p.generated.get( a.email ) ) );
+                reply.put( "expirationDate", BackendState.format( p.end ) );
+            }
+            reply.put( "userFulfillConditions", true );
             return Reply.json( reply );
         }
         if( call.path.startsWith( "/eaw-rest-api/slider/" ) && call.method.equals( "GET" ) )

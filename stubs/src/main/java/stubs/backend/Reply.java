@@ -60,6 +60,20 @@ public final class Reply
         return new Reply( status, GSON.toJson( body ) );
     }
 
+    /** An error worded for the user (ErrorBody's isCustomized): the app shows its title and description as a message. */
+    public static Reply shown( int status, String code, String title, String description )
+    {
+        JsonObject body = new JsonObject();
+        body.addProperty( "message", description );
+        body.addProperty( "errorCode", code );
+        body.addProperty( "title", title );
+        body.addProperty( "description", description );
+        body.addProperty( "windowType", "ALERT" );
+        body.addProperty( "type", "ERROR" );
+        body.addProperty( "isCustomized", true );
+        return new Reply( status, GSON.toJson( body ) );
+    }
+
     /** What the backend answers a call that needs a signed-in user and has none. */
     public static Reply unauthorized()
     {
