@@ -33,8 +33,8 @@ class PromoClickListener(val owner: BaseScreenFragment, val action: Int) : View.
                 // Without a reserved vehicle VIN nothing happens, and the screen stays open.
                 val vehicleVin =
                     presenter.reservationManager.getRalleRix()?.vehicleVin ?: return
-                // The screen is finished before the rental check starts. The check's subscription
-                // is kept in the presenter's disposables.
+                // The ring button is turned off (the sheet's finishScreen) before the car is pinged.
+                // The ping's subscription is kept in the presenter's disposables.
                 presenter.view?.finishScreen()
                 val rental =
                     presenter.reservationManager.pingVehicle(
