@@ -58,9 +58,10 @@ class StartDriver {
         if (session != null && complete != null) {
             val parts = session.split(":")
             val account = AppDriver.completeAccount(parts[0], parts.getOrElse(1) { "password" }, mayRent = complete == "rent")
-            // A renter pays by card: one the account holds, as the payments screen would leave it.
+            // A renter pays by card: one the account holds, as the payments screen's card form would leave it.
             if (complete == "rent" && account.cards.isEmpty()) StandInBackend.start().state.addCard(account)
-                .apply { name = "Card"; suffix = "4242"; type = "VISA"; expirationDate = "12/30" }
+                .apply { name = "Card"; suffix = "4242"; type = "VISA"; expirationDate = "12/30"; characterType = "PERSONAL"
+                    ownerFirstName = account.firstName; ownerLastName = account.lastName }
         }
         // The company profile that job 39's create-company step leaves (name and tax id).
         System.getProperty("start.company")?.let { company ->
@@ -81,6 +82,8 @@ class StartDriver {
             state.news.add(mapOf("id" to state.nextId(), "title" to news.substringBefore("|"), "subtitle" to "",
                 "description" to news.substringAfter("|"), "detailUrl" to null))
         }
+        // A promotion the operator published: TITLE|TEXT, its code offer among the promotions.
+        System.getProperty("start.offer")?.let { StandInBackend.start().state.promote(it.substringBefore("|"), it.substringAfter("|")) }
         // The session's account was used on another phone first: this one is a device it has not seen (job 9).
         if (System.getProperty("start.otherPhone") != null) {
             val state = StandInBackend.start().state
@@ -622,11 +625,12 @@ class AppDriver private constructor() {
         return visible(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
-    /** A node's texts: its label, a field's text and its content description. */
+    /** A node's texts: its label, a field's text and its content description; without any, its role (Switch, Button). */
     fun nodeText(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+            .ifEmpty { node.config.getOrNull(SemanticsProperties.Role)?.toString().orEmpty() }
 
     private fun idName(view: View): String? =
         // Generated ids (View.generateViewId) name no resource: their package byte is 0.
