@@ -78,7 +78,7 @@ class ScooterRelocationTest {
     fun scooterOnTheMapHasItsBatteryUnlocked() {
         val scooter = scooter().apply { closed = true }
         val app = serviceMap("battery@example.com", scooter)
-        app.tap("marker")
+        app.tap("marker ${scooter.lat},${scooter.lon}")
         app.waitFor(1.0)
         println(app.screen())
         assertNotNull(app.screen(), app.find(app.activity!!.getString(pl.express.traficar.R.string.scooter_maintenance_battery_flap_title)))

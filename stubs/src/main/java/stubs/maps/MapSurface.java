@@ -228,8 +228,11 @@ public class MapSurface extends FrameLayout {
 
         void update() {
             if (view != null) {
+                // Untitled, by its position: "marker 52.235,21.005".
                 Object title = props.get("Title");
-                view.setText(title != null ? title.toString() : "marker");
+                Object at = props.get("Position");
+                view.setText(title != null ? title.toString()
+                        : at instanceof LatLng ? "marker " + ((LatLng) at).latitude + "," + ((LatLng) at).longitude : "marker");
                 view.setVisibility(Boolean.FALSE.equals(props.get("Visible")) ? View.GONE : View.VISIBLE);
                 // The map draws a marker of a higher z-index over a lower one (the device's dot
                 // over the cars): its view comes later among the children, as drawn.
@@ -237,9 +240,9 @@ public class MapSurface extends FrameLayout {
                 if (!Float.valueOf(z).equals(view.getTag()) && view.getParent() == MapSurface.this) {
                     view.setTag(z);
                     removeView(view);
-                    int at = 0;
-                    while (at < getChildCount() && getChildAt(at).getTag() instanceof Float && (Float) getChildAt(at).getTag() <= z) at++;
-                    addView(view, at);
+                    int index = 0;
+                    while (index < getChildCount() && getChildAt(index).getTag() instanceof Float && (Float) getChildAt(index).getTag() <= z) index++;
+                    addView(view, index);
                 }
                 Object icon = props.get("Icon") instanceof IObjectWrapper ? ObjectWrapper.unwrap((IObjectWrapper) props.get("Icon")) : null;
                 view.setCompoundDrawablesWithIntrinsicBounds(null,
