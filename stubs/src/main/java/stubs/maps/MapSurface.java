@@ -228,9 +228,22 @@ public class MapSurface extends FrameLayout {
 
         void update() {
             if (view != null) {
+                // Untitled, by its position: "marker 52.235,21.005".
                 Object title = props.get("Title");
-                view.setText(title != null ? title.toString() : "marker");
+                Object at = props.get("Position");
+                view.setText(title != null ? title.toString()
+                        : at instanceof LatLng ? "marker " + ((LatLng) at).latitude + "," + ((LatLng) at).longitude : "marker");
                 view.setVisibility(Boolean.FALSE.equals(props.get("Visible")) ? View.GONE : View.VISIBLE);
+                // The map draws a marker of a higher z-index over a lower one (the device's dot
+                // over the cars): its view comes later among the children, as drawn.
+                float z = props.get("ZIndex") instanceof Float ? (Float) props.get("ZIndex") : 0f;
+                if (!Float.valueOf(z).equals(view.getTag()) && view.getParent() == MapSurface.this) {
+                    view.setTag(z);
+                    removeView(view);
+                    int index = 0;
+                    while (index < getChildCount() && getChildAt(index).getTag() instanceof Float && (Float) getChildAt(index).getTag() <= z) index++;
+                    addView(view, index);
+                }
                 Object icon = props.get("Icon") instanceof IObjectWrapper ? ObjectWrapper.unwrap((IObjectWrapper) props.get("Icon")) : null;
                 view.setCompoundDrawablesWithIntrinsicBounds(null,
                         icon instanceof Bitmap ? new BitmapDrawable(getResources(), (Bitmap) icon) : null, null, null);
