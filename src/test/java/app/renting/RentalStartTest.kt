@@ -66,7 +66,6 @@ class RentalStartTest {
         app.scan("https://go.carsharing.example/scooter?id=TR00000090")
         app.waitForActivity("MainActivity", 5.0)
         app.waitForView("scooterSuspendButton")
-        println(app.screen())
         val rental = RentingApp.state.openReservation(account)
         assertEquals(RentingApp.state.calls().toString(), "TR00000090", rental?.car?.regNumber)
         assertEquals("STARTED", rental?.status)
