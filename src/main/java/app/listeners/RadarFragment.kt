@@ -36,11 +36,12 @@ class RadarFragment  : BaseFragment(), RadarView, NavigationRouter {
     val binding: FragmentRadarBinding by viewBinding(FragmentRadarBinding::bind)
 
     /**
-     * Closes the radar by navigating back; does nothing when the host is not MainActivity, because
-     * the safe cast yields null.
+     * Opens the radar's screens, which take the radar event just posted (the range, the time, the
+     * models or the automatic reservation to edit); does nothing when the host is not
+     * MainActivity, because the safe cast yields null.
      */
     override fun hideLoading() {
-        (activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
+        (activity as? MainActivity)?.openRadar()
     }
 
     override fun showReservationOff() {

@@ -1,7 +1,7 @@
 package app.listeners
 
 /**
- * Applies the chosen radius, then calls hideLoading, which closes RadarFragment.
+ * Applies the chosen radius, then calls hideLoading, which opens the radar's screens on it.
  */
 class SelectionCallback(val presenter: RadarPresenterImpl) : (Int) -> Unit {
     override fun invoke(value: Int) {

@@ -137,6 +137,7 @@ class LostItemsInCarFragment : BaseFragment(), LostItemsCallback, LostItemsView 
                 ).busyWith(mPresenter.disposables)
             }
         }
+        binding.lostToggleCb.setOnClickListener(LostItemsCheckListener(this, binding))
     }
 
     /**

@@ -49,13 +49,14 @@ abstract class ScreenPresenter<V : ScreenView, R> {
     }
 
     /**
-     * Clean all used memory(references).
+     * Clean all used memory(references). The calls are dropped, not refused for good: a screen
+     * that comes back from the back stack binds the same presenter again and loads anew.
      */
     open fun release() {
         // release is open here; an override that skips super keeps view and router referenced.
         this.view = null
         this.router = null
-        this.disposables.dispose()
+        this.disposables.clear()
     }
 
     /**

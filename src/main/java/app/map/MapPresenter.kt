@@ -82,6 +82,11 @@ class MapPresenter @Inject constructor(
 
     var shapes: List<Shape>? = null
     var cars: List<DisplayableCar>? = null
+    /**
+     * Set when the activity opens a sheet on its way back to the map (a lost car's card, a
+     * relocation step): that return asks for no nearest car, whose card would replace it.
+     */
+    var keepShownSheet = false
     var mapItems: List<MapItem>? = null
     var areas: List<AreaItem>? = null
     var mobilityPoints: List<MobilityPoints>? = null

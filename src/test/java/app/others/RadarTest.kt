@@ -80,6 +80,35 @@ class RadarTest {
         assertEquals(app.screen(), "18.12 - 18.03", (app.find("radarDateTv") as android.widget.TextView).text.toString())
     }
 
+    /**
+     * Job 22's radar sheet: its range opens the radar's screens at the area step, to edit the
+     * radius of the radar on (the map stays under them); Back returns to the map.
+     */
+    @Test
+    fun radarRangeOpensItsAreaStep() {
+        val email = "radarrange@example.com"
+        val state = StandInBackend.start().state
+        synchronized(state) {
+            state.radars[email] = JsonObject().apply {
+                addProperty("latitude", 52.2297)
+                addProperty("longitude", 21.0122)
+                addProperty("radius", 500)
+                addProperty("startDate", BackendState.format(START))
+                addProperty("endDate", BackendState.format(START.plusMonths(3)))
+            }
+        }
+        AppDriver.deviceAt(52.2297, 21.0122)
+        val app = AppDriver.onMap(email)
+        app.waitFor(2.0)
+        app.tap("radarButton")
+        assertTrue(app.screen(), app.waitForView("radarRangeTv") != null)
+        app.tap("radarRangeTv")
+        assertEquals(app.screen(), "RadarActivity", app.waitForActivity("RadarActivity")?.javaClass?.simpleName)
+        assertEquals(app.screen(), "Range: 500", (app.waitForView("radarMaxLabel") as android.widget.TextView).text.toString())
+        app.back()
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+    }
+
     companion object {
         const val RADAR_ON = "radaron@example.com"
         val START: java.time.LocalDateTime = java.time.LocalDateTime.of(2026, 12, 18, 10, 0)

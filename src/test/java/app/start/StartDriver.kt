@@ -559,6 +559,15 @@ class AppDriver private constructor() {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
         }
+        // CLEAR_TOP with SINGLE_TOP: the activity of that class in the stack takes the intent (its
+        // onNewIntent) and comes back; those over it finish.
+        val single = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        val existing = stack.indexOfLast { it.get().javaClass == type }
+        if (intent.flags and single == single && existing >= 0) {
+            while (stack.size > existing + 1) stack.removeAt(stack.size - 1).also { it.get().finish() }.pause().stop().destroy()
+            stack[existing].newIntent(intent).restart().resume()
+            return
+        }
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         stack.add(Robolectric.buildActivity(type, intent).setup())
     }

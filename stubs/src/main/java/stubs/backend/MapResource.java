@@ -166,6 +166,16 @@ final class MapResource implements Resource
                 lists.add( pricing( m ) );
             return Reply.json( Map.of( "modelPriceLists", lists ) );
         }
+        if( call.path.equals( "/eaw-api-fetcher/price-list/v2/model-groups" ) )
+        {
+            // One group a car model, with the model's packages (the radar's automatic reservation picks one).
+            List<Object> groups = new ArrayList<>();
+            for( BackendState.Model m : state.models )
+                groups.add( Map.of( "id", m.id, "name", m.name, "imageUrl", "", "priceList", packagePriceList( m ),
+                            "carModels", List.of( Map.of( "carModelId", m.id, "modelName", m.name ) ) ) );
+            return Reply.json( Map.of( "carModelGroups", groups, "lowestPriceListPackages",
+                        packagePriceList( state.models.get( 0 ) ).get( "priceListPackageVersion" ) ) );
+        }
         if( call.path.equals( "/eaw-api-composer-price-list/priceList/valid" ) )
         {
             BackendState.Vehicle car = state.vehicle( call.query.get( "carVin" ) );

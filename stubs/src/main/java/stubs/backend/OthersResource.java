@@ -232,7 +232,13 @@ final class OthersResource implements Resource
         {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "radar", radar );
-            reply.put( "modelGroup", null );
+            // The radar's car models by name, as its summary shows them.
+            List<Map<String, Object>> models = new ArrayList<>();
+            if( radar != null && radar.has( "carModelIds" ) && radar.get( "carModelIds" ).isJsonArray() )
+                for( JsonElement id : radar.getAsJsonArray( "carModelIds" ) )
+                    if( state.model( id.getAsLong() ) != null )
+                        models.add( Map.of( "carModelId", id.getAsLong(), "modelName", state.model( id.getAsLong() ).name ) );
+            reply.put( "modelGroup", radar == null ? null : Map.of( "id", 1, "carModels", models ) );
             return Reply.json( reply );
         }
         if( call.is( "POST", "/eaw-rest-api/notification/radar/v2" ) )
@@ -242,6 +248,13 @@ final class OthersResource implements Resource
                 return Reply.error( 400, "NO_RADAR_LOCATION", "Choose where the radar looks" );
             if( body.has( "radius" ) && body.get( "radius" ).getAsInt() > MAX_RADIUS )
                 return Reply.error( 400, "RADIUS_TOO_BIG", "The radius is too big" );
+            // A radar set up with no car models watches every model of the fleet.
+            if( !body.has( "carModelIds" ) || body.get( "carModelIds" ).isJsonNull() )
+            {
+                com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+                state.models.forEach( m -> ids.add( m.id ) );
+                body.add( "carModelIds", ids );
+            }
             state.radars.put( a.email, body );
             return Reply.noContent();
         }

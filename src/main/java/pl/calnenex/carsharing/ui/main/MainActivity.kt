@@ -363,6 +363,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
           }
           // Shows the map as if a search had found exactly this one car.
           mapPresenter.view?.postEvent(MainAction.CarsFound(listOf(displayableCar), false))
+          mapPresenter.keepShownSheet = true
         }
         intent.removeExtra("CAR_VIN")
       }
@@ -823,7 +824,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     // Each call registers a fresh scanner launcher, which unregisters itself after its first
     // result.
     qrScanLauncher = launchForResult(intent, QrScanContract()) { result ->
-      result.onSuccess { onSuccess() }
+      // The step's sheet stays over the map that comes back.
+      result.onSuccess { (mapFragment?.mPresenter as? MapPresenter)?.keepShownSheet = true; onSuccess() }
       result.onFailure { onFailure(it) }
       qrScanLauncher?.unregister()
     }

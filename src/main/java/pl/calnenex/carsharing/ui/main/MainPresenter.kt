@@ -455,15 +455,22 @@ class MainPresenter @Inject constructor(
 
     /**
      * The map's relocation buttons (service mode): the scanner reads the scooter's code and the
-     * backend starts or ends its relocation; then the sheet of that step shows. The scanner shows
-     * its own errors, and closing it leaves the map as it was.
+     * backend starts or ends its relocation; then the sheet of that step shows, or the backend's
+     * refusal. Closing the scanner leaves the map as it was.
      */
     fun onStartScooterRelocation() {
-        router?.openMap(RelocationStartAction(this), {}, ScooterRelocationType.RELOCATION_START)
+        router?.openMap(RelocationStartAction(this), ::showRelocationRefused, ScooterRelocationType.RELOCATION_START)
     }
 
     fun onFinishScooterRelocation() {
-        router?.openMap({ view?.showWebPage(ScooterRelocationType.RELOCATION_FINISH) }, {}, ScooterRelocationType.RELOCATION_FINISH)
+        router?.openMap({ view?.showWebPage(ScooterRelocationType.RELOCATION_FINISH) }, ::showRelocationRefused, ScooterRelocationType.RELOCATION_FINISH)
+    }
+
+    /** The backend's message for a refused step, or the unavailable vehicle's for a code it doesn't know. */
+    private fun showRelocationRefused(failure: Failure) {
+        val error = (failure as? Failure.ApiFailure)?.errorBody
+        if (error != null) view?.showInteraction(error.title ?: resProvider.getString(R.string.vehicle_unavailable_title), error.message)
+        else view?.showSimpleDialog(R.string.vehicle_unavailable_title, R.string.car_unavailable_desc)
     }
 
     fun handleEvent(event: UserEvent) {

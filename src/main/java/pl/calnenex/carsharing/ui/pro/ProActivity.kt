@@ -409,7 +409,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
     override fun showMessage(pin: String, pinGenerated: Boolean, pinConfirmned: Boolean) {
         PinFragment
                 .newInstance(pin, pinGenerated, pinConfirmned)
-                .let { addFragment(R.id.container, "PinGenerateFragment", it, true) }
+                .showFragment(supportFragmentManager, "PinGenerateFragment")
     }
 
     override fun dismiss() {

@@ -12,7 +12,10 @@ sealed class ProEvent : UiEvent {
     object OpenWarning : ProEvent()
     /** Opens the programme details (ProgramDetailsFragment). */
     object OpenDetails : ProEvent()
-    /** Loads the car's services and shows the PIN when one is set, else the management screen. */
+    /**
+     * The programme opened with no extras, or a PIN just generated (its own event shows it): the
+     * management screen (the services list), the back stack cleared.
+     */
     object GeneratePin : ProEvent()
     /** Shows the relocation zone map. */
     object ShowRelocationZone : ProEvent()

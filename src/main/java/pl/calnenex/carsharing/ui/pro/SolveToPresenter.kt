@@ -123,7 +123,7 @@ class SolveToPresenter @Inject constructor(
         when (event) {
             ProEvent.OpenWarning -> dispatchEvent(SolveToEvent.HideProgress)
             ProEvent.OpenDetails -> dispatchEvent(SolveToEvent.RefreshRating)
-            ProEvent.GeneratePin -> dispatchEvent(FlowEvent.StartRental)
+            ProEvent.GeneratePin -> dispatchEvent(SolveToEvent.Reset)
             ProEvent.ShowRelocationZone -> dispatchEvent(SolveToEvent.Dismiss)
             ProEvent.ShowPending, ProEvent.ShowJoin -> dispatchEvent(SolveToEvent.ShowDialog)
             ProEvent.Next -> dispatchEvent(ScreenEvent.NavigateBack)

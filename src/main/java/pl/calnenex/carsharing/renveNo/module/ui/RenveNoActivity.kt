@@ -43,10 +43,11 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
 
     override fun showRetryMessage() {
         val fragment = MiviRixDetailsFragment()
-        // Bound references such as this::onLoadCompleted keep the presenter instance current at this
-        // call. The retry lambda instead reads mPresenter each time it runs.
+        // Bound references such as this::setLoading keep the presenter instance current at this
+        // call. The retry lambda instead reads mPresenter each time it runs. The form closes through
+        // the back listener once a ride is booked or changed: the month is read again for its day.
         with(mPresenter) {
-            fragment.backListener = this::onLoadCompleted
+            fragment.backListener = { onLoadCompleted(); setRange(null, null) }
             fragment.retryListener = { mPresenter.setRange(null, null) }
             fragment.resultListener = this::setLoading
             fragment.closeListener = this::onError

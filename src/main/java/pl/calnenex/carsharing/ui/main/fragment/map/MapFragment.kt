@@ -161,7 +161,7 @@ class MapFragment : BaseFragment(), MapView2 {
                 LoadingClearHandler(presenter)
             ).addTo(presenter.disposables)
         }
-        presenter.refresh()
+        if (presenter.keepShownSheet) presenter.keepShownSheet = false else presenter.refresh()
     }
 
     override fun onPause() {
