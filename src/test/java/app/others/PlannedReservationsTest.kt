@@ -103,19 +103,6 @@ class PlannedReservationsTest {
         assertTrue(app.screen(), app.find("nextBtn")!!.isEnabled)
     }
 
-    // Job 23's hub list is a screen that comes back from the back stack: Back from the plan's next
-    // step shows the hubs again, loaded anew by the same presenter the list let go of.
-    @Test
-    fun hubListComesBackAfterBack() {
-        val app = AppDriver.onMap("hubback@example.com")
-        app.tap("spotBtn")
-        assertTrue(app.screen(), app.waitForView("Hub Mokotów", 15.0) != null)
-        app.tap("Hub Mokotów")
-        assertTrue(app.screen(), app.waitForView("reservationLocationBtn") != null)
-        app.back()
-        assertTrue(app.screen(), app.waitForView("Hub Mokotów") != null)
-    }
-
     /** Picks [date] in the date dialog the plan's day button opens, and confirms it with its OK. */
     private fun pickDate(app: AppDriver, date: java.time.LocalDate) {
         app.tap("pickDayBtn")

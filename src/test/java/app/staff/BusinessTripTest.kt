@@ -61,6 +61,18 @@ class BusinessTripTest {
         return start to start.plusDays(1)
     }
 
+    // Job 54's place step is a screen that comes back from the back stack: Back from the period
+    // step lists the company's places again, loaded anew by the presenter the step let go of.
+    @Test
+    fun placeStepListsItsPlacesAfterBack() {
+        val (app, _) = openTrips("placeback@example.com")
+        openPeriod(app)
+        // The place step's view goes once the step's change has run its frames.
+        app.waitFor(2.0)
+        app.back()
+        assertNotNull(app.screen(), app.waitForView("Compact"))
+    }
+
     /** Taps [day] on the calendar and sets [hour]:00 on the time dialog it opens. */
     private fun pickDay(app: AppDriver, day: LocalDate, hour: Int) {
         app.tap(day.dayOfMonth.toString())
