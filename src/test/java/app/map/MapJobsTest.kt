@@ -110,7 +110,11 @@ class MapJobsTest {
         val before = cards()
         app.tap("marker")
         app.waitForView("carDetailBottomSheet")
-        app.waitForCall("GET /eaw-api-fetcher/car/car-card/v3")
+        var left = 8.0
+        while (cards() <= before && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
         assertNotNull(app.screen(), app.find("carDetailBottomSheet"))
         assertTrue(calls().toString(), cards() > before)
     }

@@ -81,7 +81,7 @@ class RadarTest {
     }
 
     /**
-     * Job 22's radar sheet: its range opens the radar's screens at the area step, to edit the
+     * The radar sheet: its range opens the radar's screens at the area step, to edit the
      * radius of the radar on (the map stays under them); Back returns to the map.
      */
     @Test

@@ -61,7 +61,7 @@ class BusinessTripTest {
         return start to start.plusDays(1)
     }
 
-    // Job 54's place step is a screen that comes back from the back stack: Back from the period
+    // The business trip's place step is a screen that comes back from the back stack: Back from the period
     // step lists the company's places again, loaded anew by the presenter the step let go of.
     @Test
     fun placeStepListsItsPlacesAfterBack() {
