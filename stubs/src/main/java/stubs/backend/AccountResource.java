@@ -435,7 +435,7 @@ final class AccountResource implements Resource
         details.put( "deviceVerified", a.deviceVerified );
 
         Map<String, Object> userState = new LinkedHashMap<>();
-        userState.put( "accountCompleted", a.firstName != null && a.lastName != null && a.phoneNo != null );
+        userState.put( "accountCompleted", a.firstName != null && a.lastName != null && ( a.phoneNo != null || a.street != null ) );
         userState.put( "arrivalDeclarationExists", false );
         userState.put( "carAvailable", true );
         userState.put( "customZoneRequired", false );
