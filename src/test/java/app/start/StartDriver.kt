@@ -193,8 +193,8 @@ class AppDriver private constructor() {
 
         /**
          * An account in the stand-in backend, registered unless [email] has one, made complete
-         * before a launch: the name and phone the user state's accountCompleted asks for (else the
-         * map asks for them first). [mayRent] adds what renting asks for too: an address, a
+         * before a launch: the names and phone that the user state's accountCompleted asks for (else
+         * the map asks for the address first). [mayRent] adds what renting asks for too: an address, a
          * driving licence with its photo and a verified identity.
          */
         /**
@@ -604,7 +604,11 @@ class AppDriver private constructor() {
         ShadowToast.getTextOfLatestToast()?.let { lastToast = it }
     }
 
-    /** The top activity's window and the windows opened over it (dialogs, sheets), bottom first. */
+    /**
+     * The top activity's window and the windows opened over it (dialogs, sheets), bottom first:
+     * those added after it, and its own added before it (a dialog shown while it was created, whose
+     * window comes at its start, before the activity's at its resume).
+     */
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -613,7 +617,9 @@ class AppDriver private constructor() {
         val all = ArrayList(field.get(instance) as List<View>)
         val top = activity?.window?.decorView ?: return emptyList()
         val index = all.indexOf(top)
-        return (if (index < 0) listOf(top) else all.subList(index, all.size)).filter { it.isShown }
+        fun owner(view: View): Any? = generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
+        val over = all.filterIndexed { i, view -> view !== top && (index in 0 until i || owner(view) === activity) }
+        return (listOf(top) + over).filter { it.isShown }
     }
 
     private fun visible(view: View): List<View> =
