@@ -12,27 +12,12 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * The driving licence and ID documents with photos: an account whose address is filled is
- * asked for its driving data in the menu; the form needs the licence photo before it sends.
+ * The driving licence and ID documents with photos: the data form, saved, goes on to the driving
+ * data; the form needs the licence photo before it sends.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DrivingLicenceTest {
-
-    private fun licenceForm(email: String): AppDriver {
-        val backend = StandInBackend.start()
-        val account = backend.state.account(email) ?: backend.state.register(email, "secret1", "Dora", "Driver")
-        account.street = "Long Street"; account.streetNo = "12"; account.postCode = "30-001"; account.city = "Cracow"
-        val app = AppDriver.launch()
-        logIn(app, email, "secret1")
-        app.tap("mainMenuBtn")
-        app.waitFor(0.5)
-        app.tap("fillDataButton")
-        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
-        app.waitFor(0.5)
-        assertNotNull(app.screen(), app.find("fdLicenseNoInput"))
-        return app
-    }
 
     @Test
     fun licenceWithoutItsPhotoIsNotSent() {
@@ -67,4 +52,23 @@ class DrivingLicenceTest {
         assertEquals(app.screen() + StandInBackend.start().state.calls(), "AB123456", account.licenseNo)
         assertTrue(account.drivingLicensePhotoProvided)
     }
+}
+
+/**
+ * [email]'s account signed in with its names alone: the map asks for its data; the form saved,
+ * its confirmation's "Add your driving licence" opens the licence form.
+ */
+fun licenceForm(email: String): AppDriver {
+    val app = AppDriver.launch("$email:secret1")
+    assertNotNull(app.screen(), app.waitForView("fdStreetInput", 5.0))
+    app.type("fdStreetInput", "Long Street")
+    app.type("fdHomeNumberInput", "12")
+    app.type("fdZipCodeInput", "30-001")
+    app.type("fdCityInput", "Cracow")
+    app.tap("checkBox")
+    app.tap("fdSaveButton")
+    app.waitForView("Add your driving licence", 3.0)
+    app.tap("Add your driving licence")
+    assertNotNull(app.screen(), app.waitForView("fdLicenseNoInput", 3.0))
+    return app
 }

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * Verifying the identity (the map's verify dialog, the strategy chosen, the web flow) and
+ * Verifying the identity (the map's identity dialog, the strategy chosen, the web flow) and
  * verifying this device by SMS ( asked for when two-factor is switched on from a device not verified).
  */
 @RunWith(StartTestRunner::class)
@@ -20,20 +20,22 @@ import stubs.backend.StandInBackend
 class VerificationTest {
 
     /**
-     * An account with its data and licence but no verified identity is asked on the map to
-     * verify it; the consent and the web strategy open the backend's verification page, whose
-     * identity check, confirmed, verifies the account and returns to the map.
+     * An account whose driving licence is saved is asked on the map to verify its identity; the
+     * consent and the web strategy open the backend's verification page, whose identity check,
+     * confirmed, verifies the account and returns to the map.
      */
     @Test
     fun identityIsVerifiedOnTheWeb() {
-        val state = StandInBackend.start().state
-        val account = (state.account("identity@example.com") ?: state.register("identity@example.com", "secret1", "Ida", "Identity")).apply {
-            street = "Prosta"; city = "Warszawa"; postCode = "00-001"
-            licenseNo = "AB123456"; drivingLicensePhotoProvided = true
-        }
-        // No phone yet: the map asks an incomplete account for its verification.
-        val app = AppDriver.launch()
-        logIn(app, "identity@example.com", "secret1")
+        val app = licenceForm("identity@example.com")
+        app.type("fdLicenseNoInput", "AB123456")
+        app.type("fdPeselInput", "44051401359")
+        app.tap("fdAddDrivingLicensePhoto")
+        app.waitForActivity("CameraActivity", 3.0)
+        app.photo()
+        app.waitForActivity("SettingsActivity", 3.0)
+        app.tap("fdSaveButton")
+        // The licence saved, the map opens with the identity dialog.
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
         app.waitForView("checkBox", 5.0)
         app.tap("checkBox")
         app.waitFor(0.5)
@@ -48,11 +50,9 @@ class VerificationTest {
         // The user confirms on the page; the check sends the web view on to the flow's end, which
         // the app's client takes.
         assertTrue(app.web(submit = true).startsWith("(the app took"))
-        assertEquals("VERIFIED", account.verificationStatus)
-        // The app's client went back to the map, which sends the account, still without its phone,
-        // on to its data form; back returns to the map.
+        assertEquals("VERIFIED", StandInBackend.start().state.account("identity@example.com")!!.verificationStatus)
+        // The app's client went back to the map.
         app.waitFor(2.0)
-        repeat(2) { if (app.activity?.javaClass?.simpleName == "SettingsActivity" && app.find("secondWebView") == null) { app.back(); app.waitFor(0.5) } }
         assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
         // Verified, the account is not asked again (a card, which it still lacks, has its own screen).
         app.waitFor(1.0)
