@@ -26,6 +26,7 @@ import app.navigation.clicks.NavigationPresenter
 import app.navigation.clicks.StateChangeHandler
 import pl.calnenex.carsharing.data.api.account.TraficarEvent
 import pl.calnenex.carsharing.data.api.account.UserType
+import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
 import pl.calnenex.carsharing.ui.futureReservation.ScheduleReservationActivity
 import pl.calnenex.carsharing.ui.main.MainActivity
 import pl.calnenex.carsharing.ui.others.OthersActivity
@@ -340,8 +341,9 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
 
     // Opens the settings screen on the verification page for the chosen strategy
     private fun makeVerificationPayment(strategy: String, docRequired: Boolean) {
-        // The strategy is appended as the STRATEGY query parameter exactly as received.
-        val url = "https://api-cloud.carsharing.example/eaw-rest-api/user/verification/strategy?STRATEGY=$strategy"
+        // The strategy is appended as the STRATEGY query parameter exactly as received; the cloud
+        // host goes where carsharing.cloud.url points it.
+        val url = CloudHostInterceptor.CLOUD.page("https://api-cloud.carsharing.example/eaw-rest-api/user/verification/strategy?STRATEGY=$strategy")
         startActivity(SettingsActivity.IntentFactory.createIntent(context, url, docRequired))
     }
 
