@@ -47,6 +47,21 @@ class SwitchProfilesTest {
     }
 
     @Test
+    fun swipedProfilesButtonAsksToDisconnectIt() {
+        AppDriver.completeAccount("redfleet@example.com", "secret2").apply { userType = "BUSINESS"; companyName = "Red Fleet" }
+        AppDriver.completeAccount("unlink@example.com").apply { connectedEmail = "redfleet@example.com" }
+        val app = AppDriver.onMap("unlink@example.com")
+        app.tap("mainMenuBtn")
+        app.waitForView("switchAccount") ?: throw AssertionError(seen(app))
+        app.tap("switchAccount")
+        app.waitForActivity("SettingsActivity")
+        app.waitFor(2.0)
+        // The row's swipe action (an icon with no words): the handler is given the row's profile.
+        app.tap("Button")
+        app.waitForView("Profile account disconnect") ?: throw AssertionError(seen(app))
+    }
+
+    @Test
     fun connectingAWrongEmailIsRefused() {
         val state = StandInBackend.start().state
         AppDriver.completeAccount("conn@example.com").apply { businessId = state.nextId(); companyName = "Conn Co"; companyEmail = "conn@example.com" }
