@@ -68,7 +68,11 @@ class AutomaticReservationFragment : BaseFragment(), PackagesView, ViewCallbacks
         // subscriptions.
         presenter.radarLogic.loadCarsForPackage(
             presenter.view,
-            { presenter.radarLogic.onAutomaticPackageVisible(it) },
+            {
+                presenter.pricingGroups = it.carModelGroups
+                presenter.view?.showPackages(it.lowestPriceListPackages)
+                presenter.radarLogic.onAutomaticPackageVisible(it)
+            },
             { presenter.view?.showMessage(it) }
         ).addTo(presenter.disposables)
 
