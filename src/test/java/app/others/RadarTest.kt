@@ -109,6 +109,40 @@ class RadarTest {
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
     }
 
+    /**
+     * The radar sheet's automatic reservation lists the packages of the price list; with the box
+     * ticked and a package chosen, Confirm switches the radar's automatic reservation on.
+     */
+    @Test
+    fun automaticReservationTakesAChosenPackage() {
+        val email = "radarauto@example.com"
+        val state = StandInBackend.start().state
+        synchronized(state) {
+            state.radars[email] = JsonObject().apply {
+                addProperty("latitude", 52.2297)
+                addProperty("longitude", 21.0122)
+                addProperty("radius", 500)
+                addProperty("startDate", BackendState.format(START))
+                addProperty("endDate", BackendState.format(START.plusMonths(3)))
+            }
+        }
+        AppDriver.deviceAt(52.2297, 21.0122)
+        val app = AppDriver.onMap(email)
+        app.waitFor(2.0)
+        app.tap("radarButton")
+        assertTrue(app.screen(), app.waitForView("radarActivateReservationBtn") != null)
+        app.tap("radarActivateReservationBtn")
+        assertTrue(app.screen(), app.waitForView("Day") != null)
+        app.tap("singleBtn")
+        app.tap("checkBox")
+        app.tap("Day")
+        app.tap("confirmReservationButton")
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        val radar = synchronized(state) { state.radars[email] }
+        assertTrue(app.screen(), radar!!.get("isAutomaticReservation").asBoolean)
+        assertEquals(app.screen(), "DAY", radar.get("packageType").asString)
+    }
+
     companion object {
         const val RADAR_ON = "radaron@example.com"
         val START: java.time.LocalDateTime = java.time.LocalDateTime.of(2026, 12, 18, 10, 0)
