@@ -86,21 +86,7 @@ class RadarTest {
      */
     @Test
     fun radarRangeOpensItsAreaStep() {
-        val email = "radarrange@example.com"
-        val state = StandInBackend.start().state
-        synchronized(state) {
-            state.radars[email] = JsonObject().apply {
-                addProperty("latitude", 52.2297)
-                addProperty("longitude", 21.0122)
-                addProperty("radius", 500)
-                addProperty("startDate", BackendState.format(START))
-                addProperty("endDate", BackendState.format(START.plusMonths(3)))
-            }
-        }
-        AppDriver.deviceAt(52.2297, 21.0122)
-        val app = AppDriver.onMap(email)
-        app.waitFor(2.0)
-        app.tap("radarButton")
+        val app = radarSheet("radarrange@example.com")
         assertTrue(app.screen(), app.waitForView("radarRangeTv") != null)
         app.tap("radarRangeTv")
         assertEquals(app.screen(), "RadarActivity", app.waitForActivity("RadarActivity")?.javaClass?.simpleName)
@@ -116,6 +102,22 @@ class RadarTest {
     @Test
     fun automaticReservationTakesAChosenPackage() {
         val email = "radarauto@example.com"
+        val app = radarSheet(email)
+        assertTrue(app.screen(), app.waitForView("radarActivateReservationBtn") != null)
+        app.tap("radarActivateReservationBtn")
+        assertTrue(app.screen(), app.waitForView("Day") != null)
+        app.tap("singleBtn")
+        app.tap("checkBox")
+        app.tap("Day")
+        app.tap("confirmReservationButton")
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
+        val radar = StandInBackend.start().state.let { synchronized(it) { it.radars[email] } }
+        assertTrue(app.screen(), radar!!.get("isAutomaticReservation").asBoolean)
+        assertEquals(app.screen(), "DAY", radar.get("packageType").asString)
+    }
+
+    /** A radar of 500 m on for [email] (set up before), the map launched there and its radar sheet opened. */
+    private fun radarSheet(email: String): AppDriver {
         val state = StandInBackend.start().state
         synchronized(state) {
             state.radars[email] = JsonObject().apply {
@@ -130,17 +132,7 @@ class RadarTest {
         val app = AppDriver.onMap(email)
         app.waitFor(2.0)
         app.tap("radarButton")
-        assertTrue(app.screen(), app.waitForView("radarActivateReservationBtn") != null)
-        app.tap("radarActivateReservationBtn")
-        assertTrue(app.screen(), app.waitForView("Day") != null)
-        app.tap("singleBtn")
-        app.tap("checkBox")
-        app.tap("Day")
-        app.tap("confirmReservationButton")
-        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        val radar = synchronized(state) { state.radars[email] }
-        assertTrue(app.screen(), radar!!.get("isAutomaticReservation").asBoolean)
-        assertEquals(app.screen(), "DAY", radar.get("packageType").asString)
+        return app
     }
 
     companion object {
