@@ -45,17 +45,7 @@ class ProfileTest {
     @Test
     fun wrongPhoneCodeKeepsThePhone() {
         val account = AppDriver.completeAccount("phone10@example.com")
-        val app = AppDriver.onMap("phone10@example.com")
-        app.tap("mainMenuBtn")
-        app.waitFor(0.5)
-        app.tap("profileLayout")
-        app.waitForActivity("SettingsActivity", 3.0)
-        app.waitFor(1.0)
-        app.tap("editProfileChangePhoneTV")
-        app.waitFor(2.0)
-        app.type("editProfileContactIV", "501999777")
-        app.tap("editProfileContactUpdateBtn")
-        assertNotNull(app.screen(), app.waitForView("editTextNumber", 3.0))
+        val app = askToChange("phone10@example.com", "editProfileChangePhoneTV", "501999777")
         app.type("editTextNumber", otherCode(account.pendingCode!!))
         app.waitFor(2.0)
         assertEquals(app.screen(), app.activity!!.getString(pl.express.traficar.R.string.edit_profile_contact_phone_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
@@ -87,17 +77,7 @@ class ProfileTest {
     @Test
     fun emailChangesWithItsCode() {
         val account = AppDriver.completeAccount("mail10@example.com")
-        val app = AppDriver.onMap("mail10@example.com")
-        app.tap("mainMenuBtn")
-        app.waitFor(0.5)
-        app.tap("profileLayout")
-        app.waitForActivity("SettingsActivity", 3.0)
-        app.waitFor(1.0)
-        app.tap("editProfileChangeEmailTV")
-        app.waitFor(2.0)
-        app.type("editProfileContactIV", "mail10new@example.com")
-        app.tap("editProfileContactUpdateBtn")
-        assertNotNull(app.screen(), app.waitForView("editTextNumber", 3.0))
+        val app = askToChange("mail10@example.com", "editProfileChangeEmailTV", "mail10new@example.com")
         app.type("editTextNumber", otherCode(account.pendingCode!!))
         app.waitFor(2.0)
         assertTrue(app.screen(), app.screen().contains("Code input incorrect error"))
@@ -201,5 +181,21 @@ class ProfileTest {
         val calls = state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/user/logout/all-devices") })
         assertTrue(account.devices.keys.toString(), "other-phone" !in account.devices)
+    }
+
+    /** From the map to the edit profile's change of [entry], [value] sent: the screen asking for its code. */
+    private fun askToChange(email: String, entry: String, value: String): AppDriver {
+        val app = AppDriver.onMap(email)
+        app.tap("mainMenuBtn")
+        app.waitFor(0.5)
+        app.tap("profileLayout")
+        app.waitForActivity("SettingsActivity", 3.0)
+        app.waitFor(1.0)
+        app.tap(entry)
+        app.waitFor(2.0)
+        app.type("editProfileContactIV", value)
+        app.tap("editProfileContactUpdateBtn")
+        assertNotNull(app.screen(), app.waitForView("editTextNumber", 3.0))
+        return app
     }
 }

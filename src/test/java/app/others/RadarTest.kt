@@ -53,17 +53,8 @@ class RadarTest {
     @Test
     fun radarOnIsShownNotSetUpAgain() {
         val state = StandInBackend.start().state
-        synchronized(state) {
-            state.radars[RADAR_ON] = JsonObject().apply {
-                addProperty("latitude", 52.2297)
-                addProperty("longitude", 21.0122)
-                addProperty("radius", 500)
-                // Three months on the same day of the month: the sheet names both days.
-                addProperty("startDate", BackendState.format(START))
-                addProperty("endDate", BackendState.format(START.plusMonths(3)))
-            }
-        }
-        AppDriver.deviceAt(52.2297, 21.0122)
+        // Three months on the same day of the month: the sheet names both days.
+        radarOn(RADAR_ON)
         val before = state.calls().size
         val app = AppDriver.onMap(RADAR_ON)
         var left = 8.0
@@ -116,8 +107,8 @@ class RadarTest {
         assertEquals(app.screen(), "DAY", radar.get("packageType").asString)
     }
 
-    /** A radar of 500 m on for [email] (set up before), the map launched there and its radar sheet opened. */
-    private fun radarSheet(email: String): AppDriver {
+    /** A radar of 500 m on for [email] (set up before, for three months from [START]), the device at its centre. */
+    private fun radarOn(email: String) {
         val state = StandInBackend.start().state
         synchronized(state) {
             state.radars[email] = JsonObject().apply {
@@ -129,6 +120,11 @@ class RadarTest {
             }
         }
         AppDriver.deviceAt(52.2297, 21.0122)
+    }
+
+    /** [radarOn], the map launched there and its radar sheet opened. */
+    private fun radarSheet(email: String): AppDriver {
+        radarOn(email)
         val app = AppDriver.onMap(email)
         app.waitFor(2.0)
         app.tap("radarButton")
