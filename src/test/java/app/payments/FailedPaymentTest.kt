@@ -68,6 +68,21 @@ class FailedPaymentTest {
     }
 
     @Test
+    fun declinedRetryShowsTheBackendsMessage() {
+        val (app, rental) = rentalOnMap("declined@example.com", "NOT_PAID")
+        // The network declined the account's only card as expired: no active card is left.
+        StandInBackend.start().state.account("declined@example.com").cards.forEach { it.status = "NOT_WORKING" }
+        app.waitForView("Payment need retry title") ?: throw AssertionError(seen(app))
+        app.tap("Retry payment")
+        app.waitForView("Payment error retry title") ?: throw AssertionError(seen(app))
+        app.tap("Retry payment")
+        // The backend refuses the retry (402) with a message worded for the user: the map shows it.
+        app.waitForView("Payment declined") ?: throw AssertionError(seen(app))
+        assertTrue(seen(app), app.find("No active card took the payment: change the payment card") != null)
+        assertEquals(seen(app), "NOT_PAID", rental.preauth)
+    }
+
+    @Test
     fun changePaymentTypeOpensThePaymentMethods() {
         val (app, _) = rentalOnMap("changetype@example.com", "NOT_PAID")
         app.waitForView("Payment need retry title") ?: throw AssertionError(seen(app))
