@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
 /**
@@ -42,11 +43,11 @@ class MapJobsTest {
     }
 
     /**
-     * From the map: the first car's card, its reserve button, then the confirmation sheet's
-     * confirm; waits for the view [until] (the reservation's panel).
+     * From the map: the card of the car under [marker] (the first one unless named), its reserve button,
+     * then the confirmation sheet's confirm; waits for the view [until] (the reservation's panel).
      */
-    private fun AppDriver.reserveTheFirstCar(until: String = "carReservationPanel") {
-        tap("marker")
+    private fun AppDriver.reserveTheFirstCar(until: String = "carReservationPanel", marker: String = "marker") {
+        tap(marker)
         waitForEnabled("buttonLayout")
         tap("buttonLayout")
         waitForEnabled("rightButton")
@@ -56,16 +57,16 @@ class MapJobsTest {
 
     /**
      * The map of a signed-in user with a complete account ([mayRent]: one that may rent cars, with
-     * an active card and no open reservation), the device standing near the first car.
+     * an active card and no open reservation), the device standing near the first car (or [near]).
      */
-    private fun map(email: String = EMAIL, mayRent: Boolean = true): AppDriver {
+    private fun map(email: String = EMAIL, mayRent: Boolean = true, near: BackendState.Vehicle? = null): AppDriver {
         val state = StandInBackend.start().state
         if (mayRent) {
             val account = AppDriver.completeAccount(email, mayRent = true)
             if (account.cards.isEmpty()) state.addCard(account)
             state.openReservation(account)?.let { state.close(it, "CANCELLED") }
         }
-        val car = state.vehicles.first()
+        val car = near ?: state.vehicles.first()
         // The device stands near the first car: the app's fused location client (the GPS stand-in) reads it.
         AppDriver.deviceAt(car.lat + 0.001, car.lon)
         return AppDriver.onMap(email, mayRent).also { it.waitForView("marker") }
@@ -177,6 +178,19 @@ class MapJobsTest {
         }
         val timer = (app.find("carReservationTimerTv") as TextView).text.toString()
         assertTrue(app.screen(), Regex("1[0-4]:[0-5]\\d").matches(timer))
+    }
+
+    /** A reserved scooter's ring button pings it; the app says the scooter answered. */
+    @Test
+    fun ringTheReservedScooter() {
+        val scooter = StandInBackend.start().state.vehicles.first { it.regNumber == "TR00000090" }
+        val app = map(near = scooter)
+        app.reserveTheFirstCar(marker = "marker ${scooter.lat},${scooter.lon}")
+        app.tap("ringButton")
+        app.waitForCall("POST /eaw-rest-api/car/${scooter.vin}/ping")
+        app.waitFor(1.0)
+        assertTrue(calls().toString(), "POST /eaw-rest-api/car/${scooter.vin}/ping -> 204" in calls())
+        assertEquals("Scooter ping success", ShadowToast.getTextOfLatestToast())
     }
 
     /** The reservation's cancel: the reservation sheet's right button asks to confirm; the confirm cancels it. */
