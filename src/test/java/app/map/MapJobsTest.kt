@@ -63,7 +63,7 @@ class MapJobsTest {
         val state = StandInBackend.start().state
         if (mayRent) {
             val account = AppDriver.completeAccount(email, mayRent = true)
-            if (account.cards.isEmpty()) state.addCard(account)
+            if (account.cards.isEmpty()) state.addCard(account).type = "VISA"
             state.openReservation(account)?.let { state.close(it, "CANCELLED") }
         }
         val car = near ?: state.vehicles.first()
