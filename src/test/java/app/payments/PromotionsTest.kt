@@ -20,25 +20,29 @@ import stubs.backend.StandInBackend
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PromotionsTest {
 
-    private fun enterCode(email: String, code: String): AppDriver {
+    private fun enterCode(email: String, vararg codes: String): AppDriver {
         val app = AppDriver.onMap(email, mayRent = true)
         openScreen(app, PromotionActivity::class.java, "navigationPromotionTv")
         app.waitFor(1.0)
         app.tap("Promotion discounts")
         app.waitForView("insertPromoCodeBtn") ?: throw AssertionError(seen(app))
-        app.tap("insertPromoCodeBtn")
-        app.waitFor(1.0)
-        app.type("discountIv", code)
-        app.tap("discountApplyBtn")
-        app.waitFor(2.0)
+        for (code in codes) {
+            app.tap("insertPromoCodeBtn")
+            app.waitFor(1.0)
+            app.type("discountIv", code)
+            app.tap("discountApplyBtn")
+            app.waitFor(2.0)
+        }
         return app
     }
 
+    /** Each code entered gives its discount, and the discounts list shows it on return. */
     @Test
     fun voucherCodeGivesItsDiscount() {
-        val app = enterCode("voucher@example.com", "WELCOME10")
+        val app = enterCode("voucher@example.com", "WELCOME10", "WEEKEND5")
         val held = StandInBackend.start().state.account("voucher@example.com").discounts.map { it.offer.name }
-        assertEquals(seen(app), listOf("Welcome"), held)
+        assertEquals(seen(app), listOf("Welcome", "Weekend"), held)
+        assertTrue(seen(app), app.find("Welcome") != null && app.find("Weekend") != null)
     }
 
     /** A promotion the operator published: its offer opens from the offers, and its button makes the account's code. */

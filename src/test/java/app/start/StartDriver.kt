@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -34,7 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import pl.calnenex.carsharing.util.notification.NotificationService
 import stubs.backend.StandInBackend
 
@@ -486,10 +489,17 @@ class AppDriver private constructor() {
         val steps = (seconds * 10).toInt().coerceAtLeast(1)
         repeat(steps) {
             Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // A frame: the host draws nothing by itself, and animations such as the splash's
-            // MotionLayout transition advance only when their views are drawn.
-            activity?.window?.decorView?.let { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
+            // Frame by frame, each drawn: the host draws nothing by itself, and animations such as
+            // the splash's MotionLayout transition or a fragment's enter and exit advance only when
+            // their views are drawn, at the frame's time (as the window's own draw sets it).
+            val frame = ShadowChoreographer.getFrameDelay().toMillis().coerceAtLeast(1)
+            for (time in 0 until 100L step frame) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(frame, 100 - time)))
+                activity?.window?.decorView?.let {
+                    ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(it, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+                    it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+                }
+            }
             follow()
         }
     }
