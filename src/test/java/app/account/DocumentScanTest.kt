@@ -63,13 +63,18 @@ class DocumentScanTest {
 
     @Test
     fun cardIsScanned() {
-        val app = scanner(table(card = true))
-        app.waitFor(0.5)
+        // The torch first, with no card in front of the camera yet: once the first frame is
+        // analysed (the camera is bound), no capture can come before the tap, however slow the run.
+        val app = scanner(table(card = false))
+        val activity = app.activity!!
+        var finding = false
+        repeat(30) { if (!finding) { app.waitFor(0.1); finding = hint(app) == activity.getString(R.string.scan_document_finding_rect) } }
+        assertTrue(app.screen(), finding)
         app.tap("scanDocumentToggleLightButton")
         assertTrue(StandInCamera.torch())
 
         // The card stands still: hold still, the frame green, and a second later the capture.
-        val activity = app.activity!!
+        StandInCamera.pointAt(table(card = true))
         var held = false
         repeat(30) { if (!held) { app.waitFor(0.1); held = hint(app) == activity.getString(R.string.scan_document_hold_still) } }
         assertTrue(app.screen(), held)
