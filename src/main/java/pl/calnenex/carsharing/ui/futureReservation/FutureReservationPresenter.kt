@@ -90,6 +90,8 @@ class FutureReservationPresenter @Inject constructor(
             }
             ReservationViewState.Loading -> view?.dismissLoader()
             ReservationViewState.Idle -> router?.hideProgress()
+            // The payment picker's "add a payment method": the card form of the reservation process.
+            ReservationViewState.ScheduleReservation -> router?.hideProgress()
             is ReservationViewState.Message -> view?.showTitle(event.message)
             is ReservationViewState.Closed -> view?.let {
                 it.showHub(null!!)

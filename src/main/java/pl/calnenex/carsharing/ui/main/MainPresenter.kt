@@ -72,6 +72,7 @@ import app.reservation2.ReservationManager
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import app.toast.MessageType
+import app.callbacks.RefreshUserStateEventWithDelay
 
 import java.util.concurrent.TimeUnit
 
@@ -518,6 +519,8 @@ class MainPresenter @Inject constructor(
                 ReservationAction.TopUp -> router?.openPayments()
                 ReservationAction.OpenHistory -> router?.openHistory()
                 is ReservationAction.ShowPackages -> view?.showPackages(event.vehicleId, event.packageId)
+                // The reservation sheet's car location: the walking route to the reserved car.
+                is ReservationAction.ToCarRoute -> view?.moveCameraTo(event.toCarLatLng)
                 // The remaining actions are handled by the screens that send them.
                 else -> {}
             }
@@ -683,6 +686,26 @@ class MainPresenter @Inject constructor(
                     view?.showInteraction(event.title, event.message)
                 }
             }
+            // The radar sheet's close: the screen goes back to its state's sheet, as MainAction.Reset does.
+            IdleAction.Idle -> view?.showReservationState(rentalLogic.getAppState())
+            // The car card's model-info icon: the model's page.
+            is MainAction.LinkOpened -> router?.openLink(event.url)
+            // A map item or mobility point tapped on the map: its sheet; that sheet's way to the
+            // parking: the planned reservation from that hub.
+            is MainAction.MapItemSelected -> view?.showMapItem(event.mapItem, event.mobilityPoints)
+            is MainAction.HubSelected -> view?.showHub(event.hubLocation)
+            // The reservation sheet's scooter maintenance item: the scooter's battery flap sheet.
+            is MainAction.VinSelected -> view?.showCityName(event.vehicleVin)
+            // The pro programme's tile: the programme with the car's fuelling, cleaning and
+            // relocation discounts, or, for a user outside it, the programme's join screen.
+            is PriceAction.PriceRange -> router?.showProLauncher(event.minPrice, event.maxPrice, event.averagePrice)
+            PriceAction.Unavailable -> view?.showInitProgram()
+            // The identity dialog's selfie strategy: its consent sheet, whose confirm opens the check.
+            is MainNavigationEvent.AuthologicUrlNavigation -> view?.showHeadlineDescription(event.authologicUrl, event.fromBackground)
+            // A car card opening: the zones of its vehicle type around the car.
+            is MainCarEvent.CarSelected -> view?.showZoneRequest(event.carId, event.location, event.vehicleType)
+            // A reservation's time ran out: the user's state is read again.
+            is RefreshUserStateEventWithDelay -> loadUserState(false)
             // The rental switch's validation (AccountSwitchLambda), one event per SwitchAccount status.
             is MainEvent -> when (event) {
                 is MainEvent.IdleEvent -> view?.showMessageDialog(
@@ -705,6 +728,10 @@ class MainPresenter @Inject constructor(
                         yesFunction = MultiActionRunner(this, 0),
                         iconRes = R.drawable.ic_failure_svg)
                 is MainEvent.ClosedEvent -> router?.openSwitchRental()
+                // The map's "Report fault" with no rental: the fault dialog, whose scan names the car.
+                MainEvent.Empty -> view?.showSydaBex()
+                // The map's "Cleaning": the pro programme's cleaning details, which the map opens.
+                is MainEvent.CarCleaningAvailableDetails -> (view as? MainActivity)?.mapFragment?.openCleaningDetails()
                 else -> {}
             }
             InvitationsEvent -> router?.openInvitations()
