@@ -13,8 +13,7 @@ class ReservationActions(private val id: Int, private val b: Any) : () -> Unit {
             analyticsManager.trackScooterRentalEnd()
         else analyticsManager.trackRentalEnd()
 
-        // The map's state is read again; the scanner stays closed, as the rating dialog follows.
-        view?.sendEvent(RefreshUserStateEvent(false))
+        view?.sendEvent(RefreshUserStateEvent(true))
         config.setEnabled(false)
         view?.showProgress()
         view?.showRideEnded()
