@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 /**
  * Ending the rental: with a car rented, the rental sheet's end button leads to the
  * end-rental sheet, whose confirm ends the rental with the car parked inside the zone (the phone
- * is where the car is); a scooter's end asks for the photo of where it is parked.
+ * is where the car is), then opens the scanner for the next car; a scooter's end asks for the photo of where it is parked.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,12 +30,25 @@ class RentalEndTest {
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/init") && it.endsWith("200") })
         assertEquals("ENDED", rental.status)
-        // The closing loader (PelmeTraDialog) that the confirm showed goes with the end's answer; the
-        // map shows the rating dialog (no scanner over it).
+        // The end reads the account's state again and opens the scanner for the next car; closed,
+        // it gives back the map, where the rating dialog waits and the closing loader
+        // (PelmeTraDialog) that the confirm showed has gone with the end's answer.
+        assertEquals(app.screen(), "QrScanningActivity", app.waitForActivity("QrScanningActivity", 5.0)?.javaClass?.simpleName)
+        app.back()
+        assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
         app.waitForView("rateAppTitle")
-        assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
         val loader = (app.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("PelmeTraDialog") as DialogFragment?
         assertTrue(app.screen(), loader?.dialog?.isShowing != true)
+        // The map asks for its free cars again and shows them, not the ended car alone.
+        val carsAsked = { RentingApp.state.calls().dropWhile { !it.startsWith("POST /eaw-rest-api/reservation/end/init") }.any { it.startsWith("GET /eaw-api-fetcher/car?") && it.endsWith("200") } }
+        left = 10.0
+        while (!carsAsked() && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        app.waitFor(1.0)
+        assertTrue(RentingApp.state.calls().toString(), carsAsked())
+        assertTrue(app.screen(), RentingApp.state.vehicles.any { it !== rental.car && app.find("marker ${it.lat},${it.lon}") != null })
     }
 
     /** The end refused outside the zone (WRONG_AREA): the area error shows and the rental goes on. */
