@@ -106,6 +106,10 @@ class RentalMoreTest {
     fun tripIsRatedAfterTheEnd() {
         val (app, rental) = RentingApp.onRentalSheet()
         RentingApp.endFromSheet(app)
+        // The end opens the scanner for the next car; closed, it gives back the map and the rating.
+        app.waitForActivity("QrScanningActivity", 5.0)
+        app.back()
+        app.waitForActivity("MainActivity", 5.0)
         app.waitForView("rateAppPositive")
         // The option's face and label (the view it holds) take the touch.
         (app.find("rateAppPositive") as android.view.ViewGroup).getChildAt(0).performClick()
