@@ -6,8 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Checkable
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -479,9 +481,17 @@ class AppDriver private constructor() {
         find(target)?.let { it as? TextView ?: visible(it).firstOrNull { v -> v is android.widget.EditText } as? TextView }
             ?: throw IllegalArgumentException("no visible text field \"$target\"")
 
-    /** The back key as a phone hands it to an app targeting SDK 34: the activity's onBackPressed. */
+    /**
+     * The back key as a phone hands it to an app targeting SDK 34: to the focusable window on top, so
+     * a dialog or popup open over the activity takes it first (one not cancelable keeps it and stays);
+     * with none, the activity's onBackPressed.
+     */
     fun back() {
-        activity?.onBackPressed()
+        val top = windows().lastOrNull { (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        if (top != null && top !== activity?.window?.decorView) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else activity?.onBackPressed()
     }
 
     /** Lets the clock and the main looper run [seconds], in steps, while the backend answers. */
