@@ -1238,6 +1238,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
   }
 
   override fun showHotSpot(hotSpotData: HotSpotData?) {
+    // The open sheet of this very hot spot (telling of it as it starts and once confirmed) stays.
+    supportFragmentManager.findFragmentByTag("HotSpotConfirmationFragment")?.arguments?.get("HOT_SPOT_DATA")?.let { if (it === hotSpotData) return }
     mapFragment?.let {
       (it.mPresenter as MapPresenter).refresh()
     }

@@ -551,6 +551,20 @@ class MainPresenter @Inject constructor(
             // The map's hot spot button: the declared hot spot's sheet or, with none declared, the
             // destination picker; a declaration made there draws its hexes.
             is MainAction.HotSpotSelected -> if (event.hotSpot != null) view?.showHotSpot(event.hotSpot) else view?.showHotSpotPlanner()
+            // The registration sheet's button: the step the account lacks (the identity check, the
+            // card form, the licence photo, the driving data, the personal data); a guest, whom the
+            // backend gives no account verification, gets the sign-in prompt.
+            MainCarEvent.Unlocking -> view?.showAccountVerification()
+            MainAction.Opened -> view?.showSignInPrompt()
+            MainAction.Shown -> view?.openCamera()
+            MainAction.Tapped -> view?.showEmptyState()
+            MainAction.Searching -> if (accountLogic.getAccountVerification() == null) view?.onRefresh() else view?.showFillUserData()
+            // The planner's OK: the declared hot spot's sheet (the sheet's own selection, sent as it
+            // starts, leaves it as it is). The sheet's confirm or cancel closes it; a confirm with
+            // a discount shows the discount.
+            is MainMapEvent.HotSpotSelected -> view?.showHotSpot(event.hotSpot)
+            MainMapEvent.HotSpotConfirmed, MainMapEvent.HotSpotCancelled -> view?.showReservationState(rentalLogic.getAppState())
+            is MainMapEvent.ShowHotSpotAmount -> view?.showZoneDiscount(event.amount.toString())
             is MainMapEvent.HexObjectsLoaded -> view?.showHexZones(event.list)
             // The hot spot's sheet, open, centres the map on the hot spot above it and follows the
             // camera (zoomMapTo's idle listener): where it settles, the sheet asks for that place's
