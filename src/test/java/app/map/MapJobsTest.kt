@@ -131,6 +131,18 @@ class MapJobsTest {
         assertEquals(null, app.find("carDetailBottomSheet"))
     }
 
+    /** The registration sheet's button opens the step the account lacks: here its card, the card form. */
+    @Test
+    fun registrationSheetOpensTheMissingStep() {
+        // Address, licence with its photo and identity given; no card.
+        AppDriver.completeAccount("nocard@example.com", mayRent = true)
+        val app = map("nocard@example.com", mayRent = false)
+        app.tap("marker")
+        app.waitForView("actionButton")
+        app.tap("actionButton")
+        assertEquals(app.screen(), "PaymentsActivity", app.waitForActivity("PaymentsActivity", 5.0)?.javaClass?.simpleName)
+    }
+
     /** The filter button opens the filter sheet over the car models; the plate search finds a car. */
     @Test
     fun filterAndPlateSearch() {

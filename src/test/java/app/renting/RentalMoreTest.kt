@@ -1,8 +1,10 @@
 package app.renting
 
+import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,6 +87,33 @@ class RentalMoreTest {
         assertEquals(app.screen(), "hotSpotConfirmationDescTv", description?.let { it.resources.getResourceEntryName(it.id) })
         val asked = RentingApp.state.calls()
         assertTrue(asked.toString(), asked.any { it.startsWith("GET /prediction/arrival-declaration/query/hex-info") })
+    }
+
+    /**
+     * The planner's OK opens the declared hot spot's sheet; its confirm closes the sheet back to
+     * the rental's and shows the hot spot's discount.
+     */
+    @Test
+    fun hotSpotIsConfirmed() {
+        val (app, _) = RentingApp.onRentalSheet()
+        app.waitForView("hotSpotButton")
+        app.tap("hotSpotButton")
+        app.waitForView("hotSpotLocationTv")
+        app.tap("hotSpotLocationTv")
+        app.waitForView("searchInput")
+        app.type("searchInput", "Marszałkowska")
+        app.waitForView("Marszałkowska 100")
+        app.tap("Marszałkowska 100")
+        app.waitFor(2.0)
+        app.tap("hotSpotDialogOkBtn")
+        // The sheet opens by itself and shows the hot spot's discount, which its confirm then shows.
+        app.waitForView("Hot spot confirmed")
+        app.tap("hotSpotConfirmationBtn")
+        val coupon = app.waitForView("endInHotSpotCouponTV") as? TextView
+        assertEquals(app.screen(), "10.0 PLN", coupon?.text?.toString())
+        assertTrue(RentingApp.state.calls().toString(), RentingApp.state.calls().any { it.startsWith("POST /prediction/arrival-declaration/command/confirm") })
+        assertNull(app.screen(), app.find("hotSpotConfirmationBottomSheet"))
+        assertNotNull(app.screen(), app.find("carRentalBottomSheet"))
     }
 
     /** OK with no destination chosen declares nothing and asks for the destination. */
