@@ -7,6 +7,7 @@ import app.maintenance.viewBinding
 import editprofile.contact.ProfileContactFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.camera.TakePhotoContract
+import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
 import pl.calnenex.carsharing.data.common.account.Address
 import pl.calnenex.carsharing.data.common.onSuccess
 import pl.calnenex.carsharing.databinding.FragmentEditProfileBinding
@@ -185,7 +186,7 @@ class EditProfileFragment : ReservationDetailsPresenter<AddressFormView>(), Addr
      * ending in "STRATEGY=X".
      */
     private fun makeVerificationPayment(strategyName: String, isPaymentNeeded: Boolean) {
-        val strategy = "$COMPLETE_STRATEGY_URL$strategyName"
+        val strategy = CloudHostInterceptor.CARSHARE.page("$COMPLETE_STRATEGY_URL$strategyName")
         startActivity(SettingsActivity.IntentFactory.createIntent(context, strategy, isPaymentNeeded))
     }
 

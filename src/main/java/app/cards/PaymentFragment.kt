@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import paymentcards.CardListAdapter
 import paymentcards.EmptyItemActionListener
+import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
 import pl.calnenex.carsharing.data.api.registration.Card
 import pl.calnenex.carsharing.data.common.CardInfo
 import pl.calnenex.carsharing.databinding.FragmentPaymentBinding
@@ -240,7 +241,7 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
     }
 
     private fun makeVerificationPayment(strategy: String, isBusiness: Boolean) {
-        val paymentUrl = "https://api-cloud.service.example/eaw-rest-api/user/verification/strategy?STRATEGY=$strategy"
+        val paymentUrl = CloudHostInterceptor.SERVICE.page("https://api-cloud.service.example/eaw-rest-api/user/verification/strategy?STRATEGY=$strategy")
         val intent = SettingsActivity.IntentFactory.createIntent(
             (context as ViewComponentManager.FragmentContextWrapper?),
             paymentUrl, isBusiness

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.drivinglicence.FillDrivingLicenceFragment
 import address.EditProfileFragment
 import pl.calnenex.carsharing.data.api.reservation.PackageType
+import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
 import pl.express.traficar.R
 import app.profile.ProfileFragment
 import security.SecurityFragment
@@ -164,7 +165,7 @@ class SettingsActivity : SettingsHiltActivity() {
      */
     fun makeVerificationPayment(strategy: String, isAccountVerified: Boolean) {
         showFragment(
-            BrowserFragment.newInstanceWithHeaders(VERIFICATION_STRATEGY_URL + strategy, isAccountVerified),
+            BrowserFragment.newInstanceWithHeaders(CloudHostInterceptor.CARSHARE.page(VERIFICATION_STRATEGY_URL + strategy), isAccountVerified),
             getString(R.string.av_title)
         )
     }

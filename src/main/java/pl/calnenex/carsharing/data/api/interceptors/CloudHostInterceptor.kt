@@ -11,7 +11,9 @@ import okhttp3.Response
  * points such a [host] elsewhere: carsharing.cloud.url the cloud host ([CLOUD]),
  * carsharing.routing.url the routing host ([ROUTING]); unset, the calls go to the host named.
  * The operator's web site, whose pages the app's strings name (price list, help, regulations),
- * is pointed elsewhere the same way for the web view ([WEB], carsharing.web.url, [page]).
+ * is pointed elsewhere the same way for the web view ([WEB], carsharing.web.url, [page]); the
+ * verification pages that the settings, edit-profile and payments screens name on other cloud
+ * hosts go where carsharing.cloud.url points too ([CARSHARE], [SERVICE]).
  */
 class CloudHostInterceptor(private val host: String, private val setting: String) : Interceptor {
 
@@ -35,5 +37,7 @@ class CloudHostInterceptor(private val host: String, private val setting: String
         val CLOUD = CloudHostInterceptor("api-cloud.carsharing.example", "carsharing.cloud.url")
         val ROUTING = CloudHostInterceptor("api-cloud.routing.example", "carsharing.routing.url")
         val WEB = CloudHostInterceptor("carsharing.example", "carsharing.web.url")
+        val CARSHARE = CloudHostInterceptor("api-cloud.carshare.example", "carsharing.cloud.url")
+        val SERVICE = CloudHostInterceptor("api-cloud.service.example", "carsharing.cloud.url")
     }
 }
