@@ -11,7 +11,6 @@ import start.StartViewClickListener
 import app.maintenance.viewBinding
 import rx.RxUtils
 import app.toast.NotificationBar
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import paymentcards.CardListAdapter
 import paymentcards.EmptyItemActionListener
@@ -243,7 +242,7 @@ class PaymentFragment : BaseFragment(), CardListView, CardPaymentView {
     private fun makeVerificationPayment(strategy: String, isBusiness: Boolean) {
         val paymentUrl = CloudHostInterceptor.SERVICE.page("https://api-cloud.service.example/eaw-rest-api/user/verification/strategy?STRATEGY=$strategy")
         val intent = SettingsActivity.IntentFactory.createIntent(
-            (context as ViewComponentManager.FragmentContextWrapper?),
+            context,
             paymentUrl, isBusiness
         )
         startActivity(intent)
