@@ -1,6 +1,7 @@
 package app.account
 
 import android.webkit.WebView
+import app.payments.openPayments
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
@@ -57,6 +58,26 @@ class VerificationTest {
         // Verified, the account is not asked again (a card, which it still lacks, has its own screen).
         app.waitFor(1.0)
         assertEquals(app.screen(), null, app.find("Identity check on the web"))
+    }
+
+    /**
+     * The payments screen's "Verify account", for an account not verified, opens the same page on
+     * the backend (its host pointed where the cloud host is), whose check verifies the account.
+     */
+    @Test
+    fun identityIsVerifiedFromThePayments() {
+        val app = AppDriver.onMap("paying-identity@example.com")
+        openPayments(app)
+        app.tap("paymentPayBtn")
+        app.waitForView("checkBox", 3.0)
+        app.tap("checkBox")
+        app.waitFor(0.5)
+        app.tap("Identity check on the web")
+        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
+        app.waitFor(1.0)
+        assertTrue(app.web().contains("Confirm my identity"))
+        assertTrue(app.web(submit = true).startsWith("(the app took"))
+        assertEquals("VERIFIED", StandInBackend.start().state.account("paying-identity@example.com")!!.verificationStatus)
     }
 
     /**
