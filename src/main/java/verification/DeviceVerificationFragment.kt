@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 import javax.inject.Inject
+import pl.calnenex.carsharing.data.api.interceptors.CloudHostInterceptor
 import pl.calnenex.carsharing.data.api.account.UserPhone
 import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.ui.base.BaseActivity
@@ -288,7 +289,7 @@ class DeviceVerificationFragment : TripDestinationPresenterImpl(),
 
     fun makeVerificationPayment(strategy: String, isAccountVerified: Boolean) {
         // A strategy of "CARD" gives "...verification/strategy?STRATEGY=CARD".
-        val urlWithStrategy = "$ACCOUNT_VERIFICATION_URL$STRATEGY=${strategy}"
+        val urlWithStrategy = CloudHostInterceptor.API.page("$ACCOUNT_VERIFICATION_URL$STRATEGY=${strategy}")
         startActivity(SettingsActivity.IntentFactory.createIntent(
             context as Context,
             urlWithStrategy,

@@ -13,7 +13,8 @@ import okhttp3.Response
  * The operator's web site, whose pages the app's strings name (price list, help, regulations),
  * is pointed elsewhere the same way for the web view ([WEB], carsharing.web.url, [page]); the
  * verification pages that the settings, edit-profile and payments screens name on other cloud
- * hosts go where carsharing.cloud.url points too ([CARSHARE], [SERVICE]).
+ * hosts go where carsharing.cloud.url points too ([CARSHARE], [SERVICE]), the device check's on the
+ * API host where carsharing.api.url points ([API]).
  */
 class CloudHostInterceptor(private val host: String, private val setting: String) : Interceptor {
 
@@ -39,5 +40,6 @@ class CloudHostInterceptor(private val host: String, private val setting: String
         val WEB = CloudHostInterceptor("carsharing.example", "carsharing.web.url")
         val CARSHARE = CloudHostInterceptor("api-cloud.carshare.example", "carsharing.cloud.url")
         val SERVICE = CloudHostInterceptor("api-cloud.service.example", "carsharing.cloud.url")
+        val API = CloudHostInterceptor("api.carsharing.example", "carsharing.api.url")
     }
 }
