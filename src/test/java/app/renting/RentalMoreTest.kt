@@ -66,16 +66,7 @@ class RentalMoreTest {
     @Test
     fun hotSpotDestinationIsDeclared() {
         val (app, rental) = RentingApp.onRentalSheet()
-        app.waitForView("hotSpotButton")
-        app.tap("hotSpotButton")
-        app.waitForView("hotSpotLocationTv")
-        app.tap("hotSpotLocationTv")
-        app.waitForView("searchInput")
-        app.type("searchInput", "Marszałkowska")
-        app.waitForView("Marszałkowska 100")
-        app.tap("Marszałkowska 100")
-        app.waitFor(2.0)
-        app.tap("hotSpotDialogOkBtn")
+        planHotSpotRide(app)
         app.waitFor(3.0)
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /prediction/arrival-declaration/command/by-cords") && it.endsWith("200") })
@@ -96,6 +87,19 @@ class RentalMoreTest {
     @Test
     fun hotSpotIsConfirmed() {
         val (app, _) = RentingApp.onRentalSheet()
+        planHotSpotRide(app)
+        // The sheet opens by itself and shows the hot spot's discount, which its confirm then shows.
+        app.waitForView("Hot spot confirmed")
+        app.tap("hotSpotConfirmationBtn")
+        val coupon = app.waitForView("endInHotSpotCouponTV") as? TextView
+        assertEquals(app.screen(), "10.0 PLN", coupon?.text?.toString())
+        assertTrue(RentingApp.state.calls().toString(), RentingApp.state.calls().any { it.startsWith("POST /prediction/arrival-declaration/command/confirm") })
+        assertNull(app.screen(), app.find("hotSpotConfirmationBottomSheet"))
+        assertNotNull(app.screen(), app.find("carRentalBottomSheet"))
+    }
+
+    /** The hot spot button's planner: the street found by the address search, then OK. */
+    private fun planHotSpotRide(app: AppDriver) {
         app.waitForView("hotSpotButton")
         app.tap("hotSpotButton")
         app.waitForView("hotSpotLocationTv")
@@ -106,14 +110,6 @@ class RentalMoreTest {
         app.tap("Marszałkowska 100")
         app.waitFor(2.0)
         app.tap("hotSpotDialogOkBtn")
-        // The sheet opens by itself and shows the hot spot's discount, which its confirm then shows.
-        app.waitForView("Hot spot confirmed")
-        app.tap("hotSpotConfirmationBtn")
-        val coupon = app.waitForView("endInHotSpotCouponTV") as? TextView
-        assertEquals(app.screen(), "10.0 PLN", coupon?.text?.toString())
-        assertTrue(RentingApp.state.calls().toString(), RentingApp.state.calls().any { it.startsWith("POST /prediction/arrival-declaration/command/confirm") })
-        assertNull(app.screen(), app.find("hotSpotConfirmationBottomSheet"))
-        assertNotNull(app.screen(), app.find("carRentalBottomSheet"))
     }
 
     /** OK with no destination chosen declares nothing and asks for the destination. */
