@@ -102,7 +102,8 @@ class CompanyCalendarTest {
     fun newRideTakesItsDestinationFromTheSearch() {
         AppDriver.completeAccount("ewa@red.example", mayRent = true).apply { companyName = "Red Cars" }
         val app = openEmptyDay("ewa@red.example")
-        assertNotNull(app.screen(), app.waitForView("xAddReservationBtn"))
+        // The add button is laid out before the day's rides arrive, and takes taps only then.
+        assertNotNull(app.screen(), app.waitForView("xNoRidesTv"))
         app.tap("xAddReservationBtn")
         // The form is ready (its fields take taps) once it shows the day as the ride's end.
         assertNotNull(app.screen(), app.waitForView(String.format("%02d.%02d", day.dayOfMonth, day.monthValue)))
