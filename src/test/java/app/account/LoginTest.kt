@@ -101,7 +101,8 @@ class LoginTest {
         app.tap("loginButton")
         app.waitFor(1.0)
         assertNotNull(app.screen() + StandInBackend.start().state.calls().takeLast(8), app.waitForView("editTextNumber", 5.0))
-        app.waitFor(1.0)
+        // The SMS goes once the screen's phone request is refused; the login subtitle is set right after it.
+        assertNotNull(app.screen(), app.waitForView("Code 2FA login subtitle", 5.0))
         return app
     }
 }
@@ -128,6 +129,8 @@ fun logIn(app: AppDriver, email: String, password: String) {
         app.waitFor(0.2)
         left -= 0.2
     }
+    // Without a phone or an address the form opens once the map has the account's state.
+    if (backend.state.account(email)!!.run { phoneNo == null && street == null }) app.waitForActivity("SettingsActivity", 5.0)
     app.waitFor(1.0)
     // The map sends an account whose data is incomplete on to the data form (SettingsActivity);
     // back returns to the map.

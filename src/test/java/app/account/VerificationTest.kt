@@ -5,6 +5,7 @@ import app.payments.openPayments
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,8 @@ class VerificationTest {
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
         app.waitForView("checkBox", 5.0)
         app.tap("checkBox")
-        app.waitFor(0.5)
+        // The strategies' rows come from the backend once the dialog opens.
+        assertNotNull(app.screen(), app.waitForView("Identity check on the web", 5.0))
         app.tap("Identity check on the web")
         assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
         app.waitFor(1.0)
@@ -71,7 +73,8 @@ class VerificationTest {
         app.tap("paymentPayBtn")
         app.waitForView("checkBox", 3.0)
         app.tap("checkBox")
-        app.waitFor(0.5)
+        // The strategies' rows come from the backend once the dialog opens.
+        assertNotNull(app.screen(), app.waitForView("Identity check on the web", 5.0))
         app.tap("Identity check on the web")
         assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
         app.waitFor(1.0)

@@ -26,6 +26,8 @@ class FaultReportTest {
         val account = AppDriver.completeAccount(email)
         state.reserve(account, state.vehicles.first { it.reservation == null }, "STANDARD", null)
         val app = AppDriver.onMap(email)
+        // The button reports only once the map knows of the reservation (its panel shows).
+        app.waitForView("carReservationPanel")
         app.tap("faultButton")
         app.waitForActivity("FaultActivity")
         app.waitForView("reportProblemTextView")

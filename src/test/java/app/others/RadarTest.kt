@@ -52,18 +52,8 @@ class RadarTest {
      */
     @Test
     fun radarOnIsShownNotSetUpAgain() {
-        val state = StandInBackend.start().state
         // Three months on the same day of the month: the sheet names both days.
-        radarOn(RADAR_ON)
-        val before = state.calls().size
-        val app = AppDriver.onMap(RADAR_ON)
-        var left = 8.0
-        while (state.calls().drop(before).none { it.startsWith("GET /eaw-rest-api/notification/radar/v2 ") } && left > 0) {
-            app.waitFor(0.5)
-            left -= 0.5
-        }
-        app.waitFor(1.0)
-        app.tap("radarButton")
+        val app = radarSheet(RADAR_ON)
         // The radar's sheet opens with its summary.
         assertTrue(app.screen(), app.waitForView("radarRangeTv") != null)
         assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
@@ -124,9 +114,17 @@ class RadarTest {
 
     /** [radarOn], the map launched there and its radar sheet opened. */
     private fun radarSheet(email: String): AppDriver {
+        val state = StandInBackend.start().state
         radarOn(email)
+        val before = state.calls().size
         val app = AppDriver.onMap(email)
-        app.waitFor(2.0)
+        // The button opens the sheet once the radar has loaded, and the set-up of a new one before.
+        var left = 8.0
+        while (state.calls().drop(before).none { it.startsWith("GET /eaw-rest-api/notification/radar/v2 ") } && left > 0) {
+            app.waitFor(0.5)
+            left -= 0.5
+        }
+        app.waitFor(1.0)
         app.tap("radarButton")
         return app
     }

@@ -27,7 +27,9 @@ class ReportIssueTest {
     fun issueIsReported() {
         val app = AppDriver.onMap("issue@example.com")
         app.open(ReportIssueActivity::class.java)
-        app.waitFor(2.0)
+        // Send asks for the description once the types have come and one is chosen.
+        app.waitForView("Flat tyre")
+        app.waitFor(0.5)
         val state = StandInBackend.start().state
         assertTrue(state.calls().toString(), state.calls().any { it.startsWith("GET /eaw-rest-api/carFault/types/get") && it.endsWith("200") })
         assertTrue(app.screen(), app.find("Flat tyre") != null)

@@ -22,17 +22,19 @@ class InvoiceDataTest {
     fun taxIdFillsTheCompanyAndTheDataIsSaved() {
         val app = AppDriver.onMap("invoice@example.com", mayRent = true)
         val state = StandInBackend.start().state
+        // A stored city shows when the page's own load has come, which would clear what is typed before.
+        state.account("invoice@example.com").invoiceCity = "Warsaw"
         (state.account("fleet@example.com") ?: state.register("fleet@example.com", "secret9", "Fleet", "Owner")).apply {
             invoiceName = "Fleet Ltd"; invoiceNip = "5260250274"; invoiceStreet = "Long"; invoicePostCode = "00-001"; invoiceCity = "Warsaw"
         }
         openPayments(app)
         app.waitFor(1.0)
         app.tap("Payment invoice data")
-        app.waitFor(1.0)
+        app.waitForView("Warsaw")
         typeInto(app, "invoiceNipInput", "5260250274")
         // Leaving the tax id field looks the company up.
         input(app, "invoiceStreetInput").requestFocus()
-        app.waitFor(2.0)
+        app.waitForView("Fleet Ltd")
         assertEquals(seen(app), "Fleet Ltd", input(app, "invoiceCompanyNameInput").text.toString())
         typeInto(app, "invoiceHomeNumberInput", "7")
         app.tap("invoiceSaveInvoiceDataBtn")
@@ -50,7 +52,7 @@ class InvoiceDataTest {
         openPayments(app)
         app.waitFor(1.0)
         app.tap("Payment invoice data")
-        app.waitFor(1.0)
+        app.waitForView("Own Firm")
         // InvoiceFragment: with no tax id argument the page loads the account's invoice data (GET user/invoice).
         assertEquals(seen(app), listOf("Own Firm", "5260250274", "Long", "7", "Warsaw"),
             listOf("invoiceCompanyNameInput", "invoiceNipInput", "invoiceStreetInput", "invoiceHomeNumberInput", "invoiceCityInput").map { input(app, it).text.toString() })
@@ -60,10 +62,11 @@ class InvoiceDataTest {
     @Test
     fun wrongTaxIdShowsItsError() {
         val app = AppDriver.onMap("badnip@example.com", mayRent = true)
+        StandInBackend.start().state.account("badnip@example.com").invoiceCity = "Warsaw"
         openPayments(app)
         app.waitFor(1.0)
         app.tap("Payment invoice data")
-        app.waitFor(1.0)
+        app.waitForView("Warsaw")
         typeInto(app, "invoiceCompanyNameInput", "Own Firm")
         typeInto(app, "invoiceNipInput", "1234563219")
         app.tap("invoiceSaveInvoiceDataBtn")
