@@ -44,7 +44,8 @@ class RentalSurveyTest {
         assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 3.0)?.javaClass?.simpleName)
         app.photo()
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 3.0)?.javaClass?.simpleName)
-        app.waitFor(2.0)
+        // The thumbnail shows once the upload has answered with the id the send takes.
+        checkNotNull(app.waitForView("xPhotoThumbnailsRecycler")) { app.screen() }
         app.tap("sendBtn")
         app.waitFor(2.0)
         assertEquals("VERY_DIRTY", reservation.cleanCondition)

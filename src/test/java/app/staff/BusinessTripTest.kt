@@ -32,6 +32,8 @@ class BusinessTripTest {
             companyName = "Firma"
         }
         val app = AppDriver.onMap(email)
+        // Gone until the user state names the company profile.
+        assertNotNull(app.screen(), app.waitForView("mainRenveNoBtn"))
         app.tap("mainRenveNoBtn")
         assertEquals(app.screen(), "BusinessTripActivity", app.waitForActivity("BusinessTripActivity", 3.0)?.javaClass?.simpleName)
         return app to account

@@ -1,5 +1,8 @@
 package app.staff
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.start.AppDriver
 import app.start.StartTestRunner
 import java.time.LocalDate
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import pl.express.traficar.R
 import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
@@ -43,7 +47,8 @@ class CompanyCalendarTest {
     private fun openDay(email: String): AppDriver {
         val app = AppDriver.launch("$email:secret1", activity = "pl.calnenex.carsharing.renveNo.module.ui.RenveNoActivity")
         assertEquals(app.screen(), "RenveNoActivity", app.waitForActivity("RenveNoActivity")?.javaClass?.simpleName)
-        app.waitForView("xCalendarCv")
+        // Day cells exist once the calendar is laid out; before that "next" finds no month to leave.
+        assertNotNull(app.screen(), app.waitForView("calendarDayText"))
         if (day.month != LocalDate.now().month) app.tap("xCalendarNextBtn")
         // The month's rides come from the backend: the day's cell shows one.
         val icon = app.waitForView("xRideIv") ?: app.waitForView("xOwnRideIv")
@@ -56,10 +61,15 @@ class CompanyCalendarTest {
     private fun openEmptyDay(email: String): AppDriver {
         val app = AppDriver.launch("$email:secret1", activity = "pl.calnenex.carsharing.renveNo.module.ui.RenveNoActivity")
         assertEquals(app.screen(), "RenveNoActivity", app.waitForActivity("RenveNoActivity")?.javaClass?.simpleName)
-        app.waitForView("xCalendarCv")
+        // Day cells exist once the calendar is laid out; before that "next" finds no month to leave.
+        assertNotNull(app.screen(), app.waitForView("calendarDayText"))
         if (day.month != LocalDate.now().month) app.tap("xCalendarNextBtn")
         app.waitFor(1.0)
-        app.tap(String.format("%02d", day.dayOfMonth))
+        // The grid opens with the month before's last days, greyed, under the same numbers: tap [day]'s own cell.
+        val black = app.activity!!.getColor(R.color.csb_black)
+        fun cells(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cells(g.getChildAt(it)) } } ?: emptyList())
+        (cells(app.find("xCalendarCv")!!).first { it is TextView && it.isShown && it.currentTextColor == black && it.text.toString() == String.format("%02d", day.dayOfMonth) }.parent as View).performClick()
+        app.waitFor(0.2)
         return app
     }
 
@@ -121,7 +131,9 @@ class CompanyCalendarTest {
     fun userOfNoCompanyIsRefused() {
         AppDriver.completeAccount("private@example.com", mayRent = true)
         val app = openEmptyDay("private@example.com")
-        app.waitForView("xAddReservationBtn")?.let { app.tap("xAddReservationBtn") }
+        // The add button takes taps once the day's rides, none here, are shown.
+        assertNotNull(app.screen(), app.waitForView("xNoRidesTv"))
+        app.tap("xAddReservationBtn")
         // The answer comes after the last tap: the toast is read as shown (the screen's toast line
         // is the start command's, refreshed between its lines only).
         var left = 10.0

@@ -71,9 +71,12 @@ class ProJobsTest {
     private fun take(email: String, type: String, itemId: String): Pair<AppDriver, BackendState.ServiceJob> {
         val job = memberRenting(email).getValue(type)
         val app = services(email)
+        // The items are laid out before the car's jobs arrive, and do nothing until then.
+        checkNotNull(app.waitForView(string(app, pl.express.traficar.R.string.pro_management_action_init_button))) { app.screen() }
         item(app, itemId)
         app.tap(string(app, pl.express.traficar.R.string.confirm_init))
-        app.waitFor(1.5)
+        // The answer puts up a new services page, whose jobs load anew: the job taken shows in progress.
+        checkNotNull(app.waitForView(string(app, pl.express.traficar.R.string.pro_management_action_in_progress_button))) { app.screen() }
         return app to job
     }
 
@@ -125,7 +128,8 @@ class ProJobsTest {
             }
         }
         app.waitForActivity("ProActivity")
-        app.waitFor(3.0)
+        // Every photo uploaded, the button turns from taking the next one to confirming.
+        checkNotNull(app.waitForView(string(app, pl.express.traficar.R.string.confirm_and_continue))) { app.screen() }
         app.tap("actionButton")
         app.waitFor(2.0)
         assertEquals("FINISHED", job.state)

@@ -48,7 +48,8 @@ class ScooterRelocationTest {
         LocationUpdateCallback(source).onLocationResult(LocationResult.create(listOf(
             Location("gps").apply { latitude = scooter.lat + 0.001; longitude = scooter.lon })))
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity")?.javaClass?.simpleName)
-        app.waitFor(3.0)
+        // The service mode comes with the user state: its buttons are gone until then.
+        assertNotNull(app.screen(), app.waitForView("startScooterRelocationBtn"))
         return app
     }
 
@@ -75,6 +76,7 @@ class ScooterRelocationTest {
     fun scooterOnTheMapHasItsBatteryUnlocked() {
         val scooter = scooter().apply { closed = true }
         val app = serviceMap("battery@example.com", scooter)
+        assertNotNull(app.screen(), app.waitForView("marker ${scooter.lat},${scooter.lon}"))
         app.tap("marker ${scooter.lat},${scooter.lon}")
         app.waitFor(1.0)
         assertNotNull(app.screen(), app.find(app.activity!!.getString(pl.express.traficar.R.string.scooter_maintenance_battery_flap_title)))
