@@ -96,7 +96,8 @@ class DocumentScanTest {
     @Test
     fun tableWithoutDocumentAsksToFindIt() {
         val app = scanner(table(card = false))
-        app.waitFor(1.5)
+        // As above: the first frame is analysed on the analyser's thread, however slow the run.
+        repeat(30) { if (hint(app) != app.activity!!.getString(R.string.scan_document_finding_rect)) app.waitFor(0.1) }
         assertEquals(app.screen(), app.activity!!.getString(R.string.scan_document_finding_rect), hint(app))
         assertEquals(app.activity!!.getColor(R.color.scan_wrong), frameColour(app))
         assertNull(app.find("scanDocumentConfirmButton"))

@@ -58,7 +58,8 @@ class ProfileTest {
         val account = AppDriver.completeAccount("consent@example.com")
         val app = profile("consent@example.com")
         app.tap("profileAdPrefTv")
-        app.waitFor(2.0)
+        // The switches are off until the consents have come.
+        repeat(50) { if (app.find("textMessageSwitch")?.isEnabled != true) app.waitFor(0.1) }
         app.tap("textMessageSwitch")
         app.waitFor(2.0)
         assertTrue(app.screen() + StandInBackend.start().state.calls(), !account.marketingAgreement01 && !account.marketingAgreement02 && account.marketingAgreement03)
@@ -68,7 +69,8 @@ class ProfileTest {
         app.back()
         app.waitFor(1.0)
         app.tap("profileAdPrefTv")
-        app.waitFor(2.0)
+        // The switches are off until the consents have come.
+        repeat(50) { if (app.find("textMessageSwitch")?.isEnabled != true) app.waitFor(0.1) }
         val checked = listOf("pushSwitch", "emailSwitch", "textMessageSwitch").map { (app.find(it) as android.widget.Checkable).isChecked }
         assertEquals(app.screen(), listOf(true, false, true), checked)
     }
@@ -134,7 +136,8 @@ class ProfileTest {
         AppDriver.completeAccount("mfa@example.com").mfaEnabled = true
         val app = profile("mfa@example.com")
         app.tap("profileSecurityTv")
-        app.waitFor(1.0)
+        // The switch and its subtitle are set from the two-factor answer.
+        assertNotNull(app.screen(), app.waitForView("Security 2FA remove subtitle", 5.0))
         assertTrue(app.screen(), (app.find("security2FASwitch") as android.widget.Checkable).isChecked)
         // Opening security sends no deletion declaration.
         assertEquals(app.screen(), null, StandInBackend.start().state.account("mfa@example.com")!!.deactivationDate)
@@ -146,11 +149,14 @@ class ProfileTest {
         val account = AppDriver.completeAccount("mfaoff@example.com").apply { mfaEnabled = true }
         val app = profile("mfaoff@example.com")
         app.tap("profileSecurityTv")
+        assertNotNull(app.screen(), app.waitForView("Security 2FA remove subtitle", 5.0))
         app.waitFor(1.0)
         app.tap("security2FASwitch")
         app.waitFor(0.5)
         app.tap("Remove")
         assertNotNull(app.screen() + StandInBackend.start().state.calls().takeLast(8), app.waitForView("editTextNumber", 3.0))
+        // The removal's SMS goes after two calls (the phone, then the removal's first step).
+        repeat(50) { if (account.mfaCode == null) app.waitFor(0.1) }
         app.waitFor(1.0)
         app.type("editTextNumber", otherCode(smsCode(account.phoneNo)))
         app.waitFor(2.0)

@@ -27,10 +27,9 @@ class EcoScoreTest {
         // 12 km in 40 minutes: 18 km/h, the stand-in's top speed and technique scores.
         pastRide("eco@example.com")
         app.openMenuItem("navigationGradeTv", OthersActivity::class.java)
-        app.waitFor(2.0)
         assertEquals("OthersActivity", app.activity?.javaClass?.simpleName)
-        assertTrue(app.screen(), app.find("12 km") != null)
-        assertTrue(app.screen(), app.find("5.0") != null)
+        assertTrue(app.screen(), app.waitForView("12 km") != null)
+        assertTrue(app.screen(), app.waitForView("5.0") != null)
     }
 
     // The menu shows the grade only to an account whose data is complete

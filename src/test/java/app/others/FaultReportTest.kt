@@ -39,7 +39,8 @@ class FaultReportTest {
         val app = openFaults("fault@example.com")
         assertEquals("FaultActivity", app.activity?.javaClass?.simpleName)
         app.tap("Warning light on")
-        app.waitFor(2.0)
+        // The notice shows once the report is accepted.
+        app.waitForView("Park the car safely")
         val reports = StandInBackend.start().state.faultReports
         assertTrue(reports.toString(), reports.any { it["email"] == "fault@example.com" && it["faults"] == listOf("3") })
         assertTrue(app.screen(), app.find("Park the car safely") != null)
@@ -79,8 +80,9 @@ class FaultReportTest {
         assertTrue(app.screen(), app.find("summaryProblemButton") != null && app.find("Dirty interior") != null)
         // The summary's button sends the report.
         app.tap("summaryProblemButton")
-        app.waitFor(2.0)
         val reports = StandInBackend.start().state.faultReports
+        var left = 8.0
+        while (reports.none { it["email"] == "faultnophoto@example.com" } && left > 0) { app.waitFor(0.5); left -= 0.5 }
         assertTrue(reports.toString(), reports.any { it["email"] == "faultnophoto@example.com" && it["faults"] == listOf("21") })
     }
 }

@@ -21,7 +21,6 @@ class HelpUkraineTest {
     fun launchLinkOpensTheInformation() {
         val app = AppDriver.launch("ukraine@example.com:secret1", Uri.parse("https://carsharing.example/help_for_Ukraine"))
         assertEquals("HelpUkraineActivity", app.waitForActivity("HelpUkraineActivity")?.javaClass?.simpleName)
-        app.waitFor(2.0)
-        assertTrue(app.screen(), app.find("Help for Ukraine") != null)
+        assertTrue(app.screen(), app.waitForView("Help for Ukraine") != null)
     }
 }

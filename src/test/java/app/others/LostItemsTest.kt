@@ -26,13 +26,14 @@ class LostItemsTest {
         val state = StandInBackend.start().state
         state.reserve(state.register("other@example.com", "secret2", "Other", "User"), ride.car, "STANDARD", null)
         app.openMenuItem("navigationHistoryTv", OthersActivity::class.java)
-        app.waitFor(2.0)
+        app.waitForView("historyDateValue")
         app.tap("historyDateValue")
-        app.waitFor(2.0)
+        app.waitForView("lostItemsContainer")
         app.tap("lostItemsContainer")
-        app.waitFor(2.0)
+        app.waitForView("lostItemNotificationSwitch")
         app.tap("lostItemNotificationSwitch")
-        app.waitFor(2.0)
+        var left = 8.0
+        while (!ride.lostItemsAlert && left > 0) { app.waitFor(0.5); left -= 0.5 }
         assertTrue(state.calls().toString(), ride.lostItemsAlert)
     }
 

@@ -22,7 +22,7 @@ class RideHistoryTest {
         val app = AppDriver.onMap("history@example.com")
         pastRide("history@example.com")
         app.openMenuItem("navigationHistoryTv", OthersActivity::class.java)
-        app.waitFor(2.0)
+        app.waitForView("historyDateValue")
         assertEquals("OthersActivity", app.activity?.javaClass?.simpleName)
         assertTrue(app.screen(), app.find("historyDateValue") != null)
         app.tap("historyDateValue")

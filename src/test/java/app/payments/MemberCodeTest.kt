@@ -42,6 +42,7 @@ class MemberCodeTest {
     @Test
     fun referItemShowsTheMemberCode() {
         val app = openReferItem("refer@example.com", rides = 1)
+        app.waitForView("memberCodeBtn") ?: throw AssertionError(seen(app))
         val code = StandInBackend.start().state.account("refer@example.com").memberCode
         assertNotNull(seen(app), code)
         assertEquals(seen(app), code, (app.find("memberCodeBtn") as? TextView)?.text?.toString())
@@ -50,6 +51,7 @@ class MemberCodeTest {
     @Test
     fun accountWithoutRidesGetsNoMemberCode() {
         val app = openReferItem("norides@example.com", rides = 0)
+        app.waitForView("Member code no rides error") ?: throw AssertionError(seen(app))
         // StateChangeHandler: the code's creation refused with VALIDATION_ERROR (FailureCodeMapper)
         // `if (error == LocationIntentState.LocationPermissionMissing)` shows the no-rides dialog.
         assertTrue(seen(app), app.screen().contains("Member code no rides error"))

@@ -48,7 +48,9 @@ class PaymentCardsTest {
         app.tap("paymentCardRemoveIb")
         app.waitFor(1.0)
         app.tap("Yes")
-        app.waitFor(2.0)
+        // The removal's answer loads the list again.
+        var left = 10.0
+        while (app.find("Old card") != null && left > 0) { app.waitFor(0.2); left -= 0.2 }
         assertTrue(seen(app), account.cards.isEmpty())
         assertTrue(seen(app), app.find("Old card") == null)
     }
@@ -67,7 +69,7 @@ class PaymentCardsTest {
         typeInto(app, "cardInfoSecurityCode", "123")
         app.tap("cardInfoCheckBox")
         app.tap("cardInfoSaveBtn")
-        app.waitFor(2.0)
+        app.waitForView("secure3dWv") ?: throw AssertionError(seen(app))
         val card = state.account("secure@example.com").cards.singleOrNull() ?: throw AssertionError(seen(app))
         assertEquals("PROCESSING_3D_SECURE", card.status)
         // The card operator's page opens in the screen's web view; the holder confirms there.

@@ -25,13 +25,15 @@ class PromotionsTest {
         openScreen(app, PromotionActivity::class.java, "navigationPromotionTv")
         app.waitFor(1.0)
         app.tap("Promotion discounts")
-        app.waitForView("insertPromoCodeBtn") ?: throw AssertionError(seen(app))
         for (code in codes) {
+            app.waitForView("insertPromoCodeBtn") ?: throw AssertionError(seen(app))
             app.tap("insertPromoCodeBtn")
             app.waitFor(1.0)
             app.type("discountIv", code)
             app.tap("discountApplyBtn")
-            app.waitFor(2.0)
+            // The button is off until the code's answer (back to the list, or the code's error).
+            var left = 10.0
+            while (app.find("discountApplyBtn")?.isEnabled == false && left > 0) { app.waitFor(0.2); left -= 0.2 }
         }
         return app
     }
@@ -40,6 +42,7 @@ class PromotionsTest {
     @Test
     fun voucherCodeGivesItsDiscount() {
         val app = enterCode("voucher@example.com", "WELCOME10", "WEEKEND5")
+        app.waitForView("Weekend") ?: throw AssertionError(seen(app))
         val held = StandInBackend.start().state.account("voucher@example.com").discounts.map { it.offer.name }
         assertEquals(seen(app), listOf("Welcome", "Weekend"), held)
         assertTrue(seen(app), app.find("Welcome") != null && app.find("Weekend") != null)
