@@ -38,13 +38,7 @@ class VerificationTest {
         app.tap("fdSaveButton")
         // The licence saved, the map opens with the identity dialog.
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)
-        app.waitForView("checkBox", 5.0)
-        app.tap("checkBox")
-        // The strategies' rows come from the backend once the dialog opens.
-        assertNotNull(app.screen(), app.waitForView("Identity check on the web", 5.0))
-        app.tap("Identity check on the web")
-        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        webCheck(app)
         val web = shadowOf(app.activity!!.window.decorView.findViewById<WebView>(pl.express.traficar.R.id.secondWebView))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/eaw-rest-api/user/verification/strategy?STRATEGY=WEB"))
         // The web view's engine (the driver's, as the start command's `web`): the strategy's page
@@ -62,6 +56,17 @@ class VerificationTest {
         assertEquals(app.screen(), null, app.find("Identity check on the web"))
     }
 
+    /** In the open identity dialog: the consent, then the web strategy, whose page opens on the settings screen. */
+    private fun webCheck(app: AppDriver) {
+        app.waitForView("checkBox", 5.0)
+        app.tap("checkBox")
+        // The strategies' rows come from the backend once the dialog opens.
+        assertNotNull(app.screen(), app.waitForView("Identity check on the web", 5.0))
+        app.tap("Identity check on the web")
+        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
+        app.waitFor(1.0)
+    }
+
     /**
      * The payments screen's "Verify account", for an account not verified, opens the same page on
      * the backend (its host pointed where the cloud host is), whose check verifies the account.
@@ -71,13 +76,7 @@ class VerificationTest {
         val app = AppDriver.onMap("paying-identity@example.com")
         openPayments(app)
         app.tap("paymentPayBtn")
-        app.waitForView("checkBox", 3.0)
-        app.tap("checkBox")
-        // The strategies' rows come from the backend once the dialog opens.
-        assertNotNull(app.screen(), app.waitForView("Identity check on the web", 5.0))
-        app.tap("Identity check on the web")
-        assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
-        app.waitFor(1.0)
+        webCheck(app)
         assertTrue(app.web().contains("Confirm my identity"))
         assertTrue(app.web(submit = true).startsWith("(the app took"))
         assertEquals("VERIFIED", StandInBackend.start().state.account("paying-identity@example.com")!!.verificationStatus)
