@@ -602,7 +602,7 @@ class AppDriver private constructor() {
         // The system's permission dialog has no window here: the request stays unanswered, and
         // what a test granted beforehand is granted already.
         if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return
-        val name = intent.component?.className ?: throw IllegalStateException("no activity for $intent")
+        val name = intent.component?.className ?: ownActivity(intent) ?: return elsewhere(intent)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
@@ -619,6 +619,29 @@ class AppDriver private constructor() {
         }
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /**
+     * The app's activity that takes an implicit [intent], if any. A web link is not the app's: from
+     * Android 12 it opens in the browser unless the app is approved for its domain, and the
+     * splash's https filter (the launch links) has no verified domain.
+     */
+    private fun ownActivity(intent: Intent): String? {
+        if (intent.action == Intent.ACTION_VIEW && intent.scheme in setOf("http", "https")) return null
+        val context = RuntimeEnvironment.getApplication()
+        return context.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == context.packageName }?.name
+    }
+
+    /**
+     * An intent meant for another app (a link, the store, a share), which opens over the app on a
+     * device: printed, its action, data and shared text (a chooser's, of the intent it offers);
+     * the app's screen stays.
+     */
+    private fun elsewhere(intent: Intent) {
+        val shared = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent
+        println(listOfNotNull("another app:", shared.action, shared.dataString, shared.type,
+            shared.getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { "text \"$it\"" },
+            shared.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)?.let { "stream $it" }).joinToString(" "))
     }
 
     /** Starts the activities the top one started, and drops the finished ones. */
