@@ -12,7 +12,7 @@ import stubs.backend.StandInBackend
 /**
  * The pro-consument programme: a member opens the programme's details from the drawer
  * menu (ProActivity, OPEN_DETAILS), sees the savings the backend keeps, and leaves the programme;
- * a non-member joins it from the same details page.
+ * a non-member joins it from the same details page, or from the banner of a car card.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,5 +65,32 @@ class ProProgrammeTest {
         // The dialog's confirmation: its OK goes on to the map.
         app.tap("okButton")
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 3.0)?.javaClass?.simpleName)
+    }
+
+    // A car with paid jobs (the stand-in's WX 1002A) has the programme's banner on its card: a
+    // non-member's "join" opens the join dialog, where it joins; the card, opened anew, reads
+    // "check", whose tap opens the programme's services.
+    @Test
+    fun carCardBannerJoinsThenOpensTheServices() {
+        val state = StandInBackend.start().state
+        val car = state.vehicles.first { it.regNumber == "WX 1002A" }
+        car.reservation?.let { state.close(it, "CANCELLED") }
+        val account = AppDriver.completeAccount("banner@example.com", mayRent = true)
+        if (account.cards.isEmpty()) state.addCard(account)
+        // The device beside the car: the map opens the nearest car's card by itself.
+        AppDriver.deviceAt(car.lat + 0.001, car.lon)
+        val app = AppDriver.onMap("banner@example.com", mayRent = true)
+        val string = { id: Int -> app.activity!!.getString(id) }
+        checkNotNull(app.waitForView(string(pl.express.traficar.R.string.pro_consument_join_title_banner))) { app.screen() }
+        app.tap("solveToItem")
+        checkNotNull(app.waitForView("infoCheckBox")) { app.screen() }
+        app.tap("infoCheckBox")
+        app.tap("okButton")
+        checkNotNull(app.waitForView(string(pl.express.traficar.R.string.pro_consument_confirm_join_title))) { app.screen() }
+        assertEquals("JOINED", account.prosumerStatus)
+        app.tap("okButton")
+        checkNotNull(app.waitForView(string(pl.express.traficar.R.string.pro_consument_check_title_banner))) { app.screen() }
+        app.tap("solveToItem")
+        assertEquals(app.screen(), "ProActivity", app.waitForActivity("ProActivity")?.javaClass?.simpleName)
     }
 }

@@ -289,10 +289,11 @@ final class MapResource implements Resource
         info.put( "orderNumber", v.orderNumber );
         info.put( "priceList", packagePriceList( v.model ) );
         info.put( "range", v.range() );
-        info.put( "serviceJobList", new ArrayList<>() );
+        // The pro-consument programme's paid jobs on the car and the user's membership (StaffResource): the card's banner.
+        info.put( "serviceJobList", StaffResource.jobs( v, account ) );
         info.put( "suffix", card == null || card.suffix == null ? "" : card.suffix );
         info.put( "vehicleType", v.vehicleType );
-        info.put( "prosumerSupport", null );
+        info.put( "prosumerSupport", StaffResource.prosumerSupport( v, account ) );
         info.put( "scooterDriver", false );
         info.put( "superCarCondition", null );
         info.put( "carModelInfoUrl", null );

@@ -197,26 +197,8 @@ final class StaffResource implements Resource
     /** A car's paid jobs as [a] sees them (ProCarSupportResponse): also the reserved car's supportDetails. */
     static Map<String, Object> support( BackendState.Vehicle car, BackendState.Account a )
     {
-        List<Object> jobs = new ArrayList<>();
-        int done = 0;
-        for( BackendState.ServiceJob j : car.serviceJobs )
-        {
-            if( j.takenBy != null && j.takenBy != a )
-                continue;
-            Map<String, Object> job = new LinkedHashMap<>();
-            job.put( "completionDate", j.completionDate == null ? null : BackendState.format( j.completionDate ) );
-            job.put( "declarationDate", j.declarationDate == null ? null : BackendState.format( j.declarationDate ) );
-            job.put( "discountAmount", j.discount );
-            job.put( "id", j.id );
-            job.put( "vin", car.vin );
-            job.put( "name", j.name );
-            job.put( "requiredPhotos", j.requiredPhotos );
-            job.put( "state", j.state );
-            job.put( "type", j.type );
-            jobs.add( job );
-            if( "FINISHED".equals( j.state ) )
-                done++;
-        }
+        List<Map<String, Object>> jobs = jobs( car, a );
+        int done = (int) jobs.stream().filter( j -> "FINISHED".equals( j.get( "state" ) ) ).count();
         boolean renting = a != null && car.reservation != null && car.reservation.account == a && "STARTED".equals( car.reservation.status );
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put( "confirmedServiceJobs", done );
@@ -234,6 +216,42 @@ final class StaffResource implements Resource
         reply.put( "technicalSupportStatus", null );
         reply.put( "displayNavigationDetails", false );
         return reply;
+    }
+
+    /** The car card's view of the same (ProsumerSupport): the jobs, the membership and the discount still to earn on the car; none with no jobs. */
+    static Map<String, Object> prosumerSupport( BackendState.Vehicle car, BackendState.Account a )
+    {
+        List<Map<String, Object>> jobs = jobs( car, a );
+        if( jobs.isEmpty() )
+            return null;
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put( "actions", jobs );
+        reply.put( "userInProsumerProgram", a != null && "JOINED".equals( a.prosumerStatus ) );
+        reply.put( "discountAmountTotal", jobs.stream().filter( j -> !"FINISHED".equals( j.get( "state" ) ) ).mapToDouble( j -> (double) j.get( "discountAmount" ) ).sum() );
+        return reply;
+    }
+
+    /** The jobs on [car] that [a] sees: those nobody took and its own. */
+    static List<Map<String, Object>> jobs( BackendState.Vehicle car, BackendState.Account a )
+    {
+        List<Map<String, Object>> jobs = new ArrayList<>();
+        for( BackendState.ServiceJob j : car.serviceJobs )
+        {
+            if( j.takenBy != null && j.takenBy != a )
+                continue;
+            Map<String, Object> job = new LinkedHashMap<>();
+            job.put( "completionDate", j.completionDate == null ? null : BackendState.format( j.completionDate ) );
+            job.put( "declarationDate", j.declarationDate == null ? null : BackendState.format( j.declarationDate ) );
+            job.put( "discountAmount", j.discount );
+            job.put( "id", j.id );
+            job.put( "vin", car.vin );
+            job.put( "name", j.name );
+            job.put( "requiredPhotos", j.requiredPhotos );
+            job.put( "state", j.state );
+            job.put( "type", j.type );
+            jobs.add( job );
+        }
+        return jobs;
     }
 
     private Reply trips( Call call, BackendState.Account a )
