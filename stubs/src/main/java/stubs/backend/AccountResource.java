@@ -180,12 +180,14 @@ final class AccountResource implements Resource
             List<Object> strategies = new ArrayList<>();
             strategies.add( strategy( "Bank transfer of 1 zł from your own account", "TRANSFER", true ) );
             strategies.add( strategy( "Identity check on the web", "WEB", true ) );
+            // The selfie check's page is the same web identity check (its outside service is not rebuilt).
+            strategies.add( strategy( "Selfie identity check", "AUTHOLOGIC_SELFIE", true ) );
             return Reply.json( Map.of( "strategies", strategies ) );
         }
         if( call.is( "POST", USER + "/verification/strategies" ) )
         {
             String strategy = call.query.get( "STRATEGY" );
-            if( strategy == null || !strategy.equals( "TRANSFER" ) && !strategy.equals( "WEB" ) )
+            if( strategy == null || !List.of( "TRANSFER", "WEB", "AUTHOLOGIC_SELFIE" ).contains( strategy ) )
                 return Reply.error( 400, "INVALID_STRATEGY", "No such verification strategy" );
             a.verificationStrategy = strategy;
             if( !"VERIFIED".equals( a.verificationStatus ) )
