@@ -276,7 +276,7 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
     override fun showGrade(gradeData: GradeData?) {
         EcoMainRatingDialog().apply {
             arguments = bundleOf("EcoMainRatingDialog.Subrating" to gradeData)
-            show(childFragmentManager, "EcoMainRatingDialog")
+            show(this@HistoryDetailsFragment.childFragmentManager, "EcoMainRatingDialog")
         }
     }
 
@@ -293,7 +293,7 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
     override fun showSubGrade(gradeData: SubGradeData?) {
         TalsaLorDialog().apply {
             arguments = bundleOf("TalsaLorDialog.GradeData" to gradeData)
-            show(childFragmentManager, "TalsaLorDialog")
+            show(this@HistoryDetailsFragment.childFragmentManager, "TalsaLorDialog")
         }
     }
 
