@@ -11,7 +11,8 @@ import pl.calnenex.carsharing.ui.others.OthersActivity
 
 /**
  * The ride history and ride details: a signed-in user opens the ride history from the menu;
- * it lists the rides the backend keeps with their totals, and a tap on one shows its details.
+ * it lists the rides the backend keeps with their totals, and a tap on one shows its details,
+ * whose grade opens the ride's eco-driving rating.
  */
 @RunWith(StartTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -28,5 +29,8 @@ class RideHistoryTest {
         app.tap("historyDateValue")
         app.waitFor(2.0)
         assertTrue(app.screen(), app.find("invoiceButton") != null)
+        // The ride's grade opens the eco-driving rating over the details.
+        app.tap("historyGradeView")
+        assertTrue(app.screen(), app.waitForView("ecoMainRatingDialogShareBtn") != null)
     }
 }
