@@ -46,7 +46,7 @@ class MapJobsTest {
      * From the map: the card of the car under [marker] (the first one unless named), its reserve button,
      * then the confirmation sheet's confirm; waits for the view [until] (the reservation's panel).
      */
-    private fun AppDriver.reserveTheFirstCar(until: String = "carReservationPanel", marker: String = "marker") {
+    private fun AppDriver.reserveTheFirstCar(until: String = "carReservationPanel", marker: String = firstCar) {
         tap(marker)
         waitForEnabled("buttonLayout")
         tap("buttonLayout")
@@ -69,8 +69,11 @@ class MapJobsTest {
         val car = near ?: state.vehicles.first()
         // The device stands near the first car: the app's fused location client (the GPS stand-in) reads it.
         AppDriver.deviceAt(car.lat + 0.001, car.lon)
-        return AppDriver.onMap(email, mayRent).also { it.waitForView("marker") }
+        return AppDriver.onMap(email, mayRent).also { it.waitForView("marker ${car.lat},${car.lon}") }
     }
+
+    /** The first car's marker: a plain "marker" could name a parking's, drawn under the cars'. */
+    private val firstCar get() = StandInBackend.start().state.vehicles.first().let { "marker ${it.lat},${it.lon}" }
 
     /**
      * The map asks the backend for the cars around the user and shows them as markers; a
@@ -82,8 +85,8 @@ class MapJobsTest {
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /eaw-api-fetcher/car?") || it.startsWith("GET /eaw-api-composer-map/v2/car?") })
         // Around the device's position (0.001 north of the first car), as the app's location source got it.
         assertTrue(calls().toString(), calls().any { it.startsWith("GET /eaw-api-fetcher/car?lat=52.232&lon=21.01&") })
-        assertNotNull(app.screen(), app.find("marker"))
-        app.tap("marker")
+        assertNotNull(app.screen(), app.find(firstCar))
+        app.tap(firstCar)
         app.waitForCall("GET /route?")
         // The card's distance to the car: from the route, in km ("-" until it comes).
         val km = Regex("\\d+(\\.\\d\\d)? km")
@@ -109,7 +112,7 @@ class MapJobsTest {
         assertNull(app.screen(), app.find("carDetailBottomSheet"))
         val cards = { calls().count { it.startsWith("GET /eaw-api-fetcher/car/car-card/v3") } }
         val before = cards()
-        app.tap("marker")
+        app.tap(firstCar)
         app.waitForView("carDetailBottomSheet")
         var left = 8.0
         while (cards() <= before && left > 0) {
@@ -120,12 +123,26 @@ class MapJobsTest {
         assertTrue(calls().toString(), cards() > before)
     }
 
+    /**
+     * A signed-in user's map draws a type's parkings when a mobility hub is among them (the stand-in's
+     * parking and the hub beside it); a tap on the hub's marker opens its sheet.
+     */
+    @Test
+    fun parkingsAndTheirHubShowOnTheMap() {
+        val app = map()
+        val (parking, hub) = StandInBackend.start().state.mapItems.map { "marker ${it["latitude"]},${it["longitude"]}" }
+        assertNotNull(app.screen(), app.waitForView(parking))
+        assertNotNull(app.screen(), app.find(hub))
+        app.tap(hub)
+        assertEquals(app.screen(), "Hub Centrum", (app.waitForView("mapItemTitleTv") as? TextView)?.text?.toString())
+    }
+
     /** An account that can't rent yet (no address, licence, card) gets the registration prompt, not the card. */
     @Test
     fun incompleteAccountIsAskedToRegister() {
         // Profile data given (no form to fill), but no address, licence nor card to rent with.
         val app = map("new@example.com", mayRent = false)
-        app.tap("marker")
+        app.tap(firstCar)
         app.waitForView("notRegisteredSheet")
         assertNotNull(app.screen(), app.find("notRegisteredSheet"))
         assertEquals(null, app.find("carDetailBottomSheet"))
@@ -137,7 +154,7 @@ class MapJobsTest {
         // Address, licence with its photo and identity given; no card.
         AppDriver.completeAccount("nocard@example.com", mayRent = true)
         val app = map("nocard@example.com", mayRent = false)
-        app.tap("marker")
+        app.tap(firstCar)
         app.waitForView("actionButton")
         app.tap("actionButton")
         assertEquals(app.screen(), "PaymentsActivity", app.waitForActivity("PaymentsActivity", 5.0)?.javaClass?.simpleName)
@@ -223,7 +240,7 @@ class MapJobsTest {
     @Test
     fun confirmationBackReservesNothing() {
         val app = map()
-        app.tap("marker")
+        app.tap(firstCar)
         app.waitForEnabled("buttonLayout")
         app.tap("buttonLayout")
         app.waitForView("confirmReservationSheet")

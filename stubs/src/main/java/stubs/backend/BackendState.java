@@ -604,10 +604,25 @@ public final class BackendState
         parking.put( "mapItemTypeId", 1 );
         parking.put( "latitude", 52.2320 );
         parking.put( "longitude", 21.0080 );
-        parking.put( "mapImageUrl", null );
+        // The picture's path on this server (MapResource answers it whole, with the server's address).
+        parking.put( "mapImageUrl", "/eaw-rest-api/mapItem/image/1" );
         parking.put( "parking", Map.of( "id", "P1", "name", "Parking Centrum", "allSpaces", 20, "freeSpaces", 12, "mobilityHub", false ) );
         parking.put( "shape", city.id );
         mapItems.add( parking );
+        // A mobility hub parking of the same type beside it: a signed-in user's map draws a type's
+        // parkings only with a hub among them (MapItemsFilterHandler).
+        Map<String, Object> hub = new LinkedHashMap<>();
+        hub.put( "id", 2 );
+        hub.put( "title", "Hub Centrum" );
+        hub.put( "description", "Cars delivered here for a planned reservation" );
+        hub.put( "addressDescription", "Marszałkowska 90" );
+        hub.put( "mapItemTypeId", 1 );
+        hub.put( "latitude", 52.2320 );
+        hub.put( "longitude", 21.0040 );
+        hub.put( "mapImageUrl", "/eaw-rest-api/mapItem/image/2" );
+        hub.put( "parking", Map.of( "id", "2", "name", "Hub Centrum", "allSpaces", 10, "freeSpaces", 6, "mobilityHub", true ) );
+        hub.put( "shape", city.id );
+        mapItems.add( hub );
         hotSpots.add( new LinkedHashMap<>( Map.of( "hexId", 1, "latitude", 52.2320, "longitude", 21.0080, "discountAmount", 10.0 ) ) );
         hotSpots.add( new LinkedHashMap<>( Map.of( "hexId", 2, "latitude", 52.2200, "longitude", 21.0300, "discountAmount", 5.0 ) ) );
         places.add( new LinkedHashMap<>( Map.of( "name", "Marszałkowska 100", "subName", city.name, "lat", 52.2320, "lon", 21.0080 ) ) );

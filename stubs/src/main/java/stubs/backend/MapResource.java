@@ -1,6 +1,12 @@
 /* Stand-in for the operator's backend (not reachable here): its map endpoints. */
 package stubs.backend;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -9,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * The map (CarService, MapService, ZoneService, PricesService): free cars of a city with their
@@ -98,7 +106,7 @@ final class MapResource implements Resource
                     List<Object> items = new ArrayList<>();
                     for( Map<String, Object> item : state.mapItems )
                         if( Integer.valueOf( city.id ).equals( item.get( "shape" ) ) )
-                            items.add( item );
+                            items.add( mapItem( item ) );
                     shapes.add( Map.of( "mapItems", items, "shape", city.id ) );
                 }
             return Reply.json( Map.of( "shapeMapItems", shapes ) );
@@ -110,8 +118,16 @@ final class MapResource implements Resource
             for( Map<String, Object> item : state.mapItems )
                 if( Integer.valueOf( city ).equals( item.get( "shape" ) ) && item.get( "parking" ) instanceof Map<?, ?> parking
                             && Boolean.TRUE.equals( parking.get( "mobilityHub" ) ) )
-                    hubs.add( item );
+                    hubs.add( mapItem( item ) );
             return Reply.json( Map.of( "mapItems", hubs ) );
+        }
+        if( call.path.startsWith( "/eaw-rest-api/mapItem/image/" ) )
+        {
+            // The pictures of the state's map items: each is the same plain placeholder.
+            for( Map<String, Object> item : state.mapItems )
+                if( call.path.equals( item.get( "mapImageUrl" ) ) )
+                    return Reply.png( placeholder() );
+            return Reply.error( 404, "MAP_ITEM_NOT_FOUND", "No such map item picture" );
         }
         if( call.path.equals( "/eaw-rest-api/shape" ) )
         {
@@ -200,6 +216,34 @@ final class MapResource implements Resource
         Double shapeId = call.number( "shapeId" );
         BackendState.City city = shapeId == null ? null : state.city( shapeId.intValue() );
         return city != null ? city : state.cityAt( call.number( "lat" ), call.number( "lon" ) );
+    }
+
+    /** A map item as the app reads it: its picture's path on this server made a whole address. */
+    private static Map<String, Object> mapItem( Map<String, Object> item )
+    {
+        Map<String, Object> answer = new LinkedHashMap<>( item );
+        answer.put( "mapImageUrl", System.getProperty( StandInBackend.BASE_URL_PROPERTY, "" ) + item.get( "mapImageUrl" ) );
+        return answer;
+    }
+
+    /** A map item's picture: a plain placeholder, one green disc on a clear square. */
+    private static byte[] placeholder()
+    {
+        BufferedImage image = new BufferedImage( 64, 64, BufferedImage.TYPE_INT_ARGB );
+        Graphics2D g = image.createGraphics();
+        g.setColor( new Color( 0x2E7D32 ) );
+        g.fillOval( 4, 4, 56, 56 );
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try
+        {
+            ImageIO.write( image, "png", png );
+        }
+        catch( IOException e )
+        {
+            throw new UncheckedIOException( e );
+        }
+        return png.toByteArray();
     }
 
     private Map<String, Object> cars( Call call )

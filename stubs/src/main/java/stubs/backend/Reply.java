@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 /**
- * The stand-in backend's answer: a status and a JSON body (none for 204), or a redirect or a web page.
+ * The stand-in backend's answer: a status and a JSON body (none for 204), or a redirect, a web page or a picture.
  */
 public final class Reply
 {
@@ -24,6 +24,18 @@ public final class Reply
     public String location;
     /** The body's type when it is not JSON (a web page), or null. */
     public String contentType;
+
+    /** The body when it is not text (a picture), or null. */
+    public byte[] bytes;
+
+    /** A PNG picture (a map item's). */
+    public static Reply png( byte[] png )
+    {
+        Reply reply = new Reply( 200, null );
+        reply.bytes = png;
+        reply.contentType = "image/png";
+        return reply;
+    }
 
     /** A redirect to [url]: a web page's flow going on (the web view follows it). */
     public static Reply redirect( String url )

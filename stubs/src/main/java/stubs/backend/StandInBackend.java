@@ -135,7 +135,7 @@ public final class StandInBackend
             reply = Reply.error( 500, "STAND_IN_ERROR", String.valueOf( e ) );
         }
         state.log( call.method + " " + call.path + ( call.query.isEmpty() ? "" : "?" + call.rawQuery ) + " -> " + reply.status );
-        byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes( StandardCharsets.UTF_8 );
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes( StandardCharsets.UTF_8 );
         exchange.getResponseHeaders().set( "Content-Type", "application/json; charset=utf-8" );
         if( reply.contentType != null )
             exchange.getResponseHeaders().set( "Content-Type", reply.contentType );
