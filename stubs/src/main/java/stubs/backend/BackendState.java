@@ -596,39 +596,37 @@ public final class BackendState
         parkingType.put( "mapImageUrl", "" );
         parkingType.put( "clusterMapImageUrl", null );
         mapItemTypes.add( parkingType );
-        Map<String, Object> parking = new LinkedHashMap<>();
-        parking.put( "id", 1 );
-        parking.put( "title", "Parking Centrum" );
-        parking.put( "description", "Free parking for shared cars" );
-        parking.put( "addressDescription", "Marszałkowska 100" );
-        parking.put( "mapItemTypeId", 1 );
-        parking.put( "latitude", 52.2320 );
-        parking.put( "longitude", 21.0080 );
-        // The picture's path on this server (MapResource answers it whole, with the server's address).
-        parking.put( "mapImageUrl", "/eaw-rest-api/mapItem/image/1" );
-        parking.put( "parking", Map.of( "id", "P1", "name", "Parking Centrum", "allSpaces", 20, "freeSpaces", 12, "mobilityHub", false ) );
-        parking.put( "shape", city.id );
-        mapItems.add( parking );
+        // The pictures' paths on this server (MapResource answers them whole, with the server's address).
+        mapItems.add( parkingItem( 1, "Parking Centrum", "Free parking for shared cars", "Marszałkowska 100", 52.2320, 21.0080,
+                Map.of( "id", "P1", "name", "Parking Centrum", "allSpaces", 20, "freeSpaces", 12, "mobilityHub", false ), city ) );
         // A mobility hub parking of the same type beside it: a signed-in user's map draws a type's
         // parkings only with a hub among them (MapItemsFilterHandler).
-        Map<String, Object> hub = new LinkedHashMap<>();
-        hub.put( "id", 2 );
-        hub.put( "title", "Hub Centrum" );
-        hub.put( "description", "Cars delivered here for a planned reservation" );
-        hub.put( "addressDescription", "Marszałkowska 90" );
-        hub.put( "mapItemTypeId", 1 );
-        hub.put( "latitude", 52.2320 );
-        hub.put( "longitude", 21.0040 );
-        hub.put( "mapImageUrl", "/eaw-rest-api/mapItem/image/2" );
-        hub.put( "parking", Map.of( "id", "2", "name", "Hub Centrum", "allSpaces", 10, "freeSpaces", 6, "mobilityHub", true ) );
-        hub.put( "shape", city.id );
-        mapItems.add( hub );
+        mapItems.add( parkingItem( 2, "Hub Centrum", "Cars delivered here for a planned reservation", "Marszałkowska 90", 52.2320, 21.0040,
+                Map.of( "id", "2", "name", "Hub Centrum", "allSpaces", 10, "freeSpaces", 6, "mobilityHub", true ), city ) );
         hotSpots.add( new LinkedHashMap<>( Map.of( "hexId", 1, "latitude", 52.2320, "longitude", 21.0080, "discountAmount", 10.0 ) ) );
         hotSpots.add( new LinkedHashMap<>( Map.of( "hexId", 2, "latitude", 52.2200, "longitude", 21.0300, "discountAmount", 5.0 ) ) );
         places.add( new LinkedHashMap<>( Map.of( "name", "Marszałkowska 100", "subName", city.name, "lat", 52.2320, "lon", 21.0080 ) ) );
         places.add( new LinkedHashMap<>( Map.of( "name", "Puławska 40", "subName", city.name, "lat", 52.2050, "lon", 21.0200 ) ) );
         places.add( new LinkedHashMap<>( Map.of( "name", "Nowy Świat 15", "subName", city.name, "lat", 52.2330, "lon", 21.0190 ) ) );
         places.add( new LinkedHashMap<>( Map.of( "name", "Grochowska 200", "subName", city.name, "lat", 52.2480, "lon", 21.0800 ) ) );
+    }
+
+    /** A map item of the parking type (1) in the city, its picture at the stand-in's path for its id. */
+    private static Map<String, Object> parkingItem( int id, String title, String description, String address, double lat, double lon,
+                                                    Map<String, Object> parking, City city )
+    {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put( "id", id );
+        item.put( "title", title );
+        item.put( "description", description );
+        item.put( "addressDescription", address );
+        item.put( "mapItemTypeId", 1 );
+        item.put( "latitude", lat );
+        item.put( "longitude", lon );
+        item.put( "mapImageUrl", "/eaw-rest-api/mapItem/image/" + id );
+        item.put( "parking", parking );
+        item.put( "shape", city.id );
+        return item;
     }
 
     public int nextId()
