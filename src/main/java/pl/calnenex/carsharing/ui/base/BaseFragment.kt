@@ -82,7 +82,6 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
         onViewStart()
         onStartPresenter()
         startPresenter()
-        presenterStart()
         onSummaryShown()
     }
 
@@ -115,12 +114,13 @@ abstract class BaseFragment : BaseScreenFragment(), BottomSheetController {
 
     override fun onDestroyView() {
         // The screen lets go of its presenter and subscriptions while its views still exist.
-        // (onViewStarted, onScreenStart, onResumeView, onViewVisible and onPauseView too: the screens
-        // that override them release their presenter, or the camera's result launcher, there.)
+        // (onViewStarted, onScreenStart, presenterStart, onResumeView, onViewVisible and onPauseView too: the
+        // screens that override them release their presenter, or the camera's result launcher, there.)
         onViewVisible()
         onPauseView()
         onViewStarted()
         onScreenStart()
+        presenterStart()
         onResumeView()
         releasePresenter()
         disposePresenter()
