@@ -95,6 +95,12 @@ class StartDriver {
             val account = state.account(parts[0]) ?: state.register(parts[0], parts.getOrElse(1) { "password" }, "Test", "User")
             state.seen(account, null, "other-phone", "Other phone", "1.0")
         }
+        // The operator let the session's account order a car at a mobility hub.
+        if (System.getProperty("start.hub") != null) {
+            val state = StandInBackend.start().state
+            val parts = (session ?: error("--hub needs --session")).split(":")
+            (state.account(parts[0]) ?: state.register(parts[0], parts.getOrElse(1) { "password" }, "Test", "User")).hubEnabled = true
+        }
         System.getProperty("start.gps")?.split(",")?.let { AppDriver.deviceAt(it[0].trim().toDouble(), it[1].trim().toDouble()) }
         val app = AppDriver.launch(session, System.getProperty("start.link")?.let { android.net.Uri.parse(it) }, System.getProperty("start.activity"))
         app.printScreen()

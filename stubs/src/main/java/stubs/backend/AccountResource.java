@@ -443,7 +443,7 @@ final class AccountResource implements Resource
         userState.put( "customZoneRequired", false );
         userState.put( "hasRental", a.hasRental );
         userState.put( "hasReservation", a.hasReservation );
-        userState.put( "hubEnabled", false );
+        userState.put( "hubEnabled", a.hubEnabled );
         // The account's planned reservations still to come (the map's badge count; the map opens them).
         long upcoming = BackendState.get().relocations.stream().filter( p -> a.email.equals( p.get( "email" ) ) && OthersResource.ACTIVE.contains( p.get( "status" ) ) ).count();
         userState.put( "upcomingVehicleRelocation", upcoming == 0 ? null : (int) upcoming );
@@ -503,7 +503,7 @@ final class AccountResource implements Resource
         user.put( "inProsumerProgram", false );
         user.put( "userContext", userContext( a ) );
         user.put( "businessTripEnabled", false );
-        user.put( "hubEnabled", false );
+        user.put( "hubEnabled", a.hubEnabled );
         return user;
     }
 

@@ -70,6 +70,8 @@ public final class BackendState
         /** The company (business) profile, once created; its subject id is businessId. */
         public String companyName, companyNip, companyEmail;
         public int businessId;
+        /** The operator let the account order a car at a mobility hub (the user state's and user's hubEnabled). */
+        public boolean hubEnabled;
         public int selectedSubjectId;
         /** The private profile joined by e-mail code (profile/connection), and the code waiting. */
         public String connectedEmail, connectionEmail, connectionCode;
