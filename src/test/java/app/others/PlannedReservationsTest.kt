@@ -49,9 +49,9 @@ class PlannedReservationsTest {
         val app = AppDriver.onMap(email, mayRent = true)
         app.tap("spotBtn")
         assertEquals(app.screen(), "ScheduleReservationActivity", app.waitForActivity("ScheduleReservationActivity", 15.0)?.javaClass?.simpleName)
-        assertTrue(app.screen(), app.waitForView("Hub Mokotów") != null)
-        app.tap("Hub Mokotów")
-        assertEquals(app.screen(), "Hub Mokotów", (app.waitForView("reservationLocationBtn") as? android.widget.TextView)?.text?.toString())
+        assertTrue(app.screen(), app.waitForView("Hub Centrum") != null)
+        app.tap("Hub Centrum")
+        assertEquals(app.screen(), "Hub Centrum", (app.waitForView("reservationLocationBtn") as? android.widget.TextView)?.text?.toString())
         // The start: tomorrow, picked in the app's date dialog (today's default hour lies in the
         // past late in the day).
         val tomorrow = java.time.LocalDate.now().plusDays(1)
@@ -67,7 +67,7 @@ class PlannedReservationsTest {
         // The package picked shows its stop price (the stand-in's hold fee a minute, 9.00 PLN / 20).
         assertTrue(app.screen(), app.waitForView("0.45 PLN per stop minute") != null)
         app.tap("actionButton")
-        assertEquals(app.screen(), "Hub Mokotów, Puławska 40", (app.waitForView("locationTitle") as? android.widget.TextView)?.text?.toString())
+        assertEquals(app.screen(), "Hub Centrum, Marszałkowska 90", (app.waitForView("locationTitle") as? android.widget.TextView)?.text?.toString())
         app.tap("infoCheckBox")
         app.tap("confirmationButton")
         // Booked: the map comes back and opens the planned reservations, which list it.
@@ -91,8 +91,8 @@ class PlannedReservationsTest {
         val app = AppDriver.onMap("hubnow@example.com")
         app.tap("spotBtn")
         app.waitForActivity("ScheduleReservationActivity", 15.0)
-        assertTrue(app.screen(), app.waitForView("Hub Mokotów") != null)
-        app.tap("Hub Mokotów")
+        assertTrue(app.screen(), app.waitForView("Hub Centrum") != null)
+        app.tap("Hub Centrum")
         assertTrue(app.screen(), app.waitForView("reservationLocationBtn") != null)
         app.tap("pickHourBtn")
         app.waitFor(0.5)

@@ -545,8 +545,6 @@ public final class BackendState
     public final Map<Integer, Promotion> promotions = new LinkedHashMap<>();
     /** Planned reservations (ScheduleReservationService, a car brought to a hub for a time): email, id, status (VehicleStatus), startDate, parking, className, imageUrl. */
     public final List<Map<String, Object>> relocations = new ArrayList<>();
-    /** The mobility hubs a planned reservation's car is brought to (HubLocation): id, title, addressDescription, lat, lon, shape (city id). */
-    public final List<Map<String, Object>> mobilityHubs = new ArrayList<>();
     /** The price of holding (extending) a reservation, and its length in minutes. */
     public double holdPrice = 9.0;
     public int holdMinutes = 20;
@@ -629,6 +627,28 @@ public final class BackendState
         item.put( "parking", parking );
         item.put( "shape", city.id );
         return item;
+    }
+
+    /**
+     * The mobility hubs a planned reservation's car is brought to (HubLocation): the map's hub
+     * parkings, each as id (its parking's id, which the map's order sends), title, addressDescription, lat, lon, shape (city id).
+     */
+    public synchronized List<Map<String, Object>> mobilityHubs()
+    {
+        List<Map<String, Object>> hubs = new ArrayList<>();
+        for( Map<String, Object> item : mapItems )
+            if( item.get( "parking" ) instanceof Map<?, ?> parking && Boolean.TRUE.equals( parking.get( "mobilityHub" ) ) )
+            {
+                Map<String, Object> hub = new LinkedHashMap<>();
+                hub.put( "id", Integer.valueOf( String.valueOf( parking.get( "id" ) ) ) );
+                hub.put( "title", item.get( "title" ) );
+                hub.put( "addressDescription", item.get( "addressDescription" ) );
+                hub.put( "lat", item.get( "latitude" ) );
+                hub.put( "lon", item.get( "longitude" ) );
+                hub.put( "shape", item.get( "shape" ) );
+                hubs.add( hub );
+            }
+        return hubs;
     }
 
     public int nextId()

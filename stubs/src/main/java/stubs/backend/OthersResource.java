@@ -65,18 +65,6 @@ final class OthersResource implements Resource
                 state.carFaultTypes.add( Map.of( "id", 2, "name", "Broken light" ) );
                 state.carFaultTypes.add( Map.of( "id", 3, "name", "Engine warning" ) );
             }
-            if( state.mobilityHubs.isEmpty() )
-            {
-                // One hub in the city, away from the cars and the parking.
-                Map<String, Object> hub = new LinkedHashMap<>();
-                hub.put( "id", 7 );
-                hub.put( "title", "Hub Mokotów" );
-                hub.put( "addressDescription", "Puławska 40" );
-                hub.put( "lat", 52.2050 );
-                hub.put( "lon", 21.0200 );
-                hub.put( "shape", state.cities.get( 0 ).id );
-                state.mobilityHubs.add( hub );
-            }
             if( state.helpOptions.isEmpty() )
             {
                 state.helpOptions.add( topic( "101", "Payments", "Questions about charges", List.of(
@@ -304,7 +292,7 @@ final class OthersResource implements Resource
         {
             String shape = call.query.get( "shapeId" ), name = call.query.get( "name" );
             List<Object> hubs = new ArrayList<>();
-            for( Map<String, Object> hub : state.mobilityHubs )
+            for( Map<String, Object> hub : state.mobilityHubs() )
                 if( ( shape == null || shape.equals( String.valueOf( hub.get( "shape" ) ) ) )
                             && ( name == null || String.valueOf( hub.get( "title" ) ).toLowerCase().contains( name.toLowerCase() ) ) )
                     hubs.add( hubLocation( hub ) );
@@ -364,7 +352,7 @@ final class OthersResource implements Resource
         if( call.path.endsWith( "/validate" ) )
             return Reply.noContent();
         Map<String, Object> hub = null;
-        for( Map<String, Object> h : state.mobilityHubs )
+        for( Map<String, Object> h : state.mobilityHubs() )
             if( body.has( "parkingId" ) && String.valueOf( h.get( "id" ) ).equals( body.get( "parkingId" ).getAsString() ) )
                 hub = h;
         if( hub == null )
