@@ -137,6 +137,36 @@ class MapJobsTest {
         assertEquals(app.screen(), "Hub Centrum", (app.waitForView("mapItemTitleTv") as? TextView)?.text?.toString())
     }
 
+    /**
+     * A hub-enabled account (as `--hub` sets it): the hub info dialog over the map; the hub's sheet
+     * has the order button, whose first tap opens that dialog (its button to the planner) and whose
+     * later tap opens the planner at that hub.
+     */
+    @Test
+    fun orderAtTheMapsHub() {
+        AppDriver.completeAccount(HUB, mayRent = true).hubEnabled = true
+        val app = map(HUB)
+        assertNotNull(app.screen(), app.waitForView("infoCheckBox"))
+        app.tap("closeBtn")
+        val hub = StandInBackend.start().state.mapItems.first { it["title"] == "Hub Centrum" }
+        app.tap("marker ${hub["latitude"]},${hub["longitude"]}")
+        assertNotNull(app.screen(), app.waitForView("Order title"))
+        app.tap("navigateToParkingBtn")
+        assertNotNull(app.screen(), app.waitForView("infoCheckBox"))
+        app.tap("infoCheckBox")
+        app.tap("actionButton")
+        assertEquals(app.screen(), "ScheduleReservationActivity", app.waitForActivity("ScheduleReservationActivity")?.javaClass?.simpleName)
+        app.back()
+        app.waitForActivity("MainActivity")
+        app.waitFor(1.0)
+        // The hub's sheet anew (the nearest car's card may have taken its place on the way back).
+        app.tap("marker ${hub["latitude"]},${hub["longitude"]}")
+        assertNotNull(app.screen(), app.waitForView("Order title"))
+        app.tap("navigateToParkingBtn")
+        assertEquals(app.screen(), "ScheduleReservationActivity", app.waitForActivity("ScheduleReservationActivity")?.javaClass?.simpleName)
+        assertEquals(app.screen(), "Hub Centrum", (app.waitForView("reservationLocationBtn") as? TextView)?.text?.toString())
+    }
+
     /** An account that can't rent yet (no address, licence, card) gets the registration prompt, not the card. */
     @Test
     fun incompleteAccountIsAskedToRegister() {
@@ -318,5 +348,6 @@ class MapJobsTest {
     companion object {
         const val EMAIL = "user@example.com"
         const val EXPIRED_CARD = "expired@example.com"
+        const val HUB = "hub@example.com"
     }
 }
