@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Programmes and staff work: the pro-consument programme (SolveToService: status, join, leave,
  * history, a car's paid jobs with their declaration and confirmation, the relocation zone), business trips (ZendaVexService: the account's trips, asking for, changing and
- * cancelling one, car groups and their offers: the group's cars no other trip holds over the period) and scooter maintenance (battery unlock, start and
+ * cancelling one, car groups and their offers: the group's cars free over the period or, held by other trips for part of it, their free slots, and colleagues' trips in them to share) and scooter maintenance (battery unlock, start and
  * end of a scooter's relocation). Each answers from the account's state in {@link BackendState}.
  */
 final class StaffResource implements Resource
@@ -345,28 +345,62 @@ final class StaffResource implements Resource
         if( call.matches( "GET", TRIPS + "/car-groups/\\d+/offers" ) )
         {
             long group = call.segment( 3 );
-            String from = call.query.getOrDefault( "startDate", "" ), to = call.query.getOrDefault( "endDate", "" );
-            List<Object> offers = new ArrayList<>();
+            List<Object> offers = new ArrayList<>(), shared = new ArrayList<>();
             LocalDateTime start = time( call.query, "startDate" ), end = time( call.query, "endDate" );
             if( start == null || end == null || !end.isAfter( start ) )
                 return Reply.error( 400, "INVALID_PERIOD", "The trip must end after it starts" );
             for( BackendState.Vehicle v : state.vehicles )
             {
-                // The group's cars that no other trip holds over the period.
-                if( v.model.id != group || !"CAR".equals( v.vehicleType ) || taken( v.vin, start, end, null ) )
+                if( v.model.id != group || !"CAR".equals( v.vehicleType ) )
+                    continue;
+                // The group's cars free over the period, or held by other trips for part of it: limited, with the free slots between them.
+                List<Object> slots = new ArrayList<>();
+                LocalDateTime free = start;
+                List<BackendState.Trip> held = holding( v.vin, start, end, null );
+                for( BackendState.Trip t : held )
+                {
+                    if( t.startDate.isAfter( free ) )
+                        slots.add( Map.of( "startDate", BackendState.format( free ), "endDate", BackendState.format( t.startDate ), "privateTripEnabled", false ) );
+                    if( t.endDate.isAfter( free ) )
+                        free = t.endDate;
+                    // A colleague's trip (the same company) in the car: its seats are shared.
+                    BackendState.Account driver = null;
+                    for( BackendState.Account other : state.accounts() )
+                        if( other.trips.contains( t ) )
+                            driver = other;
+                    if( driver == a || a.companyName == null || !a.companyName.equals( driver.companyName ) )
+                        continue;
+                    Map<String, Object> s = new LinkedHashMap<>();
+                    s.put( "driverFirstName", driver.firstName );
+                    s.put( "driverLastName", driver.lastName );
+                    s.put( "driverPhoneNumber", driver.phoneNo == null ? "" : driver.phoneNo );
+                    s.put( "driverEmail", driver.email );
+                    s.put( "carModelName", v.model.name );
+                    s.put( "carOrderNumber", v.orderNumber );
+                    s.put( "carRegNumber", v.regNumber );
+                    s.put( "carModelImageUrl", "" );
+                    s.put( "startDate", BackendState.format( t.startDate ) );
+                    s.put( "endDate", BackendState.format( t.endDate ) );
+                    s.put( "destinationAddress", t.destinationAddress == null ? "" : t.destinationAddress );
+                    s.put( "carGroupName", v.model.name );
+                    shared.add( s );
+                }
+                if( end.isAfter( free ) )
+                    slots.add( Map.of( "startDate", BackendState.format( free ), "endDate", BackendState.format( end ), "privateTripEnabled", false ) );
+                if( slots.isEmpty() )
                     continue;
                 Map<String, Object> o = new LinkedHashMap<>();
-                o.put( "availableTimeslots", List.of( Map.of( "startDate", from, "endDate", to, "privateTripEnabled", false ) ) );
+                o.put( "availableTimeslots", slots );
                 o.put( "carModelImageUrl", "" );
                 o.put( "carModelName", v.model.name );
                 o.put( "carOrderNumber", v.orderNumber );
                 o.put( "carRegNumber", v.regNumber );
                 o.put( "carVin", v.vin );
-                o.put( "limitedAvailability", false );
+                o.put( "limitedAvailability", !held.isEmpty() );
                 o.put( "privateTripEnabled", false );
                 offers.add( o );
             }
-            return Reply.json( Map.of( "carOffers", offers, "sharedTripOffers", new ArrayList<>() ) );
+            return Reply.json( Map.of( "carOffers", offers, "sharedTripOffers", shared ) );
         }
         return Reply.error( 404, "NOT_FOUND", call.path );
     }
@@ -627,12 +661,20 @@ final class StaffResource implements Resource
     /** Whether a trip (of any account) other than [except], not cancelled or rejected, holds the car over part of the period. */
     private boolean taken( String vin, LocalDateTime start, LocalDateTime end, BackendState.Trip except )
     {
+        return !holding( vin, start, end, except ).isEmpty();
+    }
+
+    /** The trips (of any account) other than [except], not cancelled or rejected, that hold the car over part of the period, earliest first. */
+    private List<BackendState.Trip> holding( String vin, LocalDateTime start, LocalDateTime end, BackendState.Trip except )
+    {
+        List<BackendState.Trip> trips = new ArrayList<>();
         for( BackendState.Account other : state.accounts() )
             for( BackendState.Trip t : other.trips )
                 if( t != except && vin.equals( t.carVin ) && !"CANCELLED".equals( t.status ) && !"REJECTED".equals( t.status )
                             && t.startDate.isBefore( end ) && t.endDate.isAfter( start ) )
-                    return true;
-        return false;
+                    trips.add( t );
+        trips.sort( ( t, u ) -> t.startDate.compareTo( u.startDate ) );
+        return trips;
     }
 
     private static LocalDateTime time( Map<String, String> query, String key )
