@@ -80,6 +80,11 @@ class StartDriver {
             account.invoiceName = account.companyName
             account.invoiceNip = account.companyNip
         }
+        // A colleague: another account of the session's company and user type, signed in to after signing out.
+        System.getProperty("start.colleague")?.let { email ->
+            val me = StandInBackend.start().state.account(session?.substringBefore(":")) ?: error("--colleague needs --session and --company")
+            AppDriver.completeAccount(email, firstName = "Anna", lastName = "Kowal").apply { userType = session.split(":").getOrElse(2) { userType }; companyName = me.companyName }
+        }
         // A news item the operator published: TITLE|TEXT.
         System.getProperty("start.news")?.let { news ->
             val state = StandInBackend.start().state
