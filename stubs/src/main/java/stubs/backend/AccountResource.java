@@ -440,7 +440,9 @@ final class AccountResource implements Resource
         userState.put( "accountCompleted", a.firstName != null && a.lastName != null && ( a.phoneNo != null || a.street != null ) );
         userState.put( "arrivalDeclarationExists", false );
         userState.put( "carAvailable", true );
-        userState.put( "customZoneRequired", false );
+        // The scooter parkings' free spaces change as scooters come and go, which the cached zone
+        // list can't hold: with a scooter zone the app asks the zone call for the map's zones.
+        userState.put( "customZoneRequired", !BackendState.get().scooterZones.isEmpty() );
         userState.put( "hasRental", a.hasRental );
         userState.put( "hasReservation", a.hasReservation );
         userState.put( "hubEnabled", false );

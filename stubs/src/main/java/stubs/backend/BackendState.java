@@ -590,6 +590,24 @@ public final class BackendState
         cityZones.put( "zoneGroups", new ArrayList<>() );
         cityZones.put( "mobilityPoints", new ArrayList<>() );
         carZones.add( cityZones );
+        // The city's scooter zone (the centre) with its scooter parkings: mobility points whose
+        // geo the app reads latitude first (MapFragment.showScooterParkings).
+        Map<String, Object> scooterZone = new LinkedHashMap<>();
+        scooterZone.put( "name", "Scooters Centrum" );
+        scooterZone.put( "type", "END_RESERVATION_ENABLE" );
+        scooterZone.put( "geo", Map.of( "type", "MultiPolygon", "coordinates", List.of( List.of( List.of(
+                    List.of( 20.9950, 52.2200 ), List.of( 21.0250, 52.2200 ), List.of( 21.0250, 52.2450 ),
+                    List.of( 20.9950, 52.2450 ), List.of( 20.9950, 52.2200 ) ) ) ) ) );
+        scooterZone.put( "color", "#330000A0" );
+        Map<String, Object> cityScooterZones = new LinkedHashMap<>();
+        cityScooterZones.put( "shapeId", city.id );
+        cityScooterZones.put( "zones", List.of( scooterZone ) );
+        cityScooterZones.put( "zoneGroups", new ArrayList<>() );
+        cityScooterZones.put( "mobilityPoints", List.of(
+                    Map.of( "maxParkingSpots", 8, "availableParkingSpots", 3, "geo", Map.of( "type", "Point", "coordinates", List.of( 52.2330, 21.0130 ) ) ),
+                    Map.of( "maxParkingSpots", 10, "availableParkingSpots", 6, "geo", Map.of( "type", "Point", "coordinates", List.of( 52.2280, 21.0060 ) ) ),
+                    Map.of( "maxParkingSpots", 6, "availableParkingSpots", 0, "geo", Map.of( "type", "Point", "coordinates", List.of( 52.2400, 21.0160 ) ) ) ) );
+        scooterZones.add( cityScooterZones );
         Map<String, Object> parkingType = new LinkedHashMap<>();
         parkingType.put( "id", 1 );
         parkingType.put( "name", "Parking" );

@@ -455,7 +455,7 @@ final class MapResource implements Resource
         city.put( "startLon", c.startLon );
         city.put( "endLat", c.endLat );
         city.put( "endLon", c.endLon );
-        city.put( "scooterZoneAvailable", !state.scooterZones.isEmpty() );
+        city.put( "scooterZoneAvailable", state.scooterZones.stream().anyMatch( z -> z instanceof Map<?, ?> m && Integer.valueOf( c.id ).equals( m.get( "shapeId" ) ) ) );
         city.put( "counterOfCars", cars );
         return city;
     }
