@@ -137,6 +137,29 @@ class MapJobsTest {
         assertEquals(app.screen(), "Hub Centrum", (app.waitForView("mapItemTitleTv") as? TextView)?.text?.toString())
     }
 
+    /**
+     * A tapped scooter's map draws the scooter zone's parkings; a parking's sheet shows its free and
+     * total spaces, and its button hands the way there to a maps app (the start prints the intent).
+     */
+    @Test
+    fun scooterParkingSheetHandsTheWayToMaps() {
+        val scooter = StandInBackend.start().state.vehicles.first { it.regNumber == "TR00000090" }
+        val app = map(near = scooter)
+        // The scooter's card asks for the scooter zones; the parking's sheet replaces it once it is filled.
+        app.tap("marker ${scooter.lat},${scooter.lon}")
+        app.waitForView("carDetailBottomSheet")
+        app.waitFor(1.5)
+        // The stand-in's first scooter parking: 3 of 8 spaces free.
+        val parking = "marker 52.233,21.013"
+        assertNotNull(app.screen(), app.waitForView(parking))
+        app.tap(parking)
+        assertEquals(app.screen(), "Available spaces: 3/8", (app.waitForView("mapItemAvailableSpaceTv") as? TextView)?.text?.toString())
+        app.tap("navigateToParkingBtn")
+        // The intent the sheet started for a maps app (the start prints it as "another app: ...").
+        val maps = org.robolectric.Shadows.shadowOf(app.activity!!).peekNextStartedActivity()
+        assertEquals("android.intent.action.VIEW geo:0,0?q=52.233,21.013", "${maps?.action} ${maps?.dataString}")
+    }
+
     /** An account that can't rent yet (no address, licence, card) gets the registration prompt, not the card. */
     @Test
     fun incompleteAccountIsAskedToRegister() {
