@@ -512,9 +512,14 @@ final class RentalResource implements Resource
         json.put( "status", r.status );
         json.put( "suffix", card == null || card.suffix == null ? "" : card.suffix );
         json.put( "vehicleName", car.model.name );
-        Map<String, Object> prosumer = new LinkedHashMap<>();
-        prosumer.put( "actions", new ArrayList<>() );
-        prosumer.put( "userInProsumerProgram", false );
+        // The car's paid jobs and the account's membership, as the car card answers them (StaffResource); a car with none keeps the empty form.
+        Map<String, Object> prosumer = StaffResource.prosumerSupport( car, r.account );
+        if( prosumer == null )
+        {
+            prosumer = new LinkedHashMap<>();
+            prosumer.put( "actions", new ArrayList<>() );
+            prosumer.put( "userInProsumerProgram", false );
+        }
         json.put( "prosumerSupport", prosumer );
         json.put( "carModelTypeId", car.model.typeId );
         json.put( "vehicleType", car.vehicleType );
