@@ -278,7 +278,8 @@ final class PaymentsResource implements Resource
                 discounts.add( discount( a, h ) );
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put( "discounts", discounts );
-            reply.put( "prosumerProgramDiscount", null );
+            // A member's pro programme discount still to use (what its confirmed jobs earned, StaffResource), which the list shows first.
+            reply.put( "prosumerProgramDiscount", "JOINED".equals( a.prosumerStatus ) && a.prosumerDiscountLeft > 0 ? prosumerDiscount( a ) : null );
             return Reply.json( reply );
         }
         if( call.is( "POST", "/eaw-settlement/api/discount/code/v2" ) )
@@ -520,6 +521,28 @@ final class PaymentsResource implements Resource
         d.put( "expirationDate", BackendState.format( h.expirationDate ) );
         d.put( "usagesLeft", 1 );
         d.put( "preffered", h.id == a.preferredDiscount );
+        d.put( "active", true );
+        d.put( "discountVehicleType", "CAR" );
+        d.put( "carGroupClusterName", null );
+        d.put( "regulationsUrl", null );
+        return d;
+    }
+
+    /** The pro programme's discount as a Discount: the amount left, with no expiry or usage limit. */
+    private static Map<String, Object> prosumerDiscount( BackendState.Account a )
+    {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put( "discountId", 0 );
+        d.put( "userHasDiscountId", 0 );
+        d.put( "name", "Pro programme" );
+        d.put( "valueType", "QUANTUM" );
+        d.put( "value", a.prosumerDiscountLeft );
+        d.put( "maxValue", null );
+        d.put( "stringValue", a.prosumerDiscountLeft + " zł" );
+        d.put( "validFrom", null );
+        d.put( "expirationDate", null );
+        d.put( "usagesLeft", null );
+        d.put( "preffered", false );
         d.put( "active", true );
         d.put( "discountVehicleType", "CAR" );
         d.put( "carGroupClusterName", null );
