@@ -259,6 +259,26 @@ final class RentalResource implements Resource
             reply.put( "totalKm", km );
             return Reply.json( reply );
         }
+        // The last ended ride's summary, which the map offers to rate while it has no rating (the user state's notEvaluatedReservationExists).
+        if( call.is( "GET", "/eaw-rest-api/reservation/trip/summary" ) )
+        {
+            BackendState.Reservation r = lastRide( state, a );
+            if( r == null )
+                return Reply.error( 404, "RESERVATION_NOT_FOUND", "No ended ride" );
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put( "reservationId", r.id );
+            json.put( "reservationStartDate", date( r.startDate ) );
+            json.put( "reservationEndDate", date( r.endDate ) );
+            json.put( "startLocation", RideResource.address( state, r.startLat, r.startLon ) );
+            json.put( "endLocation", RideResource.address( state, r.endLat, r.endLon ) );
+            json.put( "price", r.price );
+            json.put( "carModel", r.car.model.name );
+            json.put( "vehicleType", r.car.vehicleType );
+            json.put( "discount", r.discount );
+            json.put( "kilometers", km( r ) );
+            json.put( "timeInMinutes", minutes( r.startDate, r.endDate ) );
+            return Reply.json( json );
+        }
         if( call.path.matches( "/eaw-rest-api/reservation/\\d+(/.*)?" ) )
         {
             BackendState.Reservation r = state.reservation( call.segment( 2 ) );
@@ -566,6 +586,16 @@ final class RentalResource implements Resource
         json.put( "reservationRating", null );
         json.put( "ratingInProgress", false );
         return json;
+    }
+
+    /** The account's last ended ride, or null. */
+    static BackendState.Reservation lastRide( BackendState state, BackendState.Account a )
+    {
+        BackendState.Reservation last = null;
+        for( BackendState.Reservation r : history( state, a ) )
+            if( "ENDED".equals( r.status ) )
+                last = r;
+        return last;
     }
 
     static List<BackendState.Reservation> history( BackendState state, BackendState.Account a )

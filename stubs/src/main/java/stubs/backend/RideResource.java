@@ -172,12 +172,8 @@ final class RideResource implements Resource
             Double lat = call.number( "lat" ), lon = call.number( "lon" );
             if( lat == null || lon == null )
                 return Reply.error( 400, "INVALID_POSITION", "lat and lon are required" );
-            Map<String, Object> nearest = null;
-            for( Map<String, Object> place : state.places )
-                if( nearest == null || distance( place, lat, lon ) < distance( nearest, lat, lon ) )
-                    nearest = place;
             Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put( "address", nearest == null || distance( nearest, lat, lon ) > 1 ? null : nearest.get( "name" ) + ", " + nearest.get( "subName" ) );
+            reply.put( "address", address( state, lat, lon ) );
             return Reply.json( reply );
         }
 
@@ -217,6 +213,16 @@ final class RideResource implements Resource
             return Reply.noContent();
         }
         return null;
+    }
+
+    /** The address of the place nearest [lat, lon], within a kilometre, else null. */
+    static String address( BackendState state, double lat, double lon )
+    {
+        Map<String, Object> nearest = null;
+        for( Map<String, Object> place : state.places )
+            if( nearest == null || distance( place, lat, lon ) < distance( nearest, lat, lon ) )
+                nearest = place;
+        return nearest == null || distance( nearest, lat, lon ) > 1 ? null : nearest.get( "name" ) + ", " + nearest.get( "subName" );
     }
 
     /** The discount of the rental's confirmed hot spot when the rental ended in its hex, else 0. */
