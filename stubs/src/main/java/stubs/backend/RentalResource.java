@@ -588,14 +588,14 @@ final class RentalResource implements Resource
         return json;
     }
 
-    /** The account's last ended ride, or null. */
+    /** The account's last ride (a reservation whose car was opened) once it has ended, else null (none while a rental goes on). */
     static BackendState.Reservation lastRide( BackendState state, BackendState.Account a )
     {
         BackendState.Reservation last = null;
         for( BackendState.Reservation r : history( state, a ) )
-            if( "ENDED".equals( r.status ) )
+            if( r.startDate != null )
                 last = r;
-        return last;
+        return last != null && "ENDED".equals( last.status ) ? last : null;
     }
 
     static List<BackendState.Reservation> history( BackendState state, BackendState.Account a )
