@@ -1,9 +1,14 @@
 package app.renting
 
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.others.pastRide
+import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +81,31 @@ class RentalEndTest {
         assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 5.0)?.javaClass?.simpleName)
         val calls = RentingApp.state.calls()
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /eaw-rest-api/reservation/end/check") && it.endsWith("204") })
+    }
+
+    /**
+     * A ride ended and left unrated: the app, started again, shows its summary sheet
+     * (RateAppFragment) with the ride's car and price; rated there, the app started again shows it no more.
+     */
+    @Test
+    fun unratedRideSummaryShowsAtTheStart() {
+        AppDriver.completeAccount("summary@example.com")
+        val ride = pastRide("summary@example.com")
+        val app = AppDriver.onMap("summary@example.com")
+        checkNotNull(app.waitForView("rateAppPositive")) { app.screen() }
+        assertEquals(app.screen(), ride.car.model.name, (app.find("carModel/value") as TextView).text.toString())
+        assertEquals(app.screen(), "23.5 PLN", (app.find("price/value") as TextView).text.toString())
+        (app.find("rateAppPositive") as ViewGroup).getChildAt(0).performClick()
+        app.waitFor(2.0)
+        assertEquals(RentingApp.state.calls().toString(), "GOOD", ride.tripEvaluation)
+        // Started again from a notification (the splash, then the map anew): the sheet does not come back.
+        val rated = RentingApp.state.calls().size
+        app.home()
+        app.push("Ride ended|Rate your ride|OTHER_INFO")
+        app.notification()
+        app.waitForActivity("MainActivity")
+        app.waitFor(3.0)
+        assertTrue(RentingApp.state.calls().drop(rated).any { it.startsWith("GET /eaw-api-fetcher/user/state") })
+        assertNull(app.screen(), app.find("rateAppPositive"))
     }
 }
