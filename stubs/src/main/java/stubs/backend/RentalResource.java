@@ -259,6 +259,26 @@ final class RentalResource implements Resource
             reply.put( "totalKm", km );
             return Reply.json( reply );
         }
+        // The last ended ride's summary, which the map offers to rate while it has no rating (the user state's notEvaluatedReservationExists).
+        if( call.is( "GET", "/eaw-rest-api/reservation/trip/summary" ) )
+        {
+            BackendState.Reservation r = lastRide( state, a );
+            if( r == null )
+                return Reply.error( 404, "RESERVATION_NOT_FOUND", "No ended ride" );
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put( "reservationId", r.id );
+            json.put( "reservationStartDate", date( r.startDate ) );
+            json.put( "reservationEndDate", date( r.endDate ) );
+            json.put( "startLocation", RideResource.address( state, r.startLat, r.startLon ) );
+            json.put( "endLocation", RideResource.address( state, r.endLat, r.endLon ) );
+            json.put( "price", r.price );
+            json.put( "carModel", r.car.model.name );
+            json.put( "vehicleType", r.car.vehicleType );
+            json.put( "discount", r.discount );
+            json.put( "kilometers", km( r ) );
+            json.put( "timeInMinutes", minutes( r.startDate, r.endDate ) );
+            return Reply.json( json );
+        }
         if( call.path.matches( "/eaw-rest-api/reservation/\\d+(/.*)?" ) )
         {
             BackendState.Reservation r = state.reservation( call.segment( 2 ) );
@@ -512,9 +532,14 @@ final class RentalResource implements Resource
         json.put( "status", r.status );
         json.put( "suffix", card == null || card.suffix == null ? "" : card.suffix );
         json.put( "vehicleName", car.model.name );
-        Map<String, Object> prosumer = new LinkedHashMap<>();
-        prosumer.put( "actions", new ArrayList<>() );
-        prosumer.put( "userInProsumerProgram", false );
+        // The car's paid jobs and the account's membership, as the car card answers them (StaffResource); a car with none keeps the empty form.
+        Map<String, Object> prosumer = StaffResource.prosumerSupport( car, r.account );
+        if( prosumer == null )
+        {
+            prosumer = new LinkedHashMap<>();
+            prosumer.put( "actions", new ArrayList<>() );
+            prosumer.put( "userInProsumerProgram", false );
+        }
         json.put( "prosumerSupport", prosumer );
         json.put( "carModelTypeId", car.model.typeId );
         json.put( "vehicleType", car.vehicleType );
@@ -561,6 +586,16 @@ final class RentalResource implements Resource
         json.put( "reservationRating", null );
         json.put( "ratingInProgress", false );
         return json;
+    }
+
+    /** The account's last ride (a reservation whose car was opened) once it has ended, else null (none while a rental goes on). */
+    static BackendState.Reservation lastRide( BackendState state, BackendState.Account a )
+    {
+        BackendState.Reservation last = null;
+        for( BackendState.Reservation r : history( state, a ) )
+            if( r.startDate != null )
+                last = r;
+        return last != null && "ENDED".equals( last.status ) ? last : null;
     }
 
     static List<BackendState.Reservation> history( BackendState state, BackendState.Account a )
