@@ -302,14 +302,16 @@ final class MapResource implements Resource
         car.put( "regNumber", v.regNumber );
         car.put( "vehicleName", v.model.name );
         car.put( "vin", v.vin );
-        car.put( "technicalSupport", false );
+        // A car a service driver (DRIVER) holds is under technical support: the app gives it the service sheets.
+        boolean service = v.reservation != null && "DRIVER".equals( v.reservation.account.userType );
+        car.put( "technicalSupport", service );
         car.put( "modelId", v.model.id );
         car.put( "pinId", v.model.id );
         car.put( "range", v.range() );
         car.put( "carModelTypeId", v.model.typeId );
         car.put( "vehicleType", v.vehicleType );
-        // The pro-consument programme's paid jobs on the car, as its renter sees them (StaffResource).
-        car.put( "supportDetails", v.serviceJobs.isEmpty() ? null : StaffResource.support( v, v.reservation == null ? null : v.reservation.account ) );
+        // The pro-consument programme's paid jobs on the car, as its renter sees them (StaffResource); a service driver's car has them with none too.
+        car.put( "supportDetails", v.serviceJobs.isEmpty() && !service ? null : StaffResource.support( v, v.reservation == null ? null : v.reservation.account ) );
         return car;
     }
 
