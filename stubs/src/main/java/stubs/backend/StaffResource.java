@@ -214,7 +214,8 @@ final class StaffResource implements Resource
         reply.put( "odometer", (int) car.odometer );
         reply.put( "totalServicesCompleted", done );
         reply.put( "technicalSupportStatus", null );
-        reply.put( "displayNavigationDetails", false );
+        // The car a service driver holds, once all its jobs are done: the start page's "all done" and its navigation.
+        reply.put( "displayNavigationDetails", a != null && "DRIVER".equals( a.userType ) && car.reservation != null && car.reservation.account == a && done == jobs.size() );
         return reply;
     }
 
