@@ -173,6 +173,13 @@ abstract class ReservationPresenter(
         view.showTitledText(cardIcon(reservation.creditCardType), reservation.cardSuffix)
         val services = reservation.prosumerSupport.serviceJobList.orEmpty().map { it.type }
         view.showReservations(ArrayList<SolveToServiceType>(services))
+        // The pro programme's banner, as on the car card: only for a car with service jobs.
+        view.showStatus(
+            reservation.prosumerSupport.userInProsumerProgram.takeIf { services.isNotEmpty() },
+            reservation.prosumerSupport.discountAmountTotal?.let {
+                resources.getFormattedString(R.string.pro_consument_history_item_discount, "%.2f".format(it))
+            } ?: ""
+        )
     }
 
     /** The ring button can be used again. */

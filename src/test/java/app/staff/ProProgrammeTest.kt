@@ -93,4 +93,25 @@ class ProProgrammeTest {
         app.tap("solveToItem")
         assertEquals(app.screen(), "ProActivity", app.waitForActivity("ProActivity")?.javaClass?.simpleName)
     }
+
+    /** WX 1002A reserved by a non-member: the reserved sheet's banner shows the car's jobs, its tap the join dialog. */
+    @Test
+    fun reservedCarBannerOpensTheJoinDialog() {
+        val state = StandInBackend.start().state
+        val car = state.vehicles.first { it.regNumber == "WX 1002A" }
+        car.reservation?.let { state.close(it, "CANCELLED") }
+        val account = AppDriver.completeAccount("reservedbanner@example.com", mayRent = true)
+        if (account.cards.isEmpty()) state.addCard(account)
+        AppDriver.deviceAt(car.lat + 0.001, car.lon)
+        val app = AppDriver.onMap("reservedbanner@example.com", mayRent = true)
+        // The card filled (its banner shown), then reserved and confirmed.
+        checkNotNull(app.waitForView("solveToItem")) { app.screen() }
+        app.tap("buttonLayout")
+        checkNotNull(app.waitForView("confirmReservationSheet")) { app.screen() }
+        app.waitFor(1.0)
+        app.tap("rightButton")
+        checkNotNull(app.waitForView("cleaningIc")) { app.screen() }
+        app.tap("solveToItem")
+        checkNotNull(app.waitForView("infoCheckBox")) { app.screen() }
+    }
 }
