@@ -72,14 +72,8 @@ class ProProgrammeTest {
     // "check", whose tap opens the programme's services.
     @Test
     fun carCardBannerJoinsThenOpensTheServices() {
-        val state = StandInBackend.start().state
-        val car = state.vehicles.first { it.regNumber == "WX 1002A" }
-        car.reservation?.let { state.close(it, "CANCELLED") }
-        val account = AppDriver.completeAccount("banner@example.com", mayRent = true)
-        if (account.cards.isEmpty()) state.addCard(account)
-        // The device beside the car: the map opens the nearest car's card by itself.
-        AppDriver.deviceAt(car.lat + 0.001, car.lon)
-        val app = AppDriver.onMap("banner@example.com", mayRent = true)
+        val app = mapBesideTheCarWithJobs("banner@example.com")
+        val account = StandInBackend.start().state.account("banner@example.com")!!
         val string = { id: Int -> app.activity!!.getString(id) }
         checkNotNull(app.waitForView(string(pl.express.traficar.R.string.pro_consument_join_title_banner))) { app.screen() }
         app.tap("solveToItem")
@@ -97,13 +91,7 @@ class ProProgrammeTest {
     /** WX 1002A reserved by a non-member: the reserved sheet's banner shows the car's jobs, its tap the join dialog. */
     @Test
     fun reservedCarBannerOpensTheJoinDialog() {
-        val state = StandInBackend.start().state
-        val car = state.vehicles.first { it.regNumber == "WX 1002A" }
-        car.reservation?.let { state.close(it, "CANCELLED") }
-        val account = AppDriver.completeAccount("reservedbanner@example.com", mayRent = true)
-        if (account.cards.isEmpty()) state.addCard(account)
-        AppDriver.deviceAt(car.lat + 0.001, car.lon)
-        val app = AppDriver.onMap("reservedbanner@example.com", mayRent = true)
+        val app = mapBesideTheCarWithJobs("reservedbanner@example.com")
         // The card filled (its banner shown), then reserved and confirmed.
         checkNotNull(app.waitForView("solveToItem")) { app.screen() }
         app.tap("buttonLayout")
@@ -113,5 +101,16 @@ class ProProgrammeTest {
         checkNotNull(app.waitForView("cleaningIc")) { app.screen() }
         app.tap("solveToItem")
         checkNotNull(app.waitForView("infoCheckBox")) { app.screen() }
+    }
+
+    /** A renter's map with the device beside WX 1002A (free again): the map opens its card by itself. */
+    private fun mapBesideTheCarWithJobs(email: String): AppDriver {
+        val state = StandInBackend.start().state
+        val car = state.vehicles.first { it.regNumber == "WX 1002A" }
+        car.reservation?.let { state.close(it, "CANCELLED") }
+        val account = AppDriver.completeAccount(email, mayRent = true)
+        if (account.cards.isEmpty()) state.addCard(account)
+        AppDriver.deviceAt(car.lat + 0.001, car.lon)
+        return AppDriver.onMap(email, mayRent = true)
     }
 }
