@@ -295,7 +295,7 @@ final class PaymentsResource implements Resource
         if( call.matches( "PUT", "/eaw-settlement/api/discount/preferred/\\d+" ) || call.matches( "DELETE", "/eaw-settlement/api/discount/preferred/\\d+" ) )
         {
             int id = (int) call.segment( 4 );
-            if( a.discounts.stream().noneMatch( h -> h.id == id ) )
+            if( !holdsDiscount( a, id ) )
                 return Reply.error( 404, "DISCOUNT_NOT_FOUND", "No such discount of yours" );
             a.preferredDiscount = call.method.equals( "PUT" ) ? id : a.preferredDiscount == id ? 0 : a.preferredDiscount;
             return Reply.noContent();
@@ -303,7 +303,7 @@ final class PaymentsResource implements Resource
         if( call.is( "POST", "/eaw-settlement/api/discount/preferred/v2" ) )
         {
             int id = body.has( "userHasDiscountId" ) ? body.get( "userHasDiscountId" ).getAsInt() : 0;
-            if( a.discounts.stream().noneMatch( h -> h.id == id ) )
+            if( !holdsDiscount( a, id ) )
                 return Reply.error( 404, "DISCOUNT_NOT_FOUND", "No such discount of yours" );
             a.preferredDiscount = id;
             return Reply.noContent();
@@ -311,7 +311,8 @@ final class PaymentsResource implements Resource
         if( call.is( "GET", "/eaw-settlement/api/discount/subject/preferred" ) )
         {
             Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put( "discount", a.discounts.stream().filter( h -> h.id == a.preferredDiscount ).findFirst().map( h -> discount( a, h ) ).orElse( null ) );
+            reply.put( "discount", a.discounts.stream().filter( h -> h.id == a.preferredDiscount ).findFirst().map( h -> discount( a, h ) )
+                    .orElse( holdsDiscount( a, a.preferredDiscount ) ? prosumerDiscount( a ) : null ) );
             return Reply.json( reply );
         }
         if( call.is( "POST", "/eaw-settlement/api/invitation/code" ) )
@@ -528,21 +529,27 @@ final class PaymentsResource implements Resource
         return d;
     }
 
+    /** A discount of the account: a code it holds, or the pro programme's (its id the account's user id, which no holding has) while the list answers it. */
+    private static boolean holdsDiscount( BackendState.Account a, int id )
+    {
+        return a.discounts.stream().anyMatch( h -> h.id == id ) || id == a.userId && "JOINED".equals( a.prosumerStatus ) && a.prosumerDiscountLeft > 0;
+    }
+
     /** The pro programme's discount as a Discount: the amount left, with no expiry or usage limit. */
     private static Map<String, Object> prosumerDiscount( BackendState.Account a )
     {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put( "discountId", 0 );
-        d.put( "userHasDiscountId", 0 );
+        d.put( "userHasDiscountId", a.userId );
         d.put( "name", "Pro programme" );
         d.put( "valueType", "QUANTUM" );
         d.put( "value", a.prosumerDiscountLeft );
         d.put( "maxValue", null );
-        d.put( "stringValue", a.prosumerDiscountLeft + " zł" );
+        d.put( "stringValue", (int) a.prosumerDiscountLeft + " zł" );
         d.put( "validFrom", null );
         d.put( "expirationDate", null );
         d.put( "usagesLeft", null );
-        d.put( "preffered", false );
+        d.put( "preffered", a.preferredDiscount == a.userId );
         d.put( "active", true );
         d.put( "discountVehicleType", "CAR" );
         d.put( "carGroupClusterName", null );
