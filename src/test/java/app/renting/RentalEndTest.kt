@@ -86,6 +86,7 @@ class RentalEndTest {
     /**
      * A ride ended and left unrated: the app, started again, shows its summary sheet
      * (RateAppFragment) with the ride's car and price; rated there, the app started again shows it no more.
+     * A ride ended in the app opens only its closing dialog (rated there), no summary sheet.
      */
     @Test
     fun unratedRideSummaryShowsAtTheStart() {
@@ -107,5 +108,18 @@ class RentalEndTest {
         app.waitFor(3.0)
         assertTrue(RentingApp.state.calls().drop(rated).any { it.startsWith("GET /eaw-api-fetcher/user/state") })
         assertNull(app.screen(), app.find("rateAppPositive"))
+        // A ride under way, ended in the app: its closing dialog shows, and no summary sheet.
+        val rental = RentingApp.reserve(email = "summary@example.com").also { RentingApp.state.start(it) }
+        app.home()
+        app.push("Ride ended|Rate your ride|OTHER_INFO")
+        app.notification()
+        app.waitForView("carRentalBottomSheet")
+        RentingApp.deviceAt(rental.car.lat, rental.car.lon)
+        RentingApp.endFromSheet(app)
+        app.waitForActivity("QrScanningActivity", 5.0)
+        app.back()
+        app.waitForView("rateAppTitle")
+        app.waitFor(3.0)
+        assertNull(app.screen(), app.find("price/value"))
     }
 }

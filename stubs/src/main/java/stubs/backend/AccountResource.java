@@ -449,9 +449,11 @@ final class AccountResource implements Resource
         // The account's planned reservations still to come (the map's badge count; the map opens them).
         long upcoming = BackendState.get().relocations.stream().filter( p -> a.email.equals( p.get( "email" ) ) && OthersResource.ACTIVE.contains( p.get( "status" ) ) ).count();
         userState.put( "upcomingVehicleRelocation", upcoming == 0 ? null : (int) upcoming );
-        // The last ended ride not rated yet: the map offers its summary to rate.
+        // The last ended ride left unrated since before the app's latest start: the map offers its summary to rate
+        // (a ride just ended is rated in its closing dialog).
         BackendState.Reservation lastRide = RentalResource.lastRide( BackendState.get(), a );
-        userState.put( "notEvaluatedReservationExists", lastRide != null && lastRide.tripEvaluation == null );
+        userState.put( "notEvaluatedReservationExists", lastRide != null && lastRide.tripEvaluation == null
+                    && BackendState.get().appStarted != null && lastRide.endDate.isBefore( BackendState.get().appStarted ) );
         userState.put( "notReadedNewnessExists", BackendState.get().news.stream().anyMatch( item -> !a.readNews.contains( item.get( "id" ) ) ) );
         userState.put( "prosumerProgramMember", "JOINED".equals( a.prosumerStatus ) );
         userState.put( "radarExists", BackendState.get().radars.containsKey( a.email ) );

@@ -1,6 +1,7 @@
 /* Stand-in for the operator's backend (not reachable here): its app configuration endpoints. */
 package stubs.backend;
 
+import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,6 +24,7 @@ final class AppConfigurationResource implements Resource
         if( call.is( "GET", "/eaw-api-fetcher/cache/config" ) )
             synchronized( state )
             {
+                state.appStarted = LocalDateTime.now();
                 Map<String, Object> validity = new LinkedHashMap<>();
                 state.cacheValidity.forEach( ( set, time ) -> validity.put( set, BackendState.format( time ) ) );
                 return Reply.json( validity );

@@ -494,6 +494,8 @@ public final class BackendState
 
     /** Timestamps of the cached configuration sets (CacheValidity); a change bumps one. */
     public final Map<String, LocalDateTime> cacheValidity = new LinkedHashMap<>();
+    /** The latest start of the app: its splash asks for the cache validity once a launch. */
+    public LocalDateTime appStarted;
     /** Zones, map item types and shapes as the app configuration calls list them. */
     public final List<Object> carZones = new ArrayList<>();
     public final List<Object> scooterZones = new ArrayList<>();
