@@ -340,7 +340,10 @@ class AccountController(
         onBusinessRequired: () -> Unit,
         onOpenRegister: NavigateToRegistrationLambda
     ): Disposable =
-        getSessionObservable().onMain().subscribeWithFailureDefaults(view, { state ->
+        accountRequest.getUserData()
+            .doOnSuccess { user = it.copy(firstName = firstName, lastName = lastName) }
+            .flatMap { getSessionObservable() }
+            .onMain().subscribeWithFailureDefaults(view, { state ->
             when {
                 state.userDetails.accountType == UserType.BUSINESS -> onBusinessRequired()
                 state.accountCompleted == true -> onLoginSuccess()
