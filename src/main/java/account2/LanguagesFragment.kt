@@ -43,7 +43,7 @@ class LanguagesFragment : BaseFragment(), LanguagesView, NavigationRouter {
             val itemList = mPresenter.items
             // Clicks are ignored until presenter.items is filled at the end of setUpViews.
             itemList ?: return@itemClickListener
-            val language = itemList[clickedItemIndex]
+            val language = itemList.getOrNull(clickedItemIndex) ?: return@itemClickListener
             if (!language.isSelected) {
 
                 val updatedItems = itemList.mapIndexed { index, languageItem ->
