@@ -51,9 +51,12 @@ class HotSpotPresenter @Inject constructor(
         queryRelay
             .debounce(300, TimeUnit.MILLISECONDS)
             .filter { it.length >= 2 }
-            .switchMapSingle { query ->
+            .switchMapMaybe { query ->
                 val around = location ?: locationManager.getLastLocation() ?: LatLng(0.0, 0.0)
                 hotSpotLogic.getSearchResults(query, around)
+                    .toMaybe()
+                    .doOnError { error -> Logger.log("address search failed $error") }
+                    .onErrorComplete()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ results ->
