@@ -29,9 +29,12 @@ internal class w_2(
         synchronized(d) {
             b.offer(
                 Runnable {
-                    command.run()
-                    // The next task starts only after this one returns, so tasks never overlap.
-                    a()
+                    try {
+                        command.run()
+                    } finally {
+                        // The next task starts only after this one finishes, so tasks never overlap.
+                        a()
+                    }
                 },
             )
 
