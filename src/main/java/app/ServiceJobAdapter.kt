@@ -89,6 +89,8 @@ class ServiceJobAdapter : BaseListAdapter<ServiceJob>() {
                         // Here binding is the button's own binding, not itemBinding, so only the
                         // button's icon is hidden and the row icon stays.
                         binding.icon.visibility = View.GONE
+
+                        setOnClickListener(null)
                     }
                 }
                 SolveToActionState.NOT_DECLARED -> {
