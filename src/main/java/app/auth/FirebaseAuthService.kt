@@ -67,7 +67,7 @@ class FirebaseAuthService : AuthService {
       val task = user.getIdToken(false)
       try {
         // An expired token counts as signed out, and getIdToken(false) may return a cached token.
-        if (Tasks.await(task).expirationTimestamp > System.currentTimeMillis()) return true
+        if (TimeUnit.SECONDS.toMillis(Tasks.await(task).expirationTimestamp) > System.currentTimeMillis()) return true
       }
       catch (e: Exception) {
         logError(e, "getToken")

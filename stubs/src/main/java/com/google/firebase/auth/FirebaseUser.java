@@ -22,9 +22,10 @@ public class FirebaseUser
     /** forceRefresh, or an expired token, issues a new one. */
     public synchronized Task<GetTokenResult> getIdToken( boolean forceRefresh )
     {
-        if( forceRefresh || token == null || token.getExpirationTimestamp() <= System.currentTimeMillis() )
+        // The expiry is in seconds since the epoch, as Firebase gives it.
+        if( forceRefresh || token == null || token.getExpirationTimestamp() * 1000 <= System.currentTimeMillis() )
             token = new GetTokenResult( BackendState.get().issueToken( account ),
-                        System.currentTimeMillis() + TOKEN_LIFETIME_MS );
+                        ( System.currentTimeMillis() + TOKEN_LIFETIME_MS ) / 1000 );
         return Tasks.forResult( token );
     }
 }
