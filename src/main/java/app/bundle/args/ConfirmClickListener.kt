@@ -47,7 +47,6 @@ class ConfirmClickListener(val owner: ConfirmReservationFragment, val binding : 
                             )
                         )
                     }
-                    .also { view?.navigate(ReservationAction.Retry) }
             }
             binding.loader.showLoadingState()
             // Both the button and the loader frame stop taking taps, so this confirmation cannot
