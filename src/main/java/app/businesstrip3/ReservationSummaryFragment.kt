@@ -262,7 +262,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                         locationTitle.text = destination
                         ImageLoader.loadImage(carImage, summary.vehicleClass?.imageUrl)
                         packageTitle.text = packageType
-                        priceTitle.text = getString(R.string.currency_with_value_precise, summary.deliveryPrice)
+                        priceTitle.text = getString(R.string.currency_with_value_precise, deliveryPrice)
                         warningView.show()
                         val carPicture = summary.vehicleClass?.imageUrl ?: getString(R.string.empty_string)
                         val overview = presenter.scheduleReservationLogic.getSpotOverview()
@@ -273,7 +273,7 @@ class ReservationSummaryFragment : BaseFragment(), ReservationView, NavigationRo
                             overview.offer = packageType
                             // This formats deliveryPrice, which already has the fallback applied,
                             // so the overview always gets a price. The title above formats
-                            // summary.deliveryPrice as it stands.
+                            // the same value.
                             overview.price = presenter.resourceProvider.getFormattedString(
                                 R.string.currency_with_value_precise,
                                 deliveryPrice
