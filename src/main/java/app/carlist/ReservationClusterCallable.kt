@@ -30,7 +30,7 @@ class ReservationClusterCallable(private val reservation: RalleRix, private val 
                     reservation.carModelTypeId.toLong()),
                 owner.mapDrawableStore.getPinStandardCarClicked(
                     reservation.carModelId,
-                    if(reservation.prosumerSupport.discountAmountTotal == 0.0) null else owner.resourceProvider.getFormattedStringWithArg(R.string.discount_on_pin, reservation.prosumerSupport.discountAmountTotal.toString()),
+                    if(reservation.prosumerSupport.discountAmountTotal == 0.0) null else owner.resourceProvider.getFormattedStringWithArg(R.string.discount_on_pin, reservation.prosumerSupport.discountAmountTotal?.toInt().toString()),
                     reservation.carModelTypeId.toLong()),
                 null,
                 null,
