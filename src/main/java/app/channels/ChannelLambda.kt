@@ -2,7 +2,7 @@ package app.channels
 
 import kotlin.jvm.internal.Lambda
 
-class ChannelLambda protected constructor() : Lambda<Any?>(0), Function1<Any?, Any?> {
+class ChannelLambda protected constructor() : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Ignores the item and always returns Unit, so it acts as a no-op callback.
      */
