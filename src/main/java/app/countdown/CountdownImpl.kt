@@ -12,6 +12,9 @@ class CountdownImpl(val configuration: MapViewState) : Countdown {
 
     private var timer: Timer? = null
 
+    @Volatile
+    private var activeTask: TimerTask? = null
+
     private var pausedElapsedSeconds = 0L
 
     private var ticker: CountdownTicker? = null
@@ -34,9 +37,11 @@ class CountdownImpl(val configuration: MapViewState) : Countdown {
             schedule(object : TimerTask() {
                 override fun run() {
                     // Runs on the Timer's thread, not the main thread.
-                    events.onNext(TimerEvent.Elapsed(++elapsedSeconds))
+                    synchronized(this@CountdownImpl) {
+                        if (activeTask === this) events.onNext(TimerEvent.Elapsed(++elapsedSeconds))
+                    }
                 }
-            }, 0, 1000)
+            }.also { activeTask = it }, 0, 1000)
         }
     }
 
@@ -48,10 +53,12 @@ class CountdownImpl(val configuration: MapViewState) : Countdown {
         }
     }
 
+    @Synchronized
     override fun pause() {
         if (timer != null) {
             // The field is not cleared, so resume can tell which mode was paused.
             timer!!.cancel()
+            activeTask = null
             pausedElapsedSeconds = elapsedSeconds
         } else {
             if (ticker != null) {
@@ -75,10 +82,12 @@ class CountdownImpl(val configuration: MapViewState) : Countdown {
         }
     }
 
+    @Synchronized
     override fun stop() {
         // also runs even when the field is null, so the counters always reset.
         timer?.cancel().also {
             timer = null
+            activeTask = null
             elapsedSeconds = 0
         }
 
