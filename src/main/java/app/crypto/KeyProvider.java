@@ -55,8 +55,9 @@ public final class KeyProvider {
             source.loaded = true;
             keyBytes = source.key;
         }
-        // Every key returned is exactly 32 bytes; any other length throws IllegalStateException.
-        requireLength("Key", 32, keyBytes);
+        // Every key returned is exactly 16 bytes for keyType 1 and 32 bytes for keyType 2; any
+        // other length throws IllegalStateException.
+        requireLength("Key", source.keyType == 1 ? 16 : 32, keyBytes);
         return keyBytes;
     }
 
