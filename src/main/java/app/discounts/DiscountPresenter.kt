@@ -51,6 +51,7 @@ class DiscountPresenter @Inject constructor(
                         .doOnSubscribe(DismissViewConsumer(view))
                         .doAfterTerminate(HideLoadingAction(view))
                         .subscribeWithFailureDefaults(view, ListCallback(this, 0))
+                        .addTo(disposables)
                 } else {
                     promotionLogic.promotionRequest.setDiscount(clickedDiscount.id)
                         .andThen(Single.fromCallable(DiscountSelectTask(discounts, clickedDiscount.id)))
@@ -58,6 +59,7 @@ class DiscountPresenter @Inject constructor(
                         .doOnSubscribe(ClearViewConsumer(view))
                         .doAfterTerminate(HideLoadingAction(view))
                         .subscribeWithFailureDefaults(view, AddressHandler(this, 1))
+                        .addTo(disposables)
                 }
             }
             is DiscountListEvent.RegulationsClick -> {
