@@ -17,7 +17,7 @@ class ResultHandler(private val presenter: DiscountPresenter) : (Failure) -> Uni
                     // Only a missing location permission shows a dialog; other errors are dropped.
                     presenter.view?.showInfoDialog(R.string.member_code_no_rides_error_title, R.string.member_code_no_rides_error)
                 }
-            }.addTo(presenter.disposables)
+            }.also { presenter.disposables.add(it) }
         }
     }
 }
