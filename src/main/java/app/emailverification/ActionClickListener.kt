@@ -44,7 +44,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                                 imp.notifyCardReplaced(it)
                             }, { error ->
                                 imp.processGenericError(error)
-                            })
+                            }).also { it.addTo(imp.disposables) }
                         }
 
                     }
@@ -84,11 +84,11 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     // but both must hold before saving.
                     if(!presenter.isChecked) cardInfo?.setTextColor(resources.getColor(R.color.colorRed))
                     if (isCardValid && presenter.isChecked) {
-                        // last4 comes from the unstripped input. Validation above guarantees at
+                        // last4 comes from the whitespace-stripped input. Validation above guarantees at
                         // least 12 characters, so the substring stays in range.
-                        val last4 = presenter.cardNumber?.run {
+                        val last4 = presenter.cardNumber?.replace(Regex("\\s"), "")?.run {
                             val len = length
-                            presenter.cardNumber?.substring(len - 4, len)
+                            substring(len - 4, len)
                         }
                         val cardType = presenter.cardNumber?.let { presenter.detectCardType(it) }
                         // Only the card number is sent with whitespace stripped. An empty card
