@@ -49,7 +49,7 @@ class HttpFailureMapper(
                         // These status codes map without reading the body. Any other code goes to
                         // body parsing.
                         401 -> Failure.InvalidUserFailure
-                        404 -> Failure.ForbiddenFailure
+                        403 -> Failure.ForbiddenFailure
                         405 -> Failure.UnauthorizedFailure
                         503 -> Failure.ServiceUnavailableFailure
                         500 -> Failure.ServerErrorFailure

@@ -286,7 +286,7 @@ final class PaymentsResource implements Resource
         {
             BackendState.Offer offer = discountOffer( AccountResource.text( body, "code", null ) );
             if( offer == null )
-                return Reply.error( 404, "CODE_NOT_FOUND", "No such code" );
+                return Reply.error( 404, "DISCOUNT_NOT_FOUND", "No such code" );
             if( a.discounts.stream().anyMatch( h -> h.offer == offer ) )
                 return Reply.error( 409, "RMS_BONUS_USED", "You have used this code" );
             a.discounts.add( state.hold( offer ) );

@@ -137,7 +137,7 @@ final class RideResource implements Resource
                 return Reply.error( 400, "INVALID_POSITION", "The destination is required" );
             double lat = body.get( "destinationLatitude" ).getAsDouble(), lon = body.get( "destinationLongitude" ).getAsDouble();
             Map<String, Object> hex = hexAt( lat, lon );
-            // A refusal the app reads by its code (it takes a 404 as forbidden without its body).
+            // A refusal the app reads by its code.
             if( hex == null )
                 return Reply.error( 400, "HOT_SPOT_NOT_FOUND", "No hot spot at the destination" );
             open.declaredHex = (Integer) hex.get( "hexId" );
