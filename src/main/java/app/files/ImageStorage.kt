@@ -40,9 +40,9 @@ constructor(
 
         if (nameIndex != null) {
             if (returnCursor != null) {
-                returnCursor.moveToFirst()
-
-                fileName = returnCursor.getString(nameIndex)!!
+                if (returnCursor.moveToFirst()) {
+                    fileName = returnCursor.getString(nameIndex) ?: ""
+                }
             }
         }
 
