@@ -30,7 +30,7 @@ class RideSummaryPresenter @Inject constructor(
      * or its sub-rating list is null.
      */
     fun averageSubRating(talsaLor: TalsaLor?, subratingCode: SubratingCode) =
-        talsaLor?.subRatings?.filter { it.code == subratingCode }?.map { it.rating }?.get(0)
+        talsaLor?.subRatings?.filter { it.code == subratingCode }?.map { it.rating }?.firstOrNull()
 
     /**
      * Maps a score to a colour: 0 is grey, above 0 and below 3 is wrong-ride, 3 up to 4 is medium,
@@ -53,7 +53,7 @@ class RideSummaryPresenter @Inject constructor(
      * shows as "02:05 h". A value of zero or below shows the zero placeholder.
      */
     fun showSummary(finalGrade: FinalGradeItem?) {
-        finalGrade?.let { finalGradeItem ->
+        if (finalGrade != null) finalGrade.let { finalGradeItem ->
             view?.showFinalGrade(
                 reservationDistance = if (finalGradeItem.totalKm <= 0.0) "0 km" else String.format("%.0f km", finalGradeItem.totalKm),
                 reservationTime = if (finalGradeItem.totalMinutes <= 0L) "00:00 h" else String.format(
@@ -66,7 +66,7 @@ class RideSummaryPresenter @Inject constructor(
                 speedRating = averageSubRating(finalGradeItem.talsaLor, SubratingCode.SPEED),
                 techniqueRating = averageSubRating(finalGradeItem.talsaLor, SubratingCode.TECHNIQUE)
             )
-        } ?: {
+        } else run {
             reservationLogic.getReservationSummary(
                 onSuccessCallback = {
                     this.finalGrade = it
