@@ -17,6 +17,8 @@ object AreaColorParser {
             Color.parseColor(color)
         } catch (e: IllegalArgumentException) {
             resourceProvider.getColor(R.color.parking_enabled_area_border)
+        } catch (e: IndexOutOfBoundsException) {
+            resourceProvider.getColor(R.color.parking_enabled_area_border)
         }
         return if (fill) ColorUtils.setAlphaComponent(parsed, 25) else parsed
     }
