@@ -13,7 +13,7 @@ object DateParser {
         val dateFormatted = inputDate?.replace("/", "") ?: ""
         val calendar: Calendar = Calendar.getInstance()
         calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateFormatted.substring(0, 2)))
-        calendar.set(Calendar.MONTH, Integer.valueOf(dateFormatted.substring(2, 4)))
+        calendar.set(Calendar.MONTH, Integer.valueOf(dateFormatted.substring(2, 4)) - 1)
         calendar.set(
             Calendar.YEAR,
             Integer.valueOf(dateFormatted.substring(4, dateFormatted.length))
