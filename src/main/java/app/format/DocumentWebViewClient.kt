@@ -1,5 +1,6 @@
 package app.format
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceError
@@ -77,8 +78,12 @@ internal class DocumentWebViewClient(
                 // NEW_TASK is required when starting an activity from a context that may not be an
                 // Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                ctx.startActivity(intent)
-                true
+                try {
+                    ctx.startActivity(intent)
+                    true
+                } catch (e: ActivityNotFoundException) {
+                    false
+                }
             } == true
         ) return true
 
@@ -124,7 +129,9 @@ internal class DocumentWebViewClient(
     override fun onPageFinished(view: WebView, url: String) {
         // Fallback: if the loaded page is a 404, use Google Docs viewer only for PDFs.
         val title = view.title
-        if (title != null && title.contains("404") && originalUrl != null && originalUrl?.endsWith(".pdf") == true) {
+        if (title != null && title.contains("404") && originalUrl != null && originalUrl?.endsWith(".pdf") == true &&
+            originalUrl?.contains(googleViewerPrefix) == false
+        ) {
             originalUrl = googleViewerPrefix + originalUrl
             originalUrl?.replace("/en/", "/pl/")
                 ?.replace("/uk/", "/pl/")
@@ -163,7 +170,9 @@ internal class DocumentWebViewClient(
                 fallbackTried = true
             } else {
                 Toast.makeText(view.context, view.context.getString(R.string.unknown_error), Toast.LENGTH_SHORT).show()
-                loadResult.onError(FailureException(LocationIntentState.LocationOff))
+                if (!loadResult.hasComplete() && !loadResult.hasThrowable()) {
+                    loadResult.onError(FailureException(LocationIntentState.LocationOff))
+                }
             }
             // Only handled errors set the timestamp, so dropped ones do not extend the window.
             lastErrorTime = System.currentTimeMillis()
