@@ -40,6 +40,8 @@ class RatingClickListener (private val target: Any, private val kind: Int) : Vie
                     binding.ecoMainRatingDialogShareBtn.show()
                     captured
                 } catch (ex: Exception) {
+                    binding.ecoMainRatingDialogBtn.show()
+                    binding.ecoMainRatingDialogShareBtn.show()
                     Logger.logError(ex, "getBitmapFromView")
                     null
                 }

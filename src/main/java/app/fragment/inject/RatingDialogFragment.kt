@@ -78,7 +78,7 @@ class RatingDialogFragment : HiltFragmentBase(), RatingView, RatingRouter {
                 ratingDialog.draw(canvas)
                 buttonsGroup.show()
                 bitmap
-            } catch (e: Exception) { Logger.loge(e, "getBitmapFromView"); null }
+            } catch (e: Exception) { buttonsGroup.show(); Logger.loge(e, "getBitmapFromView"); null }
             // A failed snapshot arrives here as null. Any null uri falls back to the generic error
             // message.
             val uri = fileManager.saveScreenshot(bitmap)
