@@ -207,6 +207,8 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
         detailsSection.historyOverviewStartPrice.setText(getString(R.string.empty_field))
         detailsSection.historyOverviewPaidReservationPrice.setText(getString(R.string.empty_field))
         detailsSection.historyOverviewDiscount.setText(getString(R.string.empty_field))
+        detailsSection.historyOverviewPriceBeforeDiscount.setText(getString(R.string.empty_field))
+        detailsSection.historyOverviewPriceAfterDiscount.setText(getString(R.string.empty_field))
         detailsSection.historyOverviewNumberLabel.hide()
         detailsSection.historyOverviewNumber.hide()
         binding.invoiceButton.hide()
