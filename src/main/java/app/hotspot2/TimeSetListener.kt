@@ -3,6 +3,7 @@ package app.hotspot2
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import app.format.TimeFormatUtils
+import java.time.LocalDate
 import java.time.LocalDateTime
 
 class TimeSetListener(
@@ -11,9 +12,9 @@ class TimeSetListener(
 
     override fun onTimeSet(picker: TimePicker?, hour: Int, minute: Int) {
         owner.mPresenter.apply {
-            // Only the hour and minute change. The date, seconds and nanos come from the previous
-            // defaultTime.
-            defaultTime = defaultTime.withHour(hour).withMinute(minute)
+            // The date is today and the hour and minute are the picked ones. Seconds and nanos come
+            // from the previous defaultTime.
+            defaultTime = defaultTime.with(LocalDate.now()).withHour(hour).withMinute(minute)
             // A time already past rolls to tomorrow. For example, 08:00 picked at 09:30 means
             // 08:00 the next day.
             if (defaultTime.isBefore(LocalDateTime.now())) {
