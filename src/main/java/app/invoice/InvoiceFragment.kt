@@ -109,7 +109,10 @@ class InvoiceFragment : BaseFragment(),
           }
           presenter.view?.showInvoice(presenter.state)
         },
-        { presenter.state.copy(emptyList()) { } },
+        {
+          presenter.state = presenter.state.copy(emptyList()) { }
+          presenter.view?.showInvoice(presenter.state)
+        },
       )
     }
   }
