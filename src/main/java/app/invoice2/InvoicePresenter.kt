@@ -45,6 +45,7 @@ class InvoicePresenter @Inject constructor(
         houseNr = invoice.houseNr
         flatNr = invoice.flatNr
         postcode = invoice.postcode
+        city = invoice.city
         country = invoice.country
     }
 
