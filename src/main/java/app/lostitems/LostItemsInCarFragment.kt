@@ -152,6 +152,7 @@ class LostItemsInCarFragment : BaseFragment(), LostItemsCallback, LostItemsView 
 
     override fun showItems(items: ArrayList<*>) {
         val pointList = items.filterIsInstance<LatLng>()
+        if (pointList.isEmpty()) return
         // The first point gets the true flag. With a single point, first and last are the same, so
         // only one marker is added.
         mapPreviewController.addCarMarker(pointList.first(), true)
