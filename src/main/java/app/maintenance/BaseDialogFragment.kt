@@ -139,7 +139,7 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         (activity as? BaseActivity)?.showInfoMessage(
             title = title,
             message = message,
-            type = MessageType.INFO
+            type = type
         )
     }
 
