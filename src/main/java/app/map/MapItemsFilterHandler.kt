@@ -22,7 +22,7 @@ class MapItemsFilterHandler(
             // hub parkings are merged into the matching non-hub parking group
             payoble.second.forEach {
                 val key = it.key
-                // Only hub parking keys are handled here, so every other group is left out of this
+                // Hub parking keys are merged here, and every other group is copied into this
                 // branch's result.
                 if (key is MarkerType.MapItem && key.isHub && key.isParking) {
                     // Looks up the non-hub group with the same typeId; if none exists, the hub
@@ -50,6 +50,8 @@ class MapItemsFilterHandler(
                             isHub = false
                         )] = mapItem
                     }
+                } else {
+                    mapItemGroup[key] = it.value
                 }
             }
             mapItemGroup

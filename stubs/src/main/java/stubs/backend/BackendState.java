@@ -619,8 +619,7 @@ public final class BackendState
         // The pictures' paths on this server (MapResource answers them whole, with the server's address).
         mapItems.add( parkingItem( 1, "Parking Centrum", "Free parking for shared cars", "Marszałkowska 100", 52.2320, 21.0080,
                 Map.of( "id", "P1", "name", "Parking Centrum", "allSpaces", 20, "freeSpaces", 12, "mobilityHub", false ), city ) );
-        // A mobility hub parking of the same type beside it: a signed-in user's map draws a type's
-        // parkings only with a hub among them (MapItemsFilterHandler).
+        // A mobility hub parking of the same type beside it.
         mapItems.add( parkingItem( 2, "Hub Centrum", "Cars delivered here for a planned reservation", "Marszałkowska 90", 52.2320, 21.0040,
                 Map.of( "id", "2", "name", "Hub Centrum", "allSpaces", 10, "freeSpaces", 6, "mobilityHub", true ), city ) );
         hotSpots.add( new LinkedHashMap<>( Map.of( "hexId", 1, "latitude", 52.2320, "longitude", 21.0080, "discountAmount", 10.0 ) ) );
