@@ -28,11 +28,11 @@ internal class CarClusterItemClickHandler(private val owner: Any, private val co
             val clusterItem = item!!
             // Reset the marker of the previously selected item
             it.selectedItem?.let { prevSelected ->
-                if (clusterItem.relocationIcon != null) {
+                if (prevSelected.relocationIcon != null) {
                     it.getMarker(prevSelected)
-                        ?.setIcon(BitmapDescriptorFactory.fromResource(clusterItem.relocationIcon))
+                        ?.setIcon(BitmapDescriptorFactory.fromResource(prevSelected.relocationIcon))
                 } else {
-                    it.getMarker(prevSelected)?.setIcon(BitmapDescriptorFactory.fromBitmap(clusterItem.carIcon))
+                    it.getMarker(prevSelected)?.setIcon(BitmapDescriptorFactory.fromBitmap(prevSelected.carIcon))
                 }
 
             }
