@@ -92,7 +92,11 @@ class HubClusterRenderer(
     // Marks the item as selected and shows its marker enlarged
     fun showHighlightedMarker(clusterItem: MapClusterItem) {
         // Stored first, so later renders of this item take the highlighted branch.
+        val previous = selectedItem
         selectedItem = clusterItem
+        if (previous != null && previous != clusterItem) {
+            getMarker(previous)?.let { onClusterItemRendered(previous, it) }
+        }
         clusterItem?.let {
             val marker = getMarker(clusterItem)
             marker.isVisible = true
