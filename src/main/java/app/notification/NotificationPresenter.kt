@@ -152,7 +152,7 @@ class NotificationPresenter @Inject constructor(
                     this.hideAnimated()
                 }
             }.show()
-        }
+        } else {
 
         currentNotification?.let { notificationLabel ->
             NotificationBar.Builder.make(
@@ -165,6 +165,7 @@ class NotificationPresenter @Inject constructor(
                     this.hideAnimated()
                 }
             }.show()
+        }
         }
     }
 }
