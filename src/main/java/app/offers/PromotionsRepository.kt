@@ -60,7 +60,7 @@ class PromotionsRepository internal constructor(
             // Categories are grouped first, then reordered by LowerCaseComparator when copied into
             // the TreeMap.
             val sorted = TreeMap<String?, MutableList<Offer>>(LowerCaseComparator(nullsFirst(naturalOrder())))
-            sorted.putAll(groups)
+            groups.forEach { (key, value) -> sorted.getOrPut(key) { ArrayList() }.addAll(value) }
             return sorted
         }
     }
