@@ -22,7 +22,7 @@ class PurchasedPackagesMapper(private val dependencies: PackagesDependencies) : 
             title = it.name ?: "",
             isSelected = it.preffered ?: false,
             initialAmount = it.stringInitialValue ?: "",
-            amount = it.value?.roundToInt().toString(),
+            amount = it.value?.roundToInt()?.toString() ?: "",
             startDate = it.validFrom?.let { it1 -> it1.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) } ?: "",
             endDate = it.expirationDate?.let { it.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) } ?: "",
             price = statusLabel,
