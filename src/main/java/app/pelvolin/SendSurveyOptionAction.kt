@@ -24,10 +24,11 @@ class SendSurveyOptionAction(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .doAfterTerminate { view?.hideProgress() }
+            .doOnSubscribe { observer.onSubscribe(it) }
             .subscribeWithErrorHandling(
                 view,
-                { presenter.router?.onPelvoLinOptionSelected(option) },
-                { presenter.router?.onPelvoLinOptionSelected(option) }
+                { presenter.router?.onPelvoLinOptionSelected(option); observer.onComplete() },
+                { presenter.router?.onPelvoLinOptionSelected(option); observer.onComplete() }
             )
     }
 }
