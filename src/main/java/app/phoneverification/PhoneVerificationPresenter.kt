@@ -60,7 +60,7 @@ class PhoneVerificationPresenter @Inject constructor(
 
     /**
      * Restarts the 60-second resend countdown and resets the code input. A timer from an earlier
-     * call is overwritten here; only the latest one is cancelled by release().
+     * call is cancelled before the new one starts; release() cancels the current one.
      */
     fun startCodeCountdown() {
         view?.let { view ->
@@ -70,6 +70,7 @@ class PhoneVerificationPresenter @Inject constructor(
         }
         // 60 000 ms total with 1 000 ms ticks. Integer division floors the seconds, so 59 500 ms
         // remaining shows 59.
+        resendTimer?.cancel()
         resendTimer = object : CountDownTimer(60*1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 view?.let {
