@@ -98,6 +98,7 @@ class CleaningPhotoAdapter : BaseListAdapter<SolveToPhotoItem>() {
             // A photo with an id shows its thumbnail. Otherwise the type's guideline icon is
             // shown, inset by 8dp.
             if (photoObject.id != null) {
+                itemBinding.icon.setPadding(0, 0, 0, 0)
                 itemBinding.icon.loadPhotoThumbnail(photoObject)
             } else {
                 val padding = AmountChecker.dpToPx(8)
