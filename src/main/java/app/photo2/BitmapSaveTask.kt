@@ -53,6 +53,7 @@ class BitmapSaveTask(
                 fos.close()
             } catch (e: Exception) {
                 Logger.log(e, "saveToInternalMemory")
+                throw e
             }
             
             // The recorded width is that of the rotated bitmap, not the input.
@@ -76,6 +77,7 @@ class BitmapSaveTask(
                 fos.close()
             } catch (e: Exception) {
                 Logger.log(e, "saveToInternalMemory")
+                throw e
             }
             
             photoObject = PhotoObject(
