@@ -2,6 +2,7 @@ package app.photo2
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import pl.calnenex.carsharing.ui.camera.CameraActivity
@@ -10,9 +11,12 @@ class InsetsMarginListener(
     private val activity: CameraActivity
 ) : OnApplyWindowInsetsListener {
 
+    private var appliedBars = Insets.NONE
+    private var appliedCutout = Insets.NONE
+
     /**
-     * Margins are increased by the inset amounts, not replaced, so every call adds to the margins
-     * already set. Top-anchored views use the top of the system-bar insets, and bottom-anchored
+     * Margins are adjusted by the change in inset amounts since the previous call, so repeated calls
+     * do not add up. Top-anchored views use the top of the system-bar insets, and bottom-anchored
      * views the bottom. Left and right margins come from the cutout insets.
      */
     override fun onApplyWindowInsets(
@@ -20,8 +24,12 @@ class InsetsMarginListener(
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
 
-        val insetsTop = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        val insetsHorizontal = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
+        val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val cutoutInsets = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
+        val insetsTop = Insets.subtract(barInsets, appliedBars)
+        val insetsHorizontal = Insets.subtract(cutoutInsets, appliedCutout)
+        appliedBars = barInsets
+        appliedCutout = cutoutInsets
 
         val weIntroParams = activity.binding.cameraCloseBtn.layoutParams as ConstraintLayout.LayoutParams
         weIntroParams.topMargin += insetsTop.top
