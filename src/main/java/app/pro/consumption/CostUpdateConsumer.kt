@@ -24,9 +24,8 @@ class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T
         // Nothing is updated while the presenter has no view attached.
         if (view != null) {
             val priceList: PackagePriceList? = presenter.rentalLogic.getRalleRix()?.priceList
-            // Uses the first package version. A null list gives null here, but an empty list makes
-            // first() throw.
-            val version: PricePackageVersion? = priceList?.priceListPackageVersion?.first()
+            // Uses the first package version. A null or empty list gives null here.
+            val version: PricePackageVersion? = priceList?.priceListPackageVersion?.firstOrNull()
             presenter.view?.hideLoading()
             // A cost with every listed field null counts as no prediction. The panel is hidden,
             // the map is shown, and none of the texts below change.
