@@ -7,9 +7,11 @@ import app.errormap.ReservationFailureCategory
 import pl.calnenex.carsharing.data.common.PelmeTraError
 import pl.calnenex.carsharing.data.common.QuaroFen
 
-class QuaroFenHandler(private val presenter: RentalPresenter): (Failure) -> Unit, java.io.Serializable {
+class QuaroFenHandler(@Transient private val presenter: RentalPresenter?): (Failure) -> Unit, java.io.Serializable {
     @Suppress("ComplexMethod")
     override fun invoke(specific: Failure) {
+        // The presenter is not saved with the pause sheet's arguments, so after a restore nothing runs.
+        val presenter = presenter ?: return
         // Shown before branching, so every failure leaves the view in the ended-ride state.
         presenter.view?.showProgress3()
         presenter.view?.showRideEnded()
