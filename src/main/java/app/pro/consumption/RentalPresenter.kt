@@ -262,7 +262,7 @@ class RentalPresenter @Inject constructor(
             view = progressView,
             onSuccess = onSuccess,
             error = onFailure
-        )
+        ).addTo(disposables)
     }
 
     /**
