@@ -32,9 +32,9 @@ class QuavaNorFragment : QuavaNorBaseFragment(), QuavaNorView,
 
     override fun showPrices(dayPrice: String, nightPrice: String, currentPrice: String) =
         quavaNorBinding.run {
-            standardDistancePriceValue.text = dayPrice
-            standardHoldDayPriceValue.text = nightPrice
-            standardHoldNightPriceValue.text = currentPrice
+            standardDistancePriceValue.text = currentPrice
+            standardHoldDayPriceValue.text = dayPrice
+            standardHoldNightPriceValue.text = nightPrice
         }
 
     override fun setupView() {
