@@ -74,9 +74,9 @@ class SecondReservationFragment : BaseFragment(), NavigationRouter, ReservationV
     override fun hideTimer() {
         binding.run {
             viewReservation.apply {
-                carReservationTimerTv.show()
-                carReservationTimerLabelTv.show()
-                carReservationMinuteTv.show()
+                carReservationTimerTv.visibility = View.GONE
+                carReservationTimerLabelTv.visibility = View.GONE
+                carReservationMinuteTv.visibility = View.GONE
                 binding.carSecondReservationLoadingPb.hide()
             }
             carSecondReservationLoadingPb.hide()
