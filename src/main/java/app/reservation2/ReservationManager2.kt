@@ -547,16 +547,17 @@ class ReservationManager2(
         } else {
             3000L
         }
+        var polledStatus: CarOperationStatus? = null
         val request = SingleDefer {
             // currentVin is set inside the block, alongside the rental request, not when
             // startRental is called.
             currentVin = vin
-            rentalRequest.getRental()
+            SingleDoOnSuccess(rentalRequest.getRental()) { rental: Reservation -> polledStatus = rental.carOperationStatus }
         }
         // Repeats the request with the vehicle's delay while the car operation is in progress.
         val repeated = request.repeatWhen { completions: Flowable<Any> ->
             FlowableTakeWhile(completions.delay(delay, TimeUnit.MILLISECONDS)) { _: Any ->
-                reservation?.carOperationStatus == CarOperationStatus.IN_PROGRESS
+                polledStatus == CarOperationStatus.IN_PROGRESS
             }
         }
         val filtered = FlowableFilter(repeated) { rental: Reservation ->
