@@ -61,7 +61,7 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
     override val layoutId: Int = R.layout.fragment_car_reservation_v2
     val binding: FragmentCarReservationV2Binding by viewBinding(FragmentCarReservationV2Binding::bind)
 
-    val animatorSet = AnimatorSet()
+    var animatorSet = AnimatorSet()
 
     override fun setupViews() {
         (mPresenter as ScreenPresenter<*, *>).bindView(this)
@@ -221,6 +221,8 @@ class CarReservationFragment : ReservationDetailsPresenter(), ReservationView, V
 
             // animatorSet is a field because showTimeout plays this same set backwards to restore
             // the big car panel.
+            animatorSet.cancel()
+            animatorSet = AnimatorSet()
             animatorSet.apply {
                 duration = 400
                 playTogether(
