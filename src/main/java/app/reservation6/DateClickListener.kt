@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.view.View
 import app.ui.binding.ButtonPanelBinding2
 import java.time.LocalDateTime
-import java.time.ZoneOffset
+import java.time.ZoneId
 import pl.express.traficar.R
 
 class DateClickListener(
@@ -29,8 +29,8 @@ class DateClickListener(
             now.monthValue - 1,
             now.dayOfMonth
         )
-        // The local time is read at offset zero to get epoch millis for the lower bound.
-        datePickerDialog.datePicker.minDate = now.toInstant(ZoneOffset.ofTotalSeconds(0)).toEpochMilli()
+        // The local time is read in the device zone to get epoch millis for the lower bound.
+        datePickerDialog.datePicker.minDate = now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         datePickerDialog.show()
         // show() does not block, so this runs before any pick; a later pick overwrites the date
         // label.
