@@ -15,6 +15,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -63,6 +64,10 @@ class SelteVelPresenter @Inject constructor(
      * false shows rent time.
      */
     var isRentMode = false
+
+    private var costDisposable: Disposable? = null
+    private var statusDisposable: Disposable? = null
+    private var timerDisposable: Disposable? = null
 
     fun refresh() {
         loadDriverSupport()
@@ -171,7 +176,8 @@ class SelteVelPresenter @Inject constructor(
 
                         // Each cost update sets rent mode again from the presence of a licence
                         // plate.
-                        rentalLogic.observeReservationCost(
+                        costDisposable?.let { disposables.remove(it) }
+                        costDisposable = rentalLogic.observeReservationCost(
                                 view = view,
                                 onSuccess = { reservationCost ->
                                     startTimer()
@@ -189,7 +195,8 @@ class SelteVelPresenter @Inject constructor(
                                 },
                             ).addTo(disposables)
 
-                        rentalLogic.observeRentalStatus(
+                        statusDisposable?.let { disposables.remove(it) }
+                        statusDisposable = rentalLogic.observeRentalStatus(
                                 view,
                                 ReservationEndHandler(
                                     presenter = this as LegacyBasePresenter<Any?, Any?>,
@@ -228,7 +235,8 @@ class SelteVelPresenter @Inject constructor(
     }
 
     fun startTimer() {
-        (reservationTimer.events
+        timerDisposable?.let { disposables.remove(it) }
+        timerDisposable = (reservationTimer.events
                     .observeOn(AndroidSchedulers.mainThread())).subscribeBy(onNext = TimerTickLambda(this)).addTo(disposables)
     }
 
