@@ -183,7 +183,11 @@ fun ProfileItem(
             } else {
                 painterResource(R.drawable.ic_profile_account)
             },
-            contentDescription = stringResource(R.string.proile_type_name_private),
+            contentDescription = if (userProfile.type == AccountType.COMPANY_USER) {
+                stringResource(R.string.profile_type_name_business)
+            } else {
+                stringResource(R.string.proile_type_name_private)
+            },
             modifier = Modifier
                 .size(dimensionResource(R.dimen.switch_account_profile_icon_size))
         )
@@ -370,7 +374,7 @@ fun SwipeActionsContainer(
         Row(
             modifier = Modifier
                 .onSizeChanged { actionsWidth.floatValue = it.width.toFloat() }
-                .align(Alignment.CenterStart),
+                .align(Alignment.CenterEnd),
             verticalAlignment = Alignment.CenterVertically
         ) { actions() }
         // The offset is read inside a lambda, so a changing offset only moves the surface and does
