@@ -124,7 +124,7 @@ public final class InfoDialogBinding implements ViewBinding {
         DualLinearBinding binding_viewHeader = new DualLinearBinding(headerLayout, headerLayout);
 
         // The ConstraintLayout cast runs only after every outer and header lookup has succeeded.
-        return new InfoDialogBinding((ConstraintLayout) rootView, infoDialogOkBtn, infoDialogVp,
+        return new InfoDialogBinding((ConstraintLayout) rootView, actionButton, infoDialogVp,
             infoHideBtn, infoTL, binding_viewHeader);
       }
       // A header failure is resolved through the header view's resources. It carries the same
