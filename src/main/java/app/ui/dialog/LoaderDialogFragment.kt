@@ -54,8 +54,8 @@ class LoaderDialogFragment : BaseDialogFragment() {
         )
 
         // A missing CUSTOM_ICON key reads back from getInt as 0, never null, so 0 means no icon:
-        // the layout's own icon is kept. This must match the icon visibility rule in
-        // bindVisibility.
+        // the layout's own icon is kept. bindVisibility shows the icon whenever the dialog is
+        // not loading.
         if (!loadingDialog && (customIcon == null || customIcon != 0)) binding.icon.setImageDrawable(if (customIcon != null) ContextCompat.getDrawable(requireContext(), customIcon) else null)
 
         // This runs only when BUTTONS_ORIENTATION was stored as true. Loading instances never
@@ -112,7 +112,7 @@ class LoaderDialogFragment : BaseDialogFragment() {
             // text.
             firstButton.setVisible(firstButtonCallback != null)
             secondButton.setVisible(secondButtonCallback != null)
-            icon.setVisible(!loadingDialog && (customIcon == null || customIcon != 0))
+            icon.setVisible(!loadingDialog)
             loader.setVisible(loadingDialog)
             closeIcon.setVisible(closeIconEnabled)
         }
