@@ -71,6 +71,7 @@ private class ItemsDelegate(
             binding.textView.text = name
             binding.imageView.apply {
                 if (!data.iconUrl.isNullOrEmpty()) {
+                    show()
                     ImageLoader.load(this, data.iconUrl)
                 } else {
                     hide()
@@ -103,6 +104,7 @@ private class ItemsDelegate(
                         photosRequired == true || needsLabel == true -> {
                             checkBox.show()
                             arrow.hide()
+                            root.setOnClickListener(null)
                         }
 
                         // A message opens only when both text and label are present and neither a
