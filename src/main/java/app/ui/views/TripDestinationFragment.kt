@@ -104,7 +104,7 @@ class TripDestinationFragment : BaseFragment(), TripDestinationView, ProgressVie
         show(binding.warningContainer)
         show(binding.privateContainer)
         hide(binding.pricingContainer)
-        hide(binding.connectionContainer)
+        show(binding.connectionContainer)
         binding.warningDescription.text =
             getString(R.string.business_trip_private_user_not_available)
     }
