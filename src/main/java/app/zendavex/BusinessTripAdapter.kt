@@ -84,7 +84,7 @@ class BusinessTripAdapter : BaseListAdapter<BusinessTripDateModel>() {
                             busyItem,
                             this
                         )
-                    )
+                    ) else binding.root.setOnClickListener(null)
                     when (status) {
                         TripStatus.ACCEPTED -> {
                             binding.tripStatus.text =
