@@ -65,6 +65,8 @@ class CarGroupAdapter(val glide: RequestManager) : BaseListAdapter<VehicleClassD
             // Unavailable cards get no card click listener.
             if (!unavailable) {
                 itemBinding.root.setOnClickListener(GroupCardClickListener(function, this))
+            } else {
+                itemBinding.root.setOnClickListener(null)
             }
 
             val carImage = itemBinding.carImage
@@ -87,6 +89,10 @@ class CarGroupAdapter(val glide: RequestManager) : BaseListAdapter<VehicleClassD
                 return
             }
 
+            selectCarBtn.visibility = View.VISIBLE
+            carModels.setAlpha(1f)
+            carImage.setAlpha(1f)
+            carName.setAlpha(1f)
             selectCarBtn.setOnClickListener(GroupCardSelectListener(function, this))
             // A missing group name falls back to the generic car label.
             carName.text = vehicle.groupName ?: itemView.context.getString(R.string.other_car)
