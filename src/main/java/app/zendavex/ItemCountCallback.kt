@@ -13,8 +13,10 @@ class ItemCountCallback(
 
     // Reports the number of vehicle entries before the clicked row, skipping title rows.
     override fun invoke(type: ListEvent, bindingPosition: Int) {
+        // NO_POSITION (-1) means the row is no longer bound; take() would throw on it.
+        if (bindingPosition < 0) return
         val vehiclesCount = adapter.items
-            .take(position)
+            .take(bindingPosition)
             .count { it is VehicleItem.Item }
 
         adapter.onItemClick.invoke(type, vehiclesCount)

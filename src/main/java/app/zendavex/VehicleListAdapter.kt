@@ -49,8 +49,8 @@ class VehicleListAdapter(val onItemClick: (ListEvent, Int) -> Unit) :
         }
 
     /**
-     * The callback captures the position at bind time. Clicks are reported through
-     * ItemCountCallback, which ignores the position passed at click time.
+     * Clicks are reported through ItemCountCallback, which uses the position passed at click
+     * time.
      */
     override fun onBindViewHolder(holder: BaseTripViewHolder<in VehicleItem>, position: Int) =
         holder.bind(items[position], ItemCountCallback(this, position))
