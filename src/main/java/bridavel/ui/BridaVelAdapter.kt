@@ -140,6 +140,7 @@ class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
     }
 
     class ProActionsViewHolder(val binding: BridaVelItemBinding) : BaseTripViewHolder<BridaVelItem>(binding.root) {
+        private val defaultBalanceColors = binding.taskBalance.textColors
         override fun bind(item: BridaVelItem, clickListener: ((ListEvent, Int) -> Unit)?) {
             val actionsItem = item as BridaVelItem
             if(actionsItem is BridaVelItem.ProActions) {
@@ -164,6 +165,8 @@ class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
                     // Only a positive overall rating changes the balance colour.
                     if (actionsItem.prosumerActionRating == SolveToProfileRatingRespose.POSITIVE)
                         taskBalance.setTextColor(root.resources.getColor(R.color.colorCorrectRide))
+                    else
+                        taskBalance.setTextColor(defaultBalanceColors)
 
 
                     // With no rating, the icon drawable is cleared to null.
@@ -182,12 +185,16 @@ class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
                         expansionButton.isEnabled = false
                     }
                     else {
+                        expansionButton.isEnabled = true
                         expansionButton.setOnClickListener(ExpandButtonClickListener(this@ProActionsViewHolder))
                     }
 
                     // Each action type fills its own details block. Several entries of the same
                     // type overwrite one another, so the last one shown wins. Types outside these
                     // three are ignored.
+                    refuelingDetails.root.visibility = View.GONE
+                    cleaningDetails.root.visibility = View.GONE
+                    relocationDetails.root.visibility = View.GONE
                     actionsItem.actions?.let {actionsResponse->
 
                         actionsResponse.forEach { actionResponse->
