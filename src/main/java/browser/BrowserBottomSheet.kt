@@ -73,7 +73,13 @@ class BrowserBottomSheet : BrowserSheetBase(), BrowserView, NavigationRouter {
 
     override fun onResume() {
         super.onResume()
-        mPresenter.view?.setTitle(mPresenter.title)
+        // No title has been stored until the first page finishes loading.
+        val title = try {
+            mPresenter.title
+        } catch (e: UninitializedPropertyAccessException) {
+            return
+        }
+        mPresenter.view?.setTitle(title)
     }
 
     override fun onDialogCancel() {
