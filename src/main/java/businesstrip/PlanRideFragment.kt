@@ -15,6 +15,7 @@ import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 import pl.calnenex.carsharing.databinding.FragmentPlanRideBinding
 import pl.express.traficar.R
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
@@ -142,8 +143,8 @@ class PlanRideFragment : HiltFragmentBase(), PlanRideViewActions, PassengerActio
             currentDate.monthValue - 1,
             currentDate.dayOfMonth
         )
-        // minDate takes epoch milliseconds; the local now is converted as if it were UTC.
-        picker.datePicker.minDate = currentDate.toInstant(ZoneOffset.ofTotalSeconds(0)).toEpochMilli()
+        // minDate takes epoch milliseconds; the local now is converted using the device's time zone.
+        picker.datePicker.minDate = currentDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         picker.show()
     }
 
