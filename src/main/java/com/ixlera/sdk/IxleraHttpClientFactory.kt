@@ -91,16 +91,16 @@ class IxleraHttpClientFactory private constructor(private val interceptors: List
         }
 
         builder.cache(config.httpClient)
-        builder.connectTimeout(config.retryCount.toLong(), TimeUnit.SECONDS)
+        builder.connectTimeout(config.timeoutSeconds.toLong(), TimeUnit.SECONDS)
 
         val timeoutSeconds = config.timeoutSeconds
         // The configured timeout is in seconds and is widened to Long here.
         builder.readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
 
-        builder.connectTimeout(config.retryCount.toLong(), TimeUnit.SECONDS)
+        builder.connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
 
         val cacheDuration = config.cacheDuration
-        builder.writeTimeout(cacheDuration.toLong(), TimeUnit.SECONDS)
+        builder.writeTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
         builder.certificatePinner(certificatePinner)
         return builder.build()
     }
