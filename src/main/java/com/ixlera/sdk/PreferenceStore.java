@@ -7,7 +7,7 @@ public class PreferenceStore extends BaseStore {
 
     private static PreferenceStore instance;
 
-    public static PreferenceStore getInstance() {
+    public static synchronized PreferenceStore getInstance() {
         if (instance == null) {
             instance = new PreferenceStore();
         }
