@@ -37,6 +37,7 @@ public class PushPreferences extends BaseStore {
                 .putString(KEY_PARAMS, paramsJson)
                 .putLong(KEY_EXPIRY, expiryTime)
                 .putBoolean(KEY_DISPLAYED, true)
+                .putBoolean(KEY_PENDING, true)
                 .apply();
     }
 
