@@ -26,7 +26,7 @@ public class SessionManager {
     private final SignInApi apiService;
     /**
      * Static, so every SessionManager shares the cached observable. Only getSession sets it, and
-     * only its completion clears it.
+     * only its completion or failure clears it.
      */
     private static Observable<AccountManager> cachedSession;
 
@@ -65,7 +65,8 @@ public class SessionManager {
         } else {
             // An active session whose token has expired is ended with SESSION_EXPIRATION before
             // the credential sign-in is built.
-            if (clientSession.getSessionToken() != null && clientSession.isSessionExpired()) {
+            final boolean endedForExpiry = clientSession.getSessionToken() != null && clientSession.isSessionExpired();
+            if (endedForExpiry) {
                 ClientSessionImpl.getInstance().endSession(ClientSessionEndReason.SESSION_EXPIRATION);
             }
             return apiService.signInWithCredentials(clientSession.getEmail(), clientSession.getPassword(), DeviceInfo.getAndroidId())
@@ -74,8 +75,8 @@ public class SessionManager {
                     .flatMap((Function<AuthSession, ObservableSource<? extends AccountManager>>) authSession -> {
                                 // Re-checked at response time, because the session may have ended
                                 // while the request ran. In that case it is returned without being
-                                // updated.
-                                if (clientSession.isSessionActive())
+                                // updated, unless it was ended above for expiry.
+                                if (endedForExpiry || clientSession.isSessionActive())
                                     clientSession.updateSession(authSession.getAuthToken(), authSession.getExpirationTime(), authSession.getRealm(), authSession.getOrigin(), authSession.getCustomId(), authSession.getClientId());
                                 return Observable.just(clientSession);
                             }
@@ -157,7 +158,7 @@ public class SessionManager {
                 ObjectHelper.verifyPositive(16, "initialCapacity");
                 cachedSession = new ObservableCache<>(refreshObservable, 16);
             }
-            // Only onComplete clears the cache. onError leaves the cached observable in place.
+            // onComplete and onError both clear the cache.
             cachedSession.subscribe(new Observer<AccountManager>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -171,7 +172,7 @@ public class SessionManager {
 
                 @Override
                 public void onError(Throwable e) {
-
+                     setCachedSession(null);
                 }
 
                 @Override
