@@ -31,7 +31,7 @@ public final class Tracker {
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static final Runnable delayedFlush = Tracker::flush;
-    private static boolean sending = false;
+    private static volatile boolean sending = false;
 
     private Tracker() {
     }
@@ -75,7 +75,11 @@ public final class Tracker {
      */
     public static synchronized void flush() {
         handler.removeCallbacks(delayedFlush);
-        if (sending || Ixlera.getApplicationContext() == null) {
+        if (sending) {
+            handler.postDelayed(delayedFlush, Ixlera.settings.tracker.sendingDelayMillis);
+            return;
+        }
+        if (Ixlera.getApplicationContext() == null) {
             return;
         }
         final EventRepository repository = EventStorage.getInstance();
