@@ -53,8 +53,10 @@ public final class Injector {
         String actionValue = null;
         if (content.has("action") && content.get("action").isJsonObject()) {
             JsonObject action = content.getAsJsonObject("action");
-            actionType = action.has("type") ? action.get("type").getAsString() : null;
-            actionValue = action.has("value") ? action.get("value").getAsString() : null;
+            actionType = action.has("type") && !action.get("type").isJsonNull()
+                    ? action.get("type").getAsString() : null;
+            actionValue = action.has("value") && !action.get("value").isJsonNull()
+                    ? action.get("value").getAsString() : null;
         }
         String campaignJson = data.get("campaign");
         String campaignId = null;
