@@ -645,7 +645,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 				.filter(inAppDefinition -> !inAppRenderingManager.isCampaignCurrentlyShown())
 				.filter(inAppCacheManager::isTimeConditionsPassed)
 				.filter(inAppDefinition -> checkCappingAndSendEvent(inAppDefinition))
-				.flatMap(new Function<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
+				.concatMap(new Function<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
 					@Override
 					public ObservableSource<ControlGroupBundle> apply(final InAppDefinition inAppDefinition) throws Throwable {
 
@@ -742,7 +742,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 					}
 				})
 				.filter(new ControlGroupBundleOperator())
-				.flatMap(new Function<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
+				.concatMap(new Function<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
 					@Override
 					public ObservableSource<RenderJinjaBundle> apply(final ControlGroupBundle controlGroupBundle) throws Exception {
 						final InAppDefinition inAppDefinition = controlGroupBundle.getInAppDefinition();
@@ -869,7 +869,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 						}
 					}
 				})
-				.flatMap(new Function<RenderJinjaBundle, ObservableSource<RenderJinjaBundle>>() {
+				.concatMap(new Function<RenderJinjaBundle, ObservableSource<RenderJinjaBundle>>() {
 					@Override
 					public ObservableSource<RenderJinjaBundle> apply(RenderJinjaBundle renderJinjaBundle) throws Exception {
 						RenderJinja renderJinja = renderJinjaBundle.getRenderJinja();
@@ -1095,6 +1095,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 
 	@Override
 	public void removeInAppListener() {
+		this.callback = OnInAppListener.NULL;
 		inAppRenderingManager.setInAppListener(OnInAppListener.NULL);
 	}
 
