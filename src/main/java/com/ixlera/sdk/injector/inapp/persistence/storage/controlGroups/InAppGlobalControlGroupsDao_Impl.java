@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -123,7 +124,9 @@ public final class InAppGlobalControlGroupsDao_Impl implements InAppGlobalContro
       }
       _argIndex++;
     }
-    return Single.fromCallable(() -> {
+    return Single.fromCallable(new Callable<List<InAppGCGInfo>>() {
+      @Override
+      public List<InAppGCGInfo> call() throws Exception {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfClientUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
@@ -143,6 +146,11 @@ public final class InAppGlobalControlGroupsDao_Impl implements InAppGlobalContro
         return _result;
       } finally {
         _cursor.close();
+      }
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });
