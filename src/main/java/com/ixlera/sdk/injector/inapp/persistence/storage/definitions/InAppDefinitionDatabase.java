@@ -54,7 +54,7 @@ public abstract class InAppDefinitionDatabase extends RoomDatabase {
             // The backfill only reaches rows of the current uuid; rows of other uuids keep a NULL
             // clientId.
             String clientId = ClientSessionImpl.getInstance().getClientId();
-            peekInstance().inAppDefinitionDao().updateClientIdInRowsWithUuid(uuid,clientId).subscribeOn(Schedulers.io()).subscribe();
+            database.execSQL("UPDATE definitions SET clientId = ? WHERE clientUuid = ?", new Object[]{clientId, uuid});
         }
     };
 
