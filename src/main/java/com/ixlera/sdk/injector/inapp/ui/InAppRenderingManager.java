@@ -426,6 +426,7 @@ public class InAppRenderingManager implements IInAppRenderingManager {
                         configureSafeArea(window, selectedVariant.getValue().getIncludeSafeArea());
                         setDialogTouchModal(dialog, false);
                         final boolean[] shouldShowTimeoutWebview = {true};
+                        final boolean[] renderTimedOut = {false};
                         webView.setOnWindowDetachListener(new IWebViewListener() {
                             @Override
                             public void onWindowDetached() {
@@ -447,13 +448,16 @@ public class InAppRenderingManager implements IInAppRenderingManager {
                                 Thread thread = new Thread("timeoutThread") {
                                     @Override
                                     public void run() {
-                                        shouldShowTimeoutWebview[0] = true;
                                         try {
                                             Thread.sleep(Ixlera.settings.inAppMessaging.renderingTimeout);
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
+                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                            @Override
+                                            public void run() {
                                         if (shouldShowTimeoutWebview[0]) {
+                                            renderTimedOut[0] = true;
                                             new Handler(Looper.getMainLooper())
                                                     .postDelayed(new Runnable() {
                                                         @Override
@@ -479,6 +483,8 @@ public class InAppRenderingManager implements IInAppRenderingManager {
                                                         }
                                                     }, 0);
                                         }
+                                            }
+                                        });
                                     }
                                 };
                                 thread.start();
@@ -486,6 +492,9 @@ public class InAppRenderingManager implements IInAppRenderingManager {
 
                             @Override
                             public void onPageFinished(WebView view, String url) {
+                                if (renderTimedOut[0]) {
+                                    return;
+                                }
                                 shouldShowTimeoutWebview[0] = false;
                                 DebugLogger.debug("Webview loading finished");
                                 switch (inAppTemplate) {
@@ -545,7 +554,7 @@ public class InAppRenderingManager implements IInAppRenderingManager {
                         WebSettings settings = webView.getSettings();
                         settings.setJavaScriptEnabled(true);
                         settings.setDomStorageEnabled(true);
-                        settings.setMixedContentMode(0);
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                         settings.setAllowFileAccess(true);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             settings.setMediaPlaybackRequiresUserGesture(false);
@@ -782,6 +791,7 @@ public class InAppRenderingManager implements IInAppRenderingManager {
                             }
                         }, 0);
             }
+            isCampaignCurrentlyShown = false;
         }
         Options testingOptions = new Options();
         testingOptions.setPriority(1);
