@@ -40,21 +40,33 @@ object TetragonDetector {
         Imgproc.GaussianBlur(gray, gray, Size(5.0, 5.0), 0.0)
         val edges = Mat()
         Imgproc.Canny(gray, edges, 50.0, 150.0)
-        Imgproc.dilate(edges, edges, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0)))
+        gray.release()
+        val kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0))
+        Imgproc.dilate(edges, edges, kernel)
+        kernel.release()
         val contours = ArrayList<MatOfPoint>()
-        Imgproc.findContours(edges, contours, Mat(), Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE)
+        val hierarchy = Mat()
+        Imgproc.findContours(edges, contours, hierarchy, Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE)
+        hierarchy.release()
+        edges.release()
         val minArea = rgba.width() * rgba.height() * 0.02
-        return contours.sortedByDescending { Imgproc.contourArea(it) }
+        val corners = contours.sortedByDescending { Imgproc.contourArea(it) }
             .asSequence()
             .takeWhile { Imgproc.contourArea(it) >= minArea }
             .mapNotNull { contour ->
                 val curve = MatOfPoint2f(*contour.toArray())
                 val approx = MatOfPoint2f()
                 Imgproc.approxPolyDP(curve, approx, Imgproc.arcLength(curve, true) * 0.02, true)
-                approx.toArray().takeIf { it.size == 4 && Imgproc.isContourConvex(MatOfPoint(*it)) }
+                curve.release()
+                val points = approx.toArray()
+                approx.release()
+                points.takeIf {
+                    it.size == 4 && MatOfPoint(*it).let { m -> Imgproc.isContourConvex(m).also { m.release() } }
+                }
             }
             .firstOrNull()
-            ?.let { Tetragon.of(it.toList()) }
+        contours.forEach { it.release() }
+        return corners?.let { Tetragon.of(it.toList()) }
     }
 
     /**
