@@ -21,6 +21,9 @@ class DeviceSessionAdapter() : BaseListAdapter<UserDevice>() {
         private val binding: DeviceSessionBinding, private val context: Context
     ) : BaseTripViewHolder<Any>(binding.root) {
 
+        private val defaultActivityColors = binding.lastActivityInfo.textColors
+        private val defaultLocationColors = binding.locationInfo.textColors
+
         /**
          * Active devices show the active label, others the time since last activity; the location
          * reads "city, country".
@@ -66,6 +69,9 @@ class DeviceSessionAdapter() : BaseListAdapter<UserDevice>() {
                 if (isActiveDevice) {
                     lastActivityInfo.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     locationInfo.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                } else {
+                    lastActivityInfo.setTextColor(defaultActivityColors)
+                    locationInfo.setTextColor(defaultLocationColors)
                 }
 
                 var activityText = appVersion
