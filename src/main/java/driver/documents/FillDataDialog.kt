@@ -145,8 +145,9 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showDocumentsLoading() {
-        // Both this method and openFrontPhotoPicker store their launcher in photoLauncher. Only
-        // the one assigned last is released in releaseLaunchers().
+        // Both this method and openFrontPhotoPicker store their launcher in photoLauncher. The
+        // previous one is unregistered first, and the last one is released in releaseLaunchers().
+        photoLauncher?.unregister()
         photoLauncher = launchForResult(
             CameraActivity.IntentBuilder.createDocumentScanIntent(
                 context,
@@ -159,6 +160,7 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun openFrontPhotoPicker() {
+        photoLauncher?.unregister()
         photoLauncher = launchForResult(
             CameraActivity.IntentBuilder.createIntent(requireContext(), getString(R.string.av_add_residence_card_btn), false),
             PhotoContract()
@@ -197,7 +199,8 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
 
     override fun openDeleteFileDialog() {
         // The launcher is kept so releaseLaunchers() can release it. It stays null until this
-        // method runs.
+        // method runs. A previous launcher is unregistered before it is replaced.
+        pickerLauncher?.unregister()
         pickerLauncher = requestStoragePermission(
             PdfPickerAction(this),
             StoragePermissionDeniedAction(this)
@@ -229,9 +232,11 @@ class FillDataDialog : DocumentsFragment(), DocumentsView, DocumentsNavigator {
     }
 
     override fun showRegistrationSkipped() {
-        // A fresh instance is shown on the activity's fragment manager. This instance is not
-        // dismissed here.
-        FillDataDialog().showFragment(requireActivity().supportFragmentManager, "FillDataDialog")
+        // A fresh instance is shown on the activity's fragment manager with the same verification
+        // callback. This instance is dismissed here.
+        FillDataDialog.newInstance(verificationCallback ?: EmptyCallback)
+            .showFragment(requireActivity().supportFragmentManager, "FillDataDialog")
+        dismiss()
     }
 
     override fun hideDrivingLicenseNotice() {
