@@ -9,7 +9,7 @@ import java.util.function.DoubleUnaryOperator;
 public final class SrgbDecoder implements DoubleUnaryOperator {
     public static DERSequence appendOctetsAndWrap(ASN1EncodableVector aSN1EncodableVector, ASN1OctetString aSN1OctetString, ASN1EncodableVector aSN1EncodableVector2) {
         aSN1EncodableVector.add(aSN1OctetString);
-        return new DERSequence(aSN1EncodableVector2);
+        return new DERSequence(aSN1EncodableVector);
     }
 
     // sRGB transfer curve from encoded value to linear light, keeping the sign of the input
