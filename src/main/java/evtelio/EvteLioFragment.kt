@@ -13,7 +13,7 @@ import app.phoneverification.TwoFactorCodeFragment
 class EvteLioFragment : BaseFragment(), ConnectNavigator, ConnectView {
 
     override val layoutRes: Int
-        get() = R.layout.fragment_switch_account
+        get() = R.layout.fragment_evte_lio
     private val binding: FragmentEvteLioBinding by viewBinding(FragmentEvteLioBinding::bind)
 
     @Inject
