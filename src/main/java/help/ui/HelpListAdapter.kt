@@ -86,6 +86,7 @@ class HelpListAdapter : BaseListAdapter<HelpListItem>() {
             if (iconUrl.isNullOrEmpty()) {
                 imageView.hide()
             } else {
+                imageView.show()
                 imageView.loadImage(iconUrl)
             }
 
