@@ -16,7 +16,7 @@ class NoParkingClickListener(val fragment: HotSpotConfirmationFragment) : View.O
             with(fragment.mPresenter) {
                 analyticsManager.trackNoParkingSpaces()
                 val reason = CancelReason2.NO_PARKING_SPACES
-                hotSpotLogic.cancelRide("OTHER", view, {
+                hotSpotLogic.cancelRide(reason.name, view, {
                     // On success, hide the flag and tell the map the hot spot was cancelled, then
                     // clear it.
                     view?.apply {
