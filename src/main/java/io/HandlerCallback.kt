@@ -23,11 +23,17 @@ class HandlerCallback(
 
     override fun analyze(image: ImageProxy) {
         try {
-            val frame = TetragonDetector.rotate(bitmapToMat(imageProxyToBitmap(image)), image.imageInfo.rotationDegrees)
-            val tetragon = TetragonDetector.detect(frame)
-            val hint = TetragonDetector.hint(tetragon, previous, frame.width(), frame.height())
-            previous = tetragon
-            handler.post { callback(tetragon ?: Tetragon.NONE, hint) }
+            val source = bitmapToMat(imageProxyToBitmap(image))
+            val frame = TetragonDetector.rotate(source, image.imageInfo.rotationDegrees)
+            try {
+                val tetragon = TetragonDetector.detect(frame)
+                val hint = TetragonDetector.hint(tetragon, previous, frame.width(), frame.height())
+                previous = tetragon
+                handler.post { callback(tetragon ?: Tetragon.NONE, hint) }
+            } finally {
+                frame.release()
+                source.release()
+            }
         } finally {
             image.close()
         }
