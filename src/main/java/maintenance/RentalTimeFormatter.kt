@@ -23,7 +23,7 @@ class RentalTimeFormatter(private val presenter: SelteVelPresenter) : Function<L
                 resourceProvider.getFormattedString(
                     R.string.car_rental_time_h_m,
                     TimeUnit.MILLISECONDS.toHours(rentalElapsedMillis),
-                    TimeUnit.MILLISECONDS.toMinutes(rentalElapsedMillis)
+                    TimeUnit.MILLISECONDS.toMinutes(rentalElapsedMillis) % 60
                 )
         }
     }
