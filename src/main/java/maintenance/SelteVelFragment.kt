@@ -92,10 +92,10 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
     mPresenter.rentalElapsedMillis = rentalTime
     mPresenter.view?.showTimer(
       TimeUnit.MILLISECONDS.let {
-        // toMinutes gives total minutes, not minutes past the hour: 5,400,000 ms yields hours 1
-        // and minutes 90.
+        // Minutes are taken past the hour: 5,400,000 ms yields hours 1
+        // and minutes 30.
         val hours = it.toHours(rentalTime)
-        val minutes = it.toMinutes(rentalTime)
+        val minutes = it.toMinutes(rentalTime) % 60
         // Under one hour only minutes are shown.
         if (hours == 0L) {
           mPresenter.resourceProvider.getFormattedString(R.string.car_rental_time, minutes)
