@@ -29,6 +29,8 @@ class NewsAdapter : BaseListAdapter<NewsItem>() {
                 // way.
                 if (subtitle != null && subtitle.isNotEmpty()) {
                     subtitleTv.show()
+                } else {
+                    subtitleTv.hide()
                 }
                 subtitleTv.text = it.subtitle
                 binding.newsDescriptionTv.text = it.description
@@ -37,6 +39,7 @@ class NewsAdapter : BaseListAdapter<NewsItem>() {
                 // The button gets a listener only when there is a URL to open; otherwise it is
                 // hidden.
                 if (detailUrl != null && detailUrl.isNotEmpty()) {
+                    actionBtn.show()
                     actionBtn.setOnClickListener(NewsActionClickListener(binding, it))
                 } else {
                     actionBtn.hide()
