@@ -38,7 +38,7 @@ class PelmeTraDialog : InjectedDialogFragment(), BottomSheetHost {
         binding.animationView.setOnClickListener(FragmentClickListener(this, 1))
         presenter.bindView(this)
         presenter.setRouter(this)
-        binding.animationView.cancelAnimation()
+        binding.animationView.playAnimation()
     }
 
     override fun onRelease() = Unit
