@@ -67,8 +67,8 @@ abstract class BaseHeaderInterceptor(
             // rebuilt and returned.
             val errorCode =
                 try {
-                    type.fromJson(stringBody).errorCode
-                } catch (ex: IOException) {
+                    type.fromJson(stringBody)?.errorCode
+                } catch (ex: Exception) {
                     Logger.i("HeaderInterceptor $ex")
                     null
                 }
