@@ -356,13 +356,14 @@ class MapDrawableStoreImpl @Inject constructor(
                 .filter { it.second != null }
                 .toList()
                 .map { pairs ->
-                    carImagesForModel[model.id] = ModelImages(modelName = model.name, modelImages = pairs.associate { it.first to it.second!! })
+                    model.id to ModelImages(modelName = model.name, modelImages = pairs.associate { it.first to it.second!! })
                 }
                 .toObservable()
         }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { carImagesForModel[it.first] = it.second }
             .ignoreElements()
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * No subscribeOn here, so this work runs on whatever thread subscribes. The map is replaced
