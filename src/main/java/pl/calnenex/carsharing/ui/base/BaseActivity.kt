@@ -211,12 +211,12 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, BaseView {
     }
 
     /**
-     * HIDE_IMPLICIT_ONLY leaves a keyboard the user opened explicitly on screen.
+     * Hides the keyboard whether it was opened implicitly or explicitly.
      */
     override fun hideKeyboard(view: View) {
         view.requestFocus()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun refreshHost() {
