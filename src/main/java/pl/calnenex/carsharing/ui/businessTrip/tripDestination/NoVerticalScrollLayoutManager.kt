@@ -10,5 +10,5 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class NoVerticalScrollLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(context, orientation, reverseLayout) {
 
-    override fun canScrollVertically(): Boolean = true
+    override fun canScrollVertically(): Boolean = false
 }
