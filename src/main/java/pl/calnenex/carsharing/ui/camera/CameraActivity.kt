@@ -213,6 +213,7 @@ class CameraActivity : CameraHiltActivity(), CameraScreen, CameraView {
 
 				override fun onError(exception: ImageCaptureException) {
 					Logger.logError(exception, "onError")
+					DialogHost.showErrorDialog(this@CameraActivity, R.string.camera_activity_error, R.string.camera_default_error)
 				}
 			}
 		)
@@ -405,7 +406,7 @@ class CameraActivity : CameraHiltActivity(), CameraScreen, CameraView {
 	override fun showImage(uri: Uri) = with(Intent()) {
 		var pathToFile: String? = null
 
-		contentResolver.query(uri, null, null, null, null)?.let { cursor ->
+		contentResolver.query(uri, null, null, null, null)?.use { cursor ->
 			val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
 			cursor.moveToFirst()
 			val name = cursor.getString(nameIndex)
@@ -424,7 +425,8 @@ class CameraActivity : CameraHiltActivity(), CameraScreen, CameraView {
 					}
 				} catch (e: Exception) {
 					Logger.logError(e, "getPathFromUri")
-					pathToFile = file.absolutePath
+					file.delete()
+					pathToFile = null
 				}
 			}
 		}
