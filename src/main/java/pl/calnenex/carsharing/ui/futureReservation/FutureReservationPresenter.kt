@@ -94,8 +94,7 @@ class FutureReservationPresenter @Inject constructor(
             ReservationViewState.ScheduleReservation -> router?.hideProgress()
             is ReservationViewState.Message -> view?.showTitle(event.message)
             is ReservationViewState.Closed -> view?.let {
-                it.showHub(null!!)
-                throw NullPointerException()
+                it.showEmpty()
             }
             is ReservationEvent -> {
                 // Only the listed ReservationEvent and MapEvent subtypes do anything; every other
