@@ -250,8 +250,8 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
         sheetItems: List<SheetItem>,
         showGrayOut: Boolean
     ) {
-        // The gray-out is shown here on request because showSheetFragment shows it only for
-        // secondarySheetContainer.
+        // The gray-out is shown here on request because showSheetFragment does not show it for a
+        // sheet already tracked as secondarySheet.
         if (showGrayOut) binding.grayOutContentContainer.show()
         val sheet = CytaDorFragment.newInstance(
             onRightClicked,
@@ -605,12 +605,12 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
         sheet: BaseScreenFragment,
         tag: String
     ) {
-        // Only secondarySheetContainer counts as the secondary slot and shows the gray-out. Every
-        // other id, secondaryBottomSheetContainer included, is recorded as primarySheet and
-        // replaces the previous reference.
-        if (containerId == R.id.secondarySheetContainer) {
+        // Only secondaryBottomSheetContainer counts as the secondary slot and shows the gray-out,
+        // unless the sheet was already tracked as secondarySheet by its caller. Every other id is
+        // recorded as primarySheet and replaces the previous reference.
+        if (containerId == R.id.secondaryBottomSheetContainer) {
+            if (secondarySheet !== sheet) binding.grayOutContentContainer.show()
             secondarySheet = sheet
-            binding.grayOutContentContainer.show()
         } else primarySheet = sheet
         replaceFragmentWithAnimation(
             containerId, tag, R.anim.slide_up, R.anim.slide_down_sheet, sheet
