@@ -366,7 +366,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
           mapPresenter.view?.postEvent(MainAction.CarsFound(listOf(displayableCar), false))
           mapPresenter.keepShownSheet = true
         }
-        intent.removeExtra("CAR_VIN")
+        intent.removeExtra("CAR_WITH_LOST_ITEMS")
       }
 
       intent.extras?.let {
@@ -1681,10 +1681,6 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
 
   override fun showCancelReservation() {
     val onConfirm = {
-      (presenter as MainPresenter).handleEvent(ReservationAction.Cancel(CancelReason.USER_RESIGNED.id))
-    }
-    val onCancel = {
-      onEvent(MainAction.Reset)
       val mainPresenter = presenter as MainPresenter
       val vehicleType = mainPresenter.rentalLogic.getRalleRix()?.vehicleType
       if (vehicleType == VehicleType.SCOOTER) {
@@ -1692,6 +1688,10 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
       } else {
         mainPresenter.analyticsManager.logCarReservationCancelled()
       }
+      (presenter as MainPresenter).handleEvent(ReservationAction.Cancel(CancelReason.USER_RESIGNED.id))
+    }
+    val onCancel = {
+      onEvent(MainAction.Reset)
     }
     showSheetFragment(
       R.id.secondarySheetContainer,
