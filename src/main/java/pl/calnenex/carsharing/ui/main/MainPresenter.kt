@@ -79,6 +79,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterSuccess
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
@@ -110,6 +111,10 @@ class MainPresenter @Inject constructor(
      * promotions, hub, mobility point and car details, while the cancel and close flows use 0.
      */
     private val configuredLimit = resProvider.getBottomSheetOffset()
+
+    private var appStateDisposable: Disposable? = null
+
+    private var accountStateDisposable: Disposable? = null
 
     /**
      * Tears down the signed-in session: hides loading, signs out, refreshes rental state, marks
@@ -417,8 +422,10 @@ class MainPresenter @Inject constructor(
             refreshRental()
             // Each app state emitted by appStateSubject goes to MainStateConsumer, and errors go
             // to ErrorLogger.
+            appStateDisposable?.let { disposables.remove(it) }
             val disposable = rentalLogic.getStateSubject().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MainStateConsumer(this), ErrorLogger, Functions.EMPTY_ACTION)
+            appStateDisposable = disposable
             disposable.addTo(disposables)
         }
         if (state.notEvaluatedReservationExists == true) {
@@ -440,7 +447,8 @@ class MainPresenter @Inject constructor(
         if (state.upcomingVehicleRelocation != null) {
             handleEvent(MapEvent.ShowRelocation)
         }
-        accountLogic.observeAccountState().subscribeBy(onNext = AccountStateHandler(this)).addTo(disposables)
+        accountStateDisposable?.let { disposables.remove(it) }
+        accountStateDisposable = accountLogic.observeAccountState().subscribeBy(onNext = AccountStateHandler(this)).addTo(disposables)
         if (config.isServiceMode()) {
             view?.enterServiceMode()
             view?.hideUserMenu()
