@@ -52,7 +52,7 @@ class ScanResultHandler(
                     // The vehicle type is checked only when a reservation exists; the reload and
                     // tracking below run either way.
                     rentalLogic.getRalleRix()?.let {
-                        if (it.vehicleType != null && it.vehicleType != VehicleType.SCOOTER) {
+                        if (it.vehicleType != null && it.vehicleType == VehicleType.SCOOTER) {
                             analyticsManager.trackScooterReturn()
                             (view as MainView?)?.refreshCarList()
                         }
