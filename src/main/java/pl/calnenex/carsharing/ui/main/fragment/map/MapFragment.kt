@@ -449,7 +449,7 @@ class MapFragment : BaseFragment(), MapView2 {
             val latitude = points.geo?.coordinates?.get(0) ?: 0.0
             val longitude = points.geo?.coordinates?.get(1) ?: 0.0
             val availableSpots = if (points.availableParkingSpots != null) {
-                "${points.availableParkingSpots}${points.maxParkingSpots}".toIntOrNull()
+                "${points.availableParkingSpots}".toIntOrNull()
             } else {
                 0
             }
@@ -484,7 +484,10 @@ class MapFragment : BaseFragment(), MapView2 {
     }
 
     override fun clearScooterParkings() {
-        mapController.clusterManagers[MarkerType.ScooterParkingItem]?.clearItems()
+        mapController.clusterManagers[MarkerType.ScooterParkingItem]?.run {
+            clearItems()
+            cluster()
+        }
     }
 
     /**
@@ -508,16 +511,17 @@ class MapFragment : BaseFragment(), MapView2 {
     override fun showHexagons(list: List<HexObject?>) {
         val impl = mapController
         val context = impl.context
+        val clusterManagers = impl.clusterManagers
+        val item = MarkerType.ParkingHotspotItem
+        clusterManagers[item]?.clearItems()
         val layers = list.mapTo(ArrayList(list.size)) { hexObject ->
             val parkingDto = hexObject?.parkingDto
             if (parkingDto != null) {
-                val clusterManagers = impl.clusterManagers
-                val item = MarkerType.ParkingHotspotItem
-                clusterManagers[item]?.clearItems()
-                val manager = ClusterManager<ClusterItem>(context, impl.googleMap, impl.markerManager)
                 val googleMap = impl.googleMap
                 if (googleMap != null) {
-                    manager.setRenderer(ParkingTypeClusterRenderer(context, ParkingType.HOTSPOT, googleMap, manager as ClusterManager<MapClusterItem>) as ClusterRenderer<ClusterItem>)
+                    val manager = clusterManagers[item] as ClusterManager<ClusterItem>? ?: ClusterManager<ClusterItem>(context, impl.googleMap, impl.markerManager).also {
+                        it.setRenderer(ParkingTypeClusterRenderer(context, ParkingType.HOTSPOT, googleMap, it as ClusterManager<MapClusterItem>) as ClusterRenderer<ClusterItem>)
+                    }
                     val position = LatLng(parkingDto.latitude, parkingDto.longitude)
                     // Example: allSpaces 20 and occupiedSpaces 7 give the labels "13" and "/20".
                     val freeSpaces = (parkingDto.allSpaces - parkingDto.occupiedSpaces).toString()
@@ -528,6 +532,7 @@ class MapFragment : BaseFragment(), MapView2 {
             }
             GeoJsonLayer(impl.googleMap, hexObject?.display, impl.markerManager, null, null, null)
         }
+        clusterManagers[item]?.cluster()
         // Stored before the layers go on the map so clearHexagons can remove them.
         impl.hexLayers = layers
         layers.forEach { layer ->
@@ -548,7 +553,10 @@ class MapFragment : BaseFragment(), MapView2 {
         val impl = mapController
         impl.hexLayers?.forEach { it.removeLayerFromMap() }
         impl.hexLayers = null
-        impl.clusterManagers[MarkerType.ParkingHotspotItem]?.clearItems()
+        impl.clusterManagers[MarkerType.ParkingHotspotItem]?.run {
+            clearItems()
+            cluster()
+        }
         hexOutlines.forEach { it.remove() }
         hexOutlines.clear()
     }
@@ -790,6 +798,7 @@ class MapFragment : BaseFragment(), MapView2 {
         if (manager != null) {
             manager.clearItems()
             manager.addItems(items)
+            manager.cluster()
             return
         }
         val context = impl.context
@@ -798,6 +807,7 @@ class MapFragment : BaseFragment(), MapView2 {
         newManager.setRenderer(CityClusterRenderer(context, googleMap, newManager as ClusterManager<PlatformCityItem>) as ClusterRenderer<ClusterItem>)
         newManager.addItems(items)
         newManager.setOnClusterItemClickListener(CityItemClickHandler(impl) as ClusterManager.OnClusterItemClickListener<ClusterItem>)
+        newManager.cluster()
         clusterManagers[markerType] = newManager
     }
 
