@@ -136,7 +136,7 @@ class CarInfoFragment : BaseCarInfoFragment(), CarInfoView, CarSelectionView, Ac
 
     override fun collapseWaitPriceViewsNoAnimation() {
         priceListBinding.priceWaitExpandableEl.run {
-            setExpanded(false, true)
+            setExpanded(false, false)
             if (isExpanded()) setExpanded(false, false)
         }
     }
