@@ -209,15 +209,15 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
             if (eventTabEnabled?.tabName != null) {
                 binding.navigationTraficarEventTv.binding.menuItemTitle.text = eventTabEnabled.tabName
             } else {
-                binding.navigationGradeTitleTv.hide()
+                binding.navigationTraficarEventTv.show()
             }
         } else {
             binding.navigationTraficarEventTv.hide()
         }
 
         // When mPresenter.view is this fragment, showProgramProSignUp hides programProBalanceTv
-        // again. For a pro member online, that undoes the VISIBLE state set above.
-        if (isPro && !isOffline) {
+        // again. It is called only for a non-pro user online, whose balance is already GONE.
+        if (!isPro && !isOffline) {
             mPresenter.view?.showProgramProSignUp()
         }
     }
@@ -244,7 +244,7 @@ class NavigationFragment : NavigationHiltFragment(), AccountView, MainView {
     }
 
     override fun showUnlockGroup() {
-        binding.unlockCarsharingGroup.hide()
+        binding.unlockCarsharingGroup.show()
     }
 
     override fun showHubInfoDialog() {
