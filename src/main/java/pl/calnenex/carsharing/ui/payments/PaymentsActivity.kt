@@ -152,7 +152,7 @@ class PaymentsActivity : WelcomeBaseActivity(), PaymentsView, EventReceiver<Paym
 
         // getBoolean returns false for a missing key, so an absent FROM_RESERVATION_PROCESS takes
         // the first branch.
-        intent.extras?.run {
+        if (savedInstanceState == null) intent.extras?.run {
             val openAddCard = this.getBoolean("OPEN_ADD_CARD")
             if (openAddCard && intent.extras?.getBoolean("FROM_RESERVATION_PROCESS") == false) {
                 showCardForm(rentalProcess = intent.extras?.getBoolean("FROM_RESERVATION_PROCESS"))
@@ -162,7 +162,7 @@ class PaymentsActivity : WelcomeBaseActivity(), PaymentsView, EventReceiver<Paym
         }
 
         // Checked independently of the blocks above, so this screen can be stacked on top of them.
-        intent.extras?.run {
+        if (savedInstanceState == null) intent.extras?.run {
             val openCreateBusinessAccount = this.getBoolean("OPEN_CREATE_BUSINESS_ACCOUNT")
             if (openCreateBusinessAccount) {
                 val fragment = CreateCompanyFirstStepFragment()
