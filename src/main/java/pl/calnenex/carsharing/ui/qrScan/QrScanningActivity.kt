@@ -197,8 +197,9 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
     }
 
     override fun onScanned(qrCode: String) {
-        // Set to true only after the whole method has run, so later scan events on this screen are
-        // ignored and only the first code starts a rental, relocation or result.
+        // Set to true only after the whole method has run, so later scan events are ignored until
+        // scanning resumes or a code is typed, and only one code at a time starts a rental,
+        // relocation or result.
         if (scanned) return
         binding.qrLoadingIndicator.run {
             setAnimation(R.raw.traficar_loader)
@@ -435,6 +436,7 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
 
     override fun onScanRetry() {
         // Show sheet with code insert
+        scanned = false
         InsertCodeFragment().also {
             // Kept so that finishScan can remove this sheet.
             insertCodeFragment = it
@@ -467,5 +469,8 @@ class QrScanningActivity : HiltBaseActivity(), QrScanView, ScanScreenCallbacks, 
         binding.qrScanOpeningCarSubtitle.hide()
     }
 
-    override fun resumeScanning() = startCamera()
+    override fun resumeScanning() {
+        scanned = false
+        startCamera()
+    }
 }
