@@ -83,6 +83,7 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
     private var imageAnalysis: ImageAnalysis? = null
     private var camera: Camera? = null
     private var cameraPermissionLauncher: ActivityResultLauncher<String>? = null
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     override fun init() {
         mPresenter.attachView(this)
@@ -119,13 +120,14 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
         // Capture unbinds every use case, so a retry has to start the camera again after resetting
         // the presenter.
         binding.scanDocumentRetryButton.setOnClickListener {
+            binding.scanDocumentConfirmButton.isEnabled = true
             mPresenter.resetScan()
             restartCamera()
         }
         binding.scanDocumentConfirmButton.setOnClickListener {
             with(it as ImageView) {
                 // The confirm button disables itself before returning the photo, so a quick second
-                // tap cannot return it twice. Nothing in this class enables it again.
+                // tap cannot return it twice. The retry button enables it again.
                 isEnabled = false
                 ViewUtils.show(binding.takePhotoButton)
                 mPresenter.returnPhoto()
@@ -214,7 +216,7 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
     }
 
     override fun hideFrame() {
-        ViewUtils.show(binding.scanDocumentFrame)
+        ViewUtils.hide(binding.scanDocumentFrame)
     }
 
     override fun showCaptureButtons() {
@@ -245,7 +247,7 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
     }
 
     override fun hideWorkaround() {
-        ViewUtils.show(binding.scanWorkaroundGroup)
+        ViewUtils.gone(binding.scanWorkaroundGroup)
     }
 
     override fun showHint() {
@@ -305,6 +307,11 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
     // Not used on this screen
     override fun refresh() {}
 
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
+    }
+
     /**
      * Frames are analysed on their own single-thread executor. STRATEGY_KEEP_ONLY_LATEST drops
      * frames that arrive while one is being analysed. Hints are posted back to the main looper.
@@ -316,7 +323,7 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
                 .build()
                 .apply {
                     setAnalyzer(
-                        Executors.newSingleThreadExecutor(),
+                        analysisExecutor,
                         HandlerCallback(
                             HandlerCompat.createAsync(Looper.getMainLooper())
                         ) { tetragon: Tetragon, hint: ScanHint ->
@@ -429,6 +436,8 @@ class DocumentScanActivity : BaseMvpActivity(), DocumentScanView, ScanActivityCa
 
                 override fun onError(exception: ImageCaptureException) {
                     Logger.logError(exception, "captureImage")
+                    binding.takePhotoButton.isEnabled = true
+                    restartCamera()
                 }
             }
         )
