@@ -142,13 +142,14 @@ class StartActivity : BaseActivity(), StartNotificationView, StartCallbacks {
 
 
     /**
-     * Back finishes the screen, and every key, back or not, is reported as handled.
+     * Back finishes the screen and is reported as handled; other keys get the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     public override fun onResume() {
@@ -164,6 +165,7 @@ class StartActivity : BaseActivity(), StartNotificationView, StartCallbacks {
         }
 
         val bundle = intent.getParcelableExtra<DynamicLinkItem>("EXTRA_DYNAMIC_LINK")
+        intent.removeExtra("EXTRA_DYNAMIC_LINK")
 
         val path = bundle?.path
         val parameter = bundle?.parameter
