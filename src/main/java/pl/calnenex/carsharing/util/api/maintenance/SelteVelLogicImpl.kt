@@ -108,7 +108,7 @@ class SelteVelLogicImpl(
     override fun getMaintenanceData(
         vin: String,
         view: BaseView?,
-        onSuccessCallback: (MaintenanceData) -> Unit,
+        onSuccessCallback: (MaintenanceData?) -> Unit,
     ): Disposable {
         // The loading indicator is hidden again once the request ends
         return SingleDoAfterTerminate(
@@ -144,7 +144,7 @@ class SelteVelLogicImpl(
     }
 
     override fun getMaintenanceComment(
-        vin: String?,
+        vin: String,
         view: BaseView?,
         onSuccessCallback: (String) -> Unit,
     ): Disposable {
