@@ -74,7 +74,7 @@ class DrawCarsCoroutine(
                     carClusterIcon = cluster.carClusterIcon,
                     glide = mapController.glide,
                 ).also { it.minClusterSize = 2 }
-                manager.addItems(clusterItems)
+                manager.addItems(clusterItems.filterNotNull())
                 manager.setOnClusterItemClickListener(CarClusterItemClickHandler(mapController, manager))
                 manager.setOnClusterClickListener(ClusterZoomClickHandler(mapController, googleMap))
                 manager.cluster()
