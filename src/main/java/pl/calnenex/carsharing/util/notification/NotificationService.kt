@@ -38,8 +38,8 @@ class NotificationService : BaseNotificationService() {
         val ixleraEventService = Injector.handlePushPayload(remoteMessage.data)
         val message = if (ixleraEventService) {
             val parser = JsonParser()
-            val json = parser.parse(remoteMessage.data.toString()).asJsonObject
-            val notification = json.getAsJsonObject("content").getAsJsonObject("notification")
+            val notification = remoteMessage.data["content"]
+                ?.let { parser.parse(it).asJsonObject.getAsJsonObject("notification") } ?: return
             val title = notification["title"].asString
             val body = notification["body"].asString
             val type = NotificationType.fromString("OTHER_INFO")
@@ -84,14 +84,13 @@ class NotificationService : BaseNotificationService() {
 
         // This subscription runs for every new token, including the first.
         FirebaseMessaging.getInstance().subscribeToTopic("global")
-        // With no earlier token there is nothing to refresh, and this return also skips executing
-        // the push registration future.
+        future.execute({ }, { })
+        // With no earlier token there is nothing to refresh.
         if (oldToken == null) {
             return
         }
         val res =
             refreshTokenRequest.refreshToken(RefreshTokenRequestData(oldToken, newToken))
         res.addTo(disposables)
-        future.execute({ }, { })
     }
 }
