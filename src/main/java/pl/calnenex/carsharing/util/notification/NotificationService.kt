@@ -40,11 +40,11 @@ class NotificationService : BaseNotificationService() {
             val parser = JsonParser()
             val notification = remoteMessage.data["content"]
                 ?.let { parser.parse(it).asJsonObject.getAsJsonObject("notification") } ?: return
-            val title = notification["title"].asString
-            val body = notification["body"].asString
+            val title = notification["title"]?.asString
+            val body = notification["body"]?.asString
             val type = NotificationType.fromString("OTHER_INFO")
             // clickAction is fixed to OTHER_INFO to match the type chosen above.
-            val data = mutableMapOf("title" to title, "body" to body, "clickAction" to "OTHER_INFO")
+            val data = mutableMapOf("title" to title.orEmpty(), "body" to body.orEmpty(), "clickAction" to "OTHER_INFO")
 
             if (body != null && title != null) {
                 Notification(title, body, type, data)

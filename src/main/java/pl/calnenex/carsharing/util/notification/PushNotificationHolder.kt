@@ -18,10 +18,10 @@ class PushNotificationHolder : NotificationStore {
         val parser = JsonParser()
         val json = parser.parse(data.toString()).asJsonObject
         val notification = json.getAsJsonObject("content").getAsJsonObject("notification")
-        val title = notification["title"].asString
-        val body = notification["body"].asString
+        val title = notification["title"]?.asString
+        val body = notification["body"]?.asString
         val type = NotificationType.fromString("OTHER_INFO")
-        val dataMap = mutableMapOf("title" to title, "body" to body, "clickAction" to "OTHER_INFO")
+        val dataMap = mutableMapOf("title" to title.orEmpty(), "body" to body.orEmpty(), "clickAction" to "OTHER_INFO")
         this.notification = if (body != null && title != null) {
             Notification(title, body, type, dataMap)
         } else {
