@@ -127,6 +127,7 @@ class ExpandableLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 start()
             }
         } else {
+            cancelAnimationIfAny()
             setExpansion(if (expanded) 1f else 0f)
         }
     }
