@@ -124,8 +124,8 @@ class HistorySummaryView @JvmOverloads constructor(
             totalTime = superState.readString()
             totalDistance = superState.readString()
             totalRating = superState.readString()
-            // readInt always yields an Int, so a colour read from a parcel is never null.
-            ratingColor = superState.readInt()
+            // A presence flag precedes the colour, so a colour that was never set reads back as null.
+            ratingColor = if (superState.readInt() != 0) superState.readInt() else null
         }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
@@ -133,6 +133,7 @@ class HistorySummaryView @JvmOverloads constructor(
             out.writeString(totalTime)
             out.writeString(totalDistance)
             out.writeString(totalRating)
+            out.writeInt(if (ratingColor != null) 1 else 0)
             ratingColor?.let { out.writeInt(it) }
         }
 
