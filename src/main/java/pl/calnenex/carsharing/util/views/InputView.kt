@@ -149,7 +149,7 @@ class InputView(
         with(binding) {
             ivTogglePasswordIv.isSelected = isVisible
             if (isVisible) {
-                ivTextTv.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ivTextTv.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 // Switching to a password input type can replace the EditText's typeface, so the
                 // current one is saved and put back.
@@ -180,13 +180,13 @@ class InputView(
      */
     var groupsCount: Int? = null
     /**
-     * Counts separators inserted by formatCardNumber across calls; it is decremented when a
-     * trailing one is removed.
+     * Counts separators in the text; formatCardNumber recounts it on each call and decrements it
+     * when a trailing one is removed.
      */
     private var separatorCount = 0
 
     var hint: String?
-        get() = binding.ivTextTv.hint.toString()
+        get() = binding.ivTextTv.hint?.toString()
         set(value) {
             binding.ivTextTv.hint = value
         }
@@ -296,6 +296,7 @@ class InputView(
         separatorPlace: Int,
         isDate: Boolean
     ): String {
+        separatorCount = editable.count { it == separator }
         // remove a trailing separator
         if (editable.isNotEmpty() && editable.length % (separatorPlace + 1) == 0 && separator == editable[editable.lastIndex]) {
             separatorCount--
