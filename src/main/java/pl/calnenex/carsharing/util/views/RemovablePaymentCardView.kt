@@ -73,8 +73,8 @@ internal class RemovablePaymentCardView(context: Context, attrs: AttributeSet?) 
 
     fun setOnCardClick(listener: (Card?) -> Unit) {
         binding.removableCardView.setOnCardClick {
-            // The listener always receives null, never the clicked card.
-            listener(null)
+            // The listener receives the card currently held by the card view.
+            listener(binding.removableCardView.card?.asNetworkModel())
         }
     }
 
