@@ -145,7 +145,7 @@ class AddFileView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
     }
 
     fun addPhoto(photo: PhotoObject) {
-        if (!singleMode) {
+        if (singleMode) {
             // filterIsInstance builds a new list, so removing from items inside forEach is safe.
             // Each removal also notifies the listener. File entries are kept.
             items.filterIsInstance<PhotoFileObject.Photo>().forEach { removePhoto(it.photoObject) }
