@@ -29,8 +29,8 @@ class PelvoLinOptionView(
 
     var value: PelvoLinOptionValue = PelvoLinOptionValue.VERY_DIRTY
     /**
-     * Captured once from the icon at construction; setSelectedElement only changes this field, not
-     * the icon state.
+     * Captured once from the icon at construction; setSelectedElement updates this field and the
+     * icon state.
      */
     internal var selected: Boolean = binding.icon.isSelected
 
@@ -67,6 +67,7 @@ class PelvoLinOptionView(
 
     fun setSelectedElement(value: Boolean) {
         selected = value
+        binding.icon.isSelected = value
     }
 
     /**
