@@ -98,13 +98,25 @@ class TextMessageInputView: ConstraintLayout {
 
         // Every emitted code restores the normal text color and hides the error unless keepError
         // is set.
-        codeSubject.flatMap { code ->
+        subscribeCode()
+    }
+
+    private fun subscribeCode() {
+        val codes = if (codeSubject.hasValue()) codeSubject.skip(1) else codeSubject
+        codes.flatMap { code ->
             if(!keepError) {
                 binding.errorMessage.visibility = View.GONE
             }
             binding.editText.setTextColor(textColor)
             Observable.just(code)
         }.subscribe { onCodeChange(it!!) }.addTo(disposables)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeCode()
+        }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(
@@ -152,14 +164,13 @@ class TextMessageInputView: ConstraintLayout {
         // These colors stay until resetState, even if a later call reports more than 10.
         if(timeUntilFinished <= 10) {
             binding.progressIndicator.setIndicatorColor(errorColor)
-            binding.countdown.setTextColor(errorBackgroundColor)
+            binding.countdown.setTextColor(errorColor)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clearing disposes the subscription made in init, which is never recreated, so after
-        // detaching no code reaches onCodeChange.
+        // Clearing disposes the code subscription; it is made again when the view is reattached.
         disposables.clear()
     }
 
