@@ -184,7 +184,9 @@ class PricePackageAdapter : BaseListAdapter<PricePackageVersion>() {
                 item.km
             )
 
-            // With a null type, this bind sets no click listeners.
+            // With a null type, both containers are left without click listeners.
+            binding.unselectedContainer.setOnClickListener(null)
+            binding.selectedContainer.setOnClickListener(null)
             type?.let { type ->
                 binding.unselectedContainer.setOnClickListener(
                     PackageClickListener(function, type, holder = this@PricePackageViewHolder)
