@@ -129,14 +129,14 @@ class HistorySummaryFragment : BaseSummaryFragment(), SummaryView, BaseView {
     }
 
     /**
-     * Header, description and ending go through getString, so each must name a string resource,
+     * Header, description and ending go through getString unless 0, which shows empty text,
      * and both icons must name drawables.
      */
     override fun showSummary(headerRes: Int, descriptionRes: Int, endingRes: Int, iconRes: Int, ratingIconRes: Int) {
         binding.icon.setImageResource(iconRes)
-        binding.header.text = resources.getString(headerRes)
-        binding.description.text = resources.getString(descriptionRes)
-        binding.ending.text = resources.getString(endingRes)
+        binding.header.text = if (headerRes != 0) resources.getString(headerRes) else ""
+        binding.description.text = if (descriptionRes != 0) resources.getString(descriptionRes) else ""
+        binding.ending.text = if (endingRes != 0) resources.getString(endingRes) else ""
         binding.ratingIcon.setImageResource(ratingIconRes)
     }
 
