@@ -17,7 +17,13 @@ class FilterItemsCallback(
             if (items.filterIsInstance<CarFilterItem.Models>().isEmpty()) {
                 // No car models known yet: load them and build the list again
                 val onFallback = CarModelsFallbackAction(presenter)
-                carLogic.getCarModels().subscribeBy(onComplete = onFallback).addTo(disposables)
+                carLogic.getCarModels().subscribeBy(
+                        onError = {
+                            selectedItems = items
+                            view?.showFilterItems(RadarFilterPresenter.excludeHiddenItems(items))
+                        },
+                        onComplete = onFallback
+                ).addTo(disposables)
             } else {
                 selectedItems = items
                 view?.showFilterItems(RadarFilterPresenter.excludeHiddenItems(items))
