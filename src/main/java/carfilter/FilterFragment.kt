@@ -6,6 +6,7 @@ import app.zendavex.ListEvent
 import app.format.setupBottomSheet
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
+import app.carsharing.support.showShortToast
 import app.switchaccount.CallbackDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
@@ -91,7 +92,7 @@ class FilterFragment
         val subscriberOrdinal1 = ReservationDetailsPresenter(mPresenter, 1)
         // The subscription is tied to the presenter's disposables, not to the view.
         subscribeTo(
-            carsObservable.subscribeBy(onSuccess = subscriberOrdinal1),
+            carsObservable.subscribeBy(onError = { showShortToast(R.string.error_something_went_wrong) }, onSuccess = subscriberOrdinal1),
             mPresenter.disposables
         )
 

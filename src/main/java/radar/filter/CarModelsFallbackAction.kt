@@ -15,7 +15,7 @@ class CarModelsFallbackAction(
         presenter.run {
             val carFilters = config.radarFilter?.carFilters ?: RadarFilterModel().carFilters
             val onSuccessCallback = FilterItemsCallback(presenter)
-            carLogic.buildCarMarkers(carFilters).subscribeBy(onSuccess = onSuccessCallback).addTo(disposables)
+            carLogic.buildCarMarkers(carFilters).subscribeBy(onError = { view?.showNoCarsError() }, onSuccess = onSuccessCallback).addTo(disposables)
         }
     }
 }

@@ -66,7 +66,7 @@ class RadarFilterFragment : BaseMvpFragment(), RadarFilterView, NavigationRouter
 
         // Items arrive through FilterItemsCallback, which loads car models and retries when no
         // model items come back.
-        mPresenter.carLogic.buildCarMarkers(filterModel.carFilters).subscribeBy(onSuccess = FilterItemsCallback(mPresenter)).addTo(mPresenter.disposables)
+        mPresenter.carLogic.buildCarMarkers(filterModel.carFilters).subscribeBy(onError = { showNoCarsError() }, onSuccess = FilterItemsCallback(mPresenter)).addTo(mPresenter.disposables)
 
         mPresenter.analyticsManager.trackScreenOpened()
 
