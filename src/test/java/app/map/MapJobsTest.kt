@@ -137,6 +137,22 @@ class MapJobsTest {
         assertEquals(app.screen(), "Hub Centrum", (app.waitForView("mapItemTitleTv") as? TextView)?.text?.toString())
     }
 
+    /** A signed-in user's map also draws a parking type that has no mobility hub among its parkings. */
+    @Test
+    fun parkingWithoutAHubShowsOnTheMap() {
+        val items = StandInBackend.start().state.mapItems
+        val parking = LinkedHashMap(items.first()).apply {
+            put("id", 3); put("title", "Parking Mokotów"); put("mapItemTypeId", 3); put("latitude", 52.2290); put("longitude", 21.0080)
+        }
+        items.add(parking)
+        try {
+            val app = map()
+            assertNotNull(app.screen(), app.waitForView("marker ${parking["latitude"]},${parking["longitude"]}"))
+        } finally {
+            items.remove(parking)
+        }
+    }
+
     /**
      * A hub-enabled account (as `--hub` sets it): the hub info dialog over the map; the hub's sheet
      * has the order button, whose first tap opens that dialog (its button to the planner) and whose
