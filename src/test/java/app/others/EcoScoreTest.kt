@@ -32,6 +32,19 @@ class EcoScoreTest {
         assertTrue(app.screen(), app.waitForView("5.0") != null)
     }
 
+    /** A score whose sub-scores lack the technique one (none reported) still opens the final grade. */
+    @Test
+    fun finalGradeWithoutATechniqueScoreShows() {
+        val account = StandInBackend.start().state.register("eco2@example.com", "secret1", "Eco", "Driver")
+        account.phoneNo = "+48500100201"
+        account.ecoScores["SPEED"] = 4.0
+        val app = AppDriver.launch("eco2@example.com:secret1")
+        pastRide("eco2@example.com")
+        app.openMenuItem("navigationGradeTv", OthersActivity::class.java)
+        assertTrue(app.screen(), app.waitForView("12 km") != null)
+        assertTrue(app.screen(), app.waitForView("4.0") != null)
+    }
+
     // The menu shows the grade only to an account whose data is complete
     // (NavigationFragment.updateRideStatus: `binding.navigationGradeTv.visibility = if (isLogged &&
     // !isOffline && isVerified) ...`): one without its phone is offered the data form instead.
