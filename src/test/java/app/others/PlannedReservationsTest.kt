@@ -103,6 +103,28 @@ class PlannedReservationsTest {
         assertTrue(app.screen(), app.find("nextBtn")!!.isEnabled)
     }
 
+    // The date dialog's lower bound is now in the device's zone: on a device far ahead of UTC
+    // (UTC+14) it is not put hours into the future, where it would refuse today late in the day.
+    @Test
+    fun dateDialogAheadOfUtcStartsNow() {
+        val app = AppDriver.onMap("p3-hubzone@example.com")
+        app.tap("spotBtn")
+        app.waitForActivity("ScheduleReservationActivity", 15.0)
+        assertTrue(app.screen(), app.waitForView("Hub Centrum") != null)
+        app.tap("Hub Centrum")
+        assertTrue(app.screen(), app.waitForView("reservationLocationBtn") != null)
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Kiritimati"))
+        try {
+            app.tap("pickDayBtn")
+            app.waitFor(0.5)
+            val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.DatePickerDialog>().last { it.isShowing }
+            assertTrue(app.screen(), dialog.datePicker.minDate <= System.currentTimeMillis())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** Picks [date] in the date dialog the plan's day button opens, and confirms it with its OK. */
     private fun pickDate(app: AppDriver, date: java.time.LocalDate) {
         app.tap("pickDayBtn")
