@@ -79,6 +79,26 @@ class SdkPushTest {
     }
 
     @Test
+    fun sdkPushWithAnActionWithoutValueShowsItsMessage() {
+        val backend = StandInBackend.start()
+        val car = backend.state.vehicles.firstOrNull { it.reservation == null } ?: backend.state.vehicles.first()
+        AppDriver.deviceAt(car.lat + 0.001, car.lon)
+        val app = AppDriver.onMap("sdknullaction@example.com")
+        // The map settles first, as in sdkPushShowsItsMessageOnTheMap.
+        var seen = -1
+        var left = 10.0
+        while (seen != backend.state.calls().size && left > 0) {
+            seen = backend.state.calls().size
+            app.waitFor(1.0)
+            left -= 1.0
+        }
+        // The campaign's action carries a type but a JSON null value.
+        deliver(campaignPush("campaign-8", "Summer ride", "Five minutes free").putExtra("content",
+            """{"notification":{"title":"Summer ride","body":"Five minutes free"},"action":{"type":"OPEN_URL","value":null}}"""))
+        assertTrue(app.screen(), app.waitForView("Five minutes free") != null)
+    }
+
+    @Test
     fun sdkPushDisplayIsTrackedWhenTheAppComesBack() {
         val backend = StandInBackend.start()
         val app = AppDriver.onMap("sdkdisplay@example.com")
