@@ -52,6 +52,20 @@ class DrivingLicenceTest {
         assertEquals(app.screen() + StandInBackend.start().state.calls(), "AB123456", account.licenseNo)
         assertTrue(account.drivingLicensePhotoProvided)
     }
+
+    /** The licence takes one photo: a second one taken replaces the first in the thumbnail row. */
+    @Test
+    fun secondLicencePhotoReplacesTheFirst() {
+        val app = licenceForm("photo2@example.com")
+        repeat(2) {
+            app.tap("fdAddDrivingLicensePhoto")
+            assertEquals(app.screen(), "CameraActivity", app.waitForActivity("CameraActivity", 3.0)?.javaClass?.simpleName)
+            app.photo()
+            assertEquals(app.screen(), "SettingsActivity", app.waitForActivity("SettingsActivity", 3.0)?.javaClass?.simpleName)
+            app.waitFor(0.5)
+        }
+        assertEquals(app.screen(), 1, (app.find("xPhotoThumbnailsRecycler") as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
+    }
 }
 
 /**
