@@ -78,6 +78,25 @@ class SdkPushTest {
         assertTrue(app.screen(), app.waitForView("Twenty minutes free today") != null)
     }
 
+    // A campaign push that also carries a plain text value (a comma and spaces in it) shows its message too.
+    @Test
+    fun sdkPushWithATextValueShowsItsMessage() {
+        val backend = StandInBackend.start()
+        // As above: beside a free car, and the map settled before the push.
+        val car = backend.state.vehicles.firstOrNull { it.reservation == null } ?: backend.state.vehicles.first()
+        AppDriver.deviceAt(car.lat + 0.001, car.lon)
+        val app = AppDriver.onMap("sdktext@example.com")
+        var seen = -1
+        var left = 10.0
+        while (seen != backend.state.calls().size && left > 0) {
+            seen = backend.state.calls().size
+            app.waitFor(1.0)
+            left -= 1.0
+        }
+        deliver(campaignPush("campaign-8", "Summer ride", "Five minutes free").apply { putExtra("label", "Summer sale, today only") })
+        assertTrue(app.screen(), app.waitForView("Five minutes free") != null)
+    }
+
     @Test
     fun sdkPushWithAnActionWithoutValueShowsItsMessage() {
         val backend = StandInBackend.start()
