@@ -87,7 +87,10 @@ class RegistrationPresenter @Inject internal constructor(
                 ),
                 view,
                 { view?.showLoading() },
-                { failure -> dispatchResult(this, failure) }
+                { failure ->
+                    view?.dismissLoader()
+                    dispatchResult(this, failure)
+                }
             ).addTo(disposables)
         } else {
             view?.showLoader(null, null)
