@@ -49,9 +49,9 @@ class EndOutHotSpotFragment : InjectedDialogFragment(), EndOutHotSpotView, Navig
 		mPresenter.setRouter(this)
 		mPresenter.bindView(this)
 		// Null arguments keep the default texts. A missing AFTER_RIDE key reads as false, which
-		// swaps the texts in.
+		// also keeps the default texts.
 		val isAfterRide = arguments?.getBoolean("AFTER_RIDE")
-		if (isAfterRide?.not() == true) {
+		if (isAfterRide == true) {
 			mPresenter.view?.showAfterRideTexts()
 		}
 
