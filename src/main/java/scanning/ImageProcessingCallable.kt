@@ -21,13 +21,19 @@ class ImageProcessingCallable(
 ) : Callable<Bitmap> {
 
     override fun call(): Bitmap {
-        val picture = TetragonDetector.rotate(bitmapToMat(bitmap), rotationDegrees)
-        val tetragon = if (cropToDocument) TetragonDetector.detect(picture) else null
-        if (tetragon != null) return matToBitmap(TetragonDetector.straighten(picture, tetragon))
-        if (screenSize.width <= 0 || screenSize.height <= 0) return matToBitmap(picture)
-        val scale = maxOf(screenSize.width.toDouble() / picture.width(), screenSize.height.toDouble() / picture.height())
-        val width = minOf(picture.width(), (screenSize.width / scale).toInt())
-        val height = minOf(picture.height(), (screenSize.height / scale).toInt())
-        return matToBitmap(picture.submat(Rect((picture.width() - width) / 2, (picture.height() - height) / 2, width, height)).clone())
+        val source = bitmapToMat(bitmap)
+        val picture = TetragonDetector.rotate(source, rotationDegrees)
+        try {
+            val tetragon = if (cropToDocument) TetragonDetector.detect(picture) else null
+            if (tetragon != null) return matToBitmap(TetragonDetector.straighten(picture, tetragon))
+            if (screenSize.width <= 0 || screenSize.height <= 0) return matToBitmap(picture)
+            val scale = maxOf(screenSize.width.toDouble() / picture.width(), screenSize.height.toDouble() / picture.height())
+            val width = minOf(picture.width(), (screenSize.width / scale).toInt())
+            val height = minOf(picture.height(), (screenSize.height / scale).toInt())
+            return matToBitmap(picture.submat(Rect((picture.width() - width) / 2, (picture.height() - height) / 2, width, height)).clone())
+        } finally {
+            source.release()
+            picture.release()
+        }
     }
 }
