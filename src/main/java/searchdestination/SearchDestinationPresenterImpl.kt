@@ -49,7 +49,7 @@ class SearchDestinationPresenterImpl @Inject constructor(
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Each query is searched around the chosen location
         queryRelay.debounce(300L, unit, scheduler).distinctUntilChanged()
-                .flatMap(SearchResultsMapper(this, location))
+                .switchMap(SearchResultsMapper(this, location))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultsConsumer(this), ErrorLogger, Functions.EMPTY_ACTION)
                 .let { it.addTo(subscriptions) }
