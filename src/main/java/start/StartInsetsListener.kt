@@ -12,6 +12,10 @@ import pl.express.traficar.R
 class StartInsetsListener(
     private val activity: StartActivity,
 ) : OnApplyWindowInsetsListener {
+    private var appliedBottom = 0
+    private var appliedLeft = 0
+    private var appliedRight = 0
+
     override fun onApplyWindowInsets(
         view: View,
         insets: WindowInsetsCompat
@@ -28,24 +32,28 @@ class StartInsetsListener(
         )
 
         (activity.findViewById<View>(R.id.contentContainer).layoutParams as ConstraintLayout.LayoutParams).apply {
-            // Insets are added to the current margins, e.g. a 16 px margin with a 48 px navigation
+            // Insets are added to the original margins, e.g. a 16 px margin with a 48 px navigation
             // bar becomes 64 px.
-            bottomMargin += systemBars.bottom
-            leftMargin += cutout.left
-            rightMargin += cutout.right
+            bottomMargin += systemBars.bottom - appliedBottom
+            leftMargin += cutout.left - appliedLeft
+            rightMargin += cutout.right - appliedRight
         }.also { layoutParams -> activity.findViewById<View>(R.id.contentContainer).layoutParams = layoutParams }
 
         (activity.findViewById<View>(R.id.bottomContainer).layoutParams as ConstraintLayout.LayoutParams).apply {
-            bottomMargin += systemBars.bottom
-            leftMargin += cutout.left
-            rightMargin += cutout.right
+            bottomMargin += systemBars.bottom - appliedBottom
+            leftMargin += cutout.left - appliedLeft
+            rightMargin += cutout.right - appliedRight
         }.also { layoutParams -> activity.findViewById<View>(R.id.bottomContainer).layoutParams = layoutParams }
 
         (activity.findViewById<View>(R.id.footerContainer).layoutParams as ConstraintLayout.LayoutParams).apply {
-            bottomMargin += systemBars.bottom
-            leftMargin += cutout.left
-            rightMargin += cutout.right
+            bottomMargin += systemBars.bottom - appliedBottom
+            leftMargin += cutout.left - appliedLeft
+            rightMargin += cutout.right - appliedRight
         }.also { layoutParams -> activity.findViewById<View>(R.id.footerContainer).layoutParams = layoutParams }
+
+        appliedBottom = systemBars.bottom
+        appliedLeft = cutout.left
+        appliedRight = cutout.right
 
         // The insets are returned unchanged rather than consumed.
         return insets
