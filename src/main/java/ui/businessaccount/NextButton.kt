@@ -51,7 +51,7 @@ fun NextButton(
                 Image(
                     painter = painterResource(id = R.drawable.ic_create_company_account),
                     modifier = Modifier.wrapContentSize(),
-                    contentDescription = stringResource(id = R.string.menu_delete_account)
+                    contentDescription = null
                 )
 
                 // FontWeight(500) is the medium weight, shared by both texts.
