@@ -16,7 +16,7 @@ class InputViewTextWatcher(private val inputView: InputView) : TextWatcher {
         s?.let {
             inputView.cardNumberListener?.let {
                 val digits = inputView.formatCardNumber(s, ' ', 4, false)
-                        .replace(oldValue = "\\s", newValue = "")
+                        .replace(Regex("\\s"), "")
                 // The card number listener receives the number without its spaces.
                 it.onCardNumberChanged(digits)
             }
