@@ -49,6 +49,7 @@ class ZalnoVanFragment : BaseFragment(), ZalnoVanView, NavigationRouter {
     }
 
     override fun releaseResources() {
+        mPresenter.release()
     }
 
     companion object
