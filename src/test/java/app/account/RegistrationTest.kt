@@ -29,16 +29,23 @@ class RegistrationTest {
         return app
     }
 
+    companion object {
+        /** The registration form filled (a Nowak with a phone number) and sent on with its next button. */
+        fun fillForm(app: AppDriver, firstName: String, email: String, password: String) {
+            app.type("mvNameInput", firstName)
+            app.type("mvLastNameInput", "Nowak")
+            app.type("mvMailInput", email)
+            app.type("mvPhoneNumberInput", "501234567")
+            app.type("mvPasswordInput", password)
+            app.tap("mvNextBtn")
+            app.waitFor(1.0)
+        }
+    }
+
     @Test
     fun registerCreatesTheAccount() {
         val app = form()
-        app.type("mvNameInput", "Nina")
-        app.type("mvLastNameInput", "Nowak")
-        app.type("mvMailInput", "nina@example.com")
-        app.type("mvPhoneNumberInput", "501234567")
-        app.type("mvPasswordInput", "Secret123")
-        app.tap("mvNextBtn")
-        app.waitFor(1.0)
+        fillForm(app, "Nina", "nina@example.com", "Secret123")
         app.tap("rvRegulationAssentCb")
         app.tap("emailCheckBox")
         app.tap("rvNextBtn")
@@ -62,13 +69,7 @@ class RegistrationTest {
     @Test
     fun weakPasswordShowsItsMessage() {
         val app = form()
-        app.type("mvNameInput", "Olga")
-        app.type("mvLastNameInput", "Nowak")
-        app.type("mvMailInput", "olga@example.com")
-        app.type("mvPhoneNumberInput", "501234567")
-        app.type("mvPasswordInput", "secret")
-        app.tap("mvNextBtn")
-        app.waitFor(1.0)
+        fillForm(app, "Olga", "olga@example.com", "secret")
         assertTrue(app.screen(), app.screen().contains(app.activity!!.getString(R.string.mv_password_min_8_characters_error)))
         assertNull(StandInBackend.start().state.account("olga@example.com"))
     }

@@ -84,16 +84,22 @@ class PlannedReservationsTest {
         assertEquals(state.relocations.toString(), "CANCELLED", planned["status"])
     }
 
-    // The plan's date rule: it goes on only with a start in the future. The time dialog's own
-    // default (now) on today's date turns the next button off; a later day turns it on again.
-    @Test
-    fun startNotInTheFutureHoldsTheNextStep() {
-        val app = AppDriver.onMap("hubnow@example.com")
+    /** The plan of a reservation for later, opened from [email]'s map at the stand-in's hub. */
+    private fun hubPlan(email: String): AppDriver {
+        val app = AppDriver.onMap(email)
         app.tap("spotBtn")
         app.waitForActivity("ScheduleReservationActivity", 15.0)
         assertTrue(app.screen(), app.waitForView("Hub Centrum") != null)
         app.tap("Hub Centrum")
         assertTrue(app.screen(), app.waitForView("reservationLocationBtn") != null)
+        return app
+    }
+
+    // The plan's date rule: it goes on only with a start in the future. The time dialog's own
+    // default (now) on today's date turns the next button off; a later day turns it on again.
+    @Test
+    fun startNotInTheFutureHoldsTheNextStep() {
+        val app = hubPlan("hubnow@example.com")
         app.tap("pickHourBtn")
         app.waitFor(0.5)
         app.tap("OK")
@@ -107,12 +113,7 @@ class PlannedReservationsTest {
     // (UTC+14) it is not put hours into the future, where it would refuse today late in the day.
     @Test
     fun dateDialogAheadOfUtcStartsNow() {
-        val app = AppDriver.onMap("p3-hubzone@example.com")
-        app.tap("spotBtn")
-        app.waitForActivity("ScheduleReservationActivity", 15.0)
-        assertTrue(app.screen(), app.waitForView("Hub Centrum") != null)
-        app.tap("Hub Centrum")
-        assertTrue(app.screen(), app.waitForView("reservationLocationBtn") != null)
+        val app = hubPlan("p3-hubzone@example.com")
         val zone = java.util.TimeZone.getDefault()
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Kiritimati"))
         try {

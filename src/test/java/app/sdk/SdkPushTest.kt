@@ -38,6 +38,28 @@ class SdkPushTest {
             putExtra("campaign", """{"id":"$id","title":"$title"}""")
         }
 
+    /**
+     * The map beside a free car (its answers hold cars, so no "No cars" bar comes after the
+     * settling), once settled: it shows one bar at a time, a newer one replacing the one on
+     * screen, and after each empty car answer (the app's default position lies outside the
+     * stand-in's city) it shows its "No cars" bar. Until the stand-in has had no new call for
+     * a second (at most 10 s).
+     */
+    private fun settledMap(email: String): AppDriver {
+        val backend = StandInBackend.start()
+        val car = backend.state.vehicles.firstOrNull { it.reservation == null } ?: backend.state.vehicles.first()
+        AppDriver.deviceAt(car.lat + 0.001, car.lon)
+        val app = AppDriver.onMap(email)
+        var seen = -1
+        var left = 10.0
+        while (seen != backend.state.calls().size && left > 0) {
+            seen = backend.state.calls().size
+            app.waitFor(1.0)
+            left -= 1.0
+        }
+        return app
+    }
+
     @Test
     fun pushTokenIsLinkedWithTheSdkClientAtLogIn() {
         val backend = StandInBackend.start()
@@ -57,23 +79,7 @@ class SdkPushTest {
 
     @Test
     fun sdkPushShowsItsMessageOnTheMap() {
-        val backend = StandInBackend.start()
-        // The device stands at a free car: the map's answers for its position hold cars, so no
-        // "No cars" bar of the map comes after the settling below.
-        val car = backend.state.vehicles.firstOrNull { it.reservation == null } ?: backend.state.vehicles.first()
-        AppDriver.deviceAt(car.lat + 0.001, car.lon)
-        val app = AppDriver.onMap("sdkmessage@example.com")
-        // The map settles first: it shows one bar at a time, a newer one replacing the one on
-        // screen, and after each empty car answer (the app's default position lies outside the
-        // stand-in's city) it shows its "No cars" bar. Until the stand-in has had no new call for
-        // a second (at most 10 s).
-        var seen = -1
-        var left = 10.0
-        while (seen != backend.state.calls().size && left > 0) {
-            seen = backend.state.calls().size
-            app.waitFor(1.0)
-            left -= 1.0
-        }
+        val app = settledMap("sdkmessage@example.com")
         deliver(campaignPush("campaign-7", "Spring ride", "Twenty minutes free today"))
         assertTrue(app.screen(), app.waitForView("Twenty minutes free today") != null)
     }
@@ -81,36 +87,14 @@ class SdkPushTest {
     // A campaign push that also carries a plain text value (a comma and spaces in it) shows its message too.
     @Test
     fun sdkPushWithATextValueShowsItsMessage() {
-        val backend = StandInBackend.start()
-        // As above: beside a free car, and the map settled before the push.
-        val car = backend.state.vehicles.firstOrNull { it.reservation == null } ?: backend.state.vehicles.first()
-        AppDriver.deviceAt(car.lat + 0.001, car.lon)
-        val app = AppDriver.onMap("sdktext@example.com")
-        var seen = -1
-        var left = 10.0
-        while (seen != backend.state.calls().size && left > 0) {
-            seen = backend.state.calls().size
-            app.waitFor(1.0)
-            left -= 1.0
-        }
+        val app = settledMap("sdktext@example.com")
         deliver(campaignPush("campaign-8", "Summer ride", "Five minutes free").apply { putExtra("label", "Summer sale, today only") })
         assertTrue(app.screen(), app.waitForView("Five minutes free") != null)
     }
 
     @Test
     fun sdkPushWithAnActionWithoutValueShowsItsMessage() {
-        val backend = StandInBackend.start()
-        val car = backend.state.vehicles.firstOrNull { it.reservation == null } ?: backend.state.vehicles.first()
-        AppDriver.deviceAt(car.lat + 0.001, car.lon)
-        val app = AppDriver.onMap("sdknullaction@example.com")
-        // The map settles first, as in sdkPushShowsItsMessageOnTheMap.
-        var seen = -1
-        var left = 10.0
-        while (seen != backend.state.calls().size && left > 0) {
-            seen = backend.state.calls().size
-            app.waitFor(1.0)
-            left -= 1.0
-        }
+        val app = settledMap("sdknullaction@example.com")
         // The campaign's action carries a type but a JSON null value.
         deliver(campaignPush("campaign-8", "Summer ride", "Five minutes free").putExtra("content",
             """{"notification":{"title":"Summer ride","body":"Five minutes free"},"action":{"type":"OPEN_URL","value":null}}"""))
