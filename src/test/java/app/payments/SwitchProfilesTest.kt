@@ -1,6 +1,8 @@
 package app.payments
 
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.account.RegistrationTest
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
@@ -90,5 +92,27 @@ class SwitchProfilesTest {
         // NavigationFragment.updateRideStatus: `switchAccount.visibility = if (showSwitchAccount)
         // View.VISIBLE else View.GONE` - with no second profile there is nothing to switch to.
         assertNull(seen(app), app.find("switchAccount"))
+    }
+
+    /**
+     * A company user registers its private profile from the switch page with the e-mail it
+     * already has: the refusal shows, and the request's loader is gone from over it.
+     */
+    @Test
+    fun registeringATakenEmailClosesTheLoader() {
+        val state = StandInBackend.start().state
+        AppDriver.completeAccount("solo@example.com").apply { userType = "BUSINESS"; businessId = state.nextId(); companyName = "Solo Co" }
+        val app = AppDriver.onMap("solo@example.com")
+        app.tap("mainMenuBtn")
+        app.waitForView("switchAccount") ?: throw AssertionError(seen(app))
+        app.tap("switchAccount")
+        app.waitFor(2.0)
+        app.tap("Profile switch account register")
+        assertEquals(seen(app), "VerificationActivity", app.waitForActivity("VerificationActivity")?.javaClass?.simpleName)
+        RegistrationTest.fillForm(app, "Nina", "solo@example.com", "Secret123")
+        app.tap("rvRegulationAssentCb")
+        app.tap("rvNextBtn")
+        app.waitForView("Email is taken", 3.0) ?: throw AssertionError(seen(app))
+        assertNull(seen(app), (app.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("LoaderDialog"))
     }
 }
