@@ -98,6 +98,20 @@ class RentalMoreTest {
         assertNotNull(app.screen(), app.find("carRentalBottomSheet"))
     }
 
+    /**
+     * Cancelling the confirmed hot spot during the ride opens the reasons with their default
+     * texts; the after-ride texts belong to the end of the rental.
+     */
+    @Test
+    fun hotSpotCancelDuringTheRideKeepsTheDefaultTexts() {
+        val (app, _) = RentingApp.onRentalSheet()
+        planHotSpotRide(app)
+        app.waitForView("Hot spot confirmed")
+        app.tap("hotSpotConfirmationCancelBtn")
+        assertNotNull(app.screen(), app.waitForView("reasonNoParkingSpace", 3.0))
+        assertNull(app.screen(), app.find("End out hot spot after ride title"))
+    }
+
     /** The hot spot button's planner: the street found by the address search, then OK. */
     private fun planHotSpotRide(app: AppDriver) {
         app.waitForView("hotSpotButton")
