@@ -1,10 +1,16 @@
 package app.start
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.express.traficar.R
 
 /**
  * The choice of log in, guest mode or register: from the start (SplashActivity, logged out) the
@@ -67,5 +73,28 @@ class StartChoicesTest {
         val app = startScreen()
         app.tap("startRegistrationBtn")
         assertEquals("VerificationActivity", app.waitForActivity("VerificationActivity", 2.0)?.javaClass?.simpleName)
+    }
+
+    /**
+     * The start screen keeps its containers one navigation bar (and cutout) clear of the edges,
+     * however often the same insets arrive.
+     */
+    @Test
+    fun repeatedInsetsKeepTheMargins() {
+        val app = startScreen()
+        val activity = app.waitForActivity("StartActivity")!!
+        val insets = WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48))
+            .setInsets(WindowInsetsCompat.Type.displayCutout(), Insets.of(16, 0, 16, 0))
+            .build()
+        val margins = {
+            listOf(R.id.contentContainer, R.id.bottomContainer, R.id.footerContainer).map {
+                val params = activity.findViewById<View>(it).layoutParams as ViewGroup.MarginLayoutParams
+                listOf(params.leftMargin, params.rightMargin, params.bottomMargin)
+            }
+        }
+        // Read at once: the motion layout's next pass sets the margins from its own scene.
+        repeat(3) { ViewCompat.dispatchApplyWindowInsets(activity.findViewById(R.id.startScreenMotionLayout), insets) }
+        assertEquals(List(3) { listOf(16, 16, 48) }, margins())
     }
 }
