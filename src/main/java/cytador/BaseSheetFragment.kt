@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt-style base of [CytaDorFragment]: builds its fragment component on demand and is injected
+ * Hilt-style base of [InteractionSheetFragment]: builds its fragment component on demand and is injected
  * through it on the first attach. The sheet names its layout ([getLayoutId]); once its view exists
  * it sets up its views, then what observes them; when it is destroyed it calls [onConfirm]. The
  * sheet assigns [sheetBehavior] in [setupViews].
@@ -38,7 +38,7 @@ abstract class BaseSheetFragment : BaseScreenFragment(), GeneratedComponentManag
         // Marked first, so a later attach never injects twice.
         if (!injected) {
             injected = true
-            (generatedComponent() as CytaDorFragmentInjector).injectCytaDorFragment(this as CytaDorFragment)
+            (generatedComponent() as InteractionSheetFragmentInjector).injectInteractionSheetFragment(this as InteractionSheetFragment)
         }
     }
 

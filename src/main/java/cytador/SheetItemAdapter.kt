@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CarGroupDetailedPricingBinding
 import app.ui.binding.CheckBoxBinding
-import app.ui.binding.CytaDorInfoBinding
+import app.ui.binding.InteractionSheetInfoBinding
 import app.ui.binding.TextPairAltBinding
 import app.zendavex.SelectionState
 import app.zendavex.dispatchDiff
@@ -157,7 +157,7 @@ class SheetItemAdapter<T> : RecyclerView.Adapter<SheetItemViewHolder>() {
         when (viewType) {
             1 -> {
                 InfoViewHolder(
-                    CytaDorInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    InteractionSheetInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
             2 -> {
@@ -177,7 +177,7 @@ class SheetItemAdapter<T> : RecyclerView.Adapter<SheetItemViewHolder>() {
             }
             else -> {
                 InfoViewHolder(
-                    CytaDorInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    InteractionSheetInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
         }
@@ -185,7 +185,7 @@ class SheetItemAdapter<T> : RecyclerView.Adapter<SheetItemViewHolder>() {
     /**
      * View holder to [Info].
      */
-    class InfoViewHolder(val binding: CytaDorInfoBinding) : SheetItemViewHolder(binding.root)
+    class InfoViewHolder(val binding: InteractionSheetInfoBinding) : SheetItemViewHolder(binding.root)
 
     /**
      * View holder to [Cost].

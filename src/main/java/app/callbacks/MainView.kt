@@ -84,7 +84,7 @@ interface MainView : DialogHost {
     /**
      * A sheet of items with a right and a left button, or a single button, each with its callback.
      */
-    fun showCytaDor(
+    fun showInteractionSheet(
         onRightClicked: () -> Unit,
         onLeftClicked: () -> Unit,
         onSingleBtnClicked: () -> Unit,

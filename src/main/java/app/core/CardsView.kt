@@ -24,7 +24,7 @@ import dialog.spot.ListComponent
 import ui.vehiclespot.VehicleSpotFragmentInjector
 import sameaccount.SameAccountDialogInjector
 import driver.documents.FillDataDialogInjector
-import cytador.CytaDorFragmentInjector
+import cytador.InteractionSheetFragmentInjector
 import app.cards2.SwitchProfilePaymentFragmentInjector
 import app.registration.BeforeRegistrationSheetFragmentInjector
 import app.bundle.args.VehicleTypeInjector
@@ -152,7 +152,7 @@ import companyemail.CompanyEmailFragment
 import collective.invoice.CreateCompanyFirstStepFragment
 import confirmation.FillDataConfirmationFragment
 import createcompany.CreateCompanyFirstStepFragment as CreateCompanyFragment
-import cytador.CytaDorFragment
+import cytador.InteractionSheetFragment
 import devicesettings.DevicesFragment
 import dialog.spot.SpotDialogFragment
 import drametor.DrameTorFragment
@@ -227,7 +227,7 @@ import zalnovan.ZalnoVanFragment
  */
 abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     DriverProfileFragmentInjector, FillDataConfirmationFragmentInjector, HistorySummaryFragmentInjector, ServicePickerFragmentInjector, CreateCompanyFirstStepFragmentInjector, CarRentalFragmentInjector, SelteVelFragmentInjector, RadarFilterFragmentInjector, HubLocationFragmentInjector,
-    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, CytaDorFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, PeldaZaFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, SydaBexFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
+    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, InteractionSheetFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, PeldaZaFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, SydaBexFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
     NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, AppBelrerioFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector,
     LostItemsFragmentInjector, AppEventsFragmentInjector {
 
@@ -393,7 +393,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectEmailVerificationDialog(target: EmailVerificationDialog?)
 
-    abstract override fun injectCytaDorFragment(target: CytaDorFragment?)
+    abstract override fun injectInteractionSheetFragment(target: InteractionSheetFragment?)
 
     abstract fun injectEndRentalInfoFragment(target: EndRentalInfoFragment?)
 

@@ -140,8 +140,8 @@ import mailverification.MailVerificationFragment
 import mailverification.MailVerificationPresenter
 import app.emailverification.EmailVerificationDialog
 import app.emailverification.EmailVerificationPresenter
-import cytador.CytaDorFragment
-import cytador.CytaDorPresenter
+import cytador.InteractionSheetFragment
+import cytador.InteractionSheetPresenter
 import app.callbacks2.EndRentalInfoFragment
 import app.callbacks2.EndRentalInfoPresenter
 import app.hotspot2.HotSpotDialog
@@ -710,8 +710,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = EmailVerificationPresenter(appComponent.analyticsHelper.get(), appComponent.accountLogic.get())
     }
 
-    override fun injectCytaDorFragment(target: CytaDorFragment?) {
-        target!!.mPresenter = CytaDorPresenter(appComponent.analyticsManager.get(), appComponent.configuration.get(), appComponent.rentalLogic.get())
+    override fun injectInteractionSheetFragment(target: InteractionSheetFragment?) {
+        target!!.mPresenter = InteractionSheetPresenter(appComponent.analyticsManager.get(), appComponent.configuration.get(), appComponent.rentalLogic.get())
     }
 
     override fun injectEndRentalInfoFragment(target: EndRentalInfoFragment?) {

@@ -2,11 +2,11 @@ package app.login
 
 import android.view.View
 import app.toast.NotificationToast
-import cytador.CytaDorFragment
+import cytador.InteractionSheetFragment
 
 /**
  * tag picks the owner type: 0 LoginFragment, 1 NotificationToast, otherwise
- * CytaDorFragment; a mismatched owner throws ClassCastException.
+ * InteractionSheetFragment; a mismatched owner throws ClassCastException.
  */
 class MultiActionClickListener(private val owner: Any, private val tag: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -21,7 +21,7 @@ class MultiActionClickListener(private val owner: Any, private val tag: Int) : V
                 (owner as NotificationToast).hideAction.invoke()
             }
             else -> {
-                (owner as CytaDorFragment).onSingleButtonClick.invoke()
+                (owner as InteractionSheetFragment).onSingleButtonClick.invoke()
             }
         }
     }

@@ -17,7 +17,7 @@ import databinding.ActivityBusinessTripBinding
 import app.ui.binding.ToolbarAppBarBinding
 import app.ui.views.TripDestinationFragment
 import hublocation.HubLocationFragment
-import cytador.CytaDorFragment
+import cytador.InteractionSheetFragment
 import javax.inject.Inject
 import app.maintenance.BaseBottomSheet
 import app.maintenance.BaseScreenFragment
@@ -242,7 +242,7 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
    */
   override fun showMessage(id: Int) {
     showSheet(
-      CytaDorFragment.newInstanceWithDefaults(
+      InteractionSheetFragment.newInstanceWithDefaults(
         onRightClick = { mPresenter.cancelReservation(id) },
         onLeftClick = { showProgress() },
         rightButtonText = getString(R.string.action_confirm),

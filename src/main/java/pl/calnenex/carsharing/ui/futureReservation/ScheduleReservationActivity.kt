@@ -22,7 +22,7 @@ import hilt.fragment.detail.MobilityHubItemFragment
 import hublocation.HubLocationFragment
 
 import peldaza.PeldaZaFragment
-import cytador.CytaDorFragment
+import cytador.InteractionSheetFragment
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.map.MapItem
 import pl.calnenex.carsharing.data.api.payments.PaymentStatusResponse
@@ -253,7 +253,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
         // The gray-out is shown here on request because showSheetFragment does not show it for a
         // sheet already tracked as secondarySheet.
         if (showGrayOut) binding.grayOutContentContainer.show()
-        val sheet = CytaDorFragment.newInstance(
+        val sheet = InteractionSheetFragment.newInstance(
             onRightClicked,
             onLeftClicked,
             onSingleBtnClicked,

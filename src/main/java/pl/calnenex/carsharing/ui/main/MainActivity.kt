@@ -54,7 +54,7 @@ import app.tutorial2.TutorialDialogFragment as NewsHotspotInfoDialog
 import dialog.spot.SpotDialogFragment as HubInfoDialog
 import bottomsheet.BottomSheetInfoFragment as ScooterInfoFragment
 import bottomsheet.InfoType as ScooterListInfoType
-import cytador.CytaDorFragment
+import cytador.InteractionSheetFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -558,7 +558,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
       SheetItem.Checkbox(getString(R.string.authologic_consent_checkbox_description))
     )
     // This sheet has two buttons, so the single-button callback is empty.
-    showCytaDor(
+    showInteractionSheet(
       onRightClicked,
       onLeftClicked,
       {},
@@ -1295,7 +1295,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }
   }
 
-  override fun showCytaDor(
+  override fun showInteractionSheet(
     onRightClicked: () -> Unit,
     onLeftClicked: () -> Unit,
     onSingleBtnClicked: () -> Unit,
@@ -1305,7 +1305,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
   ) {
     showSheetFragment(
       R.id.secondarySheetContainer,
-      CytaDorFragment.newInstance(onRightClicked, onLeftClicked, onSingleBtnClicked, rightButtonText, leftButtonText, null, sheetItems),
+      InteractionSheetFragment.newInstance(onRightClicked, onLeftClicked, onSingleBtnClicked, rightButtonText, leftButtonText, null, sheetItems),
       "CytaDorFragment"
     )
   }
@@ -1695,7 +1695,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }
     showSheetFragment(
       R.id.secondarySheetContainer,
-      CytaDorFragment.newInstance(
+      InteractionSheetFragment.newInstance(
         onRightClick = onConfirm,
         onLeftClick = onCancel,
         onSingleBtnClick = {},

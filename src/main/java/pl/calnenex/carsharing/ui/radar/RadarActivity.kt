@@ -13,7 +13,7 @@ import databinding.ActivityRadarBinding
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import radar.filter.RadarFilterFragment
-import cytador.CytaDorFragment
+import cytador.InteractionSheetFragment
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
      * Holds the secondary sheet currently on screen, or null when none is shown.
      * removeSecondarySheet relies on it to know what to remove.
      */
-    var sheet: CytaDorFragment? = null
+    var sheet: InteractionSheetFragment? = null
 
     companion object {
         const val INITIAL_STATE = 0
@@ -84,7 +84,7 @@ class RadarActivity : HiltRadarActivityBase(), RadarView {
      * Only the third callback does anything; it closes the sheet through removeSecondarySheet.
      */
     override fun showPriceList(detailedPricing: ArrayList<SheetItem>) {
-        val fragment = CytaDorFragment.newInstance(
+        val fragment = InteractionSheetFragment.newInstance(
             {},
             {},
             { removeSecondarySheet() },

@@ -17,10 +17,10 @@ import javax.inject.Inject
  * Texts and items travel in the arguments bundle, while the click callbacks are only set by
  * newInstance and start as empty lambdas.
  */
-class CytaDorFragment : BaseSheetFragment(), SheetListener, NavigationRouter {
+class InteractionSheetFragment : BaseSheetFragment(), SheetListener, NavigationRouter {
 
     @Inject
-    lateinit var mPresenter: CytaDorPresenter
+    lateinit var mPresenter: InteractionSheetPresenter
 
     private val layoutId: Int = R.layout.fragment_interaction_sheet
 
@@ -92,7 +92,7 @@ class CytaDorFragment : BaseSheetFragment(), SheetListener, NavigationRouter {
         // The right button starts disabled when the list contains a checkbox item
         adapter.apply {
             binding.infoTv.adapter = this
-            listener = CheckboxChangeListener(this@CytaDorFragment)
+            listener = CheckboxChangeListener(this@InteractionSheetFragment)
             items = list
         }.takeIf { list.any { it is SheetItem.Checkbox } }?.let {
             (mPresenter.view as? SheetListener)?.setChecked(false)
@@ -116,9 +116,9 @@ class CytaDorFragment : BaseSheetFragment(), SheetListener, NavigationRouter {
             leftButtonText: String?,
             singleButtonText: String?,
             sheetItems: List<SheetItem>
-        ): CytaDorFragment {
+        ): InteractionSheetFragment {
 
-            val customInfoFragment = CytaDorFragment()
+            val customInfoFragment = InteractionSheetFragment()
             val args = bundleOf(
                 ARG_RIGHT_BUTTON_TEXT to rightButtonText,
                 ARG_LEFT_BUTTON_TEXT to leftButtonText,
@@ -141,7 +141,7 @@ class CytaDorFragment : BaseSheetFragment(), SheetListener, NavigationRouter {
             rightButtonText: String?,
             leftButtonText: String?,
             sheetItems: List<SheetItem>
-        ): CytaDorFragment = newInstance(
+        ): InteractionSheetFragment = newInstance(
             onRightClick = onRightClick,
             onLeftClick = onLeftClick,
             onSingleBtnClick = {},

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Declares only injected dependencies; bindView, setRouter, release and view are inherited from
  * ScreenPresenter.
  */
-class CytaDorPresenter @Inject constructor(
+class InteractionSheetPresenter @Inject constructor(
     private val analyticsManager: EventSink,
     private val config: MapViewState,
     private val rentalLogic: ReservationManager

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for an interaction sheet row with a title and a subtitle.
  */
-public final class CytaDorInfoBinding implements ViewBinding {
+public final class InteractionSheetInfoBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -26,7 +26,7 @@ public final class CytaDorInfoBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public CytaDorInfoBinding(@NonNull ConstraintLayout root,
+  public InteractionSheetInfoBinding(@NonNull ConstraintLayout root,
       @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.root = root;
     this.subtitleText = subtitleText;
@@ -43,7 +43,7 @@ public final class CytaDorInfoBinding implements ViewBinding {
    * parent may be null. Without a parent, the root's layout parameters from XML are dropped.
    */
   @NonNull
-  public static CytaDorInfoBinding inflate(@NonNull LayoutInflater inflater,
+  public static InteractionSheetInfoBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent) {
     // attachToRoot is false, so the caller must add the returned root to a parent itself.
     View root = inflater.inflate(R.layout.item_interaction_sheet_info, parent, false);
@@ -66,7 +66,7 @@ public final class CytaDorInfoBinding implements ViewBinding {
       }
 
       // The layout's top element must be a ConstraintLayout, or this cast throws.
-      return new CytaDorInfoBinding((ConstraintLayout) root, subtitleText, titleText);
+      return new InteractionSheetInfoBinding((ConstraintLayout) root, subtitleText, titleText);
     }
     // Reached only by a break above. It names the missing ID and throws, so inflate never returns
     // null.
@@ -75,9 +75,9 @@ public final class CytaDorInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CytaDorInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static InteractionSheetInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    CytaDorInfoBinding binding = inflate(inflater, parent);
+    InteractionSheetInfoBinding binding = inflate(inflater, parent);
     if (attachToParent) {
       parent.addView(binding.getRoot());
     }

@@ -7,7 +7,7 @@ import pl.calnenex.carsharing.data.common.sheetInfo.SheetItem
  * Every field defaults to null, so a sheet needs only the buttons it uses. The single-button
  * fields sit beside the left/right pair.
  */
-data class CytaDorEvent(
+data class InteractionSheetEvent(
     val onRightClicked: RefreshAction? = null ,
     val onLeftClicked: RefreshAction? = null,
     val onSingleBtnClicked: RefreshAction? = null,
