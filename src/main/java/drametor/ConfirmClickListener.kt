@@ -4,12 +4,12 @@ import android.view.View
 import pl.calnenex.carsharing.databinding.FragmentDrameTorBinding
 
 internal class ConfirmClickListener(
-    private val fragment: DrameTorFragment,
+    private val fragment: SuspendRentalFragment,
     private val binding: FragmentDrameTorBinding,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        with(fragment.presenter as DrameTorPresenter) {
-            analyticsManager.logDrameTorClicked()
+        with(fragment.presenter as SuspendRentalPresenter) {
+            analyticsManager.logSuspendRentalClicked()
             // Suspension is requested only from this flow's success handler, so a failed return
             // flow never suspends.
             rentalLogic.startReturnFlow(

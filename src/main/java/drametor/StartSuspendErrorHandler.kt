@@ -4,7 +4,7 @@ import app.errormap.Failure
 import pl.calnenex.carsharing.ui.main.MainAction
 
 class StartSuspendErrorHandler(
-    private val presenter: DrameTorPresenter,
+    private val presenter: SuspendRentalPresenter,
 ) : (Failure) -> Unit {
     /**
      * Handles failure of the suspend request after the return flow succeeded, logged under its own

@@ -4,7 +4,7 @@ import app.errormap.Failure
 import pl.calnenex.carsharing.ui.main.MainAction
 
 class SuspendErrorHandler(
-    private val presenter: DrameTorPresenter,
+    private val presenter: SuspendRentalPresenter,
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
         // The caller's callback runs first, then the screen reset, and only after both is the

@@ -3,7 +3,7 @@ package drametor
 import io.reactivex.rxjava3.kotlin.addTo
 
 class SuspendRequestLambda(
-    private val presenter: DrameTorPresenter,
+    private val presenter: SuspendRentalPresenter,
 ) : () -> Unit {
     /**
      * Runs once the return flow succeeds, and only then starts the suspension with its own

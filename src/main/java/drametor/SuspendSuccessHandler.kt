@@ -3,7 +3,7 @@ package drametor
 import pl.calnenex.carsharing.ui.main.MainAction
 
 class SuspendSuccessHandler (
-    private val presenter: DrameTorPresenter,
+    private val presenter: SuspendRentalPresenter,
 ) : () -> Unit {
     override fun invoke() {
         // The loader is handled before the callbacks, and the screen reset comes last.

@@ -885,7 +885,7 @@ interface EventSink {
 
     fun trackMemberCodeShown() = trackEventData(EventData("member_code_shown", null))
 
-    fun logDrameTorClicked() = trackEventData(EventData("rental_suspend_clicked", null))
+    fun logSuspendRentalClicked() = trackEventData(EventData("rental_suspend_clicked", null))
 
     fun logRentalSuspended() = trackEventData(EventData("rental_suspended", null))
 

@@ -155,7 +155,7 @@ import createcompany.CreateCompanyFirstStepFragment as CreateCompanyFragment
 import cytador.InteractionSheetFragment
 import devicesettings.DevicesFragment
 import dialog.spot.SpotDialogFragment
-import drametor.DrameTorFragment
+import drametor.SuspendRentalFragment
 import driver.documents.FillDataDialog
 import editprofile.contact.ProfileContactFragment
 import elrivia.ElriViaDialog
@@ -383,7 +383,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectDevicesFragment(target: DevicesFragment?)
 
-    abstract fun injectDrameTorFragment(target: DrameTorFragment?)
+    abstract fun injectSuspendRentalFragment(target: SuspendRentalFragment?)
 
     abstract override fun injectSecondReservationInfoFragment(target: SecondReservationInfoFragment?)
 

@@ -128,8 +128,8 @@ import app.belrerio.BelreRioFragment
 import app.belrerio.SwitchRentalPresenter
 import devicesettings.DevicesFragment
 import devicesettings.DevicesPresenter
-import drametor.DrameTorFragment
-import drametor.DrameTorPresenter
+import drametor.SuspendRentalFragment
+import drametor.SuspendRentalPresenter
 import reservation.info.SecondReservationInfoFragment
 import reservation.info.ReservationInfoPresenter
 import additionalservice.MaintenanceAdditionalServiceDialog
@@ -683,8 +683,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     /**
      * The presenter holds only rental logic and the analytics manager.
      */
-    override fun injectDrameTorFragment(target: DrameTorFragment?) {
-        target!!.mPresenter = DrameTorPresenter(appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
+    override fun injectSuspendRentalFragment(target: SuspendRentalFragment?) {
+        target!!.mPresenter = SuspendRentalPresenter(appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectSecondReservationInfoFragment(target: SecondReservationInfoFragment?) {

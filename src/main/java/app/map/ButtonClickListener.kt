@@ -6,8 +6,8 @@ import app.maintenance.BaseScreenFragment
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 import pl.express.traficar.R
-import drametor.DrameTorFragment
-import drametor.DrameTorPresenter
+import drametor.SuspendRentalFragment
+import drametor.SuspendRentalPresenter
 
 class ButtonClickListener(
     private val fragment: BaseScreenFragment,
@@ -16,7 +16,7 @@ class ButtonClickListener(
     override fun onClick(v: View) {
 
         // Type 0 expects a MapFragment with a MapPresenter; any other type expects a
-        // DrameTorFragment with a DrameTorPresenter, or the casts throw.
+        // SuspendRentalFragment with a SuspendRentalPresenter, or the casts throw.
         when(type) {
             0 -> {
                 (fragment as MapFragment).also {
@@ -33,8 +33,8 @@ class ButtonClickListener(
                 }
             }
             else -> {
-                (fragment as DrameTorFragment).also {
-                    (it.presenter as DrameTorPresenter).also { presenter ->
+                (fragment as SuspendRentalFragment).also {
+                    (it.presenter as SuspendRentalPresenter).also { presenter ->
                         presenter.analytics.C2()
                         // Analytics is recorded before Reset is sent.
                         presenter.view?.postEvent(MainAction.Reset)

@@ -79,7 +79,7 @@ import news.ui.NewsDialogFragment
 import app.tutorial.TutorialDialogFragment as NewsInfoDialog
 import carsharing.ui.caropened.CarOpenedFragment as CarOpenedDialog
 import brarovo.BraroVoDialog
-import drametor.DrameTorFragment as SuspendScooterSheetFragment
+import drametor.SuspendRentalFragment as SuspendScooterSheetFragment
 import pl.calnenex.carsharing.data.api.CarAction
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
 import pl.calnenex.carsharing.data.api.car.DisplayableCar

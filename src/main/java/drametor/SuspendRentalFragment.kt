@@ -9,11 +9,11 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentDrameTorBinding
 import pl.express.traficar.R
 
-class DrameTorFragment : BaseFragment(), DrameTorView, NavigationRouter {
+class SuspendRentalFragment : BaseFragment(), SuspendRentalView, NavigationRouter {
     @Inject
-    lateinit var mPresenter: DrameTorPresenter
+    lateinit var mPresenter: SuspendRentalPresenter
 
-    val presenter: DrameTorContract
+    val presenter: SuspendRentalContract
         get() = mPresenter
 
     override val layoutId = R.layout.fragment_suspend_rental
@@ -24,15 +24,15 @@ class DrameTorFragment : BaseFragment(), DrameTorView, NavigationRouter {
     }
 
     override fun onRetryClicked() {
-        (presenter as DrameTorPresenter).release()
+        (presenter as SuspendRentalPresenter).release()
     }
 
     override fun initViews() {
-        (presenter as DrameTorPresenter).run {
+        (presenter as SuspendRentalPresenter).run {
             // The view is bound before the arguments are read, because setPauseCost below goes
             // through the presenter's view.
-            bindView(this@DrameTorFragment)
-            setRouter(this@DrameTorFragment)
+            bindView(this@SuspendRentalFragment)
+            setRouter(this@SuspendRentalFragment)
         }
 
         val pauseCost = arguments?.getString("pauseCost")
@@ -40,7 +40,7 @@ class DrameTorFragment : BaseFragment(), DrameTorView, NavigationRouter {
         // null.
         val refreshRentalView = arguments?.get("refreshRentalView") as? () -> Unit
         val scooterHoldFailure = arguments?.get("scooterHoldFailure") as? (Failure) -> Unit
-        (presenter as DrameTorPresenter).run {
+        (presenter as SuspendRentalPresenter).run {
             // Null callbacks are allowed; the handlers invoke them null-safely.
             onSuccess = refreshRentalView
             onError = scooterHoldFailure
@@ -63,13 +63,13 @@ class DrameTorFragment : BaseFragment(), DrameTorView, NavigationRouter {
                 }
                 // Confirm gets its own listener because it needs both the presenter and the button
                 // binding.
-                rightButton.setOnClickListener(ConfirmClickListener(this@DrameTorFragment, binding))
+                rightButton.setOnClickListener(ConfirmClickListener(this@SuspendRentalFragment, binding))
             }
         }
     }
 
     override fun releaseResources() {
-        (presenter as DrameTorPresenter).loader.clear()
+        (presenter as SuspendRentalPresenter).loader.clear()
     }
 
     companion object

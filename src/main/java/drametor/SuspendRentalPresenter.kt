@@ -7,10 +7,10 @@ import app.reservation2.ReservationManager
 import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class DrameTorPresenter @Inject constructor(
+class SuspendRentalPresenter @Inject constructor(
     val rentalLogic: ReservationManager,
     val analyticsManager: EventSink,
-) : ScreenPresenter<DrameTorView, Any?>(), DrameTorContract {
+) : ScreenPresenter<SuspendRentalView, Any?>(), SuspendRentalContract {
     /**
      * Both callbacks are set by the fragment from its arguments and are null when absent.
      */

@@ -2,6 +2,6 @@ package drametor
 
 /**
  * The suspend-rental screen's presenter as its fragment holds it; the fragment reaches every
- * member through DrameTorPresenter.
+ * member through SuspendRentalPresenter.
  */
-interface DrameTorContract
+interface SuspendRentalContract

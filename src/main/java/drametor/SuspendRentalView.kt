@@ -6,7 +6,7 @@ import app.maintenance.ScreenView2
 /**
  * The view can show the pause cost and act as a bottom sheet.
  */
-interface DrameTorView : ScreenView2, BottomSheetController {
+interface SuspendRentalView : ScreenView2, BottomSheetController {
     /**
      * A null cost is passed as-is into the tooltip format string.
      */
