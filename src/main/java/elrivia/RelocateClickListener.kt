@@ -2,7 +2,7 @@ package elrivia
 
 import android.view.View
 
-class RelocateClickListener(private val dialog: ElriViaDialog) : View.OnClickListener {
+class RelocateClickListener(private val dialog: RelocationMapDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         // Does nothing once the presenter has no view attached.
         dialog.presenter.view?.dismissIfShowing()

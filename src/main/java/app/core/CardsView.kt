@@ -158,7 +158,7 @@ import dialog.spot.SpotDialogFragment
 import drametor.SuspendRentalFragment
 import driver.documents.FillDataDialog
 import editprofile.contact.ProfileContactFragment
-import elrivia.ElriViaDialog
+import elrivia.RelocationMapDialog
 import evtelio.EvteLioFragment
 import fault.summary.SummaryProblemFragment
 import faults2.ReportProblemFragment
@@ -447,7 +447,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract override fun injectConfirmFragment(target: ConfirmFragment?)
 
-    abstract fun injectElriViaDialog(target: ElriViaDialog?)
+    abstract fun injectRelocationMapDialog(target: RelocationMapDialog?)
 
     abstract fun injectPackagesFragment(target: PackagesFragment?)
 

@@ -200,8 +200,8 @@ import radar.filter.RadarFilterFragment
 import radar.filter.RadarFilterPresenter
 import app.confirm.ConfirmFragment
 import app.confirm.ConfirmPresenter
-import elrivia.ElriViaDialog
-import elrivia.ElriViaPresenter
+import elrivia.RelocationMapDialog
+import elrivia.RelocationMapPresenter
 import app.packages.ui.PackagesFragment
 import app.packages.ui.PackagesPresenter
 import account.delete.DeleteAccountFragment
@@ -885,8 +885,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = ConfirmPresenter( appComponent.resourceProvider.get(),  RxHelper())
     }
 
-    override fun injectElriViaDialog(target: ElriViaDialog?) {
-        target!!.presenter = ElriViaPresenter(appComponent.solveToLogic.get(), appComponent.configuration.get())
+    override fun injectRelocationMapDialog(target: RelocationMapDialog?) {
+        target!!.presenter = RelocationMapPresenter(appComponent.solveToLogic.get(), appComponent.configuration.get())
         // The controller comes from the host fragment. If requireContext() throws here, the target
         // already holds its presenter.
         target.mapController = createMapController()

@@ -23,7 +23,7 @@ import solveto.view.SolveToBaseActivity
 import solveto.view.SolveToScreen
 import solveto.view.SolveToView
 import refuel.pin.PinGenerateFragment
-import elrivia.ElriViaDialog
+import elrivia.RelocationMapDialog
 
 import javax.inject.Inject
 
@@ -413,7 +413,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
     }
 
     override fun dismiss() {
-        ElriViaDialog().showFragment(supportFragmentManager, "PinGenerateFragment")
+        RelocationMapDialog().showFragment(supportFragmentManager, "PinGenerateFragment")
     }
 
     /**

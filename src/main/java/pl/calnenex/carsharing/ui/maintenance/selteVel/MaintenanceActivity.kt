@@ -54,7 +54,7 @@ import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 import pl.calnenex.carsharing.ui.start.StartActivity
 import contracts.QrScanContract
 import refuel.pin.PinGenerateFragment
-import elrivia.ElriViaDialog
+import elrivia.RelocationMapDialog
 import servicehistory.ServiceHistoryFragment
 import ui.maintenance.MaintenanceSettingsFragment
 import ui.maintenance.servicePicker.ServicePickerFragment
@@ -97,7 +97,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
     }
 
     override fun showRelocationZone() {
-        ElriViaDialog().showFragment(supportFragmentManager, "PinGenerateFragment")
+        RelocationMapDialog().showFragment(supportFragmentManager, "PinGenerateFragment")
     }
 
     override fun showMaintenanceDone() {

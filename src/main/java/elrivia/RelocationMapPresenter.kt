@@ -8,5 +8,5 @@ import javax.inject.Inject
 /**
  * Both are public because the dialog's map callback reads them directly.
  */
-class ElriViaPresenter @Inject constructor(val programSolveToLogic: SolveToRepository, val config: MapConfig) :
-    BasePresenter<ElriViaView, Any>()
+class RelocationMapPresenter @Inject constructor(val programSolveToLogic: SolveToRepository, val config: MapConfig) :
+    BasePresenter<RelocationMapView, Any>()

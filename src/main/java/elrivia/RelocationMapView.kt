@@ -5,7 +5,7 @@ import app.maintenance.LoadingDialogHost
 import pl.calnenex.carsharing.data.common.AreaItem
 import pl.calnenex.carsharing.data.common.maps.LatLng
 
-interface ElriViaView : LoadingDialogHost {
+interface RelocationMapView : LoadingDialogHost {
     /**
      * Receives the zones fetched for the chosen area.
      */

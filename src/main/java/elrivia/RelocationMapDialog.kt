@@ -2,7 +2,7 @@ package elrivia
 
 import app.maintenance.BaseDialog
 import app.maintenance.BottomSheetHost
-import app.ui.binding.DialogProElriViaBinding
+import app.ui.binding.DialogProRelocationMapBinding
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.AreaItem
 import pl.calnenex.carsharing.data.common.maps.LatLng
@@ -11,17 +11,17 @@ import pl.calnenex.carsharing.util.map.MapControllerImpl
 import pl.express.traficar.R
 import app.maintenance.viewBinding
 
-class ElriViaDialog : BaseDialog(), ElriViaView, BottomSheetHost {
+class RelocationMapDialog : BaseDialog(), RelocationMapView, BottomSheetHost {
 
     @Inject
     lateinit var mapController: MapControllerImpl
 
     @Inject
-    lateinit var presenter: ElriViaPresenter
+    lateinit var presenter: RelocationMapPresenter
 
     override val layoutId = R.layout.dialog_pro_relocation_map
 
-    private val binding: DialogProElriViaBinding by viewBinding(DialogProElriViaBinding::bind)
+    private val binding: DialogProRelocationMapBinding by viewBinding(DialogProRelocationMapBinding::bind)
 
     override fun setupMap() {
         mapController.setupView(binding.mapMv)

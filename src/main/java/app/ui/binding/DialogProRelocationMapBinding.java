@@ -13,7 +13,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.button.MaterialButton;
 import pl.express.traficar.R;
 
-public final class DialogProElriViaBinding implements ViewBinding {
+public final class DialogProRelocationMapBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class DialogProElriViaBinding implements ViewBinding {
   @NonNull
   public final MapView mapMv;
 
-  public DialogProElriViaBinding(@NonNull ConstraintLayout rootView,
+  public DialogProRelocationMapBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton greyButton,
       @NonNull MapView mapMv) {
     this.rootView = rootView;
@@ -38,12 +38,12 @@ public final class DialogProElriViaBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogProElriViaBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogProRelocationMapBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogProElriViaBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogProRelocationMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_pro_relocation_map, parent, false);
     if (attachToParent) {
@@ -53,7 +53,7 @@ public final class DialogProElriViaBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogProElriViaBinding bind(@NonNull View rootView) {
+  public static DialogProRelocationMapBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -70,7 +70,7 @@ public final class DialogProElriViaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogProElriViaBinding((ConstraintLayout) rootView, greyButton, mapMv);
+      return new DialogProRelocationMapBinding((ConstraintLayout) rootView, greyButton, mapMv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
