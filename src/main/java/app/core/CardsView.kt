@@ -140,7 +140,7 @@ import app.ui.purchasedpackages.PurchasedPackagesFragment
 import app.ui.views.TripDestinationFragment
 import booking.BusinessPeriodFragment
 import bottomsheet.BottomSheetInfoFragment
-import brarovo.BraroVoDialog
+import brarovo.ReservationOverviewDialog
 import browser.BrowserBottomSheet
 import businesstrip.PlanRideFragment
 import businesstrip.cartimetable.CarTimeTableFragment
@@ -559,7 +559,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectLanguagesFragment(target: LanguagesFragment?)
 
-    abstract fun injectBraroVoDialog(target: BraroVoDialog?)
+    abstract fun injectReservationOverviewDialog(target: ReservationOverviewDialog?)
 
     abstract fun injectDiscountCodeFragment(target: DiscountCodeFragment?)
 

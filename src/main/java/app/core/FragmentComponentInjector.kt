@@ -313,8 +313,8 @@ import ui.regulations.RegulationsVerificationPresenter
 import account2.LanguagesFragment
 import account2.AccountPresenter
 import account2.LanguageAdapter
-import brarovo.BraroVoDialog
-import brarovo.BraroVoPresenter
+import brarovo.ReservationOverviewDialog
+import brarovo.ReservationOverviewPresenter
 import hublocation.HubLocationFragment
 import hublocation.HubLocationPresenter
 import app.discount.DiscountCodeFragment
@@ -1190,8 +1190,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target.mLanguageAdapter = LanguageAdapter()
     }
 
-    override fun injectBraroVoDialog(target: BraroVoDialog?) {
-        target!!.mPresenter = BraroVoPresenter()
+    override fun injectReservationOverviewDialog(target: ReservationOverviewDialog?) {
+        target!!.mPresenter = ReservationOverviewPresenter()
     }
 
     /**

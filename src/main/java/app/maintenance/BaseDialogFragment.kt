@@ -238,7 +238,7 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
         onCloseClicked()
         onConfirmClicked()
         onDismissClicked()
-        // Their one override each lets go of the presenter (OfferDetailsDialog, BraroVoDialog): a
+        // Their one override each lets go of the presenter (OfferDetailsDialog, ReservationOverviewDialog): a
         // release at start or pause left a dialog that was shown or resumed with none.
         onViewAttached()
         onPauseView()
@@ -274,7 +274,7 @@ abstract class BaseDialogFragment : DialogFragment(), LoadingDialogHost {
     open fun setupOffer() {}
     open fun setupObservers() {}
 
-    // Shown (onStartView: BraroVoDialog binds its presenter there), stopped and dismissed
+    // Shown (onStartView: ReservationOverviewDialog binds its presenter there), stopped and dismissed
     open fun onDialogShown() {}
     open fun onStartView() {}
     open fun onStopView() {}

@@ -16,7 +16,7 @@ import pl.calnenex.carsharing.data.api.map.City
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassRequest
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleRelocationRequest
 import pl.calnenex.carsharing.data.api.scheduleReservation.RalleRixSummary
-import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSpotBraroVo
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSpotReservationOverview
 import pl.calnenex.carsharing.ui.futureReservation.ReservationFailureHandler
 import pl.calnenex.carsharing.ui.futureReservation.ViewFinishAction
 import app.errormap.Failure
@@ -104,7 +104,7 @@ interface ScheduleReservationService2 {
     /**
      * Like getReservationSummary, this reads held state and starts no request.
      */
-    fun getSpotOverview(): VehicleSpotBraroVo?
+    fun getSpotOverview(): VehicleSpotReservationOverview?
 
     fun fetchSpotSummary(
             pickupSpotId: Int,

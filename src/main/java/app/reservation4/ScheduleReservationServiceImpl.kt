@@ -21,7 +21,7 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.RelocationVehicle
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassRequest
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleRelocationRequest
 import pl.calnenex.carsharing.data.api.scheduleReservation.RalleRixSummary
-import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSpotBraroVo
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSpotReservationOverview
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleStatus
 import pl.calnenex.carsharing.ui.futureReservation.ReservationFailureHandler
 import pl.calnenex.carsharing.ui.futureReservation.ViewFinishAction
@@ -65,8 +65,8 @@ class ScheduleReservationServiceImpl(
      * Same pattern as relocationSummary: built once with all fields null, and getSpotOverview
      * always returns it.
      */
-    private val spotOverview: VehicleSpotBraroVo =
-        VehicleSpotBraroVo(null, null, null, null, null, null)
+    private val spotOverview: VehicleSpotReservationOverview =
+        VehicleSpotReservationOverview(null, null, null, null, null, null)
 
     /**
      * Starts empty rather than null, but setCities may later store null.
@@ -248,7 +248,7 @@ class ScheduleReservationServiceImpl(
             )
     }
 
-    override fun getSpotOverview(): VehicleSpotBraroVo? {
+    override fun getSpotOverview(): VehicleSpotReservationOverview? {
         return spotOverview
     }
 

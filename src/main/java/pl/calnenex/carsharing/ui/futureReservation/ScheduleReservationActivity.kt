@@ -132,14 +132,14 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
                 dismissLoader()
                 // The overview may be null, in which case showAddress receives six nulls. The call
                 // is skipped when the presenter's view is not a PaymentView.
-                val braroVo = mPresenter.scheduleReservationLogic.getSpotOverview()
+                val reservationOverview = mPresenter.scheduleReservationLogic.getSpotOverview()
                 (mPresenter.view as? PaymentView)?.showAddress(
-                    braroVo?.vehicleModel,
-                    braroVo?.address,
-                    braroVo?.startDate,
-                    braroVo?.offer,
-                    braroVo?.price,
-                    braroVo?.carImage
+                    reservationOverview?.vehicleModel,
+                    reservationOverview?.address,
+                    reservationOverview?.startDate,
+                    reservationOverview?.offer,
+                    reservationOverview?.price,
+                    reservationOverview?.carImage
                 )
             }
             PreAuthorizationStatus.ERROR -> {

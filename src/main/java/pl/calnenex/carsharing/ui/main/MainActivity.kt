@@ -78,7 +78,7 @@ import app.membercode.MemberCodeDialog
 import news.ui.NewsDialogFragment
 import app.tutorial.TutorialDialogFragment as NewsInfoDialog
 import carsharing.ui.caropened.CarOpenedFragment as CarOpenedDialog
-import brarovo.BraroVoDialog
+import brarovo.ReservationOverviewDialog
 import drametor.SuspendRentalFragment as SuspendScooterSheetFragment
 import pl.calnenex.carsharing.data.api.CarAction
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
@@ -402,7 +402,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
           val packageType = intent.extras?.getString("PACKAGE_TYPE")
           val cancelDescription = intent.extras?.getString("CANCEL_DESCRIPTION")
           val carImage = intent.extras?.getString("CAR_IMAGE")
-          BraroVoDialog().apply {
+          ReservationOverviewDialog().apply {
             arguments = bundleOf(
               "vehicleModel" to vehicleModel,
               "parkingName" to destination,

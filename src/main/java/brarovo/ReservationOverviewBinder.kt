@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import pl.calnenex.carsharing.databinding.DialogBraroVoBinding
+import pl.calnenex.carsharing.databinding.DialogReservationOverviewBinding
 import pl.express.traficar.R
 
 /**
  * Builds the dialog binding by hand. Every id below must exist under rootView.
  */
-internal object BraroVoBinder : (View) -> DialogBraroVoBinding {
+internal object ReservationOverviewBinder : (View) -> DialogReservationOverviewBinding {
 
     /**
      * The views are looked up one by one, and the first missing one throws. The
@@ -22,7 +22,7 @@ internal object BraroVoBinder : (View) -> DialogBraroVoBinding {
      * Removing such a view from the layout still breaks this method. A check must be deleted
      * together with the view.
      */
-    override fun invoke(rootView: View): DialogBraroVoBinding {
+    override fun invoke(rootView: View): DialogReservationOverviewBinding {
         val R_id_calendarIconTv = R.id.calendarIconTv
         ViewBindings.findChildViewById<ImageView>(rootView, R_id_calendarIconTv)?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R_id_calendarIconTv))
         val R_id_cancelRental = R.id.cancelRental
@@ -71,7 +71,7 @@ internal object BraroVoBinder : (View) -> DialogBraroVoBinding {
         // locationTitle, packageTitle, priceTitle, vehicleModelTitle. Changing the order or the
         // count breaks compilation, or silently swaps views of the same type. rootView must be a
         // ConstraintLayout, or the cast throws ClassCastException.
-        return DialogBraroVoBinding(
+        return DialogReservationOverviewBinding(
             rootView as ConstraintLayout,
 
             carImage,

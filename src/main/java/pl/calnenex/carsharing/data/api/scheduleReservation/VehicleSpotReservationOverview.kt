@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.data.api.scheduleReservation
 /**
  * All fields, even startDate and price, are nullable Strings, not typed values.
  */
-data class VehicleSpotBraroVo (
+data class VehicleSpotReservationOverview (
     var vehicleModel: String?,
     var address: String?,
     var startDate: String?,

@@ -7,14 +7,14 @@ import app.maintenance.viewBinding
 import javax.inject.Inject
 import pl.express.traficar.R
 
-class BraroVoDialog : BaseDialogFragment(), BottomSheetHost {
+class ReservationOverviewDialog : BaseDialogFragment(), BottomSheetHost {
 
     private val layoutRes = R.layout.dialog_reservation_overview
 
     @Inject
-    lateinit var mPresenter: BraroVoPresenter
+    lateinit var mPresenter: ReservationOverviewPresenter
 
-    private val binding by viewBinding(BraroVoBinder)
+    private val binding by viewBinding(ReservationOverviewBinder)
 
     companion object {}
 

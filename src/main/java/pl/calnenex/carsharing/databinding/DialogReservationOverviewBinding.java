@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
-public final class DialogBraroVoBinding implements ViewBinding {
+public final class DialogReservationOverviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class DialogBraroVoBinding implements ViewBinding {
   @NonNull
   public final TextView vehicleModelTitle;
 
-  public DialogBraroVoBinding(@NonNull ConstraintLayout rootView,
+  public DialogReservationOverviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView carImage,
       @NonNull ImageButton closeBtn,
       @NonNull TextView dateTitle,
@@ -65,12 +65,12 @@ public final class DialogBraroVoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogBraroVoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogReservationOverviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogBraroVoBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogReservationOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_reservation_overview, parent, false);
     if (attachToParent) {
@@ -80,7 +80,7 @@ public final class DialogBraroVoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogBraroVoBinding bind(@NonNull View rootView) {
+  public static DialogReservationOverviewBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -211,7 +211,7 @@ public final class DialogBraroVoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogBraroVoBinding((ConstraintLayout) rootView, carImage, closeBtn, dateTitle, locationTitle, packageTitle, priceTitle, vehicleModelTitle);
+      return new DialogReservationOverviewBinding((ConstraintLayout) rootView, carImage, closeBtn, dateTitle, locationTitle, packageTitle, priceTitle, vehicleModelTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

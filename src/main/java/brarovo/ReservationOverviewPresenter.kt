@@ -5,7 +5,7 @@ import app.maintenance.BasePresenter
 /**
  * Holds no state. View and router are typed Any, so any host can be bound.
  */
-class BraroVoPresenter : BasePresenter<Any, Any>() {
+class ReservationOverviewPresenter : BasePresenter<Any, Any>() {
 
 
 }
