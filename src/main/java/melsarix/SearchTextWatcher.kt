@@ -6,14 +6,14 @@ import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.express.traficar.R
 
-class SearchTextWatcher(val fragment: MelsaRixFragment) : TextWatcher {
+class SearchTextWatcher(val fragment: ScooterSearchFragment) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(editable: Editable?) {
-        val presenter = fragment.getPresenter() as MelsaRixPresenter
+        val presenter = fragment.getPresenter() as ScooterSearchPresenter
 
         val text = editable.toString()
 

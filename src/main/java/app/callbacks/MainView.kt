@@ -225,7 +225,7 @@ interface MainView : DialogHost {
 
     fun showZoneDiscount(subtitle: String)
 
-    fun showMelsaRix()
+    fun showScooterSearch()
 
     fun clearRoute()
 

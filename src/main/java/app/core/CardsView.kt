@@ -173,7 +173,7 @@ import jalvotix.JalvoTixDialog
 import mailverification.MailVerificationFragment
 import maintenance.SelteVelFragment
 import maintenance.abandon.MaintenanceAbandonDialog
-import melsarix.MelsaRixFragment
+import melsarix.ScooterSearchFragment
 import news.ui.NewsDialogFragment
 import offers.OfferFragment
 import payments.PaymentPagerFragment
@@ -563,7 +563,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectDiscountCodeFragment(target: DiscountCodeFragment?)
 
-    abstract fun injectMelsaRixFragment(target: MelsaRixFragment?)
+    abstract fun injectScooterSearchFragment(target: ScooterSearchFragment?)
 
     abstract override fun injectTwoFactorCodeFragment(target: TwoFactorCodeFragment?)
 }

@@ -319,8 +319,8 @@ import hublocation.HubLocationFragment
 import hublocation.HubLocationPresenter
 import app.discount.DiscountCodeFragment
 import app.discount.DiscountPresenter as DiscountCodePresenter
-import melsarix.MelsaRixFragment
-import melsarix.MelsaRixPresenter
+import melsarix.ScooterSearchFragment
+import melsarix.ScooterSearchPresenter
 import app.phoneverification.TwoFactorCodeFragment
 import app.phoneverification.PhoneVerificationPresenter
 
@@ -1206,8 +1206,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = DiscountCodePresenter(AppComponent.createPromotionLogic(appComponent), appComponent.resourceProvider.get(), appComponent.analyticsManager.get())
     }
 
-    override fun injectMelsaRixFragment(target: MelsaRixFragment?) {
-        target!!.mPresenter = MelsaRixPresenter(appComponent.mapLogic.get())
+    override fun injectScooterSearchFragment(target: ScooterSearchFragment?) {
+        target!!.mPresenter = ScooterSearchPresenter(appComponent.mapLogic.get())
     }
 
     /**

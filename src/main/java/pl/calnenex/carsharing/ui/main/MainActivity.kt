@@ -163,7 +163,7 @@ import reservation.ReservationInit
 import pelmetra.PelmeTraDialog as ScooterQuaroFenDialog
 import solsalor.SolsaLorFragment
 import app.scootermaintenance.ScooterMaintenanceFragment
-import melsarix.MelsaRixFragment
+import melsarix.ScooterSearchFragment
 import reservation.info.SecondReservationInfoFragment
 import app.toast.NotificationBar as AppSnackbar
 import app.toast.MessageType
@@ -1773,8 +1773,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }
   }
 
-  override fun showMelsaRix() {
-    showSheetFragment(R.id.mainSheetContainer, MelsaRixFragment(), "MelsaRixFragment")
+  override fun showScooterSearch() {
+    showSheetFragment(R.id.mainSheetContainer, ScooterSearchFragment(), "MelsaRixFragment")
   }
 
   override fun showReservationSheet(isScooterReserved: Boolean?) {

@@ -587,7 +587,7 @@ class MainPresenter @Inject constructor(
             PinErrorAction.Unknown -> view?.showRefuelingPin()
             is PinErrorAction.Failed -> view?.showRefuelingPinError(event.errorData)
             MainEvent.Filter -> view?.showTutorial()
-            MainEvent.Search -> view?.showMelsaRix()
+            MainEvent.Search -> view?.showScooterSearch()
             // The map's retry prompt's "Change payment type": the payment type selection, as this
             // presenter's own payment dialogs open it (ReservationAction.Message).
             is MainEvent.Payments -> view?.showPaymentTypeSelection(null)

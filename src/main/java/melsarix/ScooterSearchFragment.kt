@@ -9,23 +9,23 @@ import androidx.viewbinding.ViewBindings
 import app.format.setupBottomSheet
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
-import app.ui.binding.FragmentMelsaRixBinding
+import app.ui.binding.FragmentScooterSearchBinding
 import javax.inject.Inject
 import pl.express.traficar.R
 
 /**
  * Bottom-sheet screen that picks a car by matching typed text against registration plates.
  */
-class MelsaRixFragment : BaseFragment(), MelsaRixView, NavigationRouter {
+class ScooterSearchFragment : BaseFragment(), ScooterSearchView, NavigationRouter {
 
     @Inject
-    lateinit var mPresenter: MelsaRixPresenter
+    lateinit var mPresenter: ScooterSearchPresenter
 
     override val layoutId: Int = R.layout.fragment_scooter_search
 
     val binding by viewBinding(ViewBinder)
 
-    fun getPresenter(): MelsaRixPresenterContract = mPresenter
+    fun getPresenter(): ScooterSearchPresenterContract = mPresenter
 
     override fun initView() {
         // Router and view are set on the presenter before the text watcher is attached, because
@@ -64,14 +64,14 @@ class MelsaRixFragment : BaseFragment(), MelsaRixView, NavigationRouter {
      * Builds the binding by hand. The root must be a CoordinatorLayout. A missing child throws
      * NullPointerException naming the absent id.
      */
-    private object ViewBinder : (View) -> FragmentMelsaRixBinding {
-        override fun invoke(view: View): FragmentMelsaRixBinding {
+    private object ViewBinder : (View) -> FragmentScooterSearchBinding {
+        override fun invoke(view: View): FragmentScooterSearchBinding {
             val rootView = view as CoordinatorLayout
             val editText = ViewBindings.findChildViewById<EditText>(view, R.id.editTextSearch)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.editTextSearch)}")
             val searchBottomSheet = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.searchBottomSheet)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.searchBottomSheet)}")
-            return FragmentMelsaRixBinding(rootView, editText, searchBottomSheet)
+            return FragmentScooterSearchBinding(rootView, editText, searchBottomSheet)
         }
     }
 

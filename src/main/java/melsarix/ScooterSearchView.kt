@@ -6,6 +6,6 @@ import app.maintenance.ScreenView2
 /**
  * Contract for the scooter search screen: a bottom sheet controller that is also a screen view.
  */
-interface MelsaRixView : BottomSheetController, ScreenView2 {
+interface ScooterSearchView : BottomSheetController, ScreenView2 {
 
 }

@@ -5,9 +5,9 @@ import app.maintenance.ScreenPresenter
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.car.Car
 
-class MelsaRixPresenter @Inject constructor(
+class ScooterSearchPresenter @Inject constructor(
     val carLogic: CarMapApi
-) : ScreenPresenter<MelsaRixView, Any>(), MelsaRixPresenterContract {
+) : ScreenPresenter<ScooterSearchView, Any>(), ScooterSearchPresenterContract {
 
     /**
      * Length of the previous query; SearchTextWatcher uses it to detect deletions.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
 /** View binding for layout/fragment_scooter_search.xml. */
-public final class FragmentMelsaRixBinding implements ViewBinding {
+public final class FragmentScooterSearchBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -23,7 +23,7 @@ public final class FragmentMelsaRixBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout searchBottomSheet;
 
-  public FragmentMelsaRixBinding(@NonNull CoordinatorLayout rootView,
+  public FragmentScooterSearchBinding(@NonNull CoordinatorLayout rootView,
       @NonNull EditText editTextSearch,
       @NonNull ConstraintLayout searchBottomSheet) {
     this.rootView = rootView;
@@ -38,12 +38,12 @@ public final class FragmentMelsaRixBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMelsaRixBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentScooterSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentMelsaRixBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentScooterSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_scooter_search, parent, false);
     if (attachToParent) {
@@ -53,7 +53,7 @@ public final class FragmentMelsaRixBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMelsaRixBinding bind(@NonNull View rootView) {
+  public static FragmentScooterSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.editTextSearch;
@@ -68,7 +68,7 @@ public final class FragmentMelsaRixBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMelsaRixBinding((CoordinatorLayout) rootView, editTextSearch, searchBottomSheet);
+      return new FragmentScooterSearchBinding((CoordinatorLayout) rootView, editTextSearch, searchBottomSheet);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
