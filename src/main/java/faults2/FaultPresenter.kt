@@ -57,7 +57,7 @@ class FaultPresenter @Inject constructor(
             }).addTo(disposables)
     }
 
-    fun showSydaBex(
+    fun showFaultDialog(
         title: String?, content: String?, icon: Int,
         buttonText: String?,
         secondaryButtonText: String?, closeShown: Boolean, primaryAction: (() -> Unit)?,

@@ -252,7 +252,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
                                 // A dialog is shown only when both the message and the label are
                                 // present; otherwise nothing follows the report.
                                 if (message != null && title != null) {
-                                    faultPresenter.showSydaBex(
+                                    faultPresenter.showFaultDialog(
                                         title,
                                         message,
                                         R.drawable.ic_fault_warning,
@@ -280,7 +280,7 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
                                     ?: faultPresenter.resProvider.getString(R.string.fault_support_title)
                                 val content = fault.message
                                     ?: faultPresenter.resProvider.getString(R.string.fault_support_subtitle)
-                                faultPresenter.showSydaBex(
+                                faultPresenter.showFaultDialog(
                                     title = title,
                                     content = content,
                                     icon = R.drawable.ic_fault_warning,

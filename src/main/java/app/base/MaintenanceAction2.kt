@@ -40,7 +40,7 @@ class MaintenanceAction2(
             1 -> {
                 val presenter = target as FaultPresenter
                 // The button action is delegated to the presenter's setDialogButtonClickAction.
-                presenter.showSydaBex(
+                presenter.showFaultDialog(
                     presenter.resProvider.getString(R.string.fault_result_title),
                     presenter.resProvider.getString(R.string.fault_result_subtitle),
                     R.drawable.ic_fault_report_success,

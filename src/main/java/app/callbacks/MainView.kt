@@ -419,7 +419,7 @@ interface MainView : DialogHost {
 
     fun showMapControls()
 
-    fun showSydaBex()
+    fun showFaultDialog()
 
     fun hideMenuBadgeShown()
 

@@ -3,7 +3,7 @@ package app.callbacks
 import app.seltevel.SelteVelPresenter
 import app.seltevel.SecondServiceHandler
 import app.maintenance.LegacyBasePresenter
-import sydabex.SydaBexCallback
+import sydabex.FaultDialogCallback
 import pl.calnenex.carsharing.ui.main.MainPresenter
 import rx.RxUtils
 
@@ -37,7 +37,7 @@ class StatusQueryLambda(
                     t.maintenanceLogic.getDriverSupport(
                         view,
                         SecondServiceHandler(t),
-                        SydaBexCallback(t, 1),
+                        FaultDialogCallback(t, 1),
                     )
                 // Same lifetime rule as the payment branch: the request is tied to this
                 // presenter's disposables.

@@ -50,7 +50,7 @@ import hotspot.HotSpotConfirmationFragmentInjector
 import selralix.SelraLixInfoFragmentInjector
 import carfilter.FragmentInjector as CarfilterFragmentInjector
 import bottomsheet.FragmentInjector as BottomsheetFragmentInjector
-import sydabex.SydaBexFragmentInjector
+import sydabex.FaultDialogFragmentInjector
 import reservation.info.SecondReservationInfoFragmentInjector
 import address.EditProfileFragmentInjector
 import pricing.details.PricingDetailsSheetInjector
@@ -206,7 +206,7 @@ import security.SecurityFragment
 import selralix.SelraLixInfoFragment
 import servicehistory.ServiceHistoryFragment
 import solsalor.SolsaLorFragment
-import sydabex.SydaBexFragment
+import sydabex.FaultDialogFragment
 import teltevan.TelteVanFragment
 import tn.AutomaticReservationFragment
 import triptype.TripTypePickerFragment
@@ -227,7 +227,7 @@ import zalnovan.ZalnoVanFragment
  */
 abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     DriverProfileFragmentInjector, FillDataConfirmationFragmentInjector, HistorySummaryFragmentInjector, ServicePickerFragmentInjector, CreateCompanyFirstStepFragmentInjector, CarRentalFragmentInjector, SelteVelFragmentInjector, RadarFilterFragmentInjector, HubLocationFragmentInjector,
-    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, InteractionSheetFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, PeldaZaFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, SydaBexFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
+    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, InteractionSheetFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, PeldaZaFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, FaultDialogFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
     NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, AppBelrerioFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector,
     LostItemsFragmentInjector, AppEventsFragmentInjector {
 
@@ -423,7 +423,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectAddCompanyCardDialogFragment(target: AddCompanyCardDialogFragment)
 
-    abstract override fun injectSydaBexFragment(target: SydaBexFragment)
+    abstract override fun injectFaultDialogFragment(target: FaultDialogFragment)
 
     abstract fun injectProInfoFragment(target: ProInfoFragment)
 

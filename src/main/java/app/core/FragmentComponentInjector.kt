@@ -174,8 +174,8 @@ import address.EditProfileFragment
 import address.EditProfilePresenter
 import companycard.AddCompanyCardDialogFragment
 import companycard.AddCompanyCardPresenter
-import sydabex.SydaBexFragment
-import sydabex.SydaBexPresenter
+import sydabex.FaultDialogFragment
+import sydabex.FaultDialogPresenter
 import app.proinfo.ProInfoFragment
 import app.proinfo.ProInfoPresenter
 import carsharing.ui.caropened.CarOpenedFragment
@@ -812,8 +812,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target.presenter = AddCompanyCardPresenter()
     }
 
-    override fun injectSydaBexFragment(target: SydaBexFragment) {
-        target.mPresenter = SydaBexPresenter()
+    override fun injectFaultDialogFragment(target: FaultDialogFragment) {
+        target.mPresenter = FaultDialogPresenter()
     }
 
     override fun injectProInfoFragment(target: ProInfoFragment) {

@@ -1,7 +1,7 @@
 package app.navigation.clicks
 
 import android.view.View
-import sydabex.SydaBexFragment
+import sydabex.FaultDialogFragment
 import app.photo2.PhotoPresenter
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
@@ -25,7 +25,7 @@ class ModeClickListener(val target: Any, val mode: Int) : View.OnClickListener {
                     else router?.openRegulation()
                 }
             }
-            2 -> with(target as SydaBexFragment) {
+            2 -> with(target as FaultDialogFragment) {
                 mPresenter.router?.openQrScanner()
             }
             else -> with(target as CameraActivity) {

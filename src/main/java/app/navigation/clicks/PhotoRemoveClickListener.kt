@@ -1,7 +1,7 @@
 package app.navigation.clicks
 
 import android.view.View
-import sydabex.SydaBexFragment
+import sydabex.FaultDialogFragment
 import app.photo2.CameraScreen
 import app.photo2.PhotoPresenter
 import app.pro.SolveToPresenter
@@ -25,7 +25,7 @@ class PhotoRemoveClickListener : View.OnClickListener {
     public override fun onClick(view: View?) {
         var source: Any = target
         // Kind 0 needs a NavigationFragment, kind 1 a ProgramDetailsFragment, kind 2 a
-        // SydaBexFragment, and any other kind a CameraActivity.
+        // FaultDialogFragment, and any other kind a CameraActivity.
         when (kind) {
             0 -> {
                 val presenter: NavigationPresenter = (source as NavigationFragment).mPresenter as NavigationPresenter
@@ -53,7 +53,7 @@ class PhotoRemoveClickListener : View.OnClickListener {
                 }
             }
             2 -> {
-                val dialog: SydaBexFragment = source as SydaBexFragment
+                val dialog: FaultDialogFragment = source as FaultDialogFragment
                 dialog.dismiss()
             }
             else -> {

@@ -43,7 +43,7 @@ import app.carsharing.support.show
 import app.quavanor.QuavaNorFragment as ExtendReservationSheetFragment
 import app.errormap.Failure
 import app.errormap.subscribeWithFailure
-import sydabex.SydaBexFragment as SydaBex
+import sydabex.FaultDialogFragment as FaultDialog
 import carfilter.FilterFragment
 import app.hotspot2.HotSpotDialog
 import hotspot.HotSpotConfirmationFragment
@@ -1794,8 +1794,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }.showFragment(supportFragmentManager, "RateAppBottomSheet")
   }
 
-  override fun showSydaBex() {
-    SydaBex().showFragment(supportFragmentManager, "FAULT_DIALOG")
+  override fun showFaultDialog() {
+    FaultDialog().showFragment(supportFragmentManager, "FAULT_DIALOG")
   }
 
   override fun showScooterQuaroFen() {

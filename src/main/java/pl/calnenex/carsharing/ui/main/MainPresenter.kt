@@ -751,7 +751,7 @@ class MainPresenter @Inject constructor(
                         iconRes = R.drawable.ic_failure_svg)
                 is MainEvent.ClosedEvent -> router?.openSwitchRental()
                 // The map's "Report fault" with no rental: the fault dialog, whose scan names the car.
-                MainEvent.Empty -> view?.showSydaBex()
+                MainEvent.Empty -> view?.showFaultDialog()
                 // The map's "Cleaning": the pro programme's cleaning details, which the map opens.
                 is MainEvent.CarCleaningAvailableDetails -> (view as? MainActivity)?.mapFragment?.openCleaningDetails()
                 else -> {}

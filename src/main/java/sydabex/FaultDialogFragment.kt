@@ -12,10 +12,10 @@ import pl.calnenex.carsharing.data.common.onSuccess
 import app.carsharing.support.launchForResult
 import javax.inject.Inject
 
-class SydaBexFragment : BaseSydaBexFragment(), SydaBexContract {
+class FaultDialogFragment : BaseFaultDialogFragment(), FaultDialogContract {
 
     @Inject
-    lateinit var mPresenter: SydaBexPresenter
+    lateinit var mPresenter: FaultDialogPresenter
 
     private var qrScanLauncher: ActivityResultLauncher<Intent?>? = null
 
@@ -61,7 +61,7 @@ class SydaBexFragment : BaseSydaBexFragment(), SydaBexContract {
         val intent = Intent(requireContext(), QrScanningActivity::class.java).putExtra("faultScan", true)
         // The launcher is kept in a field. Callback kind 0 sends the scanned code back through the
         // presenter's router.
-        qrScanLauncher = launchForResult(intent, qrScanContract) { it.onSuccess(SydaBexCallback(this, 0)) }
+        qrScanLauncher = launchForResult(intent, qrScanContract) { it.onSuccess(FaultDialogCallback(this, 0)) }
     }
 
     companion object

@@ -6,11 +6,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt-style base of [SydaBexFragment]: builds its fragment component on demand and is injected
+ * Hilt-style base of [FaultDialogFragment]: builds its fragment component on demand and is injected
  * through it on the first attach. The dialog names its layout through [layoutResId] and releases
  * its presenter with its view.
  */
-abstract class BaseSydaBexFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
+abstract class BaseFaultDialogFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -42,7 +42,7 @@ abstract class BaseSydaBexFragment : BaseDialogFragment(), GeneratedComponentMan
         // Marked first, so a later attach never injects twice.
         if (!injected) {
             injected = true
-            (generatedComponent() as SydaBexFragmentInjector).injectSydaBexFragment(this as SydaBexFragment)
+            (generatedComponent() as FaultDialogFragmentInjector).injectFaultDialogFragment(this as FaultDialogFragment)
         }
     }
 }

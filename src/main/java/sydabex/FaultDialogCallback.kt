@@ -7,17 +7,17 @@ import app.errormap.Failure
 import pl.express.traficar.R
 
 /**
- * kind 0 expects a Pair from the QR scan and a SydaBexFragment owner. Any other kind expects a
+ * kind 0 expects a Pair from the QR scan and a FaultDialogFragment owner. Any other kind expects a
  * Failure and a SelteVelPresenter owner. A mismatch throws ClassCastException.
  */
-class SydaBexCallback(private val owner: Any, private val kind: Int) : (Any?) -> Unit {
+class FaultDialogCallback(private val owner: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 // Scanned QR code handed back to the fault dialog
                 val result = p1 as Pair<*, *>
                 val qrCode = result.second as String
-                val fragment = owner as SydaBexFragment
+                val fragment = owner as FaultDialogFragment
                 fragment.mPresenter.router?.openFaultWithQrCode(qrCode)
                 // The OK result is set even when the router is null and no fault screen opened.
                 fragment.requireActivity().setResult(Activity.RESULT_OK, Intent())

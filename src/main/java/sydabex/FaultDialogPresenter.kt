@@ -5,4 +5,4 @@ import app.maintenance.BasePresenter
 /**
  * Adds nothing to BasePresenter; the fragment binds itself as both view and router.
  */
-class SydaBexPresenter : BasePresenter<Any, SydaBexContract>()
+class FaultDialogPresenter : BasePresenter<Any, FaultDialogContract>()

@@ -5,7 +5,7 @@ import app.maintenance.BottomSheetHost
 /**
  * Navigation the fault dialog presenter calls back into its hosting fragment.
  */
-interface SydaBexContract : BottomSheetHost {
+interface FaultDialogContract : BottomSheetHost {
     fun openQrScanner()
     fun openFaultWithQrCode(qrCode: String?)
 }
