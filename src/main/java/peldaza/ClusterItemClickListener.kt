@@ -6,11 +6,11 @@ import pl.calnenex.carsharing.data.common.maps.LatLng
 import pl.calnenex.carsharing.ui.futureReservation.MapEvent
 import pl.calnenex.carsharing.util.map.ClusterEvent
 
-class ClusterItemClickListener(val fragment: PeldaZaFragment) : (ClusterEvent) -> Unit {
+class ClusterItemClickListener(val fragment: HubLocationMapFragment) : (ClusterEvent) -> Unit {
 
     override fun invoke(event: ClusterEvent) {
         if (event is ClusterEvent.MapItemTapped) {
-            (fragment.getPresenter() as PeldaZaPresenter).apply {
+            (fragment.getPresenter() as HubLocationMapPresenter).apply {
                 val clickedClusterItem = event.mapClusterItem
                 // pos is the list index given to each item when markers are built. A null list or
                 // an out-of-range index ends the tap without action.
@@ -23,7 +23,7 @@ class ClusterItemClickListener(val fragment: PeldaZaFragment) : (ClusterEvent) -
             }
 
         } else if (event == ClusterEvent.ClearAll) {
-            (fragment.getPresenter() as PeldaZaPresenter).apply {
+            (fragment.getPresenter() as HubLocationMapPresenter).apply {
                 // Reset jumps to the configured position without animation, then reloads hubs for
                 // the current shape. The request is kept in disposables so it is disposed with
                 // them.

@@ -45,7 +45,7 @@ import app.address.FillDataFragmentInjector
 import app.alnozo.FragmentInjector as AppAlnozoFragmentInjector
 import offers.OfferFragmentInjector
 import hilt.fragment.search.FragmentInjector as HiltFragmentSearchFragmentInjector
-import peldaza.PeldaZaFragmentInjector
+import peldaza.HubLocationMapFragmentInjector
 import hotspot.HotSpotConfirmationFragmentInjector
 import selralix.SelraLixInfoFragmentInjector
 import carfilter.FragmentInjector as CarfilterFragmentInjector
@@ -177,7 +177,7 @@ import melsarix.ScooterSearchFragment
 import news.ui.NewsDialogFragment
 import offers.OfferFragment
 import payments.PaymentPagerFragment
-import peldaza.PeldaZaFragment
+import peldaza.HubLocationMapFragment
 import pelmetra.PelmeTraDialog
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 import pl.calnenex.carsharing.ui.main.fragment.map.carInfo.CarInfoFragment
@@ -227,7 +227,7 @@ import zalnovan.ZalnoVanFragment
  */
 abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     DriverProfileFragmentInjector, FillDataConfirmationFragmentInjector, HistorySummaryFragmentInjector, ServicePickerFragmentInjector, CreateCompanyFirstStepFragmentInjector, CarRentalFragmentInjector, SelteVelFragmentInjector, RadarFilterFragmentInjector, HubLocationFragmentInjector,
-    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, InteractionSheetFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, PeldaZaFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, FaultDialogFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
+    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, InteractionSheetFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, AppAlnozoFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, HubLocationMapFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, FaultDialogFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, SolsaLorFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
     NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, AppBelrerioFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector,
     LostItemsFragmentInjector, AppEventsFragmentInjector {
 
@@ -549,7 +549,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectBusinessPeriodFragment(target: BusinessPeriodFragment?)
 
-    abstract override fun injectPeldaZaFragment(target: PeldaZaFragment?)
+    abstract override fun injectHubLocationMapFragment(target: HubLocationMapFragment?)
 
     abstract fun injectScooterMaintenanceFragment(target: ScooterMaintenanceFragment?)
 

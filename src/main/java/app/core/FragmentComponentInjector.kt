@@ -302,8 +302,8 @@ import app.switchaccount.SwitchAccountFragment
 import app.switchaccount.SwitchAccountViewModel
 import booking.BusinessPeriodFragment
 import booking.BusinessTripPresenter as BusinessPeriodPresenter
-import peldaza.PeldaZaFragment
-import peldaza.PeldaZaPresenter
+import peldaza.HubLocationMapFragment
+import peldaza.HubLocationMapPresenter
 import app.scootermaintenance.ScooterMaintenanceFragment
 import app.scootermaintenance.ScooterMaintenancePresenter
 import hilt.fragment.search.ScooterRelocationFragment
@@ -1159,8 +1159,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = BusinessPeriodPresenter(appComponent.zendaVexLogic.get())
     }
 
-    override fun injectPeldaZaFragment(target: PeldaZaFragment?) {
-        target!!.mPresenter = PeldaZaPresenter(appComponent.configuration.get(), appComponent.locationManager.get(), appComponent.resourceProvider.get(), appComponent.createMapItemRequest())
+    override fun injectHubLocationMapFragment(target: HubLocationMapFragment?) {
+        target!!.mPresenter = HubLocationMapPresenter(appComponent.configuration.get(), appComponent.locationManager.get(), appComponent.resourceProvider.get(), appComponent.createMapItemRequest())
         // The map controller is built last. Its Context and Glide requests come from the host
         // fragment, and it throws if the host is not attached.
         target.mapController = createMapController()

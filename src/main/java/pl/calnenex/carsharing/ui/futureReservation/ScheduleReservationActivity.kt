@@ -21,7 +21,7 @@ import app.events.UiEvent
 import hilt.fragment.detail.MobilityHubItemFragment
 import hublocation.HubLocationFragment
 
-import peldaza.PeldaZaFragment
+import peldaza.HubLocationMapFragment
 import cytador.InteractionSheetFragment
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.map.MapItem
@@ -346,7 +346,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
 
 
     override fun showCredit(shapeId: Int?) {
-        showScreen(PeldaZaFragment().apply {
+        showScreen(HubLocationMapFragment().apply {
             arguments = bundleOf("SHAPE_ID" to shapeId)
         }, getString(R.string.choose_localization))
     }
@@ -386,7 +386,7 @@ class ScheduleReservationActivity : HiltActivityBase(), PaymentView, Reservation
      * fragment of another type.
      */
     override fun refreshMap() {
-        (supportFragmentManager.findFragmentByTag("HubLocationMapFragment") as PeldaZaFragment?)?.refreshMap()
+        (supportFragmentManager.findFragmentByTag("HubLocationMapFragment") as HubLocationMapFragment?)?.refreshMap()
     }
 
     override fun showCollectOrderNow(shapeId: Int?) {

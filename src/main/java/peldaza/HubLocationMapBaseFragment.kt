@@ -6,10 +6,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt-style base of [PeldaZaFragment]: builds its fragment component on demand and is injected through
- * it on the first attach. It names the base screen's hooks as PeldaZaFragment implements them.
+ * Hilt-style base of [HubLocationMapFragment]: builds its fragment component on demand and is injected through
+ * it on the first attach. It names the base screen's hooks as HubLocationMapFragment implements them.
  */
-abstract class PeldaZaBaseFragment : BaseScreenFragment(), GeneratedComponentManager<Any> {
+abstract class HubLocationMapBaseFragment : BaseScreenFragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -29,7 +29,7 @@ abstract class PeldaZaBaseFragment : BaseScreenFragment(), GeneratedComponentMan
         // Marked first, so a later attach never injects twice.
         if (!injected) {
             injected = true
-            (generatedComponent() as PeldaZaFragmentInjector).injectPeldaZaFragment(this as PeldaZaFragment)
+            (generatedComponent() as HubLocationMapFragmentInjector).injectHubLocationMapFragment(this as HubLocationMapFragment)
         }
     }
 

@@ -3,7 +3,7 @@ package peldaza
 /**
  * The hub map screen, as its listeners hold it.
  */
-interface PeldaZaFragmentContract {
+interface HubLocationMapFragmentContract {
     fun refreshMap()
 
     fun openReservationScreen()

@@ -24,18 +24,18 @@ import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 import pl.calnenex.carsharing.util.map.MapControllerImpl
 import pl.express.traficar.R
 
-class PeldaZaFragment : PeldaZaBaseFragment(), PeldaZaFragmentContract, PeldaZaView, NavigationRouter {
+class HubLocationMapFragment : HubLocationMapBaseFragment(), HubLocationMapFragmentContract, HubLocationMapView, NavigationRouter {
 
     @Inject
-    lateinit var mPresenter: PeldaZaPresenter
+    lateinit var mPresenter: HubLocationMapPresenter
 
     @Inject
     lateinit var mapController: MapControllerImpl
 
     /**
-     * Returns the contract type, so callers needing presenter fields cast it to PeldaZaPresenter.
+     * Returns the contract type, so callers needing presenter fields cast it to HubLocationMapPresenter.
      */
-    fun getPresenter(): PeldaZaPresenterContract = mPresenter
+    fun getPresenter(): HubLocationMapPresenterContract = mPresenter
 
     val binding: FragmentPeldaZaBinding by ViewBindingDelegates.viewBinding(this, FragmentPeldaZaBinding::bind)
 
@@ -108,7 +108,7 @@ class PeldaZaFragment : PeldaZaBaseFragment(), PeldaZaFragmentContract, PeldaZaV
 
     override fun setupView() {
         // The cluster callback is set before the map view is set up.
-        mapController.readyCallback = ClusterItemClickListener(this@PeldaZaFragment)
+        mapController.readyCallback = ClusterItemClickListener(this@HubLocationMapFragment)
         mapController.setupView(binding.mapMv)
         viewLifecycleOwner.lifecycle.addObserver(getMapController())
         // Router and view are bound before anything below reads mPresenter.view. Otherwise

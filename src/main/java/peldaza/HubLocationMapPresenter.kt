@@ -8,12 +8,12 @@ import location.LocationProvider
 import pl.calnenex.carsharing.data.api.map.MapItem
 import pl.calnenex.carsharing.util.api.map.MapItemRequestImpl
 
-class PeldaZaPresenter @Inject constructor(
+class HubLocationMapPresenter @Inject constructor(
     val config: MapViewState,
     val mLocationManager: LocationProvider,
     val resourceProvider: ResourceProvider,
     val mapItemRequest: MapItemRequestImpl
-) : ScreenPresenter<PeldaZaView, Any>(), PeldaZaPresenterContract {
+) : ScreenPresenter<HubLocationMapView, Any>(), HubLocationMapPresenterContract {
 
     /**
      * Null until hubs are loaded. Cluster taps are resolved by index into this list.

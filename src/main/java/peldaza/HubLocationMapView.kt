@@ -4,7 +4,7 @@ import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.api.map.MapItem
 import pl.calnenex.carsharing.data.common.maps.LatLng
 
-interface PeldaZaView : ScreenView2 {
+interface HubLocationMapView : ScreenView2 {
 
     fun navigateBack()
 

@@ -1,0 +1,6 @@
+package peldaza
+
+/**
+ * The presenter of HubLocationMapFragment, as the fragment hands it out.
+ */
+interface HubLocationMapPresenterContract

@@ -1,6 +1,0 @@
-package peldaza
-
-/**
- * The presenter of PeldaZaFragment, as the fragment hands it out.
- */
-interface PeldaZaPresenterContract
