@@ -4,9 +4,9 @@ import android.view.View
 import app.callbacks.RefreshUserStateEvent
 import pl.calnenex.carsharing.ui.main.MainSessionEvent
 
-class ApplyFilterClickListener(private val fragment: SolsaLorFragment) : View.OnClickListener {
+class ApplyFilterClickListener(private val fragment: ScooterFilterFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val presenter: SolsaLorPresenter = fragment.mPresenter as SolsaLorPresenter
+        val presenter: ScooterFilterPresenter = fragment.mPresenter as ScooterFilterPresenter
         // The battery level is stored in the count slot and the range in the position slot.
         // initViews reads them back from the same slots.
         presenter.config.setCount(presenter.batteryLevel)

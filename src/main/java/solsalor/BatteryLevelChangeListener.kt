@@ -3,9 +3,9 @@ package solsalor
 import android.widget.RadioGroup
 import pl.express.traficar.R
 
-class BatteryLevelChangeListener(private val fragment: SolsaLorFragment) : RadioGroup.OnCheckedChangeListener {
+class BatteryLevelChangeListener(private val fragment: ScooterFilterFragment) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val presenter: SolsaLorPresenter = fragment.mPresenter as SolsaLorPresenter
+        val presenter: ScooterFilterPresenter = fragment.mPresenter as ScooterFilterPresenter
 
         // These values must match the mapping in setFilterSelection, so a saved level reselects
         // its button.

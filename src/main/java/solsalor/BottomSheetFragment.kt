@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import pl.calnenex.carsharing.ui.base.BaseFragment
 
 /**
- * Hilt-style base of [SolsaLorFragment]: builds its fragment component on demand and is injected through it
+ * Hilt-style base of [ScooterFilterFragment]: builds its fragment component on demand and is injected through it
  * on the first attach.
  */
 abstract class BottomSheetFragment : BaseFragment(), GeneratedComponentManager<Any> {
@@ -29,7 +29,7 @@ abstract class BottomSheetFragment : BaseFragment(), GeneratedComponentManager<A
         // Marked first, so a later attach never injects twice.
         if (!injected) {
             injected = true
-            (generatedComponent() as SolsaLorFragmentInjector).injectSolsaLorFragment(this as SolsaLorFragment)
+            (generatedComponent() as ScooterFilterFragmentInjector).injectScooterFilterFragment(this as ScooterFilterFragment)
         }
     }
 }

@@ -3,9 +3,9 @@ package solsalor
 import android.widget.RadioGroup
 import pl.express.traficar.R
 
-class RangeChangeListener(private val fragment: SolsaLorFragment) : RadioGroup.OnCheckedChangeListener {
+class RangeChangeListener(private val fragment: ScooterFilterFragment) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val presenter: SolsaLorPresenter = fragment.mPresenter as SolsaLorPresenter
+        val presenter: ScooterFilterPresenter = fragment.mPresenter as ScooterFilterPresenter
 
         // Hours without rental. They must match setFilterSelection so a saved range reselects its
         // button.

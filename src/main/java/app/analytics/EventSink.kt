@@ -978,9 +978,9 @@ interface EventSink {
 
     fun trackScooterReservationExtended() = trackEventData(EventData("scooter_reservation_extended", null))
 
-    fun logSolsaLorShown() = trackEventData(EventData("solsalor_shown", null))
+    fun logScooterFilterShown() = trackEventData(EventData("solsalor_shown", null))
 
-    fun logSolsaLorClosed() = trackEventData(EventData("solsalor_closed", null))
+    fun logScooterFilterClosed() = trackEventData(EventData("solsalor_closed", null))
 
     /** The reserved scooter answered the ring. */
     fun eventScooterPingSent()

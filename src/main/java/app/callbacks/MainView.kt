@@ -217,7 +217,7 @@ interface MainView : DialogHost {
      */
     fun showPreauthResult(response: RentalPreauthResponse?, failure: Failure?)
 
-    fun showSolsaLor()
+    fun showScooterFilter()
 
     fun showLoginScreen()
 

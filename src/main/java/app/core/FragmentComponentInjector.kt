@@ -188,8 +188,8 @@ import refuel.pin.PinGenerateFragment
 import refuel.pin.PinGeneratePresenter
 import sameaccount.SameAccountDialog
 import sameaccount.SameAccountPresenter
-import solsalor.SolsaLorFragment
-import solsalor.SolsaLorPresenter
+import solsalor.ScooterFilterFragment
+import solsalor.ScooterFilterPresenter
 import faults2.ReportProblemFragment
 import faults2.FaultPresenter
 import app.profile.ProfileFragment
@@ -847,8 +847,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter  = SameAccountPresenter()
     }
 
-    override fun injectSolsaLorFragment(target: SolsaLorFragment?) {
-        target!!.mPresenter = SolsaLorPresenter(appComponent.configuration.get(), appComponent.analyticsManager.get())
+    override fun injectScooterFilterFragment(target: ScooterFilterFragment?) {
+        target!!.mPresenter = ScooterFilterPresenter(appComponent.configuration.get(), appComponent.analyticsManager.get())
     }
 
     /**

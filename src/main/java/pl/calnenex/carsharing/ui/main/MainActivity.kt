@@ -161,7 +161,7 @@ import app.pro.consumption.QuaroFenHandler
 import app.reservation5.CarReservationFragment
 import reservation.ReservationInit
 import pelmetra.PelmeTraDialog as ScooterQuaroFenDialog
-import solsalor.SolsaLorFragment
+import solsalor.ScooterFilterFragment
 import app.scootermaintenance.ScooterMaintenanceFragment
 import melsarix.ScooterSearchFragment
 import reservation.info.SecondReservationInfoFragment
@@ -1340,8 +1340,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }.show()
   }
 
-  override fun showSolsaLor() {
-    showSheetFragment(R.id.mainSheetContainer, SolsaLorFragment(), "SolsaLorFragment")
+  override fun showScooterFilter() {
+    showSheetFragment(R.id.mainSheetContainer, ScooterFilterFragment(), "SolsaLorFragment")
   }
 
   // Never completes normally: the shrunk body always fails on a missing car list.

@@ -8,7 +8,7 @@ import pl.calnenex.carsharing.databinding.FragmentSolsaLorBinding
 import pl.express.traficar.R
 import javax.inject.Inject
 
-class SolsaLorFragment : BottomSheetFragment(), SolsaLorView, PassengerActionsListener {
+class ScooterFilterFragment : BottomSheetFragment(), ScooterFilterView, PassengerActionsListener {
 
     override val layoutId: Int = R.layout.fragment_scooter_filter
     private val binding by viewBinding(FragmentSolsaLorBinding::bind)
@@ -18,11 +18,11 @@ class SolsaLorFragment : BottomSheetFragment(), SolsaLorView, PassengerActionsLi
 
 
     override fun releasePresenter() {
-        (mPresenter as SolsaLorPresenter).release()
+        (mPresenter as ScooterFilterPresenter).release()
     }
 
     override fun initViews() {
-        val presenter = mPresenter as SolsaLorPresenter
+        val presenter = mPresenter as ScooterFilterPresenter
         presenter.setRouter(this)
         presenter.bindView(this)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.filterBottomSheet)
@@ -36,7 +36,7 @@ class SolsaLorFragment : BottomSheetFragment(), SolsaLorView, PassengerActionsLi
         binding.batteryLevelRadioGroup.setOnCheckedChangeListener(BatteryLevelChangeListener(this))
         binding.noRentalScootersGroup.setOnCheckedChangeListener(RangeChangeListener(this))
         openSheet()
-        presenter.analyticsManager.logSolsaLorShown()
+        presenter.analyticsManager.logScooterFilterShown()
         // Load the saved filter rather than the defaults, so the sheet shows the last applied
         // choice.
         presenter.batteryLevel = presenter.config.getCount()
@@ -45,7 +45,7 @@ class SolsaLorFragment : BottomSheetFragment(), SolsaLorView, PassengerActionsLi
     }
 
     override fun disposePresenter() {
-        (mPresenter as SolsaLorPresenter).disposeAll()
+        (mPresenter as ScooterFilterPresenter).disposeAll()
     }
 
     override fun setFilterSelection(batteryLevel: Int, range: Int) {

@@ -5,11 +5,11 @@ import app.maintenance.ScreenPresenter
 import app.resources.MapViewState
 import javax.inject.Inject
 
-class SolsaLorPresenter @Inject constructor(
+class ScooterFilterPresenter @Inject constructor(
     val config: MapViewState,
     val analyticsManager: EventSink
 ) :
-    ScreenPresenter<SolsaLorView, Any>(),
+    ScreenPresenter<ScooterFilterView, Any>(),
     FilterPresenter {
 
     // 100 selects all battery levels

@@ -7,6 +7,6 @@ import app.maintenance.ScreenView2
 /**
  * Values outside the known options select the "all" button.
  */
-interface SolsaLorView : BottomSheetController, NavigationRouter, ScreenView2 {
+interface ScooterFilterView : BottomSheetController, NavigationRouter, ScreenView2 {
     fun setFilterSelection(batteryLevel: Int, range: Int)
 }
