@@ -5,4 +5,4 @@ import app.maintenance.LegacyBasePresenter
 /**
  * Adds nothing to LegacyBasePresenter. The router type is Any.
  */
-class PackagePresenter : LegacyBasePresenter<ZalnoVanView, Any>()
+class PackagePresenter : LegacyBasePresenter<PackagePagerView, Any>()

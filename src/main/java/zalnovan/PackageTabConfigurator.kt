@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import pl.express.traficar.R
 
-class PackageTabConfigurator(private val fragment: ZalnoVanFragment) :
+class PackageTabConfigurator(private val fragment: PackagePagerFragment) :
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Inflated without a parent, so the root layout params of tab_view are not applied. The

@@ -218,7 +218,7 @@ import ui.regulations.RegulationsVerificationFragment
 import ui.vehiclespot.VehicleSpotFragment
 import verification.DeviceVerificationFragment
 import verifyaccount.VerifyAccountDialog
-import zalnovan.ZalnoVanFragment
+import zalnovan.PackagePagerFragment
 
 /**
  * A fragment's component (Hilt's fragment component): one inject method for each fragment whose
@@ -495,7 +495,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectSecureVerificationFragment(target: SecureVerificationFragment?)
 
-    abstract fun injectZalnoVanFragment(target: ZalnoVanFragment?)
+    abstract fun injectPackagePagerFragment(target: PackagePagerFragment?)
 
     abstract fun injectProgramDetailsFragment(target: ProgramDetailsFragment?)
 

@@ -246,7 +246,7 @@ import promotion.ui.OfferDetailsDialog
 import promotion.ui.OfferDetailsPresenter
 import app.secure3d.SecureVerificationFragment
 import app.secure3d.SecurePresenter
-import zalnovan.ZalnoVanFragment
+import zalnovan.PackagePagerFragment
 import zalnovan.PackagePresenter
 import app.pro.ProgramDetailsFragment
 import app.pro.SolveToPresenter as ProConsumentPresenter
@@ -1010,7 +1010,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = SecurePresenter()
     }
 
-    override fun injectZalnoVanFragment(target: ZalnoVanFragment?) {
+    override fun injectPackagePagerFragment(target: PackagePagerFragment?) {
         target!!.mPresenter = PackagePresenter()
     }
 

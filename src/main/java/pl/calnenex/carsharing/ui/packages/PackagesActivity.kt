@@ -9,7 +9,7 @@ import app.ui.pager.ManagementViewModel
 import databinding.ActivityPackageBinding
 import app.ui.binding.ToolbarAppBarBinding
 import javax.inject.Inject
-import zalnovan.ZalnoVanFragment
+import zalnovan.PackagePagerFragment
 import pl.express.traficar.R
 import androidx.viewbinding.ViewBindings
 
@@ -59,7 +59,7 @@ class PackagesActivity : BaseHiltActivity() {
         // Only on a fresh start; after recreation the fragment manager restores the pager itself,
         // and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            showScreen(ZalnoVanFragment())
+            showScreen(PackagePagerFragment())
         }
     }
 }

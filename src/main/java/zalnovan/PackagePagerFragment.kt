@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import pl.express.traficar.R
 
-class ZalnoVanFragment : BaseFragment(), ZalnoVanView, NavigationRouter {
+class PackagePagerFragment : BaseFragment(), PackagePagerView, NavigationRouter {
 
     @Inject
     lateinit var mPresenter: PackagePresenter
@@ -22,8 +22,8 @@ class ZalnoVanFragment : BaseFragment(), ZalnoVanView, NavigationRouter {
 
     override fun attachPresenter() {
         mPresenter.apply {
-            router = this@ZalnoVanFragment
-            view = this@ZalnoVanFragment
+            router = this@PackagePagerFragment
+            view = this@PackagePagerFragment
             // Tabs are built only after both router and view are set, and again on every attach.
             view?.setupTabs()
         }

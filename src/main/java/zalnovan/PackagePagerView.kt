@@ -2,7 +2,7 @@ package zalnovan
 
 import app.maintenance.ScreenView2
 
-interface ZalnoVanView : ScreenView2 {
+interface PackagePagerView : ScreenView2 {
     /**
      * Called by the fragment as soon as the presenter holds it as its view.
      */
