@@ -185,7 +185,7 @@ import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueFragment
 import pricing.details.PricingDetailsSheet
 import pro.history.BridaVelFragment
-import pro.lorvadex.EndLorvaDexFragment
+import pro.lorvadex.EndRentalWarningFragment
 import pro.summary.HistorySummaryFragment
 import promotion.PromotionFragment
 import promotion.ui.OfferDetailsDialog
@@ -515,7 +515,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract override fun injectOfferFragment(target: OfferFragment?)
 
-    abstract fun injectEndLorvaDexFragment(target: EndLorvaDexFragment?)
+    abstract fun injectEndRentalWarningFragment(target: EndRentalWarningFragment?)
 
     abstract fun injectCompanyEmailFragment(target: CompanyEmailFragment?)
 

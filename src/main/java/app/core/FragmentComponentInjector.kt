@@ -267,7 +267,7 @@ import accountform.CardInfoFragment
 import accountform.CardInfoPresenter
 import offers.OfferFragment
 import offers.OfferPresenter
-import pro.lorvadex.EndLorvaDexFragment
+import pro.lorvadex.EndRentalWarningFragment
 import pro.lorvadex.ProWarningPresenter
 import companyemail.CompanyEmailFragment
 import companyemail.CompanyEmailPresenter
@@ -1070,7 +1070,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * The constructor takes rentalLogic first, then resourceProvider, then solveToLogic,
      * which differs from the fetch order above.
      */
-    override fun injectEndLorvaDexFragment(target: EndLorvaDexFragment?) {
+    override fun injectEndRentalWarningFragment(target: EndRentalWarningFragment?) {
         val resourceProvider = appComponent.resourceProvider.get()
         val solveToLogic = appComponent.solveToLogic.get()
         val rentalLogic = appComponent.rentalLogic.get()

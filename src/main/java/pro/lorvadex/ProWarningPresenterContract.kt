@@ -1,6 +1,6 @@
 package pro.lorvadex
 
 /**
- * The presenter of EndLorvaDexFragment, as the fragment exposes it; callers reach its members through ProWarningPresenter.
+ * The presenter of EndRentalWarningFragment, as the fragment exposes it; callers reach its members through ProWarningPresenter.
  */
 interface ProWarningPresenterContract

@@ -17,7 +17,7 @@ import app.ui.binding.MinimalLayoutBinding
 import app.ui.binding.ToolbarAppBarBinding
 import app.ui.pin.PinFragment
 import pro.history.BridaVelFragment
-import pro.lorvadex.EndLorvaDexFragment
+import pro.lorvadex.EndRentalWarningFragment
 import pro.summary.HistorySummaryFragment
 import solveto.view.SolveToBaseActivity
 import solveto.view.SolveToScreen
@@ -353,7 +353,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
     override fun hideProgress() {
         // On close, the caller receives RESULT_OK with qrCodeExtras set to true, and then this
         // activity finishes.
-        replaceFragment(R.id.container, "EndLorvaDexFragment", false, EndLorvaDexFragment().apply {
+        replaceFragment(R.id.container, "EndLorvaDexFragment", false, EndRentalWarningFragment().apply {
             onClose = {
                 val intent = Intent()
                 intent.putExtra("qrCodeExtras", true)

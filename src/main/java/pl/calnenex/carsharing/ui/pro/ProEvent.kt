@@ -8,7 +8,7 @@ import app.events.UiEvent
  * PinEvents, ReadyEvent, CancelEvent, ConfirmEvent) extend this and get their own branches there.
  */
 sealed class ProEvent : UiEvent {
-    /** Opens the programme warning (EndLorvaDexFragment). */
+    /** Opens the programme warning (EndRentalWarningFragment). */
     object OpenWarning : ProEvent()
     /** Opens the programme details (ProgramDetailsFragment). */
     object OpenDetails : ProEvent()

@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.util.views.ButtonWithBadgeView
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo
 
-class EndLorvaDexFragment : BaseFragment(), BaseView, ProWarningView {
+class EndRentalWarningFragment : BaseFragment(), BaseView, ProWarningView {
 
     override val layoutId = R.layout.fragment_end_rental_warning
     private val binding by viewBinding(FragmentEndLorvaDexBinding::bind)
