@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 
 class ConfirmClickListener(
     private val boundReservationId: Long?,
-    private val boundFragment: BelreRioFragment,
+    private val boundFragment: SwitchPriceFragment,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

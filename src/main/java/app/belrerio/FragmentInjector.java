@@ -4,5 +4,5 @@ package app.belrerio;
  * The generated component is cast to this before onAttach injects the fragment.
  */
 public interface FragmentInjector {
-    public void inject(BelreRioFragment fragment);
+    public void inject(SwitchPriceFragment fragment);
 }

@@ -69,10 +69,10 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Genera
         super.onAttach(context);
         initContextWrapper();
         // Both onAttach overloads can run for one attach, so the flag is set before injecting to
-        // inject only once; the cast fails unless this is a BelreRioFragment.
+        // inject only once; the cast fails unless this is a SwitchPriceFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((BelreRioFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SwitchPriceFragment) this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Genera
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((BelreRioFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SwitchPriceFragment) this);
         }
     }
 }

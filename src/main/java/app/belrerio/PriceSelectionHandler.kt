@@ -4,7 +4,7 @@ import app.zendavex.ListEvent
 import app.zendavex.PackageListItem
 
 class PriceSelectionHandler(
-    private val boundFragment: BelreRioFragment,
+    private val boundFragment: SwitchPriceFragment,
 ) : (ListEvent, Int) -> Unit {
 
     override fun invoke(type: ListEvent, position: Int) {

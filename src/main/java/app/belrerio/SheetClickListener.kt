@@ -19,11 +19,11 @@ class SheetClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Value 0 expects BelreRioFragment, 1 RadarTimeFragment, and anything else
+        // Value 0 expects SwitchPriceFragment, 1 RadarTimeFragment, and anything else
         // MaintenanceCommentDialog; a wrong fragment type throws.
         when (discriminator) {
             0 -> {
-                val frag = boundFragment as BelreRioFragment
+                val frag = boundFragment as SwitchPriceFragment
                 val sl = frag.mPresenter.view
                 sl?.postEvent(MainAction.Reset)
             }

@@ -15,7 +15,7 @@ class SwitchRentalPresenter @Inject constructor(
     internal val resourceProvider: ResourceProvider,
     val rentalLogic: ReservationManager,
     internal val accountLogic: AccountService2
-) : ScreenPresenter<BelreRioView, AuthNavigator>(), SwitchRentalView {
+) : ScreenPresenter<SwitchPriceView, AuthNavigator>(), SwitchRentalView {
 
     internal var packageType: PackageType? = null
 

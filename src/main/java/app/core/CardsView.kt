@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException
 import app.navigation.clicks.NavigationFragmentInjector
 import app.profile.DialogFragmentInjector
 import businesstrip.FragmentInjector as BusinesstripFragmentInjector
-import app.belrerio.FragmentInjector as AppBelrerioFragmentInjector
+import app.belrerio.FragmentInjector as SwitchPriceFragmentInjector
 import app.ui.purchasedpackages.BaseFragmentInjector
 import app.ui.fragment.FragmentInjector as AppUiFragmentFragmentInjector
 import app.calendar2.FragmentComponent as AppCalendar2FragmentComponent
@@ -78,7 +78,7 @@ import address.search.SearchAddressFragment
 import app.aboutus.AboutUsFragment
 import app.address.FillDataFragment
 import app.alnozo.EndInHotSpotFragment
-import app.belrerio.BelreRioFragment
+import app.belrerio.SwitchPriceFragment
 import app.browser.BrowserFragment
 import app.bundle.args.ConfirmReservationFragment
 import app.businesstrip3.ReservationSummaryFragment
@@ -228,7 +228,7 @@ import zalnovan.PackagePagerFragment
 abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     DriverProfileFragmentInjector, FillDataConfirmationFragmentInjector, HistorySummaryFragmentInjector, ServicePickerFragmentInjector, CreateCompanyFirstStepFragmentInjector, CarRentalFragmentInjector, SelteVelFragmentInjector, RadarFilterFragmentInjector, HubLocationFragmentInjector,
     DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, InteractionSheetFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, EndInHotSpotFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, HubLocationMapFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, FaultDialogFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, ScooterFilterFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
-    NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, AppBelrerioFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector,
+    NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, SwitchPriceFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector,
     LostItemsFragmentInjector, AppEventsFragmentInjector {
 
     /**
@@ -261,7 +261,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     override fun inject(fragment: PlanRideFragment) = injectPlanRideFragment(fragment)
 
-    override fun inject(fragment: BelreRioFragment) = injectBelreRioFragment(fragment)
+    override fun inject(fragment: SwitchPriceFragment) = injectSwitchPriceFragment(fragment)
 
     override fun inject(fragment: PurchasedPackagesFragment) = injectPurchasedPackagesFragment(fragment)
 
@@ -379,7 +379,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectTripTypePickerFragment(target: TripTypePickerFragment?)
 
-    abstract fun injectBelreRioFragment(target: BelreRioFragment?)
+    abstract fun injectSwitchPriceFragment(target: SwitchPriceFragment?)
 
     abstract fun injectDevicesFragment(target: DevicesFragment?)
 

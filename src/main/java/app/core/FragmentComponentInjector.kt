@@ -124,7 +124,7 @@ import app.reservation6.PlanReservationFragment
 import app.reservation6.ScheduleReservationPresenter
 import triptype.TripTypePickerFragment
 import triptype.TripTypePresenter
-import app.belrerio.BelreRioFragment
+import app.belrerio.SwitchPriceFragment
 import app.belrerio.SwitchRentalPresenter
 import devicesettings.DevicesFragment
 import devicesettings.DevicesPresenter
@@ -672,7 +672,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = TripTypePresenter()
     }
 
-    override fun injectBelreRioFragment(target: BelreRioFragment?) {
+    override fun injectSwitchPriceFragment(target: SwitchPriceFragment?) {
         target!!.mPresenter = SwitchRentalPresenter(appComponent.mapLogic.get(),appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.accountLogic.get())
     }
 

@@ -167,7 +167,7 @@ import melsarix.ScooterSearchFragment
 import reservation.info.SecondReservationInfoFragment
 import app.toast.NotificationBar as AppSnackbar
 import app.toast.MessageType
-import app.belrerio.BelreRioFragment as SwitchPriceFragment
+import app.belrerio.SwitchPriceFragment
 import verifyaccount.VerifyAccountDialog
 import rental.endouthotspot.EndOutHotSpotFragment as ZoneDialog
 

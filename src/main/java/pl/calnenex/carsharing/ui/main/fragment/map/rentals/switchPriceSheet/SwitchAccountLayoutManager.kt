@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Layout manager for the list in [BelreRioSheetFragment]; vertical scrolling is disabled.
+ * Layout manager for the list in [SwitchPriceFragment]; vertical scrolling is disabled.
  */
 class SwitchAccountLayoutManager(
   context: Context?,

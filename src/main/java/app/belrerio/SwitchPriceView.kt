@@ -5,7 +5,7 @@ import app.maintenance.DialogHost
 import app.maintenance.ScreenView
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 
-interface BelreRioView : BaseView, ScreenView {
+interface SwitchPriceView : BaseView, ScreenView {
     fun showPricePackages(adapterList: List<PricePackageVersion>)
     /**
      * index is the adapter position of the package to highlight.

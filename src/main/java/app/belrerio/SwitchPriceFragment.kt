@@ -16,7 +16,7 @@ import pl.express.traficar.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BelreRioFragment() : BaseScreenFragment(), BelreRioView, AuthNavigator {
+class SwitchPriceFragment() : BaseScreenFragment(), SwitchPriceView, AuthNavigator {
 
     @Inject
     lateinit var mPresenter: SwitchRentalPresenter
@@ -93,8 +93,8 @@ class BelreRioFragment() : BaseScreenFragment(), BelreRioView, AuthNavigator {
 
         binding.apply {
             // Discriminator 0 routes cancel to posting MainAction.Reset.
-            cancelButton.setOnClickListener(SheetClickListener(this@BelreRioFragment, 0))
-            confirmButton.setOnClickListener(ConfirmClickListener(reservationId, this@BelreRioFragment))
+            cancelButton.setOnClickListener(SheetClickListener(this@SwitchPriceFragment, 0))
+            confirmButton.setOnClickListener(ConfirmClickListener(reservationId, this@SwitchPriceFragment))
         }
 
         adapter = PricePackageAdapter()
