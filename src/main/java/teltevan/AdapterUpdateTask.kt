@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.data.main.BusinessCarItem
  */
 class AdapterUpdateTask(
     private val carList: RecyclerView,
-    private val fragment: TelteVanFragment,
+    private val fragment: BusinessCarGroupsFragment,
     private val businessCarOffer: BusinessCarOffer,
 ) : Runnable {
     override fun run() {

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import pl.calnenex.carsharing.ui.base.BaseFragment
 
 /**
- * Hilt-style base of [TelteVanFragment]: builds its fragment component on demand and is injected
+ * Hilt-style base of [BusinessCarGroupsFragment]: builds its fragment component on demand and is injected
  * through it on the first attach.
  */
 abstract class BaseBusinessFragment : BaseFragment(), GeneratedComponentManager<Any> {
@@ -30,7 +30,7 @@ abstract class BaseBusinessFragment : BaseFragment(), GeneratedComponentManager<
         // Marked first, so a later attach never injects twice.
         if (!injected) {
             injected = true
-            (generatedComponent() as CardsView).injectTelteVanFragment(this as TelteVanFragment)
+            (generatedComponent() as CardsView).injectBusinessCarGroupsFragment(this as BusinessCarGroupsFragment)
         }
     }
 }

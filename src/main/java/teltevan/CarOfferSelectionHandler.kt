@@ -6,7 +6,7 @@ import app.zendavex.SharedCarSelected
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripSelectedCar
 import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
 
-class CarOfferSelectionHandler(private val fragment: TelteVanFragment) : (ListEvent, Int) -> Unit {
+class CarOfferSelectionHandler(private val fragment: BusinessCarGroupsFragment) : (ListEvent, Int) -> Unit {
     override fun invoke(type: ListEvent, position: Int) {
         fragment.run {
             val presenter = mPresenter

@@ -88,13 +88,13 @@ interface BusinessTripLogic {
 
     fun loadBusinessTripStatus(view: DialogHost?, onSuccessCallback: TripStatusCallbacks.OnLoaded, onErrorCallback: TripStatusCallbacks.OnError): Disposable
 
-    fun loadTelteVan(cityId: Int?, view: DialogHost?, onSuccessCallback: OnCarGroupsLoaded, onErrorCallback: OnCarGroupsError): Disposable
+    fun loadBusinessCarGroups(cityId: Int?, view: DialogHost?, onSuccessCallback: OnCarGroupsLoaded, onErrorCallback: OnCarGroupsError): Disposable
 
     /**
-     * The business trip locations of a city, as loadTelteVan loads them.
+     * The business trip locations of a city, as loadBusinessCarGroups loads them.
      */
     fun fetchBusinessLocations(cityId: Int?, view: DialogHost?, onSuccess: OnCarGroupsLoaded, onError: OnCarGroupsError): Disposable =
-        loadTelteVan(cityId, view, onSuccess, onError)
+        loadBusinessCarGroups(cityId, view, onSuccess, onError)
 
     fun isFlag(): Boolean
 

@@ -341,13 +341,13 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
             .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)
     }
 
-    override fun loadTelteVan(
+    override fun loadBusinessCarGroups(
         cityId: Int?,
         view: DialogHost?,
         onSuccessCallback: OnCarGroupsLoaded,
         onErrorCallback: OnCarGroupsError
     ): Disposable {
-        return tripsApi.getTelteVan(cityId)
+        return tripsApi.getBusinessCarGroups(cityId)
                 .doOnSubscribe(ViewCloser(view))
                 .doAfterTerminate(CarGroupsTerminateAction(view, 2))
             .subscribeWithFailureDefaults(view, onSuccessCallback, onErrorCallback)

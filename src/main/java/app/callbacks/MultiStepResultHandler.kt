@@ -3,7 +3,7 @@ package app.callbacks
 import app.errormap.Failure
 import app.seltevel.SelteVelPresenter
 import app.format.TimeFormatUtils
-import teltevan.TelteVanPresenter
+import teltevan.BusinessCarGroupsPresenter
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessCarOffer
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.ui.main.MainPresenter
@@ -21,7 +21,7 @@ class MultiStepResultHandler(val target: Any, val kind: Int) : Function1<Any, Un
             }
             1 -> {
                 val offer = data as BusinessCarOffer
-                (target as TelteVanPresenter).view?.showCarOffers(offer)
+                (target as BusinessCarGroupsPresenter).view?.showCarOffers(offer)
             }
             else -> {
                 val reservation = data as Reservation

@@ -207,7 +207,7 @@ import selralix.SelraLixInfoFragment
 import servicehistory.ServiceHistoryFragment
 import solsalor.ScooterFilterFragment
 import sydabex.FaultDialogFragment
-import teltevan.TelteVanFragment
+import teltevan.BusinessCarGroupsFragment
 import tn.AutomaticReservationFragment
 import triptype.TripTypePickerFragment
 import app.tutorial2.TutorialDialogFragment
@@ -303,7 +303,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectRefuelingPinErrorDialog(target: RefuelingPinErrorDialog)
 
-    abstract fun injectTelteVanFragment(target: TelteVanFragment)
+    abstract fun injectBusinessCarGroupsFragment(target: BusinessCarGroupsFragment)
 
     abstract fun injectAutomaticReservationFragment(target: AutomaticReservationFragment?)
 

@@ -41,8 +41,8 @@ import app.seltevel.MaintenanceStartFragment
 import app.seltevel.SelteVelPresenter as MaintenanceStartPresenter
 import refuel.pinerror.RefuelingPinErrorDialog
 import refuel.pinerror.RefuelingPinErrorPresenter
-import teltevan.TelteVanFragment
-import teltevan.TelteVanPresenter
+import teltevan.BusinessCarGroupsFragment
+import teltevan.BusinessCarGroupsPresenter
 import tn.AutomaticReservationFragment
 import tn.AutomaticReservationPresenter
 import tn.PricePackageAdapter
@@ -424,8 +424,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target.mPresenter = RefuelingPinErrorPresenter(appComponent.resourceProvider.get())
     }
 
-    override fun injectTelteVanFragment(target: TelteVanFragment) {
-        target.mPresenter = TelteVanPresenter(appComponent.zendaVexLogic.get())
+    override fun injectBusinessCarGroupsFragment(target: BusinessCarGroupsFragment) {
+        target.mPresenter = BusinessCarGroupsPresenter(appComponent.zendaVexLogic.get())
     }
 
     override fun injectAutomaticReservationFragment(target: AutomaticReservationFragment?) {

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
 import booking.BusinessPeriodFragment
-import teltevan.TelteVanFragment
+import teltevan.BusinessCarGroupsFragment
 import businesstrip.BaseBusinessTripActivity
 import app.businesstrip.BusinessTripClickListener
 import businesstrip.BusinessTripContract
@@ -235,7 +235,7 @@ class BusinessTripActivity : BaseBusinessTripActivity(), BusinessTripContract.Pr
     )
   }
 
-  override fun clearOffers() = showFragment(TelteVanFragment(), null)
+  override fun clearOffers() = showFragment(BusinessCarGroupsFragment(), null)
 
   /**
    * Confirm cancels reservation id through the presenter; back only closes this sheet.

@@ -42,7 +42,7 @@ interface ZendaVexRequest {
      * To get car groups for business trip
      *
      * */
-    fun getTelteVan(shapeId: Int?): Single<ZendaVexLocations>
+    fun getBusinessCarGroups(shapeId: Int?): Single<ZendaVexLocations>
 
     /**
      * To get filter car groups by city

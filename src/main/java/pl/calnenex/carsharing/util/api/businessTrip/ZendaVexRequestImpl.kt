@@ -45,8 +45,8 @@ class ZendaVexRequestImpl(private val businessTripApi: ZendaVexService) : ZendaV
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getTelteVan(shapeId: Int?): Single<ZendaVexLocations> {
-        return businessTripApi.getTelteVan(shapeId)
+    override fun getBusinessCarGroups(shapeId: Int?): Single<ZendaVexLocations> {
+        return businessTripApi.getBusinessCarGroups(shapeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -22,7 +22,7 @@ import retrofit2.http.Query
  * Paths are relative and start with a slash, unlike the full zone addresses. getPrivatePricing
  * uses a different path prefix from the other calls. updateBusinessTrip sends the whole request
  * with PUT to the trip id, while cancelBusinessTrip uses PATCH on a cancellation sub-path with no
- * body. shapeId in getTelteVan is the only nullable parameter; all others are required.
+ * body. shapeId in getBusinessCarGroups is the only nullable parameter; all others are required.
  */
 interface ZendaVexService {
 
@@ -31,7 +31,7 @@ interface ZendaVexService {
      *
      * */
     @GET("/eaw-rest-api/business-trip/car-groups")
-    fun getTelteVan(@Query("shapeId") shapeId: Int?): Single<ZendaVexLocations>
+    fun getBusinessCarGroups(@Query("shapeId") shapeId: Int?): Single<ZendaVexLocations>
 
     /**
      * To get filter car groups by city

@@ -7,6 +7,6 @@ import javax.inject.Inject
 /**
  * businessTripLogic is public so the fragment and its click handler can use it directly.
  */
-class TelteVanPresenter @Inject constructor(
+class BusinessCarGroupsPresenter @Inject constructor(
     val businessTripLogic: BusinessTripLogic
-) : ScreenPresenter<TelteVanView, CarOfferSelectionView>()
+) : ScreenPresenter<BusinessCarGroupsView, CarOfferSelectionView>()

@@ -13,10 +13,10 @@ import pl.calnenex.carsharing.ui.businessTrip.BusinessTripEvent
 import pl.express.traficar.R
 import javax.inject.Inject
 
-class TelteVanFragment : BaseBusinessFragment(), TelteVanView, CarOfferSelectionView {
+class BusinessCarGroupsFragment : BaseBusinessFragment(), BusinessCarGroupsView, CarOfferSelectionView {
 
     @Inject
-    lateinit var mPresenter: TelteVanPresenter
+    lateinit var mPresenter: BusinessCarGroupsPresenter
 
     override val layoutId: Int = R.layout.fragment_business_car_groups
 
