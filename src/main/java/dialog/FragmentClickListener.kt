@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.reservation5.CarReservationFragment
 import pl.calnenex.carsharing.data.api.car.VehicleType
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.ui.main.ReservationAction
 import reservation.ReservationPresenter
 
@@ -23,7 +23,7 @@ internal class FragmentClickListener(
             }
             else -> {
                 val presenter = (fragment as CarReservationFragment).mPresenter as ReservationPresenter
-                val reservation: RalleRix? = presenter.reservationManager.getRalleRix()
+                val reservation: VehicleReservation? = presenter.reservationManager.getVehicleReservation()
                 val type = reservation?.vehicleType
                 val analytics = presenter.eventSink
                 // Scooter reservations log an extra event before the general one; no active

@@ -1,6 +1,6 @@
 package rallerix
 
 /**
- * The presenter of RalleRixListFragment, as the fragment hands it out.
+ * The presenter of VehicleReservationListFragment, as the fragment hands it out.
  */
 interface ReservationPresenter

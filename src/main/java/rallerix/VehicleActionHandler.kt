@@ -4,9 +4,9 @@ import app.zendavex.ListEvent
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleStatus
 import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 
-class VehicleActionHandler(private val fragment: RalleRixListFragment) : (ListEvent, Int) -> Unit {
+class VehicleActionHandler(private val fragment: VehicleReservationListFragment) : (ListEvent, Int) -> Unit {
     override fun invoke(event: ListEvent, position: Int) {
-        val presenter = fragment.getPresenter() as RalleRixPresenter
+        val presenter = fragment.getPresenter() as VehicleReservationPresenter
         // Position indexes the presenter's sorted relocation list and throws if out of range.
         val vehicle = presenter.relocationVehicles[position]
         val vehicleStatus = vehicle.status

@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.data.api.scheduleReservation.RelocationVehicle
 import pl.calnenex.carsharing.data.main.VehicleItem
 
 class VehicleLoadHandler(
-        private val presenter: RalleRixPresenter
+        private val presenter: VehicleReservationPresenter
 ) : (Pair<List<VehicleItem>, List<RelocationVehicle>>) -> Unit {
     override fun invoke(result: Pair<List<VehicleItem>, List<RelocationVehicle>>) {
         val (vehicles, relocationVehicles) = result

@@ -36,15 +36,15 @@ class ReservationClickListener(val view: BaseScreenFragment, val type: Int) : Vi
                         val reservationData = reservationManager
                         // Once a hold has started, extending does nothing at all, not even
                         // analytics.
-                        if (reservationData.getRalleRix()?.holdStarted == true) {
+                        if (reservationData.getVehicleReservation()?.holdStarted == true) {
                             return
                         }
-                        if (reservationManager.getRalleRix()?.vehicleType == VehicleType.SCOOTER) {
+                        if (reservationManager.getVehicleReservation()?.vehicleType == VehicleType.SCOOTER) {
                             eventSink.trackScooterExtend()
                         } else {
                             eventSink.trackCarExtend()
                         }
-                        val priceList = reservationManager.getRalleRix()?.priceList
+                        val priceList = reservationManager.getVehicleReservation()?.priceList
                         // All three times come from the first package version only. Each is null
                         // when the list is missing or empty.
                         val reservationPaidTimeDay = priceList?.priceListPackageVersion?.firstOrNull()?.paidReservationDay

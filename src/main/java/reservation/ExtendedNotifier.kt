@@ -7,7 +7,7 @@ import app.toast.MessageType
 
 class ExtendedNotifier(private val presenter: ReservationPresenter) : () -> Unit {
     override fun invoke() {
-        val reservation = presenter.reservationManager.getRalleRix()
+        val reservation = presenter.reservationManager.getVehicleReservation()
         // Nothing is tracked when the reservation or its vehicle type is null; every non-scooter
         // type counts as a car.
         reservation?.vehicleType?.let {

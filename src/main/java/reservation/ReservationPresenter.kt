@@ -17,7 +17,7 @@ import pl.calnenex.carsharing.data.api.account.UserType
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.registration.CardType
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import pl.calnenex.carsharing.data.api.solveto.ServiceJob
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
@@ -87,8 +87,8 @@ abstract class ReservationPresenter(
     val useNeutralColor: Boolean
         get() = isBusiness
 
-    val reservation: RalleRix?
-        get() = reservationManager.getRalleRix()
+    val reservation: VehicleReservation?
+        get() = reservationManager.getVehicleReservation()
 
     val carName: String
         get() = reservation?.vehicleName.orEmpty()
@@ -156,7 +156,7 @@ abstract class ReservationPresenter(
      * Shows the reserved vehicle, its plate, the payment card and, for a scooter, its battery in
      * the scooter layout.
      */
-    fun updateReservation(reservation: RalleRix) {
+    fun updateReservation(reservation: VehicleReservation) {
         val view = view ?: return
         if (reservation.vehicleType == VehicleType.SCOOTER) {
             view.setExtendVisibility(false)

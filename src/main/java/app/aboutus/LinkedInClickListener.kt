@@ -4,15 +4,15 @@ import android.view.View
 import app.maintenance.BaseScreenFragment
 import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 import pl.express.traficar.R
-import rallerix.RalleRixListFragment
-import rallerix.RalleRixPresenter
+import rallerix.VehicleReservationListFragment
+import rallerix.VehicleReservationPresenter
 
 class LinkedInClickListener(val target: BaseScreenFragment, val action: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
 
         // Action 0 needs an AboutUsFragment target; any other value needs a
-        // RalleRixListFragment whose presenter is a RalleRixPresenter, or the
+        // VehicleReservationListFragment whose presenter is a VehicleReservationPresenter, or the
         // cast throws.
         when (action) {
             0 -> { val fragment = target as AboutUsFragment
@@ -21,8 +21,8 @@ class LinkedInClickListener(val target: BaseScreenFragment, val action: Int) : V
                     }
                 }
             else -> {
-                val fragment = target as RalleRixListFragment
-                (fragment.getPresenter() as RalleRixPresenter).view?.dispatch(ReservationViewState.Ready)
+                val fragment = target as VehicleReservationListFragment
+                (fragment.getPresenter() as VehicleReservationPresenter).view?.dispatch(ReservationViewState.Ready)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.businesstrip3
 import app.analytics.EventSink
 import app.businesstrip2.BusinessTripLogic
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
-import pl.calnenex.carsharing.data.api.scheduleReservation.RalleRixSummary
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleReservationSummary
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSummary
 import app.errormap.Failure
 import app.express.traficar.R
@@ -24,7 +24,7 @@ class BusinessTripPresenter @Inject constructor(
     val config: MapViewState
 ) : ScreenPresenter<ReservationView, Any>(), ReservationSummaryContract {
 
-    var reservation: RalleRixSummary? = null
+    var reservation: VehicleReservationSummary? = null
     var hubLocation: HubLocation? = null
     var cancelDescription: String? = null
     var pendingSubmit = false

@@ -9,7 +9,7 @@ import app.reservation4.ScheduleReservationService2
 import app.resources.ResourceProvider
 
 import pl.calnenex.carsharing.data.api.registration.Card
-import pl.calnenex.carsharing.data.api.scheduleReservation.RalleRixSummary
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleReservationSummary
 import pl.calnenex.carsharing.data.main.SwitchProfilePaymentState
 import pl.calnenex.carsharing.ui.main.ReservationAction
 import pl.calnenex.carsharing.ui.payments.PaymentEvent
@@ -36,7 +36,7 @@ class ProfilePaymentPresenter @Inject constructor(
     )
 
 
-    val reservationSummary: RalleRixSummary?
+    val reservationSummary: VehicleReservationSummary?
 
     init {
         paymentState.value = currentState

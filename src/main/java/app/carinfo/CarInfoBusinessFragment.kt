@@ -176,7 +176,7 @@ class CarInfoBusinessFragment : BaseFragment(), CarInfoView, NavigationRouter {
                 tripSubTitle.text = getString(R.string.car_info_business_subtitle_trip_started)
                 // Booking is enabled only when no reservation is scheduled; otherwise the label
                 // explains why and the button is disabled.
-                if (presenter.rentalLogic.getRalleRix() == null) {
+                if (presenter.rentalLogic.getVehicleReservation() == null) {
                     binding.bottomButtonContainer.binding.buttonsContainer.isEnabled = true
                 } else {
                     binding.bottomButtonContainer.setMainLabel(getString(R.string.csb_reservation_error_already_scheduled))

@@ -14,7 +14,7 @@ import pl.calnenex.carsharing.data.api.account.UserType
 import pl.calnenex.carsharing.data.api.car.CarResponse
 import pl.calnenex.carsharing.data.api.map.CityZone
 import pl.calnenex.carsharing.data.api.model.CarFilter
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.common.CarFilterItem
 import pl.calnenex.carsharing.data.common.carDrawableStore.MapDrawableStore
 import pl.calnenex.carsharing.data.common.maps.LatLng
@@ -191,7 +191,7 @@ class CarListRepository(
 
     }
 
-    override fun loadNearestCars(reservation: RalleRix, hideRetryDialog: DialogHost?, onSuccessCallback: NearestCarsCallback): Disposable {
+    override fun loadNearestCars(reservation: VehicleReservation, hideRetryDialog: DialogHost?, onSuccessCallback: NearestCarsCallback): Disposable {
         val subscribedOn = SingleFromCallable(ReservationClusterCallable(reservation, this))
                 .subscribeOn(Schedulers.single())
         val observed = SingleObserveOn(subscribedOn, AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.api.car.CarResponse
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
 import pl.calnenex.carsharing.data.api.model.CarFilter
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.common.CarFilterItem
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
 import pl.calnenex.carsharing.data.common.maps.LatLng
@@ -31,7 +31,7 @@ interface CarMapApi {
     fun observeWithReservation(myLocation: String, carData: ScreenView2?, carLocation: VehicleInfoHandler, focusedCar: ErrorHandler): Disposable
     fun getCarNameById(carId: Long?): String?
     fun observeNearbyCars(latLng: LatLng, position: DialogHost?, length: (CarsWithNearest) -> Unit): Disposable
-    fun loadNearestCars(response: RalleRix, latLng: DialogHost?, length: NearestCarsCallback): Disposable
+    fun loadNearestCars(response: VehicleReservation, latLng: DialogHost?, length: NearestCarsCallback): Disposable
     fun getCarModels(): CompletableObserveOn
     /**
      * Builds the map content, meaning marker groups and the nearest car, from the given list of

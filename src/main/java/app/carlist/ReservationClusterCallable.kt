@@ -1,7 +1,7 @@
 package app.carlist
 
 import java.util.concurrent.Callable
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.common.MarkerType
 import pl.calnenex.carsharing.data.common.maps.CarCluster
 import pl.calnenex.carsharing.data.common.maps.CarClusterItem
@@ -13,7 +13,7 @@ import pl.express.traficar.R
  * Builds map content for one reservation: at most one car marker, an empty car list, no nearest
  * car and clustering off.
  */
-class ReservationClusterCallable(private val reservation: RalleRix, private val owner: CarListRepository): Callable<CarsWithNearest> {
+class ReservationClusterCallable(private val reservation: VehicleReservation, private val owner: CarListRepository): Callable<CarsWithNearest> {
 
 
     override fun call(): CarsWithNearest {

@@ -194,7 +194,7 @@ import radar.filter.RadarFilterFragment
 import radar.time.RadarTimeFragment
 import radar2.RadarFragment as RadarResultsFragment
 import app.listeners.RadarFragment
-import rallerix.RalleRixListFragment
+import rallerix.VehicleReservationListFragment
 import rateapp.RateAppFragment
 import refuel.pin.PinGenerateFragment
 import refuel.pinerror.RefuelingPinErrorDialog
@@ -527,7 +527,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectVerifyAccountDialog(target: VerifyAccountDialog?)
 
-    abstract fun injectRalleRixListFragment(target: RalleRixListFragment?)
+    abstract fun injectVehicleReservationListFragment(target: VehicleReservationListFragment?)
 
     abstract fun injectInvoiceFragment(target: InvoiceFragment?)
 

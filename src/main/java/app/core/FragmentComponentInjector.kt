@@ -281,8 +281,8 @@ import maintenance.SelteVelFragment
 import maintenance.SelteVelPresenter
 import verifyaccount.VerifyAccountDialog
 import verifyaccount.VerifyAccountPresenter
-import rallerix.RalleRixListFragment
-import rallerix.RalleRixPresenter
+import rallerix.VehicleReservationListFragment
+import rallerix.VehicleReservationPresenter
 import app.invoice.InvoiceFragment
 import app.invoice.InvoicePresenter
 import selralix.SelraLixInfoFragment
@@ -1105,8 +1105,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.presenter = VerifyAccountPresenter(appComponent.accountLogic.get(), appComponent.configuration.get(), appComponent.analyticsHelper.get())
     }
 
-    override fun injectRalleRixListFragment(target: RalleRixListFragment?) {
-        target!!.mPresenter = RalleRixPresenter(appComponent.scheduleReservationLogic.get(), appComponent.configuration.get())
+    override fun injectVehicleReservationListFragment(target: VehicleReservationListFragment?) {
+        target!!.mPresenter = VehicleReservationPresenter(appComponent.scheduleReservationLogic.get(), appComponent.configuration.get())
     }
 
     override fun injectInvoiceFragment(target: InvoiceFragment?) {

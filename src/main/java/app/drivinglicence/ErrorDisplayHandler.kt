@@ -3,10 +3,10 @@ package app.drivinglicence
 import app.maintenance.ScreenPresenter
 import app.errormap.Failure
 import pl.express.traficar.R
-import rallerix.RalleRixPresenter
+import rallerix.VehicleReservationPresenter
 
 /**
- * Type 0 needs a DrivingLicensePresenter owner and any other type a RalleRixPresenter,
+ * Type 0 needs a DrivingLicensePresenter owner and any other type a VehicleReservationPresenter,
  * or the cast throws. The Failure itself is ignored.
  */
 class ErrorDisplayHandler(
@@ -19,7 +19,7 @@ class ErrorDisplayHandler(
                 with(owner as DrivingLicensePresenter) {
                     view?.showInfoRes(R.string.error_something_went_wrong) } }
             else -> {
-                with(owner as RalleRixPresenter) {
+                with(owner as VehicleReservationPresenter) {
                     view?.showInfoRes(R.string.error_load_data) } }
         }
     }

@@ -94,7 +94,7 @@ class HotSpotPresenter @Inject constructor(
     fun planRide() {
         val destination = destinationLocation
         val lastLocation = locationManager.getLastLocation()
-        val reservationId = rentalLogic.getRalleRix()?.reservationId
+        val reservationId = rentalLogic.getVehicleReservation()?.reservationId
         if (destination == null || lastLocation == null || reservationId == null) {
             view?.setMinDuration(R.string.hotspot_ride_planning_empty_destination)
             return

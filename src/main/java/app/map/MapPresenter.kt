@@ -201,7 +201,7 @@ class MapPresenter @Inject constructor(
         // request.
         this.vehicleType = vehicleType
         // A missing reservation or user state counts as false for both flags.
-        val isRelocation = rentalLogic.getRalleRix()?.relocation ?: false
+        val isRelocation = rentalLogic.getVehicleReservation()?.relocation ?: false
         val customZoneRequired = accountLogic.getUserState()?.customZoneRequired ?: false
 
         // Areas are always cached and shown. Mobility points replace the cache only when

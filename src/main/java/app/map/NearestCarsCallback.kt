@@ -1,7 +1,7 @@
 package app.map
 
 import app.carsharing.support.AmountChecker.toLatLng
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.common.ZoomType
 import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
 
@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.data.common.maps.CarsWithNearest
  * Draws the nearest car clusters for a reservation, then loads the route to the reservation's
  * position.
  */
-class NearestCarsCallback(private val reservation: RalleRix,
+class NearestCarsCallback(private val reservation: VehicleReservation,
                           private val presenter: MapPresenter) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val carsWithNearest = p1 as CarsWithNearest

@@ -18,7 +18,7 @@ class ReservationStateConsumer<T : Any>(private val presenter: MapPresenter) : C
             when (ordinal) {
                 2, 4 -> {
                     presenter.view?.hideHotSpotAndRefueling()
-                    if (rentalLogic.getRalleRix()?.vehicleType == VehicleType.SCOOTER) {
+                    if (rentalLogic.getVehicleReservation()?.vehicleType == VehicleType.SCOOTER) {
                         presenter.view?.hideHotSpotAndCalendar()
                         presenter.checkLocationSettings()
                     }

@@ -21,7 +21,7 @@ import pl.calnenex.carsharing.data.api.reservation.PackageType
 import pl.calnenex.carsharing.data.api.reservation.PredictedReservationCost
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
 import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.main.SelectedVehicle
@@ -78,7 +78,7 @@ interface ReservationManager {
 
     val reservation: Reservation?
 
-    fun getRalleRix(): RalleRix?
+    fun getVehicleReservation(): VehicleReservation?
 
     val selectedVehicle: SelectedVehicle?
 
@@ -145,7 +145,7 @@ interface ReservationManager {
     /**
      * onSuccess gets the vehicle reservation once it is checked and stored.
      */
-    fun observeRentalState(view: DialogHost?, onSuccess: (RalleRix) -> Unit, error: (Failure) -> Unit): Disposable
+    fun observeRentalState(view: DialogHost?, onSuccess: (VehicleReservation) -> Unit, error: (Failure) -> Unit): Disposable
 
     /**
      * Unlike the other observe methods, this one takes no error callback.
@@ -157,7 +157,7 @@ interface ReservationManager {
     /**
      * onSuccess gets a nullable SecondReservation, so handlers must cope with null.
      */
-    fun observeVehicleState(view: DialogHost?, onSuccess: (RalleRix) -> Unit, error: (Failure) -> Unit): Disposable
+    fun observeVehicleState(view: DialogHost?, onSuccess: (VehicleReservation) -> Unit, error: (Failure) -> Unit): Disposable
 
     fun reset()
 

@@ -26,7 +26,7 @@ import pl.calnenex.carsharing.data.api.reservation.PreparationTime
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.common.PelmeTraError
 import pl.calnenex.carsharing.data.common.CarOperationStatus
 import pl.calnenex.carsharing.data.common.QuaroFen
@@ -105,7 +105,7 @@ class ReservationManager2(
         private set
     override var reservation: Reservation? = null
     @JvmField
-    var ralleRix: RalleRix? = null
+    var vehicleReservation: VehicleReservation? = null
     @JvmField
     var secondReservation: SecondReservation? = null
     /**
@@ -165,8 +165,8 @@ class ReservationManager2(
      * Unlike processReservation, technical support is not considered. Active statuses also start
      * subscribeToRental, which later overwrites reservation.
      */
-    fun processRalleRix(response: RalleRix): Single<RalleRix> {
-        this.ralleRix = response
+    fun processVehicleReservation(response: VehicleReservation): Single<VehicleReservation> {
+        this.vehicleReservation = response
         when (response.status) {
             ReservationStatus.RENT -> {
                 subscribeToRental()
@@ -214,13 +214,13 @@ class ReservationManager2(
 
     override fun observeRentalState(
         host: DialogHost?,
-        onSuccessCallback: (RalleRix) -> Unit,
+        onSuccessCallback: (VehicleReservation) -> Unit,
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
-        val observed = SingleObserveOn(rentalRequest.checkRalleRix(), AndroidSchedulers.mainThread())
-        // processRalleRix runs in the chain, so fields and state are updated before the
-        // callback receives the same RalleRix.
-        val mapped = SingleFlatMap(observed) { checked: RalleRix -> processRalleRix(checked) }
+        val observed = SingleObserveOn(rentalRequest.checkVehicleReservation(), AndroidSchedulers.mainThread())
+        // processVehicleReservation runs in the chain, so fields and state are updated before the
+        // callback receives the same VehicleReservation.
+        val mapped = SingleFlatMap(observed) { checked: VehicleReservation -> processVehicleReservation(checked) }
         return mapped.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
@@ -293,7 +293,7 @@ class ReservationManager2(
 
     /**
      * Moves to the logged-out preview and clears reservation and secondReservation.
-     * ralleRix, notifications and reservationTimer are kept, unlike reset.
+     * vehicleReservation, notifications and reservationTimer are kept, unlike reset.
      */
     override fun refreshState() {
         appState.onNext(ReservationAppState.CAR_PREVIEW_UNLOGGED)
@@ -389,7 +389,7 @@ class ReservationManager2(
      */
     override fun reset() {
         reservation = null
-        ralleRix = null
+        vehicleReservation = null
         secondReservation = null
         configuration.isNotificationsEnabled = false
         appState.onNext(ReservationAppState.CAR_PREVIEW_LOGGED)
@@ -497,10 +497,10 @@ class ReservationManager2(
                 return@closing CompletableError(FailureException(ReservationFailureCategory.PelmeTraFailed(quaroFen)))
             }
             // In CAR_SECOND_RESERVATION the rental data is not cleared. The vehicle reservation is
-            // re-checked instead, and processRalleRix sets the next state.
+            // re-checked instead, and processVehicleReservation sets the next state.
             if (getAppState() == ReservationAppState.CAR_SECOND_RESERVATION) {
-                val observed = SingleObserveOn(rentalRequest.checkRalleRix(), AndroidSchedulers.mainThread())
-                val mapped = SingleFlatMap(observed) { checked: RalleRix -> processRalleRix(checked) }
+                val observed = SingleObserveOn(rentalRequest.checkVehicleReservation(), AndroidSchedulers.mainThread())
+                val mapped = SingleFlatMap(observed) { checked: VehicleReservation -> processVehicleReservation(checked) }
                 return@closing MaybeIgnoreElementCompletable(SingleOnErrorComplete(mapped, Functions.alwaysTrue()))
             }
             // stopRental clears all three reservation fields and moves to CAR_PREVIEW_LOGGED.
@@ -716,7 +716,7 @@ class ReservationManager2(
         return terminated.subscribeWithFailure(host, onSuccessCallback)
     }
 
-    override fun getRalleRix(): RalleRix? = ralleRix
+    override fun getVehicleReservation(): VehicleReservation? = vehicleReservation
 
     /**
      * Falls back to the same state appState starts with when s() returns null.
@@ -726,18 +726,18 @@ class ReservationManager2(
     override fun stopRental() {
         appState.onNext(ReservationAppState.CAR_PREVIEW_LOGGED)
         reservation = null
-        ralleRix = null
+        vehicleReservation = null
         secondReservation = null
     }
 
     override fun getStatusCode(): Int = retryCount
 
     /**
-     * Based on ralleRix only. It needs HOLD, holdStarted and a non-null holdStartDate
+     * Based on vehicleReservation only. It needs HOLD, holdStarted and a non-null holdStartDate
      * together, and gives false when there is no vehicle reservation.
      */
     override fun isSuspended(): Boolean {
-        val res = ralleRix ?: return false
+        val res = vehicleReservation ?: return false
         return res.status == ReservationStatus.HOLD && res.holdStarted && res.holdStartDate != null
     }
 
@@ -771,17 +771,17 @@ class ReservationManager2(
 
     override fun observeVehicleState(
         host: DialogHost?,
-        onSuccessCallback: (RalleRix) -> Unit,
+        onSuccessCallback: (VehicleReservation) -> Unit,
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
         val polled = Observable.interval(1L, TimeUnit.SECONDS)
-            .flatMapSingle { _: Long -> rentalRequest.checkRalleRix() }
+            .flatMapSingle { _: Long -> rentalRequest.checkVehicleReservation() }
             .observeOn(AndroidSchedulers.mainThread())
         val watched = ObservableDoOnLifecycle(polled, { _: Disposable -> host?.showRetry() }, Functions.EMPTY_ACTION)
             .doOnTerminate { host?.hideProgress() }
-        // Matches the first vehicle reservation that has left HOLD. ralleRix is not
+        // Matches the first vehicle reservation that has left HOLD. vehicleReservation is not
         // updated here.
-        val untilReleased = ObservableTakeUntilPredicate(watched) { checked: RalleRix ->
+        val untilReleased = ObservableTakeUntilPredicate(watched) { checked: VehicleReservation ->
             checked.status != ReservationStatus.HOLD
         }
         return untilReleased.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)

@@ -17,7 +17,7 @@ class ReservationStartSupplier(private val presenter: ReservationManager2, priva
         val reservationStatus = if (configuration.isReservationMode()) {
             presenter.reservation?.status
         } else {
-            presenter.ralleRix?.status
+            presenter.vehicleReservation?.status
         }
 
         // If the active mode has no reservation, fail with NoReservation before any request

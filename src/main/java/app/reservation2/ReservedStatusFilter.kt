@@ -12,9 +12,8 @@ class ReservedStatusFilter(
     private val owner: ReservationManager2
 ) : Predicate<Any> {
     override fun test(it: Any): Boolean {
-        val ralleRix = owner.ralleRix
-        val remainingTimeMs = TimeFormatUtils.remainingTimeMillis(ralleRix?.reservationAddDate)
+        val remainingTimeMs = TimeFormatUtils.remainingTimeMillis(owner.vehicleReservation?.reservationAddDate)
 
-        return owner.ralleRix?.status == ReservationStatus.RESERVED && remainingTimeMs <= 0L
+        return owner.vehicleReservation?.status == ReservationStatus.RESERVED && remainingTimeMs <= 0L
     }
 }

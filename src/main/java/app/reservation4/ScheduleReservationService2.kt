@@ -15,7 +15,7 @@ import offers.OfferActionCallback
 import pl.calnenex.carsharing.data.api.map.City
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassRequest
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleRelocationRequest
-import pl.calnenex.carsharing.data.api.scheduleReservation.RalleRixSummary
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleReservationSummary
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSpotReservationOverview
 import pl.calnenex.carsharing.ui.futureReservation.ReservationFailureHandler
 import pl.calnenex.carsharing.ui.futureReservation.ViewFinishAction
@@ -51,7 +51,7 @@ interface ScheduleReservationService2 {
      * Returns state held by the service instead of starting a request, so it needs no listener or
      * callbacks.
      */
-    fun getReservationSummary(): RalleRixSummary?
+    fun getReservationSummary(): VehicleReservationSummary?
 
     fun fetchHubLocations(
             reservationId: Int?,

@@ -20,7 +20,7 @@ import pl.calnenex.carsharing.data.api.map.City
 import pl.calnenex.carsharing.data.api.scheduleReservation.RelocationVehicle
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleClassRequest
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleRelocationRequest
-import pl.calnenex.carsharing.data.api.scheduleReservation.RalleRixSummary
+import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleReservationSummary
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleSpotReservationOverview
 import pl.calnenex.carsharing.data.api.scheduleReservation.VehicleStatus
 import pl.calnenex.carsharing.ui.futureReservation.ReservationFailureHandler
@@ -58,8 +58,8 @@ class ScheduleReservationServiceImpl(
      * Built once with every field null and kept for the life of the service. getReservationSummary
      * always returns this same object.
      */
-    private val relocationSummary: RalleRixSummary =
-        RalleRixSummary(null, null, null, null, null, null, null)
+    private val relocationSummary: VehicleReservationSummary =
+        VehicleReservationSummary(null, null, null, null, null, null, null)
 
     /**
      * Same pattern as relocationSummary: built once with all fields null, and getSpotOverview
@@ -117,7 +117,7 @@ class ScheduleReservationServiceImpl(
             .completeWithFailure(listener, onSuccessCallback, onErrorCallback)
     }
 
-    override fun getReservationSummary(): RalleRixSummary? {
+    override fun getReservationSummary(): VehicleReservationSummary? {
         // Always the same instance, so every caller shares it.
         return relocationSummary
     }

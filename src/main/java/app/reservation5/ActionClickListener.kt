@@ -20,7 +20,7 @@ class ActionClickListener(val owner: BaseScreenFragment, val action: Int) : View
                 presenter.view?.dispatch(
                     MainAction.PriceVehicleSelected(
                         presenter.pricePackage,
-                        presenter.reservationManager.getRalleRix()?.vehicleType ?: VehicleType.CAR
+                        presenter.reservationManager.getVehicleReservation()?.vehicleType ?: VehicleType.CAR
                     )
                 )
             }

@@ -8,8 +8,8 @@ class LocationClickListener(val owner: CarReservationFragment) : View.OnClickLis
         (owner.mPresenter as ReservationPresenter).apply {
             // A missing reservation falls back to 0.0 for both coordinates.
             view?.showLocation(
-                reservationManager.getRalleRix()?.lat ?: 0.0,
-                reservationManager.getRalleRix()?.lon ?: 0.0
+                reservationManager.getVehicleReservation()?.lat ?: 0.0,
+                reservationManager.getVehicleReservation()?.lon ?: 0.0
             )
         }
     }

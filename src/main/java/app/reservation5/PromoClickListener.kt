@@ -32,7 +32,7 @@ class PromoClickListener(val owner: BaseScreenFragment, val action: Int) : View.
                 val presenter = owner.mPresenter as ReservationPresenter
                 // Without a reserved vehicle VIN nothing happens, and the screen stays open.
                 val vehicleVin =
-                    presenter.reservationManager.getRalleRix()?.vehicleVin ?: return
+                    presenter.reservationManager.getVehicleReservation()?.vehicleVin ?: return
                 // The ring button is turned off (the sheet's finishScreen) before the car is pinged.
                 // The ping's subscription is kept in the presenter's disposables.
                 presenter.view?.finishScreen()

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import rallerix.RalleRixListFragment
+import rallerix.VehicleReservationListFragment
 
 class VehicleSpotPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
@@ -14,8 +14,8 @@ class VehicleSpotPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
    * Every page is the same fragment type. Only POSITION (0 current, 1 history) tells them apart.
    */
   override fun createFragment(position: Int): Fragment {
-    RalleRixListFragment.Companion
-    val fragment = RalleRixListFragment()
+    VehicleReservationListFragment.Companion
+    val fragment = VehicleReservationListFragment()
     val pairArray = arrayOf<Pair<String, Any?>>(Pair("POSITION", position))
     val bundleOf = bundleOf(*pairArray)
     fragment.setArguments(bundleOf)

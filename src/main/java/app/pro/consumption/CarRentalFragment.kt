@@ -702,7 +702,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
 
         // Services load only when the reservation has a VIN. This disposable goes to the
         // presenter's disposables, not to fileRequestCache.
-        mPresenter.rentalLogic.getRalleRix()?.vehicleVin?.also {
+        mPresenter.rentalLogic.getVehicleReservation()?.vehicleVin?.also {
             mPresenter.apply {
                 RxUtils.addTo(
                     solveToLogic.loadServices(
@@ -715,10 +715,10 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
                 )
             }
         }
-        mPresenter.rentalLogic.getRalleRix()?.regNumber?.also {
+        mPresenter.rentalLogic.getVehicleReservation()?.regNumber?.also {
             mPresenter.view?.showCarName(it)
         }
-        mPresenter.rentalLogic.getRalleRix()?.priceList?.priceListPackageVersion?.firstOrNull()?.displayName?.also {
+        mPresenter.rentalLogic.getVehicleReservation()?.priceList?.priceListPackageVersion?.firstOrNull()?.displayName?.also {
             // showVehicleVin is given the display name of the first price-list package, not a VIN.
             mPresenter.view?.showVehicleVin(it)
         }

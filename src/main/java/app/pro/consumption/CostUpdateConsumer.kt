@@ -23,7 +23,7 @@ class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T
         val view = presenter.view
         // Nothing is updated while the presenter has no view attached.
         if (view != null) {
-            val priceList: PackagePriceList? = presenter.rentalLogic.getRalleRix()?.priceList
+            val priceList: PackagePriceList? = presenter.rentalLogic.getVehicleReservation()?.priceList
             // Uses the first package version. A null or empty list gives null here.
             val version: PricePackageVersion? = priceList?.priceListPackageVersion?.firstOrNull()
             presenter.view?.hideLoading()
@@ -35,7 +35,7 @@ class CostUpdateConsumer<T : Any>(rentalPresenter: RentalPresenter) : Consumer<T
             } else {
                 // Once more than two minutes have passed since the reservation start, the panel is
                 // hidden whatever the minutes and km are.
-                if (presenter.rentalLogic.getRalleRix()?.reservationStartDate?.plusMinutes(
+                if (presenter.rentalLogic.getVehicleReservation()?.reservationStartDate?.plusMinutes(
                         2
                     )?.isBefore(LocalDateTime.now()) == true
                 ) {

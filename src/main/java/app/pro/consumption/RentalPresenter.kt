@@ -17,7 +17,7 @@ import location.LocationProvider
 import pl.calnenex.carsharing.data.api.car.EndScooterRentalRequest
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.common.hotspot.HotSpotRideState
 import pl.calnenex.carsharing.ui.main.MainAction
 import pl.calnenex.carsharing.ui.main.PriceAction
@@ -99,10 +99,10 @@ class RentalPresenter @Inject constructor(
     }
 
     fun refreshReservation() {
-        val reservationIn = rentalLogic.getRalleRix()
+        val reservationIn = rentalLogic.getVehicleReservation()
         // No reservation counts as not suspended.
         isSuspended = reservationIn?.suspend ?: false
-        val reservation = rentalLogic.getRalleRix()
+        val reservation = rentalLogic.getVehicleReservation()
         if (reservation != null) {
             vehicleType = reservation.vehicleType
             view?.showVehicleType(vehicleType)
@@ -128,7 +128,7 @@ class RentalPresenter @Inject constructor(
      */
     fun endRental(end_rental: Boolean) {
         view?.clearError()
-        val reservation = rentalLogic.getRalleRix()
+        val reservation = rentalLogic.getVehicleReservation()
         reservationId = reservation?.reservationId?.toLong()
         val progressView = view
         view?.hideProgress()
@@ -174,7 +174,7 @@ class RentalPresenter @Inject constructor(
         // Cars started with false check in-progress services first, and the handlers decide
         // whether the screen opens. Without a VIN the screen is not opened.
         if (!key_start && vehicleType != VehicleType.SCOOTER) {
-            rentalLogic.getRalleRix()?.vehicleVin?.let {
+            rentalLogic.getVehicleReservation()?.vehicleVin?.let {
                 solveToLogic.getCarSupport(
                     carVin = it,
                     loadingView = view,
@@ -244,7 +244,7 @@ class RentalPresenter @Inject constructor(
             }
         }
         val onSuccess = {
-            reservation: RalleRix ->
+            reservation: VehicleReservation ->
             reservationId = reservation.reservationId.toLong()
             vehicleVin = reservation.vehicleVin
             view?.finishFlow()

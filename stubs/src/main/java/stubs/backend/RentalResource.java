@@ -498,7 +498,7 @@ final class RentalResource implements Resource
         return json;
     }
 
-    /** The open reservation as the fetcher's RalleRix reads it. */
+    /** The open reservation as the fetcher's VehicleReservation reads it. */
     private static Map<String, Object> opened( BackendState.Reservation r )
     {
         BackendState.Card card = AccountResource.mainCard( r.account );

@@ -1554,7 +1554,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
           hideSheets()
           val mainPresenter = presenter as MainPresenter
           // With no current reservation the sheets are hidden and nothing new is shown.
-          mainPresenter.rentalLogic.getRalleRix()?.let { reservation ->
+          mainPresenter.rentalLogic.getVehicleReservation()?.let { reservation ->
             if (reservation.vehicleType == VehicleType.SCOOTER) {
               mainPresenter.view?.showReservationSheet(true)
             } else {
@@ -1682,7 +1682,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
   override fun showCancelReservation() {
     val onConfirm = {
       val mainPresenter = presenter as MainPresenter
-      val vehicleType = mainPresenter.rentalLogic.getRalleRix()?.vehicleType
+      val vehicleType = mainPresenter.rentalLogic.getVehicleReservation()?.vehicleType
       if (vehicleType == VehicleType.SCOOTER) {
         mainPresenter.analyticsManager.logScooterReservationCancelled()
       } else {

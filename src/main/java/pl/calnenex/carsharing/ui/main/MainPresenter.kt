@@ -287,11 +287,11 @@ class MainPresenter @Inject constructor(
                 rentalLogic.setStatusCode(rentalLogic.getStatusCode() + 1)
                 when (rentalLogic.getStatusCode()) {
                     1 -> view?.showPromoCode(buildErrorMessage(resProvider.getString(R.string.wrong_qr_code_description),
-                            rentalLogic.getRalleRix()?.regNumber,
+                            rentalLogic.getVehicleReservation()?.regNumber,
                             resProvider.getString(R.string.wrong_qr_helpline_description),
                             resProvider.getString(R.string.wrong_qr_two_attempt)))
                     2 -> view?.showPromoCode(buildErrorMessage(resProvider.getString(R.string.wrong_qr_code_short_description),
-                            rentalLogic.getRalleRix()?.regNumber,
+                            rentalLogic.getVehicleReservation()?.regNumber,
                             resProvider.getString(R.string.wrong_qr_helpline_description),
                             resProvider.getString(R.string.wrong_qr_one_attempt)))
                     else -> {
@@ -518,7 +518,7 @@ class MainPresenter @Inject constructor(
                     // Nothing is sent when there is no current reservation. The success handler
                     // gets the reservation as it was read before the request.
                     val note = event.cancelReason
-                    val reservation = rentalLogic.getRalleRix()
+                    val reservation = rentalLogic.getVehicleReservation()
                     if (reservation != null) {
                         rentalLogic.cancelRentalWithNote(event.reservationId, note, view,
                                 ReservationVehicleLambda(reservation, this), FailureRelay(this)).addTo(disposables)

@@ -2,10 +2,10 @@ package pl.calnenex.carsharing.ui.main
 
 import app.callbacks.RefreshUserStateEvent
 import pl.calnenex.carsharing.data.api.car.VehicleType
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 
 class ReservationVehicleLambda(
-    private val reservation: RalleRix,
+    private val reservation: VehicleReservation,
     private val owner: MainPresenter
 ) : () -> Unit {
     override fun invoke() {

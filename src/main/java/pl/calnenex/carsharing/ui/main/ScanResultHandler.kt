@@ -51,7 +51,7 @@ class ScanResultHandler(
                 mPresenter.run {
                     // The vehicle type is checked only when a reservation exists; the reload and
                     // tracking below run either way.
-                    rentalLogic.getRalleRix()?.let {
+                    rentalLogic.getVehicleReservation()?.let {
                         if (it.vehicleType != null && it.vehicleType == VehicleType.SCOOTER) {
                             analyticsManager.trackScooterReturn()
                             (view as MainView?)?.refreshCarList()

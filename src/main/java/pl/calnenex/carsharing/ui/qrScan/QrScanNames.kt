@@ -5,14 +5,14 @@ import app.errormap.Failure
 import app.maintenance.DialogHost
 import app.reservation2.ReservationManager
 import io.reactivex.rxjava3.disposables.Disposable
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 
 /** The scanner's presenter as the screen exposes it. */
 typealias QrScanPresenterContract = Presenter
 
 /** The rental in progress, if any. */
-val ReservationManager.activeReservation: RalleRix?
-    get() = getRalleRix()
+val ReservationManager.activeReservation: VehicleReservation?
+    get() = getVehicleReservation()
 
 /** Starts a rental of the vehicle with the scanned code. */
 fun ReservationManager.rentByQrCode(

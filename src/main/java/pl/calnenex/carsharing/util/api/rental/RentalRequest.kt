@@ -16,7 +16,7 @@ import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 
 /**
  * Rental, reservation and scooter calls. Each result type is whatever the implementation's service
@@ -34,7 +34,7 @@ interface RentalRequest {
      */
     fun reserveSecondCar(carVin: String): Single<SecondReservation>
 
-    fun checkRalleRix(): Single<RalleRix>
+    fun checkVehicleReservation(): Single<VehicleReservation>
 
     fun getRental(): Single<Reservation>
 

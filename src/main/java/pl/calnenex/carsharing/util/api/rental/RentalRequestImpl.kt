@@ -21,7 +21,7 @@ import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.data.api.reservation.StartRentalData
 import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 
 /**
  * Thin adapter over two service interfaces. Only initStartRental and initFinishRental use the one
@@ -45,7 +45,7 @@ class RentalRequestImpl(
         rentalService.reserveSecondCar(carVin)
             .subscribeOn(Schedulers.io())
 
-    override fun checkRalleRix(): Single<RalleRix> =
+    override fun checkVehicleReservation(): Single<VehicleReservation> =
         rentalService.getReservationFetcher()
             .subscribeOn(Schedulers.io())
 

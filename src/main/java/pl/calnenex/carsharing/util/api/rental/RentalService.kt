@@ -32,7 +32,7 @@ import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.data.api.reservation.StartRentalData
 import pl.calnenex.carsharing.data.api.reservation.StartRentalResponse
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
-import pl.calnenex.carsharing.data.api.reservation.RalleRix
+import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 
 /**
  * Calls marked SpecificTimeout override the client default: 35 s for the init calls, and 20 s for
@@ -61,7 +61,7 @@ interface RentalService {
     fun addAwaitingPreauth(@Body reservationRequest: ReservationRequest): Completable
 
     @GET("/eaw-api-fetcher/reservation/opened/v3")
-    fun getReservationFetcher(): Single<RalleRix>
+    fun getReservationFetcher(): Single<VehicleReservation>
 
     /**
      * Reads the result of the add/init step, so it must run after addAwaitingPreauth.

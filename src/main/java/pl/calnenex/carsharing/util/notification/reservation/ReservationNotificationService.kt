@@ -94,13 +94,13 @@ class ReservationNotificationService : BaseHiltService() {
         intent?.let {
             // TIME_LEFT applies only during CAR_RESERVATION when not on HOLD; the early return
             // means a TIME_EXTENDED extra in the same intent is ignored.
-            if (intent.hasExtra("TIME_LEFT") && rentalLogic.getAppState() == ReservationAppState.CAR_RESERVATION && rentalLogic.getRalleRix()?.status != ReservationStatus.HOLD) {
+            if (intent.hasExtra("TIME_LEFT") && rentalLogic.getAppState() == ReservationAppState.CAR_RESERVATION && rentalLogic.getVehicleReservation()?.status != ReservationStatus.HOLD) {
                 reservationTimer.startSeconds(intent.getLongExtra("TIME_LEFT", 0))
                 showReservationNotification(intent)
                 return START_STICKY
             }
             // TIME_EXTENDED applies only while the reservation is on HOLD.
-            if (intent.hasExtra("TIME_EXTENDED") && rentalLogic.getAppState() == ReservationAppState.CAR_RESERVATION && rentalLogic.getRalleRix()?.status == ReservationStatus.HOLD) {
+            if (intent.hasExtra("TIME_EXTENDED") && rentalLogic.getAppState() == ReservationAppState.CAR_RESERVATION && rentalLogic.getVehicleReservation()?.status == ReservationStatus.HOLD) {
                 reservationTimer.startSeconds(intent.getLongExtra("TIME_EXTENDED", 0))
                 showReservationNotification(intent)
             }
@@ -124,7 +124,7 @@ class ReservationNotificationService : BaseHiltService() {
 
     fun showReservationNotification(intent: Intent) {
         // A null reservation or any status other than RESERVED or HOLD stops the service.
-        when (rentalLogic.getRalleRix()?.status) {
+        when (rentalLogic.getVehicleReservation()?.status) {
             ReservationStatus.RESERVED -> {
                 // A missing extra gives 0 seconds.
                 val seconds = intent.getLongExtra("TIME_LEFT", 0)

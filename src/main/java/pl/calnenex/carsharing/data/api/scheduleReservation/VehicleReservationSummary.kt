@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 /**
  * Every field is a nullable var, so any may be unset or reassigned after construction.
  */
-data class RalleRixSummary(
+data class VehicleReservationSummary(
     var startDate: LocalDateTime?,
     var hub: HubLocation?,
     var vehicleClass: VehicleClassDto?,

@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.data.common.CarOperationStatus
 import com.google.gson.annotations.SerializedName
 import java.time.LocalDateTime
 
-data class RalleRix(val carId: Long? = null,
+data class VehicleReservation(val carId: Long? = null,
                               val creditCardType: CardType,
                               @SerializedName("carInfo")
                               val vehiclePictureUrl: String,

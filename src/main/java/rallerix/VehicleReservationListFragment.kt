@@ -12,9 +12,9 @@ import pl.calnenex.carsharing.databinding.FragmentRalleRixListBinding
 import pl.calnenex.carsharing.ui.futureReservation.ReservationViewState
 import pl.express.traficar.R
 
-class RalleRixListFragment : BaseFragment(), ReservationListView, PassengerActionsListener {
+class VehicleReservationListFragment : BaseFragment(), ReservationListView, PassengerActionsListener {
     @Inject
-    lateinit var mPresenter: RalleRixPresenter
+    lateinit var mPresenter: VehicleReservationPresenter
 
     override val layoutId = R.layout.fragment_vehicle_reservation_list
     private val binding by viewBinding(FragmentRalleRixListBinding::bind)

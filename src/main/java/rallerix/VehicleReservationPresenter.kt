@@ -9,7 +9,7 @@ import app.resources.MapViewState
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.scheduleReservation.RelocationVehicle
 
-class RalleRixPresenter @Inject constructor(val scheduleReservationLogic: ScheduleReservationService2, val config: MapViewState)
+class VehicleReservationPresenter @Inject constructor(val scheduleReservationLogic: ScheduleReservationService2, val config: MapViewState)
     : ScreenPresenter<ReservationListView, Any>(), ReservationPresenter {
 
     /**
