@@ -4,8 +4,8 @@ import androidx.media.a_2
 import app.adapter.RideAdapter
 import app.calendar.CalendarPresenterImpl
 import app.calendar.RenveNoCalendarFragment
-import app.di.MiviRixDetailsFragment
-import app.di.MiviRixPresenter
+import app.di.BusinessReservationDetailsFragment
+import app.di.BusinessReservationPresenter
 import app.di.SessionFactoryProvider
 import app.di.factory.BusinessReservationsServiceFactory
 import app.reservation3.ReservationRepository
@@ -48,9 +48,8 @@ class FragmentSubcomponent(
                 it.mCalendarDetailsAdapter = RideAdapter()
                 it.mLayoutManager = factory.provideLayoutManager(stage.appContext)
             },
-            MiviRixDetailsFragment::class.java to injector<MiviRixDetailsFragment> {
-                val presenter = SessionFactoryProvider(serviceFactory, dagger.Lazy { reservationRepository }, resourceProviderFactory)
-                it.mPresenter = presenter.get() as MiviRixPresenter
+            BusinessReservationDetailsFragment::class.java to injector<BusinessReservationDetailsFragment> {
+                it.mPresenter = SessionFactoryProvider(serviceFactory, dagger.Lazy { reservationRepository }, resourceProviderFactory).get() as BusinessReservationPresenter
             },
             SearchDestinationFragment::class.java to injector<SearchDestinationFragment> {
                 it.mPresenter = SearchDestinationPresenterImpl(

@@ -1,7 +1,7 @@
 package searchdestination
 
 import app.reservation3.ReservationRepository
-import mivirix.remote.MiviRixRepository
+import mivirix.remote.BusinessReservationRepository
 import mivirix.remote.LocationProvider
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.addTo
 
 class SearchDestinationPresenterImpl @Inject constructor(
-        internal val businessReservationsLogic: MiviRixRepository,
+        internal val businessReservationsLogic: BusinessReservationRepository,
         private val config: ReservationRepository,
         private val csbLocationManager: LocationProvider,
 ) : BasePresenter<SearchDestinationScreen, SearchDestinationNavigator>(), SearchDestinationPresenter {

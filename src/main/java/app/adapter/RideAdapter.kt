@@ -13,7 +13,7 @@ import databinding.ItemCalendarRideBinding
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import kotlin.properties.Delegates
-import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+import pl.calnenex.carsharing.renveNo.module.data.BusinessReservationItem
 import pl.express.traficar.R
 import presentation.BaseViewHolder
 import presentation.DiffCallback
@@ -21,13 +21,13 @@ import presentation.ItemListAdapter
 import presentation.PassengerAction
 import views.ChildViewFinder
 
-class RideAdapter : ItemListAdapter<MiviRixItem>() {
+class RideAdapter : ItemListAdapter<BusinessReservationItem>() {
 
     /**
      * Each assignment diffs the old list against the new one and dispatches only the changed rows,
      * keeping row animations and scroll position.
      */
-    override var items: List<MiviRixItem> by
+    override var items: List<BusinessReservationItem> by
         Delegates.observable(listOf()) { _, oldItems, newItems ->
             val diffCallback = DiffCallback(RideIdComparator, oldItems, newItems)
             // The observer fires after the field already holds newItems, so rows bound after
@@ -39,18 +39,18 @@ class RideAdapter : ItemListAdapter<MiviRixItem>() {
      * Item identity is the id alone: an entry whose id survives the update counts as the same row
      * even if other fields changed, rather than being removed and reinserted.
      */
-    object RideIdComparator: Function2<MiviRixItem, MiviRixItem, Boolean> {
-        override fun invoke(p1: MiviRixItem, p2: MiviRixItem): Boolean {
+    object RideIdComparator: Function2<BusinessReservationItem, BusinessReservationItem, Boolean> {
+        override fun invoke(p1: BusinessReservationItem, p2: BusinessReservationItem): Boolean {
             return p1.id == p2.id
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: BaseViewHolder<in MiviRixItem>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<in BusinessReservationItem>, position: Int) {
         (holder as RideViewHolder).bind(items[position], selectedItem as ((PassengerAction, Int) -> Unit)?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<in MiviRixItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<in BusinessReservationItem> {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.csb_item_calendar_ride, parent, false)
         // Id reported when a required child view is missing
         var missingId = R.id.passengerIv
@@ -112,13 +112,13 @@ class RideAdapter : ItemListAdapter<MiviRixItem>() {
     }
 
     class RideViewHolder(private val binding: ItemCalendarRideBinding) :
-        BaseViewHolder<MiviRixItem>(binding.root) {
+        BaseViewHolder<BusinessReservationItem>(binding.root) {
 
         /**
          * Every text field is set on each call because holders are reused for different
          * reservations.
          */
-        override fun bind(item: MiviRixItem, listener: ((PassengerAction, Int) -> Unit)?) {
+        override fun bind(item: BusinessReservationItem, listener: ((PassengerAction, Int) -> Unit)?) {
             binding.xfromTimeTv.text = item.startDateTimeStr
             binding.xToTimeTv.text = item.endDateTimeStr
             binding.xStartRoutePointTv.text = item.companyAddress

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.resources.MapViewState
 import app.reservation3.ReservationRepositoryImpl
 import app.reservation3.ResourceProviderImpl
-import mivirix.remote.MiviRixRepositoryImpl
+import mivirix.remote.BusinessReservationRepositoryImpl
 import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
 import searchdestination.SearchDestinationFragment
 import searchdestination.SearchDestinationPresenterImpl
@@ -1229,7 +1229,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         val api = appComponent.retrofit.get().create(BusinessReservationsApi::class.java)
         val locationSource = appComponent.locationManager.get()
         target.mPresenter = SearchDestinationPresenterImpl(
-            MiviRixRepositoryImpl(api, ResourceProviderImpl(appComponent.appModule.context)),
+            BusinessReservationRepositoryImpl(api, ResourceProviderImpl(appComponent.appModule.context)),
             ReservationRepositoryImpl(),
             object : mivirix.remote.LocationProvider {
                 override fun getLocation() = locationSource.getLastLocation()

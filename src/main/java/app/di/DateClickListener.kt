@@ -3,7 +3,7 @@ package app.di
 import android.view.View
 
 /** The form's destination field: opens the destination search (through the presenter's openCalendar). */
-class DateClickListener(private val fragment: MiviRixDetailsFragment) : View.OnClickListener {
+class DateClickListener(private val fragment: BusinessReservationDetailsFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.mPresenter.openCalendar()
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 
 /**
  * Hands the ready map to the screen that asked for it. Kind 0 (the only one callers pass) expects
- * a MiviRixDetailsFragment as target, whose map controller keeps the map for the route and
+ * a BusinessReservationDetailsFragment as target, whose map controller keeps the map for the route and
  * markers drawn later.
  */
 class MapInitCallback(
@@ -13,6 +13,6 @@ class MapInitCallback(
     private val kind: Int,
 ) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
-        (target as MiviRixDetailsFragment).mapController.mMap = map
+        (target as BusinessReservationDetailsFragment).mapController.mMap = map
     }
 }

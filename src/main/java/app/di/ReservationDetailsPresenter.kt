@@ -6,7 +6,7 @@ import presentation.MvpPresenter
 /**
  * What a business ride reservation's details screen asks of its presenter.
  */
-interface ReservationDetailsPresenter : MvpPresenter<MiviRixView, MvpFragmentView> {
+interface ReservationDetailsPresenter : MvpPresenter<BusinessReservationView, MvpFragmentView> {
     fun loadReservation()
     fun createReservation()
     fun updateReservation()

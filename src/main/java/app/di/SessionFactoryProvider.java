@@ -4,7 +4,7 @@ import app.di.factory.BusinessReservationsServiceFactory;
 import app.reservation3.ReservationRepository;
 import app.reservation3.ResourceProvider;
 import app.reservation3.ResourceProviderFactory;
-import mivirix.remote.MiviRixRepository;
+import mivirix.remote.BusinessReservationRepository;
 
 import dagger.Lazy;
 
@@ -23,10 +23,9 @@ public final class SessionFactoryProvider implements Lazy {
 
     @Override
     public final Object get() {
-        // A provider returning another type throws ClassCastException.
-        MiviRixRepository service = (MiviRixRepository) contextProvider.get();
+        BusinessReservationRepository service = contextProvider.get();
         ReservationRepository session = sessionProvider.get();
-        ResourceProvider resourceProvider = (ResourceProvider) settingsProvider.get();
-        return new MiviRixPresenter(service, session, resourceProvider);
+        ResourceProvider resourceProvider = settingsProvider.get();
+        return new BusinessReservationPresenter(service, session, resourceProvider);
     }
 }

@@ -1,22 +1,22 @@
 package app.reservation4
 
-import app.di.MiviRixPresenter
-import app.di.MiviRixView
+import app.di.BusinessReservationPresenter
+import app.di.BusinessReservationView
 import app.maintenance.DialogHost
 import io.reactivex.rxjava3.functions.Action
 
 /**
  * Variants 0 and 1 behave the same and take a DialogHost or null. Any other variant needs a
- * non-null MiviRixPresenter, or the cast throws.
+ * non-null BusinessReservationPresenter, or the cast throws.
  */
 class DismissRunnable(private val receiver: Any?, private val variant: Int) : Action {
     override fun run() {
         when (variant) {
             0 -> (receiver as DialogHost?)?.finishFlow()
             1 -> (receiver as DialogHost?)?.finishFlow()
-            else -> (receiver as MiviRixPresenter)
+            else -> (receiver as BusinessReservationPresenter)
                 .view
-                .let { it as MiviRixView? }
+                .let { it as BusinessReservationView? }
                 ?.onHide()
         }
     }

@@ -1,13 +1,13 @@
 package mivirix.remote
 
-import pl.calnenex.carsharing.renveNo.module.data.api.response.AddMiviRixResponse
+import pl.calnenex.carsharing.renveNo.module.data.api.response.AddBusinessReservationResponse
 import io.reactivex.rxjava3.functions.Function
 
-object CreateReservationMapper : Function<AddMiviRixResponse, Any> {
+object CreateReservationMapper : Function<AddBusinessReservationResponse, Any> {
     /**
      * Keeps only the reservation from the response.
      */
-    override fun apply(t: AddMiviRixResponse): Any {
+    override fun apply(t: AddBusinessReservationResponse): Any {
         return t.reservation
     }
 }

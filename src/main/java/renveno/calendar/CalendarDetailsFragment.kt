@@ -6,7 +6,7 @@ import databinding.CalendarDetailsBinding
 import app.carsharing.support.hide
 import app.carsharing.support.show
 import javax.inject.Inject
-import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+import pl.calnenex.carsharing.renveNo.module.data.BusinessReservationItem
 import pl.express.traficar.R
 import presentation.BaseViewFragment
 import presentation.MvpFragmentView
@@ -49,7 +49,7 @@ class CalendarDetailsFragment : BaseViewFragment(), CalendarDetailsView, MvpFrag
     }
 
 
-    override fun showReservations(items: List<MiviRixItem>, isPast: Boolean) {
+    override fun showReservations(items: List<BusinessReservationItem>, isPast: Boolean) {
         mCalendarDetailsAdapter.items = items
 
         // Past days can only be viewed. Upcoming days get the add button, and its listener is set

@@ -7,7 +7,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
-import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+import pl.calnenex.carsharing.renveNo.module.data.BusinessReservationItem
 import presentation.BasePresenter
 import presentation.MvpFragmentView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -28,7 +28,7 @@ class CalendarDetailsPresenterImpl @Inject constructor(
         val isPast = LocalDate.now() > date
         // Only the day of month is passed to observeScheduleForDay.
         val disposable = config.observeScheduleForDay(date.dayOfMonth)
-                .map(ReservationMapper<List<MiviRix>, List<MiviRixItem>>(this))
+                .map(ReservationMapper<List<MiviRix>, List<BusinessReservationItem>>(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReservationsConsumer(this, isPast), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         disposable.addTo(subscriptions)

@@ -2,7 +2,7 @@ package renveno.calendar
 
 import java.time.temporal.ChronoUnit
 import pl.calnenex.carsharing.renveNo.module.data.MiviRix
-import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+import pl.calnenex.carsharing.renveNo.module.data.BusinessReservationItem
 import io.reactivex.rxjava3.functions.Function
 
 class ReservationMapper<T : Any, R : Any>(
@@ -20,7 +20,7 @@ class ReservationMapper<T : Any, R : Any>(
             // Times are cut to whole minutes, so 09:30:45 becomes "09:30". The end day and month
             // are filled only when the reservation ends on a later calendar day than it starts,
             // and are null otherwise.
-            MiviRixItem(
+            BusinessReservationItem(
                     it.id,
                     it.username,
                     it.startDate.toLocalTime().truncatedTo(ChronoUnit.MINUTES).toString(),

@@ -1,6 +1,6 @@
 package renveno.calendar
 
-import pl.calnenex.carsharing.renveNo.module.data.MiviRixItem
+import pl.calnenex.carsharing.renveNo.module.data.BusinessReservationItem
 import io.reactivex.rxjava3.functions.Consumer
 
 class ReservationsConsumer<T : Any>(
@@ -9,6 +9,6 @@ class ReservationsConsumer<T : Any>(
 
     override fun accept(reservationItems: T) {
         // Nothing is shown if the view was detached before the emission arrived.
-        (presenter.view as CalendarDetailsView?)?.showReservations(reservationItems as List<MiviRixItem>, isPast)
+        (presenter.view as CalendarDetailsView?)?.showReservations(reservationItems as List<BusinessReservationItem>, isPast)
     }
 }

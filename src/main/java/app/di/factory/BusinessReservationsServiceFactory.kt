@@ -3,8 +3,8 @@ package app.di.factory
 import androidx.media.a_2
 import app.reservation3.ResourceProvider
 import javax.inject.Provider
-import mivirix.remote.MiviRixRepository
-import mivirix.remote.MiviRixRepositoryImpl
+import mivirix.remote.BusinessReservationRepository
+import mivirix.remote.BusinessReservationRepositoryImpl
 import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
 
 /**
@@ -14,9 +14,9 @@ import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
 class BusinessReservationsServiceFactory(
     private val stage: a_2,
     private val resourceProvider: Provider<ResourceProvider>,
-) : Provider<MiviRixRepository> {
-    override fun get(): MiviRixRepository {
+) : Provider<BusinessReservationRepository> {
+    override fun get(): BusinessReservationRepository {
         val retrofit = requireNotNull(stage.retrofit) { "Cannot return null from a non-@Nullable component method" }
-        return MiviRixRepositoryImpl(retrofit.create(BusinessReservationsApi::class.java), resourceProvider.get())
+        return BusinessReservationRepositoryImpl(retrofit.create(BusinessReservationsApi::class.java), resourceProvider.get())
     }
 }

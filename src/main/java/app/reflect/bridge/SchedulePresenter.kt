@@ -3,7 +3,7 @@ package app.reflect.bridge
 import config.Endpoints
 import logging.Logger
 import app.reservation3.ReservationRepository
-import mivirix.remote.MiviRixRepositoryImpl
+import mivirix.remote.BusinessReservationRepositoryImpl
 import mivirix.remote.ReservationScheduleMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -16,7 +16,7 @@ import pl.express.traficar.R
 import presentation.ActivityHolder
 
 class SchedulePresenter @Inject constructor(
-    private val businessReservationsLogic: MiviRixRepositoryImpl,
+    private val businessReservationsLogic: BusinessReservationRepositoryImpl,
     private val config: ReservationRepository
 ) : ActivityHolder<ScheduleScreen, CompletionListener>(), ScheduleView {
 

@@ -13,8 +13,8 @@ import module.FragmentSubcomponentFactory
 import pl.calnenex.carsharing.renveNo.module.ui.base.BaseActivity
 import pl.calnenex.carsharing.renveNo.module.ui.base.ViewBindingActivityPropertyDelegate
 import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
-import mivirix.remote.MiviRixRepositoryImpl
-import app.di.MiviRixDetailsFragment
+import mivirix.remote.BusinessReservationRepositoryImpl
+import app.di.BusinessReservationDetailsFragment
 import renveno.calendar.CalendarDetailsFragment as BusinessReservationsFragment
 import app.reservation3.ResourceProviderImpl
 import app.reflect.bridge.CompletionListener
@@ -42,7 +42,7 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
     }
 
     override fun showRetryMessage() {
-        val fragment = MiviRixDetailsFragment()
+        val fragment = BusinessReservationDetailsFragment()
         // Bound references such as this::setLoading keep the presenter instance current at this
         // call. The retry lambda instead reads mPresenter each time it runs. The form closes through
         // the back listener once a ride is booked or changed: the month is read again for its day.
@@ -104,7 +104,7 @@ class RenveNoActivity : BaseActivity(), ScheduleScreen, CompletionListener, c_2 
             ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
         val service = retrofit.create(BusinessReservationsApi::class.java)
         Preconditions.checkNotNullFromProvides(service)
-        val businessRepository = MiviRixRepositoryImpl(service, ResourceProviderImpl(stage.appContext))
+        val businessRepository = BusinessReservationRepositoryImpl(service, ResourceProviderImpl(stage.appContext))
         val reservationsRepository = component.reservationRepositoryProvider.get()
 
         mPresenter = SchedulePresenter(businessRepository, reservationsRepository)

@@ -2,8 +2,8 @@ package pl.calnenex.carsharing.renveNo.module.util.api
 
 import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
-import pl.calnenex.carsharing.renveNo.module.data.api.request.MiviRixRequest
-import pl.calnenex.carsharing.renveNo.module.data.api.response.AddMiviRixResponse
+import pl.calnenex.carsharing.renveNo.module.data.api.request.BusinessReservationRequest
+import pl.calnenex.carsharing.renveNo.module.data.api.response.AddBusinessReservationResponse
 import pl.calnenex.carsharing.renveNo.module.data.api.response.CompanyLocationResponse
 import pl.calnenex.carsharing.renveNo.module.data.api.response.GraphHooperResponse
 import pl.calnenex.carsharing.renveNo.module.data.api.response.ReservationScheduleResponse
@@ -30,23 +30,23 @@ interface BusinessReservationsApi {
      * is changed.
      */
     @POST
-    fun createMiviRix(@Url addCarReservationUrl: String, @Body addCarReservationRequestBody: MiviRixRequest): Single<AddMiviRixResponse>
+    fun createBusinessReservation(@Url addCarReservationUrl: String, @Body addCarReservationRequestBody: BusinessReservationRequest): Single<AddBusinessReservationResponse>
 
     @PUT
-    fun updateMiviRix(@Url addCarReservationUrl: String, @Body addCarReservationRequestBody: MiviRixRequest): Single<AddMiviRixResponse>
+    fun updateBusinessReservation(@Url addCarReservationUrl: String, @Body addCarReservationRequestBody: BusinessReservationRequest): Single<AddBusinessReservationResponse>
 
     @DELETE
-    fun cancelMiviRix(@Url cancelCarReservationUrl: String): Single<ResponseBody>
+    fun cancelBusinessReservation(@Url cancelCarReservationUrl: String): Single<ResponseBody>
 
     @POST
-    fun joinMiviRix(@Url joinCarReservationUrl: String): Single<ResponseBody>
+    fun joinBusinessReservation(@Url joinCarReservationUrl: String): Single<ResponseBody>
 
     @DELETE
-    fun removePassenger(@Url resignFromJoinedMiviRixUrl: String): Single<ResponseBody>
+    fun removePassenger(@Url resignFromJoinedBusinessReservationUrl: String): Single<ResponseBody>
 
     @GET
     fun getCompanyAddress(@Url addCarReservationUrl: String): Single<CompanyLocationResponse>
 
     @POST
-    fun resignFromMiviRix(@Url resignFromMiviRixUrl: String): Single<ResponseBody>
+    fun resignFromBusinessReservation(@Url resignFromBusinessReservationUrl: String): Single<ResponseBody>
 }

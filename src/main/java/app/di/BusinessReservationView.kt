@@ -7,10 +7,10 @@ import pl.calnenex.carsharing.renveNo.module.data.MiviRix
 import presentation.MvpView
 
 /**
- * View of a business ride reservation's details, driven by [MiviRixPresenter]. onHide, from
+ * View of a business ride reservation's details, driven by [BusinessReservationPresenter]. onHide, from
  * MvpView, ends the loading that showLoading started.
  */
-interface MiviRixView : MvpView {
+interface BusinessReservationView : MvpView {
     fun showMessage(message: String)
     fun showLoading()
     fun close()

@@ -3,7 +3,7 @@ package mivirix.remote
 import config.Endpoints
 import geo.LatLngFormatter
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import pl.calnenex.carsharing.renveNo.module.data.api.request.MiviRixRequest
+import pl.calnenex.carsharing.renveNo.module.data.api.request.BusinessReservationRequest
 import pl.calnenex.carsharing.renveNo.module.util.api.BusinessReservationsApi
 import pl.express.traficar.R
 import app.reservation3.ResourceProvider
@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Every URL comes from a string resource formatted with a base endpoint. The argument order must
  * match each resource's placeholders.
  */
-class MiviRixRepositoryImpl(
+class BusinessReservationRepositoryImpl(
     val api: BusinessReservationsApi,
     val resourceProvider: ResourceProvider
-) : MiviRixRepository {
+) : BusinessReservationRepository {
 
     override fun removePassenger(
         reservationId: Long,
@@ -51,14 +51,14 @@ class MiviRixRepositoryImpl(
         endDate: String
     ): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
-        val addMiviRixUrl = resourceProvider.getFormattedString(
+        val addBusinessReservationUrl = resourceProvider.getFormattedString(
             R.string.csb_update_endpoint,
             mainEndpoint,
             reservationId
         )
 
         // Update and create send the same body; reservationId goes only in the URL.
-        val data = MiviRixRequest(
+        val data = BusinessReservationRequest(
             endAddress,
             latitude,
             longitude,
@@ -67,7 +67,7 @@ class MiviRixRepositoryImpl(
         )
 
         return SingleObserveOn(
-            api.updateMiviRix(addMiviRixUrl, data)
+            api.updateBusinessReservation(addBusinessReservationUrl, data)
                 .map(UpdateReservationMapper)
                 .subscribeOn(Schedulers.io()),
             AndroidSchedulers.mainThread()
@@ -83,12 +83,12 @@ class MiviRixRepositoryImpl(
     ): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
         // Create has no reservation id yet, so only the endpoint fills the resource.
-        val addMiviRixUrl = resourceProvider.getFormattedStringWithParam(
+        val addBusinessReservationUrl = resourceProvider.getFormattedStringWithParam(
             R.string.csb_create_endpoint,
             mainEndpoint
         )
 
-        val data = MiviRixRequest(
+        val data = BusinessReservationRequest(
             endAddress,
             latitude,
             longitude,
@@ -97,7 +97,7 @@ class MiviRixRepositoryImpl(
         )
 
         return SingleObserveOn(
-            api.createMiviRix(addMiviRixUrl, data)
+            api.createBusinessReservation(addBusinessReservationUrl, data)
                 .map(CreateReservationMapper)
                 .subscribeOn(Schedulers.io()),
             AndroidSchedulers.mainThread()
@@ -106,14 +106,14 @@ class MiviRixRepositoryImpl(
 
     override fun cancelReservation(reservationId: Long): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
-        val addMiviRixUrl = resourceProvider.getFormattedString(
+        val addBusinessReservationUrl = resourceProvider.getFormattedString(
             R.string.csb_cancel_endpoint,
             mainEndpoint,
             reservationId
         )
 
         return SingleObserveOn(
-            api.cancelMiviRix(addMiviRixUrl)
+            api.cancelBusinessReservation(addBusinessReservationUrl)
                 .subscribeOn(Schedulers.io()),
             AndroidSchedulers.mainThread()
         )
@@ -121,14 +121,14 @@ class MiviRixRepositoryImpl(
 
     override fun joinReservation(reservationId: Long): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
-        val addMiviRixUrl = resourceProvider.getFormattedString(
+        val addBusinessReservationUrl = resourceProvider.getFormattedString(
             R.string.csb_join_endpoint,
             mainEndpoint,
             reservationId
         )
 
         return SingleObserveOn(
-            api.joinMiviRix(addMiviRixUrl)
+            api.joinBusinessReservation(addBusinessReservationUrl)
                 .subscribeOn(Schedulers.io()),
             AndroidSchedulers.mainThread()
         )
@@ -153,14 +153,14 @@ class MiviRixRepositoryImpl(
 
     override fun resignFromReservation(reservationId: Long): SingleObserveOn<*> {
         val mainEndpoint = Endpoints.MAIN_ENDPOINT
-        val addMiviRixUrl = resourceProvider.getFormattedString(
+        val addBusinessReservationUrl = resourceProvider.getFormattedString(
             R.string.csb_resign_endpoint,
             mainEndpoint,
             reservationId
         )
 
         return SingleObserveOn(
-            api.resignFromMiviRix(addMiviRixUrl)
+            api.resignFromBusinessReservation(addBusinessReservationUrl)
                 .subscribeOn(Schedulers.io()),
             AndroidSchedulers.mainThread()
         )

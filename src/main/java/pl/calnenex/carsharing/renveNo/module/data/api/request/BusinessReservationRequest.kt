@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson sends forceSchedule as true unless the caller passes false; both dates go out as plain
  * strings, so the caller sets their format.
  */
-class MiviRixRequest(
+class BusinessReservationRequest(
     @SerializedName("endAddress")
     val endAddress: String,
     @SerializedName("endLat")

@@ -7,4 +7,4 @@ import pl.calnenex.carsharing.renveNo.module.data.MiviRix
  * The server key "addedReservation" maps to reservation, so the property can be renamed but the
  * annotation string must stay.
  */
-data class AddMiviRixResponse(@SerializedName("addedReservation") val reservation: MiviRix)
+data class AddBusinessReservationResponse(@SerializedName("addedReservation") val reservation: MiviRix)

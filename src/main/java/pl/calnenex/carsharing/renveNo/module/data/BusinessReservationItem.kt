@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.renveNo.module.data
 /**
  * Display model: dates are preformatted strings, and only endDateStr may be null.
  */
-data class MiviRixItem(
+data class BusinessReservationItem(
     val id: Long,
     val owner: String,
     val startDateTimeStr: String,

@@ -5,7 +5,7 @@ import app.reservation3.ReservationRepository
 import app.reservation3.ResourceProvider
 import app.reservation4.CallbackRunnable
 import app.reservation4.DismissRunnable
-import mivirix.remote.MiviRixRepository
+import mivirix.remote.BusinessReservationRepository
 import com.google.gson.Gson
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
@@ -31,11 +31,11 @@ import retrofit2.HttpException
 import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
 import timber.log.Timber
 
-class MiviRixPresenter @Inject constructor(
-    val businessReservationsLogic: MiviRixRepository,
+class BusinessReservationPresenter @Inject constructor(
+    val businessReservationsLogic: BusinessReservationRepository,
     val config: ReservationRepository,
     val resourceProvider: ResourceProvider
-) : BasePresenter<MiviRixView, MvpFragmentView>(), ReservationDetailsPresenter {
+) : BasePresenter<BusinessReservationView, MvpFragmentView>(), ReservationDetailsPresenter {
 
     var currentDate: LocalDate? = null
     var endDate: LocalDate? = null
@@ -88,7 +88,7 @@ class MiviRixPresenter @Inject constructor(
                 message = resourceProvider.getString(pl.express.traficar.R.string.csb_unknown_error)
             }
         }
-        (view as? MiviRixView)?.showMessage(message)
+        (view as? BusinessReservationView)?.showMessage(message)
     }
 
     fun refreshState() {
@@ -103,10 +103,10 @@ class MiviRixPresenter @Inject constructor(
                 if (current.isOwner) {
                     showEditButton(current)
                 } else {
-                    (view as? MiviRixView)?.showPassengerReservation(current, endDateLabel)
+                    (view as? BusinessReservationView)?.showPassengerReservation(current, endDateLabel)
                 }
             } else {
-                (view as? MiviRixView)?.showStartedReservation(current, endDateLabel)
+                (view as? BusinessReservationView)?.showStartedReservation(current, endDateLabel)
             }
             // The route is requested for every existing reservation, whichever view was chosen.
             loadRoute(current)
@@ -121,14 +121,14 @@ class MiviRixPresenter @Inject constructor(
             val buttonText = resources.getString(pl.express.traficar.R.string.csb_reservation_create)
             val calendarColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_bg_calendar)
             val buttonColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_btn_reservation)
-            (view as? MiviRixView)?.showNewReservation(endDateText, buttonText, buttonColors, calendarColors)
+            (view as? BusinessReservationView)?.showNewReservation(endDateText, buttonText, buttonColors, calendarColors)
         }
     }
 
     fun loadStartLocation(moveCamera: Boolean) {
         val companyAddress = businessReservationsLogic.getCompanyAddress()
         val withLoading = SingleDoOnSubscribe(companyAddress) {
-            (view as? MiviRixView)?.showLoading()
+            (view as? BusinessReservationView)?.showLoading()
         }
         val finallyAction = DismissRunnable(this, 2)
         val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ result: Any ->
@@ -140,13 +140,13 @@ class MiviRixPresenter @Inject constructor(
             if (address == null) {
                 address = resourceProvider.getString(pl.express.traficar.R.string.csb_company_address)
             }
-            (view as? MiviRixView)?.showStartAddress(address)
+            (view as? BusinessReservationView)?.showStartAddress(address)
             config.setCompanyAddress(address)
             // The camera moves only when asked and only when the location carries a geopoint.
             if (moveCamera) {
                 val geopoint: LatLng? = location.geopoint
                 if (geopoint != null) {
-                    (view as? MiviRixView)?.moveMapTo(geopoint)
+                    (view as? BusinessReservationView)?.moveMapTo(geopoint)
                 }
             }
         }, { result: Any ->
@@ -161,7 +161,7 @@ class MiviRixPresenter @Inject constructor(
         val buttonText = resources.getString(pl.express.traficar.R.string.csb_edit)
         val buttonColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_colorPrimary)
         val textColor = resources.getWhiteColor()
-        (view as? MiviRixView)?.showOwnerReservation(reservation, formatEndDate(reservation.startDate, reservation.endDate), buttonText, textColor, buttonColors)
+        (view as? BusinessReservationView)?.showOwnerReservation(reservation, formatEndDate(reservation.startDate, reservation.endDate), buttonText, textColor, buttonColors)
     }
 
     fun validateTimeRange() {
@@ -175,10 +175,10 @@ class MiviRixPresenter @Inject constructor(
         val check = { _: SearchResult, fromTime: LocalDateTime, toTime: LocalDateTime, endDate: LocalDate ->
             val compareTo = toTime.compareTo(fromTime)
             if (compareTo <= 0 && endDate.compareTo(fromTime.toLocalDate()) <= 0) {
-                (view as? MiviRixView)?.setReservationButtonEnabled(false)
-                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_wrong_time))
+                (view as? BusinessReservationView)?.setReservationButtonEnabled(false)
+                (view as? BusinessReservationView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_wrong_time))
             } else {
-                (view as? MiviRixView)?.setReservationButtonEnabled(true)
+                (view as? BusinessReservationView)?.setReservationButtonEnabled(true)
             }
         }
         // If any of the four values is still null, nothing runs and the button keeps its previous
@@ -188,12 +188,12 @@ class MiviRixPresenter @Inject constructor(
         }
     }
 
-    override fun attachView(view: MiviRixView) {
+    override fun attachView(view: BusinessReservationView) {
         // The base attach must run first so that the view used below is available.
         super.attachView(view)
         val date = config.getCurrentDate()
         currentDate = date
-        (this.view as? MiviRixView)?.showSelectedDate(buildString {
+        (this.view as? BusinessReservationView)?.showSelectedDate(buildString {
             append(date?.dayOfMonth)
             append(' ')
             var monthName: String? = null
@@ -217,7 +217,7 @@ class MiviRixPresenter @Inject constructor(
         val searchDisposable = config.observeSearchResults().subscribe({ result ->
             searchResult = result
             // The form's destination field shows the picked place as the ride will send it.
-            (view as? MiviRixView)?.setResultText(result.name + result.subName)
+            (view as? BusinessReservationView)?.setResultText(result.name + result.subName)
             validateTimeRange()
         }, ErrorLogger, Functions.EMPTY_ACTION)
         searchDisposable.addTo(subscriptions)
@@ -241,11 +241,11 @@ class MiviRixPresenter @Inject constructor(
             val endText = endDateTime.format(formatter)
             val request = logic.createReservation(address, lat, lon, startText, endText)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? MiviRixView)?.showLoading()
+                (view as? BusinessReservationView)?.showLoading()
             }
             val finallyAction = DismissRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? MiviRixView)?.close()
+                (view as? BusinessReservationView)?.close()
             }, { result: Any ->
                 val error = result as Throwable
                 handleError(error)
@@ -260,7 +260,7 @@ class MiviRixPresenter @Inject constructor(
     override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
         val args = arrayOf<Any>(dayOfMonth, month)
         val endDateText = resourceProvider.getFormattedString(pl.express.traficar.R.string.csb_business_rides_end_date_format, *args)
-        (view as? MiviRixView)?.showEndDate(endDateText)
+        (view as? BusinessReservationView)?.showEndDate(endDateText)
         val date = endDate
         // endDate is replaced only when one is already set. A null endDate stays null, so the
         // later range check and create/update skip.
@@ -285,12 +285,12 @@ class MiviRixPresenter @Inject constructor(
             val endText = endDateTime.format(formatter)
             val request = businessReservationsLogic.updateReservation(id, address, lat, lon, startText, endText)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? MiviRixView)?.showLoading()
+                (view as? BusinessReservationView)?.showLoading()
             }
             val finallyAction = DismissRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_edited))
-                (view as? MiviRixView)?.close()
+                (view as? BusinessReservationView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_edited))
+                (view as? BusinessReservationView)?.close()
             }, { result: Any ->
                 val error = result as Throwable
                 handleError(error)
@@ -305,13 +305,13 @@ class MiviRixPresenter @Inject constructor(
     }
 
     override fun openCalendar() {
-        (view as? MiviRixView)?.showCalendar()
+        (view as? BusinessReservationView)?.showCalendar()
     }
 
     override fun onTimeSet(hour: Int, minute: Int, isStart: Boolean) {
         val args = arrayOf<Any>(hour, minute)
         val timeText = resourceProvider.getFormattedString(pl.express.traficar.R.string.csb_business_rides_time_format, *args)
-        (view as? MiviRixView)?.showTime(timeText, isStart)
+        (view as? BusinessReservationView)?.showTime(timeText, isStart)
         val date = currentDate
         if (isStart) {
             // Both picked times sit on currentDate. While currentDate is null they become null,
@@ -324,7 +324,7 @@ class MiviRixPresenter @Inject constructor(
     }
 
     override fun onHourSelected(hour: Int) {
-        (view as? MiviRixView)?.showHour(hour)
+        (view as? BusinessReservationView)?.showHour(hour)
     }
 
     override fun joinReservation() {
@@ -332,12 +332,12 @@ class MiviRixPresenter @Inject constructor(
         if (current != null) {
             val request = businessReservationsLogic.joinReservation(current.id)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? MiviRixView)?.showLoading()
+                (view as? BusinessReservationView)?.showLoading()
             }
             val finallyAction = DismissRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_joined))
-                (view as? MiviRixView)?.close()
+                (view as? BusinessReservationView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_joined))
+                (view as? BusinessReservationView)?.close()
             }, { result: Any ->
                 val error = result as Throwable
                 handleError(error)
@@ -349,14 +349,14 @@ class MiviRixPresenter @Inject constructor(
     override fun setNowTime(isStart: Boolean) {
         // This only presets the picker. fromTime and toTime change when onTimeSet is called.
         val now = LocalDateTime.now()
-        (view as? MiviRixView)?.showTimePicker(now.hour, now.minute, isStart)
+        (view as? BusinessReservationView)?.showTimePicker(now.hour, now.minute, isStart)
     }
 
     override fun showRouteOrLocation() {
         val current = reservation
         var unit: Unit? = null
         if (current != null) {
-            val reservationView = view as? MiviRixView
+            val reservationView = view as? BusinessReservationView
             if (reservationView != null) {
                 reservationView.showRouteEnds(LatLng(current.startLat, current.startLon), LatLng(current.endLat, current.endLon))
                 unit = Unit
@@ -374,7 +374,7 @@ class MiviRixPresenter @Inject constructor(
         // This is midnight of the chosen day in the device's default time zone, as epoch
         // milliseconds.
         val toEpochMilli = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        (view as? MiviRixView)?.showDatePicker(date, toEpochMilli)
+        (view as? BusinessReservationView)?.showDatePicker(date, toEpochMilli)
     }
 
     override fun removePassenger(position: Int) {
@@ -386,12 +386,12 @@ class MiviRixPresenter @Inject constructor(
             val passengerId = current.passengers[position].passengerId
             val request = businessReservationsLogic.removePassenger(id, passengerId)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? MiviRixView)?.showLoading()
+                (view as? BusinessReservationView)?.showLoading()
             }
             val finallyAction = CallbackRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_passenger_removed))
-                (view as? MiviRixView)?.close()
+                (view as? BusinessReservationView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_passenger_removed))
+                (view as? BusinessReservationView)?.close()
             }, { result: Any ->
                 val error = result as Throwable
                 handleError(error)
@@ -405,12 +405,12 @@ class MiviRixPresenter @Inject constructor(
         if (current != null) {
             val request = businessReservationsLogic.cancelReservation(current.id)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? MiviRixView)?.showLoading()
+                (view as? BusinessReservationView)?.showLoading()
             }
             val finallyAction = DismissRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_canceled))
-                (view as? MiviRixView)?.close()
+                (view as? BusinessReservationView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_canceled))
+                (view as? BusinessReservationView)?.close()
                 (router as? PassengerActionsListener)?.onReservationCanceled()
             }, { result: Any ->
                 val error = result as Throwable
@@ -421,7 +421,7 @@ class MiviRixPresenter @Inject constructor(
     }
 
     override fun onInfoClick() {
-        (view as? MiviRixView)?.showInfo()
+        (view as? BusinessReservationView)?.showInfo()
     }
 
     override fun resignReservation() {
@@ -429,12 +429,12 @@ class MiviRixPresenter @Inject constructor(
         if (current != null) {
             val request = businessReservationsLogic.resignFromReservation(current.id)
             val withLoading = SingleDoOnSubscribe(request) {
-                (view as? MiviRixView)?.showLoading()
+                (view as? BusinessReservationView)?.showLoading()
             }
             val finallyAction = DismissRunnable(this, 2)
             val disposable = SingleDoAfterTerminate(withLoading, finallyAction).subscribe({ _: Any ->
-                (view as? MiviRixView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_resigned))
-                (view as? MiviRixView)?.close()
+                (view as? BusinessReservationView)?.showMessage(resourceProvider.getString(pl.express.traficar.R.string.csb_reservation_resigned))
+                (view as? BusinessReservationView)?.close()
             }, { result: Any ->
                 val error = result as Throwable
                 handleError(error)
@@ -461,7 +461,7 @@ class MiviRixPresenter @Inject constructor(
             val buttonText = resources.getString(pl.express.traficar.R.string.csb_ok)
             val calendarColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_bg_calendar)
             val buttonColors: ColorStateList? = resources.getColorStateList(pl.express.traficar.R.color.csb_btn_reservation)
-            (view as? MiviRixView)?.showReservationEdit(current, startText, endText, endDateText, buttonText, buttonColors, calendarColors)
+            (view as? BusinessReservationView)?.showReservationEdit(current, startText, endText, endDateText, buttonText, buttonColors, calendarColors)
             // false keeps the map where it is while the reservation is being edited.
             loadStartLocation(false)
         }
@@ -484,7 +484,7 @@ class MiviRixPresenter @Inject constructor(
         // other requests.
         val disposable = businessReservationsLogic.getRoute(start, end).subscribe({ list ->
             @Suppress("UNCHECKED_CAST")
-            (view as? MiviRixView)?.showRoute(list as List<LatLng>)
+            (view as? BusinessReservationView)?.showRoute(list as List<LatLng>)
         }, { result: Any ->
             val error = result as Throwable
             handleError(error)

@@ -44,7 +44,7 @@ import map.support.setupView
 import presentation.PassengerAction
 import views.ViewFinder
 
-class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
+class BusinessReservationDetailsFragment : BaseViewFragment(), BusinessReservationView,
     PassengerActionsListener {
 
     val binding by ViewBindingDelegates.viewBinding<CsbFragmentBusinessReservationDetailsBinding>(
@@ -81,8 +81,8 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
         // then shows the ride's ends, or the company's address for a new ride.
         mapController.lifecycleOwner.lifecycleScope.launch {
             mapController.setupView()
-            mPresenter.attachView(this@MiviRixDetailsFragment)
-            mPresenter.attachRouter(this@MiviRixDetailsFragment)
+            mPresenter.attachView(this@BusinessReservationDetailsFragment)
+            mPresenter.attachRouter(this@BusinessReservationDetailsFragment)
             mPresenter.showRouteOrLocation()
         }
     }
@@ -151,7 +151,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
         binding.toolbar.backBtn.setImageResource(R.drawable.csb_ic_back)
         with(binding.toolbar) {
             title.text = dateString
-            backBtn.setOnClickListener(BackClickListener(this@MiviRixDetailsFragment, 0))
+            backBtn.setOnClickListener(BackClickListener(this@BusinessReservationDetailsFragment, 0))
         }
     }
 
@@ -176,9 +176,9 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
             xRightBtn.text = rightBtnText
             xRightBtn.backgroundTintList = bkgColor
             xRightBtn.setTextColor(btnTextColor)
-            xRightBtn.setOnClickListener(RightButtonClickListener(this@MiviRixDetailsFragment))
+            xRightBtn.setOnClickListener(RightButtonClickListener(this@BusinessReservationDetailsFragment))
             xLeftBtn.show()
-            xLeftBtn.setOnClickListener(LeftButtonClickListener(this@MiviRixDetailsFragment))
+            xLeftBtn.setOnClickListener(LeftButtonClickListener(this@BusinessReservationDetailsFragment))
         }
     }
 
@@ -337,7 +337,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
             xCreateRideCv.xEndDateBtn.text = endDateStr
             // true is passed as isPassenger to the confirm listener; the date-only state passes
             // false.
-            this@MiviRixDetailsFragment.bindButtonListeners(true)
+            this@BusinessReservationDetailsFragment.bindButtonListeners(true)
         }
     }
 
@@ -358,7 +358,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
             // Starts disabled, as in the edit state, until the presenter enables it.
             xRightBtn.isEnabled = false
             xCreateRideCv.xEndDateBtn.text = endDateStr
-            this@MiviRixDetailsFragment.bindButtonListeners(false)
+            this@BusinessReservationDetailsFragment.bindButtonListeners(false)
         }
     }
 
@@ -371,19 +371,19 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
     fun bindButtonListeners(isPassenger: Boolean) {
         with(binding) {
             xCreateRideCv.xFromTimeBtn.setOnClickListener(
-                ReservationEditClickListener(this@MiviRixDetailsFragment)
+                ReservationEditClickListener(this@BusinessReservationDetailsFragment)
             )
             xCreateRideCv.xToTimeBtn.setOnClickListener(
-                CancelClickListener(this@MiviRixDetailsFragment)
+                CancelClickListener(this@BusinessReservationDetailsFragment)
             )
             xCreateRideCv.xDestinationPointTv.setOnClickListener(
-                DateClickListener(this@MiviRixDetailsFragment)
+                DateClickListener(this@BusinessReservationDetailsFragment)
             )
             xCreateRideCv.xEndDateBtn.setOnClickListener(
-                TimeClickListener(this@MiviRixDetailsFragment)
+                TimeClickListener(this@BusinessReservationDetailsFragment)
             )
             xRightBtn.setOnClickListener(
-                ConfirmClickListener(this@MiviRixDetailsFragment, isPassenger)
+                ConfirmClickListener(this@BusinessReservationDetailsFragment, isPassenger)
             )
         }
     }
@@ -421,7 +421,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
                 // The left button is labelled resign, and tapping it hands off to the navigator
                 // instead of calling the presenter here.
                 xLeftBtn.setOnClickListener(
-                    ReservationDetailsNavigator(this@MiviRixDetailsFragment, 0)
+                    ReservationDetailsNavigator(this@BusinessReservationDetailsFragment, 0)
                 )
             }
         } else {
@@ -429,7 +429,7 @@ class MiviRixDetailsFragment : BaseViewFragment(), MiviRixView,
                 xRightBtn.show()
                 xRightBtn.text = getString(R.string.csb_business_rides_join)
                 xLeftBtn.hide()
-                xRightBtn.setOnClickListener(JoinClickListener(this@MiviRixDetailsFragment))
+                xRightBtn.setOnClickListener(JoinClickListener(this@BusinessReservationDetailsFragment))
             }
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
  * Each call builds its URL from a string resource, so the arguments here must line up with that
  * resource's placeholders.
  */
-interface MiviRixRepository {
+interface BusinessReservationRepository {
     fun removePassenger(
         reservationId: Long,
         companyAddressId: Long
