@@ -1,8 +1,8 @@
 package app.businesscities
 
 import app.errormap.Failure
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexCities
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsCities
 
-typealias OnBusinessCitiesLoaded = (ZendaVexCities) -> Unit
+typealias OnBusinessCitiesLoaded = (BusinessTripsCities) -> Unit
 
 typealias OnBusinessCitiesError = (Failure) -> Unit

@@ -11,8 +11,8 @@ import app.privaterental.OnPrivateStatusLoaded
 import app.privaterental.OnRentalPricesError
 import app.privatestatus.OnPrivateStatusError
 import app.rentalprices.OnRentalPricesLoaded
-import app.triplist.OnZendaVexError
-import app.triplist.OnZendaVexLoaded
+import app.triplist.OnBusinessTripsError
+import app.triplist.OnBusinessTripsLoaded
 import app.triprequest.OnTripRequested
 import app.triprequesterrors.OnTripRequestError
 import app.tripstatus.TripStatusCallbacks
@@ -72,7 +72,7 @@ interface BusinessTripLogic {
 
     fun getUpcomingTrip(): BusinessTripItem?
 
-    fun loadZendaVex(view: DialogHost?, onSuccessCallback: OnZendaVexLoaded, onErrorCallback: OnZendaVexError): Disposable
+    fun loadBusinessTrips(view: DialogHost?, onSuccessCallback: OnBusinessTripsLoaded, onErrorCallback: OnBusinessTripsError): Disposable
 
     fun getPurpose(): String?
 

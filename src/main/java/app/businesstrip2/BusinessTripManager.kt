@@ -27,8 +27,8 @@ import app.triphooks.UpcomingTerminateAction
 import app.triphooks.UpcomingTripErrorHook
 import app.triphooks.UpcomingTripSuccessHook
 import app.triphooks.UpdateTerminateAction
-import app.triplist.OnZendaVexError
-import app.triplist.OnZendaVexLoaded
+import app.triplist.OnBusinessTripsError
+import app.triplist.OnBusinessTripsLoaded
 import app.triprequest.OnTripRequested
 import app.triprequesterrors.OnTripRequestError
 import app.tripstatus.TripStatusCallbacks
@@ -50,7 +50,7 @@ import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripRequest
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripSelectedCar
 import pl.calnenex.carsharing.data.api.zendaVex.SharedCarOffer
 import pl.calnenex.carsharing.data.api.car.PricePackageVersion
-import pl.calnenex.carsharing.util.api.businessTrip.ZendaVexRequestImpl
+import pl.calnenex.carsharing.util.api.businessTrip.BusinessTripsRequestImpl
 import pl.express.traficar.R
 
 /**
@@ -58,7 +58,7 @@ import pl.express.traficar.R
  * The fields are plain vars with no locking; UpcomingTripSetter writes upcomingTrip only after
  * observeOn(mainThread).
  */
-class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessTripLogic {
+class BusinessTripManager(private val tripsApi: BusinessTripsRequestImpl) : BusinessTripLogic {
     private var sharedCarOffer: SharedCarOffer? = null
     private var currentTrip: BusinessTripItem? = null
     /**
@@ -259,14 +259,14 @@ class BusinessTripManager(private val tripsApi: ZendaVexRequestImpl) : BusinessT
         return upcomingTrip
     }
 
-    override fun loadZendaVex(
+    override fun loadBusinessTrips(
         view: DialogHost?,
-        onSuccessCallback: OnZendaVexLoaded,
-        onErrorCallback: OnZendaVexError
+        onSuccessCallback: OnBusinessTripsLoaded,
+        onErrorCallback: OnBusinessTripsError
     ): Disposable {
         // RxJava's map rejects a null result, so a null businessTripDtoList reaches the error path
         // as a NullPointerException rather than as an empty success.
-        val piped = tripsApi.getZendaVex().map(BusinessTripListMapper)
+        val piped = tripsApi.getBusinessTrips().map(BusinessTripListMapper)
 
         val result = piped.subscribeOn(
             Schedulers.io()

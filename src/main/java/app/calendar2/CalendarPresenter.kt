@@ -17,7 +17,7 @@ class CalendarPresenter @Inject constructor(
     val items = ArrayList<BusinessTripDateModel>()
 
     fun  loadTrips(businessTripType: Boolean) {
-        businessTripLogic.loadZendaVex(view, TripsGrouper(this, businessTripType), NoOpConsumer)
+        businessTripLogic.loadBusinessTrips(view, TripsGrouper(this, businessTripType), NoOpConsumer)
             .addTo(disposables)
         // In private mode the button is hidden. Nothing here shows it again.
         if (!businessTripType) view?.hidePlanRideButton()

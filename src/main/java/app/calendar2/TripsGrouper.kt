@@ -8,12 +8,12 @@ import java.time.YearMonth
 class TripsGrouper(val presenter: CalendarPresenter,
                    val businessTripType: Boolean): (List<BusinessTripItem>) -> Unit {
     // Keeps either the business or the private trips and lists them under month headers
-    override fun invoke(zendaVexList: List<BusinessTripItem>) {
+    override fun invoke(businessTripsList: List<BusinessTripItem>) {
         val items = presenter.items
         // Cleared in place because the view receives this same list instance.
         items.clear()
         // groupBy keeps first-seen order, so months follow the input order and are not sorted.
-        val groupedByMonth = zendaVexList
+        val groupedByMonth = businessTripsList
             .filter { it.private == !businessTripType }
             .groupBy { YearMonth.from(it.startDate) }
 

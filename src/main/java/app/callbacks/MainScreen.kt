@@ -20,7 +20,7 @@ interface MainScreen : BaseRouter {
     fun hideLoading()
     fun showEmptyState()
     fun openSettings()
-    fun openZendaVex()
+    fun openBusinessTrips()
     fun scanQrCode(visible: Boolean)
     /**
      * Opens the scanner in the scooter relocation mode [paymentCallback]; [onRetry] runs when the

@@ -84,8 +84,8 @@ import pl.calnenex.carsharing.util.api.appConfig.AppConfigurationRequestImpl
 import pl.calnenex.carsharing.util.api.appConfig.AppConfigurationService
 import pl.calnenex.carsharing.util.api.area.ZoneRequestImpl
 import pl.calnenex.carsharing.util.api.area.ZoneService
-import pl.calnenex.carsharing.util.api.businessTrip.ZendaVexRequestImpl
-import pl.calnenex.carsharing.util.api.businessTrip.ZendaVexService
+import pl.calnenex.carsharing.util.api.businessTrip.BusinessTripsRequestImpl
+import pl.calnenex.carsharing.util.api.businessTrip.BusinessTripsService
 import pl.calnenex.carsharing.util.api.car.CarRequestImpl
 import pl.calnenex.carsharing.util.api.car.CarService
 import pl.calnenex.carsharing.util.api.customerService.CustomerRequestImpl
@@ -167,7 +167,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
     @JvmField val authInterceptor: Provider<AuthInterceptor>
     @JvmField val okHttpClient: Provider<OkHttpClient>
     @JvmField val retrofit: Provider<Retrofit>
-    @JvmField val zendaVexLogic: Provider<BusinessTripManager>
+    @JvmField val businessTripsLogic: Provider<BusinessTripManager>
     @JvmField val faultLogic: Provider<FaultRepositoryImpl>
     @JvmField val scheduleReservationLogic: Provider<ScheduleReservationServiceImpl>
     @JvmField val longOkHttpClient: Provider<OkHttpClient>
@@ -215,7 +215,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         this.authInterceptor = ProviderFactory.create(this, 11)
         this.okHttpClient = ProviderFactory.create(this, 5)
         this.retrofit = ProviderFactory.create(this, 2)
-        this.zendaVexLogic = ProviderFactory.create(this, 1)
+        this.businessTripsLogic = ProviderFactory.create(this, 1)
         this.faultLogic = ProviderFactory.create(this, 13)
         this.scheduleReservationLogic = ProviderFactory.create(this, 14)
         this.longOkHttpClient = ProviderFactory.create(this, 17)
@@ -456,10 +456,9 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
             return when (id) {
                 0 -> PushNotificationHolder() as T
                 1 -> {
-                    val service = component.createApiServiceGenerator().createService(ZendaVexService::class.java) as ZendaVexService
+                    val service = component.createApiServiceGenerator().createService(BusinessTripsService::class.java)
                     Preconditions.checkNotNullFromProvides(service)
-                    val zendaVexRequest = ZendaVexRequestImpl(service)
-                    BusinessTripManager(zendaVexRequest) as T
+                    BusinessTripManager(BusinessTripsRequestImpl(service)) as T
                 }
                 // The client comes from okHttpClient (branch 5). Branch 16 repeats these steps
                 // with the client from branch 17.

@@ -425,7 +425,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectBusinessCarGroupsFragment(target: BusinessCarGroupsFragment) {
-        target.mPresenter = BusinessCarGroupsPresenter(appComponent.zendaVexLogic.get())
+        target.mPresenter = BusinessCarGroupsPresenter(appComponent.businessTripsLogic.get())
     }
 
     override fun injectAutomaticReservationFragment(target: AutomaticReservationFragment?) {
@@ -460,7 +460,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCarTimeTableFragment(target: CarTimeTableFragment) {
-        target.mPresenter = CarTimeTablePresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
+        target.mPresenter = CarTimeTablePresenter(appComponent.businessTripsLogic.get(), appComponent.resourceProvider.get())
     }
 
     /**
@@ -631,7 +631,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectReservationSummaryFragment(target: ReservationSummaryFragment?) {
-        target!!.mPresenter = ReservationSummaryPresenter( appComponent.scheduleReservationLogic.get(), appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
+        target!!.mPresenter = ReservationSummaryPresenter( appComponent.scheduleReservationLogic.get(), appComponent.businessTripsLogic.get(), appComponent.resourceProvider.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
     }
 
     /**
@@ -743,11 +743,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = FillDataConfirmationPresenter(appComponent.analyticsManager.get())
     }
     override fun injectTripDestinationFragment(target: TripDestinationFragment?) {
-        target!!.mPresenter = TripDestinationPresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = TripDestinationPresenter(appComponent.businessTripsLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectCarInfoBusinessFragment(target: CarInfoBusinessFragment?) {
-        target!!.mPresenter = CarMapPresenter(appComponent.resourceProvider.get(), appComponent.mapLogic.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.locationManager.get(), appComponent.analyticsManager.get(), appComponent.configuration.get(), appComponent.zendaVexLogic.get(), appComponent.rentalLogic.get())
+        target!!.mPresenter = CarMapPresenter(appComponent.resourceProvider.get(), appComponent.mapLogic.get(), AppComponent.createGraphHooperRequest(appComponent), appComponent.locationManager.get(), appComponent.analyticsManager.get(), appComponent.configuration.get(), appComponent.businessTripsLogic.get(), appComponent.rentalLogic.get())
     }
 
 
@@ -995,7 +995,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCarRentalFragment(target: CarRentalFragment?) {
-        target!!.mPresenter = RentalPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get(), appComponent.hotSpotLogic.get(), appComponent.locationManager.get(), appComponent.solveToLogic.get(), appComponent.zendaVexLogic.get(), appComponent.configuration.get(), AppComponent.createFileRequest(appComponent))
+        target!!.mPresenter = RentalPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get(), appComponent.hotSpotLogic.get(), appComponent.locationManager.get(), appComponent.solveToLogic.get(), appComponent.businessTripsLogic.get(), appComponent.configuration.get(), AppComponent.createFileRequest(appComponent))
     }
 
     override fun injectPromotionScreenFragment(target: PromotionScreenFragment?) {
@@ -1037,7 +1037,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectPlanRideFragment(target: PlanRideFragment?) {
-        target!!.mPresenter = PlanRidePresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = PlanRidePresenter(appComponent.businessTripsLogic.get(), appComponent.resourceProvider.get())
     }
 
     /**
@@ -1144,7 +1144,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCalendarFragment(target: CalendarFragment?) {
-        target!!.mPresenter = CalendarPresenter(appComponent.zendaVexLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = CalendarPresenter(appComponent.businessTripsLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectPaymentPagerFragment(target: PaymentPagerFragment?) {
@@ -1156,7 +1156,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectBusinessPeriodFragment(target: BusinessPeriodFragment?) {
-        target!!.mPresenter = BusinessPeriodPresenter(appComponent.zendaVexLogic.get())
+        target!!.mPresenter = BusinessPeriodPresenter(appComponent.businessTripsLogic.get())
     }
 
     override fun injectHubLocationMapFragment(target: HubLocationMapFragment?) {
@@ -1199,7 +1199,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * analytics.
      */
     override fun injectHubLocationFragment(target: HubLocationFragment?) {
-        target!!.mPresenter = HubLocationPresenter(appComponent.scheduleReservationLogic.get(), appComponent.zendaVexLogic.get(), appComponent.analyticsManager.get())
+        target!!.mPresenter = HubLocationPresenter(appComponent.scheduleReservationLogic.get(), appComponent.businessTripsLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectDiscountCodeFragment(target: DiscountCodeFragment?) {

@@ -233,7 +233,7 @@ class FragmentSubcomponent(
 
     override fun injectBusinessTripActivity(activity: BusinessTripActivity) {
         activity.mPresenter = BusinessTripPresenter(
-            appComponent.zendaVexLogic.get(),
+            appComponent.businessTripsLogic.get(),
             appComponent.resourceProvider.get()
         )
     }

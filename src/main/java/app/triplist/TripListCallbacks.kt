@@ -4,6 +4,6 @@ import app.errormap.Failure
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 
 /** Receives the user's business trips. */
-typealias OnZendaVexLoaded = (List<BusinessTripItem>) -> Unit
+typealias OnBusinessTripsLoaded = (List<BusinessTripItem>) -> Unit
 
-typealias OnZendaVexError = (Failure) -> Unit
+typealias OnBusinessTripsError = (Failure) -> Unit

@@ -115,7 +115,7 @@ class RentalPresenter @Inject constructor(
         // Business trips are observed only while a relocation is pending; results and errors go to
         // no-op callbacks.
         if (isScooterRentalPending) {
-            businessTripLogic.loadZendaVex(
+            businessTripLogic.loadBusinessTrips(
                 view = view,
                 onSuccessCallback = BusinessTripItemCallback,
                 onErrorCallback = ErrorCallback

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Programmes and staff work: the pro-consument programme (SolveToService: status, join, leave,
- * history, a car's paid jobs with their declaration and confirmation, the relocation zone), business trips (ZendaVexService: the account's trips, asking for, changing and
+ * history, a car's paid jobs with their declaration and confirmation, the relocation zone), business trips (BusinessTripsService: the account's trips, asking for, changing and
  * cancelling one, car groups and their offers: the group's cars free over the period or, held by other trips for part of it, their free slots, and colleagues' trips in them to share) and scooter maintenance (battery unlock, start and
  * end of a scooter's relocation). Each answers from the account's state in {@link BackendState}.
  */

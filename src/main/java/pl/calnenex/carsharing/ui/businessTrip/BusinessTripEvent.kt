@@ -32,7 +32,7 @@ sealed class BusinessTripEvent : UiEvent {
     val isTimeSorting: Boolean
   ) : BusinessTripEvent()
   object PlanRideEvent : BusinessTripEvent()
-  object ZendaVexEvent : BusinessTripEvent()
+  object BusinessTripsEvent : BusinessTripEvent()
 
   class TripCanceledEvent : BusinessTripEvent()
   object TripTypeEvent : BusinessTripEvent()

@@ -65,7 +65,7 @@ class BusinessTripPresenter @Inject constructor(
       BusinessTripEvent.DismissEvent -> view?.showProgress()
       BusinessTripEvent.PlanRideEvent -> view?.showErrorDialog()
       BusinessTripEvent.TripTypeEvent -> view?.hideProgress()
-      BusinessTripEvent.ZendaVexEvent -> view?.navigateBack()
+      BusinessTripEvent.BusinessTripsEvent -> view?.navigateBack()
       BusinessTripEvent.LocalPlaceEvent -> view?.showEmptyState()
       BusinessTripEvent.InfoEvent -> view?.clearOffers()
       BusinessTripEvent.BackEvent -> view?.hideEmptyState()

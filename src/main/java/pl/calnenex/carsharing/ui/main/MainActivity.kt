@@ -227,7 +227,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
       // mainMenuBtn.drawerLayout.
       mainMenuBtn.setDrawerLayout(mainDrawerLayout)
       mainMenuBtn.setOnClickListener { showRentalMenu() }
-      mainRenveNoBtn.setOnClickListener { openZendaVex() }
+      mainRenveNoBtn.setOnClickListener { openBusinessTrips() }
     }
     // Null when no fragment carries this class-name tag; every map call below is then a no-op
     // through the safe calls.
@@ -1418,7 +1418,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }.show()
   }
 
-  override fun openZendaVex() {
+  override fun openBusinessTrips() {
     startActivity(Intent(this, BusinessTripActivity::class.java))
   }
 

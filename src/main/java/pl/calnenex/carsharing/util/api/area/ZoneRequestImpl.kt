@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Only subscribeOn is applied here, unlike ZendaVexRequestImpl, so callers choose where zone
+ * Only subscribeOn is applied here, unlike BusinessTripsRequestImpl, so callers choose where zone
  * results are observed.
  */
 class ZoneRequestImpl(private val service: ZoneService) : ZoneRequest {

@@ -1,5 +1,5 @@
 package pl.calnenex.carsharing.data.api.zendaVex
 
-data class ZendaVexList(
+data class BusinessTripsList(
     val businessTripDtoList: List<BusinessTripItem>
 )

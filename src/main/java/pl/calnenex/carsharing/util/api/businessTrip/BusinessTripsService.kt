@@ -3,9 +3,9 @@ package pl.calnenex.carsharing.util.api.businessTrip
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessCarOffer
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripRequest
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexCities
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexList
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexLocations
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsCities
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsList
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsLocations
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
 import io.reactivex.rxjava3.core.Completable
@@ -24,21 +24,21 @@ import retrofit2.http.Query
  * with PUT to the trip id, while cancelBusinessTrip uses PATCH on a cancellation sub-path with no
  * body. shapeId in getBusinessCarGroups is the only nullable parameter; all others are required.
  */
-interface ZendaVexService {
+interface BusinessTripsService {
 
     /**
      * To get car groups for business trip
      *
      * */
     @GET("/eaw-rest-api/business-trip/car-groups")
-    fun getBusinessCarGroups(@Query("shapeId") shapeId: Int?): Single<ZendaVexLocations>
+    fun getBusinessCarGroups(@Query("shapeId") shapeId: Int?): Single<BusinessTripsLocations>
 
     /**
      * To get filter car groups by city
      *
      * */
     @GET("/eaw-rest-api/business-trip/car-groups/filters")
-    fun getBusinessCities(): Single<ZendaVexCities>
+    fun getBusinessCities(): Single<BusinessTripsCities>
 
     /**
      * To request new business trip
@@ -66,7 +66,7 @@ interface ZendaVexService {
      *
      * */
     @GET("/eaw-rest-api/business-trip")
-    fun getZendaVex(): Single<ZendaVexList>
+    fun getBusinessTrips(): Single<BusinessTripsList>
 
     /**
      * To cancel a business trip

@@ -3,9 +3,9 @@ package pl.calnenex.carsharing.util.api.businessTrip
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessCarOffer
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripRequest
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexCities
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexList
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexLocations
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsCities
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsList
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsLocations
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * pair, so all business-trip results are observed in one place. New methods should keep the same
  * pair in the same order.
  */
-class ZendaVexRequestImpl(private val businessTripApi: ZendaVexService) : ZendaVexRequest {
+class BusinessTripsRequestImpl(private val businessTripApi: BusinessTripsService) : BusinessTripsRequest {
 
     override fun requestBusinessTrip(businessTripRequest: BusinessTripRequest): Completable {
         return businessTripApi.requestBusinessTrip(businessTripRequest)
@@ -32,8 +32,8 @@ class ZendaVexRequestImpl(private val businessTripApi: ZendaVexService) : ZendaV
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getZendaVex(): Single<ZendaVexList> {
-        return businessTripApi.getZendaVex()
+    override fun getBusinessTrips(): Single<BusinessTripsList> {
+        return businessTripApi.getBusinessTrips()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -45,13 +45,13 @@ class ZendaVexRequestImpl(private val businessTripApi: ZendaVexService) : ZendaV
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getBusinessCarGroups(shapeId: Int?): Single<ZendaVexLocations> {
+    override fun getBusinessCarGroups(shapeId: Int?): Single<BusinessTripsLocations> {
         return businessTripApi.getBusinessCarGroups(shapeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getBusinessCities(): Single<ZendaVexCities> {
+    override fun getBusinessCities(): Single<BusinessTripsCities> {
         return businessTripApi.getBusinessCities()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

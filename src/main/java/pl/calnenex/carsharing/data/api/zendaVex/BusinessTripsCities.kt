@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills cities from the JSON key "filters"; the property name is ignored.
  */
-data class ZendaVexCities(
+data class BusinessTripsCities(
     @SerializedName("filters")
     val cities: List<BusinessTripCity>
 )

@@ -3,22 +3,22 @@ package pl.calnenex.carsharing.util.api.businessTrip
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessCarOffer
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripItem
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripRequest
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexCities
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexList
-import pl.calnenex.carsharing.data.api.zendaVex.ZendaVexLocations
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsCities
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsList
+import pl.calnenex.carsharing.data.api.zendaVex.BusinessTripsLocations
 import pl.calnenex.carsharing.data.api.car.VehicleInfoData
 import pl.calnenex.carsharing.data.api.reservation.SwitchAccountStatus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Methods match ZendaVexService one to one, except that getPrivateRentalPrices calls
+ * Methods match BusinessTripsService one to one, except that getPrivateRentalPrices calls
  * getPrivatePricing. The Completable methods report only success or failure and carry no result.
  * getBusinessTripStatus and getUpcomingBusinessTrip share the BusinessTripItem result type. In
  * getBusinessCars, startDate and endDate are plain strings with no format enforced by this
  * interface.
  */
-interface ZendaVexRequest {
+interface BusinessTripsRequest {
 
     /**
      * To get status of business trip
@@ -30,7 +30,7 @@ interface ZendaVexRequest {
      * To get list of business trips
      *
      * */
-    fun getZendaVex(): Single<ZendaVexList>
+    fun getBusinessTrips(): Single<BusinessTripsList>
 
     /**
      * To cancel a business trip
@@ -42,13 +42,13 @@ interface ZendaVexRequest {
      * To get car groups for business trip
      *
      * */
-    fun getBusinessCarGroups(shapeId: Int?): Single<ZendaVexLocations>
+    fun getBusinessCarGroups(shapeId: Int?): Single<BusinessTripsLocations>
 
     /**
      * To get filter car groups by city
      *
      * */
-    fun getBusinessCities(): Single<ZendaVexCities>
+    fun getBusinessCities(): Single<BusinessTripsCities>
 
     /**
      * To get upcoming business trip

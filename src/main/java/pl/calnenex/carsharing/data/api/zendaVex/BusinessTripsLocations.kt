@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads these locations from the JSON key "carGroups", not the property name.
  */
-data class ZendaVexLocations(
+data class BusinessTripsLocations(
     @SerializedName("carGroups")
     val businessTripLocations: List<BusinessTripLocation>
 )
