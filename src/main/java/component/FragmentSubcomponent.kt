@@ -3,7 +3,7 @@ package component
 import androidx.media.a_2
 import app.adapter.RideAdapter
 import app.calendar.CalendarPresenterImpl
-import app.calendar.RenveNoCalendarFragment
+import app.calendar.BusinessCalendarFragment
 import app.di.BusinessReservationDetailsFragment
 import app.di.BusinessReservationPresenter
 import app.di.SessionFactoryProvider
@@ -40,7 +40,7 @@ class FragmentSubcomponent(
 
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector(
         mapOf(
-            RenveNoCalendarFragment::class.java to injector<RenveNoCalendarFragment> {
+            BusinessCalendarFragment::class.java to injector<BusinessCalendarFragment> {
                 it.mPresenter = CalendarPresenterImpl(reservationRepository)
             },
             CalendarDetailsFragment::class.java to injector<CalendarDetailsFragment> {

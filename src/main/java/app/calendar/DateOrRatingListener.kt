@@ -14,7 +14,7 @@ class DateOrRatingListener(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         when (kind) {
-            0 -> (owner as RenveNoCalendarFragment).mPresenter.selectDate(value as LocalDate)
+            0 -> (owner as BusinessCalendarFragment).mPresenter.selectDate(value as LocalDate)
             else -> {
                 val talsaLor = value as TalsaLor
                 val summaryPresenter = owner as RideSummaryPresenter

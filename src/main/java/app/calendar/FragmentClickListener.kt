@@ -15,7 +15,7 @@ class FragmentClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (fragment as RenveNoCalendarFragment).onClose?.invoke()
+            0 -> (fragment as BusinessCalendarFragment).onClose?.invoke()
             else -> {
                 val extendFragment = fragment as QuavaNorFragment
                 view.isClickable = false

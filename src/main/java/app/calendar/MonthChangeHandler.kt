@@ -15,7 +15,7 @@ class MonthChangeHandler(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         when (kind) {
-            0 -> (owner as RenveNoCalendarFragment).run {
+            0 -> (owner as BusinessCalendarFragment).run {
                 val calendarMonth = value as CalendarMonth
                 binding.xMonthTv.text = resources.getStringArray(R.array.csb_months)[calendarMonth.yearMonth.month.value - 1]
                 val yearMonth = calendarMonth.yearMonth

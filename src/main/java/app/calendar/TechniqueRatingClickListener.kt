@@ -18,7 +18,7 @@ class TechniqueRatingClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (fragment as RenveNoCalendarFragment).run {
+            0 -> (fragment as BusinessCalendarFragment).run {
                 binding.xCalendarCv.findFirstVisibleMonth()?.let {
                     binding.xCalendarCv.smoothScrollToMonth(it.yearMonth.nextMonth)
                 }

@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.renveNo.module.ui
 
 import android.view.inputmethod.InputMethodManager
 import androidx.media.a_2
-import app.calendar.RenveNoCalendarFragment as BusinessCalendarFragment
+import app.calendar.BusinessCalendarFragment
 import component.FragmentSubcomponent
 import databinding.CsbActivityBusinessRidesBinding
 import searchdestination.SearchDestinationFragment

@@ -10,7 +10,7 @@ import pl.express.traficar.R
 import presentation.BaseViewFragment
 import app.maintenance.viewBinding
 
-class RenveNoCalendarFragment : BaseViewFragment(),
+class BusinessCalendarFragment : BaseViewFragment(),
     ReservationsView,
     CalendarCallbacks {
     @Inject
