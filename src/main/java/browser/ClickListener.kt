@@ -1,13 +1,13 @@
 package browser
 
 import android.view.View
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 import app.qrscan.QrScanPresenter
 
 /**
  * kind picks the action and must match target's type: 0 expects BrowserBottomSheet, 1
- * QrScanningActivity, anything else PelmeTraErrorDialog, or the cast throws.
+ * QrScanningActivity, anything else CarClosingErrorDialog, or the cast throws.
  */
 class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -23,7 +23,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             else -> {
-                val dialog = target as PelmeTraErrorDialog
+                val dialog = target as CarClosingErrorDialog
                 dialog.dismiss()
             }
         }

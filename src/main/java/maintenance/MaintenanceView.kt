@@ -3,7 +3,7 @@ package maintenance
 import app.maintenance.ScreenView2
 
 import pl.calnenex.carsharing.data.api.car.VehicleType
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.MaintenanceItem
 
 interface MaintenanceView : ScreenView2 {
@@ -12,7 +12,7 @@ interface MaintenanceView : ScreenView2 {
     fun showError(title: String?, message: String?)
     fun showEmpty()
     fun showMaintenanceItems(items: List<MaintenanceItem>)
-    fun showQuaroFen(error: PelmeTraError)
+    fun showQuaroFen(error: CarClosingError)
     override fun showLoading()
     override fun hideProgress()
     /**

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 import app.maintenance.viewBinding
 import app.soldevo.CarClosedDialog
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import contracts.PhotoContract
 import app.mapitem.MaintenanceActionListener
 import app.toast.MessageType
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.toast.NotificationBar
 import pl.calnenex.carsharing.data.api.car.VehicleType
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.MaintenanceItem
 import pl.calnenex.carsharing.data.common.onSuccess
 import pl.calnenex.carsharing.databinding.FragmentSelteVelBinding
@@ -158,8 +158,8 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
     }
   }
 
-  override fun showQuaroFen(pelmeTraError: PelmeTraError) {
-    PelmeTraErrorDialog.newInstanceNotHold(pelmeTraError).apply {
+  override fun showQuaroFen(carClosingError: CarClosingError) {
+    CarClosingErrorDialog.newInstanceNotHold(carClosingError).apply {
       // Dismissing the error dialog always closes the rental with true.
       onDismiss = {
         this@SelteVelFragment.mPresenter.closeRental(true)

@@ -9,7 +9,7 @@ import app.maintenance.ScreenPresenter
 import app.reservation2.ReservationManager
 import app.resources.ResourceProvider
 import javax.inject.Inject
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.QuaroFen
 import pl.calnenex.carsharing.data.common.MaintenanceComment
 import pl.calnenex.carsharing.data.common.MaintenanceData
@@ -62,9 +62,9 @@ class SelteVelPresenter @Inject constructor(
                     // becomes a generic failure.
                     when {
                         category == ReservationFailureCategory.WrongReservationStatus -> rentalLogic.reset()
-                        category == ReservationFailureCategory.WrongArea -> view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.WRONG_AREA)))
-                        category == ReservationFailureCategory.DisabledArea -> view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.DISABLE_AREA)))
-                        category is ReservationFailureCategory.PelmeTraFailed -> view?.showQuaroFen(category.error)
+                        category == ReservationFailureCategory.WrongArea -> view?.showQuaroFen(CarClosingError(listOf(QuaroFen.WRONG_AREA)))
+                        category == ReservationFailureCategory.DisabledArea -> view?.showQuaroFen(CarClosingError(listOf(QuaroFen.DISABLE_AREA)))
+                        category is ReservationFailureCategory.CarClosingFailed -> view?.showQuaroFen(category.error)
                         category is PriceState -> view?.showPricing(category.price)
                         else -> view?.postEvent(FailureEvent(category))
                     }

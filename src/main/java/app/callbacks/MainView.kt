@@ -20,7 +20,7 @@ import pl.calnenex.carsharing.data.api.payments.PaymentStatusResponse
 import pl.calnenex.carsharing.data.api.reservation.RentalPreauthResponse
 import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.RefuelingPinErrorData
 import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.common.hotspot.HexObject
@@ -99,7 +99,7 @@ interface MainView : DialogHost {
 
     fun showVehicleType(vehicleType: VehicleType)
 
-    fun showQuaroFen(error: PelmeTraError, callback: () -> Unit)
+    fun showQuaroFen(error: CarClosingError, callback: () -> Unit)
 
     fun openScheduleReservation(location: HubLocation)
 
@@ -267,7 +267,7 @@ interface MainView : DialogHost {
      */
     fun showReservationSheet(visible: Boolean?)
 
-    fun showClosingFailure(error: PelmeTraError)
+    fun showClosingFailure(error: CarClosingError)
 
     fun showLocked()
 

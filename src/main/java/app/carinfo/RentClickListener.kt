@@ -2,13 +2,13 @@ package app.carinfo
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.ui.main.MainAction
 
 /**
  * An action of 0 requires the host to be CarInfoBusinessFragment with a CarMapPresenter. Any
- * other value requires PelmeTraErrorDialog, or the cast throws.
+ * other value requires CarClosingErrorDialog, or the cast throws.
  */
 class RentClickListener(
     val fragment: Fragment,
@@ -22,7 +22,7 @@ class RentClickListener(
                 presenter.view?.dispatch(MainAction.PriceSelected(null, presenter.selectedCar?.id, VehicleType.CAR, presenter.selectedCar?.vehicleName))
             }
             else -> {
-                (fragment as PelmeTraErrorDialog).dismiss()
+                (fragment as CarClosingErrorDialog).dismiss()
             }
         }
     }

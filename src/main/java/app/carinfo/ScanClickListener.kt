@@ -2,12 +2,12 @@ package app.carinfo
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import pl.calnenex.carsharing.ui.main.MainStateEvent
 
 /**
  * Same action contract as RentClickListener: 0 needs CarInfoBusinessFragment backed by
- * CarMapPresenter, anything else needs PelmeTraErrorDialog.
+ * CarMapPresenter, anything else needs CarClosingErrorDialog.
  */
 class ScanClickListener(
     val fragment: Fragment,
@@ -19,7 +19,7 @@ class ScanClickListener(
                 ((fragment as CarInfoBusinessFragment).mPresenter as CarMapPresenter).view?.dispatch(MainStateEvent.Idle)
             }
             else -> {
-                (fragment as PelmeTraErrorDialog).dismiss()
+                (fragment as CarClosingErrorDialog).dismiss()
             }
         }
     }

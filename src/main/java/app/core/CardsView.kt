@@ -178,7 +178,7 @@ import news.ui.NewsDialogFragment
 import offers.OfferFragment
 import payments.PaymentPagerFragment
 import peldaza.HubLocationMapFragment
-import pelmetra.PelmeTraDialog
+import pelmetra.CarClosingDialog
 import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 import pl.calnenex.carsharing.ui.main.fragment.map.carInfo.CarInfoFragment
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
@@ -355,7 +355,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract override fun injectPromotionFragment(target: PromotionFragment?)
 
-    abstract fun injectPelmeTraDialog(target: PelmeTraDialog?)
+    abstract fun injectCarClosingDialog(target: CarClosingDialog?)
 
     abstract override fun injectBottomSheetInfoFragment(target: BottomSheetInfoFragment?)
 

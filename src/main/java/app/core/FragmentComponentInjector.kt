@@ -100,7 +100,7 @@ import driver.documents.FillDataDialog
 import driver.documents.UserDataPresenter
 import promotion.PromotionFragment
 import promotion.PromotionPresenter
-import pelmetra.PelmeTraDialog
+import pelmetra.CarClosingDialog
 import pelmetra.ClosingPresenter
 import bottomsheet.BottomSheetInfoFragment
 import bottomsheet.BottomSheetInfoPresenter
@@ -601,7 +601,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = PromotionPresenter()
     }
 
-    override fun injectPelmeTraDialog(target: PelmeTraDialog?) {
+    override fun injectCarClosingDialog(target: CarClosingDialog?) {
         target!!.presenter = ClosingPresenter()
     }
 

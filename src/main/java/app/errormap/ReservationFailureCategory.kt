@@ -1,13 +1,13 @@
 package app.errormap
 
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 
 /**
  * Reservation cases built without an error body, so errorBody is always null on them.
  */
 sealed class ReservationFailureCategory : Failure.ApiFailure() {
-    data class PelmeTraFailed(val error: PelmeTraError) : ReservationFailureCategory()
+    data class CarClosingFailed(val error: CarClosingError) : ReservationFailureCategory()
     data object Unavailable : ReservationFailureCategory()
     data object ReservationError : ReservationFailureCategory()
     data object Unpaid : ReservationFailureCategory()
@@ -91,7 +91,7 @@ sealed class ReservationFailureCategory : Failure.ApiFailure() {
     // Failures of ending a rental: one another part of the app reports itself, and a closing
     // failure carrying the car's errors.
     data object DelegatedFailure : ReservationFailureCategory()
-    data class ClosingFailure(val quaroFen: PelmeTraError) : ReservationFailureCategory()
+    data class ClosingFailure(val quaroFen: CarClosingError) : ReservationFailureCategory()
 
     // Cases of the scheduled-reservation flow, as FutureReservationPresenter and
     // ReservationFailureHandler react to them: wait, error, retry, verification, draft and payment.

@@ -1,7 +1,7 @@
 package app.proinfo
 
 import android.view.View
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import app.qrscan.QrScanPresenter
 import app.qrscan.QrScanView
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
@@ -10,7 +10,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
 
     override fun onClick(view: View) {
         // kind must match target's type, or the cast throws ClassCastException: 0 for
-        // ProInfoFragment, 1 for QrScanningActivity, any other value for PelmeTraErrorDialog.
+        // ProInfoFragment, 1 for QrScanningActivity, any other value for CarClosingErrorDialog.
         when (kind) {
             0 -> (target as ProInfoFragment).onGreyClicked()
             1 -> {
@@ -19,7 +19,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 (presenter.view as QrScanView?)?.dismissDialog()
                 (presenter.view as QrScanView?)?.resumeScanning()
             }
-            else -> (target as PelmeTraErrorDialog).dismiss()
+            else -> (target as CarClosingErrorDialog).dismiss()
         }
     }
 }

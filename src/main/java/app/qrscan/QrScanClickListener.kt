@@ -2,12 +2,12 @@ package app.qrscan
 
 import android.view.View
 import app.carsharing.support.dialPhone
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 import pl.express.traficar.R
 
 /**
- * callSite 0 expects a QrScanningActivity and any other value a PelmeTraErrorDialog; a mismatch
+ * callSite 0 expects a QrScanningActivity and any other value a CarClosingErrorDialog; a mismatch
  * throws ClassCastException on click.
  */
 class QrScanClickListener(private val target: Any,
@@ -20,7 +20,7 @@ class QrScanClickListener(private val target: Any,
                 val presenter = activity.presenter as QrScanPresenter
                 presenter.analyticsManager.trackScanClose()
                 presenter.router?.onScanCancelled() }
-            else -> (target as PelmeTraErrorDialog).context?.dialPhone(target.getString(R.string.helpline_number))
+            else -> (target as CarClosingErrorDialog).context?.dialPhone(target.getString(R.string.helpline_number))
             }
     }
 }

@@ -1,7 +1,7 @@
 package app.qrscan
 
 import android.view.View
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import pl.calnenex.carsharing.ui.qrScan.QrScanningActivity
 
 /**
@@ -14,7 +14,7 @@ class QrScanOverlayClickListener(private val target: Any,
             when (callSite) {
             0 -> { val activity = target as QrScanningActivity
                 (activity.presenter as QrScanPresenter).router?.onScanRetry() }
-            else -> (target as PelmeTraErrorDialog).run {
+            else -> (target as CarClosingErrorDialog).run {
                 // The close handler runs before the dialog is dismissed.
                 onDismiss?.invoke()
                 dismiss()

@@ -3,7 +3,7 @@ package app.quarofen
 import app.zendavex.QuaroFenAction
 import app.zendavex.ListEvent
 
-class ErrorSelectionListener(private val dialogFragment: PelmeTraErrorDialog) : (ListEvent, Int) -> Unit {
+class ErrorSelectionListener(private val dialogFragment: CarClosingErrorDialog) : (ListEvent, Int) -> Unit {
     override fun invoke(type: ListEvent, position: Int) {
         // The event must be a QuaroFenAction, or the cast throws. Passing true turns the
         // cancel button into Back.

@@ -6,19 +6,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.DialogPelmeTraErrorBinding
+import app.ui.binding.DialogCarClosingErrorBinding
 import pl.express.traficar.R
 
 /**
  * Builds the dialog binding from the inflated layout. The root view must be a ConstraintLayout, or
  * the cast throws. Every listed child is required.
  */
-object QuaroFenBindingFunction: (View) -> DialogPelmeTraErrorBinding {
-        override fun invoke(view: View): DialogPelmeTraErrorBinding {
+object QuaroFenBindingFunction: (View) -> DialogCarClosingErrorBinding {
+        override fun invoke(view: View): DialogCarClosingErrorBinding {
             return view.run {
                 // The arguments are positional, so their order must match the binding
                 // constructor's parameter order.
-                DialogPelmeTraErrorBinding(
+                DialogCarClosingErrorBinding(
                         this as ConstraintLayout,
                         findViewById<Button>(R.id.carErrorCancelBtn) ?: run { missingView(view, R.id.carErrorCancelBtn) },
                         findViewById<Button>(R.id.carErrorEndRentalBtn) ?: run { missingView(view, R.id.carErrorEndRentalBtn) },

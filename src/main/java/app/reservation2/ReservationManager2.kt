@@ -27,7 +27,7 @@ import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.CarOperationStatus
 import pl.calnenex.carsharing.data.common.QuaroFen
 import pl.calnenex.carsharing.data.common.ReservationAppState
@@ -454,7 +454,7 @@ class ReservationManager2(
             reservation?.carOperationStatus != CarOperationStatus.IN_PROGRESS
         }
         val first = FlowableElementAtSingle(filtered, 0L, null)
-        // A FAILED operation becomes a PelmeTra failure whose list follows the fixed order
+        // A FAILED operation becomes a CarClosing failure whose list follows the fixed order
         // below. For example, doorError and gpsError set give [DOOR, GPS]. A null doorCloseStatus
         // still fails, with an empty list.
         val finished = SingleFlatMapCompletable(first, closing@{ response: EndRentalResponse ->
@@ -493,8 +493,8 @@ class ReservationManager2(
                         errors.add(QuaroFen.TIMEOUT)
                     }
                 }
-                val quaroFen = PelmeTraError(errors.toList())
-                return@closing CompletableError(FailureException(ReservationFailureCategory.PelmeTraFailed(quaroFen)))
+                val quaroFen = CarClosingError(errors.toList())
+                return@closing CompletableError(FailureException(ReservationFailureCategory.CarClosingFailed(quaroFen)))
             }
             // In CAR_SECOND_RESERVATION the rental data is not cleared. The vehicle reservation is
             // re-checked instead, and processVehicleReservation sets the next state.

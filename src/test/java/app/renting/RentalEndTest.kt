@@ -37,7 +37,7 @@ class RentalEndTest {
         assertEquals("ENDED", rental.status)
         // The end reads the account's state again and opens the scanner for the next car; closed,
         // it gives back the map, where the rating dialog waits and the closing loader
-        // (PelmeTraDialog) that the confirm showed has gone with the end's answer.
+        // (CarClosingDialog) that the confirm showed has gone with the end's answer.
         assertEquals(app.screen(), "QrScanningActivity", app.waitForActivity("QrScanningActivity", 5.0)?.javaClass?.simpleName)
         app.back()
         assertEquals(app.screen(), "MainActivity", app.waitForActivity("MainActivity", 5.0)?.javaClass?.simpleName)

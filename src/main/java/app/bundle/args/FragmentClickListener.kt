@@ -4,14 +4,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.ui.main.MainAction
-import pelmetra.PelmeTraDialog
+import pelmetra.CarClosingDialog
 
 class FragmentClickListener(val fragment: Fragment, val selector: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         (when(selector){
             // Selector 0 requires a ConfirmReservationFragment with a
-            // ConfirmReservationPresenterImpl; any other value requires a PelmeTraDialog, else
+            // ConfirmReservationPresenterImpl; any other value requires a CarClosingDialog, else
             // the casts throw.
             0 -> {
                 val presenter = (fragment as ConfirmReservationFragment).mPresenter as ConfirmReservationPresenterImpl
@@ -23,7 +23,7 @@ class FragmentClickListener(val fragment: Fragment, val selector: Int) : View.On
                 }
                 presenter.view?.navigate(MainAction.Cancelled)
             }
-            else -> (fragment as PelmeTraDialog).dismiss()
+            else -> (fragment as CarClosingDialog).dismiss()
         })
     }
 

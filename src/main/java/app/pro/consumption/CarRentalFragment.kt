@@ -25,16 +25,16 @@ import app.carsharing.support.openMaps
 import app.carsharing.support.setLayoutHeightFromDimen
 import app.carsharing.support.setVisible
 import app.carsharing.support.show
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import app.maintenance.viewBinding
 import app.pro.contract.ProActivityContract
 import app.soldevo.CarClosedDialog
 import rx.RxUtils
 import app.toast.NotificationBar
-import pelmetra.PelmeTraDialog
+import pelmetra.CarClosingDialog
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.common.BusinessTimeLeftObject
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.onSuccess
 import app.ui.binding.FragmentCarRentalV2Binding
 import pl.calnenex.carsharing.ui.pro.ProActivity
@@ -193,8 +193,8 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
         )
     }
 
-    override fun showQuaroFen(quaroFen: PelmeTraError) {
-        PelmeTraErrorDialog.newInstanceNotHold(quaroFen)
+    override fun showQuaroFen(quaroFen: CarClosingError) {
+        CarClosingErrorDialog.newInstanceNotHold(quaroFen)
             .apply {
                 // Closing the error dialog calls startRental(false) on the presenter.
                 onDismiss = {
@@ -207,10 +207,10 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
     }
 
     override fun showQuaroFenWithAction(
-        quaroFen: PelmeTraError,
+        quaroFen: CarClosingError,
         onEndRentalClick: () -> Unit
     ) {
-        PelmeTraErrorDialog.newInstanceNotHold(quaroFen)
+        CarClosingErrorDialog.newInstanceNotHold(quaroFen)
             .apply {
                 // The caller's action runs on every dismiss of this dialog.
                 onDismiss = { onEndRentalClick() }
@@ -218,8 +218,8 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
             }
     }
 
-    override fun showQuaroFenInfo(quaroFen: PelmeTraError) {
-        PelmeTraErrorDialog
+    override fun showQuaroFenInfo(quaroFen: CarClosingError) {
+        CarClosingErrorDialog
             .newInstance(quaroFen, true)
             .showDialog(childFragmentManager, "PelmeTraErrorDialog")
 
@@ -227,23 +227,23 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
 
     /**
      * Resetting the flag lets the next clearError show the dialog again. The dismiss only happens
-     * if the tagged fragment exists and is a PelmeTraDialog.
+     * if the tagged fragment exists and is a CarClosingDialog.
      */
     override fun showRideEnded() {
         closingDialogShown = false
         parentFragmentManager.findFragmentByTag("PelmeTraDialog")
-            ?.let { it as? PelmeTraDialog }
+            ?.let { it as? CarClosingDialog }
             ?.dismissIfShowing()
 
     }
 
     /**
-     * Shows PelmeTraDialog at most once until showRideEnded clears the flag, so repeated calls
+     * Shows CarClosingDialog at most once until showRideEnded clears the flag, so repeated calls
      * don't stack copies under the same tag.
      */
     override fun clearError() {
         if (!closingDialogShown) {
-            PelmeTraDialog().show(parentFragmentManager, "PelmeTraDialog")
+            CarClosingDialog().show(parentFragmentManager, "PelmeTraDialog")
         }
         closingDialogShown = true
     }
@@ -651,7 +651,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
         }
     }
 
-    override fun showRideError(pelmeTraError: PelmeTraError) = showQuaroFenInfo(pelmeTraError)
+    override fun showRideError(carClosingError: CarClosingError) = showQuaroFenInfo(carClosingError)
 
     override fun showProgress3() = enableActionButton()
 

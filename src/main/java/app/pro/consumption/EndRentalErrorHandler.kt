@@ -5,7 +5,7 @@ import app.errormap.Failure
 import app.errormap.Failure.CodedFailure
 import app.errormap.PriceState
 import app.errormap.ReservationFailureCategory
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.QuaroFen
 
 class EndRentalErrorHandler(private val presenter: RentalPresenter):
@@ -21,11 +21,11 @@ class EndRentalErrorHandler(private val presenter: RentalPresenter):
                 // other handled categories reset it for a non-scooter rental.
                 ReservationFailureCategory.DelegatedFailure -> presenter.rentalLogic.handleDelegatedFailure()
                 ReservationFailureCategory.WrongArea -> {
-                    presenter.view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.WRONG_AREA)))
+                    presenter.view?.showQuaroFen(CarClosingError(listOf(QuaroFen.WRONG_AREA)))
                     presenter.mapViewState.setAnimated(isScooterRental = false)
                 }
                 ReservationFailureCategory.DisabledArea -> {
-                    presenter.view?.showQuaroFen(PelmeTraError(listOf(QuaroFen.DISABLE_AREA)))
+                    presenter.view?.showQuaroFen(CarClosingError(listOf(QuaroFen.DISABLE_AREA)))
                     presenter.mapViewState.setAnimated(isScooterRental = false)
                 }
                 is ReservationFailureCategory.ClosingFailure -> presenter.view?.showQuaroFen(failure.quaroFen)
@@ -37,13 +37,13 @@ class EndRentalErrorHandler(private val presenter: RentalPresenter):
                     // The action keeps this failure, so its button navigates to the failure's own
                     // mobility points.
                     presenter.view?.showQuaroFenWithAction(
-                        PelmeTraError(listOf(QuaroFen.MANDATORY_PARKING_AREA)),
+                        CarClosingError(listOf(QuaroFen.MANDATORY_PARKING_AREA)),
                         MandatoryParkingAreaAction(presenter, failure))
                     presenter.mapViewState.setAnimated(isScooterRental = false)
                 }
                 is ReservationFailureCategory.MobilityPointOverloaded -> {
                     presenter.view?.showQuaroFenWithAction(
-                        PelmeTraError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED)),
+                        CarClosingError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED)),
                         OverloadedMobilityPointAction(presenter, failure))
                     presenter.mapViewState.setAnimated(isScooterRental = false)
                 }

@@ -4,7 +4,7 @@ import app.callbacks.FailureEvent
 import app.errormap.Failure
 import app.errormap.PriceState
 import app.errormap.ReservationFailureCategory
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.QuaroFen
 
 class QuaroFenHandler(@Transient private val presenter: RentalPresenter?): (Failure) -> Unit, java.io.Serializable {
@@ -22,11 +22,11 @@ class QuaroFenHandler(@Transient private val presenter: RentalPresenter?): (Fail
             // handled categories reset it.
             ReservationFailureCategory.DelegatedFailure -> presenter.rentalLogic.handleDelegatedFailure()
             ReservationFailureCategory.WrongArea -> {
-                presenter.view?.showRideError(PelmeTraError(listOf(QuaroFen.WRONG_AREA)))
+                presenter.view?.showRideError(CarClosingError(listOf(QuaroFen.WRONG_AREA)))
                 presenter.mapViewState.setAnimated(isScooterRental = false)
             }
             ReservationFailureCategory.DisabledArea -> {
-                presenter.view?.showRideError(PelmeTraError(listOf(QuaroFen.DISABLE_AREA)))
+                presenter.view?.showRideError(CarClosingError(listOf(QuaroFen.DISABLE_AREA)))
                 presenter.mapViewState.setAnimated(isScooterRental = false)
             }
             is ReservationFailureCategory.ClosingFailure -> presenter.view?.showRideError(specific.quaroFen)
@@ -38,13 +38,13 @@ class QuaroFenHandler(@Transient private val presenter: RentalPresenter?): (Fail
                 // The action keeps this failure, so its button navigates to the failure's own
                 // mobility points.
                 presenter.view?.showQuaroFenWithAction(
-                    PelmeTraError(listOf(QuaroFen.MANDATORY_PARKING_AREA)),
+                    CarClosingError(listOf(QuaroFen.MANDATORY_PARKING_AREA)),
                     MandatoryParkingAreaCoordinatesAction(presenter, specific))
                 presenter.mapViewState.setAnimated(isScooterRental = false)
             }
             is ReservationFailureCategory.MobilityPointOverloaded -> {
                 presenter.view?.showQuaroFenWithAction(
-                    PelmeTraError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED)),
+                    CarClosingError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED)),
                     OverloadedMobilityPointCoordinatesAction(presenter, specific))
                 presenter.mapViewState.setAnimated(isScooterRental = false)
             }

@@ -5,7 +5,7 @@ import app.maintenance.BottomSheetController
 import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.common.BusinessTimeLeftObject
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 
 /**
@@ -35,17 +35,17 @@ interface RentalView: BottomSheetController, ScreenView2 {
     fun showCarName(carName: String)
     fun showPlate(plate: String)
     fun showVehicleVin(vehicleVin: String)
-    fun showRideError(pelmeTraError: PelmeTraError)
+    fun showRideError(carClosingError: CarClosingError)
     fun showSupport()
     fun showCarControls()
     fun setReservationActive(reservationActive: Boolean)
     fun showProgress3()
     override fun showLoading()
-    fun showQuaroFen(pelmeTraError: PelmeTraError)
+    fun showQuaroFen(carClosingError: CarClosingError)
     /**
      * closeAction runs when the user acts on the shown error.
      */
-    fun showQuaroFenWithAction(pelmeTraError: PelmeTraError, closeAction: () -> Unit)
+    fun showQuaroFenWithAction(carClosingError: CarClosingError, closeAction: () -> Unit)
     fun showScooterControls(suspended: Boolean)
     fun showBusinessTrip()
     fun showRideEnded()
@@ -65,7 +65,7 @@ interface RentalView: BottomSheetController, ScreenView2 {
     /** The rented vehicle's type, which picks the panel the other calls update. */
     var vehicleType: VehicleType
     /** A ride error shown as information, without ending the rental. */
-    fun showQuaroFenInfo(quaroFen: PelmeTraError)
+    fun showQuaroFenInfo(quaroFen: CarClosingError)
     /** The action buttons read "end rental" and the start-time info is hidden. */
     fun showEndRental()
     /** Enables the action button of the panel in use. */

@@ -24,7 +24,7 @@ import app.maintenance.EventReceiver
 import app.browser.BrowserFragment
 import app.carinfo.CarInfoBusinessFragment as BusinessCarInfoFragment
 import app.carinfo.listeners.Expandable as CarDetailSheet
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import app.bundle.args.ConfirmReservationFragment
 import contracts.PhotoContract
 import contracts.QrScanContract
@@ -99,7 +99,7 @@ import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
 import pl.calnenex.carsharing.data.api.reservation.ScooterRentalStatus
 import pl.calnenex.carsharing.data.api.reservation.StartRentalAction
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.ConfirmIconType
 import pl.calnenex.carsharing.data.common.RefuelingPinErrorData
 import pl.calnenex.carsharing.data.common.ReservationAppState
@@ -160,7 +160,7 @@ import app.pro.consumption.RefreshAction
 import app.pro.consumption.QuaroFenHandler
 import app.reservation5.CarReservationFragment
 import reservation.ReservationInit
-import pelmetra.PelmeTraDialog as ScooterQuaroFenDialog
+import pelmetra.CarClosingDialog as ScooterQuaroFenDialog
 import solsalor.ScooterFilterFragment
 import app.scootermaintenance.ScooterMaintenanceFragment
 import melsarix.ScooterSearchFragment
@@ -700,8 +700,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }
   }
 
-  override fun showClosingFailure(quaroFen: PelmeTraError) {
-    PelmeTraErrorDialog.newInstanceNotHold(quaroFen).showDialog(supportFragmentManager,
+  override fun showClosingFailure(quaroFen: CarClosingError) {
+    CarClosingErrorDialog.newInstanceNotHold(quaroFen).showDialog(supportFragmentManager,
       "PelmeTraErrorDialog"
     )
   }
@@ -1310,8 +1310,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     )
   }
 
-  override fun showQuaroFen(pelmeTraError: PelmeTraError, onClick: () -> Unit) {
-    val dialog = PelmeTraErrorDialog.newInstanceNotHold(pelmeTraError)
+  override fun showQuaroFen(carClosingError: CarClosingError, onClick: () -> Unit) {
+    val dialog = CarClosingErrorDialog.newInstanceNotHold(carClosingError)
     dialog.onDismiss = { onClick() }
     dialog.showDialog(supportFragmentManager, "PelmeTraErrorDialog")
   }

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.base.PelmeTraView
+import app.base.CarClosingView
 import app.base.ClearDialogListener
 import app.base.EmptyAction
 import app.base.LocationPermissionCallback
@@ -31,7 +31,7 @@ import app.seltevel.MaintenanceStartFragment
 import app.carsharing.support.PermissionsResultHandler
 import app.carsharing.support.hide
 import app.carsharing.support.launchForResult
-import app.quarofen.PelmeTraErrorDialog
+import app.quarofen.CarClosingErrorDialog
 import app.maintenance.EventReceiver
 import app.maintenance.LegacyBasePresenter
 import app.photo.ConfirmCleaningFragment
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import maintenance.abandon.MaintenanceAbandonDialog
 import pl.express.traficar.R
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.onSuccess
 import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
 import pl.calnenex.carsharing.data.common.pro.SolveToInfoConfiguration
@@ -61,7 +61,7 @@ import ui.maintenance.servicePicker.ServicePickerFragment
 import ui.maintenance.servicePicker.ServicePickerPresenter
 import javax.inject.Inject
 
-class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiver<UiEvent>,
+class MaintenanceActivity : MaintenanceHiltActivity(), CarClosingView, EventReceiver<UiEvent>,
     MaintenanceView {
 
     @Inject
@@ -368,8 +368,8 @@ class MaintenanceActivity : MaintenanceHiltActivity(), PelmeTraView, EventReceiv
         ((fragment as? MaintenanceStartFragment)?.getPresenter() as SelteVelPresenter?)?.refresh()
     }
 
-    override fun showQuaroFen(pelmeTraError: PelmeTraError) {
-        PelmeTraErrorDialog.newInstanceNotHold(pelmeTraError).apply {
+    override fun showQuaroFen(carClosingError: CarClosingError) {
+        CarClosingErrorDialog.newInstanceNotHold(carClosingError).apply {
             // Dismissing the error through the listener runs an empty action under the loading
             // indicator.
             onDismiss = { presenter.performWithLoading(EmptyAction) }

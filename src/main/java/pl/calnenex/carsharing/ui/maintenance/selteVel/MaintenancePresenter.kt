@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.ui.maintenance.selteVel
 import app.auth.AuthService
 import app.base.ReservationCallback
 import app.carinfo.listeners.CarInfoFunction
-import app.base.PelmeTraView
+import app.base.CarClosingView
 import app.base.MaintenanceView
 import app.errormap.Failure
 import app.errormap.ReservationFailureCategory
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.toast.MessageType
 import location.LocationProvider
 import javax.inject.Inject
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.QuaroFen
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceState
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
@@ -33,7 +33,7 @@ class MaintenancePresenter @Inject constructor(
     val resourceProvider: ResourceProvider,
     val config: MapViewState,
     val authenticationManager: AuthService
-) : LegacyBasePresenter<PelmeTraView, MaintenanceView>() {
+) : LegacyBasePresenter<CarClosingView, MaintenanceView>() {
 
     /**
      * Ends the scooter rental and runs function from whichever callback fires. On failure the
@@ -120,14 +120,14 @@ class MaintenancePresenter @Inject constructor(
                             MessageType.ERROR
                         )
                     }
-                    is ReservationFailureCategory.PelmeTraFailed -> view?.showQuaroFen(it.error)
-                    // Area failures carry no error list, so a single-entry PelmeTraError is
+                    is ReservationFailureCategory.CarClosingFailed -> view?.showQuaroFen(it.error)
+                    // Area failures carry no error list, so a single-entry CarClosingError is
                     // built to reuse the closing-error display.
                     ReservationFailureCategory.WrongArea -> view?.showQuaroFen(
-                        PelmeTraError(listOf(QuaroFen.WRONG_AREA))
+                        CarClosingError(listOf(QuaroFen.WRONG_AREA))
                     )
                     ReservationFailureCategory.DisabledArea -> view?.showQuaroFen(
-                        PelmeTraError(listOf(QuaroFen.DISABLE_AREA))
+                        CarClosingError(listOf(QuaroFen.DISABLE_AREA))
                     )
                     else -> {
                         view?.showInfoMessage(

@@ -15,24 +15,22 @@ import app.proinfo.SwitchClickListener
 import app.qrscan.QrScanClickListener
 import app.qrscan.QrScanOverlayClickListener
 import browser.ClickListener
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.QuaroFen
 import pl.express.traficar.R
 
-class PelmeTraErrorDialog : BaseDialogFragment2() {
+class CarClosingErrorDialog : BaseDialogFragment2() {
     companion object Factory {
 
         /**
          * The keys "ERROR" and "IS_HOLD" must match the reads in onViewReady. A null error gives
          * an empty list, which shows the UNKNOWN screen.
          */
-        fun newInstance(error: PelmeTraError?, isHold: Boolean): PelmeTraErrorDialog {
-            val dialogFragment = PelmeTraErrorDialog().apply { arguments = bundleOf(Pair("ERROR", error), Pair("IS_HOLD", isHold)) }
-
-            return dialogFragment
+        fun newInstance(error: CarClosingError?, isHold: Boolean): CarClosingErrorDialog {
+            return CarClosingErrorDialog().apply { arguments = bundleOf(Pair("ERROR", error), Pair("IS_HOLD", isHold)) }
         }
 
-        fun newInstanceNotHold(error: PelmeTraError): PelmeTraErrorDialog {
+        fun newInstanceNotHold(error: CarClosingError): CarClosingErrorDialog {
             return newInstance(error, false)
         }
     }
@@ -47,11 +45,11 @@ class PelmeTraErrorDialog : BaseDialogFragment2() {
     override fun onViewReady() {
         // A missing argument, a null list or an empty list all become an empty list, so the when
         // below never sees null.
-        errors = (arguments?.getParcelable<PelmeTraError>("ERROR")?.list)?.run {
+        errors = (arguments?.getParcelable<CarClosingError>("ERROR")?.list)?.run {
             if (this.isEmpty())
             { listOf<QuaroFen>()}
             else {
-                (arguments?.getParcelable<PelmeTraError>("ERROR")?.list)!!
+                (arguments?.getParcelable<CarClosingError>("ERROR")?.list)!!
             }
         } ?: listOf<QuaroFen>()
         // These are only the initial listeners. showError and showMoreErrors replace the cancel
@@ -87,7 +85,7 @@ class PelmeTraErrorDialog : BaseDialogFragment2() {
                                         QuaroFenAdapter().apply {
                                             // this@run is the errors list, not the adapter.
                                             items = this@run
-                                            itemClickListener = ErrorSelectionListener(this@PelmeTraErrorDialog)
+                                            itemClickListener = ErrorSelectionListener(this@CarClosingErrorDialog)
                                         }
                             }
                         }
@@ -108,7 +106,7 @@ class PelmeTraErrorDialog : BaseDialogFragment2() {
         with(binding.carErrorCancelBtn) {
             // In list mode the cancel button gets a different listener from the single-error
             // screens.
-            setOnClickListener(RentClickListener(this@PelmeTraErrorDialog, 1))
+            setOnClickListener(RentClickListener(this@CarClosingErrorDialog, 1))
         }
     }
 
@@ -121,12 +119,12 @@ class PelmeTraErrorDialog : BaseDialogFragment2() {
             // The two parking-area cases omit those arguments, so the default labels overwrite it.
             if (showBack) {
                 binding.carErrorCancelBtn.apply {
-                    setOnClickListener(QrScanOverlayClickListener(this@PelmeTraErrorDialog, 1))
+                    setOnClickListener(QrScanOverlayClickListener(this@CarClosingErrorDialog, 1))
                     text = getString(R.string.action_back)
                 }
             } else {
                 binding.carErrorCancelBtn.apply {
-                    setOnClickListener(SwitchClickListener(this@PelmeTraErrorDialog, 2))
+                    setOnClickListener(SwitchClickListener(this@CarClosingErrorDialog, 2))
                     text = getString(R.string.cancel)
                 }
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
-public final class DialogPelmeTraErrorBinding implements ViewBinding {
+public final class DialogCarClosingErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class DialogPelmeTraErrorBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public DialogPelmeTraErrorBinding(@NonNull ConstraintLayout rootView,
+  public DialogCarClosingErrorBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button carErrorCancelBtn,
       @NonNull Button carErrorEndRentalBtn,
       @NonNull TextView carErrorHelplineTv,
@@ -80,12 +80,12 @@ public final class DialogPelmeTraErrorBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogPelmeTraErrorBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogCarClosingErrorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogPelmeTraErrorBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogCarClosingErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_car_closing_error, parent, false);
     if (attachToParent) {
@@ -95,7 +95,7 @@ public final class DialogPelmeTraErrorBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogPelmeTraErrorBinding bind(@NonNull View rootView) {
+  public static DialogCarClosingErrorBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -160,7 +160,7 @@ public final class DialogPelmeTraErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPelmeTraErrorBinding((ConstraintLayout) rootView, carErrorCancelBtn, carErrorEndRentalBtn, carErrorHelplineTv, carErrorImage, carErrorReturnBtn, carErrorT1, carErrorT2, carErrorT3, carErrorT4, recyclerView);
+      return new DialogCarClosingErrorBinding((ConstraintLayout) rootView, carErrorCancelBtn, carErrorEndRentalBtn, carErrorHelplineTv, carErrorImage, carErrorReturnBtn, carErrorT1, carErrorT2, carErrorT3, carErrorT4, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,9 +14,9 @@ import app.maintenance.viewBinding
 import pl.express.traficar.R
 import views.ViewFinder
 
-class PelmeTraDialog : InjectedDialogFragment(), BottomSheetHost {
+class CarClosingDialog : InjectedDialogFragment(), BottomSheetHost {
 
-    override fun injectInto(component: CardsView) = component.injectPelmeTraDialog(this)
+    override fun injectInto(component: CardsView) = component.injectCarClosingDialog(this)
 
     @Inject
     lateinit var presenter: ClosingPresenter

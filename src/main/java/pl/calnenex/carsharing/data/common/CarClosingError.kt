@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-class PelmeTraError(val list: List<QuaroFen>) : Parcelable {
-    companion object CREATOR : Parcelable.Creator<PelmeTraError> {
-        override fun createFromParcel(parcel: Parcel): PelmeTraError {
+class CarClosingError(val list: List<QuaroFen>) : Parcelable {
+    companion object CREATOR : Parcelable.Creator<CarClosingError> {
+        override fun createFromParcel(parcel: Parcel): CarClosingError {
             // writeToParcel writes the count first, and exactly that many items follow; a count of
             // 0 yields an empty list.
             val size = parcel.readInt()
@@ -17,10 +17,10 @@ class PelmeTraError(val list: List<QuaroFen>) : Parcelable {
                 // the writing side.
                 list.add(QuaroFen.CREATOR.createFromParcel(parcel))
             }
-            return PelmeTraError(list)
+            return CarClosingError(list)
         }
 
-        override fun newArray(size: Int): Array<PelmeTraError?> {
+        override fun newArray(size: Int): Array<CarClosingError?> {
             return arrayOfNulls(size)
         }
     }

@@ -1,15 +1,15 @@
 package app.base
 
 import app.maintenance.DialogHost
-import pl.calnenex.carsharing.data.common.PelmeTraError
+import pl.calnenex.carsharing.data.common.CarClosingError
 
 /**
  * Also a DialogHost, so implementers must provide that contract too.
  */
-interface PelmeTraView : DialogHost {
+interface CarClosingView : DialogHost {
     fun showPermissionDenied()
     fun showRationale(title: String, subtitle: String)
-    fun showQuaroFen(error: PelmeTraError)
+    fun showQuaroFen(error: CarClosingError)
     fun setLocationEnabled(enabled: Boolean)
     fun onReservationActive()
     override fun hideProgress()
