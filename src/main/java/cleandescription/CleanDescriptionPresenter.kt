@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.util.api.file.FileRequestImpl
 import survey.SurveyRequestHolder
 
 class CleanDescriptionPresenter @Inject constructor(
-    val pelvoLinLogic: SurveyRequestHolder,
+    val cleanSurveyLogic: SurveyRequestHolder,
     val fileRequest: FileRequestImpl
 ) : LegacyBasePresenter<CleanDescriptionView, PhotoPicker>() {
 

@@ -108,7 +108,7 @@ import app.maintenance2.MaintenanceFragment
 import app.mapitem.MapItemFragment
 import app.membercode.MemberCodeDialog
 import app.packages.ui.PackagesFragment
-import app.pelvolin.PelvoLinDialog
+import app.pelvolin.CleanSurveyDialog
 import app.phoneverification.TwoFactorCodeFragment
 import app.photo.ConfirmCleaningFragment
 import app.privacy.PrivacyFragment
@@ -457,7 +457,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectEvteLioFragment(target: EvteLioFragment?)
 
-    abstract fun injectPelvoLinDialog(target: PelvoLinDialog?)
+    abstract fun injectCleanSurveyDialog(target: CleanSurveyDialog?)
 
     abstract fun injectMemberCodeDialog(target: MemberCodeDialog?)
 

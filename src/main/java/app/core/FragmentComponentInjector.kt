@@ -210,8 +210,8 @@ import app.ui.pin.PinFragment
 import app.ui.pin.PinPresenter
 import evtelio.EvteLioFragment
 import evtelio.EvteLioPresenter
-import app.pelvolin.PelvoLinDialog
-import app.pelvolin.PelvoLinPresenter
+import app.pelvolin.CleanSurveyDialog
+import app.pelvolin.CleanSurveyPresenter
 import app.membercode.MemberCodeDialog
 import fault.summary.SummaryProblemFragment
 import fault.summary.SummaryProblemPresenter
@@ -908,11 +908,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.presenter = EvteLioPresenter(appComponent.accountLogic.get(), appComponent.resourceProvider.get())
     }
 
-    override fun injectPelvoLinDialog(target: PelvoLinDialog?) {
+    override fun injectCleanSurveyDialog(target: CleanSurveyDialog?) {
         target!!.analyticsManager =  appComponent.analyticsManager.get()
         // A new RxHelper is created for this presenter alone. The analytics manager is
         // assigned before the presenter.
-        target.presenter = PelvoLinPresenter(AppComponent.createSurveyLogic(appComponent), RxHelper())
+        target.presenter = CleanSurveyPresenter(AppComponent.createSurveyLogic(appComponent), RxHelper())
     }
 
     /**

@@ -38,7 +38,7 @@ class MapActionClickListener2(private val target: BaseScreenFragment,
                 // A failure, too, calls notifyFinished on this presenter's view.
                 val onError = { _: Failure -> view?.notifyFinished() ?: Unit }
                 val request = SurveyDetailsRequest(description, photosId)
-                val subscribed = pelvoLinLogic.api.sendPelvoLinDetails(request).subscribeOn(Schedulers.io())
+                val subscribed = cleanSurveyLogic.api.sendCleanSurveyDetails(request).subscribeOn(Schedulers.io())
                 val observed = CompletableObserveOn(subscribed, AndroidSchedulers.mainThread())
                 val completable = CompletablePeek(observed, ViewSubscribeConsumer(surveyView, 1), Functions.emptyConsumer(),
                         Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)

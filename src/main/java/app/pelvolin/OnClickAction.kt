@@ -1,6 +1,6 @@
 package app.pelvolin
 
-import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.data.common.CleanSurveyOptionValue
 import pl.calnenex.carsharing.databinding.DialogCarOpenedBinding
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import app.toast.NotificationBar
@@ -19,9 +19,9 @@ class OnClickAction(
             0 -> {
                 // A mismatch between action and the arguments throws ClassCastException here.
                 val binding = second as DialogCarOpenedBinding
-                val dialog = first as PelvoLinDialog
+                val dialog = first as CleanSurveyDialog
                 dialog.hideViews(binding.optionEnough, binding.optionBad)
-                dialog.presenter.submitOption(PelvoLinOptionValue.CLEAN)
+                dialog.presenter.submitOption(CleanSurveyOptionValue.CLEAN)
             }
             else -> {
                 // Camera screen: hide the bar and close the activity.

@@ -5,21 +5,21 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
-import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.data.common.CleanSurveyOptionValue
 
 /**
  * A CompletableSource so it can follow the presenter's delay through andThen.
  */
 class SendSurveyOptionAction(
-    private val presenter: PelvoLinPresenter,
-    private val option: PelvoLinOptionValue
+    private val presenter: CleanSurveyPresenter,
+    private val option: CleanSurveyOptionValue
 ) : CompletableSource {
     override fun subscribe(observer: CompletableObserver) {
         // The view is read once here, so progress and error handling use this snapshot even if the
         // presenter's view changes later.
         val view = presenter.view
         // The router is told about the chosen option whether sending succeeds or fails.
-        presenter.logic.api.sendPelvoLin(option)
+        presenter.logic.api.sendCleanSurvey(option)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }
@@ -27,8 +27,8 @@ class SendSurveyOptionAction(
             .doOnSubscribe { observer.onSubscribe(it) }
             .subscribeWithErrorHandling(
                 view,
-                { presenter.router?.onPelvoLinOptionSelected(option); observer.onComplete() },
-                { presenter.router?.onPelvoLinOptionSelected(option); observer.onComplete() }
+                { presenter.router?.onCleanSurveyOptionSelected(option); observer.onComplete() },
+                { presenter.router?.onCleanSurveyOptionSelected(option); observer.onComplete() }
             )
     }
 }

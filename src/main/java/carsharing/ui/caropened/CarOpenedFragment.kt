@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.EventSink
 import app.carsharing.support.makeInvisible
 import app.carsharing.support.show
-import app.pelvolin.PelvoLinDialog
+import app.pelvolin.CleanSurveyDialog
 import app.confirm.ConfirmFragment
 import app.maintenance.viewBinding
 import cleandescription.CleanDescriptionFragment
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.ConfirmIconType
 import pl.calnenex.carsharing.databinding.DialogContainerCarOpenedBinding
-import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.data.common.CleanSurveyOptionValue
 import pl.express.traficar.R
 
 @AndroidEntryPoint
@@ -79,11 +79,11 @@ class CarOpenedFragment : HiltFragmentBaseAlt(), CarOpenedView {
         // The survey screen starts without a title or close button.
         setToolbarTitle(null)
 
-        val fragment = PelvoLinDialog().apply {
+        val fragment = CleanSurveyDialog().apply {
             // A car that is not clean leads to the clean description; a clean one goes straight to
             // the success confirmation.
             onOptionSelected = { value ->
-                if (value != PelvoLinOptionValue.CLEAN) {
+                if (value != CleanSurveyOptionValue.CLEAN) {
                     // If the router is unset, the callback does nothing.
                     this@CarOpenedFragment.presenter.router?.showCleanDescription()
                 } else {

@@ -1,5 +1,5 @@
 package pl.calnenex.carsharing.data.api.survey
 
-import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.data.common.CleanSurveyOptionValue
 
-class SurveyOptionRequest(val cleanCondition: PelvoLinOptionValue)
+class SurveyOptionRequest(val cleanCondition: CleanSurveyOptionValue)

@@ -2,7 +2,7 @@ package pl.calnenex.carsharing.util.api.survey
 
 import pl.calnenex.carsharing.data.api.survey.SurveyDetailsRequest
 import pl.calnenex.carsharing.data.api.survey.SurveyOptionRequest
-import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.data.common.CleanSurveyOptionValue
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Completable
 
@@ -15,14 +15,14 @@ class SurveyRequestImpl @Inject constructor(
     /**
      * Wraps the single chosen option in a SurveyOptionRequest body before sending.
      */
-    override fun sendPelvoLin(option: PelvoLinOptionValue): Completable {
-        return service.sendPelvoLin(SurveyOptionRequest(option))
+    override fun sendCleanSurvey(option: CleanSurveyOptionValue): Completable {
+        return service.sendCleanSurvey(SurveyOptionRequest(option))
     }
 
     /**
      * Details already form a request body, so they pass straight through.
      */
-    override fun sendPelvoLinDetails(details: SurveyDetailsRequest): Completable {
+    override fun sendCleanSurveyDetails(details: SurveyDetailsRequest): Completable {
         return service.sendCleanDetailsSurvey(details)
     }
 }

@@ -11,7 +11,7 @@ interface SurveyService {
      * The path strings are used exactly as written, so any change changes the endpoint.
      */
     @POST("eaw-rest-api/reservation/purity/questionnarie")
-    fun sendPelvoLin(
+    fun sendCleanSurvey(
         @Body surveyOptionRequest: SurveyOptionRequest,
     ): Completable
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import databinding.CleanSurveyOptionViewBinding
-import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.data.common.CleanSurveyOptionValue
 import pl.express.traficar.R
 
 /**
@@ -27,7 +27,7 @@ class PelvoLinOptionView(
      */
     internal val binding = CleanSurveyOptionViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var value: PelvoLinOptionValue = PelvoLinOptionValue.VERY_DIRTY
+    var value: CleanSurveyOptionValue = CleanSurveyOptionValue.VERY_DIRTY
     /**
      * Captured once from the icon at construction; setSelectedElement updates this field and the
      * icon state.
@@ -43,7 +43,7 @@ class PelvoLinOptionView(
 
             // The style index defaults to 0 when the attribute is absent, so getEnum(0) decides
             // the fallback value.
-            value = PelvoLinOptionValue.getEnum(styleValue)
+            value = CleanSurveyOptionValue.getEnum(styleValue)
             setupStyle(value)
             binding.title.text = attributes.getText(1)
             binding.description.text = attributes.getText(0)
@@ -55,12 +55,12 @@ class PelvoLinOptionView(
         setupOnClick {}
     }
 
-    private fun setupStyle(style: PelvoLinOptionValue) {
+    private fun setupStyle(style: CleanSurveyOptionValue) {
         // Exhaustive over the enum, so a new option value will not compile until it gets an icon.
         val icon = when (style) {
-            PelvoLinOptionValue.CLEAN -> R.drawable.ic_good_colored
-            PelvoLinOptionValue.TOLERABLE -> R.drawable.ic_enough_colored
-            PelvoLinOptionValue.VERY_DIRTY -> R.drawable.ic_bad_colored
+            CleanSurveyOptionValue.CLEAN -> R.drawable.ic_good_colored
+            CleanSurveyOptionValue.TOLERABLE -> R.drawable.ic_enough_colored
+            CleanSurveyOptionValue.VERY_DIRTY -> R.drawable.ic_bad_colored
         }
         binding.icon.setImageDrawable(ContextCompat.getDrawable(context, icon))
     }

@@ -6,13 +6,13 @@ import android.view.View
 import javax.inject.Inject
 import app.maintenance.DialogHost
 import app.maintenance.viewBinding
-import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.data.common.CleanSurveyOptionValue
 import pl.calnenex.carsharing.databinding.DialogCarOpenedBinding
 import pl.express.traficar.R
 
-class PelvoLinDialog : BaseDialog(), DialogHost, PelvoLinView {
+class CleanSurveyDialog : BaseDialog(), DialogHost, CleanSurveyView {
     @Inject lateinit var analyticsManager: EventSink
-    @Inject lateinit var presenter: PelvoLinPresenter
+    @Inject lateinit var presenter: CleanSurveyPresenter
 
     override val layoutId = R.layout.dialog_car_opened
 
@@ -21,10 +21,10 @@ class PelvoLinDialog : BaseDialog(), DialogHost, PelvoLinView {
      * The default ignores selections, so a result arriving before a caller assigns a handler is
      * dropped.
      */
-    var onOptionSelected: (PelvoLinOptionValue) -> Unit = EmptyOptionHandler
+    var onOptionSelected: (CleanSurveyOptionValue) -> Unit = EmptyOptionHandler
 
-    override fun onPelvoLinOptionSelected(pelvoLinOptionValue: PelvoLinOptionValue) {
-        onOptionSelected(pelvoLinOptionValue)
+    override fun onCleanSurveyOptionSelected(cleanSurveyOptionValue: CleanSurveyOptionValue) {
+        onOptionSelected(cleanSurveyOptionValue)
     }
 
     override fun onViewCreated() {
@@ -58,8 +58,8 @@ class PelvoLinDialog : BaseDialog(), DialogHost, PelvoLinView {
         view.forEach { it.visibility = View.GONE }
     }
 
-    private object EmptyOptionHandler : (PelvoLinOptionValue) -> Unit {
-        override fun invoke(p1: PelvoLinOptionValue) = Unit
+    private object EmptyOptionHandler : (CleanSurveyOptionValue) -> Unit {
+        override fun invoke(p1: CleanSurveyOptionValue) = Unit
     }
 
     companion object

@@ -3,7 +3,7 @@ package app.survey.cleanoption
 import android.view.View
 import pl.calnenex.carsharing.util.views.pelvoLinOption.PelvoLinOptionView
 
-class PelvoLinOptionClickListener(
+class CleanSurveyOptionClickListener(
     val view: PelvoLinOptionView,
     val onClick: () -> Unit
 ) : View.OnClickListener {

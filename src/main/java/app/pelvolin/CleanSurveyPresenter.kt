@@ -9,17 +9,17 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.maintenance.DialogHost
 import app.maintenance.LegacyBasePresenter
-import pl.calnenex.carsharing.data.common.PelvoLinOptionValue
+import pl.calnenex.carsharing.data.common.CleanSurveyOptionValue
 import app.rx.RxHelper
 import survey.SurveyRequestHolder
 
 /**
  * logic is public because SendSurveyOptionAction reaches the api through the presenter.
  */
-class PelvoLinPresenter @Inject constructor(
+class CleanSurveyPresenter @Inject constructor(
     val logic: SurveyRequestHolder,
     private val rxHelper: RxHelper
-) : LegacyBasePresenter<DialogHost, PelvoLinView>(), Presenter {
+) : LegacyBasePresenter<DialogHost, CleanSurveyView>(), Presenter {
 
     /**
      * The subscription joins disposables, so the dialog's disposeAll on detach cancels a
@@ -28,7 +28,7 @@ class PelvoLinPresenter @Inject constructor(
     /** The survey loads nothing when its view appears; the options are fixed in the layout. */
     fun onViewCreated() = Unit
 
-    fun submitOption(option: PelvoLinOptionValue) {
+    fun submitOption(option: CleanSurveyOptionValue) {
         // Short pause before the chosen option is sent.
         Completable.complete()
             .delay(1000, TimeUnit.MILLISECONDS, Schedulers.computation())

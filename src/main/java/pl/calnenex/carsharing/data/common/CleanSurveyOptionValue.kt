@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.data.common
 
-enum class PelvoLinOptionValue{
+enum class CleanSurveyOptionValue{
     CLEAN,
     TOLERABLE,
     VERY_DIRTY;
@@ -10,7 +10,7 @@ enum class PelvoLinOptionValue{
          * Maps 0 to CLEAN, 1 to TOLERABLE and 2 to VERY_DIRTY; any other value throws
          * ArrayIndexOutOfBoundsException.
          */
-        fun getEnum(value: Int): PelvoLinOptionValue {
+        fun getEnum(value: Int): CleanSurveyOptionValue {
             return values()[value]
         }
     }
