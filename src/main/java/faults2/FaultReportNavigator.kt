@@ -9,6 +9,6 @@ interface FaultReportNavigator: NavigationRouter {
      * The title is set as the toolbar title of the nested list screen.
      */
     fun openFaultList(title: String, faults: List<Fault>)
-    fun showFaultSummary(renbeRel: List<SummaryFault>)
+    fun showFaultSummary(summaryFaults: List<SummaryFault>)
     fun openPhotoCapture(faults: ArrayList<Fault>)
 }

@@ -151,11 +151,11 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
         }
     }
 
-    override fun showFaultSummary(renbeRel: List<SummaryFault>) {
+    override fun showFaultSummary(summaryFaults: List<SummaryFault>) {
         val navigationActivity = activity as BaseNavigationActivity
         val content = SummaryProblemFragment().apply {
             arguments = bundleOf(
-                "SUMMARY_FAULT_ITEMS" to renbeRel,
+                "SUMMARY_FAULT_ITEMS" to summaryFaults,
             )
         }
         navigationActivity.showScreen(content, getString(R.string.fault_summary_title))
@@ -169,8 +169,8 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
         // The camera takes only a non-empty fault list: with none asking for a photo, the summary
         // gets them all without one, as the camera's result below gives them.
         if (photoFaults.isEmpty()) {
-            presenter.faultLogic.addRenbeRel(ArrayList(faults.map { it.toSummaryFault(null) }))
-            return showFaultSummary(presenter.faultLogic.getRenbeRel())
+            presenter.faultLogic.addSummaryFaults(ArrayList(faults.map { it.toSummaryFault(null) }))
+            return showFaultSummary(presenter.faultLogic.getSummaryFaults())
         }
 
         // Only faults with photosRequired == true go to the camera, so photoCount equals the
@@ -199,10 +199,10 @@ class ReportProblemFragment : BaseFragment(), FaultReportNavigator, FaultReportV
                     // Faults without photos come first with a null photo, then one entry per
                     // captured pair. With 3 faults of which 1 needs photos: 2 null-photo entries,
                     // then the captured ones.
-                    val addRenbeRel = nonCapturedFaults.map { it.toSummaryFault(null) } +
+                    val summaryFaults = nonCapturedFaults.map { it.toSummaryFault(null) } +
                             photos.map { (fault, photo) -> fault.toSummaryFault(photo) }
-                    faultPresenter.faultLogic.addRenbeRel(ArrayList(addRenbeRel))
-                    faultPresenter.router?.showFaultSummary(faultPresenter.faultLogic.getRenbeRel())
+                    faultPresenter.faultLogic.addSummaryFaults(ArrayList(summaryFaults))
+                    faultPresenter.router?.showFaultSummary(faultPresenter.faultLogic.getSummaryFaults())
                 }
             }
         }

@@ -37,10 +37,10 @@ interface FaultRepository {
     ): Disposable
 
     fun addFault(fault: Fault)
-    fun getRenbeRel(): ArrayList<SummaryFault>
-    fun clearRenbeRel()
+    fun getSummaryFaults(): ArrayList<SummaryFault>
+    fun clearSummaryFaults()
     fun clearFaults()
-    fun addRenbeRel(renbeRel: ArrayList<SummaryFault>)
+    fun addSummaryFaults(summaryFaults: ArrayList<SummaryFault>)
     /**
      * A summary fault is removed only when both id and name match.
      */

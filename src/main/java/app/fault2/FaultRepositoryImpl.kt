@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultRequestImpl) : FaultRepository {
     private val faults = ArrayList<Fault>()
-    private val renbeRel = ArrayList<SummaryFault>()
+    private val summaryFaults = ArrayList<SummaryFault>()
     private var category = ""
 
     override fun getCategory(): String = category
@@ -82,10 +82,10 @@ class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultReq
     /**
      * This is the backing list itself, so a caller's changes alter this repository's state.
      */
-    override fun getRenbeRel(): ArrayList<SummaryFault> = renbeRel
+    override fun getSummaryFaults(): ArrayList<SummaryFault> = summaryFaults
 
-    override fun clearRenbeRel() {
-        renbeRel.clear()
+    override fun clearSummaryFaults() {
+        summaryFaults.clear()
     }
 
     override fun clearFaults() {
@@ -95,14 +95,14 @@ class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultReq
     /**
      * Appends, so existing entries and duplicates are kept.
      */
-    override fun addRenbeRel(renbeRel: ArrayList<SummaryFault>) {
-        this.renbeRel.addAll(renbeRel)
+    override fun addSummaryFaults(summaryFaults: ArrayList<SummaryFault>) {
+        this.summaryFaults.addAll(summaryFaults)
     }
 
     override fun removeSummaryFault(id: String, name: String) {
         // If nothing matches, fault is null and remove leaves the list unchanged.
-        val fault = renbeRel.firstOrNull { it.name == name && it.id == id }
-        renbeRel.remove(fault)
+        val fault = summaryFaults.firstOrNull { it.name == name && it.id == id }
+        summaryFaults.remove(fault)
     }
 
     override fun getFaults() = faults
@@ -110,9 +110,9 @@ class FaultRepositoryImpl @Inject constructor(private val faultRequest: FaultReq
     override fun attachPhoto(photoObject: PhotoObject, fault: SummaryFault) {
         // Every summary fault sharing that name gets the photo; setting by index keeps the size,
         // so the iteration is not disturbed.
-        renbeRel.forEachIndexed { index, it ->
+        summaryFaults.forEachIndexed { index, it ->
             if (it.name == fault.name) {
-                renbeRel[index] = it.copy(photoObject = photoObject)
+                summaryFaults[index] = it.copy(photoObject = photoObject)
             }
         }
     }

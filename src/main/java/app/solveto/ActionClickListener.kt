@@ -51,7 +51,7 @@ class ActionClickListener(private val fragment: Fragment, private val type: Int)
                         null
                     )
                     // Only faults with an attached photo need an upload
-                    val faultsWithPhoto = summaryPresenter.faultLogic.getRenbeRel()
+                    val faultsWithPhoto = summaryPresenter.faultLogic.getSummaryFaults()
                         .filter { it.photoObject != null }
                     if (faultsWithPhoto.isNotEmpty()) {
                         // One upload starts per fault with a photo; each response handler receives

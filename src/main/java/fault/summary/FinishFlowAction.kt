@@ -7,7 +7,7 @@ class FinishFlowAction(
         // Repository state is cleared first, so the next report starts empty.
         presenter.faultLogic.apply {
             clearFaults()
-            clearRenbeRel()
+            clearSummaryFaults()
             clearCategory()
         }
         presenter.view?.openMainScreen()

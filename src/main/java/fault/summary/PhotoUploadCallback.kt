@@ -23,8 +23,8 @@ class PhotoUploadCallback(
 
                 presenter.faultLogic.attachPhoto(photoObject, fault)
                 // The whole list is reread so every row reflects the new attachment.
-                val updatedFaults = presenter.faultLogic.getRenbeRel()
-                presenter.view?.showRenbeRel(updatedFaults)
+                val updatedFaults = presenter.faultLogic.getSummaryFaults()
+                presenter.view?.showSummaryFaults(updatedFaults)
             }
 
             is Either.Left -> {

@@ -38,8 +38,8 @@ class SummaryProblemFragment : BaseFragment(), SummaryProblemView, NavigationRou
     override val layoutId: Int
         get() = R.layout.fragment_summary_problem
 
-    override fun showRenbeRel(renbeRel: List<SummaryFault>) {
-        showFaults(renbeRel)
+    override fun showSummaryFaults(summaryFaults: List<SummaryFault>) {
+        showFaults(summaryFaults)
     }
 
     override fun setupView() {

@@ -40,7 +40,7 @@ class SummaryProblemPresenter @Inject constructor(
             faultLogic.getCategory(),
             report
         )
-        val faults = faultLogic.getRenbeRel()
+        val faults = faultLogic.getSummaryFaults()
         faults.forEach { summaryFault ->
             val fileMap = uploadedFileMaps.firstOrNull { summaryFault.id in it.values }
             val fileId = fileMap?.keys?.firstOrNull()

@@ -10,7 +10,7 @@ interface SummaryProblemView : ScreenView {
      */
     fun openCamera(fault: SummaryFault)
 
-    fun showRenbeRel(renbeRel: List<SummaryFault>)
+    fun showSummaryFaults(summaryFaults: List<SummaryFault>)
 
     fun openMainScreen()
 }

@@ -60,7 +60,7 @@ class CustomerServiceActivity : BindingActivity() {
     if (supportFragmentManager.backStackEntryCount < 2) {
       mPresenter.faultLogic.apply {
         clearFaults()
-        clearRenbeRel()
+        clearSummaryFaults()
         clearCategory()
       }
       Intent(this, MainActivity::class.java).apply {

@@ -62,7 +62,7 @@ class FaultActivity : ViewBindingActivity() {
     if (supportFragmentManager.backStackEntryCount < 2) {
       mPresenter.faultLogic.apply {
         clearFaults()
-        clearRenbeRel()
+        clearSummaryFaults()
         clearCategory()
       }
       Intent(this, MainActivity::class.java).apply {
