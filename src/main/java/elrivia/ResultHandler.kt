@@ -4,10 +4,10 @@ import app.privacy.PrivacyPresenter
 import pl.calnenex.carsharing.data.api.account.UserMarketingAgreement
 import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse
 import pl.calnenex.carsharing.data.common.PrivacyModel
-import pro.history.BridaVelPresenter
+import pro.history.ProHistoryPresenter
 
 /**
- * Kind 1 takes the pro history for a BridaVelPresenter target: the repository's items (sorted
+ * Kind 1 takes the pro history for a ProHistoryPresenter target: the repository's items (sorted
  * from the stored response) and the savings totals go to its view. Kind 2 takes the loaded
  * marketing agreement for a PrivacyPresenter target: it becomes the presenter's agreement, the
  * switches show it and are enabled again. Other kinds do nothing. A target or value of the wrong
@@ -22,7 +22,7 @@ class ResultHandler(
         when (kind) {
             1 -> {
                 val history = value as SolveToHistoryResponse
-                val presenter = target as BridaVelPresenter
+                val presenter = target as ProHistoryPresenter
                 presenter.view?.showItems(presenter.solveToLogic.getHistoryItems())
                 presenter.view?.showSavings(history.totalDiscountAmount, history.totalActions)
             }

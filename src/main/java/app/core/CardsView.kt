@@ -184,7 +184,7 @@ import pl.calnenex.carsharing.ui.main.fragment.map.carInfo.CarInfoFragment
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueFragment
 import pricing.details.PricingDetailsSheet
-import pro.history.BridaVelFragment
+import pro.history.ProHistoryFragment
 import pro.lorvadex.EndRentalWarningFragment
 import pro.summary.HistorySummaryFragment
 import promotion.PromotionFragment
@@ -535,7 +535,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectTutorialFragment(target: TutorialFragment?)
 
-    abstract fun injectBridaVelFragment(target: BridaVelFragment?)
+    abstract fun injectProHistoryFragment(target: ProHistoryFragment?)
 
     abstract fun injectRadarResultsFragment(target: RadarResultsFragment?)
 

@@ -288,8 +288,8 @@ import app.invoice.InvoicePresenter
 import selralix.SelraLixInfoFragment
 import selralix.SelraLixPresenter
 import tutorialscreen.TutorialFragment
-import pro.history.BridaVelFragment
-import pro.history.BridaVelPresenter
+import pro.history.ProHistoryFragment
+import pro.history.ProHistoryPresenter
 import radar2.RadarFragment as RadarResultsFragment
 import radar2.RadarPresenter as RadarResultsPresenter
 import rateapp.RateAppFragment
@@ -1124,8 +1124,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.analyticsManager = appComponent.analyticsManager.get()
     }
 
-    override fun injectBridaVelFragment(target: BridaVelFragment?) {
-        target!!.presenter = BridaVelPresenter(appComponent.solveToLogic.get())
+    override fun injectProHistoryFragment(target: ProHistoryFragment?) {
+        target!!.presenter = ProHistoryPresenter(appComponent.solveToLogic.get())
     }
 
     /**

@@ -11,7 +11,7 @@ import app.privacy.PrivacyLoadHandler
 import app.solveto.DeferredAction
 import elrivia.ResultHandler
 import elrivia.ZonesLoadedCallback
-import pl.calnenex.carsharing.data.common.BridaVelItem
+import pl.calnenex.carsharing.data.common.ProHistoryItem
 import pl.calnenex.carsharing.data.common.pro.SolveToService
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -42,7 +42,7 @@ interface SolveToRepository {
 
     fun declareServiceJob(view: DialogHost?, jobId: Int, onSuccess: RouteSummaryCallback, onFailure: BlockRideCallback): Disposable
 
-    fun getHistoryItems(): ArrayList<BridaVelItem>
+    fun getHistoryItems(): ArrayList<ProHistoryItem>
 
     fun getOdometer(): Int?
 

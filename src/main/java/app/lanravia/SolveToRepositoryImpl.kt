@@ -19,7 +19,7 @@ import app.reservation2.SuspensionStatusConsumer
 import app.resources.ResourceProvider
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.solveto.SolveToHistoryResponse
-import pl.calnenex.carsharing.data.common.BridaVelItem
+import pl.calnenex.carsharing.data.common.ProHistoryItem
 import pl.calnenex.carsharing.data.common.pro.SolveToService
 import pl.calnenex.carsharing.util.api.file.FileAbortTask
 import pl.calnenex.carsharing.util.api.file.FileCancelTask
@@ -143,8 +143,8 @@ class SolveToRepositoryImpl @Inject internal constructor(
      * March header, March, March, February header, February. The list is empty when no history is
      * stored.
      */
-    override fun getHistoryItems(): ArrayList<BridaVelItem> {
-        val historyItems = ArrayList<BridaVelItem>()
+    override fun getHistoryItems(): ArrayList<ProHistoryItem> {
+        val historyItems = ArrayList<ProHistoryItem>()
 
         // sortedWith returns a new list, so the stored response keeps its order.
         history?.prosumerTechnicalSupports
@@ -156,7 +156,7 @@ class SolveToRepositoryImpl @Inject internal constructor(
                     // month in different years gets separate headers.
                     if (historyItems.isNotEmpty()) {
                         for (item in historyItems) {
-                            if (item is BridaVelItem.ProMonths) {
+                            if (item is ProHistoryItem.ProMonths) {
                                 if (item.month.month == action.date.month
                                         && item.month.year == action.date.year) {
                                     updated = true
@@ -167,8 +167,8 @@ class SolveToRepositoryImpl @Inject internal constructor(
                     }
                     // The header reuses the action's id and date, so a header and the first action
                     // under it share an id.
-                    if (!updated) historyItems.add(BridaVelItem.ProMonths(action.id, action.date))
-                    historyItems.add(BridaVelItem.ProActions(
+                    if (!updated) historyItems.add(ProHistoryItem.ProMonths(action.id, action.date))
+                    historyItems.add(ProHistoryItem.ProActions(
                             action.id,
                             action.actions,
                             action.date,

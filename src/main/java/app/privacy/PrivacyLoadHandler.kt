@@ -3,7 +3,7 @@ package app.privacy
 import app.errormap.Failure
 import logging.Logger
 import pl.express.traficar.R
-import pro.history.BridaVelPresenter
+import pro.history.ProHistoryPresenter
 
 // caseIndex selects which presenter the failure is reported to
 class PrivacyLoadHandler(
@@ -12,7 +12,7 @@ class PrivacyLoadHandler(
 ) : (Failure) -> Unit {
     /**
      * Case 0 re-enables the switches after a failed privacy load so the screen does not stay
-     * locked. Any other index casts target to BridaVelPresenter and throws ClassCastException
+     * locked. Any other index casts target to ProHistoryPresenter and throws ClassCastException
      * for other types.
      */
     override fun invoke(failure: Failure) {
@@ -22,7 +22,7 @@ class PrivacyLoadHandler(
                 Logger.log("getPrivacyModel error: " + failure)
             }
             else -> {
-                (target as BridaVelPresenter).view?.showWarningRes(R.string.error_something_went_wrong)
+                (target as ProHistoryPresenter).view?.showWarningRes(R.string.error_something_went_wrong)
             }
         }
     }

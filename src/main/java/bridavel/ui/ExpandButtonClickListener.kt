@@ -3,7 +3,7 @@ package bridavel.ui
 import android.view.View
 
 class ExpandButtonClickListener(
-    private val holder: BridaVelAdapter.ProActionsViewHolder
+    private val holder: ProHistoryAdapter.ProActionsViewHolder
 ): View.OnClickListener {
     /**
      * Flips the arrow between 0 and 180 degrees and shows or hides the panel. Any rotation other

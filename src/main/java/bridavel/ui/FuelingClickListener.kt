@@ -8,7 +8,7 @@ import pl.calnenex.carsharing.data.api.solveto.SolveToActionType
 class FuelingClickListener(
     private val actionResponse: SolveToActionResponse,
     private val callback: ((UiEvent, Int) -> Unit)?,
-    private val viewHolder: BridaVelAdapter.ProActionsViewHolder
+    private val viewHolder: ProHistoryAdapter.ProActionsViewHolder
 ) : View.OnClickListener {
     /**
      * Sends a fueling rating event with the row's adapter position, read at click time. Without a

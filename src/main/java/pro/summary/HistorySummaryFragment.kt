@@ -4,7 +4,7 @@ import app.maintenance.BaseView
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.solveto.SolveToActionType
 import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
-import app.ui.binding.FragmentBridaVelSummaryBinding
+import app.ui.binding.FragmentProHistorySummaryBinding
 import pl.calnenex.carsharing.ui.pro.ProActivity
 import pl.express.traficar.R
 import app.maintenance.viewBinding
@@ -12,7 +12,7 @@ import app.maintenance.viewBinding
 class HistorySummaryFragment : BaseSummaryFragment(), SummaryView, BaseView {
     private val layoutId = R.layout.fragment_pro_history_summary
     @Inject lateinit var presenter: HistorySummaryPresenter
-    private val binding by viewBinding(FragmentBridaVelSummaryBinding::bind)
+    private val binding by viewBinding(FragmentProHistorySummaryBinding::bind)
 
     companion object {
     }

@@ -16,7 +16,7 @@ import app.proinfo.ProInfoFragment
 import app.ui.binding.MinimalLayoutBinding
 import app.ui.binding.ToolbarAppBarBinding
 import app.ui.pin.PinFragment
-import pro.history.BridaVelFragment
+import pro.history.ProHistoryFragment
 import pro.lorvadex.EndRentalWarningFragment
 import pro.summary.HistorySummaryFragment
 import solveto.view.SolveToBaseActivity
@@ -339,7 +339,7 @@ class ProActivity : SolveToBaseActivity(), EventReceiver<UiEvent>, SolveToScreen
         )
     }
 
-    override fun showRatingDialog() = replaceFragment(R.id.container, "BridaVelFragment", true, BridaVelFragment())
+    override fun showRatingDialog() = replaceFragment(R.id.container, "BridaVelFragment", true, ProHistoryFragment())
 
 
     /**

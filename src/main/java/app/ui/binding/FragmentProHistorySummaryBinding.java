@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import pl.express.traficar.R;
 
 /** View binding for layout/fragment_pro_history_summary.xml. */
-public final class FragmentBridaVelSummaryBinding implements ViewBinding {
+public final class FragmentProHistorySummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class FragmentBridaVelSummaryBinding implements ViewBinding {
   @NonNull
   public final ImageView ratingIcon;
 
-  public FragmentBridaVelSummaryBinding(@NonNull ConstraintLayout rootView,
+  public FragmentProHistorySummaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton backButton,
       @NonNull TextView description,
       @NonNull TextView ending,
@@ -59,12 +59,12 @@ public final class FragmentBridaVelSummaryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentBridaVelSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentProHistorySummaryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentBridaVelSummaryBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentProHistorySummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_pro_history_summary, parent, false);
     if (attachToParent) {
@@ -74,7 +74,7 @@ public final class FragmentBridaVelSummaryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentBridaVelSummaryBinding bind(@NonNull View rootView) {
+  public static FragmentProHistorySummaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.backButton;
@@ -113,7 +113,7 @@ public final class FragmentBridaVelSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBridaVelSummaryBinding((ConstraintLayout) rootView, backButton, description, ending, header, icon, ratingIcon);
+      return new FragmentProHistorySummaryBinding((ConstraintLayout) rootView, backButton, description, ending, header, icon, ratingIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
-public final class BridaVelItemBinding implements ViewBinding {
+public final class ProHistoryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class BridaVelItemBinding implements ViewBinding {
   @NonNull
   public final TextView taskOrderNumberTV;
 
-  public BridaVelItemBinding(@NonNull ConstraintLayout rootView,
+  public ProHistoryItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull DetailedTaskBinding cleaningDetails,
       @NonNull ImageButton expansionButton,
       @NonNull LinearLayout hiddenView,
@@ -81,12 +81,12 @@ public final class BridaVelItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BridaVelItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ProHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BridaVelItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ProHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_pro_history, parent, false);
     if (attachToParent) {
@@ -96,7 +96,7 @@ public final class BridaVelItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BridaVelItemBinding bind(@NonNull View rootView) {
+  public static ProHistoryItemBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -176,7 +176,7 @@ public final class BridaVelItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BridaVelItemBinding((ConstraintLayout) rootView, binding_cleaningDetails, expansionButton, hiddenView, iconRanking, binding_refuelingDetails, binding_relocationDetails, taskBalance, taskCar, taskFinishDate, taskOrderNumberTV);
+      return new ProHistoryItemBinding((ConstraintLayout) rootView, binding_cleaningDetails, expansionButton, hiddenView, iconRanking, binding_refuelingDetails, binding_relocationDetails, taskBalance, taskCar, taskFinishDate, taskOrderNumberTV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

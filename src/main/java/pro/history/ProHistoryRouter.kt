@@ -7,6 +7,6 @@ import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
 /**
  * Navigation out of the history screen. The fragment implements this itself.
  */
-interface BridaVelRouter : BaseView {
+interface ProHistoryRouter : BaseView {
     fun showDetails(actionType: SolveToActionType, rating: SolveToProfileRatingRespose)
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DetailedTaskBinding
-import app.ui.binding.BridaVelItemBinding
+import app.ui.binding.ProHistoryItemBinding
 import app.ui.binding.TextOnlyBinding
 import app.zendavex.BaseListAdapter
 import app.zendavex.BaseTripViewHolder
@@ -23,31 +23,31 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import pl.calnenex.carsharing.data.api.solveto.SolveToActionType
 import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
-import pl.calnenex.carsharing.data.common.BridaVelItem
+import pl.calnenex.carsharing.data.common.ProHistoryItem
 import pl.express.traficar.R
 import views.ViewLookup
 import android.view.LayoutInflater
 
-class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
+class ProHistoryAdapter : BaseListAdapter<ProHistoryItem>() {
 
     /**
      * Every assignment diffs the old list against the new one through ItemsObservable, so callers
      * replace the list rather than mutate it.
      */
-    override var items: List<BridaVelItem> by ItemsObservable(emptyList(), this)
+    override var items: List<ProHistoryItem> by ItemsObservable(emptyList(), this)
 
     /**
      * Type 1 is a month header and type 2 an action row. The when has no else, so each new
-     * BridaVelItem subtype needs a type here and in onCreateViewHolder.
+     * ProHistoryItem subtype needs a type here and in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is BridaVelItem.ProMonths -> {1}
-            is BridaVelItem.ProActions -> {2}
+            is ProHistoryItem.ProMonths -> {1}
+            is ProHistoryItem.ProActions -> {2}
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in BridaVelItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in ProHistoryItem> {
         // Any type other than 1 builds an action row.
         return when(viewType){
             1 -> {
@@ -81,7 +81,7 @@ class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
                 val taskFinishDate = requireChild(R.id.taskFinishDate) as TextView
                 val taskOrderNumberTV = requireChild(R.id.taskOrderNumberTV) as TextView
                 ProActionsViewHolder(
-                    binding  = BridaVelItemBinding(
+                    binding  = ProHistoryItemBinding(
                         v as ConstraintLayout,
                         cleaningDetails,
                         expansionButton,
@@ -99,17 +99,17 @@ class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
         }
     }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder<in BridaVelItem>, position: Int) {
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in ProHistoryItem>, position: Int) {
         val booking = items[position]
         holder.bind(booking, this.itemClickListener)
     }
 
-    class ProMonthsViewHolder(val binding: TextOnlyBinding) : BaseTripViewHolder<BridaVelItem>(binding.root) {
+    class ProMonthsViewHolder(val binding: TextOnlyBinding) : BaseTripViewHolder<ProHistoryItem>(binding.root) {
 
-        override fun bind(item: BridaVelItem, clickListener: ((ListEvent, Int) -> Unit)?) {
-            // A non-BridaVelItem throws on this cast. Other subtypes leave the header unchanged.
-            val monthItem = item as BridaVelItem
-            if(monthItem is BridaVelItem.ProMonths) {
+        override fun bind(item: ProHistoryItem, clickListener: ((ListEvent, Int) -> Unit)?) {
+            // Subtypes other than ProMonths leave the header unchanged.
+            val monthItem = item
+            if(monthItem is ProHistoryItem.ProMonths) {
                 val month = monthItem.month.month
                 val monthNumber = month.value
                 val monthNames = mapOf(
@@ -139,11 +139,11 @@ class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
         }
     }
 
-    class ProActionsViewHolder(val binding: BridaVelItemBinding) : BaseTripViewHolder<BridaVelItem>(binding.root) {
+    class ProActionsViewHolder(val binding: ProHistoryItemBinding) : BaseTripViewHolder<ProHistoryItem>(binding.root) {
         private val defaultBalanceColors = binding.taskBalance.textColors
-        override fun bind(item: BridaVelItem, clickListener: ((ListEvent, Int) -> Unit)?) {
-            val actionsItem = item as BridaVelItem
-            if(actionsItem is BridaVelItem.ProActions) {
+        override fun bind(item: ProHistoryItem, clickListener: ((ListEvent, Int) -> Unit)?) {
+            val actionsItem = item
+            if(actionsItem is ProHistoryItem.ProActions) {
                 // Holders are recycled, so the details panel is collapsed on every bind.
                 binding.run {
                     hiddenView.visibility = View.GONE
@@ -276,11 +276,11 @@ class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
      * Delegate that forwards every list change to the adapter as a diff.
      */
     private class ItemsObservable(
-        value: List<BridaVelItem>,
-        private val adapter: BridaVelAdapter
-    ) : ObservableProperty<List<BridaVelItem>>(value) {
+        value: List<ProHistoryItem>,
+        private val adapter: ProHistoryAdapter
+    ) : ObservableProperty<List<ProHistoryItem>>(value) {
 
-        override fun afterChange(property: KProperty<*>, oldValue: List<BridaVelItem>, newValue: List<BridaVelItem>) {
+        override fun afterChange(property: KProperty<*>, oldValue: List<ProHistoryItem>, newValue: List<ProHistoryItem>) {
             adapter.dispatchDiff(oldValue, newValue, ITEM_ID_COMPARATOR)
         }
     }
@@ -289,6 +289,6 @@ class BridaVelAdapter : BaseListAdapter<BridaVelItem>() {
         /**
          * Items count as the same row when their ids match, whatever their content.
          */
-        private val ITEM_ID_COMPARATOR = { left: BridaVelItem, right: BridaVelItem -> left.id == right.id }
+        private val ITEM_ID_COMPARATOR = { left: ProHistoryItem, right: ProHistoryItem -> left.id == right.id }
     }
 }

@@ -7,6 +7,6 @@ import javax.inject.Inject
 /**
  * Holds the repository, which the fragment calls directly to load history.
  */
-class BridaVelPresenter @Inject constructor(
+class ProHistoryPresenter @Inject constructor(
     val solveToLogic: SolveToRepository
-): LegacyBasePresenter<BridaVelView, BridaVelRouter>(), BridaVelContract
+): LegacyBasePresenter<ProHistoryView, ProHistoryRouter>(), ProHistoryContract

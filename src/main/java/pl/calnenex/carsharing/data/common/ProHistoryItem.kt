@@ -7,17 +7,17 @@ import java.time.LocalDateTime
 /**
  * id is monthId for ProMonths and actionId for ProActions, so only ProActions can carry a null id.
  */
-sealed class BridaVelItem(val id: Int?) {
-    abstract fun copyItem(isChecked: Boolean): BridaVelItem
+sealed class ProHistoryItem(val id: Int?) {
+    abstract fun copyItem(isChecked: Boolean): ProHistoryItem
 
     data class ProMonths(
         val monthId: Int,
         val month: LocalDateTime,
-    ) : BridaVelItem(monthId) {
+    ) : ProHistoryItem(monthId) {
         /**
          * Returns an equal copy; data class copy() is shallow, so nothing nested is duplicated.
          */
-        override fun copyItem(isChecked: Boolean): BridaVelItem {
+        override fun copyItem(isChecked: Boolean): ProHistoryItem {
             return copy()
         }
     }
@@ -32,11 +32,11 @@ sealed class BridaVelItem(val id: Int?) {
         val rating: Double?,
         val discountAmount: Int?,
         val isHidden: Boolean?
-    ) : BridaVelItem(actionId) {
+    ) : ProHistoryItem(actionId) {
         /**
          * Shallow copy: the actions list and rating object are shared with the original.
          */
-        override fun copyItem(isChecked: Boolean): BridaVelItem {
+        override fun copyItem(isChecked: Boolean): ProHistoryItem {
             return copy()
         }
     }

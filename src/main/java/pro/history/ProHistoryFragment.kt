@@ -10,16 +10,16 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.solveto.SolveToActionType
 import pl.calnenex.carsharing.data.api.solveto.SolveToProfileRatingRespose
-import pl.calnenex.carsharing.data.common.BridaVelItem
+import pl.calnenex.carsharing.data.common.ProHistoryItem
 import pl.calnenex.carsharing.databinding.FragmentBridaVelBinding
 import pl.calnenex.carsharing.ui.pro.ProActivity
 import pl.calnenex.carsharing.ui.pro.ProDestination
 import pl.express.traficar.R
-import bridavel.ui.BridaVelAdapter
+import bridavel.ui.ProHistoryAdapter
 
-class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter, LoadingDialogHost {
+class ProHistoryFragment : BaseFragment(), ProHistoryView, ProHistoryRouter, LoadingDialogHost {
 
-    @Inject lateinit var presenter: BridaVelPresenter
+    @Inject lateinit var presenter: ProHistoryPresenter
 
     private val binding by viewBinding(FragmentBridaVelBinding::bind)
 
@@ -31,7 +31,7 @@ class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter, LoadingDi
         presenter.view = this
         presenter.router = this
 
-        val adapter = BridaVelAdapter()
+        val adapter = ProHistoryAdapter()
         // Every clicked item must be a UiEvent.RatingEvent, or the cast throws. Items without a
         // rating are ignored.
         adapter.itemClickListener = { item, position ->
@@ -78,10 +78,10 @@ class BridaVelFragment : BaseFragment(), BridaVelView, BridaVelRouter, LoadingDi
     }
 
     /**
-     * Does nothing if no BridaVelAdapter is attached.
+     * Does nothing if no ProHistoryAdapter is attached.
      */
-    override fun showItems(items: List<BridaVelItem>) {
-        (binding.historyRecyclerView.adapter as BridaVelAdapter?)?.setItems(items)
+    override fun showItems(items: List<ProHistoryItem>) {
+        (binding.historyRecyclerView.adapter as ProHistoryAdapter?)?.setItems(items)
     }
 
     /**
