@@ -24,7 +24,7 @@ class HubLocationPresenter @Inject constructor(
 ) : ScreenPresenter<HubLocationView, Any>(), LocationUtils {
 
     /**
-     * As in SelteVelPresenter, the router is the screen that shows a location, when it can.
+     * As in CarMaintenancePresenter, the router is the screen that shows a location, when it can.
      */
     override val locationView: CarLocationView?
         get() = router as? CarLocationView

@@ -2,14 +2,14 @@ package location
 
 import com.google.android.gms.location.LocationSettingsResponse
 import app.errormap.Failure
-import maintenance.SelteVelPresenter
+import maintenance.CarMaintenancePresenter
 import pl.express.traficar.R
 import app.belrerio.SwitchRentalPresenter
 import io.reactivex.rxjava3.core.CompletableEmitter
 
 /**
  * Type 0 needs a CompletableEmitter owner and a LocationSettingsResponse, type 1 a SwitchRentalPresenter and
- * a Throwable, any other a SelteVelPresenter and a Failure. A mismatch throws
+ * a Throwable, any other a CarMaintenancePresenter and a Failure. A mismatch throws
  * ClassCastException.
  */
 class LocationSettingsHandler(
@@ -32,7 +32,7 @@ class LocationSettingsHandler(
             }
             else -> {
                 val error = response as Failure
-                with(owner as SelteVelPresenter) {
+                with(owner as CarMaintenancePresenter) {
                     view?.showInfoRes(R.string.car_maintenance_photo_delete_error)
                 }
             }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt-style base of [SelteVelFragment]: builds its fragment component on demand and is injected through it
+ * Hilt-style base of [CarMaintenanceFragment]: builds its fragment component on demand and is injected through it
  * on the first attach. It also lets the screen drop its views when they are destroyed.
  */
 abstract class BaseMvpFragment : BaseFragment(), GeneratedComponentManager<Any> {
@@ -29,7 +29,7 @@ abstract class BaseMvpFragment : BaseFragment(), GeneratedComponentManager<Any> 
         // Marked first, so a later attach never injects twice.
         if (!injected) {
             injected = true
-            (generatedComponent() as SelteVelFragmentInjector).injectSelteVelFragment(this as SelteVelFragment)
+            (generatedComponent() as CarMaintenanceFragmentInjector).injectCarMaintenanceFragment(this as CarMaintenanceFragment)
         }
     }
 

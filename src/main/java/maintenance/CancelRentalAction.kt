@@ -3,14 +3,14 @@ package maintenance
 import app.toast.NotificationBar
 
 class CancelRentalAction(
-    private val presenter: SelteVelFragment,
+    private val presenter: CarMaintenanceFragment,
     private val callback: NotificationBar
 ) : () -> Unit {
     /**
      * Closes the rental with errors reported, then hides the notification bar.
      */
     override fun invoke() {
-        (presenter.presenter as SelteVelPresenter).closeRental(false)
+        presenter.presenter.closeRental(false)
         callback.hideAnimated()
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.addTo
  * Row listener for the adapter. It reads and mutates the presenter's maintenanceItems.
  */
 class MaintenanceItemClickListener(
-  val fragment: SelteVelFragment
+  val fragment: CarMaintenanceFragment
 ) : (ListEvent, Int) -> Unit {
 
   override fun invoke(action: ListEvent, position: Int) {

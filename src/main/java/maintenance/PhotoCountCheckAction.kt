@@ -1,6 +1,6 @@
 package maintenance
 
-class PhotoCountCheckAction(private val presenter: SelteVelPresenter) : () -> Unit {
+class PhotoCountCheckAction(private val presenter: CarMaintenancePresenter) : () -> Unit {
     override fun invoke() {
         presenter.apply {
             view?.showTitle(selectedIndex)

@@ -4,10 +4,9 @@ import pl.express.traficar.R
 import rx.RxUtils
 import pl.calnenex.carsharing.data.common.PhotoObject
 
-class PhotoUploadAction(private val presenter: SelteVelFragment) : (PhotoObject) -> Unit {
+class PhotoUploadAction(private val presenter: CarMaintenanceFragment) : (PhotoObject) -> Unit {
     override fun invoke(photo: PhotoObject) {
-        // Throws ClassCastException unless the fragment's presenter is a SelteVelPresenter.
-        val presenter = presenter.presenter as SelteVelPresenter
+        val presenter = presenter.presenter
         // The upload subscription joins the presenter's disposables, and PhotoCountCheckAction is
         // handed over to recheck the selected item's photos.
         RxUtils.addTo(presenter.selteVelLogic.uploadPhoto(

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import pl.express.traficar.R
 import io.reactivex.rxjava3.functions.Function
 
-class RentalTimeFormatter(private val presenter: SelteVelPresenter) : Function<Long, String> {
+class RentalTimeFormatter(private val presenter: CarMaintenancePresenter) : Function<Long, String> {
     // Advances the elapsed rental time by one minute and formats it
     override fun apply(ignored: Long): String {
         presenter.apply {

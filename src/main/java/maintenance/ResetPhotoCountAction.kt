@@ -1,7 +1,7 @@
 package maintenance
 
 class ResetPhotoCountAction(
-    private val presenter: SelteVelPresenter,
+    private val presenter: CarMaintenancePresenter,
     private val itemIndex: Int
 ) : () -> Unit {
     /**

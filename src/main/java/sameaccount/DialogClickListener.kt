@@ -2,7 +2,6 @@ package sameaccount
 
 import android.content.Intent
 import android.view.View
-import app.seltevel.SelteVelPresenter
 import app.seltevel.FetchCarsResultLambda
 import app.seltevel.MaintenanceSelectLambda
 import app.seltevel.MaintenanceStartFragment
@@ -38,7 +37,7 @@ class DialogClickListener(
         fragment.activity?.finish()
       }
       2 -> {
-        val presenter = (target as MaintenanceStartFragment).getPresenter() as SelteVelPresenter
+        val presenter = (target as MaintenanceStartFragment).getPresenter()
         val select = MaintenanceSelectLambda(presenter)
         val success = FetchCarsResultLambda(presenter)
         // The subscription joins the presenter's disposables, so it is disposed together with

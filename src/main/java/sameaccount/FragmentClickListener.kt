@@ -2,7 +2,6 @@ package sameaccount
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.seltevel.SelteVelPresenter
 import app.seltevel.MaintenanceStartFragment
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 
@@ -18,7 +17,7 @@ class FragmentClickListener(
         (target as SameAccountDialog).activity?.onBackPressed()
       }
       else -> {
-        val presenter = (target as MaintenanceStartFragment).getPresenter() as SelteVelPresenter
+        val presenter = (target as MaintenanceStartFragment).getPresenter()
         presenter.view?.handleEvent(MaintenanceEvent.Refresh)
       }
     }

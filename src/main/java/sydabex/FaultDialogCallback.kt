@@ -2,13 +2,13 @@ package sydabex
 
 import android.app.Activity
 import android.content.Intent
-import app.seltevel.SelteVelPresenter
+import app.seltevel.CarMaintenancePresenter
 import app.errormap.Failure
 import pl.express.traficar.R
 
 /**
  * kind 0 expects a Pair from the QR scan and a FaultDialogFragment owner. Any other kind expects a
- * Failure and a SelteVelPresenter owner. A mismatch throws ClassCastException.
+ * Failure and a CarMaintenancePresenter owner. A mismatch throws ClassCastException.
  */
 class FaultDialogCallback(private val owner: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -25,7 +25,7 @@ class FaultDialogCallback(private val owner: Any, private val kind: Int) : (Any?
             else -> {
                 // Failure reported to the car maintenance view
                 val failure = p1 as Failure
-                (owner as SelteVelPresenter).view?.showWarningRes(R.string.driver_fetch_no_cars_available_error)
+                (owner as CarMaintenancePresenter).view?.showWarningRes(R.string.driver_fetch_no_cars_available_error)
             }
         }
     }

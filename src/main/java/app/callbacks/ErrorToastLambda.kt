@@ -1,14 +1,13 @@
 package app.callbacks
 
-import app.seltevel.SelteVelPresenter
-import app.seltevel.SelteVelView
+import app.seltevel.CarMaintenancePresenter
 import app.errormap.Failure
 import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.ui.main.MainPresenter
 import pl.express.traficar.R
 
 /**
- * kind 0 needs a MainPresenter owner, other kinds a SelteVelPresenter. Every failure maps to
+ * kind 0 needs a MainPresenter owner, other kinds a CarMaintenancePresenter. Every failure maps to
  * one fixed message for its kind.
  */
 class ErrorToastLambda(
@@ -22,8 +21,8 @@ class ErrorToastLambda(
                 (t.view as MainView?)?.showInfoRes(R.string.unknown_error)
             }
             else -> {
-                val t = owner as SelteVelPresenter
-                (t.view as SelteVelView?)?.showWarningRes(R.string.driver_fetch_cars_error)
+                val t = owner as CarMaintenancePresenter
+                t.view?.showWarningRes(R.string.driver_fetch_cars_error)
             }
         }
     }

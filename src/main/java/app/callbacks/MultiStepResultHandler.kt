@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.errormap.Failure
-import app.seltevel.SelteVelPresenter
+import app.seltevel.CarMaintenancePresenter
 import app.format.TimeFormatUtils
 import teltevan.BusinessCarGroupsPresenter
 import pl.calnenex.carsharing.data.api.zendaVex.BusinessCarOffer
@@ -25,7 +25,7 @@ class MultiStepResultHandler(val target: Any, val kind: Int) : Function1<Any, Un
             }
             else -> {
                 val reservation = data as Reservation
-                val presenter = target as SelteVelPresenter
+                val presenter = target as CarMaintenancePresenter
                 // Reset first, so only status ordinal 4 leaves rent mode on. Statuses other than 0
                 // and 4 leave the timer untouched.
                 presenter.isRentMode = false

@@ -3,7 +3,7 @@ package app.callbacks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import dynamiclinks.DynamicLinkResolver
 import app.errormap.Failure
-import app.seltevel.SelteVelPresenter
+import app.seltevel.CarMaintenancePresenter
 import pl.calnenex.carsharing.data.api.payments.PaymentStatusResponse
 import pl.calnenex.carsharing.data.common.Either
 import pl.calnenex.carsharing.data.common.onFailure
@@ -17,7 +17,7 @@ import preauth.ShowPreauthResult
 /**
  * kind picks value and target: 0 is a payment status for MainPresenter, 1 is an Either for
  * MainView, 2 is nullable link data for a DynamicLinkListener, and any other kind is a Failure for
- * SelteVelPresenter.
+ * CarMaintenancePresenter.
  */
 class PaymentDynamicLinkHandler(
     private val target: Any,
@@ -60,7 +60,7 @@ class PaymentDynamicLinkHandler(
             }
             else -> {
                 value as Failure
-                val presenter = target as SelteVelPresenter
+                val presenter = target as CarMaintenancePresenter
                 presenter.view?.finishFlow()
                 presenter.view?.showWarningRes(R.string.driver_cancel_reservation_error)
             }

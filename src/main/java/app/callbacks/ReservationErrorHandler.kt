@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.errormap.Failure
 import app.errormap.ReservationFailureCategory
-import app.seltevel.SelteVelPresenter
+import app.seltevel.CarMaintenancePresenter
 import app.toast.MessageType
 import app.maintenance.LegacyBasePresenter
 import pl.calnenex.carsharing.ui.main.MainPresenter
@@ -39,7 +39,7 @@ class ReservationErrorHandler(
                 value as Failure
                 // Any other failure returns without touching the view.
                 value as? ReservationFailureCategory.Extended ?: return
-                val presenter = target as SelteVelPresenter
+                val presenter = target as CarMaintenancePresenter
                 presenter.view?.finishFlow()
                 presenter.view?.showInfoMessage(
                     R.string.extended_reservation_title,

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.seltevel.SelteVelPresenter
+import app.seltevel.CarMaintenancePresenter
 import app.seltevel.SecondServiceHandler
 import app.maintenance.LegacyBasePresenter
 import sydabex.FaultDialogCallback
@@ -8,7 +8,7 @@ import pl.calnenex.carsharing.ui.main.MainPresenter
 import rx.RxUtils
 
 /**
- * kind 0 needs a MainPresenter owner, any other kind a SelteVelPresenter. A mismatch throws
+ * kind 0 needs a MainPresenter owner, any other kind a CarMaintenancePresenter. A mismatch throws
  * ClassCastException on invoke.
  */
 class StatusQueryLambda(
@@ -31,7 +31,7 @@ class StatusQueryLambda(
                 RxUtils.addTo(disposable, t.disposables)
             }
             else -> {
-                val t = owner as SelteVelPresenter
+                val t = owner as CarMaintenancePresenter
                 val view = t.view
                 val disposable =
                     t.maintenanceLogic.getDriverSupport(

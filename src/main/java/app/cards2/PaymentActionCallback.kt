@@ -1,7 +1,7 @@
 package app.cards2
 
 import app.errormap.DrivingErrorOrScheduleLambda
-import app.seltevel.SelteVelPresenter
+import app.seltevel.CarMaintenancePresenter
 
 // Kind 0 runs the schedule callback; any other kind closes the view and reloads driver support.
 internal class PaymentActionCallback(
@@ -15,8 +15,8 @@ internal class PaymentActionCallback(
             }
 
             else -> {
-                // Throws ClassCastException unless the target is a SelteVelPresenter.
-                val presenter = target as SelteVelPresenter
+                // Throws ClassCastException unless the target is a CarMaintenancePresenter.
+                val presenter = target as CarMaintenancePresenter
                 // With no attached view, only the driver support reload runs.
                 presenter.view?.finishFlow()
                 presenter.loadDriverSupport()

@@ -38,7 +38,7 @@ import hotspot.HotSpotPresenter as HotSpotConfirmationPresenter
 import app.customerservice.RequestHelpFragment
 import app.customerservice.RequestHelpPresenter
 import app.seltevel.MaintenanceStartFragment
-import app.seltevel.SelteVelPresenter as MaintenanceStartPresenter
+import app.seltevel.CarMaintenancePresenter as MaintenanceStartPresenter
 import refuel.pinerror.RefuelingPinErrorDialog
 import refuel.pinerror.RefuelingPinErrorPresenter
 import teltevan.BusinessCarGroupsFragment
@@ -277,8 +277,8 @@ import app.events.RadarMapFragment
 import app.events.RadarMapPresenter
 import app.photo.ConfirmCleaningFragment
 import app.photo.ProPhotosPresenter
-import maintenance.SelteVelFragment
-import maintenance.SelteVelPresenter
+import maintenance.CarMaintenanceFragment
+import maintenance.CarMaintenancePresenter
 import verifyaccount.VerifyAccountDialog
 import verifyaccount.VerifyAccountPresenter
 import rallerix.VehicleReservationListFragment
@@ -1097,8 +1097,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
             appComponent.solveToLogic.get(), AppComponent.createFileRequest(appComponent), appComponent.rentalLogic.get())
     }
 
-    override fun injectSelteVelFragment(target: SelteVelFragment?) {
-        target!!.mPresenter = SelteVelPresenter(appComponent.selteVelLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get())
+    override fun injectCarMaintenanceFragment(target: CarMaintenanceFragment?) {
+        target!!.mPresenter = CarMaintenancePresenter(appComponent.selteVelLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectVerifyAccountDialog(target: VerifyAccountDialog?) {

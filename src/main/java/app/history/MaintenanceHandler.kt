@@ -1,13 +1,13 @@
 package app.history
 
 import app.errormap.Failure
-import maintenance.SelteVelPresenter
+import maintenance.CarMaintenancePresenter
 import pl.calnenex.carsharing.data.common.MaintenanceData
 import pl.express.traficar.R
 
 /**
  * For type 0, result must be a Failure and target a ReservationViewModel. Otherwise they must be
- * MaintenanceData and a SelteVelPresenter.
+ * MaintenanceData and a CarMaintenancePresenter.
  */
 class MaintenanceHandler(val target: Any, val type: Int) : (Any) -> Unit {
 
@@ -23,7 +23,7 @@ class MaintenanceHandler(val target: Any, val type: Int) : (Any) -> Unit {
             else -> {
                 val data = result as MaintenanceData
 
-                val presenter = target as SelteVelPresenter
+                val presenter = target as CarMaintenancePresenter
 
                 presenter.items.clear()
                 presenter.items += data.maintenanceItems

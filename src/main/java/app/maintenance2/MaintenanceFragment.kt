@@ -10,7 +10,7 @@ import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
-import maintenance.SelteVelFragment
+import maintenance.CarMaintenanceFragment
 import pl.calnenex.carsharing.databinding.FragmentMaintenanceBinding
 import pl.express.traficar.R
 
@@ -54,8 +54,8 @@ class MaintenanceFragment : BottomSheetFragment(), MaintenanceView, NavigationRo
             maintenanceFragmentContainer.show()
 
             val transaction = childFragmentManager.beginTransaction()
-            // Each call replaces the container's content with a new SelteVelFragment.
-            transaction.replace(R.id.maintenanceFragmentContainer, SelteVelFragment(), "SelteVelFragment")
+            // Each call replaces the container's content with a new CarMaintenanceFragment.
+            transaction.replace(R.id.maintenanceFragmentContainer, CarMaintenanceFragment(), "SelteVelFragment")
             transaction.commit()
         }
     }

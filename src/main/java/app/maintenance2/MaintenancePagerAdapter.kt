@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.reservation.SecondReservationFragment
-import maintenance.SelteVelFragment
+import maintenance.CarMaintenanceFragment
 
 class MaintenancePagerAdapter(manager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(manager, lifecycle) {
 
@@ -17,9 +17,9 @@ class MaintenancePagerAdapter(manager: FragmentManager, lifecycle: Lifecycle) : 
     override fun createFragment(position: Int): Fragment {
         // Any other position falls back to a maintenance page.
         return when (position) {
-            0 -> SelteVelFragment()
+            0 -> CarMaintenanceFragment()
             1 -> SecondReservationFragment()
-            else -> SelteVelFragment()
+            else -> CarMaintenanceFragment()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.mapitem
 import android.view.View
 import app.maintenance.BaseScreenFragment
 import rx.RxUtils
-import maintenance.SelteVelFragment
+import maintenance.CarMaintenanceFragment
 import maintenance.ReloadAction
 import pl.calnenex.carsharing.data.api.maintenance.MaintenanceAction
 import pl.express.traficar.R
@@ -24,7 +24,7 @@ class MaintenanceActionListener(
                 )
             }
             else -> {
-                val presenter = (fragment as SelteVelFragment).presenter
+                val presenter = (fragment as CarMaintenanceFragment).presenter
                 // Without a current reservation or VIN, nothing is submitted.
                 val vin = presenter.rentalLogic.reservation?.reservedCar?.vin ?: return
                 val actions = presenter.items

@@ -5,7 +5,7 @@ import app.help.ErrorHandler
 import app.help.FaultResultAction
 import app.help.SubmitHelpFragment
 import app.maintenance.BaseScreenFragment
-import maintenance.SelteVelFragment
+import maintenance.CarMaintenanceFragment
 import pl.calnenex.carsharing.data.api.scheduleReservation.HubLocation
 import pl.calnenex.carsharing.ui.main.MainAction
 
@@ -64,7 +64,7 @@ class ParkingActionListener(
                 }
             }
             else -> {
-                val presenter = (fragment as SelteVelFragment).presenter
+                val presenter = (fragment as CarMaintenanceFragment).presenter
                 presenter.view?.let { maintenanceView ->
                     maintenanceView.showCommentAndPricing(
                         presenter.maintenanceComment.comment,

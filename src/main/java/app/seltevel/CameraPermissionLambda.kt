@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.express.traficar.R
 
 /**
- * type 0 expects a SelteVelPresenter as target; any other type expects a CameraActivity, so
+ * type 0 expects a CarMaintenancePresenter as target; any other type expects a CameraActivity, so
  * a mismatched pair throws ClassCastException.
  */
 class CameraPermissionLambda(
@@ -14,7 +14,7 @@ class CameraPermissionLambda(
     override fun invoke() {
         when (type) {
             0 -> {
-                (target as SelteVelPresenter).view?.let {
+                (target as CarMaintenancePresenter).view?.let {
                     it.showContent()
                 }
             }

@@ -6,7 +6,7 @@ import pl.express.traficar.R
 
 class CloseCarClickListener(private val presenter: MaintenanceStartFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val currentPresenter = presenter.presenter as SelteVelPresenter
+        val currentPresenter = presenter.presenter
 
         // Two nulls compare equal, so closing proceeds when no counts have been loaded.
         if (currentPresenter.completedServices != currentPresenter.totalServices) {

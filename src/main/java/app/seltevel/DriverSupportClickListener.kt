@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 class DriverSupportClickListener(private val presenter: MaintenanceStartFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        val currentPresenter = presenter.presenter as SelteVelPresenter
+        val currentPresenter = presenter.presenter
         (with(currentPresenter) {
                 maintenanceLogic.getDriverSupport(
                     view = view,

@@ -5,7 +5,7 @@ import app.errormap.ReservationFailureCategory
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 import pl.express.traficar.R
 
-class DriverSupportErrorHandler(private val presenter: SelteVelPresenter) :
+class DriverSupportErrorHandler(private val presenter: CarMaintenancePresenter) :
     (Failure) -> Unit {
     override fun invoke(error: Failure) {
         // Unauthorized and forbidden failures close the screen, while any other failure only shows

@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.data.api.maintenance.DriverSupport
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 import pl.express.traficar.R
 
-class DriverSupportHandler(private val presenter: SelteVelPresenter) :
+class DriverSupportHandler(private val presenter: CarMaintenancePresenter) :
     (DriverSupport) -> Unit {
     override fun invoke(driverSupport: DriverSupport) {
         // While a first service car is still assigned, the screen stays open with a warning, and

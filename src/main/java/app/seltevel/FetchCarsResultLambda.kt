@@ -4,7 +4,7 @@ import app.errormap.Failure
 import pl.express.traficar.R
 
 class FetchCarsResultLambda(
-    private val viewModel: SelteVelPresenter,
+    private val viewModel: CarMaintenancePresenter,
 ) : Function1<Failure, Unit> {
     override fun invoke(failure: Failure) {
         // Nothing is shown while no view is attached; every failure other than NoInternetFailure

@@ -20,15 +20,15 @@ import android.view.View
  * progress, the next car, and the buttons that lead to the other maintenance screens. It is both
  * the view and the router of its presenter.
  */
-class MaintenanceStartFragment : HiltRefreshFragment(), SelteVelView, CarLocationView {
+class MaintenanceStartFragment : HiltRefreshFragment(), CarMaintenanceView, CarLocationView {
 
     @Inject
     @get:JvmName("presenterField")
-    lateinit var presenter: SelteVelPresenter
+    lateinit var presenter: CarMaintenancePresenter
 
     private val binding: FragmentMaintenanceStartBinding by viewBinding(FragmentMaintenanceStartBinding::bind)
 
-    fun getPresenter(): SelteVelPresenter = presenter
+    fun getPresenter(): CarMaintenancePresenter = presenter
 
     override fun getLayoutResId(): Int = R.layout.fragment_maintenance_start
 

@@ -1,7 +1,7 @@
 package app.seltevel
 
 internal class RefreshAfterActionLambda(
-    private val viewModel: SelteVelPresenter,
+    private val viewModel: CarMaintenancePresenter,
 ) : Function0<Unit> {
     /**
      * The reload and timer restart still run when no view is attached.

@@ -6,13 +6,10 @@ import app.maintenance.LegacyBasePresenter
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo
 
-/**
- * The fragment's presenter must be a SelteVelPresenter, or the cast in onClick throws.
- */
 class SecondReservationClickListener(private val presenter: MaintenanceStartFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        val currentPresenter = presenter.presenter as SelteVelPresenter
+        val currentPresenter = presenter.presenter
         (with(currentPresenter) {
                 maintenanceLogic.postDriverSecondReservation(
                     view = view,

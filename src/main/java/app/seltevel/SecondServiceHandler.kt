@@ -6,7 +6,7 @@ import pl.calnenex.carsharing.data.api.maintenance.DriverSupport
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo
 
-class SecondServiceHandler(private val presenter: SelteVelPresenter) :
+class SecondServiceHandler(private val presenter: CarMaintenancePresenter) :
     (DriverSupport) -> Unit {
     override fun invoke(driverSupport: DriverSupport) {
         val secondCar = driverSupport.secondServiceCarDto

@@ -5,7 +5,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class TimerTickLambda(
-    private val viewModel: SelteVelPresenter,
+    private val viewModel: CarMaintenancePresenter,
 ) : Function1<TimerEvent, Unit> {
     override fun invoke(event: TimerEvent) {
         when (event) {

@@ -4,8 +4,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import maintenance.SelteVelPresenter
-import maintenance.SelteVelTouchView
+import maintenance.CarMaintenanceTouchView
 
 /**
  * Reports horizontal or vertical swipes; subclasses override only the swipe callbacks they need.
@@ -71,10 +70,10 @@ open class SwipeTouchListener(ctx: Context) : View.OnTouchListener {
     }
 
     open fun onSwipeTop() {
-        ((this as SelteVelTouchView).fragment.presenter as SelteVelPresenter).view?.onSwipedUp()
+        (this as CarMaintenanceTouchView).fragment.presenter.view?.onSwipedUp()
     }
 
     open fun onSwipeBottom() {
-        ((this as SelteVelTouchView).fragment.presenter as SelteVelPresenter).view?.onSwipedDown()
+        (this as CarMaintenanceTouchView).fragment.presenter.view?.onSwipedDown()
     }
 }

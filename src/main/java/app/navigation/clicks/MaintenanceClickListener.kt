@@ -1,7 +1,7 @@
 package app.navigation.clicks
 
 import android.view.View
-import app.seltevel.SelteVelPresenter
+import app.seltevel.CarMaintenancePresenter
 import app.seltevel.MaintenanceStartFragment
 import app.maintenance.BaseScreenFragment
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
@@ -33,7 +33,7 @@ class MaintenanceClickListener : View.OnClickListener {
             }
 
             else -> {
-                val presenter: SelteVelPresenter = (screen as MaintenanceStartFragment).presenter as SelteVelPresenter
+                val presenter: CarMaintenancePresenter = (screen as MaintenanceStartFragment).presenter
                 val maintenanceLogic: SelteVelLogic = presenter.maintenanceLogic
                 val firstService = maintenanceLogic.firstService
                 // Both coordinates become null when there is no first service or no reserved car.

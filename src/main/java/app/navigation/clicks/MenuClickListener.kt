@@ -2,8 +2,8 @@ package app.navigation.clicks
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.seltevel.SelteVelPresenter
-import app.seltevel.SelteVelView
+import app.seltevel.CarMaintenancePresenter
+import app.seltevel.CarMaintenanceView
 import app.seltevel.MaintenanceStartFragment
 import app.sollevik.SolleVikFragment
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
@@ -41,8 +41,8 @@ class MenuClickListener : View.OnClickListener {
             }
             else -> {
                 val fragment: MaintenanceStartFragment = screen as MaintenanceStartFragment
-                val cancelPresenter: SelteVelPresenter = fragment.presenter as SelteVelPresenter
-                val cancelView: SelteVelView? = cancelPresenter.view as SelteVelView?
+                val cancelPresenter: CarMaintenancePresenter = fragment.presenter
+                val cancelView: CarMaintenanceView? = cancelPresenter.view
                 if (cancelView != null) {
                     cancelView.postEvent(MaintenanceEvent.Cancel)
                 }

@@ -1,8 +1,8 @@
 package app.navigation.clicks
 
 import android.view.View
-import app.seltevel.SelteVelPresenter
-import app.seltevel.SelteVelView
+import app.seltevel.CarMaintenancePresenter
+import app.seltevel.CarMaintenanceView
 import app.seltevel.MaintenanceStartFragment
 import app.maintenance.BaseScreenFragment
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
@@ -35,7 +35,7 @@ class ReservationClickListener : View.OnClickListener {
             }
 
             else -> {
-                val presenter: SelteVelPresenter = (screen as MaintenanceStartFragment).presenter as SelteVelPresenter
+                val presenter: CarMaintenancePresenter = (screen as MaintenanceStartFragment).presenter
                 val firstService = presenter.maintenanceLogic.firstService
                 // Back is posted only when the first service has a reserved car with support
                 // details and a view exists. Every other case falls through to the driver_no_jobs
@@ -43,7 +43,7 @@ class ReservationClickListener : View.OnClickListener {
                 if (firstService != null) {
                     val reservedCar = firstService.reservedCar
                     if (reservedCar != null && reservedCar.supportDetails != null) {
-                        val carView: SelteVelView? = presenter.view as SelteVelView?
+                        val carView: CarMaintenanceView? = presenter.view
                         if (carView != null) {
                             carView.postEvent(MaintenanceEvent.Back)
                             // Returning here keeps the warning from also being shown.
@@ -51,7 +51,7 @@ class ReservationClickListener : View.OnClickListener {
                         }
                     }
                 }
-                val dialogView: SelteVelView? = presenter.view as SelteVelView?
+                val dialogView: CarMaintenanceView? = presenter.view
                 if (dialogView != null) {
                     dialogView.showWarningRes(R.string.driver_no_jobs)
                 }

@@ -1,7 +1,7 @@
 package app.navigation.clicks
 
-import app.seltevel.SelteVelView as ErrorView
-import app.seltevel.SelteVelPresenter as DriversPresenter
+import app.seltevel.CarMaintenanceView as ErrorView
+import app.seltevel.CarMaintenancePresenter as DriversPresenter
 import app.errormap.Failure
 import pl.calnenex.carsharing.data.api.account.AccountVerification
 import pl.express.traficar.R

@@ -3,7 +3,6 @@ package hilt.fragment.view
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.seltevel.MaintenanceStartFragment
-import app.seltevel.SelteVelPresenter
 
 // 0 serves the rate-app survey, any other value the car maintenance screen.
 class CloseOrLocateClickListener(private val fragment: Fragment, private val parentAccount: Int) : View.OnClickListener {
@@ -14,7 +13,7 @@ class CloseOrLocateClickListener(private val fragment: Fragment, private val par
                 (fragment as RateAppSurveyFragment).presenter.view?.close()
             }
             else -> {
-                val presenter = (fragment as MaintenanceStartFragment).presenter as SelteVelPresenter
+                val presenter = (fragment as MaintenanceStartFragment).presenter
                 val logic = presenter.maintenanceLogic
                 // Without a second service both coordinates are null and are passed on unchanged.
                 val lat = logic.secondService?.lat

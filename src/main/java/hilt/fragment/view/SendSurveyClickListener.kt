@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.cards2.PaymentActionCallback
 import app.callbacks.PaymentDynamicLinkHandler
 import app.seltevel.MaintenanceStartFragment
-import app.seltevel.SelteVelPresenter as MaintenanceStartPresenter
+import app.seltevel.CarMaintenancePresenter as MaintenanceStartPresenter
 import io.reactivex.rxjava3.kotlin.addTo
 
 // 0 serves the rate-app survey, any other value the car maintenance screen.

@@ -26,7 +26,6 @@ import app.base.MaintenanceView
 import app.base.ReloadAction
 import app.base.StartReservationServiceTask
 import app.carinfo.listeners.FragmentClickListener
-import app.seltevel.SelteVelPresenter
 import app.seltevel.MaintenanceStartFragment
 import app.carsharing.support.PermissionsResultHandler
 import app.carsharing.support.hide
@@ -365,7 +364,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), CarClosingView, EventRece
 
     override fun hideProgress() {
         val fragment = supportFragmentManager.findFragmentByTag("StartPageFragment")
-        ((fragment as? MaintenanceStartFragment)?.getPresenter() as SelteVelPresenter?)?.refresh()
+        (fragment as? MaintenanceStartFragment)?.getPresenter()?.refresh()
     }
 
     override fun showQuaroFen(carClosingError: CarClosingError) {

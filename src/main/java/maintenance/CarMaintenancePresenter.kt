@@ -17,7 +17,7 @@ import pl.calnenex.carsharing.data.common.MaintenanceItem
 import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
 import pl.express.traficar.R
 
-class SelteVelPresenter @Inject constructor(
+class CarMaintenancePresenter @Inject constructor(
         val selteVelLogic: SelteVelLogic,
         val rentalLogic: ReservationManager,
         val resourceProvider: ResourceProvider)

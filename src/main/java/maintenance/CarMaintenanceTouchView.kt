@@ -6,7 +6,7 @@ import ui.listeners.SwipeTouchListener
 /**
  * Swipe listener on the root view. It holds the fragment it serves.
  */
-class SelteVelTouchView(
-  val fragment: SelteVelFragment,
+class CarMaintenanceTouchView(
+  val fragment: CarMaintenanceFragment,
   context: Context
 ) : SwipeTouchListener(context)

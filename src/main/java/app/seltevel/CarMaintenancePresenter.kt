@@ -23,13 +23,13 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Drives the maintenance screen by loading the driver's service cars, showing their state and
  * keeping a minute counter updated.
  */
-class SelteVelPresenter @Inject constructor(
+class CarMaintenancePresenter @Inject constructor(
     val maintenanceLogic: SelteVelLogic,
     val resProvider: ResourceProvider,
     val rentalLogic: ReservationManager,
     val carLogic: CarMapApi,
     val reservationTimer: Countdown,
-) : LegacyBasePresenter<SelteVelView, CarLocationView>(), LocationUtils {
+) : LegacyBasePresenter<CarMaintenanceView, CarLocationView>(), LocationUtils {
 
     override val locationView: CarLocationView?
         get() = router

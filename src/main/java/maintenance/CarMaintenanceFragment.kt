@@ -37,16 +37,16 @@ import pl.express.traficar.R
  * Maintenance screen. It is both the view and the router of its presenter and forwards clicks and
  * results to it.
  */
-class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelListener {
+class CarMaintenanceFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelListener {
 
-  @Inject lateinit var mPresenter: SelteVelPresenter
+  @Inject lateinit var mPresenter: CarMaintenancePresenter
 
   lateinit var adapter: MaintenanceAdapter
   var dialogLauncher: ActivityResultLauncher<Intent?>? = null
 
   val binding by viewBinding(FragmentSelteVelBinding::bind)
 
-  val presenter: SelteVelPresenter
+  val presenter: CarMaintenancePresenter
     get() = mPresenter
 
   override val layoutId: Int = R.layout.fragment_car_maintenance
@@ -67,7 +67,7 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
 
     binding.selteVelConfirmBtn.setOnClickListener(MaintenanceActionListener(this, 1))
 
-    binding.root.setOnTouchListener(SelteVelTouchView(this, requireContext()))
+    binding.root.setOnTouchListener(CarMaintenanceTouchView(this, requireContext()))
 
     val rangeHelper = mPresenter.rentalLogic.reservation
     rangeHelper?.reservedCar?.let { car ->
@@ -142,7 +142,7 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
         getString(R.string.paid_zone_description, km)
       ) {
         // OK cancels the rental. Cancel only dismisses the bar.
-        setPositiveButton(getString(R.string.ok), CancelRentalAction(this@SelteVelFragment, this))
+        setPositiveButton(getString(R.string.ok), CancelRentalAction(this@CarMaintenanceFragment, this))
         setNegativeButton(getString(R.string.cancel), DismissAction(this))
       }.show()
     }
@@ -153,7 +153,7 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
     // The launcher is registered per request and unregistered after its first result. Only
     // successful results reach PhotoResultHandler.
     dialogLauncher = launchForResult(intent, PhotoContract()) { either ->
-      either.onSuccess(PhotoUploadAction(this@SelteVelFragment))
+      either.onSuccess(PhotoUploadAction(this@CarMaintenanceFragment))
       dialogLauncher?.unregister()
     }
   }
@@ -162,7 +162,7 @@ class SelteVelFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCancelLi
     CarClosingErrorDialog.newInstanceNotHold(carClosingError).apply {
       // Dismissing the error dialog always closes the rental with true.
       onDismiss = {
-        this@SelteVelFragment.mPresenter.closeRental(true)
+        this@CarMaintenanceFragment.mPresenter.closeRental(true)
       }
     }.show(childFragmentManager, "PelmeTraErrorDialog")
   }

@@ -3,7 +3,7 @@ package app.seltevel
 import app.maintenance.ScreenView2
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 
-interface SelteVelView : ScreenView2 {
+interface CarMaintenanceView : ScreenView2 {
     fun showContent()
     fun showCarInfo(orderNumber: String, regNumber: String?, model: String, location: String, carName: String?)
     fun showSecondServiceCar(orderNumber: String, carModelName: String, location: String, carName: String?)
