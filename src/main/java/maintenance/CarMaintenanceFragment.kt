@@ -158,7 +158,7 @@ class CarMaintenanceFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCa
     }
   }
 
-  override fun showQuaroFen(carClosingError: CarClosingError) {
+  override fun showClosingError(carClosingError: CarClosingError) {
     CarClosingErrorDialog.newInstanceNotHold(carClosingError).apply {
       // Dismissing the error dialog always closes the rental with true.
       onDismiss = {

@@ -10,7 +10,7 @@ import app.reservation2.ReservationManager
 import app.resources.ResourceProvider
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.CarClosingError
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 import pl.calnenex.carsharing.data.common.MaintenanceComment
 import pl.calnenex.carsharing.data.common.MaintenanceData
 import pl.calnenex.carsharing.data.common.MaintenanceItem
@@ -62,9 +62,9 @@ class CarMaintenancePresenter @Inject constructor(
                     // becomes a generic failure.
                     when {
                         category == ReservationFailureCategory.WrongReservationStatus -> rentalLogic.reset()
-                        category == ReservationFailureCategory.WrongArea -> view?.showQuaroFen(CarClosingError(listOf(QuaroFen.WRONG_AREA)))
-                        category == ReservationFailureCategory.DisabledArea -> view?.showQuaroFen(CarClosingError(listOf(QuaroFen.DISABLE_AREA)))
-                        category is ReservationFailureCategory.CarClosingFailed -> view?.showQuaroFen(category.error)
+                        category == ReservationFailureCategory.WrongArea -> view?.showClosingError(CarClosingError(listOf(ClosingError.WRONG_AREA)))
+                        category == ReservationFailureCategory.DisabledArea -> view?.showClosingError(CarClosingError(listOf(ClosingError.DISABLE_AREA)))
+                        category is ReservationFailureCategory.CarClosingFailed -> view?.showClosingError(category.error)
                         category is PriceState -> view?.showPricing(category.price)
                         else -> view?.postEvent(FailureEvent(category))
                     }

@@ -12,7 +12,7 @@ interface MaintenanceView : ScreenView2 {
     fun showError(title: String?, message: String?)
     fun showEmpty()
     fun showMaintenanceItems(items: List<MaintenanceItem>)
-    fun showQuaroFen(error: CarClosingError)
+    fun showClosingError(error: CarClosingError)
     override fun showLoading()
     override fun hideProgress()
     /**

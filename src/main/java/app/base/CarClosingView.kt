@@ -9,7 +9,7 @@ import pl.calnenex.carsharing.data.common.CarClosingError
 interface CarClosingView : DialogHost {
     fun showPermissionDenied()
     fun showRationale(title: String, subtitle: String)
-    fun showQuaroFen(error: CarClosingError)
+    fun showClosingError(error: CarClosingError)
     fun setLocationEnabled(enabled: Boolean)
     fun onReservationActive()
     override fun hideProgress()

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.errormap.Failure
 import app.maintenance.DialogHost
-import app.pro.consumption.QuaroFenHandler
+import app.pro.consumption.ClosingErrorHandler
 import app.pro.consumption.RefreshAction
 import scootermaintenance.ScooterRelocationType
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
@@ -75,7 +75,7 @@ interface MainView : DialogHost {
 
     fun openCarDetails(car: DisplayableCar, vehicleType: VehicleType?, flag1: Boolean, flag2: Boolean)
 
-    fun showSuspendScooter(message: String, refreshAction: RefreshAction, errorHandler: QuaroFenHandler)
+    fun showSuspendScooter(message: String, refreshAction: RefreshAction, errorHandler: ClosingErrorHandler)
 
     fun hideCarDetails()
 
@@ -99,7 +99,7 @@ interface MainView : DialogHost {
 
     fun showVehicleType(vehicleType: VehicleType)
 
-    fun showQuaroFen(error: CarClosingError, callback: () -> Unit)
+    fun showClosingError(error: CarClosingError, callback: () -> Unit)
 
     fun openScheduleReservation(location: HubLocation)
 
@@ -305,7 +305,7 @@ interface MainView : DialogHost {
 
     fun showNewsInfo()
 
-    fun showScooterQuaroFen()
+    fun showScooterClosingError()
 
     fun hideGpsDisabled()
 

@@ -91,7 +91,7 @@ sealed class ReservationFailureCategory : Failure.ApiFailure() {
     // Failures of ending a rental: one another part of the app reports itself, and a closing
     // failure carrying the car's errors.
     data object DelegatedFailure : ReservationFailureCategory()
-    data class ClosingFailure(val quaroFen: CarClosingError) : ReservationFailureCategory()
+    data class ClosingFailure(val closingError: CarClosingError) : ReservationFailureCategory()
 
     // Cases of the scheduled-reservation flow, as FutureReservationPresenter and
     // ReservationFailureHandler react to them: wait, error, retry, verification, draft and payment.

@@ -16,7 +16,7 @@ import app.qrscan.QrScanClickListener
 import app.qrscan.QrScanOverlayClickListener
 import browser.ClickListener
 import pl.calnenex.carsharing.data.common.CarClosingError
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 import pl.express.traficar.R
 
 class CarClosingErrorDialog : BaseDialogFragment2() {
@@ -35,23 +35,23 @@ class CarClosingErrorDialog : BaseDialogFragment2() {
         }
     }
 
-    private val binding by create(QuaroFenBindingFunction)
+    private val binding by create(ClosingErrorBindingFunction)
     /**
      * Invoked by CancelClickListener just before the dialog is dismissed.
      */
     var onDismiss: (() -> Unit)? = null
-    private lateinit var errors: List<QuaroFen>
+    private lateinit var errors: List<ClosingError>
 
     override fun onViewReady() {
         // A missing argument, a null list or an empty list all become an empty list, so the when
         // below never sees null.
         errors = (arguments?.getParcelable<CarClosingError>("ERROR")?.list)?.run {
             if (this.isEmpty())
-            { listOf<QuaroFen>()}
+            { listOf<ClosingError>()}
             else {
                 (arguments?.getParcelable<CarClosingError>("ERROR")?.list)!!
             }
-        } ?: listOf<QuaroFen>()
+        } ?: listOf<ClosingError>()
         // These are only the initial listeners. showError and showMoreErrors replace the cancel
         // button's listener afterwards.
         binding.carErrorCancelBtn.setOnClickListener(ScanClickListener(this, 1))
@@ -74,7 +74,7 @@ class CarClosingErrorDialog : BaseDialogFragment2() {
         when {
             // With no errors, UNKNOWN is shown. A single error is shown directly without Back.
             // Several errors show the list, and tapping an item opens that error with Back.
-            errors.isEmpty() -> showError(QuaroFen.UNKNOWN)
+            errors.isEmpty() -> showError(ClosingError.UNKNOWN)
             errors.size == 1 -> showError(errors[0])
             else -> {
                 errors
@@ -82,7 +82,7 @@ class CarClosingErrorDialog : BaseDialogFragment2() {
                             with(binding.recyclerView) {
                                 layoutManager = LinearLayoutManager(context)
                                 adapter =
-                                        QuaroFenAdapter().apply {
+                                        ClosingErrorAdapter().apply {
                                             // this@run is the errors list, not the adapter.
                                             items = this@run
                                             itemClickListener = ErrorSelectionListener(this@CarClosingErrorDialog)
@@ -110,7 +110,7 @@ class CarClosingErrorDialog : BaseDialogFragment2() {
         }
     }
 
-    fun showError(error: QuaroFen, showBack: Boolean = false) {
+    fun showError(error: ClosingError, showBack: Boolean = false) {
         with(binding) {
             with(binding.recyclerView) {
                 hide()
@@ -130,60 +130,60 @@ class CarClosingErrorDialog : BaseDialogFragment2() {
             }
 
             when (error) {
-                QuaroFen.KEY -> {
+                ClosingError.KEY -> {
                     populateViews(R.string.key_error_t1,
                             R.string.key_error_t2, R.drawable.ic_error_keys,
                             R.string.key_error_t3, R.string.key_error_t4, null, null)
                 }
-                QuaroFen.DOOR -> {
+                ClosingError.DOOR -> {
                     populateViews(R.string.door_error_t1,
                             R.string.door_error_t2, R.drawable.ic_error_door,
                             R.string.door_error_t3, R.string.door_error_t4, null, null)
                 }
-                QuaroFen.HANDBRAKE -> {
+                ClosingError.HANDBRAKE -> {
                     populateViews(R.string.handbrake_error_t1,
                             R.string.handbrake_error_t2, R.drawable.ic_error_handbrake, R.string.handbrake_error_t3,
                             R.string.handbrake_error_t4, null, null)
                 }
-                QuaroFen.TIMEOUT -> {
+                ClosingError.TIMEOUT -> {
                     populateViews(R.string.timeout_error_t1,
                             R.string.timeout_error_t2, R.drawable.ic_error_timeout, null, null, null, null)
                 }
                 // GPS and GSM share the same texts and icon.
-                QuaroFen.GPS, QuaroFen.GSM -> {
+                ClosingError.GPS, ClosingError.GSM -> {
                     populateViews(R.string.gps_error_t1,
                             R.string.gps_error_t2, R.drawable.ic_error_gps, null, null, null, null)
                 }
-                QuaroFen.IGNITION -> {
+                ClosingError.IGNITION -> {
                     populateViews(R.string.ignition_error_t1,
                             R.string.ignition_error_t2, R.drawable.ic_error_ignition,
                             R.string.ignition_error_t3, R.string.ignition_error_t4, null, null)
                 }
-                QuaroFen.LIGHT -> {
+                ClosingError.LIGHT -> {
                     populateViews(R.string.lights_error_t1,
                             R.string.lights_error_t2, R.drawable.ic_error_light, null, null, null, null)
                 }
-                QuaroFen.SEAT -> {
+                ClosingError.SEAT -> {
                     populateViews(R.string.seat_error_t1,
                             R.string.seat_error_t2, R.drawable.ic_error_seat, null, null, null, null)
                 }
-                QuaroFen.IS_ALREADY_CLOSED -> {
+                ClosingError.IS_ALREADY_CLOSED -> {
                     populateViews(R.string.already_error_t1,
                             R.string.already_error_t2, R.drawable.ic_error_door, null, null, null, null)
                 }
-                QuaroFen.WRONG_AREA -> {
+                ClosingError.WRONG_AREA -> {
                     populateViews(R.string.area_error_t1,
                             R.string.area_error_t2, R.drawable.ic_error_area, null, null, null, null)
                 }
-                QuaroFen.DISABLE_AREA -> {
+                ClosingError.DISABLE_AREA -> {
                     populateViews(R.string.disabled_area_error_t1,
                             R.string.disabled_area_error_t2, R.drawable.ic_error_area, null, null, null, null)
                 }
-                QuaroFen.MANDATORY_PARKING_AREA -> {
+                ClosingError.MANDATORY_PARKING_AREA -> {
                     populateViews(R.string.mandatory_parking_area_error_title,
                             R.string.mandatory_parking_area_error_subtitle, R.drawable.ic_error_area, null, R.string.mandatory_parking_area_error_tooltip)
                 }
-                QuaroFen.MOBILITY_POINT_OVERLOADED -> {
+                ClosingError.MOBILITY_POINT_OVERLOADED -> {
                     populateViews(R.string.mobility_point_overloaded_error_title,
                             R.string.mobility_point_overloaded_error_subtitle, R.drawable.ic_error_area, null, R.string.mandatory_parking_area_error_tooltip)
                 }

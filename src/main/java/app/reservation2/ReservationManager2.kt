@@ -29,7 +29,7 @@ import pl.calnenex.carsharing.data.api.reservation.SecondReservation
 import pl.calnenex.carsharing.data.api.reservation.VehicleReservation
 import pl.calnenex.carsharing.data.common.CarClosingError
 import pl.calnenex.carsharing.data.common.CarOperationStatus
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 import pl.calnenex.carsharing.data.common.ReservationAppState
 import pl.calnenex.carsharing.data.main.SelectedVehicle
 import pl.calnenex.carsharing.util.api.area.ZoneRequestImpl
@@ -460,41 +460,40 @@ class ReservationManager2(
         val finished = SingleFlatMapCompletable(first, closing@{ response: EndRentalResponse ->
             if (response.carOperationStatus == CarOperationStatus.FAILED) {
                 val doorCloseStatus = response.doorCloseStatus
-                val errors = ArrayList<QuaroFen>()
+                val errors = ArrayList<ClosingError>()
                 if (doorCloseStatus != null) {
                     if (doorCloseStatus.doorError) {
-                        errors.add(QuaroFen.DOOR)
+                        errors.add(ClosingError.DOOR)
                     }
                     if (doorCloseStatus.keyError) {
-                        errors.add(QuaroFen.KEY)
+                        errors.add(ClosingError.KEY)
                     }
                     if (doorCloseStatus.ignitionError) {
-                        errors.add(QuaroFen.IGNITION)
+                        errors.add(ClosingError.IGNITION)
                     }
                     if (doorCloseStatus.gsmError) {
-                        errors.add(QuaroFen.GSM)
+                        errors.add(ClosingError.GSM)
                     }
                     if (doorCloseStatus.gpsError) {
-                        errors.add(QuaroFen.GPS)
+                        errors.add(ClosingError.GPS)
                     }
                     if (doorCloseStatus.handbrakeError) {
-                        errors.add(QuaroFen.HANDBRAKE)
+                        errors.add(ClosingError.HANDBRAKE)
                     }
                     if (doorCloseStatus.seatError) {
-                        errors.add(QuaroFen.SEAT)
+                        errors.add(ClosingError.SEAT)
                     }
                     if (doorCloseStatus.lightError) {
-                        errors.add(QuaroFen.LIGHT)
+                        errors.add(ClosingError.LIGHT)
                     }
                     if (doorCloseStatus.isAlreadyClosed) {
-                        errors.add(QuaroFen.IS_ALREADY_CLOSED)
+                        errors.add(ClosingError.IS_ALREADY_CLOSED)
                     }
                     if (doorCloseStatus.deviceTimeout) {
-                        errors.add(QuaroFen.TIMEOUT)
+                        errors.add(ClosingError.TIMEOUT)
                     }
                 }
-                val quaroFen = CarClosingError(errors.toList())
-                return@closing CompletableError(FailureException(ReservationFailureCategory.CarClosingFailed(quaroFen)))
+                return@closing CompletableError(FailureException(ReservationFailureCategory.CarClosingFailed(CarClosingError(errors.toList()))))
             }
             // In CAR_SECOND_RESERVATION the rental data is not cleared. The vehicle reservation is
             // re-checked instead, and processVehicleReservation sets the next state.

@@ -2,7 +2,7 @@ package app.navigation.clicks
 
 import android.view.View
 import app.pro.consumption.CarRentalFragment
-import app.pro.consumption.QuaroFenHandler
+import app.pro.consumption.ClosingErrorHandler
 import app.pro.consumption.RefreshAction
 import app.pro.consumption.RentalPresenter
 import app.maintenance.BaseScreenFragment
@@ -55,8 +55,8 @@ class CarActionClickListener(val host: BaseScreenFragment, val mode: Int) : View
                 with(mPresenter as RentalPresenter) {
                     analyticsManager.trackPauseClick()
                     // The pause action carries emptyFieldText and two callbacks built on this
-                    // presenter: RefreshAction with mode 0 and QuaroFenHandler.
-                    view?.sendAction(MainAction.PauseCostChanged(emptyFieldText, RefreshAction(this, 0), QuaroFenHandler(this)))
+                    // presenter: RefreshAction with mode 0 and ClosingErrorHandler.
+                    view?.sendAction(MainAction.PauseCostChanged(emptyFieldText, RefreshAction(this, 0), ClosingErrorHandler(this)))
                 }
             }
         }

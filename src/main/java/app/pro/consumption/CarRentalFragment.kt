@@ -193,8 +193,8 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
         )
     }
 
-    override fun showQuaroFen(quaroFen: CarClosingError) {
-        CarClosingErrorDialog.newInstanceNotHold(quaroFen)
+    override fun showClosingError(closingError: CarClosingError) {
+        CarClosingErrorDialog.newInstanceNotHold(closingError)
             .apply {
                 // Closing the error dialog calls startRental(false) on the presenter.
                 onDismiss = {
@@ -206,11 +206,11 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
 
     }
 
-    override fun showQuaroFenWithAction(
-        quaroFen: CarClosingError,
+    override fun showClosingErrorWithAction(
+        closingError: CarClosingError,
         onEndRentalClick: () -> Unit
     ) {
-        CarClosingErrorDialog.newInstanceNotHold(quaroFen)
+        CarClosingErrorDialog.newInstanceNotHold(closingError)
             .apply {
                 // The caller's action runs on every dismiss of this dialog.
                 onDismiss = { onEndRentalClick() }
@@ -218,9 +218,9 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
             }
     }
 
-    override fun showQuaroFenInfo(quaroFen: CarClosingError) {
+    override fun showClosingErrorInfo(closingError: CarClosingError) {
         CarClosingErrorDialog
-            .newInstance(quaroFen, true)
+            .newInstance(closingError, true)
             .showDialog(childFragmentManager, "PelmeTraErrorDialog")
 
     }
@@ -651,7 +651,7 @@ class CarRentalFragment : BaseMvpFragment(), RentalView, RentalNavigationView {
         }
     }
 
-    override fun showRideError(carClosingError: CarClosingError) = showQuaroFenInfo(carClosingError)
+    override fun showRideError(carClosingError: CarClosingError) = showClosingErrorInfo(carClosingError)
 
     override fun showProgress3() = enableActionButton()
 

@@ -6,7 +6,7 @@ import app.errormap.Failure.CodedFailure
 import app.errormap.PriceState
 import app.errormap.ReservationFailureCategory
 import pl.calnenex.carsharing.data.common.CarClosingError
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 
 class EndRentalErrorHandler(private val presenter: RentalPresenter):
     (Failure) -> Unit {
@@ -21,14 +21,14 @@ class EndRentalErrorHandler(private val presenter: RentalPresenter):
                 // other handled categories reset it for a non-scooter rental.
                 ReservationFailureCategory.DelegatedFailure -> presenter.rentalLogic.handleDelegatedFailure()
                 ReservationFailureCategory.WrongArea -> {
-                    presenter.view?.showQuaroFen(CarClosingError(listOf(QuaroFen.WRONG_AREA)))
+                    presenter.view?.showClosingError(CarClosingError(listOf(ClosingError.WRONG_AREA)))
                     presenter.mapViewState.setAnimated(isScooterRental = false)
                 }
                 ReservationFailureCategory.DisabledArea -> {
-                    presenter.view?.showQuaroFen(CarClosingError(listOf(QuaroFen.DISABLE_AREA)))
+                    presenter.view?.showClosingError(CarClosingError(listOf(ClosingError.DISABLE_AREA)))
                     presenter.mapViewState.setAnimated(isScooterRental = false)
                 }
-                is ReservationFailureCategory.ClosingFailure -> presenter.view?.showQuaroFen(failure.quaroFen)
+                is ReservationFailureCategory.ClosingFailure -> presenter.view?.showClosingError(failure.closingError)
                 is PriceState -> {
                     presenter.view?.showBalance(failure.price)
                     presenter.mapViewState.setAnimated(isScooterRental = false)
@@ -36,14 +36,14 @@ class EndRentalErrorHandler(private val presenter: RentalPresenter):
                 is ReservationFailureCategory.MandatoryParkingArea -> {
                     // The action keeps this failure, so its button navigates to the failure's own
                     // mobility points.
-                    presenter.view?.showQuaroFenWithAction(
-                        CarClosingError(listOf(QuaroFen.MANDATORY_PARKING_AREA)),
+                    presenter.view?.showClosingErrorWithAction(
+                        CarClosingError(listOf(ClosingError.MANDATORY_PARKING_AREA)),
                         MandatoryParkingAreaAction(presenter, failure))
                     presenter.mapViewState.setAnimated(isScooterRental = false)
                 }
                 is ReservationFailureCategory.MobilityPointOverloaded -> {
-                    presenter.view?.showQuaroFenWithAction(
-                        CarClosingError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED)),
+                    presenter.view?.showClosingErrorWithAction(
+                        CarClosingError(listOf(ClosingError.MOBILITY_POINT_OVERLOADED)),
                         OverloadedMobilityPointAction(presenter, failure))
                     presenter.mapViewState.setAnimated(isScooterRental = false)
                 }

@@ -41,11 +41,11 @@ interface RentalView: BottomSheetController, ScreenView2 {
     fun setReservationActive(reservationActive: Boolean)
     fun showProgress3()
     override fun showLoading()
-    fun showQuaroFen(carClosingError: CarClosingError)
+    fun showClosingError(carClosingError: CarClosingError)
     /**
      * closeAction runs when the user acts on the shown error.
      */
-    fun showQuaroFenWithAction(carClosingError: CarClosingError, closeAction: () -> Unit)
+    fun showClosingErrorWithAction(carClosingError: CarClosingError, closeAction: () -> Unit)
     fun showScooterControls(suspended: Boolean)
     fun showBusinessTrip()
     fun showRideEnded()
@@ -65,7 +65,7 @@ interface RentalView: BottomSheetController, ScreenView2 {
     /** The rented vehicle's type, which picks the panel the other calls update. */
     var vehicleType: VehicleType
     /** A ride error shown as information, without ending the rental. */
-    fun showQuaroFenInfo(quaroFen: CarClosingError)
+    fun showClosingErrorInfo(closingError: CarClosingError)
     /** The action buttons read "end rental" and the start-time info is hidden. */
     fun showEndRental()
     /** Enables the action button of the panel in use. */

@@ -3,14 +3,14 @@ package app.ui.faults
 import android.os.Parcelable
 import android.view.View
 import app.zendavex.BaseTripViewHolder
-import app.zendavex.QuaroFenAction
+import app.zendavex.ClosingErrorAction
 import app.zendavex.FaultEvent
 import app.zendavex.ListEvent
-import app.quarofen.QuaroFenAdapter
+import app.quarofen.ClosingErrorAdapter
 import pl.calnenex.carsharing.data.api.fault.Fault
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 
-// kind 0: a fault row of FaultAdapter; any other kind: a closing error row of QuaroFenAdapter
+// kind 0: a fault row of FaultAdapter; any other kind: a closing error row of ClosingErrorAdapter
 class ItemClickListener(
     private val callback: ((ListEvent, Int) -> Unit)?,
     private val item: Parcelable,
@@ -25,7 +25,7 @@ class ItemClickListener(
         when (kind) {
             // Kind 0 is only used by FaultAdapter, for faults that require a support call.
             0 -> callback?.invoke(FaultEvent.Support(item as Fault), (holder as FaultAdapter.FaultViewHolder).bindingAdapterPosition)
-            else -> callback?.invoke(QuaroFenAction(item as QuaroFen), (holder as QuaroFenAdapter.QuaroFenViewHolder).bindingAdapterPosition)
+            else -> callback?.invoke(ClosingErrorAction(item as ClosingError), (holder as ClosingErrorAdapter.ClosingErrorViewHolder).bindingAdapterPosition)
         }
     }
 }

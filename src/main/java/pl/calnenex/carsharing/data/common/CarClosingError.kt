@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-class CarClosingError(val list: List<QuaroFen>) : Parcelable {
+class CarClosingError(val list: List<ClosingError>) : Parcelable {
     companion object CREATOR : Parcelable.Creator<CarClosingError> {
         override fun createFromParcel(parcel: Parcel): CarClosingError {
             // writeToParcel writes the count first, and exactly that many items follow; a count of
             // 0 yields an empty list.
             val size = parcel.readInt()
-            val list = ArrayList<QuaroFen>(size)
+            val list = ArrayList<ClosingError>(size)
             for (i in 0 until size) {
-                // Each item is read through QuaroFen.CREATOR, mirroring item.writeToParcel on
+                // Each item is read through ClosingError.CREATOR, mirroring item.writeToParcel on
                 // the writing side.
-                list.add(QuaroFen.CREATOR.createFromParcel(parcel))
+                list.add(ClosingError.CREATOR.createFromParcel(parcel))
             }
             return CarClosingError(list)
         }

@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.ui.main
 
 import app.callbacks.UserEvent
-import app.pro.consumption.QuaroFenHandler
+import app.pro.consumption.ClosingErrorHandler
 import app.pro.consumption.RefreshAction
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
 import pl.calnenex.carsharing.data.api.car.DisplayableCar
@@ -75,7 +75,7 @@ sealed class MainAction : UserEvent() {
      * This carries the callbacks to run for a view refresh and for a hold failure, along with the
      * cost text.
      */
-    class PauseCostChanged(val pauseCost: String, val refreshView: RefreshAction, val scooterHoldFailure: QuaroFenHandler) : MainAction()
+    class PauseCostChanged(val pauseCost: String, val refreshView: RefreshAction, val scooterHoldFailure: ClosingErrorHandler) : MainAction()
     /**
      * Latitude, longitude and radius may each be null. The init callback is always present.
      */

@@ -157,10 +157,10 @@ import app.notification.NotificationAction as UpdateAction
 import app.pro.consumption.CarRentalFragment
 import app.pro.consumption.RentalPresenter as CarRentalPresenter
 import app.pro.consumption.RefreshAction
-import app.pro.consumption.QuaroFenHandler
+import app.pro.consumption.ClosingErrorHandler
 import app.reservation5.CarReservationFragment
 import reservation.ReservationInit
-import pelmetra.CarClosingDialog as ScooterQuaroFenDialog
+import pelmetra.CarClosingDialog as ScooterClosingErrorDialog
 import solsalor.ScooterFilterFragment
 import app.scootermaintenance.ScooterMaintenanceFragment
 import melsarix.ScooterSearchFragment
@@ -700,8 +700,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     }
   }
 
-  override fun showClosingFailure(quaroFen: CarClosingError) {
-    CarClosingErrorDialog.newInstanceNotHold(quaroFen).showDialog(supportFragmentManager,
+  override fun showClosingFailure(closingError: CarClosingError) {
+    CarClosingErrorDialog.newInstanceNotHold(closingError).showDialog(supportFragmentManager,
       "PelmeTraErrorDialog"
     )
   }
@@ -1275,7 +1275,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
   override fun showSuspendScooter(
     pauseCost: String,
     refreshView: RefreshAction,
-    scooterHoldFailure: QuaroFenHandler
+    scooterHoldFailure: ClosingErrorHandler
   ) {
     SuspendScooterSheetFragment().apply {
       arguments = bundleOf(
@@ -1310,7 +1310,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     )
   }
 
-  override fun showQuaroFen(carClosingError: CarClosingError, onClick: () -> Unit) {
+  override fun showClosingError(carClosingError: CarClosingError, onClick: () -> Unit) {
     val dialog = CarClosingErrorDialog.newInstanceNotHold(carClosingError)
     dialog.onDismiss = { onClick() }
     dialog.showDialog(supportFragmentManager, "PelmeTraErrorDialog")
@@ -1798,8 +1798,8 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     FaultDialog().showFragment(supportFragmentManager, "FAULT_DIALOG")
   }
 
-  override fun showScooterQuaroFen() {
-    ScooterQuaroFenDialog().showFragment(supportFragmentManager, "PelmeTraErrorDialog")
+  override fun showScooterClosingError() {
+    ScooterClosingErrorDialog().showFragment(supportFragmentManager, "PelmeTraErrorDialog")
   }
 
   fun makeVerificationPayment(verificationMethod: String, isWebViewEnabled: Boolean) {

@@ -60,7 +60,7 @@ import pl.calnenex.carsharing.data.api.reservation.RentalPreauthResponse
 import pl.calnenex.carsharing.data.api.reservation.ScooterRentalState
 import pl.calnenex.carsharing.data.api.reservation.StartRentalAction
 import pl.calnenex.carsharing.data.common.CarClosingError
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 import pl.calnenex.carsharing.util.api.payments.PaymentsRequestImp
 import pl.calnenex.carsharing.util.notification.NotificationType
 import pl.express.traficar.R
@@ -364,7 +364,7 @@ class MainPresenter @Inject constructor(
             failure is ReservationFailureCategory.MandatoryParkingArea -> {
                 // Tapping navigation passes the failure's coordinates on. If points, geo or
                 // coordinates is null, the user gets the navigation error message instead.
-                view?.showQuaroFen(CarClosingError(listOf(QuaroFen.MANDATORY_PARKING_AREA))) {
+                view?.showClosingError(CarClosingError(listOf(ClosingError.MANDATORY_PARKING_AREA))) {
                     openNavigationToArea(failure.points?.geo?.coordinates)
                 }
                 // The closing flag is cleared after each closing error is shown, in all four area
@@ -372,17 +372,17 @@ class MainPresenter @Inject constructor(
                 config.setRentalClosing(false)
             }
             failure is ReservationFailureCategory.MobilityPointOverloaded -> {
-                view?.showQuaroFen(CarClosingError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED))) {
+                view?.showClosingError(CarClosingError(listOf(ClosingError.MOBILITY_POINT_OVERLOADED))) {
                     openNavigationToArea(failure.points?.geo?.coordinates)
                 }
                 config.setRentalClosing(false)
             }
             failure is ReservationFailureCategory.DisabledArea -> {
-                view?.showQuaroFen(CarClosingError(listOf(QuaroFen.DISABLE_AREA))) {}
+                view?.showClosingError(CarClosingError(listOf(ClosingError.DISABLE_AREA))) {}
                 config.setRentalClosing(false)
             }
             failure is ReservationFailureCategory.WrongArea -> {
-                view?.showQuaroFen(CarClosingError(listOf(QuaroFen.WRONG_AREA))) {}
+                view?.showClosingError(CarClosingError(listOf(ClosingError.WRONG_AREA))) {}
                 config.setRentalClosing(false)
             }
             // These three cases use equality rather than a type check, so only a failure equal to

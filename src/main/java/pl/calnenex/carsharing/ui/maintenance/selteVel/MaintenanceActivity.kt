@@ -367,7 +367,7 @@ class MaintenanceActivity : MaintenanceHiltActivity(), CarClosingView, EventRece
         (fragment as? MaintenanceStartFragment)?.getPresenter()?.refresh()
     }
 
-    override fun showQuaroFen(carClosingError: CarClosingError) {
+    override fun showClosingError(carClosingError: CarClosingError) {
         CarClosingErrorDialog.newInstanceNotHold(carClosingError).apply {
             // Dismissing the error through the listener runs an empty action under the loading
             // indicator.

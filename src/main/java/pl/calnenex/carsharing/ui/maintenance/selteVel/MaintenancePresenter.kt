@@ -17,7 +17,7 @@ import app.toast.MessageType
 import location.LocationProvider
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.CarClosingError
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceState
 import pl.calnenex.carsharing.data.common.pro.SolveToServiceType
 import pl.express.traficar.R
@@ -120,14 +120,14 @@ class MaintenancePresenter @Inject constructor(
                             MessageType.ERROR
                         )
                     }
-                    is ReservationFailureCategory.CarClosingFailed -> view?.showQuaroFen(it.error)
+                    is ReservationFailureCategory.CarClosingFailed -> view?.showClosingError(it.error)
                     // Area failures carry no error list, so a single-entry CarClosingError is
                     // built to reuse the closing-error display.
-                    ReservationFailureCategory.WrongArea -> view?.showQuaroFen(
-                        CarClosingError(listOf(QuaroFen.WRONG_AREA))
+                    ReservationFailureCategory.WrongArea -> view?.showClosingError(
+                        CarClosingError(listOf(ClosingError.WRONG_AREA))
                     )
-                    ReservationFailureCategory.DisabledArea -> view?.showQuaroFen(
-                        CarClosingError(listOf(QuaroFen.DISABLE_AREA))
+                    ReservationFailureCategory.DisabledArea -> view?.showClosingError(
+                        CarClosingError(listOf(ClosingError.DISABLE_AREA))
                     )
                     else -> {
                         view?.showInfoMessage(

@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.data.common
 import android.os.Parcel
 import android.os.Parcelable
 
-enum class QuaroFen : Parcelable {
+enum class ClosingError : Parcelable {
     DOOR,
     KEY,
     IGNITION,
@@ -28,14 +28,14 @@ enum class QuaroFen : Parcelable {
         parcel.writeString(name)
     }
 
-    companion object CREATOR : Parcelable.Creator<QuaroFen> {
-        override fun createFromParcel(parcel: Parcel): QuaroFen {
+    companion object CREATOR : Parcelable.Creator<ClosingError> {
+        override fun createFromParcel(parcel: Parcel): ClosingError {
             // A null string throws NullPointerException; an unknown name throws
             // IllegalArgumentException.
             return valueOf(parcel.readString()!!)
         }
 
-        override fun newArray(size: Int): Array<QuaroFen?> {
+        override fun newArray(size: Int): Array<ClosingError?> {
             return arrayOfNulls(size)
         }
     }

@@ -13,7 +13,7 @@ import pl.express.traficar.R
  * Builds the dialog binding from the inflated layout. The root view must be a ConstraintLayout, or
  * the cast throws. Every listed child is required.
  */
-object QuaroFenBindingFunction: (View) -> DialogCarClosingErrorBinding {
+object ClosingErrorBindingFunction: (View) -> DialogCarClosingErrorBinding {
         override fun invoke(view: View): DialogCarClosingErrorBinding {
             return view.run {
                 // The arguments are positional, so their order must match the binding

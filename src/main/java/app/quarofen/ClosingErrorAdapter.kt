@@ -13,38 +13,36 @@ import app.ui.binding.IconLabelBinding
 import app.ui.faults.ItemClickListener
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 import pl.express.traficar.R
 import androidx.viewbinding.ViewBindings
 
 /**
  * Lists closing errors, and every row uses the same layout and view holder.
  */
-class QuaroFenAdapter : BaseListAdapter<QuaroFen>() {
+class ClosingErrorAdapter : BaseListAdapter<ClosingError>() {
     val itemsDelegate = ItemsObserver(emptyList())
     /**
      * Assigning a new list redraws every row through notifyDataSetChanged, with no diff, so even
      * an identical list triggers a full refresh.
      */
-    override var items: List<QuaroFen> by itemsDelegate
+    override var items: List<ClosingError> by itemsDelegate
 
-    inner class ItemsObserver(initialValue: List<QuaroFen>) :
-        ObservableProperty<List<QuaroFen>>(initialValue) {
+    inner class ItemsObserver(initialValue: List<ClosingError>) :
+        ObservableProperty<List<ClosingError>>(initialValue) {
         /**
          * Runs after every assignment, whether or not the list contents changed.
          */
-        override fun afterChange(property: KProperty<*>, oldValue: List<QuaroFen>, newValue: List<QuaroFen>) {
+        override fun afterChange(property: KProperty<*>, oldValue: List<ClosingError>, newValue: List<ClosingError>) {
             notifyDataSetChanged()
         }
     }
 
-    override fun onBindViewHolder(holder: BaseTripViewHolder<in QuaroFen>, position: Int) {
-        // This cast holds because onCreateViewHolder only ever returns QuaroFenViewHolder.
-        val baseViewHolder = holder
-        baseViewHolder.bind(items[position], itemClickListener)
+    override fun onBindViewHolder(holder: BaseTripViewHolder<in ClosingError>, position: Int) {
+        holder.bind(items[position], itemClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in QuaroFen> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseTripViewHolder<in ClosingError> {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_closing_error, parent, false)
         // Each required child view is looked up in turn; the first missing one is reported
@@ -58,7 +56,7 @@ class QuaroFenAdapter : BaseListAdapter<QuaroFen>() {
                 if (title != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.
                     val binding = IconLabelBinding(icon, title, itemView as ConstraintLayout)
-                    return QuaroFenViewHolder(binding)
+                    return ClosingErrorViewHolder(binding)
                 }
             }
         }
@@ -67,27 +65,25 @@ class QuaroFenAdapter : BaseListAdapter<QuaroFen>() {
         )
     }
 
-    class QuaroFenViewHolder(val itemBinding: IconLabelBinding) :
-        BaseTripViewHolder<QuaroFen>(itemBinding.root) {
-        override fun bind(item: QuaroFen, itemClickListener: ((ListEvent, Int) -> Unit)?) {
-            // Items must be QuaroFen values, and any other type fails this cast.
-            val quaroFen = item as QuaroFen
+    class ClosingErrorViewHolder(val itemBinding: IconLabelBinding) :
+        BaseTripViewHolder<ClosingError>(itemBinding.root) {
+        override fun bind(item: ClosingError, itemClickListener: ((ListEvent, Int) -> Unit)?) {
             // adapterPosition is read when the click happens, so it reflects the row's current
             // place.
-            itemBinding.root.setOnClickListener(ItemClickListener(itemClickListener, quaroFen, this, 1))
-            when (quaroFen) {
-                QuaroFen.DOOR -> showError(R.string.door_error, R.drawable.ic_error_door_small)
-                QuaroFen.IGNITION -> showError(R.string.ignition_error, R.drawable.ic_error_ignition_small)
-                QuaroFen.LIGHT -> showError(R.string.lights_error, R.drawable.ic_error_light_small)
-                QuaroFen.HANDBRAKE -> showError(R.string.handbrake_error, R.drawable.ic_error_handbrake_small)
-                QuaroFen.KEY -> showError(R.string.key_error, R.drawable.ic_error_keys_small)
-                QuaroFen.SEAT -> showError(R.string.seat_error, R.drawable.ic_error_seat_small)
+            itemBinding.root.setOnClickListener(ItemClickListener(itemClickListener, item, this, 1))
+            when (item) {
+                ClosingError.DOOR -> showError(R.string.door_error, R.drawable.ic_error_door_small)
+                ClosingError.IGNITION -> showError(R.string.ignition_error, R.drawable.ic_error_ignition_small)
+                ClosingError.LIGHT -> showError(R.string.lights_error, R.drawable.ic_error_light_small)
+                ClosingError.HANDBRAKE -> showError(R.string.handbrake_error, R.drawable.ic_error_handbrake_small)
+                ClosingError.KEY -> showError(R.string.key_error, R.drawable.ic_error_keys_small)
+                ClosingError.SEAT -> showError(R.string.seat_error, R.drawable.ic_error_seat_small)
                 // GSM and GPS share one icon and differ only by their text.
-                QuaroFen.GSM -> showError(R.string.gsm_error, R.drawable.ic_error_gps_small)
-                QuaroFen.GPS -> showError(R.string.gps_error, R.drawable.ic_error_gps_small)
+                ClosingError.GSM -> showError(R.string.gsm_error, R.drawable.ic_error_gps_small)
+                ClosingError.GPS -> showError(R.string.gps_error, R.drawable.ic_error_gps_small)
                 // An already closed car reuses the door icon with its own text.
-                QuaroFen.IS_ALREADY_CLOSED -> showError(R.string.already_error, R.drawable.ic_error_door_small)
-                QuaroFen.TIMEOUT -> showError(R.string.timeout_error, R.drawable.ic_error_timeout_small)
+                ClosingError.IS_ALREADY_CLOSED -> showError(R.string.already_error, R.drawable.ic_error_door_small)
+                ClosingError.TIMEOUT -> showError(R.string.timeout_error, R.drawable.ic_error_timeout_small)
                 else -> showError(R.string.unknow_error, R.drawable.ic_error_unknow_small)
             }
         }

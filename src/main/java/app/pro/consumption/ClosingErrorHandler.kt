@@ -5,9 +5,9 @@ import app.errormap.Failure
 import app.errormap.PriceState
 import app.errormap.ReservationFailureCategory
 import pl.calnenex.carsharing.data.common.CarClosingError
-import pl.calnenex.carsharing.data.common.QuaroFen
+import pl.calnenex.carsharing.data.common.ClosingError
 
-class QuaroFenHandler(@Transient private val presenter: RentalPresenter?): (Failure) -> Unit, java.io.Serializable {
+class ClosingErrorHandler(@Transient private val presenter: RentalPresenter?): (Failure) -> Unit, java.io.Serializable {
     @Suppress("ComplexMethod")
     override fun invoke(specific: Failure) {
         // The presenter is not saved with the pause sheet's arguments, so after a restore nothing runs.
@@ -22,14 +22,14 @@ class QuaroFenHandler(@Transient private val presenter: RentalPresenter?): (Fail
             // handled categories reset it.
             ReservationFailureCategory.DelegatedFailure -> presenter.rentalLogic.handleDelegatedFailure()
             ReservationFailureCategory.WrongArea -> {
-                presenter.view?.showRideError(CarClosingError(listOf(QuaroFen.WRONG_AREA)))
+                presenter.view?.showRideError(CarClosingError(listOf(ClosingError.WRONG_AREA)))
                 presenter.mapViewState.setAnimated(isScooterRental = false)
             }
             ReservationFailureCategory.DisabledArea -> {
-                presenter.view?.showRideError(CarClosingError(listOf(QuaroFen.DISABLE_AREA)))
+                presenter.view?.showRideError(CarClosingError(listOf(ClosingError.DISABLE_AREA)))
                 presenter.mapViewState.setAnimated(isScooterRental = false)
             }
-            is ReservationFailureCategory.ClosingFailure -> presenter.view?.showRideError(specific.quaroFen)
+            is ReservationFailureCategory.ClosingFailure -> presenter.view?.showRideError(specific.closingError)
             is PriceState -> {
                 presenter.view?.showBalance(specific.price)
                 presenter.mapViewState.setAnimated(isScooterRental = false)
@@ -37,14 +37,14 @@ class QuaroFenHandler(@Transient private val presenter: RentalPresenter?): (Fail
             is ReservationFailureCategory.MandatoryParkingArea -> {
                 // The action keeps this failure, so its button navigates to the failure's own
                 // mobility points.
-                presenter.view?.showQuaroFenWithAction(
-                    CarClosingError(listOf(QuaroFen.MANDATORY_PARKING_AREA)),
+                presenter.view?.showClosingErrorWithAction(
+                    CarClosingError(listOf(ClosingError.MANDATORY_PARKING_AREA)),
                     MandatoryParkingAreaCoordinatesAction(presenter, specific))
                 presenter.mapViewState.setAnimated(isScooterRental = false)
             }
             is ReservationFailureCategory.MobilityPointOverloaded -> {
-                presenter.view?.showQuaroFenWithAction(
-                    CarClosingError(listOf(QuaroFen.MOBILITY_POINT_OVERLOADED)),
+                presenter.view?.showClosingErrorWithAction(
+                    CarClosingError(listOf(ClosingError.MOBILITY_POINT_OVERLOADED)),
                     OverloadedMobilityPointCoordinatesAction(presenter, specific))
                 presenter.mapViewState.setAnimated(isScooterRental = false)
             }
