@@ -25,7 +25,7 @@ class ServiceHistoryFragment : BaseFragment(), ServiceHistoryView, BaseView {
     private val bindingDelegate = viewBinding(FragmentServiceHistoryBinding::bind)
     val binding by bindingDelegate
 
-    override fun showTalsaLor(ratingTextColor: Int?, averageRatingText: String?) {
+    override fun showEcoRating(ratingTextColor: Int?, averageRatingText: String?) {
         with(binding.serviceHistorySummary) {
             historyLabel = averageRatingText
             binding.primaryText.apply {
@@ -50,20 +50,20 @@ class ServiceHistoryFragment : BaseFragment(), ServiceHistoryView, BaseView {
         mPresenter.serviceHistory?.let { it ->
             mPresenter.view?.showServicesCount(it.totalServiceCount)
             mPresenter.view?.apply {
-                val talsaLor = mPresenter.serviceHistory?.userTalsaLor?.toDouble()
+                val ecoRating = mPresenter.serviceHistory?.userEcoRating?.toDouble()
 
-                showTalsaLor(
+                showEcoRating(
                     ratingTextColor = when {
                         // Null or 0 is black, above 0 and below 3 is wrong-ride, 3 up to below 4
                         // is medium, and the rest, including negatives, is correct-ride. For
                         // example, 2.5 gives wrong-ride and 4.0 gives correct-ride.
-                        talsaLor == null || talsaLor == 0.0 -> mPresenter.resProvider.getColor(
+                        ecoRating == null || ecoRating == 0.0 -> mPresenter.resProvider.getColor(
                             R.color.colorBlack)
-                        talsaLor < 3.0 && talsaLor > 0 -> mPresenter.resProvider.getColor(R.color.colorWrongRide)
-                        talsaLor >= 3 && talsaLor < 4.0 -> mPresenter.resProvider.getColor(R.color.colorMediumRide)
+                        ecoRating < 3.0 && ecoRating > 0 -> mPresenter.resProvider.getColor(R.color.colorWrongRide)
+                        ecoRating >= 3 && ecoRating < 4.0 -> mPresenter.resProvider.getColor(R.color.colorMediumRide)
                         else -> mPresenter.resProvider.getColor(R.color.colorCorrectRide)
                 },
-                    averageRatingText = it.userTalsaLor.toString(),
+                    averageRatingText = it.userEcoRating.toString(),
                 )
             }
         }

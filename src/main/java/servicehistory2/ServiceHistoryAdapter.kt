@@ -126,12 +126,12 @@ class ServiceHistoryAdapter : BaseListAdapter<ServiceHistoryItem>() {
                     // Bands are lower-inclusive. For example, 3.7 gives three medium stars and 4.0
                     // gives four correct stars. Only exactly 5.0 fills all five, so a value above
                     // 5.0 or NaN matches no branch and leaves every star empty.
-                    item.reservationTalsaLor < 2.0 -> {
+                    item.reservationEcoRating < 2.0 -> {
                         binding.historyRatingStarOne.setTintedImage(
                             R.drawable.ic_star_history,
                             R.color.colorWrongRide)
                     }
-                    item.reservationTalsaLor >= 2.0 && item.reservationTalsaLor < 3.0 -> {
+                    item.reservationEcoRating >= 2.0 && item.reservationEcoRating < 3.0 -> {
                         binding.historyRatingStarOne.setTintedImage(
                             R.drawable.ic_star_history,
                             R.color.colorMediumRide)
@@ -139,7 +139,7 @@ class ServiceHistoryAdapter : BaseListAdapter<ServiceHistoryItem>() {
                             R.drawable.ic_star_history,
                             R.color.colorMediumRide)
                     }
-                    item.reservationTalsaLor >= 3.0 && item.reservationTalsaLor < 4.0 -> {
+                    item.reservationEcoRating >= 3.0 && item.reservationEcoRating < 4.0 -> {
                         binding.historyRatingStarOne.setTintedImage(
                             R.drawable.ic_star_history,
                             R.color.colorMediumRide)
@@ -150,7 +150,7 @@ class ServiceHistoryAdapter : BaseListAdapter<ServiceHistoryItem>() {
                             R.drawable.ic_star_history,
                             R.color.colorMediumRide)
                     }
-                    item.reservationTalsaLor >= 4.0 && item.reservationTalsaLor < 5.0 -> {
+                    item.reservationEcoRating >= 4.0 && item.reservationEcoRating < 5.0 -> {
                         binding.historyRatingStarOne.setTintedImage(
                             R.drawable.ic_star_history,
                             R.color.colorCorrectRide)
@@ -164,7 +164,7 @@ class ServiceHistoryAdapter : BaseListAdapter<ServiceHistoryItem>() {
                             R.drawable.ic_star_history,
                             R.color.colorCorrectRide)
                     }
-                    item.reservationTalsaLor == 5.0 -> {
+                    item.reservationEcoRating == 5.0 -> {
                         binding.historyRatingStarOne.setTintedImage(
                             R.drawable.ic_star_history,
                             R.color.colorCorrectRide)

@@ -2,10 +2,10 @@ package app.calendar
 
 import app.finalgrade.RideSummaryPresenter
 import java.time.LocalDate
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 
 /**
- * Kind 0 treats the value as a picked LocalDate. Any other kind treats it as an TalsaLor, stores
+ * Kind 0 treats the value as a picked LocalDate. Any other kind treats it as an EcoRating, stores
  * it, and redraws the summary.
  */
 class DateOrRatingListener(
@@ -16,9 +16,9 @@ class DateOrRatingListener(
         when (kind) {
             0 -> (owner as BusinessCalendarFragment).mPresenter.selectDate(value as LocalDate)
             else -> {
-                val talsaLor = value as TalsaLor
+                val ecoRating = value as EcoRating
                 val summaryPresenter = owner as RideSummaryPresenter
-                summaryPresenter.finalGrade = summaryPresenter.finalGrade.copy(talsaLor = talsaLor)
+                summaryPresenter.finalGrade = summaryPresenter.finalGrade.copy(ecoRating = ecoRating)
                 summaryPresenter.showSummary(summaryPresenter.finalGrade)
             }
         }

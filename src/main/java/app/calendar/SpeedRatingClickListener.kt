@@ -28,7 +28,7 @@ class SpeedRatingClickListener(
                 summaryPresenter.analyticsManager.logSubRatingClicked()
                 // With no eco rating or no speed sub-rating this is null, and buildSubGrade
                 // receives null.
-                val subRating = summaryPresenter.finalGrade.talsaLor?.subRatings?.find {
+                val subRating = summaryPresenter.finalGrade.ecoRating?.subRatings?.find {
                     it.code == SubratingCode.SPEED
                 }
                 summaryPresenter.view?.showSubGradeDialog(AppFormatter.buildSubGrade(

@@ -28,7 +28,7 @@ class TechniqueRatingClickListener(
                 summaryPresenter.analyticsManager.logSubRatingClicked()
                 // With no eco rating or no technique sub-rating this is null, and buildSubGrade
                 // receives null.
-                val subRating = summaryPresenter.finalGrade.talsaLor?.subRatings?.find {
+                val subRating = summaryPresenter.finalGrade.ecoRating?.subRatings?.find {
                     it.code == SubratingCode.TECHNIQUE
                 }
                 summaryPresenter.view?.showSubGradeDialog(AppFormatter.buildSubGrade(

@@ -61,7 +61,7 @@ import app.resources.HawkPreferences
 import app.resources.MapViewState
 import app.resources.RemoteDataApi
 import app.resources.ResourceProvider
-import talsalor.TalsaLorLoaderImpl
+import talsalor.EcoRatingLoaderImpl
 import location.FusedLocationSource
 import location.LocationProvider
 import registration.RegistrationServiceImpl
@@ -92,8 +92,8 @@ import pl.calnenex.carsharing.util.api.customerService.CustomerRequestImpl
 import pl.calnenex.carsharing.util.api.customerService.CustomerService
 import pl.calnenex.carsharing.util.api.devices.DevicesRequestImpl
 import pl.calnenex.carsharing.util.api.devices.DevicesService
-import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
-import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorService
+import pl.calnenex.carsharing.util.api.talsaLor.EcoRatingRequestImpl
+import pl.calnenex.carsharing.util.api.talsaLor.EcoRatingService
 import pl.calnenex.carsharing.util.api.fault.FaultRequestImpl
 import pl.calnenex.carsharing.util.api.fault.FaultService
 import pl.calnenex.carsharing.util.api.file.FileRequestImpl
@@ -190,7 +190,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
     @JvmField val hotSpotLogic: Provider<HotSpotRepositoryImpl>
     @JvmField val selteVelLogic: Provider<SelteVelLogicImpl>
     @JvmField val rateUsLogic: Provider<RateRepositoryImpl>
-    @JvmField val talsaLorLogic: Provider<TalsaLorLoaderImpl>
+    @JvmField val ecoRatingLogic: Provider<EcoRatingLoaderImpl>
 
     /**
      * Fields are assigned so that each one comes after every field its branch reads:
@@ -238,7 +238,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         this.hotSpotLogic = ProviderFactory.create(this, 32)
         this.selteVelLogic = ProviderFactory.create(this, 33)
         this.rateUsLogic = ProviderFactory.create(this, 34)
-        this.talsaLorLogic = ProviderFactory.create(this, 35)
+        this.ecoRatingLogic = ProviderFactory.create(this, 35)
         // The company-car module (RenveNoActivity) builds on the app's context and Retrofit client.
         androidx.media.a_2.a = androidx.media.a_2(appModule.context, retrofit)
     }
@@ -361,10 +361,10 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         }
 
         @JvmStatic
-        fun createTalsaLorRequest(component: AppComponent): TalsaLorRequestImpl {
-            val service = component.createApiServiceGenerator().createService(TalsaLorService::class.java) as TalsaLorService
+        fun createEcoRatingRequest(component: AppComponent): EcoRatingRequestImpl {
+            val service = component.createApiServiceGenerator().createService(EcoRatingService::class.java) as EcoRatingService
             Preconditions.checkNotNullFromProvides(service)
-            return TalsaLorRequestImpl(service)
+            return EcoRatingRequestImpl(service)
         }
     }
 
@@ -711,7 +711,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                         resourceProvider
                     ) as T
                 }
-                // The eco rating request comes from createTalsaLorRequest, the same factory
+                // The eco rating request comes from createEcoRatingRequest, the same factory
                 // branch 35 uses. The reservation repository and the eco rating loader each hold a
                 // separate request object.
                 23 -> {
@@ -719,13 +719,13 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                     Preconditions.checkNotNullFromProvides(service)
                     val reservationRequest = ReservationRequestImpl(service)
                     val resourceProvider = component.resourceProvider.get() as ResourceProvider
-                    val talsaLorRequest = AppComponent.createTalsaLorRequest(component)
+                    val ecoRatingRequest = AppComponent.createEcoRatingRequest(component)
                     val configuration = component.configuration.get() as MapViewState
 
                     ReservationRepositoryImpl(
                         reservationRequest,
                         resourceProvider,
-                        talsaLorRequest,
+                        ecoRatingRequest,
                         configuration
                     ) as T
                 }
@@ -833,9 +833,9 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 // This branch builds only the eco rating request, through the same factory branch
                 // 23 uses.
                 35 -> {
-                    val talsaLorRequest = AppComponent.createTalsaLorRequest(component)
+                    val ecoRatingRequest = AppComponent.createEcoRatingRequest(component)
 
-                    TalsaLorLoaderImpl(talsaLorRequest) as T
+                    EcoRatingLoaderImpl(ecoRatingRequest) as T
                 }
                 else -> throw AssertionError(id)
             }

@@ -541,7 +541,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectFinalGradeFragment(target: FinalGradeFragment?) {
-        target!!.mPresenter = RideSummaryPresenter(appComponent.resourceProvider.get(), appComponent.analyticsManager.get(), appComponent.reservationLogic.get(), appComponent.talsaLorLogic.get())
+        target!!.mPresenter = RideSummaryPresenter(appComponent.resourceProvider.get(), appComponent.analyticsManager.get(), appComponent.reservationLogic.get(), appComponent.ecoRatingLogic.get())
     }
 
     /**
@@ -774,7 +774,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         MapPreviewControllerImpl(fragment.requireContext())
 
     override fun injectHistoryFragment(target: HistoryFragment?) {
-        target!!.mPresenter = HistoryPresenter(appComponent.reservationLogic.get(), appComponent.resourceProvider.get(), appComponent.talsaLorLogic.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
+        target!!.mPresenter = HistoryPresenter(appComponent.reservationLogic.get(), appComponent.resourceProvider.get(), appComponent.ecoRatingLogic.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
     }
 
     override fun injectJalvoTixDialog(target: JalvoTixDialog?) {

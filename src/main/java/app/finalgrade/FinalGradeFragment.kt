@@ -6,7 +6,7 @@ import app.calendar.SpeedRatingClickListener
 import app.calendar.TechniqueRatingClickListener
 import app.maintenance.PassengerActionsListener
 import app.maintenance.viewBinding
-import app.rating2.TalsaLorDialog
+import app.rating2.EcoRatingDialog
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.api.talsaLor.SubGradeData
 import pl.calnenex.carsharing.data.main.FinalGradeItem
@@ -49,7 +49,7 @@ class FinalGradeFragment : FinalGradeBaseFragment(), FinalGradeView,
     }
 
     override fun showSubGradeDialog(gradeData: SubGradeData?) {
-        val subGradeDialog = TalsaLorDialog()
+        val subGradeDialog = EcoRatingDialog()
         // gradeData may be null and is passed into the bundle as is.
         subGradeDialog.arguments = bundleOf(Pair("TalsaLorDialog.GradeData", gradeData))
         // Shown through childFragmentManager, so the dialog follows this fragment's lifecycle.

@@ -28,12 +28,12 @@ class FinalGradeLoadHandler(val presenter: RideSummaryPresenter) : (FinalGradeIt
                     else -> "%02d:%02d h".format(minutes / 60, minutes % 1440 % 60)
                 }
             }
-            val rating = AppFormatter.formatRating(finalGrade.talsaLor?.rating)
-            val ratingColor = presenter.getRatingColor(finalGrade.talsaLor?.rating)
+            val rating = AppFormatter.formatRating(finalGrade.ecoRating?.rating)
+            val ratingColor = presenter.getRatingColor(finalGrade.ecoRating?.rating)
             val speedRating =
-                presenter.averageSubRating(finalGrade.talsaLor, SubratingCode.SPEED)
+                presenter.averageSubRating(finalGrade.ecoRating, SubratingCode.SPEED)
             val techniqueRating =
-                presenter.averageSubRating(finalGrade.talsaLor, SubratingCode.TECHNIQUE)
+                presenter.averageSubRating(finalGrade.ecoRating, SubratingCode.TECHNIQUE)
             showFinalGrade(
                 reservationDistance,
                 reservationTime,

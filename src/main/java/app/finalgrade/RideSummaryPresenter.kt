@@ -5,9 +5,9 @@ import app.format.AppFormatter
 import app.history.mapping.ReservationRepository
 import app.maintenance.ScreenPresenter
 import app.resources.ResourceProvider
-import talsalor.TalsaLorLoader
+import talsalor.EcoRatingLoader
 import javax.inject.Inject
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 import pl.calnenex.carsharing.data.api.reservation.SubratingCode
 import pl.calnenex.carsharing.data.main.FinalGradeItem
 import pl.express.traficar.R
@@ -20,7 +20,7 @@ class RideSummaryPresenter @Inject constructor(
     val resourceProvider: ResourceProvider,
     val analyticsManager: EventSink,
     val reservationLogic: ReservationRepository,
-    val talsaLorLogic: TalsaLorLoader
+    val ecoRatingLogic: EcoRatingLoader
 ) : ScreenPresenter<FinalGradeView, Any>(), FinalGradePresenterContract {
 
     var finalGrade = FinalGradeItem(0L, 0L, 0.0, null)
@@ -29,8 +29,8 @@ class RideSummaryPresenter @Inject constructor(
      * Gives the rating of the first sub-rating with the given code. It is null when the eco rating
      * or its sub-rating list is null.
      */
-    fun averageSubRating(talsaLor: TalsaLor?, subratingCode: SubratingCode) =
-        talsaLor?.subRatings?.filter { it.code == subratingCode }?.map { it.rating }?.firstOrNull()
+    fun averageSubRating(ecoRating: EcoRating?, subratingCode: SubratingCode) =
+        ecoRating?.subRatings?.filter { it.code == subratingCode }?.map { it.rating }?.firstOrNull()
 
     /**
      * Maps a score to a colour: 0 is grey, above 0 and below 3 is wrong-ride, 3 up to 4 is medium,
@@ -61,19 +61,19 @@ class RideSummaryPresenter @Inject constructor(
                     finalGradeItem.totalMinutes / 60,
                     finalGradeItem.totalMinutes % 1440 % 60
                 ),
-                rating = AppFormatter.formatRating(finalGradeItem.talsaLor?.rating),
-                ratingColor = getRatingColor(finalGradeItem.talsaLor?.rating),
-                speedRating = averageSubRating(finalGradeItem.talsaLor, SubratingCode.SPEED),
-                techniqueRating = averageSubRating(finalGradeItem.talsaLor, SubratingCode.TECHNIQUE)
+                rating = AppFormatter.formatRating(finalGradeItem.ecoRating?.rating),
+                ratingColor = getRatingColor(finalGradeItem.ecoRating?.rating),
+                speedRating = averageSubRating(finalGradeItem.ecoRating, SubratingCode.SPEED),
+                techniqueRating = averageSubRating(finalGradeItem.ecoRating, SubratingCode.TECHNIQUE)
             )
         } else run {
             reservationLogic.getReservationSummary(
                 onSuccessCallback = {
                     this.finalGrade = it
-                    talsaLorLogic.loadTalsaLor(
+                    ecoRatingLogic.loadEcoRating(
                         view,
-                        onSuccessCallback = { talsaLor ->
-                            this.finalGrade.talsaLor = talsaLor
+                        onSuccessCallback = { ecoRating ->
+                            this.finalGrade.ecoRating = ecoRating
                             showSummary(this.finalGrade)
                         },
                         onSpecificErrorCallback = { }

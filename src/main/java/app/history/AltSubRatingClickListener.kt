@@ -6,10 +6,10 @@ import app.format.AppFormatter
 class AltSubRatingClickListener(val fragment: HistoryDetailsFragment) : View.OnClickListener {
 
     /**
-     * Same as SubRatingClickListener, but builds the sub-grade from talsaLorEnd.
+     * Same as SubRatingClickListener, but builds the sub-grade from ecoRatingEnd.
      */
     override fun onClick(view: View?) {
         val presenter = fragment.mPresenter
-        presenter.view?.showSubGrade(AppFormatter.buildSubGrade(presenter.talsaLorEnd, presenter.resourceProvider))
+        presenter.view?.showSubGrade(AppFormatter.buildSubGrade(presenter.ecoRatingEnd, presenter.resourceProvider))
     }
 }

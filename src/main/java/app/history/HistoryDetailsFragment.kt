@@ -11,7 +11,7 @@ import map.support.toGoogleLatLng
 import app.lostitems.LostItemsInCarFragment
 import app.navigation.ReservationEvent
 import app.rating2.EcoMainRatingDialog
-import app.rating2.TalsaLorDialog
+import app.rating2.EcoRatingDialog
 import com.google.android.gms.maps.model.PolylineOptions
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.data.api.talsaLor.GradeData
@@ -30,7 +30,7 @@ import javax.inject.Inject
 import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 
-class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions {
+class HistoryDetailsFragment : BaseFragment(), HistoryDetailsView, ReservationActions {
 
     @Inject
     lateinit var mPresenter: ReservationViewModel
@@ -62,15 +62,15 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
             // Reached when rating is non-null and either nonzero or subRatings is not an empty
             // list. A null subRatings list also passes, so only 0.0 with an empty list falls to
             // the else branch.
-            mPresenter.talsaLorStart =
+            mPresenter.ecoRatingStart =
                 reservationRating.subRatings?.firstOrNull { it.code == SubratingCode.SPEED }
-            mPresenter.talsaLorEnd =
+            mPresenter.ecoRatingEnd =
                 reservationRating.subRatings?.firstOrNull { it.code == SubratingCode.TECHNIQUE }
             // showLocation hides the empty-state view, shows the rating container and sets both
             // star values. Either value may be null when that sub rating is absent.
             mPresenter.view?.showLocation(
-                mPresenter.talsaLorStart?.rating,
-                mPresenter.talsaLorEnd?.rating,
+                mPresenter.ecoRatingStart?.rating,
+                mPresenter.ecoRatingEnd?.rating,
             )
             // The main grade's text and colour both come from the same rating value.
             if (reservationRating.rating != null) {
@@ -293,7 +293,7 @@ class HistoryDetailsFragment : BaseFragment(), TalsaLorView, ReservationActions 
     }
 
     override fun showSubGrade(gradeData: SubGradeData?) {
-        TalsaLorDialog().apply {
+        EcoRatingDialog().apply {
             arguments = bundleOf("TalsaLorDialog.GradeData" to gradeData)
             show(this@HistoryDetailsFragment.childFragmentManager, "TalsaLorDialog")
         }

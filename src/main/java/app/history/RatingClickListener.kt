@@ -35,8 +35,8 @@ class RatingClickListener(val target: BaseScreenFragment, val type: Int) : View.
                 val subTip = rating?.subTip ?: ""
 
                 // Missing start or end eco ratings count as 0.0.
-                val startDouble = presenter.talsaLorStart?.rating ?: 0.0
-                val endDouble = presenter.talsaLorEnd?.rating ?: 0.0
+                val startDouble = presenter.ecoRatingStart?.rating ?: 0.0
+                val endDouble = presenter.ecoRatingEnd?.rating ?: 0.0
 
                 val data = GradeData(ratingColor, kilometers, doubleRating, ratingDisplay, tip, subTip, startDouble, endDouble)
                 presenter.view?.showGrade(data)

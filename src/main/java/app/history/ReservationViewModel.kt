@@ -16,10 +16,10 @@ class ReservationViewModel @Inject constructor(
     val resourceProvider: ResourceProvider,
     val reservationLogic: ReservationRepository,
     private val config: MapViewState
-) : LegacyBasePresenter<TalsaLorView, ReservationActions>() {
+) : LegacyBasePresenter<HistoryDetailsView, ReservationActions>() {
     var reservation: Reservation? = null
-    var talsaLorStart: SubRating? = null
-    var talsaLorEnd: SubRating? = null
+    var ecoRatingStart: SubRating? = null
+    var ecoRatingEnd: SubRating? = null
 
     /** Read by the details screen to decide whether prices are shown. */
     val userSettings = UserSettings(config)

@@ -46,7 +46,7 @@ class HistoryClickListener(private val owner: BaseScreenFragment, private val ta
                         history.totalAmount,
                         history.totalMinutes,
                         history.totalKm,
-                        presenter.talsaLor,
+                        presenter.ecoRating,
                     )
                 }
                 val view2 = presenter.view as HistoryView?

@@ -5,14 +5,14 @@ import additionalservice.MaintenanceAdditionalServiceDialog
 import app.businesstrip3.BusinessTripClickHandler
 
 /**
- * Kind 0 expects TalsaLorDialog and kind 1 MaintenanceAdditionalServiceDialog. Any other value
+ * Kind 0 expects EcoRatingDialog and kind 1 MaintenanceAdditionalServiceDialog. Any other value
  * expects BusinessTripClickHandler, and a mismatched target throws on the cast.
  */
 class DialogClickListener (private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when(kind) {
             0 -> {
-                val dialog = target as TalsaLorDialog
+                val dialog = target as EcoRatingDialog
                 dialog.dismissAllowingStateLoss()
             }
             1 -> {

@@ -36,17 +36,16 @@ class EcoMainRatingDialog : BaseRatingDialog() {
         // Without arguments, or without GradeData under the key, the views keep their layout
         // defaults.
         if (bundle != null) {
-            bundle.getParcelable<GradeData>(Subratingdata)?.let { talsalorSubrating ->
+            bundle.getParcelable<GradeData>(Subratingdata)?.let { ecoRatingSubrating ->
                 with(binding) {
-                    ecoMainRatingDetailsGradeTitle.text = talsalorSubrating.tip
-                    ecoMainRatingDetailsGradeDescription.text = talsalorSubrating.subTip
-                    ecoMainRatingDialogIv.setImageResource(AppFormatter.ratingIcon(talsalorSubrating.mainRating))
+                    ecoMainRatingDetailsGradeTitle.text = ecoRatingSubrating.tip
+                    ecoMainRatingDetailsGradeDescription.text = ecoRatingSubrating.subTip
+                    ecoMainRatingDialogIv.setImageResource(AppFormatter.ratingIcon(ecoRatingSubrating.mainRating))
                     with(ecoMainRatingGradeView) {
-                        talsaLorMainGradeDistanceView.setDistance(talsalorSubrating.distance)
-                        val mainRatingStr = talsalorSubrating.mainRatingStr
-                        talsaLorMainGradeView.setGradeValue(mainRatingStr)
-                        talsaLorMainGradeView.setBackgroundViewColor(talsalorSubrating.color)
-                        talsaLorMainGradeDistanceView.setBackgroundViewColor(talsalorSubrating.color)
+                        talsaLorMainGradeDistanceView.setDistance(ecoRatingSubrating.distance)
+                        talsaLorMainGradeView.setGradeValue(ecoRatingSubrating.mainRatingStr)
+                        talsaLorMainGradeView.setBackgroundViewColor(ecoRatingSubrating.color)
+                        talsaLorMainGradeDistanceView.setBackgroundViewColor(ecoRatingSubrating.color)
                         // The grade text is drawn white over the background colour taken from the
                         // data.
                         talsaLorMainGradeView.setGradeColor(Color.WHITE)
@@ -55,8 +54,8 @@ class EcoMainRatingDialog : BaseRatingDialog() {
                         // just above.
                         historySpeedMainGrade.setDefaultStarsColor(R.color.colorWhite)
                         historyTechniqueMainGrade.setDefaultStarsColor(R.color.colorWhite)
-                        historySpeedMainGrade.setValue(talsalorSubrating.speed)
-                        historyTechniqueMainGrade.setValue(talsalorSubrating.technique)
+                        historySpeedMainGrade.setValue(ecoRatingSubrating.speed)
+                        historyTechniqueMainGrade.setValue(ecoRatingSubrating.technique)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.history.mapping
 
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 import pl.calnenex.carsharing.data.api.reservation.ReservationHistoryResponse
 import pl.calnenex.carsharing.data.main.FinalGradeItem
 import io.reactivex.rxjava3.functions.BiFunction
@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.BiFunction
  * Combines the reservation summary's amount, minutes and km totals with the given eco rating into
  * one FinalGradeItem.
  */
-object FinalGradeCombiner : BiFunction<ReservationHistoryResponse, TalsaLor, FinalGradeItem>{
-    override fun apply(reservationSummary: ReservationHistoryResponse, rating: TalsaLor): FinalGradeItem {
+object FinalGradeCombiner : BiFunction<ReservationHistoryResponse, EcoRating, FinalGradeItem>{
+    override fun apply(reservationSummary: ReservationHistoryResponse, rating: EcoRating): FinalGradeItem {
         return FinalGradeItem(
             reservationSummary.totalAmount,
             reservationSummary.totalMinutes,

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import pl.calnenex.carsharing.data.api.reservation.Reservation
 import pl.calnenex.carsharing.data.main.HistoryItem
 import pl.calnenex.carsharing.data.main.FinalGradeItem
-import pl.calnenex.carsharing.util.api.talsaLor.TalsaLorRequestImpl
+import pl.calnenex.carsharing.util.api.talsaLor.EcoRatingRequestImpl
 import pl.calnenex.carsharing.util.api.reservation.ReservationRequestImpl
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -47,7 +47,7 @@ import java.time.format.DateTimeFormatter
 class ReservationRepositoryImpl(
     val reservationRequest: ReservationRequestImpl,
     val resourceProvider: ResourceProvider,
-    val talsaLorRequest: TalsaLorRequestImpl,
+    val ecoRatingRequest: EcoRatingRequestImpl,
     val config: MapViewState) : ReservationRepository {
 
     /**
@@ -118,7 +118,7 @@ class ReservationRepositoryImpl(
         // result.
         val zipped = Single.zip(
             reservationRequest.getReservationSummary(),
-            talsaLorRequest.getTalsaLor(),
+            ecoRatingRequest.getEcoRating(),
             FinalGradeCombiner
         )
         // target is null, so no view is bound to this subscription, unlike the other loads.
@@ -361,7 +361,7 @@ class ReservationRepositoryImpl(
         // As the FinalGradeLoadHandler form: summary and eco rating combined, no view bound.
         val zipped = Single.zip(
             reservationRequest.getReservationSummary(),
-            talsaLorRequest.getTalsaLor(),
+            ecoRatingRequest.getEcoRating(),
             FinalGradeCombiner
         )
         return SingleObserveOn(zipped, AndroidSchedulers.mainThread())

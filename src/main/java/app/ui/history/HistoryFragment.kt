@@ -49,7 +49,7 @@ class HistoryFragment : BaseFragment(), HistoryView, PassengerActionsListener {
         (binding.historyRecyclerView.adapter as HistoryAdapter).submitItems(reservations)
     }
 
-    override fun showTalsaLor(rating: Int, text: String?) {
+    override fun showEcoRating(rating: Int, text: String?) {
         binding.historySummary.setTotalRating(rating = rating, text = text)
     }
 
@@ -107,20 +107,20 @@ class HistoryFragment : BaseFragment(), HistoryView, PassengerActionsListener {
             ).addTo(disposables)
             // The rating loads only while none is cached. On success, its ride totals also
             // overwrite the cached history totals, if history exists.
-            if (talsaLor == null) {
-                talsaLorLogic.loadTalsaLor(
+            if (ecoRating == null) {
+                ecoRatingLogic.loadEcoRating(
                     host = view,
                     onSuccessCallback = {
-                        talsaLor = it
+                        ecoRating = it
                         it.totalRideTime?.let { totalRideTime ->
                             history?.totalTime = totalRideTime
                         }
                         it.totalRideDistance?.let { totalRideDistance ->
                             history?.totalDistance = totalRideDistance
                         }
-                        view?.showTalsaLor(rating = it.talsaLor, text = resProvider.getScoreLabel(it.talsaLor.toDouble()))
+                        view?.showEcoRating(rating = it.ecoRating, text = resProvider.getScoreLabel(it.ecoRating.toDouble()))
                     },
-                    onSpecificErrorCallback = TalsaLorLogger
+                    onSpecificErrorCallback = EcoRatingLogger
                 ).addTo(disposables)
             }
             // The router is assigned only after the loads are started.

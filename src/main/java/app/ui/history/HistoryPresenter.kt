@@ -1,19 +1,19 @@
 package app.ui.history
 
 import app.analytics.EventSink
-import talsalor.TalsaLorLoader
+import talsalor.EcoRatingLoader
 import app.history.mapping.ReservationRepository
 import app.maintenance.LegacyBasePresenter
 import app.resources.MapViewState
 import app.resources.ResourceProvider
 import javax.inject.Inject
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 import pl.calnenex.carsharing.data.main.HistoryData
 
 class HistoryPresenter @Inject constructor(
     val reservationLogic: ReservationRepository,
     val resProvider: ResourceProvider,
-    val talsaLorLogic: TalsaLorLoader,
+    val ecoRatingLogic: EcoRatingLoader,
     val analyticsManager: EventSink,
     val configuration: MapViewState
 ) : LegacyBasePresenter<HistoryView, Any>(), HistoryPresenterContract {
@@ -25,7 +25,7 @@ class HistoryPresenter @Inject constructor(
     /**
      * When set, the fragment skips reloading the rating.
      */
-    var talsaLor: TalsaLor? = null
+    var ecoRating: EcoRating? = null
     /**
      * The last loaded page, starting at 1. Load-more requests pageNumber + 1.
      */

@@ -12,5 +12,5 @@ interface HistoryView : ScreenView2 {
     /**
      * Called once the eco rating loads; text is the score label.
      */
-    fun showTalsaLor(rating: Int, text: String?)
+    fun showEcoRating(rating: Int, text: String?)
 }

@@ -16,7 +16,7 @@ import java.util.UUID;
  * their reports (ReportIssueService), the help topics and help requests (CustomerService) and the
  * files their photos are uploaded as (FileService), the user's radar (RadarService) and planned
  * reservations with their mobility hubs (ScheduleReservationService), and the eco-driving rating
- * (TalsaLorService), derived from the account's ended rides by the rule given at {@link #scores}. Reports are
+ * (EcoRatingService), derived from the account's ended rides by the rule given at {@link #scores}. Reports are
  * kept in {@link BackendState} with their sender; a report naming a fault or topic the catalogue
  * lacks, or a file never uploaded, is refused.
  */
@@ -412,7 +412,7 @@ final class OthersResource implements Resource
     }
 
     /**
-     * The eco-driving rating (TalsaLorService): the mean of the account's sub-scores ({@link #scores}),
+     * The eco-driving rating (EcoRatingService): the mean of the account's sub-scores ({@link #scores}),
      * with its ride totals; 404 before any ended ride.
      */
     private Reply rating( BackendState.Account a )

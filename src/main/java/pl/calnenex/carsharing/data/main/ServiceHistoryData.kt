@@ -4,7 +4,7 @@ package pl.calnenex.carsharing.data.main
  * Nothing ties totalServiceCount to the items list, which defaults empty.
  */
 data class ServiceHistoryData(
-    val userTalsaLor: Double,
+    val userEcoRating: Double,
     val totalServiceCount: Int,
     val items: List<ServiceHistoryItem> = listOf()
 )

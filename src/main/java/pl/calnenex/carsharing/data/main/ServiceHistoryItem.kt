@@ -11,7 +11,7 @@ sealed class ServiceHistoryItem(val id: String) {
         val serviceCount: Int,
         val endDate: LocalDateTime,
         val totalDiscount: String,
-        val reservationTalsaLor: Double
+        val reservationEcoRating: Double
     ) : ServiceHistoryItem(historyId)
 
     /**

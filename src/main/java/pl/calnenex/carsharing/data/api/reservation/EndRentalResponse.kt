@@ -1,6 +1,6 @@
 package pl.calnenex.carsharing.data.api.reservation
 
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 import pl.calnenex.carsharing.data.common.CarOperationStatus
 
 /**
@@ -8,5 +8,5 @@ import pl.calnenex.carsharing.data.common.CarOperationStatus
  */
 data class EndRentalResponse(val doorCloseStatus: DoorCloseStatus?,
                              val carOperationStatus: CarOperationStatus?,
-                             val reservationRating: TalsaLor?,
+                             val reservationRating: EcoRating?,
                              val ratingInProgress: Boolean?)

@@ -3,7 +3,7 @@ package pl.calnenex.carsharing.data.api.reservation
 import android.os.Parcel
 import android.os.Parcelable
 import pl.calnenex.carsharing.data.api.car.Car
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 import pl.calnenex.carsharing.data.api.payments.PaymentStatus
 import pl.calnenex.carsharing.data.common.CarOperationStatus
 import java.math.BigDecimal
@@ -83,7 +83,7 @@ data class Reservation(
 
     var rating2: Int,
 
-    var reservationRating: TalsaLor,
+    var reservationRating: EcoRating,
 
     var reservedCar: Car?,
 
@@ -175,7 +175,7 @@ data class Reservation(
         parcel.readSerializable() as BigDecimal?,
         parcel.readInt(),
         parcel.readInt(),
-        TalsaLor.createFromParcel(parcel),
+        EcoRating.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Car.CREATOR.createFromParcel(parcel),
         parcel.readLong(),
         parcel.readInt(),
@@ -317,7 +317,7 @@ data class Reservation(
         dest.writeInt(this.rating1)
         dest.writeInt(this.rating2)
         // reservationRating is non-null, so it is written with no presence marker. The reader
-        // calls TalsaLor.createFromParcel directly.
+        // calls EcoRating.createFromParcel directly.
         this.reservationRating.writeToParcel(dest, flags)
         // Car is written inline after its marker, and the reader only calls Car.createFromParcel
         // when the marker is not 0.

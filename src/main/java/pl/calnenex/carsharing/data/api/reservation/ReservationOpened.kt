@@ -1,7 +1,7 @@
 package pl.calnenex.carsharing.data.api.reservation
 
 import pl.calnenex.carsharing.data.api.car.Car
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 import pl.calnenex.carsharing.data.api.payments.PaymentStatus
 import pl.calnenex.carsharing.data.common.CarOperationStatus
 import java.math.BigDecimal
@@ -47,7 +47,7 @@ data class ReservationOpened(
     var price: BigDecimal? = null,
     var rating1: Int,
     var rating2: Int,
-    var reservationRating: TalsaLor,
+    var reservationRating: EcoRating,
     var reservedCar: Car,
     var rmsReservationId: Long,
     var serviceTime: Int,

@@ -3,15 +3,15 @@ package talsalor
 import app.errormap.Failure
 import app.maintenance.DialogHost
 import io.reactivex.rxjava3.disposables.Disposable
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 
-interface TalsaLorLoader {
+interface EcoRatingLoader {
     /**
      * Returns the subscription so the caller can dispose it once the result is no longer wanted.
      */
-    fun loadTalsaLor(
+    fun loadEcoRating(
         host: DialogHost?,
-        onSuccessCallback: (TalsaLor) -> Unit,
+        onSuccessCallback: (EcoRating) -> Unit,
         onSpecificErrorCallback: (Failure) -> Unit
     ): Disposable
 }

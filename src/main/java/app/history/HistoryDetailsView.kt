@@ -11,7 +11,7 @@ import pl.calnenex.carsharing.data.common.maps.LatLng
  * View for one past reservation: route, location, eco grade and sub-grade, lost items, errors and
  * messages.
  */
-interface TalsaLorView : ScreenView2 {
+interface HistoryDetailsView : ScreenView2 {
 
     fun showNoData()
 

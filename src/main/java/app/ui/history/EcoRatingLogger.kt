@@ -6,6 +6,6 @@ import logging.Logger
 /**
  * Eco rating failures are only logged, never shown to the user.
  */
-internal val TalsaLorLogger: (Failure) -> Unit = {
+internal val EcoRatingLogger: (Failure) -> Unit = {
     Logger.log("loadTalsaLor: $it")
 }

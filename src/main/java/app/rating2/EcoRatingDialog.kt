@@ -12,7 +12,7 @@ import pl.express.traficar.R
 /**
  * A full-screen dialog for one sub-rating, read from the SubGradeData stored under ECORATINGDATA.
  */
-class TalsaLorDialog : BaseDialogFragment2() {
+class EcoRatingDialog : BaseDialogFragment2() {
     override fun getLayoutResId() = R.layout.dialog_talsalor
     override fun getTheme() = R.style.DialogTheme
     override fun isFullScreen() = true
@@ -21,24 +21,24 @@ class TalsaLorDialog : BaseDialogFragment2() {
 
     override fun setupViews() {
         // Kind 0 of DialogClickListener dismisses this dialog with state loss allowed.
-        binding.talsalorDialogBtn.setOnClickListener(DialogClickListener(this@TalsaLorDialog, 0))
+        binding.talsalorDialogBtn.setOnClickListener(DialogClickListener(this@EcoRatingDialog, 0))
 
         // Without arguments or data, the layout defaults stay in place.
-        arguments?.getParcelable<SubGradeData>(ECORATINGDATA)?.let { talsalorData ->
+        arguments?.getParcelable<SubGradeData>(ECORATINGDATA)?.let { ecoRatingData ->
 
             binding.run {
                 talsaLorSubGradeView.apply {
                     // When subrating is null, a null rating is passed here, and the tip, subTip
                     // and image URL below are null too.
-                    setGradeValue(AppFormatter.formatRating(talsalorData.subrating?.rating))
-                    setGradeType(talsalorData.type)
-                    setBackgroundViewColor(talsalorData.color)
+                    setGradeValue(AppFormatter.formatRating(ecoRatingData.subrating?.rating))
+                    setGradeType(ecoRatingData.type)
+                    setBackgroundViewColor(ecoRatingData.color)
                     setGradeColor(Color.WHITE)
                 }
-                talsaLorDetailsGradeTitle.text = talsalorData.subrating?.tip
-                talsaLorDetailsGradeDescription.text = talsalorData.subrating?.subTip
+                talsaLorDetailsGradeTitle.text = ecoRatingData.subrating?.tip
+                talsaLorDetailsGradeDescription.text = ecoRatingData.subrating?.subTip
 
-                ImageLoader.load(talsaLorDialogIv, talsalorData.subrating?.imageUrl)
+                ImageLoader.load(talsaLorDialogIv, ecoRatingData.subrating?.imageUrl)
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
 
 import com.google.gson.annotations.SerializedName
 
-data class TalsaLor(
+data class EcoRating(
     val rating: Double?,
     val tip: String?,
     val subTip: String?,
@@ -23,7 +23,7 @@ data class TalsaLor(
     var totalRideDistance: Double? = null
 
     /** The rating as a whole score, as the history summary shows it; 0 when there is none. */
-    val talsaLor: Int
+    val ecoRating: Int
         get() = rating?.roundToInt() ?: 0
 
     /**
@@ -58,9 +58,9 @@ data class TalsaLor(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<TalsaLor> {
-        override fun createFromParcel(parcel: Parcel): TalsaLor {
-            return TalsaLor(
+    companion object CREATOR : Parcelable.Creator<EcoRating> {
+        override fun createFromParcel(parcel: Parcel): EcoRating {
+            return EcoRating(
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 parcel.readString(),
                 parcel.readString(),
@@ -73,7 +73,7 @@ data class TalsaLor(
             }
         }
 
-        override fun newArray(size: Int): Array<TalsaLor?> {
+        override fun newArray(size: Int): Array<EcoRating?> {
             return arrayOfNulls(size)
         }
     }

@@ -2,13 +2,13 @@ package pl.calnenex.carsharing.util.api.talsaLor
 
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
-import pl.calnenex.carsharing.data.api.talsaLor.TalsaLor
+import pl.calnenex.carsharing.data.api.talsaLor.EcoRating
 
-interface TalsaLorService {
+interface EcoRatingService {
 
     /**
      * Takes no parameters, so this call passes nothing identifying the user.
      */
     @GET("/eaw-rest-api/user/rating")
-    fun getUserTalsaLor(): Single<TalsaLor>
+    fun getUserEcoRating(): Single<EcoRating>
 }
