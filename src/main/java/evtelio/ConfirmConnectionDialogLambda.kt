@@ -7,10 +7,10 @@ import pl.express.traficar.R
 typealias ConfirmConnectionDialogLambda = Function0<Unit>
 
 /**
- * Handed to evteLio by the connect action. It shows a back/continue dialog, sending
+ * Handed to ConnectPrivateProfilePresenter by the connect action. It shows a back/continue dialog, sending
  * the end button to DeferredCallbackAction and the start button to SurveyActionLambda.
  */
-fun EvteLioPresenter.ConfirmConnectionDialogLambda(): ConfirmConnectionDialogLambda = {
+fun ConnectPrivateProfilePresenter.ConfirmConnectionDialogLambda(): ConfirmConnectionDialogLambda = {
     view?.showConfirmDialog(
         title = resourceProvider.getString(R.string.confirm_connection_dialog_title),
         description = resourceProvider.getString(R.string.confirm_connection_dialog_description),

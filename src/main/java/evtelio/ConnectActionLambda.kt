@@ -7,7 +7,7 @@ import pl.express.traficar.R
 
 typealias ConnectActionLambda = Function0<Unit>
 
-fun EvteLioFragment.ConnectActionLambda(): ConnectActionLambda = {
+fun ConnectPrivateProfileFragment.ConnectActionLambda(): ConnectActionLambda = {
     with(presenter) {
         val email: String? = state.email
         // A null e-mail or a null pattern counts as invalid and only shows the warning.

@@ -2,14 +2,14 @@ package evtelio
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import pl.calnenex.carsharing.data.main.EvteLioState
+import pl.calnenex.carsharing.data.main.ConnectPrivateProfileState
 
 typealias ConnectContentLambda = @Composable () -> Unit
 
-fun EvteLioFragment.ConnectContentLambda(state: State<EvteLioState?>): ConnectContentLambda =
+fun ConnectPrivateProfileFragment.ConnectContentLambda(state: State<ConnectPrivateProfileState?>): ConnectContentLambda =
     {
         state.value?.let { nullableContractState ->
-            EvteLioScreen(
+            ConnectPrivateProfileScreen(
                 nullableContractState,
                 EmailAndCardCallback(),
                 ConnectActionLambda(),

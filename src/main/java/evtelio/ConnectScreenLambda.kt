@@ -5,7 +5,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import pricing.PricingContainer.ThemedContent
 
 @Composable
-fun EvteLioFragment.ConnectScreen(
+fun ConnectPrivateProfileFragment.ConnectScreen(
 ) {
     // Recomposes whenever the presenter replaces its state, because the state setter writes to
     // this LiveData.

@@ -5,6 +5,6 @@ typealias EmailAndCardCallback = Function1<String, Unit>
 /**
  * Forwards each edited e-mail to the presenter, which replaces the email held in its state.
  */
-fun EvteLioFragment.EmailAndCardCallback(): EmailAndCardCallback = { email ->
+fun ConnectPrivateProfileFragment.EmailAndCardCallback(): EmailAndCardCallback = { email ->
     presenter.updateEmail(email)
 }

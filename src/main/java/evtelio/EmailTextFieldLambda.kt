@@ -11,13 +11,13 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import pl.calnenex.carsharing.data.main.EvteLioState
+import pl.calnenex.carsharing.data.main.ConnectPrivateProfileState
 import pl.express.traficar.R
 
 // Decoration box of the e-mail field: shows a placeholder while the entered e-mail is empty.
 typealias EmailTextFieldLambda = @Composable (innerTextField: @Composable () -> Unit) -> Unit
 
-fun EmailTextFieldLambda(state: EvteLioState): EmailTextFieldLambda = { innerTextField ->
+fun EmailTextFieldLambda(state: ConnectPrivateProfileState): EmailTextFieldLambda = { innerTextField ->
     Box(modifier = Modifier.fillMaxWidth()) {
         // The placeholder shares the Box with the text field and disappears as soon as one
         // character is typed.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 
 import n0.w0_2
 
-import pl.calnenex.carsharing.data.main.EvteLioState
+import pl.calnenex.carsharing.data.main.ConnectPrivateProfileState
 import pl.express.traficar.R
 
 import q0.t0_2
@@ -31,12 +31,12 @@ import y0.y4_2
  * Content lambda for the screen scaffold. It renders the name field, label, warning box and next
  * button. changedFlags holds the caller's dirty bits and is read only when building the Button.
  */
-class EvteLioFormContent(
+class ConnectPrivateProfileFormContent(
     val onNext: (() -> Unit)?,
     val changedFlags: Int,
     val text: r1_2<String>,
     val onTextChange: ((String) -> Unit)?,
-    val profileState: EvteLioState
+    val profileState: ConnectPrivateProfileState
 ) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: m_2, i: Int) {

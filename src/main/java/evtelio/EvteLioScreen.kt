@@ -4,13 +4,13 @@ import e1.l3_2
 import e1.m_2
 import e1.r1_2
 
-import pl.calnenex.carsharing.data.main.EvteLioState
+import pl.calnenex.carsharing.data.main.ConnectPrivateProfileState
 
 import y0.m3_2
 
 @Suppress("UNCHECKED_CAST")
-fun EvteLioScreen(
-    state: EvteLioState,
+fun ConnectPrivateProfileScreen(
+    state: ConnectPrivateProfileState,
     onTextChange: ((String) -> Unit)?,
     onNext: (() -> Unit)?,
     composer: m_2?,
@@ -47,7 +47,7 @@ fun EvteLioScreen(
             m1.d_2.b(
                 composer2,
                 -1255540665,
-                EvteLioFormContent(onNext, dirtyFlags, mutableState, onTextChange, state)
+                ConnectPrivateProfileFormContent(onNext, dirtyFlags, mutableState, onTextChange, state)
             ),
             composer2,
             1572864,
@@ -60,6 +60,6 @@ fun EvteLioScreen(
     if (endRestartGroup == null) {
         return
     }
-    val block = EvteLioScreenLambda(state, onTextChange, onNext, i)
+    val block = ConnectPrivateProfileScreenLambda(state, onTextChange, onNext, i)
     endRestartGroup.d = block
 }

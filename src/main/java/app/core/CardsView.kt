@@ -159,7 +159,7 @@ import drametor.SuspendRentalFragment
 import driver.documents.FillDataDialog
 import editprofile.contact.ProfileContactFragment
 import elrivia.RelocationMapDialog
-import evtelio.EvteLioFragment
+import evtelio.ConnectPrivateProfileFragment
 import fault.summary.SummaryProblemFragment
 import faults2.ReportProblemFragment
 import hilt.fragment.detail.MobilityHubItemFragment
@@ -455,7 +455,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectPinFragment(target: PinFragment?)
 
-    abstract fun injectEvteLioFragment(target: EvteLioFragment?)
+    abstract fun injectConnectPrivateProfileFragment(target: ConnectPrivateProfileFragment?)
 
     abstract fun injectCleanSurveyDialog(target: CleanSurveyDialog?)
 

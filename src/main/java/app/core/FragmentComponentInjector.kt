@@ -208,8 +208,8 @@ import account.delete.DeleteAccountFragment
 import account.delete.DeleteAccountPresenter
 import app.ui.pin.PinFragment
 import app.ui.pin.PinPresenter
-import evtelio.EvteLioFragment
-import evtelio.EvteLioPresenter
+import evtelio.ConnectPrivateProfileFragment
+import evtelio.ConnectPrivateProfilePresenter
 import app.pelvolin.CleanSurveyDialog
 import app.pelvolin.CleanSurveyPresenter
 import app.membercode.MemberCodeDialog
@@ -904,8 +904,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.presenter = PinPresenter(appComponent.rentalLogic.get(), appComponent.resourceProvider.get(), appComponent.solveToLogic.get())
     }
 
-    override fun injectEvteLioFragment(target: EvteLioFragment?) {
-        target!!.presenter = EvteLioPresenter(appComponent.accountLogic.get(), appComponent.resourceProvider.get())
+    override fun injectConnectPrivateProfileFragment(target: ConnectPrivateProfileFragment?) {
+        target!!.presenter = ConnectPrivateProfilePresenter(appComponent.accountLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectCleanSurveyDialog(target: CleanSurveyDialog?) {

@@ -4,7 +4,7 @@ import pl.calnenex.carsharing.ui.base.BaseFragment
 import android.content.Intent
 import app.switchaccount.CallbackDispatcher as w0_2
 import androidx.core.os.bundleOf
-import evtelio.EvteLioFragment
+import evtelio.ConnectPrivateProfileFragment
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentSwitchAccountBinding
@@ -74,7 +74,7 @@ class SwitchAccountFragment() :
         // Missing arguments or key count as false; the flag is forwarded unchanged.
         val isBusinessTripFlow = arguments?.getBoolean("IS_BUSINESS_TRIP_FLOW") ?: false
         (activity as BaseNavigationActivity).showScreen(
-            EvteLioFragment().apply {
+            ConnectPrivateProfileFragment().apply {
                 arguments = bundleOf(
                     "IS_BUSINESS_TRIP_FLOW" to isBusinessTripFlow
                 )

@@ -1,7 +1,7 @@
 package hilt.fragment.view
 
 import app.errormap.SubjectErrorMapper
-import evtelio.EvteLioPresenter
+import evtelio.ConnectPrivateProfilePresenter
 
 // 0 serves the rate-app survey, 1 the private profile connection, any other value maps an error code.
 class SurveyActionLambda(private val target: Any, private val parentAccount: Int) : () -> Any? {
@@ -16,7 +16,7 @@ class SurveyActionLambda(private val target: Any, private val parentAccount: Int
                 Unit
             }
             1 -> {
-                (target as EvteLioPresenter).apply {
+                (target as ConnectPrivateProfilePresenter).apply {
                     router?.openNextScreen()
                     view?.dismissLoader()
                 }

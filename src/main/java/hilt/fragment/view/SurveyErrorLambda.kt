@@ -1,7 +1,7 @@
 package hilt.fragment.view
 
 import app.errormap.Failure
-import evtelio.EvteLioPresenter
+import evtelio.ConnectPrivateProfilePresenter
 import pl.express.traficar.R
 
 // 0 serves the rate-app survey, any other value the private profile connection.
@@ -18,7 +18,7 @@ class SurveyErrorLambda(private val target: Any, private val parentAccount: Int)
                 }
             }
             else -> {
-                (target as EvteLioPresenter).apply {
+                (target as ConnectPrivateProfilePresenter).apply {
                     // Shows one generic message whatever the failure is.
                     view?.showWarningRes(R.string.error_something_went_wrong)
                 }

@@ -233,7 +233,7 @@ class AccountRequestImpl(private val accountService: AccountService) : AccountRe
      * verifyProfileConnection.
      */
     override fun postProfileConnectionDeclaration(email: PrivateProfileEmail): Completable =
-        accountService.sendEvteLioRequest(email)
+        accountService.sendConnectPrivateProfileRequest(email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

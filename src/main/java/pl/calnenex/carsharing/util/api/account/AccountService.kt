@@ -162,7 +162,7 @@ interface AccountService {
      * in the last segment.
      */
     @POST("/eaw-rest-api/user/profile/connection/begin")
-    fun sendEvteLioRequest(@Body email: PrivateProfileEmail): Completable
+    fun sendConnectPrivateProfileRequest(@Body email: PrivateProfileEmail): Completable
 
     @POST("/eaw-rest-api/user/profile/connection/complete")
     fun verifyProfileConnectionCode(@Body code: EmailCode): Completable

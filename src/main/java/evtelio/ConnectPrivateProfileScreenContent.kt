@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import pl.calnenex.carsharing.data.main.EvteLioState
+import pl.calnenex.carsharing.data.main.ConnectPrivateProfileState
 import pl.express.traficar.R
 
 /**
@@ -38,8 +38,8 @@ import pl.express.traficar.R
  * [onTextChange]; the button runs [onNext].
  */
 @Composable
-fun EvteLioScreen(
-    state: EvteLioState,
+fun ConnectPrivateProfileScreen(
+    state: ConnectPrivateProfileState,
     onTextChange: ((String) -> Unit)?,
     onNext: (() -> Unit)?,
 ) {

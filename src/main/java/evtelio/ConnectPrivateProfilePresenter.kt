@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import app.maintenance.ScreenPresenter
 import app.resources.ResourceProvider
 import javax.inject.Inject
-import pl.calnenex.carsharing.data.main.EvteLioState
+import pl.calnenex.carsharing.data.main.ConnectPrivateProfileState
 import account.AccountService2
 
-class EvteLioPresenter @Inject constructor(
+class ConnectPrivateProfilePresenter @Inject constructor(
     val accountLogic: AccountService2,
     val resourceProvider: ResourceProvider,
 ) : ScreenPresenter<ConnectView, ConnectNavigator>() {
 
-    val stateLiveData: MutableLiveData<EvteLioState> = MutableLiveData()
+    val stateLiveData: MutableLiveData<ConnectPrivateProfileState> = MutableLiveData()
     /**
      * Every assignment also writes stateLiveData, so the UI sees only changes made through this
      * property.
      */
-    var state: EvteLioState = EvteLioState()
+    var state: ConnectPrivateProfileState = ConnectPrivateProfileState()
         set(value) {
             field = value
             stateLiveData.value = value

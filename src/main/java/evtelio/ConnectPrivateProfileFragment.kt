@@ -10,14 +10,14 @@ import pl.express.traficar.R
 import app.phoneverification.TwoFactorCodeFragment
 
 @AndroidEntryPoint
-class EvteLioFragment : BaseFragment(), ConnectNavigator, ConnectView {
+class ConnectPrivateProfileFragment : BaseFragment(), ConnectNavigator, ConnectView {
 
     override val layoutRes: Int
         get() = R.layout.fragment_evte_lio
     private val binding: FragmentEvteLioBinding by viewBinding(FragmentEvteLioBinding::bind)
 
     @Inject
-    lateinit var presenter: EvteLioPresenter
+    lateinit var presenter: ConnectPrivateProfilePresenter
 
     override fun releasePresenter() {
         presenter.release()
