@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener used for dismissing the dialog
  */
-class DismissClickListener(private val owner: JalvoTixDialog) :
+class DismissClickListener(private val owner: RefuelingUnavailableDialog) :
         View.OnClickListener {
 
     /**

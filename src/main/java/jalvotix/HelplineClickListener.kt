@@ -6,7 +6,7 @@ import pl.express.traficar.R
 /**
  * Click listener launching the phone and dialling to helpline
  */
-class HelplineClickListener(private val owner: JalvoTixDialog) :
+class HelplineClickListener(private val owner: RefuelingUnavailableDialog) :
         View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -18,7 +18,7 @@ class PreauthCallbackLambda(val owner: Any, val kind: Int) : (Any) -> Unit {
     override fun invoke(p1: Any): Unit = when (kind) {
         0 -> run {
             val error = p1 as Failure
-            val presenter = owner as JalvoTixPresenter
+            val presenter = owner as RefuelingUnavailablePresenter
             presenter.view?.showInfoRes(R.string.preauth_retry_failed_toast)
             presenter.view?.onRetryFinished()
         }

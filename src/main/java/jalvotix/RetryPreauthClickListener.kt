@@ -7,7 +7,7 @@ import rx.RxUtils
 /**
  * Click listener used to retry preauth call
  */
-class RetryPreauthClickListener(private val owner: JalvoTixDialog) :
+class RetryPreauthClickListener(private val owner: RefuelingUnavailableDialog) :
         View.OnClickListener {
 
     override fun onClick(view: View) {

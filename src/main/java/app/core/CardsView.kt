@@ -169,7 +169,7 @@ import hotspot.HotSpotConfirmationFragment
 import hublocation.HubLocationFragment
 import app.invoice.InvoiceFragment
 import app.invoice2.InvoiceFragment as InvoiceDataFragment
-import jalvotix.JalvoTixDialog
+import jalvotix.RefuelingUnavailableDialog
 import mailverification.MailVerificationFragment
 import maintenance.CarMaintenanceFragment
 import maintenance.abandon.MaintenanceAbandonDialog
@@ -411,7 +411,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectHistoryFragment(target: HistoryFragment?)
 
-    abstract fun injectJalvoTixDialog(target: JalvoTixDialog?)
+    abstract fun injectRefuelingUnavailableDialog(target: RefuelingUnavailableDialog?)
 
     abstract fun injectProfileContactFragment(target: ProfileContactFragment?)
 

@@ -162,8 +162,8 @@ import app.fragment.inject.RatingDialogFragment
 import app.fragment.inject.RatingPresenter
 import app.ui.history.HistoryFragment
 import app.ui.history.HistoryPresenter
-import jalvotix.JalvoTixDialog
-import jalvotix.JalvoTixPresenter
+import jalvotix.RefuelingUnavailableDialog
+import jalvotix.RefuelingUnavailablePresenter
 import editprofile.contact.ProfileContactFragment
 import editprofile.contact.ProfileContactPresenter
 import app.reservation.pricing.ReservationPricingFragment
@@ -777,8 +777,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.mPresenter = HistoryPresenter(appComponent.reservationLogic.get(), appComponent.resourceProvider.get(), appComponent.ecoRatingLogic.get(), appComponent.analyticsManager.get(), appComponent.configuration.get())
     }
 
-    override fun injectJalvoTixDialog(target: JalvoTixDialog?) {
-        target!!.mPresenter = JalvoTixPresenter(appComponent.resourceProvider.get(), AppComponent.createPaymentsRequest(appComponent), appComponent.rentalLogic.get())
+    override fun injectRefuelingUnavailableDialog(target: RefuelingUnavailableDialog?) {
+        target!!.mPresenter = RefuelingUnavailablePresenter(appComponent.resourceProvider.get(), AppComponent.createPaymentsRequest(appComponent), appComponent.rentalLogic.get())
     }
 
     override fun injectProfileContactFragment(target: ProfileContactFragment?) {

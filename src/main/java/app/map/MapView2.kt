@@ -2,7 +2,7 @@ package app.map
 
 import android.app.PendingIntent
 import app.maintenance.ScreenView2
-import jalvotix.JalvoTixErrorType
+import jalvotix.RefuelingUnavailableErrorType
 import jalvotix.RefuelingStatus
 import pl.calnenex.carsharing.data.api.area.MobilityPoints
 import pl.calnenex.carsharing.data.api.map.Radar
@@ -92,7 +92,7 @@ interface MapView2 : ScreenView2 {
     fun setHotSpotIcon(iconRes: Int)
     fun requestLocationSettings(locationIntent: PendingIntent)
     fun showPendingIntent(locationIntent: PendingIntent)
-    fun showJalvoTix(jalvoTixErrorType: JalvoTixErrorType)
+    fun showRefuelingUnavailable(refuelingUnavailableErrorType: RefuelingUnavailableErrorType)
     /**
      * The refuelling check failed for the given reason.
      */

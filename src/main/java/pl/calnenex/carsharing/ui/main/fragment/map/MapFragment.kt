@@ -84,8 +84,8 @@ import pl.calnenex.carsharing.util.map.DrawCarsCoroutine
 import pl.calnenex.carsharing.util.map.MapControllerImpl
 import pl.express.traficar.R
 import refueling.tutorial.RefuelingTutorialDialog
-import jalvotix.JalvoTixDialog
-import jalvotix.JalvoTixErrorType
+import jalvotix.RefuelingUnavailableDialog
+import jalvotix.RefuelingUnavailableErrorType
 import io.reactivex.rxjava3.kotlin.addTo
 
 /**
@@ -611,11 +611,11 @@ class MapFragment : BaseFragment(), MapView2 {
     }
 
     override fun showPreauth(preauthInfo: RefuelingStatus) {
-        showJalvoTix(
+        showRefuelingUnavailable(
             when (preauthInfo) {
-                RefuelingStatus.FAILED_PRE_AUTH -> JalvoTixErrorType.FAILED_PREAUTH
-                RefuelingStatus.PROCESSING_PRE_AUTH -> JalvoTixErrorType.WAITING_FOR_PREAUTH_VERIFICATION
-                else -> JalvoTixErrorType.OTHER
+                RefuelingStatus.FAILED_PRE_AUTH -> RefuelingUnavailableErrorType.FAILED_PREAUTH
+                RefuelingStatus.PROCESSING_PRE_AUTH -> RefuelingUnavailableErrorType.WAITING_FOR_PREAUTH_VERIFICATION
+                else -> RefuelingUnavailableErrorType.OTHER
             }
         )
     }
@@ -776,10 +776,10 @@ class MapFragment : BaseFragment(), MapView2 {
         }
     }
 
-    override fun showJalvoTix(jalvoTixErrorType: JalvoTixErrorType) {
-        JalvoTixDialog().apply {
+    override fun showRefuelingUnavailable(refuelingUnavailableErrorType: RefuelingUnavailableErrorType) {
+        RefuelingUnavailableDialog().apply {
             arguments = bundleOf(
-                "BUNDLE_REFUELING" to jalvoTixErrorType
+                "BUNDLE_REFUELING" to refuelingUnavailableErrorType
             )
         }.show(childFragmentManager, "JalvoTixDialog")
     }

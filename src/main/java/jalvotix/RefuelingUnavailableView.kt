@@ -5,7 +5,7 @@ import app.maintenance.LoadingDialogHost
 /**
  * Refuelling unavailable dialog view definitions
  */
-interface JalvoTixView : LoadingDialogHost {
+interface RefuelingUnavailableView : LoadingDialogHost {
 
     fun showContent(title: String, description: String, buttonText: String)
 

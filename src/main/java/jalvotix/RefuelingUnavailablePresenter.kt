@@ -9,8 +9,8 @@ import pl.calnenex.carsharing.util.api.payments.PaymentsRequestImp
 /**
  * Refuelling unavailable dialog's presenter definitions
  */
-class JalvoTixPresenter @Inject constructor(
+class RefuelingUnavailablePresenter @Inject constructor(
         val resProvider: ResourceProvider,
         val paymentsRequest: PaymentsRequestImp,
         val rentalLogic: ReservationManager
-) : BasePresenter<JalvoTixView, Any>()
+) : BasePresenter<RefuelingUnavailableView, Any>()

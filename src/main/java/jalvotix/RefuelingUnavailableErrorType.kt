@@ -1,9 +1,9 @@
 package jalvotix
 
 /**
- * Why a payment-blocked dialog (JalvoTixDialog) is shown; passed to it as a Serializable argument.
+ * Why a payment-blocked dialog (RefuelingUnavailableDialog) is shown; passed to it as a Serializable argument.
  */
-enum class JalvoTixErrorType {
+enum class RefuelingUnavailableErrorType {
     /** The card authorisation failed. */
     FAILED_AUTH,
 

@@ -7,9 +7,9 @@ import app.maintenance.viewBinding
 import javax.inject.Inject
 import pl.express.traficar.R
 
-class JalvoTixDialog : BaseDialogFragment(), JalvoTixView, BottomSheetHost {
+class RefuelingUnavailableDialog : BaseDialogFragment(), RefuelingUnavailableView, BottomSheetHost {
     @Inject
-    lateinit var mPresenter: JalvoTixPresenter
+    lateinit var mPresenter: RefuelingUnavailablePresenter
 
     override val layoutId: Int
         get() = R.layout.dialog_refueling_unavailable
@@ -18,7 +18,7 @@ class JalvoTixDialog : BaseDialogFragment(), JalvoTixView, BottomSheetHost {
      * Created through the binding factory, which throws if a required view is missing from the
      * layout.
      */
-    private val binding by viewBinding(JalvoTixBindingFactory)
+    private val binding by viewBinding(RefuelingUnavailableBindingFactory)
 
     override fun isCancelableOnTouch() = true
 
@@ -33,14 +33,14 @@ class JalvoTixDialog : BaseDialogFragment(), JalvoTixView, BottomSheetHost {
         // The error type argument is required; if it is missing or of another type, the cast fails
         // and setup crashes.
         val errorType = arguments?.get(
-                JalvoTixDialog.BUNDLE_REFUELING
-        ) as JalvoTixErrorType
+                RefuelingUnavailableDialog.BUNDLE_REFUELING
+        ) as RefuelingUnavailableErrorType
         val resourceProvider = mPresenter.resProvider
         val view = mPresenter.view
         // Only FAILED_PREAUTH wires the main button to retry; every other type makes it dismiss
         // the dialog.
         when (errorType) {
-            JalvoTixErrorType.FAILED_AUTH -> { // failed authorization
+            RefuelingUnavailableErrorType.FAILED_AUTH -> { // failed authorization
                 view?.showContent(
                         resourceProvider.getString(R.string.refueling_subtitle),
                         resourceProvider.getString(R.string.refueling_description_error),
@@ -48,7 +48,7 @@ class JalvoTixDialog : BaseDialogFragment(), JalvoTixView, BottomSheetHost {
                 )
                 view?.showDismissButton()
             }
-            JalvoTixErrorType.FAILED_PREAUTH -> { // failed preauth
+            RefuelingUnavailableErrorType.FAILED_PREAUTH -> { // failed preauth
                 view?.showContent(
                         resourceProvider.getString(R.string.preauth_failed_title),
                         resourceProvider.getString(R.string.refueling_preauth_failed_description),
@@ -56,7 +56,7 @@ class JalvoTixDialog : BaseDialogFragment(), JalvoTixView, BottomSheetHost {
                 )
                 view?.showRetryButton()
             }
-            JalvoTixErrorType.WAITING_FOR_PREAUTH_VERIFICATION -> { // ongoing preauth
+            RefuelingUnavailableErrorType.WAITING_FOR_PREAUTH_VERIFICATION -> { // ongoing preauth
                 view?.showContent(
                         resourceProvider.getString(R.string.refueling_preauth_processing_title),
                         resourceProvider.getString(R.string.refueling_preauth_processing_description),
@@ -64,7 +64,7 @@ class JalvoTixDialog : BaseDialogFragment(), JalvoTixView, BottomSheetHost {
                 )
                 view?.showDismissButton()
             }
-            JalvoTixErrorType.OTHER -> { // other error
+            RefuelingUnavailableErrorType.OTHER -> { // other error
                 view?.showContent(
                         resourceProvider.getString(R.string.refueling_subtitle),
                         resourceProvider.getString(R.string.refueling_description_other_error),

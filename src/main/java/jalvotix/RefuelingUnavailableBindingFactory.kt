@@ -12,7 +12,7 @@ import pl.express.traficar.R
 /**
  * Refuelling unavailable view binding factory
  */
-object JalvoTixBindingFactory : (View) -> DialogJalvoTixBinding {
+object RefuelingUnavailableBindingFactory : (View) -> DialogJalvoTixBinding {
 
     /**
      * The root must be a ConstraintLayout; any other root type throws ClassCastException.
