@@ -57,7 +57,7 @@ class ReservationClickListener(val view: BaseScreenFragment, val type: Int) : Vi
                             resources.getFormattedString(
                                 R.string.paid_reservation_tooltip,  reservationPaidTime ?: 0.15))
                         (view as ReservationView?)?.postEvent(
-                            MainAction.QuavaNor(
+                            MainAction.ExtendReservation(
                                 reservationPaidTimeDay,
                                 reservationPaidTimeNight,
                                 reservationPaidTime,

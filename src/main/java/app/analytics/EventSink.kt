@@ -968,7 +968,7 @@ interface EventSink {
 
     fun trackNewsClosed() = trackEventData(EventData("news_closed", null))
 
-    fun trackQuavaNor() = trackEventData(EventData("reservation_extend_requested", null))
+    fun trackExtendReservation() = trackEventData(EventData("reservation_extend_requested", null))
 
     fun trackCarExtend() = trackEventData(EventData("car_reservation_extend_clicked", null))
 

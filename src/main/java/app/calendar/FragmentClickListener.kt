@@ -2,7 +2,7 @@ package app.calendar
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.quavanor.QuavaNorFragment
+import app.quavanor.ExtendReservationFragment
 
 // kind selects which fragment's click handling runs
 class FragmentClickListener(
@@ -17,10 +17,10 @@ class FragmentClickListener(
         when (kind) {
             0 -> (fragment as BusinessCalendarFragment).onClose?.invoke()
             else -> {
-                val extendFragment = fragment as QuavaNorFragment
+                val extendFragment = fragment as ExtendReservationFragment
                 view.isClickable = false
-                extendFragment.quavaNorBinding.buttons.showLoadingState()
-                extendFragment.quavaNorBinding.buttons.frameLayout.isClickable = false
+                extendFragment.extendReservationBinding.buttons.showLoadingState()
+                extendFragment.extendReservationBinding.buttons.frameLayout.isClickable = false
                 extendFragment.onClick?.invoke()
             }
         }

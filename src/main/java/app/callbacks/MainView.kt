@@ -232,7 +232,7 @@ interface MainView : DialogHost {
     /**
      * Each coordinate is nullable on its own, so implementations must check all three separately.
      */
-    fun showQuavaNor(latitude: Double?, longitude: Double?, altitude: Double?, init: ReservationInit)
+    fun showExtendReservation(latitude: Double?, longitude: Double?, altitude: Double?, init: ReservationInit)
 
     fun showCardNotWorking()
 

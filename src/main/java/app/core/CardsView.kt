@@ -117,7 +117,7 @@ import app.pro.consumption.CarRentalFragment
 import app.pro.management.ProManagementFragment
 import app.profile.ProfileFragment
 import app.proinfo.ProInfoFragment
-import app.quavanor.QuavaNorFragment
+import app.quavanor.ExtendReservationFragment
 import app.radar.RadarSummaryFragment
 import app.rating2.EcoMainRatingDialog
 import app.refueling.RefuelingPinDialog
@@ -337,7 +337,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectMapItemFragment(target: MapItemFragment?)
 
-    abstract fun injectQuavaNorFragment(target: QuavaNorFragment?)
+    abstract fun injectExtendReservationFragment(target: ExtendReservationFragment?)
 
     abstract override fun injectFinalGradeFragment(target: FinalGradeFragment?)
 

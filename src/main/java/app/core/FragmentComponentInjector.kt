@@ -78,8 +78,8 @@ import app.refueling.RefuelingPinDialog
 import app.refueling.RefuelingPinPresenter
 import app.mapitem.MapItemFragment
 import app.mapitem.MapPresenter as MapItemPresenter
-import app.quavanor.QuavaNorFragment
-import app.quavanor.QuavaNorPresenter
+import app.quavanor.ExtendReservationFragment
+import app.quavanor.ExtendReservationPresenter
 import app.finalgrade.FinalGradeFragment
 import app.finalgrade.RideSummaryPresenter
 import pricing.details.PricingDetailsSheet
@@ -536,8 +536,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
 
     }
 
-    override fun injectQuavaNorFragment(target: QuavaNorFragment?) {
-        target!!.mPresenter = QuavaNorPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
+    override fun injectExtendReservationFragment(target: ExtendReservationFragment?) {
+        target!!.mPresenter = ExtendReservationPresenter(appComponent.resourceProvider.get(), appComponent.rentalLogic.get(), appComponent.analyticsManager.get())
     }
 
     override fun injectFinalGradeFragment(target: FinalGradeFragment?) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.format.DateParser
 import app.format.PeselValidator
 import app.maintenance.BaseScreenFragment
-import app.quavanor.QuavaNorFragment
+import app.quavanor.ExtendReservationFragment
 import rx.RxUtils
 import pl.calnenex.carsharing.data.api.car.VehicleType
 import pl.calnenex.carsharing.ui.main.MainAction
@@ -12,7 +12,7 @@ import pl.express.traficar.R
 
 /**
  * A value of 0 submits the licence form of a FillDrivingLicenceFragment; any other value acts on
- * an QuavaNorFragment. An owner of another type throws ClassCastException.
+ * an ExtendReservationFragment. An owner of another type throws ClassCastException.
  */
 class ActionClickListener(private val owner: BaseScreenFragment, private val i: Int) : View.OnClickListener {
 
@@ -96,7 +96,7 @@ class ActionClickListener(private val owner: BaseScreenFragment, private val i: 
             }
 
             else -> {
-                with((owner as QuavaNorFragment).mPresenter) {
+                with((owner as ExtendReservationFragment).mPresenter) {
                     // Logged only for a scooter reservation; a null reservation skips logging.
                     if (rentalLogic.reservation?.reservedCar?.vehicleType == VehicleType.SCOOTER)
                         analyticsManager.logScooterAction()

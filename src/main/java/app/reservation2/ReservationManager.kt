@@ -63,7 +63,7 @@ interface ReservationManager {
     fun initRental(vin: String, view: DialogHost?, observer: (GeneratePin) -> Unit, error: (Failure) -> Unit): Disposable =
         generatePin(vin, view, observer, error)
 
-    fun quavaNor(view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
+    fun extendReservation(view: DialogHost?, observer: () -> Unit, error: (Failure) -> Unit): Disposable
 
     fun getStateSubject(): BehaviorSubject<ReservationAppState>
 

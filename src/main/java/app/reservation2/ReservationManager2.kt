@@ -271,14 +271,14 @@ class ReservationManager2(
         return stored.subscribeWithFailure(host, onSuccessCallback, onErrorCallback)
     }
 
-    override fun quavaNor(
+    override fun extendReservation(
         host: DialogHost?,
         onSuccessCallback: () -> Unit,
         onErrorCallback: (Failure) -> Unit
     ): Disposable {
         // HoldResponseMapper unwraps the HoldReservationResponse to its Reservation before it is
         // stored.
-        val extended = rentalRequest.quavaNor().map(HoldResponseMapper)
+        val extended = rentalRequest.extendReservation().map(HoldResponseMapper)
         val observed = SingleObserveOn(extended, AndroidSchedulers.mainThread())
         val stored = SingleDoOnSuccess(observed) { extendedReservation: Reservation ->
             reservation = extendedReservation
@@ -385,7 +385,7 @@ class ReservationManager2(
 
     /**
      * Clears all three reservation fields, turns notifications off and stops reservationTimer.
-     * quavaNor is what turns notifications back on.
+     * extendReservation is what turns notifications back on.
      */
     override fun reset() {
         reservation = null

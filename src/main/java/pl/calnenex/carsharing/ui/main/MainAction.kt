@@ -79,5 +79,5 @@ sealed class MainAction : UserEvent() {
     /**
      * Latitude, longitude and radius may each be null. The init callback is always present.
      */
-    class QuavaNor(val latitude: Double?, val longitude: Double?, val radius: Double?, val onQuavaNorClicked: ReservationInit) : MainAction()
+    class ExtendReservation(val latitude: Double?, val longitude: Double?, val radius: Double?, val onExtendReservationClicked: ReservationInit) : MainAction()
 }

@@ -40,7 +40,7 @@ import app.carsharing.support.launchForResult
 import app.carsharing.support.openMaps
 import app.carsharing.support.requestMultiplePermissions
 import app.carsharing.support.show
-import app.quavanor.QuavaNorFragment as ExtendReservationSheetFragment
+import app.quavanor.ExtendReservationFragment as ExtendReservationSheetFragment
 import app.errormap.Failure
 import app.errormap.subscribeWithFailure
 import sydabex.FaultDialogFragment as FaultDialog
@@ -1603,18 +1603,18 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
     secondarySheet = null
   }
 
-  override fun showQuavaNor(
+  override fun showExtendReservation(
     dayPricing: Double?,
     nightPricing: Double?,
     currentPricing: Double?,
-    onQuavaNorClicked: ReservationInit
+    onExtendReservationClicked: ReservationInit
   ) {
     ExtendReservationSheetFragment().apply {
       arguments = bundleOf(
         "dayPricing" to dayPricing,
         "nightPricing" to nightPricing,
         "currentPricing" to currentPricing,
-        "onClick" to onQuavaNorClicked
+        "onClick" to onExtendReservationClicked
       )
     }.also {
       showSheetFragment(R.id.secondarySheetContainer, it, "ExtendReservationSheetFragment")

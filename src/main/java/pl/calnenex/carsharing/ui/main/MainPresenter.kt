@@ -554,7 +554,7 @@ class MainPresenter @Inject constructor(
             is MainAction.PriceVehicleSelected -> view?.showPricingDetails(event.pricePackage, event.vehicleType)
             is MainAction.PriceSelected -> view?.showPackageOffer(event.pricePackage, event.packageId, event.vehicleType, event.comment)
             // The reservation panel's extend: the extension sheet with its day, night and current prices.
-            is MainAction.QuavaNor -> view?.showQuavaNor(event.latitude, event.longitude, event.radius, event.onQuavaNorClicked)
+            is MainAction.ExtendReservation -> view?.showExtendReservation(event.latitude, event.longitude, event.radius, event.onExtendReservationClicked)
             // The rental sheet's end button (RentalPresenter.showRentalScreen): the end-rental sheet.
             is MainAction.VehicleSelected -> view?.showVehicleType(event.vehicleType)
             // The scooter panel's pause button: the pause sheet with the pause cost.

@@ -80,7 +80,7 @@ interface RentalRequest {
      */
     fun checkReservationExtended(carId: Long?): Single<Boolean>
 
-    fun quavaNor(): Single<HoldReservationResponse>
+    fun extendReservation(): Single<HoldReservationResponse>
 
     fun checkRefuelingAvailability(): Completable
 

@@ -144,8 +144,8 @@ class RentalRequestImpl(
             .map { it.holdEnabled }
             .subscribeOn(Schedulers.io())
 
-    override fun quavaNor(): Single<HoldReservationResponse> =
-        rentalService.quavaNor()
+    override fun extendReservation(): Single<HoldReservationResponse> =
+        rentalService.extendReservation()
             .subscribeOn(Schedulers.io())
 
     override fun checkRefuelingAvailability(): Completable =

@@ -82,7 +82,7 @@ interface RentalService {
     fun cancelSecondReservation(@Query("carVin") carVin: String): Completable
 
     @POST("/eaw-rest-api/reservation/hold")
-    fun quavaNor(): Single<HoldReservationResponse>
+    fun extendReservation(): Single<HoldReservationResponse>
 
     @POST("/eaw-rest-api/reservation/add/v2")
     fun addReservation(@Body reservationRequest: ReservationRequest): Single<AddedReservation>

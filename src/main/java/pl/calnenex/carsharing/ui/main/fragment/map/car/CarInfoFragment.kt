@@ -52,7 +52,7 @@ import failure.Failure
 
 import mainscreen.MainPresenter
 
-import reservation.QuavaNorDialog
+import reservation.ExtendReservationDialog
 
 import text.toStyledText
 
@@ -172,8 +172,8 @@ class CarInfoFragment : BaseCarInfoFragment(), CarInfoView, CarSelectionView, Ac
      * The price data travels in the dialog arguments. Confirming calls straight into the presenter
      * through a method reference.
      */
-    override fun showQuavaNorDialog(data: PaidReservationData) {
-        QuavaNorDialog().apply {
+    override fun showExtendReservationDialog(data: PaidReservationData) {
+        ExtendReservationDialog().apply {
             arguments = bundleOf("EXTEND_RESERVATION_PRICE" to data)
             onStartPaidReservation = this@CarInfoFragment.mPresenter::onStartPaidReservationClicked
         }.run {

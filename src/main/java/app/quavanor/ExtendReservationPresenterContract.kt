@@ -4,10 +4,10 @@ import app.maintenance.BaseRouter
 import app.maintenance.DialogHost
 
 /**
- * The presenter of QuavaNorFragment, as the fragment holds it: it takes the screen as its view and
+ * The presenter of ExtendReservationFragment, as the fragment holds it: it takes the screen as its view and
  * router and is released with it.
  */
-interface QuavaNorPresenterContract {
+interface ExtendReservationPresenterContract {
     fun bindView(view: DialogHost)
 
     fun setRouter(router: BaseRouter)

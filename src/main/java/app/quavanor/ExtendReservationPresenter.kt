@@ -9,8 +9,8 @@ import javax.inject.Inject
 /**
  * resProvider is public because the fragment formats its prices through it.
  */
-class QuavaNorPresenter @Inject constructor(
+class ExtendReservationPresenter @Inject constructor(
     val resProvider: ResourceProvider,
     val rentalLogic: ReservationManager,
     val analyticsManager: EventSink
-) : ScreenPresenter<QuavaNorView, Any>(), QuavaNorPresenterContract
+) : ScreenPresenter<ExtendReservationView, Any>(), ExtendReservationPresenterContract

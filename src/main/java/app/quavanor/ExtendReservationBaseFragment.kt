@@ -7,10 +7,10 @@ import dagger.hilt.internal.GeneratedComponentManager
 import pl.calnenex.carsharing.ui.base.BaseFragment
 
 /**
- * Hilt-style base of [QuavaNorFragment]: builds its fragment component on demand and is injected
+ * Hilt-style base of [ExtendReservationFragment]: builds its fragment component on demand and is injected
  * through it on the first attach.
  */
-abstract class QuavaNorBaseFragment : BaseFragment(), GeneratedComponentManager<Any> {
+abstract class ExtendReservationBaseFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -30,7 +30,7 @@ abstract class QuavaNorBaseFragment : BaseFragment(), GeneratedComponentManager<
         // Marked first, so a later attach never injects twice.
         if (!injected) {
             injected = true
-            (generatedComponent() as CardsView).injectQuavaNorFragment(this as QuavaNorFragment)
+            (generatedComponent() as CardsView).injectExtendReservationFragment(this as ExtendReservationFragment)
         }
     }
 

@@ -7,11 +7,11 @@ import javax.inject.Inject
 import pl.calnenex.carsharing.databinding.FragmentQuavaNorBinding
 import pl.express.traficar.R
 
-class QuavaNorFragment : QuavaNorBaseFragment(), QuavaNorView,
+class ExtendReservationFragment : ExtendReservationBaseFragment(), ExtendReservationView,
     PassengerActionsListener {
 
     @Inject
-    lateinit var mPresenter: QuavaNorPresenter
+    lateinit var mPresenter: ExtendReservationPresenter
 
     private var dayPricing: Double? = null
 
@@ -23,15 +23,15 @@ class QuavaNorFragment : QuavaNorBaseFragment(), QuavaNorView,
 
     override val layoutId: Int = R.layout.fragment_extend_reservation
 
-    val quavaNorBinding: FragmentQuavaNorBinding by viewBinding(
+    val extendReservationBinding: FragmentQuavaNorBinding by viewBinding(
         FragmentQuavaNorBinding::bind
     )
 
-    val presenterWithRouter: QuavaNorPresenterContract
+    val presenterWithRouter: ExtendReservationPresenterContract
         get() = mPresenter
 
     override fun showPrices(dayPrice: String, nightPrice: String, currentPrice: String) =
-        quavaNorBinding.run {
+        extendReservationBinding.run {
             standardDistancePriceValue.text = currentPrice
             standardHoldDayPriceValue.text = dayPrice
             standardHoldNightPriceValue.text = nightPrice
@@ -72,7 +72,7 @@ class QuavaNorFragment : QuavaNorBaseFragment(), QuavaNorView,
             }
         }
 
-        quavaNorBinding.run {
+        extendReservationBinding.run {
             buttons.apply {
                 setLeftButtonText(getString(R.string.cancel))
                 setRightButtonText(getString(R.string.action_confirm))
