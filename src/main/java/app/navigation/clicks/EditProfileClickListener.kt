@@ -3,7 +3,7 @@ package app.navigation.clicks
 import android.view.View
 import app.callbacks.EmailUpdateTask
 import app.maintenance.DialogHost
-import app.sollevik.SolleVikFragment
+import app.sollevik.PackageActivationFragment
 import app.photo2.CameraScreen as CameraScreen2
 import app.photo2.PhotoPresenter
 import rx.RxUtils
@@ -28,7 +28,7 @@ class EditProfileClickListener : View.OnClickListener {
 
     public override fun onClick(view: View?) {
         var source: Any = target
-        // Kind 0 needs a NavigationFragment, kind 1 a SolleVikFragment, kind 2 a
+        // Kind 0 needs a NavigationFragment, kind 1 a PackageActivationFragment, kind 2 a
         // ProfileContactFragment, and any other kind a CameraActivity.
         when (kind) {
             0 -> {
@@ -38,7 +38,7 @@ class EditProfileClickListener : View.OnClickListener {
                 }
             }
             1 -> {
-                val dialog: SolleVikFragment = source as SolleVikFragment
+                val dialog: PackageActivationFragment = source as PackageActivationFragment
                 val listener = dialog.dialogListener
                 if (listener != null) {
                     listener.invoke()

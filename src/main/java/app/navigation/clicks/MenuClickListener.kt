@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.seltevel.CarMaintenancePresenter
 import app.seltevel.CarMaintenanceView
 import app.seltevel.MaintenanceStartFragment
-import app.sollevik.SolleVikFragment
+import app.sollevik.PackageActivationFragment
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
 import pl.express.traficar.R
@@ -22,7 +22,7 @@ class MenuClickListener : View.OnClickListener {
 
     override fun onClick(view: View?) {
         var screen: Fragment = target
-        // Kind 0 needs a NavigationFragment, kind 1 a SolleVikFragment, and any other
+        // Kind 0 needs a NavigationFragment, kind 1 a PackageActivationFragment, and any other
         // kind a MaintenanceStartFragment. A target of the wrong type throws ClassCastException.
         when (kind) {
             0 -> {
@@ -34,7 +34,7 @@ class MenuClickListener : View.OnClickListener {
                 }
             }
             1 -> {
-                val dialog: SolleVikFragment = screen as SolleVikFragment
+                val dialog: PackageActivationFragment = screen as PackageActivationFragment
                 // dismissAllowingStateLoss does not throw after the state is saved, but the
                 // dismissal can be lost if the fragment is restored.
                 dialog.dismissAllowingStateLoss()

@@ -1,7 +1,7 @@
 package app.navigation.clicks
 
 import android.view.View
-import app.sollevik.SolleVikFragment
+import app.sollevik.PackageActivationFragment
 import app.photo2.PhotoPresenter
 import pl.calnenex.carsharing.ui.camera.CameraActivity
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
@@ -18,7 +18,7 @@ class PaymentClickListener : View.OnClickListener {
 
     public override fun onClick(view: View?) {
         var source: Any = target
-        // Kind 0 needs a NavigationFragment, kind 1 a SolleVikFragment, and any other
+        // Kind 0 needs a NavigationFragment, kind 1 a PackageActivationFragment, and any other
         // kind a CameraActivity.
         when (kind) {
             0 -> {
@@ -32,7 +32,7 @@ class PaymentClickListener : View.OnClickListener {
             }
 
             1 -> {
-                val dialog: SolleVikFragment = source as SolleVikFragment
+                val dialog: PackageActivationFragment = source as PackageActivationFragment
                 // The callback runs before the dismiss, while the dialog is still attached. When
                 // there is no callback, the dialog is only dismissed.
                 val callback = dialog.callbacks

@@ -7,7 +7,7 @@ import app.errormap.subscribeWithFailure
 import app.zendavex.ListEvent
 import app.maintenance.NavigationRouter
 import app.maintenance.viewBinding
-import app.sollevik.SolleVikFragment
+import app.sollevik.PackageActivationFragment
 import app.packages.mapping.AvailablePackagesMapper
 import app.toast.NotificationToast
 import app.ui.binding.FragmentAvailablePackageBinding
@@ -103,7 +103,7 @@ class PackagesFragment: PackagesBaseFragment<FragmentAvailablePackageBinding>(),
     }
 
     override fun showActivationDialog(selectedPackage: AvailablePackagesItem) {
-        SolleVikFragment().apply {
+        PackageActivationFragment().apply {
             // bundleOf accepts only Parcelable or Serializable values and throws for any other
             // type of item.
             arguments = bundleOf("BUNDLE_PACKAGE" to selectedPackage)

@@ -20,7 +20,7 @@ import views.ViewFinder
  * Dialog for one package passed in the arguments. Hide only dismisses; OK asks callbacks to
  * activate and leaves the dialog open.
  */
-class SolleVikFragment : BaseDialogFragment() {
+class PackageActivationFragment : BaseDialogFragment() {
 
     /**
      * Set by the host. While null, tapping OK does nothing.
@@ -33,7 +33,7 @@ class SolleVikFragment : BaseDialogFragment() {
         @LayoutRes
         get() = R.layout.dialog_package_activation
 
-    private val binding: DialogPackageActivationBinding by viewBinding(SolleVikBindingFactory)
+    private val binding: DialogPackageActivationBinding by viewBinding(PackageActivationBindingFactory)
 
     override fun getTheme(): Int = R.style.DialogWhiteTheme
 
@@ -63,7 +63,7 @@ class SolleVikFragment : BaseDialogFragment() {
     }
 
     // Binds the dialog views and fails with the id of the first missing one.
-    object SolleVikBindingFactory : (View) -> DialogPackageActivationBinding {
+    object PackageActivationBindingFactory : (View) -> DialogPackageActivationBinding {
         override fun invoke(view: View): DialogPackageActivationBinding {
             // Set before each lookup, so an early exit from run names the view that was not found.
             var missingId = R.id.solleVikDescriptionTv
