@@ -7,11 +7,11 @@ import app.resources.ResourceProvider
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 import pl.express.traficar.R
 
 class AdditionalServicePresenter @Inject constructor(
-    val maintenanceLogic: SelteVelLogic,
+    val maintenanceLogic: CarMaintenanceLogic,
     private val rentalLogic: ReservationManager,
     private val resourceProvider: ResourceProvider
 ) : BasePresenter<AdditionalServiceView, Any>(), Presenter {

@@ -79,7 +79,7 @@ class CarMaintenanceFragment : BaseMvpFragment(), MaintenanceView, MaintenanceCa
 
     // With no reservation or VIN nothing is fetched and the list stays empty.
     reservation?.reservedCar?.vin?.let { vin ->
-      mPresenter.selteVelLogic.getMaintenanceData(vin, mPresenter.view, mPresenter.getMaintenanceDataHandler())
+      mPresenter.carMaintenanceLogic.getMaintenanceData(vin, mPresenter.view, mPresenter.getMaintenanceDataHandler())
         .addTo(disposables)
     }
 

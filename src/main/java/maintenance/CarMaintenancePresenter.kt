@@ -14,11 +14,11 @@ import pl.calnenex.carsharing.data.common.ClosingError
 import pl.calnenex.carsharing.data.common.MaintenanceComment
 import pl.calnenex.carsharing.data.common.MaintenanceData
 import pl.calnenex.carsharing.data.common.MaintenanceItem
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 import pl.express.traficar.R
 
 class CarMaintenancePresenter @Inject constructor(
-        val selteVelLogic: SelteVelLogic,
+        val carMaintenanceLogic: CarMaintenanceLogic,
         val rentalLogic: ReservationManager,
         val resourceProvider: ResourceProvider)
     : ScreenPresenter<MaintenanceView, MaintenanceCancelListener>(), CommentListener {
@@ -40,7 +40,7 @@ class CarMaintenancePresenter @Inject constructor(
      */
     override fun onCommentSaved(maintenanceComment: MaintenanceComment) {
         this.maintenanceComment = maintenanceComment
-        selteVelLogic.saveMaintenanceComment(this.maintenanceComment)
+        carMaintenanceLogic.saveMaintenanceComment(this.maintenanceComment)
     }
 
     fun closeRental(ignoreErrors: Boolean) {
@@ -50,7 +50,7 @@ class CarMaintenancePresenter @Inject constructor(
                 .endScooterRental(view, ignoreErrors, null, {
                     // On success the maintenance entry is removed before the flow ends and vehicle
                     // info is shown.
-                    selteVelLogic.removeMaintenance(maintenanceIndex)
+                    carMaintenanceLogic.removeMaintenance(maintenanceIndex)
                     view?.hideProgress()
                     view?.finishFlow()
                     view?.showVehicleInfo(rentalLogic.reservation?.rmsReservationId,

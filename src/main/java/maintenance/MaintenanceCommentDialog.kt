@@ -4,7 +4,7 @@ import app.maintenance.BaseDialogFragment2
 import app.maintenance.viewBinding
 import pl.calnenex.carsharing.data.common.MaintenanceComment
 
-import pl.calnenex.carsharing.databinding.DialogSelteVelCommentBinding
+import pl.calnenex.carsharing.databinding.DialogCarMaintenanceCommentBinding
 import pl.express.traficar.R
 
 internal class MaintenanceCommentDialog : BaseDialogFragment2() {
@@ -16,10 +16,10 @@ internal class MaintenanceCommentDialog : BaseDialogFragment2() {
     override fun getLayoutResId(): Int = layoutId
 
     internal var listener: CommentListener? = null
-    private val binding by viewBinding(DialogSelteVelCommentBinding::bind)
+    private val binding by viewBinding(DialogCarMaintenanceCommentBinding::bind)
 
     /** The dialog's views, for the click listener that saves the comment. */
-    internal val commentBinding: DialogSelteVelCommentBinding
+    internal val commentBinding: DialogCarMaintenanceCommentBinding
         get() = binding
 
     /**

@@ -37,7 +37,7 @@ class MaintenanceItemClickListener(
         presenter.also {
           // Passes both maintenancePosition and the clicked row. The call is disposed with the
           // presenter.
-          it.selteVelLogic.deletePhoto(
+          it.carMaintenanceLogic.deletePhoto(
             photoId,
             it.maintenanceIndex,
             position,

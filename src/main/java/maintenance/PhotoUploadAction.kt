@@ -9,7 +9,7 @@ class PhotoUploadAction(private val presenter: CarMaintenanceFragment) : (PhotoO
         val presenter = presenter.presenter
         // The upload subscription joins the presenter's disposables, and PhotoCountCheckAction is
         // handed over to recheck the selected item's photos.
-        RxUtils.addTo(presenter.selteVelLogic.uploadPhoto(
+        RxUtils.addTo(presenter.carMaintenanceLogic.uploadPhoto(
             photo,
             presenter.maintenanceIndex,
             presenter.selectedIndex,

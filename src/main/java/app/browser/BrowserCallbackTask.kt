@@ -1,7 +1,7 @@
 package app.browser
 
 import app.maintenance.DialogHost
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogicImpl
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogicImpl
 import io.reactivex.rxjava3.functions.Action
 
 /**

@@ -104,9 +104,9 @@ import pl.calnenex.carsharing.util.api.invoice.InvoiceRequestImpl
 import pl.calnenex.carsharing.util.api.invoice.InvoiceService
 import pl.calnenex.carsharing.util.api.login.LoginRequestImpl
 import pl.calnenex.carsharing.util.api.login.LoginService
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogicImpl
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelRequestImpl
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelService
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogicImpl
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceRequestImpl
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceService
 import pl.calnenex.carsharing.util.api.maintenance.scooterMaintenance.ScooterMaintenanceLogicImpl
 import pl.calnenex.carsharing.util.api.maintenance.scooterMaintenance.ScooterMaintenanceRequestImpl
 import pl.calnenex.carsharing.util.api.maintenance.scooterMaintenance.ScooterMaintenanceService
@@ -188,7 +188,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
     @JvmField val eventLogic: Provider<AnalyticsReporter>
     @JvmField val customerLogic: Provider<CustomerRepository>
     @JvmField val hotSpotLogic: Provider<HotSpotRepositoryImpl>
-    @JvmField val selteVelLogic: Provider<SelteVelLogicImpl>
+    @JvmField val carMaintenanceLogic: Provider<CarMaintenanceLogicImpl>
     @JvmField val rateUsLogic: Provider<RateRepositoryImpl>
     @JvmField val ecoRatingLogic: Provider<EcoRatingLoaderImpl>
 
@@ -236,7 +236,7 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
         this.eventLogic = ProviderFactory.create(this, 30)
         this.customerLogic = ProviderFactory.create(this, 31)
         this.hotSpotLogic = ProviderFactory.create(this, 32)
-        this.selteVelLogic = ProviderFactory.create(this, 33)
+        this.carMaintenanceLogic = ProviderFactory.create(this, 33)
         this.rateUsLogic = ProviderFactory.create(this, 34)
         this.ecoRatingLogic = ProviderFactory.create(this, 35)
         // The company-car module (RenveNoActivity) builds on the app's context and Retrofit client.
@@ -806,17 +806,17 @@ class AppComponent(@JvmField val appModule: AppModule) : DaggerBase() {
                 // passed in with the maintenance request, so this logic holds three request
                 // objects.
                 33 -> {
-                    val service = component.createApiServiceGenerator().createService(SelteVelService::class.java) as SelteVelService
+                    val service = component.createApiServiceGenerator().createService(CarMaintenanceService::class.java)
                     Preconditions.checkNotNullFromProvides(service)
-                    val selteVelRequest = SelteVelRequestImpl(service)
+                    val carMaintenanceRequest = CarMaintenanceRequestImpl(service)
                     val reportIssueRequest = AppComponent.createReportIssueRequest(component)
 
                     val fileRequest = AppComponent.createFileRequest(component)
                     val resourceProvider = component.resourceProvider.get() as ResourceProvider
                     val configuration = component.configuration.get() as MapViewState
 
-                    SelteVelLogicImpl(
-                        selteVelRequest,
+                    CarMaintenanceLogicImpl(
+                        carMaintenanceRequest,
                         reportIssueRequest,
                         fileRequest,
                         resourceProvider,

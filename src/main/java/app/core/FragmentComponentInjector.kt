@@ -328,7 +328,7 @@ import pl.calnenex.carsharing.ui.main.fragment.map.MapFragment
 import pl.calnenex.carsharing.ui.main.fragment.map.carInfo.CarInfoFragment
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
 import pl.calnenex.carsharing.ui.reportIssue.ReportIssueFragment
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 import pl.calnenex.carsharing.util.api.remindPassword.RemindPasswordRequestImpl
 import pl.calnenex.carsharing.util.api.remindPassword.RemindPasswordService
 import pl.calnenex.carsharing.util.map.MapControllerImpl
@@ -412,7 +412,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
      * name.
      */
     override fun injectMaintenanceStartFragment(maintenanceStartFragment: MaintenanceStartFragment?) {
-        val requestLogic: SelteVelLogic = appComponent.selteVelLogic.get()
+        val requestLogic: CarMaintenanceLogic = appComponent.carMaintenanceLogic.get()
         val resourceProvider: ResourceProvider = appComponent.resourceProvider.get()
         val reservationManager:ReservationManager = appComponent.rentalLogic.get()
         val mapLogic = appComponent.mapLogic.get()
@@ -439,7 +439,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectMaintenanceSettingsFragment(settingsFragment: MaintenanceSettingsFragment?) {
-        val logic:SelteVelLogic = appComponent.selteVelLogic.get()
+        val logic:CarMaintenanceLogic = appComponent.carMaintenanceLogic.get()
         val provider:ResourceProvider= appComponent.resourceProvider.get()
         settingsFragment!!.presenter = DriverAddressPresenter(logic, provider)
     }
@@ -695,11 +695,11 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectMaintenanceAdditionalServiceDialog(target: MaintenanceAdditionalServiceDialog?) {
-        target!!.presenter = AdditionalServicePresenter(appComponent.selteVelLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get())
+        target!!.presenter = AdditionalServicePresenter(appComponent.carMaintenanceLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectServicePickerFragment(target: ServicePickerFragment?) {
-        target!!.presenter = ServicePickerPresenter(appComponent.selteVelLogic.get(), appComponent.resourceProvider.get())
+        target!!.presenter = ServicePickerPresenter(appComponent.carMaintenanceLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectMailVerificationFragment(target: MailVerificationFragment?) {
@@ -931,7 +931,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectMaintenanceAbandonDialog(target: MaintenanceAbandonDialog?) {
-        target!!.presenter = MaintenanceAbandonPresenter(appComponent.selteVelLogic.get())
+        target!!.presenter = MaintenanceAbandonPresenter(appComponent.carMaintenanceLogic.get())
     }
 
     /**
@@ -1098,7 +1098,7 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
     }
 
     override fun injectCarMaintenanceFragment(target: CarMaintenanceFragment?) {
-        target!!.mPresenter = CarMaintenancePresenter(appComponent.selteVelLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get())
+        target!!.mPresenter = CarMaintenancePresenter(appComponent.carMaintenanceLogic.get(), appComponent.rentalLogic.get(), appComponent.resourceProvider.get())
     }
 
     override fun injectVerifyAccountDialog(target: VerifyAccountDialog?) {

@@ -34,9 +34,9 @@ class MaintenanceHandler(val target: Any, val type: Int) : (Any) -> Unit {
 
                 presenter.updateCounter()
 
-                // A non-null comment held by selteVelLogic overrides the one from the response,
+                // A non-null comment held by carMaintenanceLogic overrides the one from the response,
                 // so this must run last.
-                val maintenanceComment = presenter.selteVelLogic.maintenanceComment
+                val maintenanceComment = presenter.carMaintenanceLogic.maintenanceComment
                 if (maintenanceComment != null) {
                     presenter.maintenanceComment = maintenanceComment
                 }

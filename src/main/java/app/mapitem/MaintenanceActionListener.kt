@@ -41,7 +41,7 @@ class MaintenanceActionListener(
                     }
                 // The request joins the presenter's disposables, so disposeAll cancels it.
                 RxUtils.addTo(
-                    presenter.selteVelLogic.setMaintenanceDone(
+                    presenter.carMaintenanceLogic.setMaintenanceDone(
                         vin,
                         presenter.maintenanceComment.comment,
                         presenter.maintenanceComment.pricing,

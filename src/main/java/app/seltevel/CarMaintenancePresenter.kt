@@ -9,7 +9,7 @@ import app.resources.ResourceProvider
 import pl.calnenex.carsharing.data.api.maintenance.SecondServiceCar
 import pl.calnenex.carsharing.data.api.reservation.ReservationStatus
 import pl.calnenex.carsharing.ui.maintenance.selteVel.MaintenanceEvent
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 import pl.express.traficar.R
 import java.time.Duration
 import java.time.LocalDateTime
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * keeping a minute counter updated.
  */
 class CarMaintenancePresenter @Inject constructor(
-    val maintenanceLogic: SelteVelLogic,
+    val maintenanceLogic: CarMaintenanceLogic,
     val resProvider: ResourceProvider,
     val rentalLogic: ReservationManager,
     val carLogic: CarMapApi,
@@ -35,11 +35,11 @@ class CarMaintenancePresenter @Inject constructor(
         get() = router
 
     /** The same logic as [maintenanceLogic], under the name the screen's click handlers use. */
-    val repository: SelteVelLogic
+    val repository: CarMaintenanceLogic
         get() = maintenanceLogic
 
     /** The same logic again, under the name the send-maintenance click uses. */
-    val maintenanceRepository: SelteVelLogic
+    val maintenanceRepository: CarMaintenanceLogic
         get() = maintenanceLogic
 
     /**

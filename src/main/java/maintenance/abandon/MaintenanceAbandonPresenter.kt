@@ -2,10 +2,10 @@ package maintenance.abandon
 
 import app.maintenance.BasePresenter
 import javax.inject.Inject
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 
 class MaintenanceAbandonPresenter @Inject constructor(
-    val maintenanceLogic: SelteVelLogic
+    val maintenanceLogic: CarMaintenanceLogic
 ) : BasePresenter<MaintenanceAbandonView, Any?>() {
     /**
      * Stays null until the reason field first changes.

@@ -10,7 +10,7 @@ import pl.calnenex.carsharing.data.api.address.SearchResult
 import pl.calnenex.carsharing.data.api.maintenance.DriverLocation
 import pl.calnenex.carsharing.data.common.maps.ConfirmedAddress
 import pl.calnenex.carsharing.data.common.maps.LatLng
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 import pl.express.traficar.R
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.addTo
  * the view.
  */
 class DriverAddressPresenter @Inject constructor(
-    val maintenanceLogic: SelteVelLogic,
+    val maintenanceLogic: CarMaintenanceLogic,
     val resProvider: ResourceProvider
 ) : LegacyBasePresenter<DriverAddressView, StartAddressView>(), AddressSelectionListener {
 

@@ -5,7 +5,7 @@ import app.seltevel.CarMaintenancePresenter
 import app.seltevel.MaintenanceStartFragment
 import app.maintenance.BaseScreenFragment
 import pl.calnenex.carsharing.ui.main.navigation.NavigationFragment
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 
 /**
  * With kind 0 the target must be a NavigationFragment. With any other kind it must be a
@@ -34,7 +34,7 @@ class MaintenanceClickListener : View.OnClickListener {
 
             else -> {
                 val presenter: CarMaintenancePresenter = (screen as MaintenanceStartFragment).presenter
-                val maintenanceLogic: SelteVelLogic = presenter.maintenanceLogic
+                val maintenanceLogic: CarMaintenanceLogic = presenter.maintenanceLogic
                 val firstService = maintenanceLogic.firstService
                 // Both coordinates become null when there is no first service or no reserved car.
                 // The nulls are passed to the view unchanged.

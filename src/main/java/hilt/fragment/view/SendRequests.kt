@@ -6,7 +6,7 @@ import app.maintenance.LoadingDialogHost
 import app.rating.RateRepository
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.ArrayList
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 
 /** Shows the loader with no title or message. */
 fun DialogHost.showLoader() = showLoader(null, null)
@@ -24,7 +24,7 @@ fun RateRepository.sendSurvey(
  * Sends the end of the driver's current service: the service support is cancelled and, once
  * that is accepted, the photos kept for the maintenance are dropped.
  */
-fun SelteVelLogic.sendMaintenance(
+fun CarMaintenanceLogic.sendMaintenance(
     maintenanceId: Int,
     view: DialogHost?,
     onFailure: (Failure) -> Unit,

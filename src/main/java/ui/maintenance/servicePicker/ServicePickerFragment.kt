@@ -66,7 +66,7 @@ class ServicePickerFragment : BaseServicePickerFragment(), ServicePickerView, Ba
         binding.abandonWorkButton.setOnClickListener(RemindPasswordClickListener(this, 2))
         // Service jobs arrive through DriverSupportHandler and errors through ErrorHandler, while
         // additional jobs are pushed to the view within loadAdditionalServices itself.
-        presenter.selteVelLogic.getDriverSupport(presenter.view, DriverSupportHandler(presenter)) {
+        presenter.carMaintenanceLogic.getDriverSupport(presenter.view, DriverSupportHandler(presenter)) {
             presenter.view?.showWarningRes(R.string.driver_fetch_cars_error)
         }
         presenter.loadAdditionalServices()

@@ -8,11 +8,11 @@ import pl.calnenex.carsharing.data.api.solveto.SolveToActionState
 import pl.calnenex.carsharing.data.api.solveto.SolveToAdditionalActionState
 import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
 import pl.calnenex.carsharing.ui.maintenance.selteVel.ReservationResult
-import pl.calnenex.carsharing.util.api.maintenance.selteVel.SelteVelLogic
+import pl.calnenex.carsharing.util.api.maintenance.selteVel.CarMaintenanceLogic
 import pl.express.traficar.R
 
 class ServicePickerPresenter @Inject constructor(
-    val selteVelLogic: SelteVelLogic,
+    val carMaintenanceLogic: CarMaintenanceLogic,
     val resourceProvider: ResourceProvider,
 ) : LegacyBasePresenter<ServicePickerView, Any?>(), ServicePickerContract {
 
@@ -31,7 +31,7 @@ class ServicePickerPresenter @Inject constructor(
      * with labels resolved from resources at this first load.
      */
     fun loadAdditionalServices() {
-        val additionalServiceList: List<AdditionalJob> = selteVelLogic.additionalServiceList
+        val additionalServiceList: List<AdditionalJob> = carMaintenanceLogic.additionalServiceList
             .ifEmpty {
                 listOf(
                     AdditionalJob(
@@ -47,7 +47,7 @@ class ServicePickerPresenter @Inject constructor(
                 ).also {
                     // The defaults are written back, so later calls return this same list instead
                     // of rebuilding it.
-                    selteVelLogic.additionalServiceList = it
+                    carMaintenanceLogic.additionalServiceList = it
                 }
             }
         view?.showAdditionalJobs(additionalServiceList)

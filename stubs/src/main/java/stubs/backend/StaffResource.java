@@ -407,7 +407,7 @@ final class StaffResource implements Resource
     }
 
     /**
-     * A service driver's work (SelteVelService): the car reserved for service, reserving a free
+     * A service driver's work (CarMaintenanceService): the car reserved for service, reserving a free
      * car and the next one (second reservation), giving them up with a comment, the work address,
      * the service actions done, the additional services assessed and the service history.
      */

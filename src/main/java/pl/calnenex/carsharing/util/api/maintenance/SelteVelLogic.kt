@@ -16,7 +16,7 @@ import pl.calnenex.carsharing.data.common.PhotoObject
 
 
 
-interface SelteVelLogic {
+interface CarMaintenanceLogic {
 
     fun getMaintenanceComment(carId: String, context: BaseView?, onResult: Function1<String, Unit>): Disposable
     /**

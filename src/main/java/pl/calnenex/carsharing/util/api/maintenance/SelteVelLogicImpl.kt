@@ -31,13 +31,13 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate
  * Runs maintenance requests with loading handling and keeps each item's photos in config, keyed by
  * maintenance id and item id.
  */
-class SelteVelLogicImpl(
-    private val selteVelRequest: SelteVelRequest,
+class CarMaintenanceLogicImpl(
+    private val carMaintenanceRequest: CarMaintenanceRequest,
     private val reportIssueRequest: ReportIssueRequest,
     private val fileRequest: FileRequest,
     private val resourceProvider: ResourceProvider,
     internal val config: Config,
-) : SelteVelLogic {
+) : CarMaintenanceLogic {
 
     override fun setMaintenanceDone(
         vin: String,
@@ -48,7 +48,7 @@ class SelteVelLogicImpl(
         onSuccessCallback: () -> Unit,
     ): Disposable {
         // odometer may be null and is sent as given.
-        return selteVelRequest.setMaintenanceDone(MaintenanceDoneRequest(vin, comment, odometer, maintenanceActions))
+        return carMaintenanceRequest.setMaintenanceDone(MaintenanceDoneRequest(vin, comment, odometer, maintenanceActions))
             .observeOn(AndroidSchedulers.mainThread())
             .asyncCall(view, onSuccessCallback)
     }
@@ -112,7 +112,7 @@ class SelteVelLogicImpl(
     ): Disposable {
         // The loading indicator is hidden again once the request ends
         return SingleDoAfterTerminate(
-            selteVelRequest.getMaintenance(vin)
+            carMaintenanceRequest.getMaintenance(vin)
                 .flatMap { response ->
                     val savedPhotoObjects = config.getMaintenancePhotos(response.id)
 
@@ -150,7 +150,7 @@ class SelteVelLogicImpl(
     ): Disposable {
         // The loading indicator is hidden again once the request ends
         return SingleDoAfterTerminate(
-            selteVelRequest.getMaintenance(vin)
+            carMaintenanceRequest.getMaintenance(vin)
                 .map { response ->
                     if (response.comment != null) {
                         response.comment

@@ -14,9 +14,9 @@ import pl.calnenex.carsharing.data.api.maintenance.MaintenanceResponse
 
 /**
  * Lower-level layer: returns Single or Completable values instead of taking callbacks, unlike
- * SelteVelLogic.
+ * CarMaintenanceLogic.
  */
-interface SelteVelRequest {
+interface CarMaintenanceRequest {
     /**
      * type defaults to null, so callers may omit it; vin is nullable too.
      */
@@ -32,7 +32,7 @@ interface SelteVelRequest {
     fun setMaintenanceDone(maintenanceDoneRequest: MaintenanceDoneRequest): Completable
     /**
      * Body work and washing are separate calls, each keyed by the car VIN, while
-     * SelteVelLogic.postAdditionalService takes one SolveToAdditionalServiceType.
+     * CarMaintenanceLogic.postAdditionalService takes one SolveToAdditionalServiceType.
      */
     fun postAdditionalServicesBodyWork(carVin: String, maintenanceAssessments: AdditionalMaintenanceBodyWork): Completable
     fun postAdditionalServicesWashing(carVin: String, maintenanceAssessments: AdditionalMaintenanceWashing): Completable

@@ -12,7 +12,7 @@ import pl.calnenex.carsharing.data.api.maintenance.MaintenanceResponse
 /**
  * Both calls use the same path and differ only by their annotation and their arguments.
  */
-interface SelteVelService {
+interface CarMaintenanceService {
     @GET("eaw-rest-api/support/car/action")
     fun getMaintenanceNeededForCar(@Query("carVin") carVin: String?, @Query("type") type: List<String>?) : Single<MaintenanceResponse>
 

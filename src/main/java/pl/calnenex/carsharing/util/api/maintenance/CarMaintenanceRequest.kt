@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 /**
- * getMaintenance accepts a null vin. SelteVelLogicImpl passes only vin, so reasons stays
+ * getMaintenance accepts a null vin. CarMaintenanceLogicImpl passes only vin, so reasons stays
  * null there.
  */
-interface SelteVelRequest {
+interface CarMaintenanceRequest {
     fun setMaintenanceDone(maintenanceDoneRequest: MaintenanceDoneRequest): Completable
     fun getMaintenance(vin: String?, reasons: List<String>? = null): Single<MaintenanceResponse>
 }

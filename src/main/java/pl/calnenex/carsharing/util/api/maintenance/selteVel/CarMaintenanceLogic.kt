@@ -21,7 +21,7 @@ import pl.calnenex.carsharing.data.common.pro.SolveToAdditionalServiceType
  * Request methods return Disposable and report results only through the supplied callbacks. view is
  * nullable throughout, so implementations must cope without a DialogHost.
  */
-interface SelteVelLogic {
+interface CarMaintenanceLogic {
     fun uploadPhoto(
         photoObject: PhotoObject,
         maintenanceId: Int,

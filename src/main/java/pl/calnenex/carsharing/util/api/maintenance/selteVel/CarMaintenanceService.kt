@@ -21,7 +21,7 @@ import pl.calnenex.carsharing.data.api.maintenance.ServiceJobComment
  * A null vin or type leaves that query parameter out of getMaintenanceNeededForCar, and each type
  * entry is sent on its own: ["A", "B"] becomes type=A&type=B.
  */
-interface SelteVelService {
+interface CarMaintenanceService {
     /**
      * Retrieve car maintenance action list
      */

@@ -34,13 +34,13 @@ import io.reactivex.rxjava3.disposables.Disposable
  * This holds the car maintenance requests and the photo and comment state kept in config. Most
  * methods return a Disposable that the caller must keep in order to cancel the request.
  */
-class SelteVelLogicImpl(
-    private val selteVelRequest: SelteVelRequest,
+class CarMaintenanceLogicImpl(
+    private val carMaintenanceRequest: CarMaintenanceRequest,
     private val reportIssueRequest: ReportIssueRequest,
     private val fileRequest: FileRequest,
     private val resourceProvider: ResourceProvider,
     internal val config: MapViewState
-) : SelteVelLogic {
+) : CarMaintenanceLogic {
 
     /**
      * Only getDriverSupport assigns these, so they stay null until it succeeds.
@@ -58,7 +58,7 @@ class SelteVelLogicImpl(
 
     override fun getMaintenanceData(vin: String, view: DialogHost?, onSuccessCallback: (MaintenanceData) -> Unit): Disposable {
 
-        return selteVelRequest.getMaintenance(vin)
+        return carMaintenanceRequest.getMaintenance(vin)
                 .flatMap { response ->
                     val maintenanceDone = config.getMaintenancePhotos(response.id)
 
@@ -89,7 +89,7 @@ class SelteVelLogicImpl(
     }
 
     override fun getMaintenanceComment(vin: String?, view: DialogHost?, onSuccessCallback: (String) -> Unit): Disposable {
-        return selteVelRequest.getMaintenance(vin)
+        return carMaintenanceRequest.getMaintenance(vin)
                 .map { response ->
                     return@map if (response.comment != null) response.comment else {
                         // Only a null comment is replaced by the placeholder text. An empty string
@@ -108,7 +108,7 @@ class SelteVelLogicImpl(
      * Unlike the other requests, this one does not call showRetry or finishFlow on the view.
      */
     override fun setMaintenanceDone(vin: String, comment: String, suggestedPrice: Float?, actions: List<MaintenanceAction>, view: DialogHost?, onSuccessCallback: () -> Unit): Disposable {
-        return selteVelRequest.setMaintenanceDone(MaintenanceDoneRequest(vin, comment, suggestedPrice, actions))
+        return carMaintenanceRequest.setMaintenanceDone(MaintenanceDoneRequest(vin, comment, suggestedPrice, actions))
             .observeOn(AndroidSchedulers.mainThread())
             .completeWithFailure(view, onSuccessCallback)
     }
@@ -170,8 +170,8 @@ class SelteVelLogicImpl(
         onFailure: (Failure) -> Unit
     ): Disposable {
         // There is no observeOn here, so the thread that runs the callbacks depends on what
-        // selteVelRequest emits on.
-        return selteVelRequest.getDriverAddress(view)
+        // carMaintenanceRequest emits on.
+        return carMaintenanceRequest.getDriverAddress(view)
             .map {
                 return@map DriverLocation(it.address, it.lat, it.lon)
             }
@@ -184,7 +184,7 @@ class SelteVelLogicImpl(
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
     ): Disposable {
-        return selteVelRequest.editDriverAddress(view, address)
+        return carMaintenanceRequest.editDriverAddress(view, address)
             .completeWithFailure(view, onSuccessCallback, onFailure)
     }
 
@@ -193,7 +193,7 @@ class SelteVelLogicImpl(
         onSuccessCallback: (DriverSupport) -> Unit,
         onFailure: (Failure) -> Unit
     ): Disposable {
-        return selteVelRequest.getDriverServiceSupport(view)
+        return carMaintenanceRequest.getDriverServiceSupport(view)
             .map {
                 // These are cached as a side effect of the mapping, so they update only when the
                 // request succeeds. carsLeftToServiceAmount is not assigned here; it only goes
@@ -215,7 +215,7 @@ class SelteVelLogicImpl(
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
     ): Disposable {
-        return selteVelRequest.postDriverServiceCancelWithComment(view, comment)
+        return carMaintenanceRequest.postDriverServiceCancelWithComment(view, comment)
             .completeWithFailure(view, onSuccessCallback, onFailure)
     }
 
@@ -224,7 +224,7 @@ class SelteVelLogicImpl(
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
     ): Disposable {
-        return selteVelRequest.postDriverReservation(view)
+        return carMaintenanceRequest.postDriverReservation(view)
             .completeWithFailure(view, onSuccessCallback, onFailure)
     }
 
@@ -233,7 +233,7 @@ class SelteVelLogicImpl(
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
     ): Disposable {
-        return selteVelRequest.postDriverSecondReservation(view)
+        return carMaintenanceRequest.postDriverSecondReservation(view)
             .completeWithFailure(view, onSuccessCallback, onFailure)
     }
 
@@ -243,7 +243,7 @@ class SelteVelLogicImpl(
         onSuccessCallback: () -> Unit,
         onFailure: (Failure) -> Unit
     ): Disposable {
-        return selteVelRequest.postDriverServiceSupportFailureWithComment(view, comment)
+        return carMaintenanceRequest.postDriverServiceSupportFailureWithComment(view, comment)
             .completeWithFailure(view, onSuccessCallback, onFailure)
     }
 
@@ -258,7 +258,7 @@ class SelteVelLogicImpl(
         return when (additionalJob) {
             SolveToAdditionalServiceType.BODY_WORK -> {
                 val request = AdditionalMaintenanceBodyWork(true)
-                val observable = selteVelRequest.postAdditionalServicesBodyWork(carVin, request)
+                val observable = carMaintenanceRequest.postAdditionalServicesBodyWork(carVin, request)
                 observable
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { mView?.showRetry() }
@@ -268,7 +268,7 @@ class SelteVelLogicImpl(
             }
             SolveToAdditionalServiceType.WASHING -> {
                 val request = AdditionalMaintenanceWashing(true)
-                val observable = selteVelRequest.postAdditionalServicesWashing(carVin, request)
+                val observable = carMaintenanceRequest.postAdditionalServicesWashing(carVin, request)
                 observable
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { mView?.showRetry() }

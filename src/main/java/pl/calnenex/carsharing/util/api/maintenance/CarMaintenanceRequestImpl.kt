@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class SelteVelRequestImpl(
-    private val service: SelteVelService
-) : SelteVelRequest {
+class CarMaintenanceRequestImpl(
+    private val service: CarMaintenanceService
+) : CarMaintenanceRequest {
     /**
      * The caller's carVin and types go to the service unchanged, and either may be null.
      */

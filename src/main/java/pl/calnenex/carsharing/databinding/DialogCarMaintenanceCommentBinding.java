@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import pl.express.traficar.R;
 
-public final class DialogSelteVelCommentBinding implements ViewBinding {
+public final class DialogCarMaintenanceCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class DialogSelteVelCommentBinding implements ViewBinding {
   @NonNull
   public final EditText maintenancePricingET;
 
-  public DialogSelteVelCommentBinding(@NonNull ConstraintLayout rootView,
+  public DialogCarMaintenanceCommentBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton maintenanceCancelBtn,
       @NonNull EditText maintenanceCommentET,
       @NonNull MaterialButton maintenanceOkBtn,
@@ -48,12 +48,12 @@ public final class DialogSelteVelCommentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogSelteVelCommentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogCarMaintenanceCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogSelteVelCommentBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogCarMaintenanceCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_car_maintenance_comment, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class DialogSelteVelCommentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogSelteVelCommentBinding bind(@NonNull View rootView) {
+  public static DialogCarMaintenanceCommentBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -92,7 +92,7 @@ public final class DialogSelteVelCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSelteVelCommentBinding((ConstraintLayout) rootView, maintenanceCancelBtn, maintenanceCommentET, maintenanceOkBtn, maintenancePricingET);
+      return new DialogCarMaintenanceCommentBinding((ConstraintLayout) rootView, maintenanceCancelBtn, maintenanceCommentET, maintenanceOkBtn, maintenancePricingET);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,8 +17,8 @@ import pl.calnenex.carsharing.data.api.maintenance.ServiceJobComment
  * Wraps each service call with its scheduling. Calls that take a DialogHost also report the start
  * and end of the request to it, and a null host skips only those callbacks, not the request.
  */
-class SelteVelRequestImpl(private val service: SelteVelService) :
-    SelteVelRequest {
+class CarMaintenanceRequestImpl(private val service: CarMaintenanceService) :
+    CarMaintenanceRequest {
     override fun setMaintenanceDone(maintenanceDoneRequest: MaintenanceDoneRequest): Completable {
         // Unlike the DialogHost calls, results here are not moved to the main thread, so callers
         // must do that before touching views.
