@@ -7,14 +7,14 @@ import app.pro.consumption.RentalPresenter
 import pl.calnenex.carsharing.ui.main.PriceAction
 
 /**
- * Action 0 requires a SelraLixInfoFragment. Any other value requires a CarRentalFragment whose
+ * Action 0 requires a PremiumCarInfoFragment. Any other value requires a CarRentalFragment whose
  * presenter is a CarRentalPresenter, or the cast throws.
  */
 class ActionClickListener(val fragment: BaseScreenFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                (fragment as SelraLixInfoFragment).presenter.run {
+                (fragment as PremiumCarInfoFragment).presenter.run {
                     view?.run {
                         collapse()
                         openCarDetails()

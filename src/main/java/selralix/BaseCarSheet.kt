@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import pl.calnenex.carsharing.ui.base.BaseFragment
 
 /**
- * Hilt-style base of [SelraLixInfoFragment]: builds its fragment component on demand and is injected through it
+ * Hilt-style base of [PremiumCarInfoFragment]: builds its fragment component on demand and is injected through it
  * on the first attach.
  */
 abstract class BaseCarSheet : BaseFragment(), GeneratedComponentManager<Any> {
@@ -29,7 +29,7 @@ abstract class BaseCarSheet : BaseFragment(), GeneratedComponentManager<Any> {
         // Marked first, so a later attach never injects twice.
         if (!injected) {
             injected = true
-            (generatedComponent() as SelraLixInfoFragmentInjector).injectSelraLixInfoFragment(this as SelraLixInfoFragment)
+            (generatedComponent() as PremiumCarInfoFragmentInjector).injectPremiumCarInfoFragment(this as PremiumCarInfoFragment)
         }
     }
 }

@@ -2,7 +2,7 @@ package selralix
 
 import android.view.View
 
-class ReservationBlockedClickListener(val fragment: SelraLixInfoFragment) : View.OnClickListener {
+class ReservationBlockedClickListener(val fragment: PremiumCarInfoFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.presenter.run {
             // This does nothing while no view is bound. The sheet collapses before the regulations

@@ -47,7 +47,7 @@ import offers.OfferFragmentInjector
 import hilt.fragment.search.FragmentInjector as HiltFragmentSearchFragmentInjector
 import peldaza.HubLocationMapFragmentInjector
 import hotspot.HotSpotConfirmationFragmentInjector
-import selralix.SelraLixInfoFragmentInjector
+import selralix.PremiumCarInfoFragmentInjector
 import carfilter.FragmentInjector as CarfilterFragmentInjector
 import bottomsheet.FragmentInjector as BottomsheetFragmentInjector
 import sydabex.FaultDialogFragmentInjector
@@ -203,7 +203,7 @@ import rental.endouthotspot.EndOutHotSpotFragment
 import reservation.info.SecondReservationInfoFragment
 import sameaccount.SameAccountDialog
 import security.SecurityFragment
-import selralix.SelraLixInfoFragment
+import selralix.PremiumCarInfoFragment
 import servicehistory.ServiceHistoryFragment
 import solsalor.ScooterFilterFragment
 import sydabex.FaultDialogFragment
@@ -227,7 +227,7 @@ import zalnovan.PackagePagerFragment
  */
 abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     DriverProfileFragmentInjector, FillDataConfirmationFragmentInjector, HistorySummaryFragmentInjector, ServicePickerFragmentInjector, CreateCompanyFirstStepFragmentInjector, CarRentalFragmentInjector, CarMaintenanceFragmentInjector, RadarFilterFragmentInjector, HubLocationFragmentInjector,
-    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, InteractionSheetFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, EndInHotSpotFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, HubLocationMapFragmentInjector, HotSpotConfirmationFragmentInjector, SelraLixInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, FaultDialogFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, ScooterFilterFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
+    DeviceVerificationFragmentInjector, ListComponent, VehicleSpotFragmentInjector, SameAccountDialogInjector, FillDataDialogInjector, InteractionSheetFragmentInjector, SwitchProfilePaymentFragmentInjector, BeforeRegistrationSheetFragmentInjector, VehicleTypeInjector, AppFragmentInjectFragmentInjector, CarReservationFragmentInjector, BrowserFragmentInjector, RequestHelpFragmentInjector, EcoMainRatingDialogInjector, ConfirmFragmentInjector, TwoFactorCodeFragmentInjector, CarGroupFragmentInjector, MaintenanceFragmentInjector, RefuelingPinDialogInjector, FinalGradeFragmentInjector, ReservationPricingFragmentInjector, RadarSummaryFragmentInjector, FillDataFragmentInjector, EndInHotSpotFragmentInjector, OfferFragmentInjector, HiltFragmentSearchFragmentInjector, HubLocationMapFragmentInjector, HotSpotConfirmationFragmentInjector, PremiumCarInfoFragmentInjector, CarfilterFragmentInjector, BottomsheetFragmentInjector, FaultDialogFragmentInjector, SecondReservationInfoFragmentInjector, EditProfileFragmentInjector, PricingDetailsSheetInjector, ScooterFilterFragmentInjector, ReportIssueFragmentInjector, PromotionFragmentInjector, SecurityFragmentInjector,
     NavigationFragmentInjector, DialogFragmentInjector, BusinesstripFragmentInjector, SwitchPriceFragmentInjector, BaseFragmentInjector, AppUiFragmentFragmentInjector, AppCalendar2FragmentComponent, ContentFragmentInjector, RefreshComponent, HiltFragmentDetailFragmentInjector, ViewFragmentInjector, FragmentInjectorAlt, PricingFragmentInjector,
     LostItemsFragmentInjector, AppEventsFragmentInjector {
 
@@ -531,7 +531,7 @@ abstract class CardsView : FragmentComponent, GeneratedComponent, DefaultViewMod
 
     abstract fun injectInvoiceFragment(target: InvoiceFragment?)
 
-    abstract override fun injectSelraLixInfoFragment(target: SelraLixInfoFragment?)
+    abstract override fun injectPremiumCarInfoFragment(target: PremiumCarInfoFragment?)
 
     abstract fun injectTutorialFragment(target: TutorialFragment?)
 

@@ -285,8 +285,8 @@ import rallerix.VehicleReservationListFragment
 import rallerix.VehicleReservationPresenter
 import app.invoice.InvoiceFragment
 import app.invoice.InvoicePresenter
-import selralix.SelraLixInfoFragment
-import selralix.SelraLixPresenter
+import selralix.PremiumCarInfoFragment
+import selralix.PremiumCarPresenter
 import tutorialscreen.TutorialFragment
 import pro.history.ProHistoryFragment
 import pro.history.ProHistoryPresenter
@@ -1113,8 +1113,8 @@ class FragmentComponentInjector(val appComponent: AppComponent, val fragmentComp
         target!!.presenter = InvoicePresenter(AppComponent.createInvoiceRequest(appComponent))
     }
 
-    override fun injectSelraLixInfoFragment(target: SelraLixInfoFragment?) {
-        target!!.presenter = SelraLixPresenter()
+    override fun injectPremiumCarInfoFragment(target: PremiumCarInfoFragment?) {
+        target!!.presenter = PremiumCarPresenter()
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.binding.AccountItemBinding;
 import app.ui.binding.DiscountAmountBinding;
 import app.ui.binding.ParkingPricingBinding;
-import app.ui.binding.SelraLixInfoBinding;
+import app.ui.binding.PremiumCarInfoBinding;
 import pl.calnenex.carsharing.util.views.DoubleTextLineButton;
 import pl.express.traficar.R;
 
@@ -40,7 +40,7 @@ public final class FragmentCarInfoV3Binding implements ViewBinding {
   public final ViewReservationScooterInfoBinding scooterInfoItem;
 
   @NonNull
-  public final SelraLixInfoBinding selraLixInfoItem;
+  public final PremiumCarInfoBinding selraLixInfoItem;
 
   @NonNull
   public final RecyclerView carPricingRv;
@@ -74,7 +74,7 @@ public final class FragmentCarInfoV3Binding implements ViewBinding {
       @NonNull NestedScrollView itemsScrollView,
       @NonNull ViewCarInfoSmallBinding carInfoSmallItem,
       @NonNull ViewReservationScooterInfoBinding scooterInfoItem,
-      @NonNull SelraLixInfoBinding selraLixInfoItem,
+      @NonNull PremiumCarInfoBinding selraLixInfoItem,
       @NonNull RecyclerView carPricingRv,
       @NonNull ParkingPricingBinding carPricingItem,
       @NonNull DiscountAmountBinding discountItem,
@@ -157,7 +157,7 @@ public final class FragmentCarInfoV3Binding implements ViewBinding {
       if (selraLixInfoItemView == null) {
         break missingId;
       }
-      SelraLixInfoBinding selraLixInfoItem = SelraLixInfoBinding.bind(selraLixInfoItemView);
+      PremiumCarInfoBinding selraLixInfoItem = PremiumCarInfoBinding.bind(selraLixInfoItemView);
 
       id = R.id.carPricingRv;
       RecyclerView carPricingRv = ViewBindings.findChildViewById(rootView, id);

@@ -140,7 +140,7 @@ import pl.calnenex.carsharing.util.map.MapControllerImpl
 import pl.calnenex.carsharing.util.notification.Notification
 import pl.express.traficar.R
 import pl.express.traficar.databinding.ActivityMainBinding
-import selralix.SelraLixInfoFragment
+import selralix.PremiumCarInfoFragment
 import pricing.details.PricingDetailsSheet
 import app.cards2.SwitchProfilePaymentFragment
 import app.solveto.InitProgramFragment
@@ -632,7 +632,7 @@ class MainActivity : MainHiltActivity(), MainView, MainScreen, EventReceiver<Use
   }
 
   override fun showCarCondition(carCondition: SuperCarCondition, displayableCar: DisplayableCar) {
-    SelraLixInfoFragment().apply {
+    PremiumCarInfoFragment().apply {
       arguments = bundleOf(
         "PREMIUM_CAR_ARGUMENT" to carCondition,
         "DISPLAYABLE_CAR_ARGUMENT" to displayableCar

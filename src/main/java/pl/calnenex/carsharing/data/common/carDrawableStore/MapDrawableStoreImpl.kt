@@ -60,7 +60,7 @@ class MapDrawableStoreImpl @Inject constructor(
      * Supplies the target size for scaled premium pins. If it is null, premium cars fall back to
      * the type vectors.
      */
-    private val selraLixPinBitmapForSize: Bitmap? =
+    private val premiumCarPinBitmapForSize: Bitmap? =
         ContextCompat.getDrawable(context, R.drawable.traficar_ico_auto_premium)?.let {
             it.toBitmap()
         }
@@ -432,9 +432,9 @@ class MapDrawableStoreImpl @Inject constructor(
         val carBitmap = if (superCarConditionId != null) {
             // If the premium icon failed to load, this yields null and the type vector below is
             // used.
-            selraLixPinBitmapForSize?.let { premiumPin ->
-                val selraLixScale = 1.285
-                val width = premiumPin.width * selraLixScale
+            premiumCarPinBitmapForSize?.let { premiumPin ->
+                val premiumCarScale = 1.285
+                val width = premiumPin.width * premiumCarScale
                 carImagesForModel[modelId]?.modelImages?.get("map_pin_car")?.let {
                     Bitmap.createScaledBitmap(it, width.toInt(), premiumPin.height, true)
                 }
@@ -461,9 +461,9 @@ class MapDrawableStoreImpl @Inject constructor(
         }
 
         val carBitmap = if (superCarConditionId != null) {
-            selraLixPinBitmapForSize?.let { premiumPin ->
-                val selraLixScale = 1.285
-                val width = premiumPin.width * selraLixScale
+            premiumCarPinBitmapForSize?.let { premiumPin ->
+                val premiumCarScale = 1.285
+                val width = premiumPin.width * premiumCarScale
                 carImagesForModel[modelId]?.modelImages?.get("map_pin_car_clicked")?.let {
                     Bitmap.createScaledBitmap(it, width.toInt(), premiumPin.height, true)
                 }

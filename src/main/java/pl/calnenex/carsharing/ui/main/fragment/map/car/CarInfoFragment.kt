@@ -181,10 +181,10 @@ class CarInfoFragment : BaseCarInfoFragment(), CarInfoView, CarSelectionView, Ac
         }
     }
 
-    override fun showSelraLixView() =
+    override fun showPremiumCarView() =
         binding.selraLixView.show()
 
-    override fun hideSelraLixView() =
+    override fun hidePremiumCarView() =
         binding.selraLixView.hide()
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import app.maintenance.BottomSheetController
 import app.maintenance.ScreenView2
 
-interface SelraLixView : BottomSheetController, ScreenView2 {
+interface PremiumCarView : BottomSheetController, ScreenView2 {
     fun openCarDetails()
     fun showReservationButton()
     fun hideReservationButton()

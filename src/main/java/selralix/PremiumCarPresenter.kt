@@ -3,7 +3,7 @@ package selralix
 import app.maintenance.ScreenPresenter
 import javax.inject.Inject
 
-class SelraLixPresenter @Inject constructor() : ScreenPresenter<SelraLixView, Any>() {
+class PremiumCarPresenter @Inject constructor() : ScreenPresenter<PremiumCarView, Any>() {
 
     /**
      * Set by the fragment. True when requiredKm <= userKm, so equality passes.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import pl.express.traficar.R;
 
 /** View binding for layout/fragment_premium_car_info.xml. */
-public final class SelraLixInfoBinding implements ViewBinding {
+public final class PremiumCarInfoBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -58,7 +58,7 @@ public final class SelraLixInfoBinding implements ViewBinding {
   @NonNull
   public final TextView totalScoreTv;
 
-  public SelraLixInfoBinding(@NonNull CoordinatorLayout rootView,
+  public PremiumCarInfoBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView actualKmRequirementsTv,
       @NonNull TextView actualScoreRequirementsTv,
       @NonNull ConstraintLayout layout,
@@ -95,12 +95,12 @@ public final class SelraLixInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SelraLixInfoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PremiumCarInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SelraLixInfoBinding inflate(@NonNull LayoutInflater inflater,
+  public static PremiumCarInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_premium_car_info, parent, false);
     if (attachToParent) {
@@ -110,7 +110,7 @@ public final class SelraLixInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SelraLixInfoBinding bind(@NonNull View rootView) {
+  public static PremiumCarInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.actualKmRequirementsTv;
@@ -245,7 +245,7 @@ public final class SelraLixInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SelraLixInfoBinding((CoordinatorLayout) rootView, actualKmRequirementsTv, actualScoreRequirementsTv, layout, premiumActionButton, premiumActionButtonBlocked, selraLixDistanceRequirementsIv, selraLixIv, selraLixRegulationsTv, selraLixScoreRequirementsIv, selraLixTitleTv, regulationsButton, totalDistanceTravelledTv, totalScoreTv);
+      return new PremiumCarInfoBinding((CoordinatorLayout) rootView, actualKmRequirementsTv, actualScoreRequirementsTv, layout, premiumActionButton, premiumActionButtonBlocked, selraLixDistanceRequirementsIv, selraLixIv, selraLixRegulationsTv, selraLixScoreRequirementsIv, selraLixTitleTv, regulationsButton, totalDistanceTravelledTv, totalScoreTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

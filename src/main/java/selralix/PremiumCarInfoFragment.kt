@@ -17,7 +17,7 @@ import app.carsharing.support.show
 import app.format.BottomSheetSetup
 import app.maintenance.NavigationRouter
 import app.maintenance.fragmentBinding
-import app.ui.binding.SelraLixInfoBinding
+import app.ui.binding.PremiumCarInfoBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import app.carsharing.support.loadImageInto
@@ -31,16 +31,16 @@ import javax.inject.Inject
  * Acts as both view and router for its own presenter, so presenter.view and the router resolve to
  * this fragment.
  */
-class SelraLixInfoFragment : BaseCarSheet(), SelraLixView, NavigationRouter {
+class PremiumCarInfoFragment : BaseCarSheet(), PremiumCarView, NavigationRouter {
 
     @Inject
-    lateinit var presenter: SelraLixPresenter
+    lateinit var presenter: PremiumCarPresenter
 
     private var car: DisplayableCar? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_premium_car_info
 
-    private val binding by fragmentBinding(SelraLixInfoBinder)
+    private val binding by fragmentBinding(PremiumCarInfoBinder)
 
     override fun onViewReady() {
         // Binding must come first; the presenter.view calls below would otherwise be null-safe
@@ -149,12 +149,12 @@ class SelraLixInfoFragment : BaseCarSheet(), SelraLixView, NavigationRouter {
 }
 
 // Binds fragment_premium_car_info; the id of the first missing view is reported in the exception.
-private object SelraLixInfoBinder : (View) -> SelraLixInfoBinding {
+private object PremiumCarInfoBinder : (View) -> PremiumCarInfoBinding {
     /**
      * Each view is looked up in order, and id always holds the one being looked up. The first
      * missing view makes the block return early, so the error names it.
      */
-    override fun invoke(view: View): SelraLixInfoBinding {
+    override fun invoke(view: View): PremiumCarInfoBinding {
         var id = R.id.actualKmRequirementsTv
         run bind@{
             val actualKmRequirementsTv = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
@@ -202,7 +202,7 @@ private object SelraLixInfoBinder : (View) -> SelraLixInfoBinding {
             id = R.id.totalScoreTv
             val totalScoreTv = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             // The root must be a CoordinatorLayout, or this cast throws ClassCastException.
-            return SelraLixInfoBinding(
+            return PremiumCarInfoBinding(
                 view as CoordinatorLayout, actualKmRequirementsTv,
                 actualScoreRequirementsTv, layout, premiumActionButton, premiumActionButtonBlocked, selraLixDistanceRequirementsIv,
                 selraLixIv, selraLixRegulationsTv, selraLixScoreRequirementsIv, selraLixTitleTv, regulationsButton,
