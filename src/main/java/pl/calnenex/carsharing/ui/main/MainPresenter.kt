@@ -611,7 +611,6 @@ class MainPresenter @Inject constructor(
                 TripEvent.Refresh -> view?.showReservationState(rentalLogic.getAppState())
                 is TripEvent.Summary -> view?.let {
                     it.showRentalSummary(0L, null, null)
-                    throw NullPointerException()
                 }
                 TripEvent.Unavailable -> view?.showFeatureUnavailable()
             }
