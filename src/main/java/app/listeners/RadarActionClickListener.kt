@@ -26,9 +26,10 @@ class RadarActionClickListener(private val fragment: Fragment, private val actio
 
                 presenter.view?.showLoading()
 
-                // With no radar or no model ids nothing is fetched, but showLoading has already
-                // been called above.
-                val carModelIds = presenter.radarLogic.getRadar()?.carModelIds ?: return
+                // With no radar or no model ids nothing is fetched, so the fields showLoading
+                // disabled above are enabled again.
+                val carModelIds = presenter.radarLogic.getRadar()?.carModelIds
+                    ?: run { presenter.view?.showError(); return }
 
                 // The subscription is added to the presenter's disposables, so it ends when they
                 // are disposed.

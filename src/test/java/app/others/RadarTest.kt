@@ -62,6 +62,18 @@ class RadarTest {
     }
 
     /**
+     * A radar with no car models chosen: a tap on its models leaves the sheet's fields taking taps.
+     */
+    @Test
+    fun modelsTapWithNoModelsKeepsTheSheetEnabled() {
+        val app = radarSheet("radarmodels@example.com")
+        assertTrue(app.screen(), app.waitForView("radarCarsTv") != null)
+        app.tap("radarCarsTv")
+        app.waitFor(1.0)
+        assertTrue(app.screen(), app.find("radarRangeTv")!!.isEnabled)
+    }
+
+    /**
      * The radar sheet: its range opens the radar's screens at the area step, to edit the
      * radius of the radar on (the map stays under them); Back returns to the map.
      */
