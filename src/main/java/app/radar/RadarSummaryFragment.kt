@@ -92,7 +92,10 @@ class RadarSummaryFragment : BaseRadarFragment(), RadarSummaryView, RadarSummary
             }
             analyticsManager.trackScreenView()
             // The subscription is added to the presenter's disposables and ends with them.
-            radarLogic.fetchRadar(view) { view?.showReservationActive() }.subscribe(disposables)
+            radarLogic.fetchRadar(view) {
+                if (it.isAutomaticReservation) view?.showReservationActive() else view?.showReservationInactive()
+                view?.showActiveReservation(it.range, it.time, it.date, it.modelName, it.imageUrl)
+            }.subscribe(disposables)
         }
     }
 

@@ -31,9 +31,10 @@ class RadarTest {
         app.waitForView("radarActivateButton")
         app.waitFor(1.0)
         app.tap("radarActivateButton")
-        // The set-up closes on its summary: the radar is on, the stand-in holds it at the device.
+        // The set-up closes on its summary: the radar is on (its automatic reservation off), the
+        // stand-in holds it at the device.
         assertTrue(app.screen(), app.waitForView("radarActiveDialogOkBtn") != null)
-        assertTrue(app.screen(), app.waitForView(app.activity!!.getString(R.string.radar_reservation_on)) != null)
+        assertTrue(app.screen(), app.waitForView(app.activity!!.getString(R.string.radar_reservation_off)) != null)
         val radar = synchronized(StandInBackend.start().state) { StandInBackend.start().state.radars["radar@example.com"] }
         assertEquals(app.screen(), 52.2297, radar!!.get("latitude").asDouble, 1e-6)
         // OK returns to the map with the radar set.
@@ -59,6 +60,22 @@ class RadarTest {
         assertEquals(app.screen(), "MainActivity", app.activity?.javaClass?.simpleName)
         assertEquals(app.screen(), null, app.find("radarActivateButton"))
         assertEquals(app.screen(), "18.12 - 18.03", (app.find("radarDateTv") as android.widget.TextView).text.toString())
+    }
+
+    /** The set-up's summary shows the radar just set: its range, and its automatic reservation off. */
+    @Test
+    fun setUpSummaryShowsTheRadarSet() {
+        AppDriver.deviceAt(52.2297, 21.0122)
+        val app = AppDriver.onMap("radarsummary@example.com")
+        app.tap("radarButton")
+        app.waitForView("radarActivateButton")
+        app.waitFor(1.0)
+        app.tap("radarActivateButton")
+        val range = app.waitForView("radarActiveRangeTv") as android.widget.TextView
+        app.waitFor(1.0)
+        val radius = StandInBackend.start().state.let { synchronized(it) { it.radars["radarsummary@example.com"]!!.get("radius").asInt } }
+        assertEquals(app.screen(), "Range: $radius", range.text.toString())
+        assertTrue(app.screen(), app.find(app.activity!!.getString(R.string.radar_reservation_off)) != null)
     }
 
     /**
