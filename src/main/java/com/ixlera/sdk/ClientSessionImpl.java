@@ -74,9 +74,10 @@ public class ClientSessionImpl extends CardsView implements AccountManager {
      */
     @Override
     public String getClientId() {
-        // Comes from the cached token, not from sessionStore, so setClientId does not change what
-        // this returns. Null when no token is held.
-        return (token != null) ? token.getClientId() : null;
+        // The id stored with setClientId comes first; without one, the cached token's id. Null when
+        // neither is held.
+        String clientId = sessionStore.getStoredValue("client_id");
+        return (clientId != null) ? clientId : (token != null) ? token.getClientId() : null;
     }
 
     /**
