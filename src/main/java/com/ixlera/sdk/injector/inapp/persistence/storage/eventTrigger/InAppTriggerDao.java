@@ -16,11 +16,11 @@ public interface InAppTriggerDao {
     Completable deleteInAppTrigger(InAppTrigger trigger);
 
     /**
-     * Lookups take both clientUuid and clientId, the same pair used for display counts.
+     * Lookups take the clientUuid and the trigger's name, the event action that shows the campaign.
      */
-    Observable<List<InAppTrigger>> searchForTrigger(String clientUuid, String clientId);
+    Observable<List<InAppTrigger>> searchForTrigger(String clientUuid, String trigger);
 
-    Completable deleteInAppTriggerByCampaignHash(String clientUuid, String clientId);
+    Completable deleteInAppTriggerByCampaignHash(String campaignHash, String clientUuid);
 
     Completable clearExpiredTriggers(Long expiryTime);
 
