@@ -117,4 +117,20 @@ class MaintenanceTest {
         assertNotNull(app.screen(), app.find(app.activity!!.getString(R.string.driver_alert_logout)))
         assertEquals(app.screen(), "MaintenanceActivity", app.activity?.javaClass?.simpleName)
     }
+
+    /**
+     * The location request interrupted (the system hands it back with no answers, as Android does
+     * for a cancelled request): no permission is granted, so the screen explains it and does not
+     * go on to the scanner.
+     */
+    @Test
+    fun interruptedLocationRequestGrantsNothing() {
+        val app = AppDriver.launch("driver6@example.com:secret2:DRIVER")
+        val screen = app.waitForActivity("MaintenanceActivity")!!
+        val request = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(request.requestCode, arrayOf(), IntArray(0))
+        app.waitFor(1.0)
+        assertEquals(app.screen(), "MaintenanceActivity", app.activity?.javaClass?.simpleName)
+        assertNotNull(app.screen(), app.find(screen.getString(R.string.map_permission_not_granted)))
+    }
 }

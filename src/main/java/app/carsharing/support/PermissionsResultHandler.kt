@@ -7,8 +7,8 @@ internal class PermissionsResultHandler(
     private val onDenied: (Map<String, Boolean>) -> Unit
 ) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
-        // A single false denies the whole request. An empty map counts as granted.
-        if (result.values.any { !it }) {
+        // A single false denies the whole request. An empty map (an interrupted request) grants nothing.
+        if (result.isEmpty() || result.values.any { !it }) {
             onDenied(result)
         } else {
             onGranted()
