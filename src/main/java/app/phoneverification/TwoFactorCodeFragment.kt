@@ -252,8 +252,8 @@ class TwoFactorCodeFragment : ProviderFactory(), TwoFactorView, TwoFactorNavigat
             presenter.processVerification(
                 presenter.codeConfirmed,
                 presenter.phoneUpdated,
-                presenter.emailFlow,
                 presenter.smsFlow,
+                presenter.emailFlow,
                 presenter.connectionPending,
                 presenter.verifyOnly,
                 presenter.verificationCode

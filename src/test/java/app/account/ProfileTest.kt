@@ -52,6 +52,21 @@ class ProfileTest {
         assertEquals("+48500100200", account.phoneNo)
     }
 
+    /** After the countdown, "resend" keeps the phone flow: the resent code changes the phone. */
+    @Test
+    fun resentPhoneCodeChangesThePhone() {
+        val account = AppDriver.completeAccount("phone11@example.com")
+        val app = askToChange("phone11@example.com", "editProfileChangePhoneTV", "501999778")
+        // The resend button shows when the code's countdown minute is over.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        app.waitForView("resendCode") ?: throw AssertionError(app.screen())
+        app.tap("resendCode")
+        app.waitFor(2.0)
+        app.type("editTextNumber", account.pendingCode!!)
+        app.waitFor(2.0)
+        assertEquals(app.screen() + StandInBackend.start().state.calls().takeLast(6), "+48501999778", account.phoneNo)
+    }
+
     /** Each consent switch saves its own consent (push 01, e-mail 02, SMS 03) and shows it again on reopening. */
     @Test
     fun eachConsentSwitchSavesItsOwn() {
