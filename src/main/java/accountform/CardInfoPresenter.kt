@@ -92,7 +92,7 @@ class CardInfoPresenter @Inject constructor(
       val id = cardId ?: return
       if (validateName()) {
         paymentsRequest.updateCard(UpdateCardRequest(id, privateCardName), view, { view?.showLoading() }, {
-          view?.showInfoRes(R.string.card_add_data_card_invalid)
+          ErrorReportLambda(this, 0)(it)
         }).addTo(disposables)
       }
       return

@@ -55,6 +55,23 @@ class PaymentCardsTest {
         assertTrue(seen(app), app.find("Old card") == null)
     }
 
+    /** A card's new name that the backend refuses (the card is gone by then) shows the name-update error. */
+    @Test
+    fun refusedCardNameShowsItsError() {
+        val app = AppDriver.onMap("rename@example.com", mayRent = true)
+        val state = StandInBackend.start().state
+        val account = state.account("rename@example.com")
+        state.addCard(account).apply { name = "Old name"; suffix = "4242"; type = "VISA"; characterType = "PERSONAL" }
+        openPayments(app)
+        app.waitForView("paymentCardNotAvailableEditIb") ?: throw AssertionError(seen(app))
+        app.tap("paymentCardNotAvailableEditIb")
+        app.waitForView("cardInfoSaveBtn") ?: throw AssertionError(seen(app))
+        account.cards.clear()
+        typeInto(app, "cardInfoCardName", "Trips")
+        app.tap("cardInfoSaveBtn")
+        app.waitForView("Update card name error title", 3.0) ?: throw AssertionError(seen(app))
+    }
+
     @Test
     fun addedCardPassesThe3dSecureStep() {
         val app = AppDriver.onMap("secure@example.com", mayRent = true)
