@@ -1,6 +1,7 @@
 package pl.calnenex.carsharing.data.api
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable, so a missing JSON key leaves null.
@@ -14,4 +15,4 @@ class VerificationState(
     var token: String?,
     @SerializedName("authologicUrl")
     var authologicUrl: String?
-)
+) : Serializable

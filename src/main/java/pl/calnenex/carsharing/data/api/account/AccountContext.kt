@@ -1,6 +1,7 @@
 package pl.calnenex.carsharing.data.api.account
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Kotlin names differ from JSON keys; SerializedName maps subjectId and subjectType.
@@ -11,4 +12,4 @@ data class AccountContext(
     val accountId: Int,
     @SerializedName("subjectType")
     val accountType: SubjectType
-)
+) : Serializable

@@ -3,6 +3,7 @@ package pl.calnenex.carsharing.data.api.account
 import pl.calnenex.carsharing.data.api.CarAction
 import pl.calnenex.carsharing.data.api.VerificationState
 import pl.calnenex.carsharing.data.api.VerificationStatus
+import java.io.Serializable
 
 /**
  * Defaults are zero or false, the JVM defaults, so values match even when Gson bypasses this
@@ -21,4 +22,4 @@ data class AccountVerification(
     val subjectDataFilled: Boolean = false,
     val paymentCardActive: Boolean = false,
     val notAdult: Boolean = false
-)
+) : Serializable

@@ -2,6 +2,7 @@ package pl.calnenex.carsharing.data.api.account
 
 import pl.calnenex.carsharing.data.common.account.AccountType
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 open class ConnectedUser(
     @SerializedName("email")
@@ -12,7 +13,7 @@ open class ConnectedUser(
     open var firstName: String,
     @SerializedName("userType")
     open var userType: AccountType?
-) {
+) : Serializable {
     fun getInitials(): String {
         // The leading "" makes this string concatenation, so "Ab" and "Cd" give "AC". An empty
         // name throws.

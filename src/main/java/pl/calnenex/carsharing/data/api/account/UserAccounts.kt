@@ -1,6 +1,7 @@
 package pl.calnenex.carsharing.data.api.account
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Details about user's accounts.
@@ -13,7 +14,7 @@ data class UserAccounts(
     val baseSubjectId: Int,
     @SerializedName("contexts") val accountContexts: List<AccountContext>,
     val selectedSubjectId: Int
-)
+) : Serializable
 
 /**
  * Name of first company account.
