@@ -37,7 +37,7 @@ class ReportIssueTest {
         app.tap("reportIssueSendBtn")
         app.waitFor(0.5)
         val description = app.find("reportIssueDescriptionDetailsET") as EditText
-        assertEquals(app.activity!!.getString(R.string.login_invalid_password), description.error?.toString())
+        assertEquals(app.activity!!.getString(R.string.cv_empty_field_error), description.error?.toString())
 
         app.type("reportIssueDescriptionDetailsET", "The left rear tyre is flat")
         app.tap("reportIssueSendBtn")

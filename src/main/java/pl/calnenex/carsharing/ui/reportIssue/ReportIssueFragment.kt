@@ -153,7 +153,7 @@ class ReportIssueFragment(
     }
 
     override fun showDescriptionRequired() {
-        binding.reportIssueDescriptionDetailsET.error = getString(R.string.login_invalid_password)
+        binding.reportIssueDescriptionDetailsET.error = getString(R.string.cv_empty_field_error)
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
