@@ -67,7 +67,7 @@ fun NextButton(
 
                 // lineHeight 16.8sp is 1.4 times the 12sp font size.
                 Text(
-                    text = stringResource(id = R.string.profile_switch_create_account_title),
+                    text = stringResource(id = R.string.profile_switch_create_account_description),
                     modifier = Modifier
                         .padding(
                             top = dimensionResource(id = R.dimen.padding_24),

@@ -82,6 +82,19 @@ class BusinessAccountTest {
         assertEquals(seen(app), listOf("Green Cars", "7770001111", "Short 3"), listOf(account.companyName, account.companyNip, account.invoiceStreet))
     }
 
+    /** The business-account dialog explains itself below its title. */
+    @Test
+    fun businessAccountDialogShowsItsDescription() {
+        val app = AppDriver.onMap("explain@example.com")
+        openPayments(app)
+        app.waitFor(1.0)
+        app.activity!!.findViewById<View>(R.id.createCompanyLayout).performClick()
+        app.waitForView("composeView") ?: throw AssertionError(seen(app))
+        app.waitFor(1.0)
+        val description = app.activity!!.getString(R.string.profile_switch_create_account_description)
+        assertTrue(seen(app), app.composeNodes().any { app.nodeText(it) == description })
+    }
+
     @Test
     fun companyProfileOpensItsCollectiveInvoiceAndEmail() {
         val state = StandInBackend.start().state
