@@ -15,8 +15,9 @@ class PromoCodeResponseHandler(val presenter: RegulationsVerificationPresenter, 
             } else {
                 view?.showPromoCodeError(resourceProvider.getString(R.string.pv_promocode_error))
             }
-            // Runs after both outcomes and undoes the disable made before the request.
-            view?.setSubmitEnabled(true)
+            // Runs after both outcomes and undoes the disable made before the request, as far as
+            // the assent allows.
+            view?.setSubmitEnabled(regulations.assentAgreement)
         }
     }
 }

@@ -17,7 +17,7 @@ class PromoCodeValidateAction(private val fragment: RegulationsVerificationFragm
             // A null or empty code sends no request and leaves the submit state unchanged.
             if (!promoCode.isNullOrEmpty()) {
                 // Submit stays disabled while the request runs. PromoCodeResponseHandler
-                // re-enables it.
+                // re-enables it if the assent is given.
                 view?.setSubmitEnabled(false)
                 // The request is added to the presenter's disposables so it is cleared together
                 // with the screen.

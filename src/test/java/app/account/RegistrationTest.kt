@@ -3,6 +3,7 @@ package app.account
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,6 +55,19 @@ class RegistrationTest {
         assertNotNull(app.screen(), account)
         assertEquals("Nowak", account!!.lastName)
         assertTrue(account.marketingAgreement02 || account.marketingAgreement01 || account.marketingAgreement03)
+    }
+
+    /** A promo code checked while the regulations are not accepted leaves the sheet's next button off. */
+    @Test
+    fun promoCodeCheckKeepsNextOffWithoutAssent() {
+        val app = form()
+        fillForm(app, "Ewa", "ewa@example.com", "Secret123")
+        app.tap("rvRegulationAssentCb")
+        app.tap("rvRegulationAssentCb")
+        app.type("rvPromoCodeInput", "SPRING")
+        app.done("rvPromoCodeInput")
+        app.waitFor(1.0)
+        assertFalse(app.screen(), app.find("rvNextBtn")!!.isEnabled)
     }
 
     /** The form's back button asks to confirm the e-mail; the dialog's skip goes on to the log-in screen. */
