@@ -38,7 +38,7 @@ class CreateCompanyFirstStepFragment : BaseFragment2(), PassengerActionsListener
 			RxUtils.addTo(
 				invoiceRequest.getCollectiveInvoiceState(
 					this.view,
-					{ stateLiveData.value = CollectiveInvoiceState(it.isCollectiveInvoiceEnabled, it.isCollectiveInvoiceAvailableToUser) },
+					{ state = CollectiveInvoiceState(it.isCollectiveInvoiceEnabled, it.isCollectiveInvoiceAvailableToUser) },
 					NoOpLambda
 				),
 				disposables

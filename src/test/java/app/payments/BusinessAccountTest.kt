@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.start.AppDriver
 import app.start.StartTestRunner
 import org.junit.Assert.assertEquals
@@ -118,6 +119,25 @@ class BusinessAccountTest {
         app.tap("Save")
         app.waitFor(2.0)
         assertEquals(seen(app), "billing@firm.example", state.account("firm@example.com").companyEmail)
+    }
+
+    /** Turning the collective invoice on keeps the switch open, as the loaded status allows. */
+    @Test
+    fun collectiveInvoiceSwitchStaysOpenWhenTurnedOn() {
+        val state = StandInBackend.start().state
+        AppDriver.completeAccount("bulk@example.com").apply { businessId = state.nextId(); companyName = "Bulk"; companyNip = "5260250995"; companyEmail = "bulk@example.com" }
+        val app = AppDriver.onMap("bulk@example.com")
+        openPayments(app)
+        app.waitForView("companyInvoiceLayout") ?: throw AssertionError(seen(app))
+        app.tap("companyInvoiceLayout")
+        fun switch() = app.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        fun switchOpen() = switch()?.let { it.config.getOrNull(SemanticsProperties.Disabled) == null } == true
+        var waited = 0
+        while (!switchOpen() && waited++ < 20) app.waitFor(0.5)
+        app.tap("Switch")
+        app.waitFor(0.5)
+        assertEquals(seen(app), ToggleableState.On, switch()?.config?.getOrNull(SemanticsProperties.ToggleableState))
+        assertTrue(seen(app), switchOpen())
     }
 
     @Test
