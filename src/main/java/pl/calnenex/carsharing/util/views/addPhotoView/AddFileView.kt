@@ -25,7 +25,7 @@ class AddFileView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
     private val binding: DetailListBinding
     val items = arrayListOf<PhotoFileObject>()
     /**
-     * addFile appends here as well as to items. removeFile changes only items.
+     * addFile appends here as well as to items, and removeFile removes from both.
      */
     val fileIds = arrayListOf<String>()
 
@@ -167,6 +167,7 @@ class AddFileView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
     fun removeFile(fileId: String) {
         // Matches by equals on a new wrapper, and only the first matching entry is removed.
         items.remove(PhotoFileObject.File(fileId))
+        fileIds.remove(fileId)
         binding.xPhotoThumbnailsRecycler.adapter?.notifyDataSetChanged()
         if (items.isEmpty()) binding.xPhotoThumbnailsRecycler.hide()
     }
