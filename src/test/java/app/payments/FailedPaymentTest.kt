@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.calnenex.carsharing.ui.base.BaseActivity
 import stubs.backend.BackendState
 import stubs.backend.StandInBackend
 
@@ -65,6 +66,18 @@ class FailedPaymentTest {
         // The success dialog closes by itself after two seconds; no dialog is left over the map.
         app.waitFor(3.0)
         assertEquals(seen(app), emptyList<DialogFragment>(), dialogs(app))
+    }
+
+    /** The status polled after a retry reads unpaid: the poll ends and its loading ends with it. */
+    @Test
+    fun unpaidStatusEndsTheRetrysLoading() {
+        val (app, _) = rentalOnMap("pollend@example.com", "NOT_PAID")
+        app.waitForView("Payment need retry title") ?: throw AssertionError(seen(app))
+        val loaders = (app.activity as BaseActivity).loaderCount
+        app.tap("Retry payment")
+        app.waitForView("Payment error retry title") ?: throw AssertionError(seen(app))
+        app.waitFor(1.0)
+        assertEquals(seen(app), loaders, (app.activity as BaseActivity).loaderCount)
     }
 
     @Test

@@ -143,8 +143,8 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
      * takeUntil sits after flatMapSingle, the response that carries PAID or NOT_PAID is still
      * passed to onSuccessCallback before the stream completes. Every non-final response also
      * reaches onSuccessCallback, so the callback runs once per tick. doAfterTerminate is placed
-     * above takeUntil, so it sees the upstream terminate, not the completion that takeUntil
-     * produces.
+     * below takeUntil, so it sees the completion that takeUntil produces (the interval upstream
+     * never terminates on its own).
      */
     override fun getQueryPaymentStatus(
         view: DialogHost?,
@@ -157,8 +157,8 @@ class PaymentsRequestImp(private val service: PaymentsService) : PaymentsRequest
             .flatMapSingle { service.getPaymentStatus() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showRetry() }
-            .doAfterTerminate { view?.finishFlow() }
             .takeUntil(Predicate<PaymentStatusResponse> { it.paymentStatus == PaymentStatus.PAID || it.paymentStatus == PaymentStatus.NOT_PAID })
+            .doAfterTerminate { view?.finishFlow() }
             .subscribeWithFailure(view, onSuccessCallback, onError)
     }
 
