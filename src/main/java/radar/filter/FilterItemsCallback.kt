@@ -5,7 +5,8 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FilterItemsCallback(
-        private val presenter: RadarFilterPresenter
+        private val presenter: RadarFilterPresenter,
+        private val loadModels: Boolean = true
 ) : (List<CarFilterItem>) -> Unit {
 
     /**
@@ -14,8 +15,8 @@ class FilterItemsCallback(
      */
     override fun invoke(items: List<CarFilterItem>) {
         presenter.run {
-            if (items.filterIsInstance<CarFilterItem.Models>().isEmpty()) {
-                // No car models known yet: load them and build the list again
+            if (loadModels && items.filterIsInstance<CarFilterItem.Models>().isEmpty()) {
+                // No car models known yet: load them and build the list again, once
                 val onFallback = CarModelsFallbackAction(presenter)
                 carLogic.getCarModels().subscribeBy(
                         onError = {
