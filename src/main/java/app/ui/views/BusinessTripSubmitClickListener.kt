@@ -58,11 +58,11 @@ class BusinessTripSubmitClickListener(
                     logic2.justification(),
                 )
 
-                (presenter2.view as DialogHost?)?.showLoader(null, null)
-                // The update request is made only when an item is selected; its id names the trip
-                // to update.
+                // The loader and the update request come only when an item is selected; its id
+                // names the trip to update.
                 val item = logic2.selectedItem()
                 if (item != null) {
+                    (presenter2.view as DialogHost?)?.showLoader(null, null)
                     val id = item.id
                     val viewHost = presenter2.view
                     RxUtils.subscribe(
