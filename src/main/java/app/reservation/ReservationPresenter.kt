@@ -20,6 +20,9 @@ class ReservationPresenter @Inject constructor(
     var rentalId: String? = null
     var endTime: LocalDateTime? = null
 
+    /** The running countdown; a new one replaces it, and the screen stops it when its view goes. */
+    private var timer: CountDownTimer? = null
+
     /**
      * A null endTime gives zero millis, so the timer finishes at once and cancels the rental.
      * endTime is read in the "Poland" zone, and a past endTime yields a negative duration that
@@ -28,7 +31,8 @@ class ReservationPresenter @Inject constructor(
     fun startCountdown(endTime: LocalDateTime?) {
         val millisLeft = if (endTime == null) 0L
         else endTime.atZone(ZoneId.of("Poland")).toInstant().toEpochMilli() - System.currentTimeMillis()
-        object : CountDownTimer(millisLeft, INTERVAL) {
+        timer?.cancel()
+        timer = object : CountDownTimer(millisLeft, INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, e.g. 5,400,000 ms gives 5400 s.
                 val mil = millisUntilFinished / 1000L
@@ -46,6 +50,10 @@ class ReservationPresenter @Inject constructor(
                 rentalLogic.cancelRental()
             }
         }.start()
+    }
+
+    fun stopCountdown() {
+        timer?.cancel()
     }
 
     companion object {

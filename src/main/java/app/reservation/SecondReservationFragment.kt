@@ -64,7 +64,7 @@ class SecondReservationFragment : BaseFragment(), NavigationRouter, ReservationV
     }
 
     override fun onViewDestroyed() {
-        // do nothing
+        mPresenter.stopCountdown()
     }
 
     override fun showCarImage(disabledImage: String?) {
