@@ -5,6 +5,10 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.account.logIn
 import app.start.AppDriver
 import app.start.StartTestRunner
+import com.ixlera.sdk.core.Ixlera
+import com.ixlera.sdk.event.Tracker
+import com.ixlera.sdk.event.model.CustomEvent
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +79,22 @@ class SdkPushTest {
             left -= 0.5
         }
         assertTrue(backend.state.calls().toString(), linked())
+    }
+
+    @Test
+    fun immediateEventIsDroppedWhileTheSdkIsDisabled() {
+        val backend = StandInBackend.start()
+        val app = AppDriver.launch()
+        app.waitForActivity("StartActivity")
+        Ixlera.settings.sdk.setSDKEnabled(false)
+        try {
+            Tracker.sendImmediately(CustomEvent("test.immediate", "test.immediate")).execute({}, {})
+            app.waitFor(3.0)
+        } finally {
+            Ixlera.settings.sdk.setSDKEnabled(true)
+        }
+        assertFalse(synchronized(backend.state) { backend.state.sdkEvents.toString() },
+            synchronized(backend.state) { backend.state.sdkEvents.any { it.contains("test.immediate") } })
     }
 
     @Test

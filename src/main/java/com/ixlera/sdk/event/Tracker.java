@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -57,6 +58,9 @@ public final class Tracker {
      * Sends the event on its own, without storing it; nothing is sent until execute.
      */
     public static IApiCall sendImmediately(Event event) {
+        if (!isTracking()) {
+            return new BasicApiCall<>(Observable.empty());
+        }
         stamp(event);
         return new BasicApiCall<>(EventSendService.getInstance().sendEvents(Collections.singletonList(event))
                 .map(response -> {
